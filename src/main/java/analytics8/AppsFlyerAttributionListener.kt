@@ -1,0 +1,38 @@
+package analytics8
+
+import com.appsflyer.AppsFlyerConversionListener
+import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.dto.QAttributionProvider
+import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
+
+class AppsFlyerAttributionListener(
+    val owner: AppsFlyerTracker,
+) : AppsFlyerConversionListener {
+    /**
+     * On conversion data the AppsFlyer UID is set on Qonversion as a user property before the
+     * attribution data is forwarded.
+     */
+    override fun onConversionDataSuccess(data: MutableMap<String, Any>) {
+        Oe.d_2.s()
+        Qonversion.sharedInstance.setUserProperty(
+            QUserPropertyKey.AppsFlyerUserId, owner.appsFlyerLib.getAppsFlyerUID(owner.application).toString(),
+        )
+        Qonversion.sharedInstance.attribution(data, QAttributionProvider.AppsFlyer)
+    }
+
+    override fun onConversionDataFail(error: String?) {
+        Oe.d_2.s()
+    }
+
+    override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
+        // The mapping result is discarded; the call only runs once per entry, and not at all when
+        // the data is null.
+        attributionData?.map {
+            Oe.d_2.p()
+        }
+    }
+
+    override fun onAttributionFailure(error: String?) {
+        Oe.d_2.s()
+    }
+}

@@ -1,0 +1,11 @@
+package app.analytics6
+
+/**
+ * Exposes the injected manager through a single property.
+ */
+internal class AnalyticsHolder(
+    analyticsManager: AnalyticsManager,
+) {
+
+    val analyticsManager: AnalyticsManager = analyticsManager
+}

@@ -1,0 +1,6 @@
+package app.banner
+
+/**
+ * Equal only when both the banner id and the product id match.
+ */
+data class Purchase(val bannerId: String, val productId: String) : BannerEvent()

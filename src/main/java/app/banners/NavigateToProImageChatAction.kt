@@ -1,0 +1,6 @@
+package app.banners
+
+/**
+ * Only the source string is carried; no other parameters exist.
+ */
+internal data class NavigateToProImageChatAction(val source: String) : BannerBase()

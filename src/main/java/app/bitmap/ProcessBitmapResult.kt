@@ -1,0 +1,3 @@
+package app.bitmap
+
+data class ProcessBitmapResult(val bytes: ByteArray, val width: Int, val height: Int)

@@ -1,0 +1,10 @@
+package app.chat
+
+import repository.ChatDataRepository
+
+/**
+ * Holds only the repository reference and adds no behaviour of its own.
+ */
+class ChatHistoryHolder(
+    val chatDataRepository: ChatDataRepository,
+)

@@ -1,0 +1,9 @@
+package app.chat.rename;
+
+import app.mvi.base.ViewAction;
+
+/**
+ * Common base for the rename screen's actions.
+ */
+public abstract class RenameChatBaseState implements ViewAction {
+}

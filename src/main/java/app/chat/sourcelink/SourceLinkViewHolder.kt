@@ -1,0 +1,17 @@
+package app.chat.sourcelink
+
+import app.tasks.ItemHolder
+import com.cyridex.feature_chat.databinding.ItemSourceLinkBinding
+
+class SourceLinkViewHolder(
+    adapter: SourceLinkAdapter,
+    val binding: ItemSourceLinkBinding
+) : ItemHolder(binding.root) {
+
+    init {
+        binding.root.setOnClickListener {
+            // The position is read at click time, so it reflects where the holder currently sits.
+            adapter.onItemClicked(adapter.getItem(bindingAdapterPosition), bindingAdapterPosition)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat2
+
+import app.chat.config.ChatConfigAdapter
+
+/**
+ * Holds the ChatConfigAdapter passed in.
+ */
+class ChatConfigHolder(
+    val chatConfigAdapter: ChatConfigAdapter
+)

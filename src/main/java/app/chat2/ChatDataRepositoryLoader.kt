@@ -1,0 +1,8 @@
+package app.chat2
+
+import app.chat.data.ChatDataRepository
+
+/**
+ * Holds a single repository instance for injection.
+ */
+class ChatDataRepositoryLoader(val chatDataRepository: ChatDataRepository)

@@ -1,0 +1,14 @@
+package app.chat2
+
+import app.chat.adapters.ChatConfigAdapter
+import app.system.ContextProvider
+import chat.config.ConfigManager
+
+/**
+ * Groups the context provider and config access so they are passed as one.
+ */
+class ChatDependencies(
+    val contextProvider: ContextProvider,
+    val chatConfigAdapter: ChatConfigAdapter,
+    val configManager: ConfigManager,
+)

@@ -1,0 +1,9 @@
+package app.chat2
+
+import configadapter.ChatConfigAdapter
+
+/**
+ * Exposes the chat config adapter to whoever holds this instance.
+ */
+class ConfigAdapterHolder2(
+        val configAdapter: ChatConfigAdapter)

@@ -1,0 +1,8 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+/**
+ * Holds only the key-value storage; no transform logic is defined here.
+ */
+internal class ImageTransformAction(private val keyValueStorage: KeyValueStorage)

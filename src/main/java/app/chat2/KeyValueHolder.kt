@@ -1,0 +1,10 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+/**
+ * Exposes the key-value storage publicly; no behaviour of its own.
+ */
+internal class KeyValueHolder(
+    val keyValueStorage: KeyValueStorage,
+)

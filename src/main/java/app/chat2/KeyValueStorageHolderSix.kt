@@ -1,0 +1,8 @@
+package app.chat2
+
+import storage.KeyValueStorage
+
+/**
+ * Holds a KeyValueStorage reference and adds no behavior of its own.
+ */
+class KeyValueStorageHolderSix(val keyValueStorage: KeyValueStorage)

@@ -1,0 +1,8 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+/**
+ * Holds a single storage instance for injection.
+ */
+class KeyValueStorageProvider (val keyValueStorage: KeyValueStorage)

@@ -1,0 +1,57 @@
+package app.chat2;
+
+import com.cyridex.feature_chat.domain.models.ChatType;
+import com.cyridex.lib_open_ai.client.LLM;
+
+/**
+ * Maps each enum constant's ordinal to a fixed 1-based case number so a switch stays correct if
+ * the enum is reordered. Unlisted constants keep 0.
+ */
+public abstract class LlmBrinoLin {
+    public static final int[] $SwitchMap$com$aiby$lib_open_ai$client$LLM;
+    public static final int[] $SwitchMap$com$aiby$feature_chat$domain$models$ChatType;
+
+    static {
+        // Constants missing from the enum at runtime are skipped.
+        int[] iArr = new int[LLM.values().length];
+        try {
+            iArr[LLM.GPT4o.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.GPT5MINI.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.GPTo4MINI.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.GEMINI_25_PRO.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.CLAUDE_SONNET.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.DEEP_SEEK_R1.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.PERPLEXITY_SONAR.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.PERPLEXITY_SONAR_DEEP_RESEARCH.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.GPT4oMINI.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[LLM.CLAUDE_HAIKU.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        // LLM constants absent at runtime leave 0 in their slot, so a switch on this table takes
+        // its default branch for them.
+        $SwitchMap$com$aiby$lib_open_ai$client$LLM = iArr;
+        int[] iArr2 = new int[ChatType.values().length];
+        try {
+            // Only ASSISTANT gets a case number. Every other ChatType maps to 0.
+            iArr2[ChatType.ASSISTANT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$aiby$feature_chat$domain$models$ChatType = iArr2;
+    }
+}

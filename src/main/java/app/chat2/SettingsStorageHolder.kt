@@ -1,0 +1,10 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+/**
+ * Exposes the key-value storage publicly to whoever holds this instance.
+ */
+internal class SettingsStorageHolder(
+    val keyValueStorage: KeyValueStorage,
+)

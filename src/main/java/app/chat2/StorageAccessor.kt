@@ -1,0 +1,8 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+/**
+ * Keeps the storage private and exposes no members to read it.
+ */
+class StorageAccessor(private val keyValueStorage: KeyValueStorage)

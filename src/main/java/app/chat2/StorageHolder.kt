@@ -1,0 +1,6 @@
+package app.chat2
+
+import app.storage.KeyValueStorage
+
+// Holder for key-value storage
+class StorageHolder(private val keyValueStorage: KeyValueStorage)

@@ -1,0 +1,36 @@
+package app.codec;
+
+import app.encoders.DataEncoder;
+import app.encoders.ObjectEncoder;
+
+/**
+ * Registered in EncoderConfig for CursorColumnIndex. Any non-null value makes encode throw.
+ */
+public final class Tag4StubEncoder implements ObjectEncoder {
+    public static final Tag4StubEncoder INSTANCE = new Tag4StubEncoder();
+
+    static {
+        // Runs once at class load. If it throws, the class fails to initialize and INSTANCE cannot
+        // be reached.
+        com.itextpdf.text.pdf.a_2.B(com.itextpdf.text.pdf.a_2.u(TypeMarker.class,
+                com.itextpdf.text.pdf.a_2.f(
+                        com.itextpdf.text.pdf.a_2.u(TypeMarker.class,
+                                com.itextpdf.text.pdf.a_2.f(
+                                        com.itextpdf.text.pdf.a_2.u(TypeMarker.class,
+                                                com.itextpdf.text.pdf.a_2.f(
+                                                        com.itextpdf.text.pdf.a_2.u(TypeMarker.class, new ProtobufTagAnnotation(1)),
+                                                        2)),
+                                        3)),
+                        4)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // Only a null value passes the cast; encoding then fails with a NullPointerException.
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+        DataEncoder dataEncoder = (DataEncoder) context;
+        throw null;
+    }
+}

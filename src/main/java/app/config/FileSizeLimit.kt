@@ -1,0 +1,20 @@
+package app.config
+
+import chat.config.ConfigKey
+import chat.config.ConfigManager
+import chat.config.RemoteConfigManager
+
+class FileSizeLimit(
+    val configManager: ConfigManager,
+) {
+
+    fun getMaxFileSize(): Int {
+        // Falls back to 30 when the remote value is zero or negative; the cast requires a
+        // RemoteConfigManager.
+        return (configManager as RemoteConfigManager)
+            .getInt(ConfigKey.MAX_FILE_SIZE)
+            .toInt()
+            .takeIf { it > 0 }
+            ?: 30
+    }
+}

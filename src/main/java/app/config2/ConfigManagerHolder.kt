@@ -1,0 +1,10 @@
+package app.config2
+
+import chat.config.ConfigManager
+
+/**
+ * Wraps the shared ConfigManager so it can be passed around as a single holder object.
+ */
+internal class ConfigManagerHolder(
+    val configManager: ConfigManager,
+)

@@ -1,0 +1,8 @@
+package app.config4
+
+import chat.config.ConfigManager
+
+/**
+ * Keeps the ConfigManager it is given; no members are declared here.
+ */
+class ConfigProvider(private val configManager: ConfigManager)

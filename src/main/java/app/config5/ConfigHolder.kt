@@ -1,0 +1,10 @@
+package app.config5
+
+import chat.config.ConfigManager
+
+/**
+ * Holds the ConfigManager instance passed in at construction, exposed read-only.
+ */
+class ConfigHolder(
+    val configManger: ConfigManager
+)

@@ -1,0 +1,6 @@
+package app.dispatch3
+
+/**
+ * One-off action telling the screen to continue with the loaded text.
+ */
+internal data class ProceedWithTextAction(val textId: String) : UploadYoutubeBaseState()

@@ -1,0 +1,9 @@
+package app.dispatch3;
+
+import app.mvi.base.ViewAction;
+
+/**
+ * Common base for the YouTube upload screen's actions.
+ */
+public abstract class UploadYoutubeBaseState implements ViewAction {
+}

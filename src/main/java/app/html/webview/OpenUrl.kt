@@ -1,0 +1,8 @@
+package app.html.webview
+
+/**
+ * Intents
+ */
+public data class OpenUrl(
+  public val url: String,
+) : ToggleSource()

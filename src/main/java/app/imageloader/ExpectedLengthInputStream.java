@@ -1,0 +1,64 @@
+package app.imageloader;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Wraps a stream expected to deliver expectedLength bytes. Reaching end of stream early throws
+ * IOException instead of returning -1.
+ */
+public final class ExpectedLengthInputStream extends FilterInputStream {
+    public int bytesRead;
+    public final long expectedLength;
+
+    public ExpectedLengthInputStream(InputStream inputStream, long j) {
+        super(inputStream);
+        this.expectedLength = j;
+    }
+
+    public final void recordRead(int i) throws IOException {
+        if (i >= 0) {
+            this.bytesRead += i;
+            return;
+        }
+        // For example, with 100 expected and 60 read, end of stream throws. Once 100 or more have
+        // been read, -1 passes through.
+        if (this.expectedLength - this.bytesRead > 0L) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("Failed to read all expected data, expected: ");
+            stringBuilder.append(this.expectedLength);
+            stringBuilder.append(", but read: ");
+            stringBuilder.append(this.bytesRead);
+            String str = stringBuilder.toString();
+            throw new IOException(str);
+        }
+    }
+
+    @Override
+    public final synchronized int available() throws IOException {
+        // Reports the larger of the bytes still expected and what the wrapped stream says it has.
+        return (int) Math.max(this.expectedLength - (long) this.bytesRead, this.in.available());
+    }
+
+    @Override
+    public final synchronized int read() throws IOException {
+        int i = super.read();
+        // A single-byte read counts as 1 byte, and -1 marks the end.
+        recordRead(i >= 0 ? 1 : -1);
+        return i;
+    }
+
+    @Override
+    public final int read(byte[] bArr) throws IOException {
+        // Routes through the three-argument read, so every byte is counted exactly once.
+        return read(bArr, 0, bArr.length);
+    }
+
+    @Override
+    public final synchronized int read(byte[] bArr, int i, int i2) throws IOException {
+        int i3 = super.read(bArr, i, i2);
+        recordRead(i3);
+        return i3;
+    }
+}

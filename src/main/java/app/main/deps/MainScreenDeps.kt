@@ -1,0 +1,9 @@
+package app.main.deps
+
+/**
+ * Plain holder; it adds no behaviour to the storage or analytics adapter.
+ */
+class MainScreenDeps(
+    val keyValueStorage: app.storage.KeyValueStorage,
+    val mainScreenAnalyticsAdapter: app.main.analytics.MainScreenAnalyticsAdapter,
+)

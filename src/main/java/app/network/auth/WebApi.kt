@@ -1,0 +1,54 @@
+package app.network.auth
+
+import com.cyridex.lib_web_api.network.model.request.IntegrityRequest
+import com.cyridex.lib_web_api.network.model.request.SignInWithAppleRequest
+import com.cyridex.lib_web_api.network.model.request.SignInWithGoogleRequest
+import com.cyridex.lib_web_api.network.model.request.SignUpRequest
+import com.cyridex.lib_web_api.network.model.request.VerifyCodeRequest
+import com.cyridex.lib_web_api.network.model.response.IntegrityResponse
+import com.cyridex.lib_web_api.network.model.response.SignInWithAppleResponse
+import com.cyridex.lib_web_api.network.model.response.SignInWithGoogleResponse
+import com.cyridex.lib_web_api.network.model.response.VerifyCodeResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Each endpoint returns Result instead of throwing, so Retrofit needs a call adapter that produces
+ * Result types.
+ */
+internal interface WebApi {
+
+    @POST("v1/integrity/android")
+    suspend fun checkIntegrity(
+        @Body body: IntegrityRequest,
+    ): Result<IntegrityResponse>
+
+    /**
+     * Sign-up returns no payload; callers only learn success or failure.
+     */
+    @POST("v1/auth/sign-up")
+    suspend fun signUp(
+        @Body body: SignUpRequest,
+    ): Result<Unit>
+
+    @POST("v1/auth/access")
+    suspend fun verifyCode(
+        @Body body: VerifyCodeRequest,
+    ): Result<VerifyCodeResponse>
+
+    /**
+     * Sign-out sends no request body.
+     */
+    @POST("v1/auth/sign-out")
+    suspend fun signOut(): Result<Unit>
+
+    @POST("v1/auth/google")
+    suspend fun signInWithGoogle(
+        @Body body: SignInWithGoogleRequest,
+    ): Result<SignInWithGoogleResponse>
+
+    @POST("v1/auth/apple")
+    suspend fun signInWithApple(
+        @Body body: SignInWithAppleRequest,
+    ): Result<SignInWithAppleResponse>
+}

@@ -1,0 +1,6 @@
+package app.nordavo;
+
+import app.cipher.CipherBaseTwo;
+
+public final class XorCipherTwo extends CipherBaseTwo{
+}

@@ -1,0 +1,25 @@
+package app.pinned.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+class PinnedDiffCallback : DiffUtil.ItemCallback<PinnedMessageItem>() {
+	override fun areItemsTheSame(
+		oldItem: PinnedMessageItem,
+		newItem: PinnedMessageItem,
+	): Boolean {
+		// Identity is the message ID alone, so changed text keeps the same row.
+		return oldItem.message.id == newItem.message.id
+	}
+
+	override fun areContentsTheSame(
+		oldItem: PinnedMessageItem,
+		newItem: PinnedMessageItem,
+	): Boolean {
+		// Uses data class equality, so for bot items spannedText is compared too.
+		return oldItem == newItem
+	}
+
+	companion object {
+		val CALLBACK = PinnedDiffCallback()
+	}
+}

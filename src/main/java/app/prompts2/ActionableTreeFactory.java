@@ -1,0 +1,18 @@
+package app.prompts2;
+
+import app.json.JsonParser;
+
+import app.convert.ConvertBase;
+import app.resources.ContextProvider;
+
+/**
+ * Adds nothing to ConvertBase. The constructor only forwards both dependencies.
+ */
+public final class ActionableTreeFactory extends ConvertBase {
+    public ActionableTreeFactory(JsonParser jsonParser, ContextProvider contextProvider)
+    {
+        super(jsonParser, contextProvider);
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.providers
+
+import app.chat.data.ChatDataRepository
+import app.chat.usecase.UpdateChatCountPropertiesUseCase
+import app.keys.StorageKey
+import app.storage.KeyValueStorage
+
+class DeletedChatsCountUpdater(
+    private val chatDataRepository: ChatDataRepository,
+    private val keyValueStorage: KeyValueStorage,
+    private val updateChatCountPropertiesUseCase: UpdateChatCountPropertiesUseCase
+) {
+    suspend fun updateDeletedChatsCount() {
+        val deletedChatsCount = chatDataRepository.getDeletedChatsCount()
+        // The count is read before clearing, so deleted chats counted here are gone before the
+        // total is bumped.
+        chatDataRepository.clearDeletedChats()
+
+        // Adds to the stored running total rather than replacing it, so counts from earlier runs
+        // are kept.
+        keyValueStorage.put(
+            StorageKey.DELETED_CHATS_COUNT,
+            keyValueStorage.get(StorageKey.DELETED_CHATS_COUNT) + deletedChatsCount
+        )
+
+        // Runs last so the derived properties see the new total.
+        updateChatCountPropertiesUseCase.updateChatCountProperties()
+    }
+}

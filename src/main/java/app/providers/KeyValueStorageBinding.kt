@@ -1,0 +1,8 @@
+package app.providers
+
+import app.storage.KeyValueStorage
+
+/**
+ * Exposes its KeyValueStorage publicly and adds no behaviour.
+ */
+class KeyValueStorageBinding(val keyValueStorage: KeyValueStorage)

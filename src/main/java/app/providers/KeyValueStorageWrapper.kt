@@ -1,0 +1,8 @@
+package app.providers
+
+import app.storage.KeyValueStorage
+
+/**
+ * Holds a single KeyValueStorage; the class declares no members of its own.
+ */
+class KeyValueStorageWrapper(private val keyValueStorage: KeyValueStorage)

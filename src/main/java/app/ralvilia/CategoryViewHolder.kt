@@ -1,0 +1,15 @@
+package app.ralvilia
+
+import androidx.recyclerview.widget.RecyclerView
+import app.theme.ClickHandler
+import com.cyridex.feature_prompts_selection.databinding.ItemCategoryBinding
+
+class CategoryViewHolder(
+    adapter: CategoryAdapter,
+    val binding: ItemCategoryBinding,
+) : RecyclerView.ViewHolder(binding.rootButton) {
+    init {
+        // The click handler gets this holder so it can resolve the bound position at click time.
+        binding.button.setOnClickListener(ClickHandler(3, adapter, this))
+    }
+}

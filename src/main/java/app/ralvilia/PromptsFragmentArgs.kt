@@ -1,0 +1,28 @@
+package app.ralvilia
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class PromptsFragmentArgs(
+    val selectedCategoryId: Long = -1L,
+) : NavArgs {
+    fun toBundle(): Bundle =
+        Bundle().apply {
+            putLong("selectedCategoryId", selectedCategoryId)
+        }
+
+    companion object {
+        @kotlin.jvm.JvmStatic
+        fun fromBundle(bundle: Bundle): PromptsFragmentArgs {
+            // Setting the class loader before reading keeps the bundle readable for these args.
+            bundle.classLoader = PromptsFragmentArgs::class.java.classLoader
+            val selectedCategoryId =
+                if (bundle.containsKey("selectedCategoryId")) {
+                    bundle.getLong("selectedCategoryId")
+                } else {
+                    -1L
+                }
+            return PromptsFragmentArgs(selectedCategoryId)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.serial;
+
+import asn1.Asn1Object;
+import asn1.MalformedDataException;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.List;
+
+import settings.SettingsDetails;
+import settings.SettingsStructure;
+
+/**
+ * Settings parsed from their encoded bytes.
+ */
+public final class ParsedSettings implements Serializable {
+
+  /**
+   * Both fields are transient, so default serialization does not write them.
+   */
+  public final transient SettingsStructure structure;
+
+  public final transient SettingsDetails details;
+
+  public ParsedSettings(byte[] encoded) throws IOException {
+    SettingsStructure parsed;
+    try {
+      // Reading the field makes sure CollectionDefaults is initialized.
+      List emptyList = CollectionDefaults.EMPTY_LIST;
+      Asn1Object object = Asn1Object.parse(encoded);
+      if (object == null) {
+        throw new IOException("no content found");
+      }
+      parsed = SettingsStructure.fromObject(object);
+    } catch (ClassCastException e) {
+      throw new MalformedDataException("malformed data: " + e.getMessage(), e, 1);
+    } catch (IllegalArgumentException e) {
+      throw new MalformedDataException("malformed data: " + e.getMessage(), e, 1);
+    }
+    this.structure = parsed;
+    // A null body throws NullPointerException here, outside the catch blocks above.
+    details = this.structure.body.details;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof ParsedSettings)) {
+      return false;
+    }
+    ParsedSettings that = (ParsedSettings) o;
+    // Equality and hash code use only structure, since details is taken from it.
+    return structure.equals(that.structure);
+  }
+
+  @Override
+  public int hashCode() {
+    return structure.hashCode();
+  }
+}

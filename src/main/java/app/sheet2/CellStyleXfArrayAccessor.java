@@ -1,0 +1,29 @@
+package app.sheet2;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCellStyleXfsImpl;
+
+/**
+ * When i is 0 this fetches the style xf at index. Any other i inserts a new xf there and returns
+ * it.
+ */
+public final class CellStyleXfArrayAccessor implements Function {
+    public final int i;
+    public final CTCellStyleXfsImpl target;
+
+    public CellStyleXfArrayAccessor(CTCellStyleXfsImpl target, int i) {
+        super();
+        this.i = i;
+        this.target = target;
+    }
+
+    @Override
+   public final Object apply(Object index) {
+
+      if( i == 0 )
+         return target.getXfArray( (int) index );
+
+      return target.insertNewXf( (int) index );
+   }
+}

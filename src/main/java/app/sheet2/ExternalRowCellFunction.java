@@ -1,0 +1,32 @@
+package app.sheet2;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTExternalRowImpl;
+
+/**
+ * Code 0 reads the cell at the given index, and every other code inserts a new cell there. The
+ * argument must be a non-null Integer.
+ */
+@SuppressWarnings("rawtypes")
+public final class ExternalRowCellFunction implements Function{
+	
+	public final int from;
+	public final CTExternalRowImpl target;
+	
+	public ExternalRowCellFunction(CTExternalRowImpl target, int from) {
+		this.from = from;
+		this.target = target;
+	}
+
+	@Override
+	public final Object apply(Object var) {
+		switch (from) {
+			case 0:
+				return target.getCellArray((Integer) var);
+			default:
+				return target.insertNewCell((Integer) var);
+		}
+	}
+	
+}

@@ -1,0 +1,7 @@
+package app.source;
+
+import app.di2.Payload;
+
+public interface ResultSource {
+    Payload get();
+}

@@ -1,0 +1,10 @@
+package app.subscription
+
+import chat.config.ConfigManager
+
+/**
+ * Exposes its config manager publicly and adds no behaviour of its own.
+ */
+class AppConfigHolder(
+    val configManger: ConfigManager,
+)

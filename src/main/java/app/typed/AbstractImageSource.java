@@ -1,0 +1,6 @@
+package app.typed;
+
+/**
+ * Has no members. ByteConverterMode pairs it with AbstractImageSourceEncoder.
+ */
+public abstract class AbstractImageSource {}

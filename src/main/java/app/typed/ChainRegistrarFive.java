@@ -1,0 +1,28 @@
+package app.typed;
+
+import androidx.appcompat.app.WindowDecorActionBar$$ExternalSyntheticThrowCCEIfNotNull0;
+import app.encoding.DataEncoder;
+import app.encoding.ObjectEncoder;
+import com.itextpdf.text.pdf.a_2;
+
+public final class ChainRegistrarFive implements ObjectEncoder {
+   public static final ChainRegistrarFive INSTANCE = new ChainRegistrarFive();
+
+   static {
+      // Runs once when the class initializes, after INSTANCE is set. Inside out: FieldTag(1), then
+      // h with 2 through 6, each result wrapped by another w; six w calls.
+      a_2.B(a_2.w(MessageType.class,
+            a_2.h(a_2.w(MessageType.class,
+            a_2.h(a_2.w(MessageType.class,
+            a_2.h(a_2.w(MessageType.class,
+            a_2.h(a_2.w(MessageType.class,
+            a_2.h(a_2.w(MessageType.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
+   }
+
+   @Override
+   public final void accept(Object message, Object ctx) {
+      WindowDecorActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(message);
+      DataEncoder encoder = (DataEncoder)ctx;
+      throw null;
+   }
+}

@@ -1,0 +1,7 @@
+package app.typed;
+
+/**
+ * Adds nothing to ByteSequenceTag; implementers need only that interface's members.
+ */
+public interface Tagged extends ByteSequenceTag {
+}

@@ -1,0 +1,15 @@
+package app.values;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FalseProvider implements Function0 {
+  /**
+   * Shared stateless instance. invoke always returns Boolean.FALSE.
+   */
+  public static final FalseProvider falseProvider0 = new FalseProvider();
+
+  @Override
+  public Object invoke() {
+    return Boolean.FALSE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.wrap;
+
+public abstract class BaseWrapper extends ValueHolder {
+    /**
+     * The value is passed to ValueHolder unchanged.
+     */
+    public BaseWrapper(Object value) {
+        super(value);
+    }
+}

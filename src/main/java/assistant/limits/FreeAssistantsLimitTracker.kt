@@ -1,0 +1,29 @@
+package assistant.limits
+
+import app.config2.ConfigManagerHolder
+import keys.StorageKey
+import keyvalue.KeyValueStorage
+import chat.config.ConfigKey
+import app.subscription.SubscriptionChecker
+
+/**
+ * The free-assistant counter. Limit and reload flag are read from config on each call, so config
+ * changes apply on the next refresh or resume.
+ */
+class FreeAssistantsLimitTracker(
+    private val configAdapter: ConfigManagerHolder,
+    keyValueStorage: KeyValueStorage,
+    checkHasSubscriptionUseCase: SubscriptionChecker,
+) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
+
+    override fun dateKey() = StorageKey.FREE_ASSISTANTS_DATE
+
+    /**
+     * The config stores a Long. toInt keeps only its low 32 bits.
+     */
+    override fun limit() = configAdapter.configManager.getLong(key = ConfigKey.FREE_ASSISTANTS_LIMIT).toInt()
+
+    override fun counterKey() = StorageKey.FREE_ASSISTANTS
+
+    override fun isDailyReloadEnabled() = configAdapter.configManager.getBoolean(key = ConfigKey.ASSISTANTS_FREE_LIMIT_DAILY_RELOAD_ENABLED)
+}

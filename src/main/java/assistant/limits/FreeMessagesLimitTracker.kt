@@ -1,0 +1,28 @@
+package assistant.limits
+
+import app.config2.ConfigManagerHolder
+import keys.StorageKey
+import keyvalue.KeyValueStorage
+import chat.config.ConfigKey
+import app.subscription.SubscriptionChecker
+
+/**
+ * The free-message counter. Limit and reload flag come from config on every call, never cached.
+ */
+class FreeMessagesLimitTracker(
+    private val configAdapter: ConfigManagerHolder,
+    keyValueStorage: KeyValueStorage,
+    checkHasSubscriptionUseCase: SubscriptionChecker,
+) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
+
+    override fun dateKey() = StorageKey.FREE_MESSAGES_DATE
+
+    /**
+     * The config value is a Long narrowed by toInt to its low 32 bits.
+     */
+    override fun limit() = configAdapter.configManager.getLong(key = ConfigKey.FREE_REQUEST_LIMIT).toInt()
+
+    override fun counterKey() = StorageKey.FREE_MESSAGES
+
+    override fun isDailyReloadEnabled() = configAdapter.configManager.getBoolean(key = ConfigKey.DAILY_FREE_LIMITS)
+}

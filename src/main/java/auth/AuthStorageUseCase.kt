@@ -1,0 +1,10 @@
+package auth
+
+import storage.KeyValueStorage
+
+/**
+ * Holds storage but exposes no operations.
+ */
+class AuthStorageUseCase(
+    private val keyValueStorage: KeyValueStorage,
+)

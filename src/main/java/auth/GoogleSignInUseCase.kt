@@ -1,0 +1,34 @@
+package auth
+
+import auth2.AuthProviderType
+import data.web.WebApiRepository
+import provider.AuthProviderFactory
+
+class GoogleSignInUseCase(
+    private val authRepository: WebApiRepository,
+    saveProfileEmailUseCase: SaveProfileEmailUseCase,
+    saveWebApiJwtTokenUseCase: SaveWebApiJwtTokenUseCase,
+    authProviderFactory: AuthProviderFactory,
+) : AbstractAuthUseCase(
+    saveProfileEmailUseCase = saveProfileEmailUseCase,
+    saveWebApiJwtTokenUseCase = saveWebApiJwtTokenUseCase,
+    authProviderFactory = authProviderFactory,
+) {
+
+    /**
+     * Shares the common flow, so errors arrive as WebApiError.
+     */
+    suspend fun signInWithGoogle(): Result<Unit> = signIn(AuthProviderType.GOOGLE)
+
+    /**
+     * Any repository failure is thrown here and turned into a WebApiError by signIn; the name goes
+     * out as login.
+     */
+    override suspend fun requestToken(
+        userId: String,
+        userName: String
+    ): String = authRepository.renameChat(
+        userId = userId,
+        login = userName,
+    ).getOrThrow()
+}

@@ -1,0 +1,8 @@
+package auth
+
+import storage.KeyValueStorage
+
+/**
+ * Keeps its KeyValueStorage private, so only this class reaches it.
+ */
+class PrefsStore(private val storage: KeyValueStorage)

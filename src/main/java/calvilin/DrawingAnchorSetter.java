@@ -1,0 +1,41 @@
+package calvilin;
+
+import java.util.function.BiConsumer;
+
+import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTAbsoluteAnchor;
+import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTOneCellAnchor;
+import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTTwoCellAnchor;
+import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.impl.CTDrawingImpl;
+
+/**
+ * Replaces the anchor at an index; element must be the anchor type OP selects, or the cast throws
+ * ClassCastException.
+ */
+public final class DrawingAnchorSetter implements BiConsumer {
+    public final CTDrawingImpl drawing;
+    public final int OP;
+
+    public DrawingAnchorSetter(CTDrawingImpl drawing, int i) {
+        this.OP = i;
+        this.drawing = drawing;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(Object obj, Object element) {
+        int intValue = ((Integer) obj).intValue();
+
+        // Here 0 means two-cell and 1 one-cell, the reverse of DrawingAnchorFunction; any other OP
+        // means absolute.
+        switch (OP) {
+            case 0:
+                drawing.setTwoCellAnchorArray(intValue, (CTTwoCellAnchor) element);
+                break;
+            case 1:
+                drawing.setOneCellAnchorArray(intValue, (CTOneCellAnchor) element);
+                break;
+            default:
+                drawing.setAbsoluteAnchorArray(intValue, (CTAbsoluteAnchor) element);
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package chat.interaction
+
+import app.cache2.AdapterViewHolder
+import com.cyridex.feature_chat.databinding.ItemBottomSheetInteractionBinding
+
+class InteractionViewHolder(
+    val listAdapter: InteractionListAdapter,
+    val binding: ItemBottomSheetInteractionBinding,
+) : AdapterViewHolder(binding.root) {
+
+    init {
+        // The item is looked up when the click happens, so it matches the row's position at that
+        // moment.
+        binding.root.setOnClickListener {
+            listAdapter.onInteractionClicked(listAdapter.currentList[bindingAdapterPosition])
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.cyridex.feature_bot_language.presentation

@@ -1,0 +1,39 @@
+package com.cyridex.feature_chat.di
+
+import app.analytics4.EventTracker
+import app.chat2.ChatDataRepositoryHolderFour
+import app.chat2.ChatSettingsPromptHolder
+import app.chat2.ConfigHolder
+import com.cyridex.feature_chat.presentation.chat.delegates.ChatSettingsViewModelDelegate
+import ef.a_2
+import org.koin.core.scope.Scope
+import app.resources.CurrentTimeProvider
+
+/**
+ * Builds a ChatSettingsViewModelDelegate, a new instance per call.
+ */
+internal object ChatSettingsViewModelDelegateDefinition : Function2<Scope, a_2, ChatSettingsViewModelDelegate> {
+    /**
+     * ChatDataRepositoryHolderFour and ConfigHolder are distinct classes from the holders
+     * ChatViewModel receives, so each must be resolvable separately. This delegate is given no
+     * dispatcher.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: a_2,
+    ): ChatSettingsViewModelDelegate = ChatSettingsViewModelDelegate(
+        eventTracker = scope.b(null, null, EventTracker::class) as EventTracker,
+        chatDataRepositoryHolder = scope.b(
+            null,
+            null,
+            ChatDataRepositoryHolderFour::class,
+        ) as ChatDataRepositoryHolderFour,
+        chatSettingsPromptHolder = scope.b(
+            null,
+            null,
+            ChatSettingsPromptHolder::class,
+        ) as ChatSettingsPromptHolder,
+        configHolder = scope.b(null, null, ConfigHolder::class) as ConfigHolder,
+        currentTimeProvider = scope.b(null, null, CurrentTimeProvider::class) as CurrentTimeProvider,
+    )
+}

@@ -1,0 +1,1 @@
+package com.cyridex.feature_chat.domain.impl

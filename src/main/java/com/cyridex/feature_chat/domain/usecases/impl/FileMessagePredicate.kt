@@ -1,0 +1,12 @@
+package com.cyridex.feature_chat.domain.usecases.impl
+
+import app.chat2.MessageItem
+import com.cyridex.lib_open_ai.client.Message
+
+object FileMessagePredicate : (MessageItem) -> Boolean {
+    /**
+     * True only for file messages. The is-check also accepts any subtype.
+     */
+    override fun invoke(item: MessageItem): Boolean =
+        item.msg is Message.FileMessage
+}

@@ -1,0 +1,9 @@
+package com.cyridex.feature_chat.presentation.action
+
+/**
+ * Distinguishes bot rows from user rows in the action adapter.
+ */
+enum class `ActionAdapter$ItemType` {
+    BOT,
+    USER,
+}

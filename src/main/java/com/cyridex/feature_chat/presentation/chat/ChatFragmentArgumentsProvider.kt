@@ -1,0 +1,17 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * Navigation args are required; a fragment created without arguments fails here with
+ * IllegalStateException.
+ */
+class ChatFragmentArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
+    override fun invoke(): Bundle {
+        val result = fragment.arguments
+        return result
+            ?: error("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyridex.feature_chat.presentation.chat
+
+internal class InitInputLambda4(
+    private val fragment: ChatFragment
+) : Function0<Unit> {
+
+    /**
+     * Clears the input text after haptic feedback on the fragment's root view.
+     */
+    override fun invoke() {
+        fragment.hapticHelper.performHapticFeedback(fragment.binding.root)
+        fragment.viewModel.onClearTextClick()
+    }
+}

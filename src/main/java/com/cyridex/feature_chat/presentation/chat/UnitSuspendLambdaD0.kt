@@ -1,0 +1,8 @@
+package com.cyridex.feature_chat.presentation.chat
+
+/**
+ * A suspend lambda that does nothing and returns Unit.
+ */
+private class UnitSuspendLambdaD0 : suspend () -> Unit {
+    override suspend fun invoke() {}
+}

@@ -1,0 +1,34 @@
+package com.cyridex.feature_chat.presentation.compare
+
+import androidx.lifecycle.SavedStateHandle
+import com.cyridex.lib_api_core.client.LLM
+import unnamed.BaseViewModel
+import unnamed.ViewAction
+import unnamed.ViewState
+
+class ModelsCompareViewModel(
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<ModelsCompareViewModel.ModelsCompareViewState, ModelsCompareViewModel.ModelsCompareAction>() {
+
+    /**
+     * Reads the "models" argument from savedStateHandle. If it is missing or null, this throws
+     * while the initial state is being built. Order is kept.
+     */
+    override fun createInitialState(): ModelsCompareViewState =
+        ModelsCompareViewState(
+            items = ModelsCompareBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
+                .models
+                .toList(),
+        )
+
+    data class ModelsCompareViewState(
+        val items: List<LLM>,
+    ) : ViewState
+
+    sealed class ModelsCompareAction : ViewAction {
+        /**
+         * A null selectedModel means dismissed without a choice.
+         */
+        data class Close(val selectedModel: LLM? = null) : ModelsCompareAction()
+    }
+}

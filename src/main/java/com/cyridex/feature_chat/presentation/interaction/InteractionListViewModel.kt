@@ -1,0 +1,63 @@
+package com.cyridex.feature_chat.presentation.interaction
+
+import androidx.lifecycle.SavedStateHandle
+import com.cyridex.feature_chat.domain.models.ChatType
+import unnamed.BaseViewModel
+import unnamed.ConfigKey
+import unnamed.MessageAction
+import unnamed.SettingsStore
+import unnamed.ViewAction
+import unnamed.ViewState
+
+class InteractionListViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val featureFlags: SettingsStore,
+) : BaseViewModel() {
+
+    /**
+     * Arguments are read once, when the view model is constructed; later changes to the handle do
+     * not reach this field.
+     */
+    private val args = InteractionListBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    /**
+     * Both remote config flags are read when the state is built, so a flag change shows only in a
+     * newly built state.
+     */
+    override fun buildState(): InteractionListState = InteractionListState(
+        chatType = args.chatType,
+        isLastMessage = args.isLastMessage,
+        isTextSelectionEnabled = featureFlags.remoteConfig.isEnabled(ConfigKey.SELECT_TEXT_SHOW),
+        isCompareEnabled = featureFlags.remoteConfig.isEnabled(ConfigKey.COMPARE_MODELS_SHOW),
+    )
+
+    data class InteractionListState(
+        val chatType: ChatType,
+        val isLastMessage: Boolean,
+        val isTextSelectionEnabled: Boolean,
+        val isCompareEnabled: Boolean,
+    ) : ViewState {
+
+        // Each takeIf gives null when its condition fails, and filterNotNull drops it, so the
+        // order is kept. COPY, SHARE and REPORT are always present. For example, an older message
+        // with text selection off gives COPY, SHARE, REPORT.
+        val actions: List<MessageAction> = (
+            listOf(MessageAction.COPY) +
+                MessageAction.COMPARE.takeIf { isLastMessage && isCompareEnabled && chatType !in listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD) } +
+                MessageAction.SHARE +
+                (
+                    listOf(
+                        MessageAction.REGENERATE,
+                        MessageAction.MAKE_IT_SHORTER,
+                        MessageAction.MAKE_IT_LONGER,
+                    ).takeIf { isLastMessage && (chatType != ChatType.TRANSLATOR) } ?: emptyList()
+                    ).toList() +
+                MessageAction.SELECT_TEXT.takeIf { isTextSelectionEnabled } +
+                MessageAction.REPORT
+            ).filterNotNull()
+    }
+
+    sealed class InteractionAction : ViewAction {
+        data class Close(val interactionType: MessageAction? = null) : InteractionAction()
+    }
+}

@@ -1,0 +1,49 @@
+package com.cyridex.feature_chat.presentation.text;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import unnamed.Continuation2;
+import unnamed.CoroutineErrors;
+import unnamed.UiHelpers;
+
+/**
+ * Applies text selection actions to the fragment. Copy is the only action expected here.
+ */
+public final class TextSelectionCollector implements FlowCollector {
+    public final TextSelectionFragment fragment;
+
+    public TextSelectionCollector(TextSelectionFragment textSelectionFragment) {
+        this.fragment = textSelectionFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        TextSelectionViewModel.TextSelectionAction textSelectionAction = (TextSelectionViewModel.TextSelectionAction) obj;
+        if (textSelectionAction instanceof TextSelectionViewModel.TextSelectionAction.Copy) {
+            Fragment fragment = this.fragment;
+            // requireContext throws when the fragment is detached, so actions must only be
+            // collected while it is attached.
+            Context context = fragment.requireContext();
+            context.getClass();
+            // Both labels come from the current resources on every copy.
+            String string = fragment.getString(2131951766);
+            string.getClass();
+            String text = ((TextSelectionViewModel.TextSelectionAction.Copy) textSelectionAction).text;
+            String string2 = fragment.getString(2131952569);
+            string2.getClass();
+            UiHelpers.copyToClipboard(context, string, text, string2);
+        } else {
+            // Any other action type is not expected. It goes to unreachable instead of returning a
+            // result.
+            CoroutineErrors.unreachable();
+            return null;
+        }
+        return Unit.INSTANCE;
+    }
+}

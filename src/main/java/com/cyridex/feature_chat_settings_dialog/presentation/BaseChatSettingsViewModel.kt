@@ -1,0 +1,141 @@
+package com.cyridex.feature_chat_settings_dialog.presentation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_auth.analytics.AuthNavSource
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
+import kotlinx.coroutines.launch
+import unnamed.AuthRouter
+import unnamed.BaseViewModel
+import unnamed.BillingRepository
+import unnamed.CoroutineContextHolder
+import unnamed.EventLogger
+import unnamed.LlmItem
+import unnamed.SettingsRepository
+import unnamed.ViewAction
+import unnamed.ViewState
+import unnamed.zipToMap
+
+abstract class BaseChatSettingsViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val settingsRepository: SettingsRepository,
+    private val billingRepository: BillingRepository,
+    private val authRouter: AuthRouter,
+    private val dispatcher: CoroutineContextHolder,
+    private val eventLogger: EventLogger,
+) : BaseViewModel<BaseChatSettingsViewModel.ChatSettingsViewState, BaseChatSettingsViewModel.ChatSettingsAction>() {
+    data class ChatSettingsViewState(
+        val selectedModel: LLM,
+        val unavailableModels: Map<LLM, ModelUnavailabilityReason> = emptyMap(),
+        val hiddenModels: Set<LLM>,
+        val isFreeUser: Boolean = false,
+        val userInteracted: Boolean = false,
+    ) : ViewState {
+
+        val items: List<LlmItem> = run {
+            val allModels = LLM.allModels() + hiddenModels
+
+            allModels.map {
+                LlmItem(
+                    llm = it,
+                    isSelected = it == selectedModel,
+                    isPro = it.isPro() && isFreeUser,
+                    unavailabilityReason = unavailableModels[it],
+                )
+            }
+        }
+    }
+
+    sealed class ChatSettingsAction : ViewAction {
+        data class ShowUnavailabilityReasonAction(
+            val llm: LLM,
+            val modelUnavailabilityReason: ModelUnavailabilityReason,
+        ) : ChatSettingsAction()
+
+        data class NavigateToSubscriptionAction(
+            val llm: LLM,
+            val placement: Placement,
+            val authNavSource: AuthNavSource? = null,
+        ) : ChatSettingsAction()
+
+        data class NavigateToAuthorizationAction(
+            val source: AuthNavSource,
+            val llm: LLM,
+        ) : ChatSettingsAction()
+
+        data object CloseAction : ChatSettingsAction()
+    }
+
+    abstract val isProUser: Boolean
+
+    abstract val authSource: AuthNavSource.Placement
+
+    private val args by lazy { ChatSettingsArgs.fromSavedStateHandle(savedStateHandle) }
+
+    override fun initialState(): ChatSettingsViewState =
+        ChatSettingsViewState(
+            selectedModel = args.llmModel,
+            unavailableModels = run {
+                val models = args.unavailableModelsKeys ?: return@run emptyMap()
+                val reasons = args.unavailableModelsValues ?: return@run emptyMap()
+
+                zipToMap(first = models, second = reasons) ?: emptyMap()
+            },
+            hiddenModels = emptySet(),
+        )
+
+    override fun onSubscriptionRequested() {
+        viewModelScope.launch(dispatcher) {
+            loadProStatus()
+        }
+    }
+
+    private suspend fun loadProStatus() {
+        val isProUser =
+            settingsRepository.isProUser().onFailure { return }.getOrThrow()
+
+        updateState { copy(isFreeUser = !isProUser) }
+    }
+
+    fun onModelSelected(llm: LLM) {
+        viewModelScope.launch(dispatcher) {
+            onModelClicked(llm)
+        }
+    }
+
+    private suspend fun onModelClicked(llm: LLM) {
+        val unavailabilityReason = state.value.unavailableModels[llm]
+        if (unavailabilityReason != null) {
+            sendAction(
+                ChatSettingsAction.ShowUnavailabilityReasonAction(
+                    llm = llm,
+                    modelUnavailabilityReason = unavailabilityReason,
+                ),
+            )
+            return
+        }
+
+        if (isProUser || llm.isPro().not()) {
+            setNewSelectedModel(llm)
+        } else {
+            sendAction(
+                ChatSettingsAction.NavigateToAuthorizationAction(
+                    source = authSource,
+                    llm = llm,
+                ),
+            )
+        }
+    }
+
+    private suspend fun setNewSelectedModel(llm: LLM) {
+        settingsRepository.setLlm(llm).onSuccess {
+            updateState { copy(selectedModel = llm, userInteracted = true) }
+        }
+    }
+
+    override fun onCloseClicked() {
+        sendAction(ChatSettingsAction.CloseAction)
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyridex.feature_creative_lab.navigation
+
+import kotlinx.serialization.Serializable
+import unnamed.NavRoute
+
+/**
+ * Serializable so navigation can encode the route and its styleId argument.
+ */
+@Serializable
+data class ArtaCaseRoute(
+    val styleId: String,
+) : NavRoute

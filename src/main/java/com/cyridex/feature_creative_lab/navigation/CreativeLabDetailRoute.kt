@@ -1,0 +1,14 @@
+package com.cyridex.feature_creative_lab.navigation
+
+import kotlinx.serialization.Serializable
+import unnamed.NavRoute
+
+/**
+ * Both inspiration URLs default to null, so a route needs only itemId.
+ */
+@Serializable
+data class CreativeLabDetailRoute(
+    val itemId: String,
+    val inspirationImageUrl: String? = null,
+    val inspirationInfoUrl: String? = null,
+) : NavRoute

@@ -1,0 +1,12 @@
+package com.cyridex.feature_creative_lab.navigation
+
+import kotlinx.serialization.Serializable
+import unnamed.NavRoute
+
+/**
+ * Serializable so the route can be carried as a type-safe navigation destination.
+ */
+@Serializable
+data class CreativeLabPresetRoute(val preset: String, val imageUri: String? = null) : NavRoute {
+   companion object
+}

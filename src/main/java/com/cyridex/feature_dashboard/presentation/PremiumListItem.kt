@@ -1,0 +1,18 @@
+package com.cyridex.feature_dashboard.presentation
+
+import ai.chat.gpt.bot.R
+import androidx.annotation.DrawableRes
+
+/**
+ * Each premium feature pairs a colored icon with a plain one; the key string identifies the
+ * feature apart from the enum name.
+ */
+enum class PremiumListItem(
+    val titleRes: Int,
+    val key: String,
+    @DrawableRes val coloredIconRes: Int,
+    @DrawableRes val iconRes: Int,
+) {
+    PDF(R.string.premium_pdf_title, "pdf", R.drawable.ic_pdf_colored, R.drawable.ic_upload_cloud),
+    YOUTUBE(R.string.premium_youtube_title, "youtube", R.drawable.ic_youtube_colored, R.drawable.ic_link),
+}

@@ -1,0 +1,9 @@
+package com.cyridex.feature_dashboard.presentation
+
+/**
+ * DOUBLE marks a suggestion item laid out differently from a NORMAL one.
+ */
+enum class `SuggestionListItem$Type` {
+    NORMAL,
+    DOUBLE,
+}

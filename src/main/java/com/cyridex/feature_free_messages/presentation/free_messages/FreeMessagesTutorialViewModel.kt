@@ -1,0 +1,55 @@
+package com.cyridex.feature_free_messages.presentation.free_messages
+
+import com.cyridex.lib_base.presentation.BaseViewModel
+import freemessages.FreeMessagesTutorialInteractor
+import provider.ContextProvider
+import resources.R
+
+internal class FreeMessagesTutorialViewModel(
+    private val contextProvider: ContextProvider,
+    private val getFreeMessagesCounterDescriptionUseCase: FreeMessagesTutorialInteractor,
+) : BaseViewModel<FreeMessagesTutorialViewModel.FreeMessagesTutorialViewState, FreeMessagesTutorialViewModel.Action>() {
+
+    /**
+     * Starts with empty strings until onScreenCreated fills them.
+     */
+    override fun getInitialState(): FreeMessagesTutorialViewState = FreeMessagesTutorialViewState()
+
+    override fun onScreenCreated() {
+        super.onScreenCreated()
+
+        // The description is taken once here, so later counter changes do not update an open
+        // screen.
+        reduceState {
+            it.copy(
+                titleText = contextProvider.context.getString(R.string.free_messages_tutorial_title),
+                descriptionText = getFreeMessagesCounterDescriptionUseCase(),
+                positiveButtonText = contextProvider.context.getString(R.string.free_messages_tutorial_positive_button),
+                negativeButtonText = contextProvider.context.getString(R.string.free_messages_tutorial_negative_button),
+            )
+        }
+    }
+
+    /**
+     * isPositive tells the receiver which button closed the screen.
+     */
+    fun sendCloseAction(isPositive: Boolean) {
+        sendAction(Action.CloseAction(isPositive))
+    }
+
+    /**
+     * Empty defaults let the view render before onScreenCreated runs.
+     */
+    data class FreeMessagesTutorialViewState(
+        val titleText: String = "",
+        val descriptionText: String = "",
+        val positiveButtonText: String = "",
+        val negativeButtonText: String = "",
+    ) : BaseViewModel.ViewState
+
+    sealed class Action : BaseViewModel.Action {
+        data class CloseAction(
+            val isPositive: Boolean,
+        ) : Action()
+    }
+}

@@ -1,0 +1,61 @@
+package com.cyridex.feature_html_webview.domain.impl
+
+import com.cyridex.lib_billing.BillingResult
+import com.cyridex.lib_storage.storage.StorageKey
+import googlebilling.GetGoogleSubscriptionsUseCase
+import keyvalue.KeyValueStorage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.AppLog
+import subscription.CheckHasGoogleSubscriptionUseCase
+
+class CheckHasGoogleSubscriptionUseCaseImpl(
+    private val getGoogleSubscriptionsUseCase: GetGoogleSubscriptionsUseCase,
+    private val keyValueStorage: KeyValueStorage,
+    private val scope: CoroutineScope,
+) : CheckHasGoogleSubscriptionUseCase {
+    override suspend operator fun invoke(): Boolean {
+        // A stored value is returned at once and refreshed in the background
+        return if (keyValueStorage.contains(StorageKey.HAS_GOOGLE_SUBSCRIPTION)) {
+            val hasSubscription = keyValueStorage.getBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION)
+            // The refresh runs in the injected scope, so it can outlive this call and only affects
+            // the next read.
+            scope.launch {
+                // A null result leaves the stored value as it was, so a failed or empty billing
+                // query never erases a known status.
+                resolveStatus()?.let {
+                    keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, it)
+                }
+            }
+            hasSubscription
+        } else {
+            // On first use an unknown status is stored as false, so later calls take the cached
+            // path.
+            val hasSubscription = resolveStatus() ?: false
+            keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, hasSubscription)
+            hasSubscription
+        }.also { AppLog.log("Billing status requested. Returned $it") }
+    }
+
+    /**
+     * Returns null when billing fails or reports no subscriptions, meaning the status is unknown.
+     */
+    private suspend fun resolveStatus(): Boolean? {
+        val result = getGoogleSubscriptionsUseCase()
+        val hasSubscription = when (result) {
+            is BillingResult.Success -> {
+                val isSubscribed = result.isSubscribed
+                val subscriptions = result.subscriptions
+                // Without any subscriptions the status stays unknown
+                if (subscriptions.isEmpty()) {
+                    null
+                } else {
+                    isSubscribed
+                }
+            }
+
+            is BillingResult.Failure -> null
+        }
+        return hasSubscription.also { AppLog.log("Billing status updated. Returned $it") }
+    }
+}

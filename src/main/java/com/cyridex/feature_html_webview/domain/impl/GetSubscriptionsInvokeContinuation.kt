@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.cyridex.feature_html_webview.domain.impl
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds the suspended state of GetSubscriptionsUseCaseImpl.invoke so it can resume after a
+ * suspension point.
+ */
+internal class GetSubscriptionsInvokeContinuation(
+    val useCase: GetSubscriptionsUseCaseImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var savedUseCase: GetSubscriptionsUseCaseImpl? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Sign bit tells invoke that it is being resumed rather than called anew
+        this.label = this.label or Int.MIN_VALUE
+        // Re-enters invoke with this object, which carries the saved label and result.
+        return useCase.invoke(this)
+    }
+}

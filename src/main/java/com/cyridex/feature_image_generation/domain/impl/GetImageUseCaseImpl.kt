@@ -1,0 +1,19 @@
+package com.cyridex.feature_image_generation.domain.impl
+
+import usecases.GetImageUseCase
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.OpenAiClient
+
+class GetImageUseCaseImpl(
+    private val openAiClient: OpenAiClient,
+) : GetImageUseCase {
+    override suspend fun invoke(
+        imageId: String,
+    ): Result<Message.BotAnswer.Visualization> {
+        // A failure from getImage passes through unchanged; on success the loaded value is dropped
+        // and only imageId is kept.
+        return openAiClient
+            .getImage(imageId)
+            .map { Message.BotAnswer.Visualization(imageId = imageId) }
+    }
+}

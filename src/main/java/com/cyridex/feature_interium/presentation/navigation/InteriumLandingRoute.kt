@@ -1,0 +1,14 @@
+package com.cyridex.feature_interium.presentation.navigation
+
+import Y3.NavRoute
+import kotlinx.serialization.Serializable
+
+/**
+ * Both defaults apply when the route is decoded without those fields: source "main", first tab
+ * index 0.
+ */
+@Serializable
+data class InteriumLandingRoute(
+    val source: String = "main",
+    val initialTab: Int = 0,
+) : NavRoute

@@ -1,0 +1,12 @@
+package com.cyridex.feature_interium.presentation.navigation
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationRoute
+
+/**
+ * Serializable so the route can be encoded; entryId may be omitted.
+ */
+@Serializable
+data class InteriumObjectReplaceRoute(
+    val entryId: String = "",
+) : NavigationRoute

@@ -1,0 +1,12 @@
+package com.cyridex.feature_interium.presentation.navigation
+
+import kotlinx.serialization.Serializable
+import navigation.NavigationRoute
+
+/**
+ * Serializable for route encoding; entryId keeps its default when not supplied.
+ */
+@Serializable
+data class InteriumVirtualStagingRoute(
+    val entryId: String = "",
+) : NavigationRoute

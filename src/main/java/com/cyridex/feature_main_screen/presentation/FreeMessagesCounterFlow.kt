@@ -1,0 +1,30 @@
+package com.cyridex.feature_main_screen.presentation
+
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_storage.storage.StorageKey
+import kotlin.jvm.internal.Ref
+
+internal suspend fun MainScreenViewModel.onObserveFreeMessages() = observeFreeMessages()
+
+private suspend fun MainScreenViewModel.observeFreeMessages() {
+    with(freeMessagesInteractor) {
+        // Seed the stored counter with the configured limit when it is missing
+        if (!keyValueStorage.contains(StorageKey.FREE_MESSAGES)) {
+            keyValueStorage.putInt(
+                StorageKey.FREE_MESSAGES,
+                configAdapter.config.getLong(ConfigKey.FREE_REQUEST_LIMIT).toInt(),
+            )
+        }
+        // Publishes the stored count, which may have just been seeded, before collection starts.
+        counterFlow.value = keyValueStorage.getInt(StorageKey.FREE_MESSAGES)
+    }
+    // False for the first emitted counter only; set true after each update, so later counters
+    // carry true.
+    val screenCreated = Ref.BooleanRef()
+    freeMessagesInteractor.counterFlow.collect {
+        updateState(
+            FreeMessagesCounterUpdate(it, screenCreated),
+        )
+        screenCreated.element = true
+    }
+}

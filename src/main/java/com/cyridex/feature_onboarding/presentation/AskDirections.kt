@@ -1,0 +1,8 @@
+package com.cyridex.feature_onboarding.presentation
+
+/**
+ * Not instantiable; only an empty companion, so it offers no directions.
+ */
+internal class AskDirections private constructor() {
+    companion object
+}

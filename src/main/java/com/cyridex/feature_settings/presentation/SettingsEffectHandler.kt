@@ -1,0 +1,179 @@
+package com.cyridex.feature_settings.presentation
+
+import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_settings.R
+import com.cyridex.feature_settings.presentation.SettingsEvent.SelectorItem
+import com.cyridex.feature_settings.presentation.SettingsEvent.SelectorItem.SelectorSettingKey.LANGUAGE_SELECTOR
+import com.cyridex.feature_settings.presentation.SettingsEvent.SelectorItem.SelectorSettingKey.THEME_SELECTOR
+import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCategory
+import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCategory.ItemKey.*
+import com.cyridex.feature_settings.presentation.SettingsEvent.SwitchItem
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.InviteAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.OpenUriAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowAppLanguagesAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowAppThemeAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowContextAdSettingsAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowDeleteAllDialogAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowWhatsNewAction
+import com.google.android.gms.internal.consent_sdk.zza
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsEvent
+import unnamed.PrivacyFormDismissedListener
+
+/**
+ * Turns each settings event into an action or a call on the view model, and keeps no state of its
+ * own.
+ */
+internal class SettingsEffectHandler(
+    private val viewModel: SettingsViewModel,
+) {
+    suspend operator fun invoke(event: SettingsEvent) {
+        when (event) {
+            is SettingsItemCategory -> {
+                when (event.key) {
+                    TERMS ->
+                        viewModel.emitAction(
+                            OpenUriAction(
+                                fallbackUri =
+                                    viewModel.parseUri(
+                                        "https://vendor.example/app_android/terms",
+                                    ),
+                            ),
+                        )
+
+                    PRIVACY ->
+                        viewModel.emitAction(
+                            OpenUriAction(
+                                fallbackUri =
+                                    viewModel.parseUri(
+                                        "https://vendor.example/app_android/privacy",
+                                    ),
+                            ),
+                        )
+
+                    PRIVACY_SETTINGS -> {
+                        val consentManager = viewModel.consentInfo
+                        // Only shown once a consent form has been loaded
+                        if (consentManager.consentForm != null) {
+                            // The show event is logged only when a form is loaded. With no loaded
+                            // form, this tap does nothing, not even tracking.
+                            consentManager.analytics.tracker.logEvent(AnalyticsEvent("dma_consent_show"))
+                            val activity = consentManager.activity
+                            // Dismissal of the form is reported to a PrivacyFormDismissedListener
+                            // built around the same consent manager.
+                            zza.zza(activity).zzc().zze(activity, PrivacyFormDismissedListener(consentManager))
+                        }
+                    }
+
+                    RATE_US -> {
+                        val packageName = viewModel.appVersion
+                        // This is the only item that passes an alternativeUri. The same id value
+                        // is inserted into both the market link and the web store link.
+                        viewModel.emitAction(
+                            OpenUriAction(
+                                fallbackUri = viewModel.parseUri("market://details?id=$packageName"),
+                                alternativeUri =
+                                    viewModel.parseUri(
+                                        "https://play.google.com/store/apps/details?id=$packageName",
+                                    ),
+                            ),
+                        )
+                    }
+
+                    CONTACT_US -> {
+                        viewModel.openUriFromSource()
+                    }
+
+                    MANAGE_SUBSCRIPTION -> {
+                        // The tap is tracked before the action is emitted, so it is recorded
+                        // whatever happens to the URI afterwards.
+                        viewModel.userPreferences.track("settings_manage_subscription_tap")
+                        viewModel.emitAction(
+                            OpenUriAction(
+                                fallbackUri = viewModel.parseUri(
+                                    "https://vendor.example/app_android/subscriptions/en/",
+                                ),
+                            ),
+                        )
+                    }
+
+                    HOW_TO_DELETE -> {
+                        viewModel.userPreferences.track("settings_how_to_delete_tap")
+                        viewModel.emitAction(
+                            OpenUriAction(
+                                fallbackUri = viewModel.parseUri("http://product.example/deleteaccount"),
+                            ),
+                        )
+                    }
+
+                    WHATS_NEW -> {
+                        viewModel.emitAction(ShowWhatsNewAction)
+                    }
+
+                    SHARE_APP -> {
+                        viewModel.userPreferences.track("settings_share_tap")
+                        viewModel.emitAction(
+                            InviteAction(
+                                R.string.app_name,
+                                "https://product-link.example/share",
+                            ),
+                        )
+                    }
+
+                    WIDGET_TUTORIAL -> {
+                        viewModel.emitAction(NavigateToWidgetTutorialAction)
+                    }
+
+                    DEFAULT_CHAT_SETTINGS -> {
+                        viewModel.openDefaultChatSettings()
+                    }
+
+                    CONTEXT_AD_SETTINGS -> {
+                        viewModel.emitAction(ShowContextAdSettingsAction)
+                    }
+
+                    DELETE_ALL_CHATS -> {
+                        // This tap only asks for the confirmation dialog. Nothing is deleted here.
+                        viewModel.userPreferences.track("history_delete_all_tap")
+                        viewModel.emitAction(ShowDeleteAllDialogAction)
+                    }
+                }
+            }
+
+            is SelectorItem -> {
+                when (event.key) {
+                    THEME_SELECTOR -> {
+                        viewModel.emitAction(ShowAppThemeAction)
+                    }
+
+                    LANGUAGE_SELECTOR -> {
+                        viewModel.emitAction(ShowAppLanguagesAction)
+                    }
+                }
+            }
+
+            is SwitchItem -> {
+                when (event.key) {
+                    // Each tap creates a new handler, which reads the switch value from the
+                    // current state when it runs.
+                    SwitchItem.SwitchSettingKey.FOLLOW_UP_QUESTIONS -> {
+                        // The toggle is launched on the view model scope with its dispatcher
+                        // instead of being awaited, so invoke returns before the switch is stored.
+                        // The toggle keeps running while the view model lives, even if the
+                        // caller's coroutine ends.
+                        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                            FollowUpToggleHandler(viewModel)()
+                        }
+                    }
+
+                    SwitchItem.SwitchSettingKey.HAPTIC_FEEDBACK -> {
+                        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                            HapticToggleHandler(viewModel)()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

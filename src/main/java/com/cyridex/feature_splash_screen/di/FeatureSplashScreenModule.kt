@@ -1,0 +1,44 @@
+package com.cyridex.feature_splash_screen.di
+
+import subscriptions.SyncSubscriptionsUseCase
+import billing.CheckHasSubscriptionUseCase
+import analytics.AnalyticsAdapter
+import usecase.FetchConfigUseCase
+import usecase.GetOnboardingVariantUseCase
+import usecaseimpl.FetchConfigUseCaseImpl
+import usecaseimpl.GetOnboardingVariantUseCaseImpl
+import com.cyridex.feature_splash_screen.config.ConfigAdapter
+import com.cyridex.feature_splash_screen.presentation.SplashScreenViewModel
+import kotlinx.coroutines.b0_2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+private val featureSplashScreenModule =
+    module {
+
+        viewModel {
+            SplashScreenViewModel(
+                analyticsUseCase = get(),
+                fetchConfigUseCase = get(),
+                chatSettingsUseCase = get(),
+                checkHasSubscriptionUseCase = get(),
+                countChatsUseCase = get(),
+                defaultDispatcher = b0_2.c(),
+                getOnboardingVariantUseCase = get(),
+                syncSubscriptionsUseCase = get(),
+            )
+        }
+
+        // Use cases are singletons, shared by every view model that asks for them.
+        single<GetOnboardingVariantUseCase> { GetOnboardingVariantUseCaseImpl(get()) }
+        single<FetchConfigUseCase> { FetchConfigUseCaseImpl(get()) }
+
+        // Adapters are factories, so each injection gets a new instance.
+        factory { ConfigAdapter(get()) }
+        factory { AnalyticsAdapter(get()) }
+    }
+
+/**
+ * Returns the same module instance on every call.
+ */
+fun getFeatureSplashScreenModule() = featureSplashScreenModule

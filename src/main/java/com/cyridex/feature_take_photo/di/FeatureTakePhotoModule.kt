@@ -1,0 +1,31 @@
+package com.cyridex.feature_take_photo.di
+
+import Y4.ConfigDependency
+import Z4.CreateNewPhotoContainerUseCase
+import Z4.DeletePhotoUseCase
+import Z4.ProcessPhotoUseCase
+import com.cyridex.feature_take_photo.domain.impl.CreateNewPhotoContainerUseCaseImpl
+import com.cyridex.feature_take_photo.domain.impl.PhotoUseCaseImpl
+import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
+import com.cyridex.feature_take_photo.presentation.ReplacePhotoViewModel
+import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
+import kotlinx.coroutines.b0_2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Koin resolves each get() by the parameter's declared type, so adding a constructor parameter to
+ * any of these classes needs a matching binding here or resolution fails when that class is first
+ * requested.
+ */
+val featureTakePhotoModule = module {
+    viewModel { TakePhotoViewModel(get(), get(), get(), get(), b0_2.c()) }
+    viewModel { ReplacePhotoViewModel(get(), get(), b0_2.c()) }
+
+    single<CreateNewPhotoContainerUseCase> { CreateNewPhotoContainerUseCaseImpl(get()) }
+    single<ProcessPhotoUseCase> { ProcessPhotoUseCaseImpl(get(), get(), get(), get(), get(), get()) }
+    single<DeletePhotoUseCase> { PhotoUseCaseImpl(get()) }
+    // Declared as factory, so every injection builds a new ConfigDependency, while the use cases
+    // above are singletons shared app-wide.
+    factory<ConfigDependency> { ConfigDependency(get()) }
+}

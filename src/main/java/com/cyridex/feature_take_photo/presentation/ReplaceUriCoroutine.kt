@@ -1,0 +1,10 @@
+package com.cyridex.feature_take_photo.presentation
+
+class ReplaceUriCoroutine(private val viewModel: TakePhotoViewModel) {
+    suspend fun run() {
+        val cameraImageUri = viewModel.state.value.cameraImageUri
+        // With no camera uri the list is empty, so processUris sends the error action.
+        val urisList = listOfNotNull(cameraImageUri)
+        viewModel.processUris(imageUris = urisList)
+    }
+}

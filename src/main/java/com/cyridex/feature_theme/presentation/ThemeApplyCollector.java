@@ -1,0 +1,32 @@
+package com.cyridex.feature_theme.presentation;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import unnamed.AppLogger;
+import unnamed.CoroutineErrors;
+import unnamed.Continuation2;
+import unnamed.ThemeApplier;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every collection.
+ */
+public final class ThemeApplyCollector implements FlowCollector {
+    public static final ThemeApplyCollector INSTANCE = new ThemeApplyCollector();
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        AppThemeViewModel.Action action = (AppThemeViewModel.Action) obj;
+        // ApplyNewThemeAction is the only handled action. Any other value, null included, reaches
+        // noWhenBranchMatched.
+        if (action instanceof AppThemeViewModel.Action.ApplyNewThemeAction) {
+            // Logged before the mode is applied.
+            AppLogger.INSTANCE.log("ApplyNewThemeAction");
+            ThemeApplier.apply(((AppThemeViewModel.Action.ApplyNewThemeAction) action).theme.getMode());
+            return Unit.INSTANCE;
+        }
+        CoroutineErrors.noWhenBranchMatched();
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package com.cyridex.feature_translator.databinding;
+
+import Ik.b_2;
+
+import O3.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.cyridex.feature_translator.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a merge-style layout: the buttons are added straight into the caller's parent, so
+ * rootView is that parent, not a view of this layout.
+ */
+public final class ViewTranslateLanguageSwitcherBinding implements a_2 {
+
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    @NonNull
+    public final MaterialButton thirdButton;
+
+    @NonNull
+    public final View rootView;
+
+    public ViewTranslateLanguageSwitcherBinding(
+            @NonNull View view, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull MaterialButton materialButton3) {
+        this.rootView = view;
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+        this.thirdButton = materialButton3;
+    }
+
+    /**
+     * Expects a view that already holds the three buttons, normally the parent passed to inflate.
+     */
+    @NonNull
+    public static ViewTranslateLanguageSwitcherBinding bind(@NonNull View view) {
+        int i = R.id.firstButton;
+        // Buttons are checked in order first, second, third; i records which one was missing for
+        // the error message.
+        MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.firstButton);
+        if (materialButton != null) {
+            i = R.id.secondButton;
+            MaterialButton materialButton2 = (MaterialButton) b_2.n(view, R.id.secondButton);
+            if (materialButton2 != null) {
+                i = R.id.thirdButton;
+                MaterialButton materialButton3 = (MaterialButton) b_2.n(view, R.id.thirdButton);
+                if (materialButton3 != null) {
+                    return new ViewTranslateLanguageSwitcherBinding(view, materialButton, materialButton2, materialButton3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Requires a parent since the inflated children have no root of their own to live in.
+     */
+    @NonNull
+    public static ViewTranslateLanguageSwitcherBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        if (viewGroup == null) {
+            throw new NullPointerException("parent");
+        }
+        // Uses the two-argument inflate, which attaches to viewGroup; bind then searches the
+        // parent, so the parent must not already hold other views with these ids.
+        layoutInflater.inflate(R.layout.view_translate_language_switcher, viewGroup);
+        return bind(viewGroup);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

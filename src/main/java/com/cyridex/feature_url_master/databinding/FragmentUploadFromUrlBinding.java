@@ -1,0 +1,147 @@
+package com.cyridex.feature_url_master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import urlmaster.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Holds the views of fragment_upload_from_url. Every field is required, so bind throws rather than
+ * leave one null.
+ */
+public final class FragmentUploadFromUrlBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView firstImage;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final LinearLayout buttonContainer;
+
+    @NonNull
+    public final MaterialButton submitButton;
+
+    @NonNull
+    public final TextInputEditText urlInput;
+
+    @NonNull
+    public final TextInputLayout urlInputLayout;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    public FragmentUploadFromUrlBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout, @NonNull TextView textView2, @NonNull ProgressBar progressBar) {
+        this.rootView = constraintLayout;
+        this.firstImage = imageView;
+        this.firstText = textView;
+        this.secondImage = imageView2;
+        this.buttonContainer = linearLayout;
+        this.submitButton = materialButton;
+        this.urlInput = textInputEditText;
+        this.urlInputLayout = textInputLayout;
+        this.statusText = textView2;
+        this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static FragmentUploadFromUrlBinding bind(@NonNull View view) {
+        // id always holds the ID of the lookup just tried. When a lookup returns null, the
+        // exception at the end names that first missing view. The lookups run in this fixed order
+        // and stop at the first gap.
+        int id = R.id.firstImage;
+        // Each cast assumes the view with that ID has the declared type. A type mismatch throws
+        // ClassCastException, not the missing-view error.
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (imageView != null) {
+            id = R.id.firstText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            if (textView != null) {
+                id = R.id.secondImage;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (imageView2 != null) {
+                    id = R.id.buttonContainer;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (linearLayout != null) {
+                        id = R.id.submitButton;
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                        if (materialButton != null) {
+                            id = R.id.urlInput;
+                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                            if (textInputEditText != null) {
+                                id = R.id.urlInputLayout;
+                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                if (textInputLayout != null) {
+                                    id = R.id.statusText;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (textView2 != null) {
+                                        id = R.id.progressBar;
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                        if (progressBar != null) {
+                                            // The view passed in must be the layout root, a
+                                            // ConstraintLayout, or this cast fails after all the
+                                            // children were found.
+                                            return new FragmentUploadFromUrlBinding((ConstraintLayout) view, imageView, textView, imageView2, linearLayout, materialButton, textInputEditText, textInputLayout, textView2, progressBar);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static FragmentUploadFromUrlBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentUploadFromUrlBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates detached and adds the view afterwards, so the binding root is the inflated
+        // layout, not the parent. Passing attachToParent true with a null parent throws
+        // NullPointerException.
+        View view = layoutInflater.inflate(R.layout.fragment_upload_from_url, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override // ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,104 @@
+package com.cyridex.feature_videogen.navigation.entry
+
+import android.content.Context
+import android.widget.Toast
+import com.cyridex.feature_videogen.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import unnamed.BackEvent
+import unnamed.DownloadEvent
+import unnamed.NoInternetEvent
+import unnamed.NotFoundEvent
+import unnamed.PlayPreviewEvent
+import unnamed.ReportEvent
+import unnamed.ResultEvent
+import unnamed.ScopedViewModel
+import unnamed.ShareEvent
+import unnamed.UnavailableEvent
+import unnamed.VideoGenMediaHelper
+import unnamed.ViewModelScope
+
+/**
+ * Flow collector for result entry events.
+ *
+ * Handles:
+ * - [BackEvent] — close screen
+ * - [UnavailableEvent] — show unavailable toast
+ * - [NotFoundEvent] — show error toast
+ * - [NoInternetEvent] — show no internet toast
+ * - [ReportEvent] — open report screen
+ * - [PlayPreviewEvent] — play full-screen video
+ * - [DownloadEvent] — download video
+ * - [ShareEvent] — share video
+ */
+internal class ResultEntryCollector(
+    private val onBack: () -> Unit,
+    private val context: Context,
+    private val onOpenReport: (String, (String) -> Unit) -> Unit,
+    private val onPlayFullPreview: (String) -> Unit,
+    private val mediaHelper: VideoGenMediaHelper,
+    private val viewModel: ScopedViewModel
+) : FlowCollector<ResultEvent> {
+    /**
+     * Runs on the coroutine collecting the events. Toasts use the context captured from
+     * composition.
+     */
+    override suspend fun emit(value: ResultEvent) {
+        when (value) {
+            BackEvent -> onBack()
+
+            UnavailableEvent -> {
+                Toast.makeText(context, R.string.videogen_result_error_unavailable, Toast.LENGTH_SHORT).show()
+            }
+
+            NotFoundEvent -> {
+                Toast.makeText(context, R.string.videogen_error_unknown, Toast.LENGTH_SHORT).show()
+            }
+
+            NoInternetEvent -> {
+                Toast.makeText(context, R.string.videogen_error_network, Toast.LENGTH_SHORT).show()
+            }
+
+            is ReportEvent -> {
+                val u = value.input
+                // The report text comes back through the callback. It is sent in the view model's
+                // scope on its dispatcher, not in this collector's coroutine.
+                onOpenReport(u) { reportText ->
+                    ViewModelScope.of(viewModel).launch(viewModel.dispatcher) {
+                        viewModel.sendInput(reportText)
+                    }
+                }
+            }
+
+            is PlayPreviewEvent -> {
+                val u = value.videoUrl
+                onPlayFullPreview(u)
+            }
+
+            is DownloadEvent -> {
+                val u = value.videoUrl
+
+                // Ignores repeated requests for a video that is already being saved
+                if (mediaHelper.inFlight.add("save:$u")) {
+                    // Launched in the helper's scope, so emit returns without waiting for the save
+                    // to finish.
+                    mediaHelper.scope.launch {
+                        mediaHelper.saveVideo(u, R.string.videogen_result_download_saved, R.string.videogen_error_unknown)
+                    }
+                }
+            }
+
+            is ShareEvent -> {
+                val u = value.videoUrl
+
+                // The "share:" prefix keeps share tracking apart from "save:". The same URL can
+                // therefore be shared while it is being saved, but not shared twice at once.
+                if (mediaHelper.inFlight.add("share:$u")) {
+                    mediaHelper.scope.launch {
+                        mediaHelper.shareVideo(u, R.string.videogen_error_unknown)
+                    }
+                }
+            }
+        }
+    }
+}

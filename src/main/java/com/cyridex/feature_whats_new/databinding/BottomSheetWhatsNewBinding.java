@@ -1,0 +1,79 @@
+package com.cyridex.feature_whats_new.databinding;
+
+import Ik.b_2;
+
+import O3.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyridex.feature_whats_new.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views of the what's new bottom sheet; the root is a LinearLayout.
+ */
+public final class BottomSheetWhatsNewBinding implements a_2 {
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public BottomSheetWhatsNewBinding(
+            @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton,
+            @NonNull RecyclerView recyclerView) {
+        this.rootLayout = linearLayout;
+        this.button = materialButton;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * The button is checked before the list; i names whichever lookup returned null first.
+     */
+    @NonNull
+    public static BottomSheetWhatsNewBinding bind(@NonNull View view) {
+        int i = R.id.button;
+        MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.button);
+        if (materialButton != null) {
+            i = 2131362844;
+            RecyclerView recyclerView = (RecyclerView) b_2.n(view, 2131362844);
+            if (recyclerView != null) {
+                // The cast needs a LinearLayout root, otherwise ClassCastException rather than the
+                // missing-view message.
+                return new BottomSheetWhatsNewBinding((LinearLayout) view, materialButton, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated unattached, then added to the parent only if z is true, in which case the
+        // parent must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

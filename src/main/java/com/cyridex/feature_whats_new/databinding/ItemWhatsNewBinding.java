@@ -1,0 +1,102 @@
+package com.cyridex.feature_whats_new.databinding;
+
+import Ik.b_2;
+
+import O3.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.cyridex.feature_whats_new.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of one what's new list item; the root is a MaterialCardView.
+ */
+public final class ItemWhatsNewBinding implements a_2 {
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final MaterialTextView textView;
+
+    @NonNull
+    public final MaterialTextView titleView;
+
+    @NonNull
+    public final MaterialCardView rootCard;
+
+    /**
+     * Argument order is root, title, image, button, text, which differs from field order, so
+     * swapping the two text views compiles but mixes them up.
+     */
+    public ItemWhatsNewBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialTextView materialTextView,
+            @NonNull ImageView imageView, @NonNull MaterialButton materialButton, @NonNull MaterialTextView materialTextView2) {
+        this.rootCard = materialCardView;
+        this.titleView = materialTextView;
+        this.imageView = imageView;
+        this.button = materialButton;
+        this.textView = materialTextView2;
+    }
+
+    /**
+     * Looks up the title, image, button and text in that order; the first missing one stops the
+     * bind and is named in the exception.
+     */
+    @NonNull
+    public static ItemWhatsNewBinding bind(@NonNull View view) {
+        int i = R.id.titleView;
+        MaterialTextView materialTextView = (MaterialTextView) b_2.n(view, R.id.titleView);
+        if (materialTextView != null) {
+            // The whatsNew-prefixed ids map to the shorter field names imageView, button and
+            // textView.
+            i = R.id.whatsNewImageView;
+            ImageView imageView = (ImageView) b_2.n(view, R.id.whatsNewImageView);
+            if (imageView != null) {
+                i = R.id.whatsNewItemButton;
+                MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.whatsNewItemButton);
+                if (materialButton != null) {
+                    i = R.id.whatsNewTextView;
+                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.n(view, R.id.whatsNewTextView);
+                    if (materialTextView2 != null) {
+                        // Assumes the given view is the card root; any other type throws
+                        // ClassCastException.
+                        return new ItemWhatsNewBinding((MaterialCardView) view, materialTextView, imageView, materialButton, materialTextView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the item's own root gets bound; when z is true the parent must be
+        // non-null.
+        View inflate = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootCard;
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyridex.feature_whats_new.domain.impl
+
+import com.cyridex.feature_whats_new.domain.WhatsNewItems
+import com.cyridex.lib_storage.storage.StorageKey
+import parser.JsonParser
+import storage.KeyValueStorage
+import usecase.CheckWhatsNewRequiredUseCase
+import usecase.GetWhatsNewItemsUseCase
+
+internal class CheckWhatsNewRequiredUseCaseImpl(
+    private val keyValueStorage: KeyValueStorage,
+    private val getWhatsNewItemsUseCase: GetWhatsNewItemsUseCase,
+    private val jsonParser: JsonParser,
+) : CheckWhatsNewRequiredUseCase {
+
+    override suspend operator fun invoke(): Boolean {
+        val json = keyValueStorage.getString(StorageKey.WHATS_NEW_CONTENT_SHOWN)
+        // A null parse result gives an empty shown list, so every current item counts as new.
+        val shown = jsonParser.fromJson(json, WhatsNewItems::class.java)?.items.orEmpty()
+        val items = getWhatsNewItemsUseCase.invoke()
+
+        // A missing counter reads as 0, which is not treated as the first session.
+        val session = keyValueStorage.getLong(StorageKey.SESSION, 0L)
+        val firstSession = session == 1L
+        val hasNewItems = items.minus(shown.toSet()).isNotEmpty()
+
+        // Items are recorded as shown even on the first session, so they are never offered later.
+        // Only items added afterwards make this true.
+        if (hasNewItems) {
+            // Remember the current items as already shown.
+            val newShown = items
+            keyValueStorage.putString(StorageKey.WHATS_NEW_CONTENT_SHOWN, jsonParser.toJson(WhatsNewItems(newShown)))
+        }
+
+        return !firstSession && hasNewItems
+    }
+}

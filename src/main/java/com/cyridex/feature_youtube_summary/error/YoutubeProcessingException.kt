@@ -1,0 +1,39 @@
+package com.cyridex.feature_youtube_summary.error
+
+import annotation.ColorRes
+import resources.AppResources
+
+/**
+ * Each subtype carries a string resource for the user message and a fixed name for analytics
+ * events.
+ */
+sealed class YoutubeProcessingException(
+    @ColorRes val textDescription: Int,
+    val analyticsName: String,
+) : Throwable() {
+    /**
+     * The URL is kept so the failing input can be reported.
+     */
+    data class InvalidUrlException(val url: String) : YoutubeProcessingException(
+        textDescription = AppResources.ShareStrings.youtube_error_invalid_url,
+        analyticsName = "not_valid_url",
+    )
+
+    data class EmptySubtitlesException(val url: String) : YoutubeProcessingException(
+        textDescription = AppResources.ShareStrings.youtube_error_no_subtitles,
+        analyticsName = "no_subtitles",
+    )
+
+    /**
+     * These carry no data, so one shared instance serves every failure.
+     */
+    data object ConnectionFailedException : YoutubeProcessingException(
+        textDescription = AppResources.ShareStrings.youtube_error_no_internet,
+        analyticsName = "no_internet",
+    )
+
+    data object OtherException : YoutubeProcessingException(
+        textDescription = AppResources.ShareStrings.youtube_error_other,
+        analyticsName = "other_error",
+    )
+}

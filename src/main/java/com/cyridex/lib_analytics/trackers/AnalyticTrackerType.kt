@@ -1,0 +1,21 @@
+package com.cyridex.lib_analytics.trackers
+
+/**
+ * List of possible analytic trackers
+ */
+internal enum class AnalyticTrackerType {
+    /**
+     * Amplitude tracker
+     */
+    AMPLITUDE,
+
+    /**
+     * Firebase tracker
+     */
+    FIREBASE,
+
+    /**
+     * AppsFlyer tracker
+     */
+    APPSFLYER,
+}

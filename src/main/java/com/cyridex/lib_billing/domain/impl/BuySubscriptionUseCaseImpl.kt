@@ -1,0 +1,44 @@
+package com.cyridex.lib_billing.domain.impl
+
+import billing.BillingManager
+import billing.PurchaseResult
+import usecase.BuySubscriptionUseCase
+import analytics.SubscriptionRepository
+import android.app.Activity
+import com.cyridex.lib_billing.Subscription
+import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_storage.storage.StorageKey
+import storage.KeyValueStorage
+import logging.AppLog
+
+/**
+ * Completes a purchase and records its side effects: on success the analytics provider becomes
+ * Google and the Google-subscription flag is stored.
+ */
+class BuySubscriptionUseCaseImpl(
+    private val billingManager: BillingManager,
+    private val analyticsAdapter: SubscriptionRepository,
+    private val keyValueStorage: KeyValueStorage,
+) : BuySubscriptionUseCase {
+    override suspend fun invoke(activity: Activity, subscription: Subscription): PurchaseResult {
+        val result = billingManager.purchase(activity, subscription)
+        when (result) {
+            is PurchaseResult.Success -> {
+                analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.value)
+                keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, true)
+            }
+
+            is PurchaseResult.Cancelled -> {
+                AppLog.v("Purchase cancelled")
+            }
+
+            is PurchaseResult.Failure -> {
+                AppLog.e("Purchase failed")
+            }
+        }
+
+        // The billing result is returned unchanged for every outcome, so callers see failures as
+        // well as successes.
+        return result
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyridex.lib_billing.domain.impl
+
+import billing.BillingManager
+import usecase.GetGoogleSubscriptionsUseCase
+import analytics.SubscriptionRepository
+import com.cyridex.lib_billing.BillingResult
+import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_storage.storage.StorageKey
+import storage.KeyValueStorage
+import logging.AppLog
+
+/**
+ * Loads Google subscriptions and keeps the analytics provider in step with them.
+ */
+class GetGoogleSubscriptionsUseCaseImpl(
+    private val billingManager: BillingManager,
+    private val analyticsAdapter: SubscriptionRepository,
+    private val keyValueStorage: KeyValueStorage,
+) : GetGoogleSubscriptionsUseCase {
+    override suspend fun invoke(): BillingResult {
+        val result = billingManager.getSubscriptions()
+        when (result) {
+            is BillingResult.Success -> {
+                // Order matters: an active Google subscription wins, then a stored backend
+                // subscription keeps the current provider, and only with neither is the provider
+                // cleared.
+                when {
+                    // User has Google subscription
+                    result.isSubscribed() -> {
+                        analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.value)
+                    }
+                    // User has backend subscription
+                    keyValueStorage.getBoolean(
+                        StorageKey.HAS_BACKEND_SUBSCRIPTIONS,
+                    ) -> {
+                        // Preserve existing
+                    }
+                    // User doesn't have Google subscription
+                    else -> {
+                        // Reset provider
+                        analyticsAdapter.setProvider(null)
+                    }
+                }
+            }
+
+            is BillingResult.Failure -> {
+                // On failure the provider is left untouched, so a load error never clears it.
+                AppLog.e("Error loading subscriptions")
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,110 @@
+package com.cyridex.lib_billing.domain.impl
+
+import usecase.BillingSubscriptionsSource
+import usecase.SyncSubscriptionsUseCase
+import storage.KeyValueStorage
+import android.util.Base64
+import app.billing.model.Success
+import com.cyridex.lib_billing.Subscription.State
+import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_billing_backend_api.client.impl.BillingApiClient
+import com.cyridex.lib_storage.storage.StorageKey
+import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import subscription.analytics.SubscriptionTracker
+
+class SyncSubscriptionsUseCaseImpl(
+    private val keyValueStorage: KeyValueStorage,
+    private val billingApiClient: BillingApiClient,
+    private val billingAnalyticsAdapter: SubscriptionTracker,
+) : SyncSubscriptionsUseCase, KoinComponent {
+
+    /**
+     * Resolved lazily from Koin on first use instead of through the constructor.
+     */
+    private val getGoogleUseCase: BillingSubscriptionsSource by inject()
+
+    override suspend operator fun invoke(): Result<WebSubscription?> {
+        val jwtToken = keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN)
+        // The user id is the "sub" claim of the JWT payload
+        val appAccountToken = try {
+            // A JWT has three dot-separated parts, for example "h.p.s", and the claims are the
+            // middle part "p".
+            val chunks = jwtToken.split(".")
+            if (chunks.size == 3) {
+                // The payload uses URL-safe Base64. A malformed token, invalid JSON or a missing
+                // "sub" claim all throw here and end up as null.
+                val decoded = Base64.decode(chunks[1], Base64.URL_SAFE)
+                val decodedString = String(decoded, Charsets.UTF_8)
+                val json = JSONObject(decodedString)
+
+                json.getString("sub")
+            } else {
+                throw IllegalArgumentException("Invalid JWT token")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+
+        // Without a user id, neither the token upload nor the backend fetch is attempted.
+        if (appAccountToken == null) {
+            return Result.failure(exception = Exception("No appUserId"))
+        }
+
+        // Runs before the status fetch. Its return value is discarded and does not affect the
+        // result.
+        trySendGooglePurchaseToken(appAccountToken)
+
+        return tryFetchBackendSubscriptionStatus(appAccountToken)
+    }
+
+    private suspend fun tryFetchBackendSubscriptionStatus(
+        appAccountToken: String,
+    ): Result<WebSubscription?> =
+        billingApiClient.getSubscriptions(
+            appAccountToken = appAccountToken,
+        ).mapCatching { subscriptions ->
+            val subscription = subscriptions.firstOrNull { it.isActual }
+
+            billingAnalyticsAdapter.trackSubscription(subscription?.provider?.sku)
+
+            // Stores false when no subscription is actual. The Google use case reads this flag
+            // before it reports "none".
+            keyValueStorage.putBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS, subscription != null)
+
+            subscription
+        }
+
+    private suspend fun trySendGooglePurchaseToken(appAccountToken: String) {
+        val actualSubscriptionsState = getGoogleUseCase.invoke()
+
+        when (actualSubscriptionsState) {
+            is Success -> {
+                // If nothing is OWNED, records are matched against a null id.
+                val activeGoogleSku = actualSubscriptionsState.subscriptions.find {
+                    it.state == State.OWNED
+                }
+                actualSubscriptionsState.purchasesHistory
+                    ?.filter { purchaseHistoryRecord ->
+                        purchaseHistoryRecord.products
+                            .any { sku -> sku == activeGoogleSku?.id }
+                    }
+                    ?.sortedByDescending {
+                        // Only the newest matching purchase's token is sent. A non-Success result
+                        // sends nothing.
+                        it.purchaseTime
+                    }
+                    ?.map { purchaseHistoryRecord -> purchaseHistoryRecord.purchaseToken }
+                    ?.firstOrNull()
+                    ?.let { token ->
+                        billingApiClient.sendPurchaseToken(
+                            appAccountToken = appAccountToken,
+                            purchaseToken = token,
+                        )
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyridex.lib_billing_backend_api.network.model.response
+
+import androidx.annotation.Keep
+
+/**
+ * Holds exactly one subscription, where the check response holds a list.
+ */
+@Keep
+data class VerifyGoogleSubscriptionResponse(
+    val subscription: WebSubscriptionResponse,
+)

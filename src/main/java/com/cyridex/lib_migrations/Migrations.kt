@@ -1,0 +1,67 @@
+package com.cyridex.lib_migrations
+
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_prompts.model.FavoriteIds
+import com.cyridex.lib_prompts.model.Favorites
+import com.cyridex.lib_prompts.model.FavoritesObfuscated
+import com.cyridex.lib_prompts.model.PromptsTree
+import com.cyridex.lib_storage.storage.StorageKey
+import config.ConfigManager
+import defaults.DefaultValueProvider
+import json.JsonParser
+import storage.KeyValueStorage
+
+/**
+ * All migrations with old Favorites and new FavoriteIds
+ */
+object Migrations {
+
+    /**
+     * Runs only when stored FAVORITES holds a non-empty JSON string; otherwise nothing is read,
+     * written or cleared.
+     */
+    val migration11To12 = { keyValueStorage: KeyValueStorage, configManger: ConfigManager, defaultProvier: DefaultValueProvider, jsonParser: JsonParser ->
+        val favorites = keyValueStorage.get(StorageKey.FAVORITES)
+            ?.takeIf(String::isNotEmpty)
+            ?.let { json ->
+                jsonParser.fromJson(
+                    FavoritesObfuscated::class.java,
+                    json
+                )
+            }
+            ?.run { Favorites(uuid = a, prompts = b) }
+
+        if (favorites != null) {
+            // An empty remote PROMPTS value falls back to the default provider's prompt tree.
+            val promptsString = configManger.get(ConfigKey.PROMPTS).takeIf(String::isNotEmpty)
+                ?: defaultProvier.get()
+            val promptsList = promptsString
+                ?.let { json ->
+                    jsonParser.fromJson(
+                        PromptsTree::class.java,
+                        json
+                    )
+                }
+                ?.categories
+                .orEmpty()
+            // Old favorites are matched to prompts by text, not id, so a prompt whose text changed
+            // is dropped, and duplicate texts all match.
+            val selectedPrompts = promptsList
+                .flatMap { it.prompts }
+                .filter { it.text in favorites.prompts.map { it.text } }
+            val newFavoriteIds = selectedPrompts
+                .map { it.id }
+                .toList()
+
+            val favoriteIds = FavoriteIds(uuid = favorites.uuid, ids = newFavoriteIds)
+            // Saved before the old keys are cleared, so the old favorites are still present if
+            // this write fails.
+            keyValueStorage.put(StorageKey.FAVORITE_IDS, jsonParser.toJson(favoriteIds))
+
+            // Clean up old data
+            keyValueStorage.put(StorageKey.FAVORITES, "")
+            keyValueStorage.put(StorageKey.PROMPT_TREE, "")
+            keyValueStorage.put(StorageKey.NEW_PROMPTS, "")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package config2
+
+import chat.config.ConfigManager
+
+class UserSettingsUseCase(private val configManager: ConfigManager)

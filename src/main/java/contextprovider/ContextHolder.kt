@@ -1,0 +1,10 @@
+package contextprovider
+
+import app.resources.ContextProvider
+
+/**
+ * Holds a single ContextProvider so it can be passed around as one dependency.
+ */
+internal class ContextHolder(
+    val contextProvider: ContextProvider,
+)

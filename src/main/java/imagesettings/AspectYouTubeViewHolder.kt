@@ -1,0 +1,20 @@
+package imagesettings
+
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectYouTubeBinding
+
+class AspectYouTubeViewHolder(
+    adapter: AspectAdapter,
+    val binding: ItemAspectYouTubeBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The item is looked up at click time, so a click follows the holder's current position. A
+     * holder with no valid position yields null and the click is ignored.
+     */
+    init {
+        binding.container.setOnClickListener {
+            adapter.getItemForHolder(this)?.let(adapter.onItemClicked)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package io.meltavan.sdk
+
+import unnamed.SdkCore
+import unnamed.SdkLogger
+
+/**
+ * INTERNAL — Not intended for public use.
+ *
+ * Bridge used by plugins to set plugin metadata.
+ */
+object MeltaVanPluginBridge {
+
+    /**
+     * INTERNAL — Intended for plugin integrations. Do not call from developer code.
+     *
+     * Sets the plugin type and version.
+     *
+     * @param type Plugin type (e.g., "UnitySDK", "ReactNative")
+     * @param version Plugin version string
+     */
+    @JvmStatic
+    fun setPluginInfo(type: String, version: String) {
+        // Both fields are overwritten on every call, so the last plugin to call wins.
+        SdkCore.pluginType = type
+        SdkCore.pluginVersion = version
+        // The first argument to SdkLogger.info is an empty tag.
+        SdkLogger.info("", "Plugin info set: type=$type, version=$version")
+    }
+}

@@ -1,0 +1,150 @@
+package io.meltavan.sdk.mediation.adapters.vlc
+
+import android.content.Context
+
+import io.meltavan.sdk.mediation.AdPayloadResult
+import io.meltavan.sdk.mediation.AdapterAdCallback
+import io.meltavan.sdk.mediation.AdapterInitCallback
+import io.meltavan.sdk.mediation.MediationAdapter
+import io.meltavan.sdk.models.NativeAd
+
+import java.util.UUID
+
+import unnamed.AdTemplateId
+import unnamed.BidderNativeAd
+import unnamed.ErrorFormatter
+import unnamed.JsonField
+import unnamed.JsonParser
+import unnamed.Logger
+import unnamed.MainThread
+import unnamed.RandomIds
+
+/**
+ * Adapter whose ads arrive as pre-fetched JSON payloads rather than network loads.
+ */
+class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
+    /**
+     * Wire shape of the JSON payload; fields without defaults must be present for parsing to
+     * succeed.
+     */
+    internal data class VlcBidderNativeAd(
+        @field:JsonField("id") val id: String,
+        @field:JsonField("title") val title: String,
+        @field:JsonField("description") val description: String,
+        @field:JsonField("callToAction") val callToAction: String,
+        @field:JsonField("advertiserName") val advertiserName: String,
+        @field:JsonField("sponsoredLabel") val sponsoredLabel: String,
+        @field:JsonField("badgeLabel") val badgeLabel: String,
+        @field:JsonField("advertiserIconUrl") val advertiserIconUrl: String,
+        @field:JsonField("largeImageUrl") val largeImageUrl: String? = null,
+        @field:JsonField("squareImageUrl") val squareImageUrl: String? = null,
+        @field:JsonField("clickUrl") val clickUrl: String,
+        @field:JsonField("impressionUrl") val impressionUrl: String,
+        @field:JsonField("adTemplateId") val adTemplateId: AdTemplateId? = null,
+        @field:JsonField("preliminaryText") val preliminaryText: String? = null,
+        @field:JsonField("expandButton") val expandButton: String? = null,
+        @field:JsonField("clickTracking") val clickTracking: List<String>? = null
+    )
+
+    override val adapterName: String = "vlcBidder"
+    override val adapterVersion: String = "0.9.0"
+    override val networkSdkVersion: String
+        get() = adapterVersion
+
+    /**
+     * The flag is set only inside the posted block, so isInitialized() stays false until the main
+     * thread runs it, even after this method returns.
+     */
+    override fun initialize(context: Context, initParams: Map<String, Any>, callback: AdapterInitCallback) {
+        Logger.info("Initializing VlcBidderAdapter")
+        Logger.info("  Init params: $initParams")
+        // Success is reported on the main thread
+        MainThread.handler.post {
+            initialized = true
+            callback.onSuccess()
+            Logger.info("VlcBidderAdapter initialized successfully")
+        }
+    }
+
+    override fun isInitialized(): Boolean {
+        return initialized
+    }
+
+    override fun loadNativeAd(
+        context: Context,
+        adUnitId: String,
+        params: Map<String, Any>,
+        callback: AdapterAdCallback<BidderNativeAd>
+    ) {
+        Logger.info("loadNativeAd() called - this method is not used for vlcBidder")
+        Logger.info("  vlcBidder ads are loaded via loadNativeAdFromPayload()")
+        // Always fails, because ads for this adapter come only from loadNativeAdFromPayload().
+        callback.onAdFailed("vlcBidder requires pre-fetched ad payload")
+    }
+
+    override fun getToken(context: Context, params: Map<String, Any>): String {
+        // Before initialization an empty string is returned, not an exception.
+        if (!initialized) {
+            Logger.warn("VlcBidderAdapter.getToken called before initialize(); returning empty token")
+            return ""
+        }
+        // Example token: "vlc_token_1700000000000_4821"; the suffix comes from
+        // RandomIds.nextInt(1000, 9999).
+        val token = "vlc_token_${System.currentTimeMillis()}_${RandomIds.nextInt(1000, 9999)}"
+        Logger.info("Generated bidding token: $token")
+        return token
+    }
+
+    override fun loadNativeAdFromPayload(context: Context, adPayload: String): AdPayloadResult<BidderNativeAd> {
+        Logger.info("Loading native ad from vlcBidder payload")
+        // Parsing is refused until the posted init block has run.
+        if (!initialized) {
+            Logger.error("VlcBidderAdapter.loadNativeAdFromPayload called before initialize()")
+            return AdPayloadResult.Failure("VlcBidderAdapter not initialized")
+        }
+        // Any parse or mapping exception becomes a Failure, so callers never see a throw from this
+        // method.
+        return try {
+            val wire = JsonParser.get().parse(VlcBidderNativeAd::class.java, adPayload)
+            val nativeAd = NativeAd(
+                id = wire.id,
+                title = wire.title,
+                description = wire.description,
+                callToAction = wire.callToAction,
+                advertiserName = wire.advertiserName,
+                sponsoredLabel = wire.sponsoredLabel,
+                badgeLabel = wire.badgeLabel,
+                advertiserIconUrl = wire.advertiserIconUrl,
+                largeImageUrl = wire.largeImageUrl,
+                squareImageUrl = wire.squareImageUrl,
+                clickUrl = wire.clickUrl,
+                impressionUrl = wire.impressionUrl,
+                preliminaryText = wire.preliminaryText
+            )
+            // Each parsed ad gets a fresh random clickId, so parsing the same payload twice yields
+            // different ids.
+            val bidderAd = BidderNativeAd(
+                nativeAd = nativeAd,
+                clickId = UUID.randomUUID().toString(),
+                adTemplateId = wire.adTemplateId,
+                expandButton = wire.expandButton,
+                clickTracking = wire.clickTracking ?: emptyList()
+            )
+            Logger.info("vlcBidder ad parsed from payload: ${nativeAd.title}")
+            AdPayloadResult.Success(bidderAd)
+        } catch (e: Exception) {
+            Logger.error(ErrorFormatter.format(e, "VlcBidderAdapter failed to parse ad payload: "), e)
+            AdPayloadResult.Failure(ErrorFormatter.format(e, "Failed to parse ad payload: "))
+        }
+    }
+
+    override fun destroy() {
+        Logger.info("Destroying VlcBidderAdapter")
+        // No cleanup needed
+    }
+
+    companion object {
+        @Volatile
+        private var initialized = false
+    }
+}

@@ -1,0 +1,6 @@
+package io.meltavan.sdk.models
+
+/**
+ * Device information provider
+ */
+class DeviceInfo

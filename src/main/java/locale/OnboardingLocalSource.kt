@@ -1,0 +1,12 @@
+package locale
+
+import android.content.res.Resources
+import storage.KeyValueStorage
+
+/**
+ * Holds the key-value storage and resources given at construction.
+ */
+class OnboardingLocalSource(
+    private val keyValueStorage: KeyValueStorage,
+    private val resources: Resources
+)

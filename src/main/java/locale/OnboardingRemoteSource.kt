@@ -1,0 +1,10 @@
+package locale
+
+import storage.KeyValueStorage
+
+/**
+ * Holds the key-value storage given at construction.
+ */
+class OnboardingRemoteSource(
+    private val keyValueStorage: KeyValueStorage
+)

@@ -1,0 +1,8 @@
+package slides;
+
+/**
+ * Raw Iterable, so element casts are unchecked at runtime.
+ */
+public interface ShapeGroups extends Iterable {
+    ShapeList getShapeList();
+}

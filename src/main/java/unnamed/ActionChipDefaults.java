@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.compose.ui.node.d$a;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class ActionChipDefaults {
+
+    public static final float ICON_SIZE;
+    public static final float PADDING;
+
+    static {
+        ColorSchemeKeys.SizeDefaultsInspector sizeDefaultsInspector = ColorSchemeKeys.COMPANION;
+        // ICON_SIZE is applied to the whole chip and PADDING to the icon inside it; see
+        // ActionChip.
+        ICON_SIZE = 22;
+        PADDING = 18;
+    }
+
+    /**
+     * Bits of i track onClick (6), modifier (48) and variant (384); bit 4 of i2 means variant was
+     * omitted and becomes null.
+     */
+    public static final void ActionChip(int i, int i2, j74 composer, Modifier3 modifier, String variant, Function0 onClick) {
+        onClick.getClass();
+
+        uc8 composerImpl = (uc8) composer;
+        composerImpl.h0(-1099998539);
+        int flags;
+        if ((i & 6) == 0) {
+            // e.g. i = 0 with onClick changed gives flags 4, unchanged gives 2.
+            flags = (composerImpl.e(onClick) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= composerImpl.n(modifier) ? 32 : 16;
+        }
+        int i3 = i2 & 4;
+        String str;
+        if (i3 != 0) {
+            // An omitted variant is marked with 384 so it is never compared, then replaced by null
+            // below.
+            flags |= 384;
+            str = variant;
+        } else if ((i & 384) == 0) {
+            str = variant;
+            flags |= composerImpl.n(variant) ? 256 : 128;
+        } else {
+            str = variant;
+        }
+        // 146 = 2 + 16 + 128 means all three unchanged; e.g. 4 + 16 + 128 = 148 masks to 144, so
+        // changed is true.
+        if (composerImpl.W(flags & 1, (flags & 147) != 146)) {
+            if (i3 != 0) {
+                str = null;
+            }
+            ComposeNodeDefaults composeNodeDefaults = ComposeDefaultsHolder.DEFAULTS;
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingLocals.LOCAL_SPACING);
+
+            // Shifts onClick's bits into the 896 slot, e.g. flags 4 gives 4 << 6 = 256.
+            Modifier3 chipModifier = IoUtilsKt.padding(NavDisplayScopeHolder.clickable(flags << 6 & 896, composerImpl,
+                    IoUtilsKt.background(ComposeResources.clip(ModifierKeys.size(modifier, ICON_SIZE), ChipShapes.DEFAULT), Color2.withAlpha(ColorResources.colorOf(composerImpl, 2131099713), 0.5f), BackgroundShapes.DEFAULT), onClick),
+                    spacingTokens.chipPadding);
+            Alignments.INSTANCE.getClass();
+
+            r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CHIP_CONTENT_ALIGNMENT, false);
+
+            int hashCode = Long.hashCode(composerImpl.U);
+
+            NodeApplier2 nodeApplier2 = composerImpl.r();
+
+            Modifier3 composedModifier = ComposeUtils.materializeModifier(composerImpl, chipModifier);
+            NodeFactories.INSTANCE.getClass();
+
+            d$a constructor = androidx.compose.ui.node.a.b_4;
+            if (composerImpl.b_4 == null) {
+                tl5.H();
+                throw null;
+            }
+            composerImpl.j0();
+            if (composerImpl.T) {
+                composerImpl.q(constructor);
+            } else {
+                composerImpl.t0();
+            }
+
+            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
+            NodeUpdater.set(composerImpl, nodeApplier2, androidx.compose.ui.node.a.e_3);
+            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
+            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
+            NodeUpdater.set(composerImpl, composedModifier, androidx.compose.ui.node.a.d_3);
+
+            BoxItemScope boxScope = BoxItemScope.INSTANCE;
+            // Moves variant's bits into the 0x70 slot, e.g. 256 >> 3 = 32.
+            IconComposable.painterIcon(PainterResource.load(2131231389, composerImpl, 0), str, ModifierKeys.size(Modifier3.EMPTY, PADDING), 0L, composerImpl, 0x188 | flags >> 3 & 0x70, 8);
+            composerImpl.x(true);
+        } else {
+            composerImpl.Z();
+        }
+
+        bcf scope = composerImpl.z();
+
+        if (scope != null) {
+            // Passes str, which is null when variant was omitted, along with the original i and
+            // i2.
+            scope.d = new DispatchingComposable(onClick, modifier, str, i, i2, 1);
+        }
+    }
+}

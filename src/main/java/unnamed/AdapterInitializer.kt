@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import io.meltavan.sdk.mediation.MediationAdapter
+import io.meltavan.sdk.models.AdapterConfig
+import io.meltavan.sdk.models.MediationConfig
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.resume
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object AdapterInitializer {
+    
+    val adapterRegistry = ConcurrentHashMap<String, Any>()
+    val initializedAdapters = ConcurrentHashMap<String, Boolean>()
+    val adapterCache = ConcurrentHashMap<String, MediationAdapter>()
+    var mediationConfig: MediationConfig? = null
+    var timeoutMs: Long = 200
+    val classNameResolver = ClassNameResolver()
+
+    fun createAdapter(context: Context, adapterName: String): MediationAdapter? {
+        val fullClassName = classNameResolver.resolve(context, adapterName)
+        if (fullClassName == null) {
+            AdLog.error("Failed to resolve full class name for adapter: $adapterName", 15)
+            return null
+        }
+        
+        return try {
+            val clazz = Class.forName(fullClassName)
+            val constructor = clazz.getDeclaredConstructor()
+            // A missing no-argument constructor, an unloadable class or a class that is not a
+            // MediationAdapter all land in the catch and yield null.
+            constructor.newInstance() as MediationAdapter
+        } catch (e: Exception) {
+            AdLog.error("Failed to instantiate adapter: $fullClassName", 16, e)
+            null
+        }
+    }
+
+    suspend fun initializeAdapter(context: Context, adapterConfig: AdapterConfig) {
+        try {
+            // Progress messages go through debug logging; only failures are logged as errors.
+            AdLog.debug("", "Initializing ${adapterConfig.c()}...")
+            
+            val adapter = createAdapter(context, adapterConfig.a())
+            if (adapter == null) {
+                AdLog.error("Failed to create adapter: ${adapterConfig.c()}", 12)
+                return
+            }
+            
+            // Suspends until the adapter calls the listener; a reported failure resumes with false
+            // instead of throwing.
+            val success = suspendCancellableCoroutine<Boolean> { continuation ->
+                adapter.initialize(context, adapterConfig.b(), object : InitListener {
+                    override fun onInitializeSucceeded() {
+                        continuation.resume(true)
+                    }
+
+                    override fun onInitializeFailed(error: String) {
+                        continuation.resume(false)
+                    }
+                })
+            }
+            
+            // Only adapters that report success are cached, so collectTokens never sees failed
+            // ones.
+            if (success) {
+                initializedAdapters[adapterConfig.c()] = true
+                adapterCache[adapterConfig.c()] = adapter
+                AdLog.debug("", "${adapterConfig.c()} initialized and cached")
+            } else {
+                AdLog.debug("", "${adapterConfig.c()} initialization failed")
+            }
+            
+        } catch (e: Exception) {
+            AdLog.error("Error initializing ${adapterConfig.c()}", 14, e)
+        }
+    }
+
+    suspend fun collectTokens(context: Context): Map<String, String> {
+        val config = mediationConfig
+        
+        // With no config set, or its b() flag false, no adapters are queried.
+        if (config == null || !config.b()) {
+            AdLog.debug("", "Token collection skipped - mediation not enabled")
+            return emptyMap()
+        }
+        
+        // toMap copies both maps, so adapters initialized during collection do not change this
+        // run.
+        val tokenCollector = TokenCollector(adapterCache.toMap(), initializedAdapters.toMap(), timeoutMs)
+        return coroutineScope {
+            tokenCollector.collectAllTokens(context, emptyMap())
+        }
+    }
+    
+    suspend fun launchTokenCollection(config: MediationConfig, context: Context) {
+        coroutineScope {
+            
+        }
+    }
+}

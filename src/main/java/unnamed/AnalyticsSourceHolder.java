@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class AnalyticsSourceHolder implements SourceBinding {
+
+    public final AnalyticsSource delegate;
+
+    public AnalyticsSourceHolder(AnalyticsSource mutableFlow) {
+        this.delegate = mutableFlow;
+    }
+}

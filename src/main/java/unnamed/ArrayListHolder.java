@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ArrayListHolder extends i1f {
+    public ArrayListHolder() {
+        new ArrayList<>();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+import org.apache.xmlbeans.impl.xb.xsdschema.Attribute;
+import org.apache.xmlbeans.impl.xb.xsdschema.AttributeGroupRef;
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.AttributeGroupImpl;
+
+public final class AttributeGroupSetter implements BiConsumer {
+    public AttributeGroupSetter(AttributeGroupImpl attributeGroupImpl, int i) {
+        this.kind=i;
+        this.group=attributeGroupImpl;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(Object obj, Object value) {
+        // Kind 0 sets an attribute group ref; any other kind sets an attribute.
+        if (this.kind !=0) {
+            int intValue = ((Integer) obj).intValue();
+            this.group.setAttributeArray(intValue, (Attribute) value);
+        } else {
+            int index = ((Integer) obj).intValue();
+            this.group.setAttributeGroupArray(index, (AttributeGroupRef) value);
+        }
+    }
+
+    public final int kind;
+    public final AttributeGroupImpl group;
+
+}

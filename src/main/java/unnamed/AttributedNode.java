@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A node that also exposes its attribute list.
+ */
+public interface AttributedNode extends BaseNode {
+
+    AttributeList getAttributes();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base with no state or behaviour of its own.
+ */
+public abstract class BaseMarker
+{
+}

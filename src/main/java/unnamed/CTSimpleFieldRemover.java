@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTSimpleFieldImpl;
+
+/**
+ * Removes one child of field by position. The operation picks which list, and any value other than
+ * 0 to 2 selects bookmark starts.
+ */
+public final class CTSimpleFieldRemover implements Consumer {
+    public final int operation;
+    public final CTSimpleFieldImpl field;
+
+    public CTSimpleFieldRemover(CTSimpleFieldImpl cTSimpleFieldImpl, int i) {
+        operation = i;
+        field = cTSimpleFieldImpl;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        int i = operation;
+        CTSimpleFieldImpl cTSimpleFieldImpl = field;
+        // A null argument fails here on unboxing. Each removal moves later positions down by one.
+        int intValue = ((Integer) obj).intValue();
+        switch (i) {
+            case 0:
+                cTSimpleFieldImpl.removeBookmarkEnd(intValue);
+                return;
+            case 1:
+                cTSimpleFieldImpl.removeIns(intValue);
+                return;
+            case 2:
+                cTSimpleFieldImpl.removeMoveFrom(intValue);
+                return;
+            default:
+                cTSimpleFieldImpl.removeBookmarkStart(intValue);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface Callback {
+    void onEvent(EventProtocol.Event p0);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ChannelStability {
+    STABLE,
+
+    FIR_UNSTABLE,
+
+    IR_UNSTABLE,
+}

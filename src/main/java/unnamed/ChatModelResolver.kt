@@ -1,0 +1,26 @@
+package unnamed
+
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.lib_api_core.client.LLM
+
+class ChatModelResolver(
+    val settings: AnalyticsSource,
+    val subscriptChecker: SubscriptionChecker,
+    val promoState: PromoStateSource,
+) : DefaultChatSettingsProvider {
+
+    override suspend fun resolveModel(): GetDefaultChatSettingsResult {
+        val options = EmptyOptions
+        // A stored name that matches no LLM falls back to the default model.
+        val modelName = (settings as PreferenceStoreImpl).getString(PreferenceKey.DEFAULT_MODEL)
+        val llm = LLM.findByName(modelName)
+            ?: return GetDefaultChatSettingsResult(LLM.getDefault(), options)
+        // A non-pro model is always kept; a pro model only when the limit check passes and isActive() holds
+        val isAllowed = !llm.isPro() ||
+            ((subscriptChecker as ChatLimitChecker).checkLimit(llm, false, ChatType.EMPTY_FREE_CHAT) == LimitCheckResult.PASS_PRO &&
+                (promoState as PromoStateSourceImpl).isActive())
+        // A rejected pro model is swapped for the default, and options stay the same either way.
+        val resolved = if (isAllowed) llm else LLM.getDefault()
+        return GetDefaultChatSettingsResult(resolved, options)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.RealGroupImpl;
+
+public final class ChildRemover implements Consumer {
+    public final int kind;
+    public final RealGroupImpl group;
+
+    public ChildRemover(RealGroupImpl realGroupImpl, int i) {
+        this.kind = i;
+        this.group = realGroupImpl;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // 0 removes a sequence, 1 removes all, and any other kind removes a choice. The argument
+        // must be an Integer index.
+        switch (this.kind) {
+            case 0:
+                this.group.removeSequence(((Integer) obj).intValue());
+                return;
+            case 1:
+                this.group.removeAll(((Integer) obj).intValue());
+                return;
+            default:
+                this.group.removeChoice(((Integer) obj).intValue());
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Visible only within this package.
+ */
+interface Clearable {
+    void clear();
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ComposableLambda implements ComposeFunction4 {
+    public final int kind;
+
+    public ComposableLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+        switch (kind) {
+            case 0: {
+                ItemScope itemScope = (ItemScope) arg1;
+                ((Integer) arg2).getClass();
+                j74 composer = (j74) arg3;
+                int flag = (Integer) arg4;
+                ThemedTextSingletons scope = ThemedTextSingletons.INSTANCE;
+                itemScope.getClass();
+                boolean changed = (flag & 0x81) != 128;
+                int bitMask = (flag & 1);
+                
+                uc8 internalComposer = (uc8) composer;
+                if (internalComposer.W(bitMask, changed)) {
+                    ComposeKey key = ComposeNodeDefaults.KEY;
+                    CommonUtilsKt.ThemedText(
+                        ComposeUiHelpers.withShadow(Modifier3.EMPTY, 0.76047903F, false),
+                        internalComposer, 6);
+                } else {
+                    internalComposer.Z();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                ItemScope itemScope = (ItemScope) arg1;
+                ((Integer) arg2).getClass();
+                j74 composer = (j74) arg3;
+                int flag = (Integer) arg4;
+                TextLabelSingletons scope = TextLabelSingletons.INSTANCE;
+                itemScope.getClass();
+                boolean changed = (flag & 0x81) != 128;
+                int bitMask = (flag & 1);
+                
+                uc8 internalComposer = (uc8) composer;
+                if (internalComposer.W(bitMask, changed)) {
+                    ComposeKey key = ComposeNodeDefaults.KEY;
+                    SelectionComponents.TextLabel(
+                        2131886106, 48, internalComposer,
+                        ComposeUiHelpers.withShadow(Modifier3.EMPTY, 1.0F, false));
+                } else {
+                    internalComposer.Z();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                ItemScope itemScope = (ItemScope) arg1;
+                ((Integer) arg2).getClass();
+                j74 composer = (j74) arg3;
+                int flag = (Integer) arg4;
+                TextLabelSingletons scope = TextLabelSingletons.INSTANCE;
+                itemScope.getClass();
+                boolean changed = (flag & 0x81) != 128;
+                int bitMask = (flag & 1);
+                
+                uc8 internalComposer = (uc8) composer;
+                if (internalComposer.W(bitMask, changed)) {
+                    ComposeKey key = ComposeNodeDefaults.KEY;
+                    SelectionComponents.TextLabel(
+                        2131886107, 0, internalComposer,
+                        ModifierKeys.withSize(Modifier3.EMPTY, SelectionComponents.PreviewSize));
+                } else {
+                    internalComposer.Z();
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                CoroutineContext coroutineContext = (CoroutineContext) arg1;
+                Context context = (Context) arg2;
+                MirrorProvider mirrorProvider = (MirrorProvider) arg3;
+                LocaleListData localeListData = (LocaleListData) arg4;
+                return new SmartTextClassifier(coroutineContext, context, mirrorProvider, localeListData);
+            }
+        }
+    }
+}

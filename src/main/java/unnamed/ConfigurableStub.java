@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConfigurableStub {
+    public ConfigurableStub(StubOptions options) {
+    }
+}

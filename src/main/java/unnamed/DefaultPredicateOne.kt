@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Default predicate that accepts every input, so only prefs decide.
+ */
+class DefaultPredicateOne: suspend (Any?) -> Boolean {
+    override suspend fun invoke(input: Any?): Boolean {
+        return true
+    }
+}

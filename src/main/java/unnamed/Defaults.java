@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared default instance.
+ */
+public interface Defaults {
+  DefaultValues instance = new DefaultValues();
+}

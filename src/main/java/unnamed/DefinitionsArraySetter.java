@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.impl.xb.substwsdl.TImport;
+import org.apache.xmlbeans.impl.xb.substwsdl.impl.DefinitionsDocumentImpl;
+
+/**
+ * BiConsumer of an index and an element that replaces the element at that index in one definitions
+ * array, chosen by the selector.
+ */
+public final class DefinitionsArraySetter implements BiConsumer {
+    public final int selector;
+    public final DefinitionsDocumentImpl.DefinitionsImpl target;
+
+    public DefinitionsArraySetter(DefinitionsDocumentImpl.DefinitionsImpl definitionsImpl, int i) {
+        this.selector = i;
+        this.target = definitionsImpl;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        int i = this.selector;
+        DefinitionsDocumentImpl.DefinitionsImpl definitionsImpl = this.target;
+        // The first argument must be an Integer, or the cast throws.
+        int intValue = ((Integer) obj).intValue();
+        // Selectors 0 to 4 accept any XmlObject; every other selector writes the import array and
+        // needs a TImport, or the cast throws.
+        switch (i) {
+            case 0:
+                definitionsImpl.setTypesArray(intValue, (XmlObject) obj2);
+                return;
+            case 1:
+                definitionsImpl.setPortTypeArray(intValue, (XmlObject) obj2);
+                return;
+            case 2:
+                definitionsImpl.setMessageArray(intValue, (XmlObject) obj2);
+                return;
+            case 3:
+                definitionsImpl.setServiceArray(intValue, (XmlObject) obj2);
+                return;
+            case 4:
+                definitionsImpl.setBindingArray(intValue, (XmlObject) obj2);
+                return;
+            default:
+                definitionsImpl.setImportArray(intValue, (TImport) obj2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTDirContentRunImpl;
+
+/**
+ * Maps an int to one of eight accessors on the run. The accessor is fixed by index at
+ * construction. Even cases read an array element, and odd cases insert a new element at that
+ * position.
+ */
+public final class DirContentRunFunction implements Function {
+    public final int index;
+    public final CTDirContentRunImpl target;
+
+    @Override
+    public final Object apply(Object p0) {
+        CTDirContentRunImpl target = this.target;
+        // A null input fails on unboxing, and a non-Integer input throws ClassCastException.
+        int intValue = (Integer) p0;
+        switch (this.index) {
+            case 0:
+                return target.getSmartTagArray(intValue);
+            case 1:
+                return target.insertNewSmartTag(intValue);
+            case 2:
+                return target.getOMathArray(intValue);
+            case 3:
+                return target.insertNewOMath(intValue);
+            case 4:
+                return target.getCustomXmlMoveFromRangeEndArray(intValue);
+            case 5:
+                return target.insertNewCustomXmlMoveFromRangeEnd(intValue);
+            case 6:
+                return target.getCommentRangeEndArray(intValue);
+            // Any index other than 0 to 6 lands here.
+            default:
+                return target.insertNewCommentRangeEnd(intValue);
+        }
+    }
+
+    public DirContentRunFunction(CTDirContentRunImpl target, int i) {
+        this.index = i;
+        this.target = target;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import org.apache.xmlbeans.impl.store.DomImpl;
+import org.w3c.dom.NodeList;
+
+/**
+ * Defers applying function to dom until get is called. The result is returned as is, whatever kind
+ * holds.
+ */
+public final class EmptyNodeListApplier implements Supplier {
+
+    public final Function function;
+    public final DomImpl.Dom      dom;
+    public final int               kind;
+
+    public EmptyNodeListApplier(
+            Function neighbor,
+            DomImpl.Dom treeUser,
+            int kind
+    ) {
+        this.kind = kind;
+        function = neighbor;
+        dom      = treeUser;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            default -> {
+                final NodeList nl = DomImpl._emptyNodeList;
+                return function.apply(dom);
+            }
+            case 0 -> {
+                final NodeList nl = DomImpl._emptyNodeList;
+                return function.apply(dom);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ExecuteContinuation extends Continuation3 {
+    public final DashboardDiscoveryViewModel owner;
+    public Object result;
+    public int label;
+
+    public ExecuteContinuation(DashboardDiscoveryViewModel dashboardDiscoveryViewModel, Continuation2<? super ExecuteContinuation> continuation) {
+        super((Continuation2) continuation);
+        this.owner = dashboardDiscoveryViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resumed call, so execute continues from the saved label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return DashboardDiscoveryViewModel.execute(this.owner, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Sealed, so all subclasses must sit in this package and module.
+ */
+sealed class FeatureProvider {
+    abstract fun createModel(): ContextProvider
+}

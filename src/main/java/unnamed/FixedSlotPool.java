@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class FixedSlotPool extends PersistentHashMapIterator {
+    public FixedSlotPool(HashMapBuilderState builder) {
+        // Hands the parent exactly eight fresh PairArrayIterator slots.
+        SlotIterator[] iteratorArr = new SlotIterator[8];
+        for (int i = 0; i < 8; i++) {
+            iteratorArr[i] = new PairArrayIterator();
+        }
+        super(builder, iteratorArr);
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public abstract class FragmentViewModelProvider {
+    public static final void provideFragmentViewModel(ImageRepository imageRepository,
+                                                      String str,
+                                                      String str2,
+                                                      Modifier3 modifier3,
+                                                      Function2 function2,
+                                                      j74 composer,
+                                                      int changed) {
+        imageRepository.getClass();
+        function2.getClass();
+        uc8 f = (uc8) composer;
+        f.h0(-1604157811);
+        int dirty;
+        // Each parameter owns a 3-bit slot in changed. An all-zero slot means unknown, so the
+        // value is compared and marked 4 if different or 2 if same.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? f.n(imageRepository) : f.e(imageRepository)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= f.n(str) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= f.n(str2) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= f.n(modifier3) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= f.e(function2) ? 16384 : 8192;
+        }
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the same-mark of all five slots. Matching it with
+        // bit 0 clear lets the body be skipped.
+        if (f.W(dirty & 1, (dirty & 9363) != 9362)) {
+            ComposeKey key = ComposeNodeDefaults.KEY;
+            ViewModelOwnerLocal.INSTANCE.getClass();
+            d0k owner = ViewModelOwnerLocal.current(f);
+            // With no owner it reports and returns before any restart lambda is registered.
+            if (owner == null) {
+                CoroutineErrors.report("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            wr4 extras = ExtrasProvider.from(owner);
+            KoinScope scope = KoinComposeScope.current(f);
+            TranslateLanguageSwitchViewModel viewModel = (TranslateLanguageSwitchViewModel) ViewModelResolver.resolve(ReflectionRenderer.FACTORY.kotlinClassOf(TranslateLanguageSwitchViewModel.class), owner.getViewModelStore(), extras, null, scope, null);
+            Object context = f.p(AndroidCompositionLocals.LOCAL_CONTEXT);
+            FragmentActivity activity;
+            // Fragments are searched only when the context is a BaseActivity. Any other context
+            // yields no fragment.
+            if (context instanceof BaseActivity) {
+                activity = (BaseActivity) context;
+            } else {
+                activity = null;
+            }
+            FragmentManager supportFragmentManager;
+            List list;
+            Object visibleFragment;
+            // Picks the topmost visible fragment of the hosting activity.
+            if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null
+                    && (list = supportFragmentManager.c.f()) != null) {
+                ListIterator listIterator = list.listIterator(list.size());
+                do {
+                    if (!listIterator.hasPrevious()) {
+                        // Fragments exist but none is visible: it fails and returns without
+                        // registering a restart.
+                        ErrorLogger.fail("List contains no element matching the predicate.");
+                        return;
+                    }
+                    visibleFragment = listIterator.previous();
+                } while (!((Fragment) visibleFragment).isVisible());
+            } else {
+                visibleFragment = null;
+            }
+            ComposerDefaults composerDefaults = j74.a_4;
+            Fragment fragment;
+            if (visibleFragment == null) {
+                f.f0(636146653);
+                f.x(false);
+                fragment = null;
+            } else {
+                f.f0(636146654);
+                Object remembered = f.R();
+                composerDefaults.getClass();
+                // The first fragment found is remembered. Later recompositions keep it even if
+                // another fragment becomes visible.
+                if (remembered == ComposerDefaults.EMPTY) {
+                    f.q0(visibleFragment);
+                } else {
+                    visibleFragment = remembered;
+                }
+                fragment = (Fragment) visibleFragment;
+                f.x(false);
+            }
+            // With no fragment, only a restart lambda is registered, and the effect and the screen
+            // are skipped.
+            if (fragment == null) {
+                ComposeKey key2 = ComposeNodeDefaults.KEY;
+                bcf z = f.z();
+                if (z != null) {
+                    z.d = new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 0);
+                    return;
+                }
+                return;
+            }
+            Unit unit = Unit.INSTANCE;
+            // The sync effect is rebuilt when the view model, either string, the callback or the
+            // fragment changes. 32, 256 and 16384 are the different-marks of those slots.
+            boolean cfcChanged = f.e(viewModel) | (dirty & 112) == 32 | (dirty & 896) == 256 | (dirty & 57344) == 16384 | f.e(fragment);
+            Object R2 = f.R();
+            if (cfcChanged || R2 == ComposerDefaults.EMPTY) {
+                LanguagePreferenceSync languagePreferenceSync = new LanguagePreferenceSync(viewModel, str, str2, function2, fragment, null);
+                f.q0(languagePreferenceSync);
+                R2 = languagePreferenceSync;
+            }
+            CoroutineLaunchers.launchOnEffect(f, unit, (Function2) R2);
+            TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState state = (TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState) ComposeUtils.collectAsState(viewModel.getViewState(), f).getValue();
+            boolean cfcChanged3 = f.e(viewModel);
+            Object R3 = f.R();
+            if (cfcChanged3 || R3 == ComposerDefaults.EMPTY) {
+                R3 = new FirstViewModelCallback(viewModel);
+                f.q0(R3);
+            }
+            Function0 functionModifiers = (Function0) (FunctionModifiers) R3;
+            boolean cfcChanged4 = f.e(viewModel);
+            Object R4 = f.R();
+            if (cfcChanged4 || R4 == ComposerDefaults.EMPTY) {
+                R4 = new SecondViewModelCallback(viewModel);
+                f.q0(R4);
+            }
+            Function0 functionModifiers2 = (Function0) (FunctionModifiers) R4;
+            boolean cfcChanged5 = f.e(viewModel);
+            Object R5 = f.R();
+            if (cfcChanged5 || R5 == ComposerDefaults.EMPTY) {
+                R5 = new ThirdViewModelCallback(viewModel);
+                f.q0(R5);
+            }
+            Function0 functionModifiers3 = (Function0) (FunctionModifiers) R5;
+            int stateStability = TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState.STABILITY;
+            // The shifts move the modifier's slot (bits 10-12) to bits 16-18 and the repository's
+            // slot (bits 1-3) to bits 4-6, matching their positions in render.
+            TranslateLanguageSwitchScreen.render(state, imageRepository, functionModifiers, functionModifiers2, functionModifiers3, modifier3, f, ((dirty << 6) & 458752) | ((dirty << 3) & 112));
+            ComposeKey key3 = ComposeNodeDefaults.KEY;
+        } else {
+            f.Z();
+        }
+        bcf z2 = f.z();
+        if (z2 != null) {
+            z2.d = new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 1);
+        }
+    }
+}

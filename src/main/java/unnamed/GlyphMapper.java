@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GlyphMapper {
+    /**
+     * Returns the glyph for the given code point.
+     */
+    Glyph glyphAt(int codePoint);
+}

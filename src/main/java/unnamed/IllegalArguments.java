@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class IllegalArguments {
+    /**
+     * Never returns normally; always throws with the given message.
+     */
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.io.File
+import java.io.FileOutputStream
+
+class ImageCacheSaver(
+    private val host: AuthRouter,
+    private val url: String,
+) {
+    suspend fun save(): File? {
+        // Returns null when no activity is current; the activity is the context for loading and
+        // for the cache directory.
+        val context = (host.activitySource as ActivityProvider).currentActivity() ?: return null
+        return try {
+            val request = PurchaseRequest.Builder(context).apply {
+                data = url
+            }.build()
+            val bitmap = when (val result = (ImageLoaders.get(context) as PurchaseOwner).execute(request)) {
+                is LoadSuccess -> UiUtils.toBitmap(result.image)
+
+                else -> {
+                    AppLogger.warn("Failed to download image from $url")
+                    return null
+                }
+            }
+            // Each call creates a new uniquely named file; PNG is lossless, so the quality of 100
+            // is ignored.
+            val file = File.createTempFile("image_lab_", ".png", context.cacheDir)
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+            }
+            file
+        } catch (e: Exception) {
+            AppLogger.error(e, "Failed to download image from $url")
+            null
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedListMapper3 implements Function1 {
+
+  public final Function2 function;
+  public final List items;
+
+  public IndexedListMapper3(Function2 function2, List list) {
+    this.function = function2;
+    this.items = list;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // The argument is an index; the function receives it together with the item at that position.
+    int i = ((Number) obj).intValue();
+    return this.function.invoke(Integer.valueOf(i), this.items.get(i));
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.function.Function;
+
+import org.apache.xmlbeans.impl.xb.xmlconfig.impl.ExtensionconfigImpl;
+
+/**
+ * Mode 0 reads the interface at the given index; any other mode inserts a new one there.
+ */
+public final class InterfaceArrayMapper implements Function {
+    public final int mode;
+    public final ExtensionconfigImpl impl;
+
+    public InterfaceArrayMapper(ExtensionconfigImpl interfaceArrayHolder, int i) {
+        this.mode = i;
+        this.impl = interfaceArrayHolder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // A null argument throws NullPointerException while unboxing.
+        int intValue = (Integer) obj;
+        ExtensionconfigImpl impl = this.impl;
+        switch (this.mode) {
+            case 0:
+                return impl.getInterfaceArray(intValue);
+            default:
+                return impl.insertNewInterface(intValue);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+/**
+ * Keeps the user's effective language and country in sync with the backend (per-user).
+ *
+ * Sends on:
+ *  - every lifecycle start via [onStart]
+ *  - an explicit [resync], which always sends
+ *
+ * Nothing is sent while no profile e-mail is stored.
+ *
+ * Deduplicates by comparing the current language against PreferenceKey.LAST_SENT_APP_LANGUAGE.
+ *
+ * Resolution order:
+ *   1. In-app selection (PreferenceKey.APP_LANGUAGE).
+ *   2. OS locale, used when no in-app selection is stored.
+ * The country always comes from the OS locale and is only sent when it is in the supported set.
+ */
+class LanguageSyncer(
+  private val syncPort: SyncPort,
+  private val preferenceStore: AnalyticsSource,
+  private val localeContext: LocaleContext,
+  private val scope: CoroutineScope2,
+) : SerializableMarker {
+  private val mutex = MutexFactory.create()
+
+  suspend fun syncLanguage(forceFullSync: Boolean) {
+    val email = preferenceStore.read(PreferenceKey.PROFILE_EMAIL)
+    // Checked before taking the lock, so an empty e-mail skips both the dedup read and the lock.
+    if (email.isEmpty()) return
+
+    // Serializes onStart and resync launches, so sends and the LAST_SENT write don't interleave.
+    mutex.lock()
+    try {
+      val defaultLocale = LocaleProvider.getDefaultLocale()
+      val systemLanguage = defaultLocale.toLanguageTag()
+      val systemCountry = defaultLocale.country
+      val storedLanguage = preferenceStore.read(PreferenceKey.APP_LANGUAGE)
+      val language =
+        LanguageTagNormalizer.normalizeLanguageTag(
+          storedLanguage.ifBlank { systemLanguage },
+        )
+      // Uppercased before the membership test. A value not in the set becomes null.
+      val country = systemCountry.uppercase().takeIf(LanguageConstants.SUPPORTED_LANGUAGES::contains)
+      val languageSettings =
+        UserLanguageSettings(
+          language = language,
+          phoneLanguage = storedLanguage.isBlank(),
+          country = country,
+        )
+
+      // Only the language is compared, so a country-only change is sent only when forced.
+      if (!forceFullSync && languageSettings.language == preferenceStore.read(PreferenceKey.LAST_SENT_APP_LANGUAGE)) return
+
+      syncPort
+        .sync(languageSettings)
+        .onSuccess {
+          // Written only on success, so after a failed send the next onStart retries.
+          preferenceStore.write(PreferenceKey.LAST_SENT_APP_LANGUAGE, languageSettings.language)
+        }.onFailure { exception ->
+          AppLogger.setTag("LanguageSync")
+          AppLogger.error(exception, "language sync failed; will retry on next foreground")
+        }
+    } finally {
+      // Also reached on the early return above and on exceptions, so the lock is never left held.
+      mutex.unlock()
+    }
+  }
+
+  /**
+   * Force-sync without waiting for a lifecycle event.
+   */
+  fun resync() {
+    scope.launch { syncLanguage(forceFullSync = true) }
+  }
+
+  override fun onStart(owner: LifecycleHolder) {
+    scope.launch { syncLanguage(forceFullSync = false) }
+  }
+
+  companion object
+}

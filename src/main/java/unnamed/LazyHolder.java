@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LazyHolder {
+		/**
+		 * Built once during class initialisation and shared by every reader of this field.
+		 */
+		public static final LazyHolder2 lazyValue = LazyFactory.createLazy(new IndexedLambda(29));
+	}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps an index to mapBlock applied to the list element at that index. An out-of-range index
+ * throws from List.get.
+ */
+public final class ListIndexMapper3 implements Function1 {
+    public final Function1 $mapBlock;
+    public final List $this_mapIndexed;
+
+    public ListIndexMapper3(Function1 function1, List list) {
+        this.$mapBlock = function1;
+        this.$this_mapIndexed = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        Object obj2 = this.$this_mapIndexed.get(intValue);
+        return this.$mapBlock.invoke(obj2);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ListIndexMapper4 implements Function1 {
+    public final List items;
+    public final Function1 transform;
+
+    public ListIndexMapper4(Function1 function1, List list) {
+        this.transform = function1;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The index must lie within items, or List.get throws IndexOutOfBoundsException before
+        // transform runs.
+        int intValue = ((Number) obj).intValue();
+        return this.transform.invoke(this.items.get(intValue));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps an index to the item at that position, then applies mapper to it.
+ */
+public final class ListItemMapper implements Function1 {
+    public final Function1 mapper;
+    public final List items;
+
+    public ListItemMapper(Function1 function1, List list) {
+        this.mapper = function1;
+        this.items = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // An index outside items makes List.get throw.
+        return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
+    }
+}

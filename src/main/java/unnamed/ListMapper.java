@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ListMapper implements Function1 {
+    public final Function1 mapper;
+    public final List items;
+
+    public ListMapper(Function1 function1, List list) {
+        this.mapper = function1;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number that is a valid index into items, or a cast or index
+        // exception is thrown.
+        return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ListenerCallbacks {
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment;
+import com.cyridex.feature_main_screen.presentation.MainScreenViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handlers for the main screen. kind picks the action dispatched.
+ */
+public final class MainScreenClickAction implements Function0 {
+    public final MainScreenFragment fragment;
+    public final int kind;
+
+    public MainScreenClickAction(MainScreenFragment mainScreenFragment, int i) {
+        this.kind = i;
+        this.fragment = mainScreenFragment;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MainScreenFragment mainScreenFragment = this.fragment;
+                // The view model is looked up on each click, not when the handler is created.
+                BaseViewModel viewModel = mainScreenFragment.viewModel();
+                // Differs from kinds 1 and 2 only in the second flag, which is true here. Kinds 1
+                // and 2 dispatch identical actions.
+                viewModel.dispatchAction(new MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction(false, true, false, false, 0L, "free_question_main_screen", 28, null));
+                return Unit.INSTANCE;
+            case 1:
+                MainScreenFragment mainScreenFragment2 = this.fragment;
+                BaseViewModel viewModel2 = mainScreenFragment2.viewModel();
+                viewModel2.dispatchAction(new MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction(false, false, false, false, 0L, "free_question_main_screen", 28, null));
+                return Unit.INSTANCE;
+            case 2:
+                MainScreenFragment mainScreenFragment3 = this.fragment;
+                BaseViewModel viewModel3 = mainScreenFragment3.viewModel();
+                viewModel3.dispatchAction(new MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction(false, false, false, false, 0L, "free_question_main_screen", 28, null));
+                return Unit.INSTANCE;
+            default:
+                MainScreenFragment mainScreenFragment4 = this.fragment;
+                BaseViewModel viewModel4 = mainScreenFragment4.viewModel();
+                // Every kind other than 0, 1 and 2 opens settings.
+                viewModel4.dispatchAction(MainScreenViewModel.MainScreenAction.NavigateToSettingsAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MappedIndexFunction implements Function1 {
+    public final Function1 transform;
+    public final List items;
+
+    public MappedIndexFunction(Function1 function1, List list) {
+        this.transform = function1;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number. intValue truncates, so 2.7 reads item 2, and an index
+        // outside items throws IndexOutOfBoundsException.
+        int index = ((Number) obj).intValue();
+        Object value = this.items.get(index);
+        return this.transform.invoke(value);
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import androidx.compose.ui.node.d$a;
+
+import com.cyridex.feature_chat.presentation.chat.ChatItem;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One item of the chat list, invoked once per visible index with the item scope, index, composer
+ * and change flags. Every field is captured at construction and read during composition.
+ */
+public final class MessageListItemContent implements QuadFunction {
+    public final List items;
+    public final List listKeys;
+    public final float padding;
+    public final int focusedIndex;
+    public final int pinnedIndex;
+    public final Function1 onRetry;
+    public final boolean isSelectable;
+    public final Function0 onDismiss;
+    public final Function2 onItemClick;
+    public final Function1 onItemLongClick;
+    public final ChatListState colors;
+    public final ChatInputState modifier;
+    public final Function1 onImageClick;
+    public final Function0 onErrorAction;
+    public final Function2 onLinkClick;
+    public final Function1 onActionClick;
+    public final Function1 onSecondaryActionClick;
+    public final Function2 onFeedback;
+    public final ItemPositionState listState;
+    public final Function2 onSelect;
+    public final Function0 onRetryClick;
+    public final ItemPositionState pinState;
+    public final Function2 onAttachmentClick;
+    public final Function2 onVoiceClick;
+    public final Function1 onSourceClick;
+    public final Function1 onCodeCopy;
+    public final Function2 onFollowUpClick;
+    public final Function1 onPromptClick;
+    public final Function1 onSuggestionClick;
+    public final Map feedbacks;
+    public final Function1 onFeedbackChange;
+
+    public MessageListItemContent(List items, List listKeys, float padding, int focusedIndex, int pinnedIndex, Function1 onRetry, boolean isSelectable, Function0 onDismiss, Function2 onItemClick, Function1 onItemLongClick, ChatListState colors, ChatInputState modifier, Function1 onImageClick, Function0 onErrorAction, Function2 onLinkClick, Function1 onActionClick, Function1 onSecondaryActionClick, Function2 onFeedback, ItemPositionState listState, Function2 onSelect, Function0 onRetryClick, ItemPositionState pinState, Function2 onAttachmentClick, Function2 onVoiceClick, Function1 onSourceClick, Function1 onCodeCopy, Function2 onFollowUpClick, Function1 onPromptClick, Function1 onSuggestionClick, Map feedbacks, Function1 onFeedbackChange) {
+        this.items = items;
+        this.listKeys = listKeys;
+        this.padding = padding;
+        this.focusedIndex = focusedIndex;
+        this.pinnedIndex = pinnedIndex;
+        this.onRetry = onRetry;
+        this.isSelectable = isSelectable;
+        this.onDismiss = onDismiss;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.colors = colors;
+        this.modifier = modifier;
+        this.onImageClick = onImageClick;
+        this.onErrorAction = onErrorAction;
+        this.onLinkClick = onLinkClick;
+        this.onActionClick = onActionClick;
+        this.onSecondaryActionClick = onSecondaryActionClick;
+        this.onFeedback = onFeedback;
+        this.listState = listState;
+        this.onSelect = onSelect;
+        this.onRetryClick = onRetryClick;
+        this.pinState = pinState;
+        this.onAttachmentClick = onAttachmentClick;
+        this.onVoiceClick = onVoiceClick;
+        this.onSourceClick = onSourceClick;
+        this.onCodeCopy = onCodeCopy;
+        this.onFollowUpClick = onFollowUpClick;
+        this.onPromptClick = onPromptClick;
+        this.onSuggestionClick = onSuggestionClick;
+        this.feedbacks = feedbacks;
+        this.onFeedbackChange = onFeedbackChange;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+        ListItemScope itemScope = (ListItemScope) scope;
+        int intValue = ((Number) index).intValue();
+        j74 composer = (j74) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Change-tracking bits for the scope and index arguments
+        int dirty;
+        // A zero in bits 6 means the caller gave no change info for the scope, so it is compared
+        // here: 4 for changed, 2 for unchanged. Bits 48 do the same for the index, with 32 and 16.
+        if ((changed & 6) == 0) {
+            dirty = (((uc8) composer).n(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.c(intValue) ? 32 : 16;
+        }
+        // The result equals 146 (2|16|128) with bit 1 clear only when the scope and index are both
+        // marked unchanged. In that case composition may be skipped.
+        boolean changedSinceSkip = (dirty & 147) != 146;
+        uc8 composerImpl = (uc8) composer;
+        // When this is false the whole body is skipped through Z() at the end.
+        boolean shouldCompose = composerImpl.W(dirty & 1, changedSinceSkip);
+        f90 applier = composerImpl.b_4;
+        if (shouldCompose) {
+            ComposeKey composeKey = ComposeNodeDefaults.DEFAULT;
+            // The index must be within items, or get throws IndexOutOfBoundsException.
+            ChatItem item = (ChatItem) this.items.get(intValue);
+            composerImpl.f0(-331581067);
+            Modifier3 modifier = Modifier3.BASE;
+            // Only the item whose index equals the last index of listKeys gets the extra padding.
+            // Items and listKeys therefore have to stay aligned by index.
+            Modifier3 itemModifier = ListItemScope.itemModifier(itemScope, modifier).then(intValue == ListFactory.lastIndex(this.listKeys) ? ModifierKeys.withPadding(modifier, this.padding) : modifier);
+            AlignmentDefaults.INSTANCE.getClass();
+            ArrangementFactory arrangementFactory = Alignments.TOP_START;
+            r5c measurePolicy = PopupFactory.create(arrangementFactory, false);
+            int keyHash = Long.hashCode(composerImpl.U);
+            NodeApplier2 localMap = composerImpl.r();
+            Modifier3 materialized = ComposeUtils.materialize(composerImpl, itemModifier);
+            UiNodeDefaults.INSTANCE.getClass();
+            d$a constructor = androidx.compose.ui.node.a.b_4;
+            // A node cannot be emitted without an applier. tl5.H() runs first, and the throw null
+            // guarantees the method never continues.
+            if (applier == null) {
+                tl5.H();
+                throw null;
+            }
+            composerImpl.j0();
+            // When T is set, a new node is built with constructor. Otherwise t0() is called
+            // instead. In both cases the property setters below run in the same order.
+            if (composerImpl.T) {
+                composerImpl.q(constructor);
+            } else {
+                composerImpl.t0();
+            }
+            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
+            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
+            NodeUpdater.set(composerImpl, Integer.valueOf(keyHash), androidx.compose.ui.node.a.g);
+            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
+            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
+            // Each chat item type is rendered by its own composable
+            if (item instanceof ChatItem.GreetItem) {
+                composerImpl.f0(1240866479);
+                GreetItemUi.GreetItem((ChatItem.GreetItem) item, composerImpl, 8);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.MessageItem.UserMessageItem) {
+                composerImpl.f0(-187758168);
+                // Only the user message at focusedIndex reports its position. All other user
+                // messages open and close an empty group, so the group structure matches either
+                // way.
+                if (intValue == this.focusedIndex) {
+                    composerImpl.f0(-187655310);
+                    Object remembered = composerImpl.R();
+                    ComposerDefaults composerDefaults = j74.a_4;
+                    composerDefaults.getClass();
+                    // EMPTY means nothing is remembered yet. The callback is stored once and
+                    // reused, so it stays bound to the listState captured on first composition.
+                    if (remembered == ComposerDefaults.EMPTY) {
+                        remembered = new FocusedItemPositionCallback(this.listState);
+                        composerImpl.q0(remembered);
+                    }
+                    // The callback goes on the inner node's modifier, not on itemModifier, so
+                    // positions are reported for the message box itself.
+                    modifier = ComposeUtils.onPositioned(modifier, (Function1) remembered);
+                    composerImpl.x(false);
+                } else {
+                    composerImpl.f0(-187446990);
+                    composerImpl.x(false);
+                }
+                r5c measurePolicy2 = PopupFactory.create(arrangementFactory, false);
+                int keyHash2 = Long.hashCode(composerImpl.U);
+                NodeApplier2 localMap2 = composerImpl.r();
+                Modifier3 materialized2 = ComposeUtils.materialize(composerImpl, modifier);
+                composerImpl.j0();
+                if (composerImpl.T) {
+                    composerImpl.q(constructor);
+                } else {
+                    composerImpl.t0();
+                }
+                NodeUpdater.set(composerImpl, measurePolicy2, androidx.compose.ui.node.a.f_2);
+                NodeUpdater.set(composerImpl, localMap2, androidx.compose.ui.node.a.e_3);
+                StringHelpers.setCompositeKeyHash(keyHash2, composerImpl, androidx.compose.ui.node.a.g, composerImpl, androidx.compose.ui.node.a.h);
+                NodeUpdater.set(composerImpl, materialized2, androidx.compose.ui.node.a.d_3);
+                ChatItem.MessageItem.UserMessageItem userMessageItem = (ChatItem.MessageItem.UserMessageItem) item;
+                ChatComposables.UserMessage(userMessageItem, this.onFeedback, this.onSelect, this.onRetryClick, composerImpl, 8);
+                // x(true) closes the inner node and x(false) closes the group opened for this
+                // branch. The order must not be swapped.
+                composerImpl.x(true);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.MessageItem.BotMessageItem) {
+                composerImpl.f0(-186877272);
+                // The same pattern as the focused user message, but for the bot message at
+                // pinnedIndex, reporting to pinState.
+                if (intValue == this.pinnedIndex) {
+                    composerImpl.f0(-186790317);
+                    Object remembered2 = composerImpl.R();
+                    ComposerDefaults composerDefaults2 = j74.a_4;
+                    composerDefaults2.getClass();
+                    if (remembered2 == ComposerDefaults.EMPTY) {
+                        remembered2 = new PinnedItemPositionCallback(this.pinState);
+                        composerImpl.q0(remembered2);
+                    }
+                    modifier = ComposeUtils.onPositioned(modifier, (Function1) remembered2);
+                    composerImpl.x(false);
+                } else {
+                    composerImpl.f0(-186582958);
+                    composerImpl.x(false);
+                }
+                r5c measurePolicy3 = PopupFactory.create(arrangementFactory, false);
+                int keyHash3 = Long.hashCode(composerImpl.U);
+                NodeApplier2 localMap3 = composerImpl.r();
+                Modifier3 materialized3 = ComposeUtils.materialize(composerImpl, modifier);
+                composerImpl.j0();
+                if (composerImpl.T) {
+                    composerImpl.q(constructor);
+                } else {
+                    composerImpl.t0();
+                }
+                NodeUpdater.set(composerImpl, measurePolicy3, androidx.compose.ui.node.a.f_2);
+                NodeUpdater.set(composerImpl, localMap3, androidx.compose.ui.node.a.e_3);
+                StringHelpers.setCompositeKeyHash(keyHash3, composerImpl, androidx.compose.ui.node.a.g, composerImpl, androidx.compose.ui.node.a.h);
+                NodeUpdater.set(composerImpl, materialized3, androidx.compose.ui.node.a.d_3);
+                ChatItem.MessageItem.BotMessageItem botMessageItem = (ChatItem.MessageItem.BotMessageItem) item;
+                String id = botMessageItem.botAnswer.getId();
+                // Feedback is looked up by the bot answer id. An id with no entry gives null,
+                // which is passed on as is.
+                FeedbackState feedbackState = (FeedbackState) this.feedbacks.get(id);
+                BotMessageUi.renderBotAnswer(botMessageItem, this.onFeedback, this.onAttachmentClick, this.onVoiceClick, this.onSourceClick, this.onSelect, this.onCodeCopy, this.onFollowUpClick, this.onPromptClick, this.onSuggestionClick, feedbackState, this.onFeedbackChange, composerImpl, 8);
+                composerImpl.x(true);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.InfoMessageItem) {
+                composerImpl.f0(1240938845);
+                InfoMessageUi.InfoMessage((ChatItem.InfoMessageItem) item, this.onRetry, composerImpl, 8);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.ChatSettingsItem) {
+                composerImpl.f0(1240944766);
+                ChatSettingsUi.ChatSettings((ChatItem.ChatSettingsItem) item, this.isSelectable, this.onDismiss, composerImpl, 8);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.FollowUpItem) {
+                composerImpl.f0(1240952376);
+                ChatItem.FollowUpItem followUpItem = (ChatItem.FollowUpItem) item;
+                ChatScreenComposables.ChatContent(followUpItem, this.onItemClick, this.onItemLongClick, this.colors, this.modifier, composerImpl, 4104);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.ContextAdItem) {
+                composerImpl.f0(1240962742);
+                ChatItem.ContextAdItem contextAdItem = (ChatItem.ContextAdItem) item;
+                NativeAdUiKt.AdChatItem(contextAdItem, this.colors, this.modifier, composerImpl, 72);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.AssistantQuickActionsItem) {
+                composerImpl.f0(1240971408);
+                ListContent.showList(0, composerImpl, null, ((ChatItem.AssistantQuickActionsItem) item).actions, this.onImageClick);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.MessageItem.OperationMessageItem) {
+                composerImpl.f0(1240978692);
+                OperationMessageUi.OperationMessage((ChatItem.MessageItem.OperationMessageItem) item, this.onErrorAction, composerImpl, 8);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.CreativeLabBannerItem) {
+                composerImpl.f0(1240984744);
+                ChatItem.CreativeLabBannerItem creativeLabBannerItem = (ChatItem.CreativeLabBannerItem) item;
+                CreativeLabBannerUi.CreativeLabBanner(creativeLabBannerItem.prompt, creativeLabBannerItem.imageUris, this.onLinkClick, composerImpl, 0);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.MessageItem.FileMessageItem.DocMasterMessageItem) {
+                composerImpl.f0(1240994323);
+                DocMasterMessageUi.DocMasterMessage((ChatItem.MessageItem.FileMessageItem.DocMasterMessageItem) item, this.onActionClick, this.onSecondaryActionClick, composerImpl, 8);
+                composerImpl.x(false);
+            } else if (item instanceof ChatItem.MessageItem.FileMessageItem.UrlMasterMessageItem) {
+                composerImpl.f0(1241002259);
+                UrlMasterMessageUi.UrlMasterMessage((ChatItem.MessageItem.FileMessageItem.UrlMasterMessageItem) item, this.onActionClick, this.onSecondaryActionClick, composerImpl, 8);
+                composerImpl.x(false);
+            } else {
+                // The item types form a closed set here. Any other ChatItem subtype ends
+                // composition with the error from unmatchedBranch.
+                if (!(item instanceof ChatItem.MessageItem.FileMessageItem.YoutubeMessageItem)) {
+                    throw ComposeGroupErrors.unmatchedBranch(composerImpl, 1240869466, false);
+                }
+                composerImpl.f0(1241010122);
+                ChatScreenContent.ChatContent((ChatItem.MessageItem.FileMessageItem.YoutubeMessageItem) item, this.onFeedback, this.onSecondaryActionClick, composerImpl, 8);
+                composerImpl.x(false);
+            }
+            // These close the outer node and the group opened with key -331581067.
+            composerImpl.x(true);
+            composerImpl.x(false);
+        } else {
+            composerImpl.Z();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory2 implements ThreadFactory
+{
+    public final String threadName;
+
+    public NamedThreadFactory2(final String threadName) {
+        this.threadName = threadName;
+    }
+
+    @Override
+    public final Thread newThread(final Runnable runnable) {
+        final Thread t = new Thread(runnable, this.threadName);
+        // Priority 10 is Thread.MAX_PRIORITY; every thread from this factory shares one name.
+        t.setPriority(10);
+        return t;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shared stateless function that ignores its argument and always returns null.
+ */
+public final class NullFunction implements Function1 {
+    public static final NullFunction INSTANCE;
+
+    static {
+        NullFunction nullFunction = new NullFunction();
+        INSTANCE = nullFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return null;
+    }
+}

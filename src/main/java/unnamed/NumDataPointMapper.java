@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTNumDataImpl;
+
+public final class NumDataPointMapper implements Function {
+    public final int mode;
+    public final CTNumDataImpl data;
+
+    public NumDataPointMapper(CTNumDataImpl cTNumDataImpl, int i) {
+        this.mode = i;
+        this.data = cTNumDataImpl;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return ((CTNumDataImpl) this.data).getPtArray(((Integer) obj).intValue());
+            default:
+                return ((CTNumDataImpl) this.data).insertNewPt(((Integer) obj).intValue());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ObjectPool {
+    Class getElementType();
+
+    Object get();
+
+    void release();
+
+    int getSize();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+import org.openxmlformats.schemas.officeDocument.x2006.math.CTOMath;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTProofErr;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTR;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTRunTrackChange;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTPImpl;
+
+/**
+ * Sets one element of a paragraph child array: kind 0 for math, 1 for deletions, 2 for proofing
+ * errors, and any other kind for runs.
+ */
+public final class ParagraphArrayWriter implements BiConsumer {
+    public final int kind;
+    public final CTPImpl paragraph;
+
+    public ParagraphArrayWriter(CTPImpl cTPImpl, int i) {
+        this.kind = i;
+        this.paragraph = cTPImpl;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        int i = this.kind;
+        CTPImpl cTPImpl = this.paragraph;
+        // The first argument is the element index; a null or non-Integer throws before any array
+        // is touched.
+        int intValue = ((Integer) obj).intValue();
+        switch (i) {
+            case 0:
+                cTPImpl.setOMathArray(intValue, (CTOMath) obj2);
+                return;
+            case 1:
+                cTPImpl.setDelArray(intValue, (CTRunTrackChange) obj2);
+                return;
+            case 2:
+                cTPImpl.setProofErrArray(intValue, (CTProofErr) obj2);
+                return;
+            default:
+                cTPImpl.setRArray(intValue, (CTR) obj2);
+                return;
+        }
+    }
+}

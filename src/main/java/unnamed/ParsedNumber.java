@@ -1,0 +1,39 @@
+package unnamed;
+
+public class ParsedNumber {
+    public final long value;
+    public final int endIndex;
+
+    public ParsedNumber(long v, int endIdx) {
+        value = v;
+        endIndex = endIdx;
+    }
+
+    public static ParsedNumber parse(
+            final int startIndex, final int endIndex, String text) {
+        if (startIndex >= endIndex) {
+            return null;
+        }
+
+        long value = 0;
+        int i = startIndex;
+
+        for (; i < endIndex; i++) {
+            char c = text.charAt(i);
+            if (c < '0' || c > '9') {
+                break;
+            }
+            value = value * 10 + (c - '0');
+
+            if (value > Integer.MAX_VALUE) {
+                return null;
+            }
+        }
+
+        if (i == startIndex) {
+            return null;
+        } else {
+            return new ParsedNumber(value, i);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; only implementing it carries meaning.
+ */
+public interface PayloadMarker {
+}

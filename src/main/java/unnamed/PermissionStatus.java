@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PermissionStatus
+{
+    UNKNOWN,
+    FULL,
+    PARTIAL,
+    DENIED
+}

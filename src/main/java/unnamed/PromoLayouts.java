@@ -1,0 +1,308 @@
+package unnamed;
+
+import androidx.compose.ui.node.a$a;
+import androidx.compose.ui.node.a$b;
+import androidx.compose.ui.node.a$c;
+import androidx.compose.ui.node.a$d;
+import androidx.compose.ui.node.a$e;
+import androidx.compose.ui.node.d$a;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class PromoLayouts {
+
+    public static final void clickableBanner(int changed, j74 composer, Modifier3 modifier, Function0 onClick) {
+        // Fails at once with NullPointerException when onClick is null.
+        onClick.getClass();
+
+        uc8 composer2 = (uc8) composer;
+        composer2.h0(-1406004932);
+
+        // Bit 4 marks onClick as changed and bit 2 as unchanged, and 0x30 is always set. With
+        // changed = 0, an unchanged onClick gives 0x32, and 0x32 & 0x13 = 0x12 = 18, so the second
+        // argument to W is false. A changed onClick gives 0x34 & 0x13 = 0x10, so it is true.
+        int flags = (composer2.e(onClick) ? 4 : 2) | changed | 0x30;
+        if (composer2.W(flags & 1, (flags & 0x13) != 18)) {
+            modifier = Modifier3.EMPTY;
+
+            ComposeKey composeKey3 = ComposeNodeDefaults.instance;
+            AppTheme.ThemedBackground(ComposeHelpers.rememberComposableLambda(-371489575, new ClickableBannerLambda(modifier, onClick, 2, (byte) 0), composer2), composer2, 6);
+        } else {
+            composer2.Z();
+        }
+
+        // When composer2.z() returns a scope, its d field gets a ClickableBannerLambda over the
+        // same changed value, modifier and onClick.
+        bcf scope = composer2.z();
+        if (scope != null) {
+            scope.d = new ClickableBannerLambda(changed, 7, modifier, onClick);
+        }
+    }
+
+    /**
+     * Builds a root box aligned CENTER_END that holds a column. The column holds a mockup box with
+     * an image and the first label, then a card with a title and a row of two images. The second
+     * label is emitted inside the card box, after the card's column.
+     */
+    public static final void promoContent(Modifier3 modifier, j74 composer, int p2) {
+        uc8 composer2 = (uc8) composer;
+        composer2.h0(810579234);
+        f90 applier = composer2.b_4;
+
+        // Single-parameter form of the same check: p2 of 2 makes (p2 & 3) != 2 false, while 0, 1
+        // or 3 make it true.
+        if (composer2.W(p2 & 1, (p2 & 3) != 2)) {
+            ComposeKey composeKey3 = ComposeNodeDefaults.instance;
+
+            OnboardingDimens dimensions = (OnboardingDimens) composer2.p(OnboardingLocals.DIMENS);
+            Rounding rounding = (Rounding) composer2.p(LocalRounding.value);
+            SpacingTokens spacing = (SpacingTokens) composer2.p(LocalSpacing.value);
+
+            // root box
+            LayoutPolicy rootPolicy = BoxLayouts.measurePolicy(Alignments.CENTER_END, false);
+            // The key hash, locals and materialized modifier are read before composer2.j0(). They
+            // are then written through NodeUpdater in this order: measure policy, locals, hash,
+            // update, modifier. Every nested node below repeats this sequence.
+            int hashCode = Long.hashCode(composer2.U);
+            LocalValueMap locals = composer2.r();
+            Modifier3 rootModifier = ModifierMaterializer.materialize(composer2, modifier);
+            d$a constructor = androidx.compose.ui.node.a.b_4;
+            // throw null raises NullPointerException if ApplierErrors.invalidApplier returns, so
+            // nothing past this guard runs with a null applier.
+            if (applier == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            NodeUpdater.set(composer2, rootPolicy, setMeasurePolicy);
+            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            NodeUpdater.set(composer2, locals, setLocals);
+            Integer integer = hashCode;
+            a$b setHash = androidx.compose.ui.node.a.g;
+            NodeUpdater.set(composer2, integer, setHash);
+            a$a applyUpdate = androidx.compose.ui.node.a.h;
+            NodeUpdater.run(composer2, applyUpdate);
+            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            NodeUpdater.set(composer2, rootModifier, setModifier);
+
+            BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
+            AlignmentBias.Horizontal end = Alignments.END;
+            EmptyModifier empty = Modifier3.EMPTY;
+            ArrangementVertical top = Arrangements.TOP;
+
+            // outer column
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, end, composer2, 48);
+            int hashCode1 = Long.hashCode(composer2.U);
+            LocalValueMap locals1 = composer2.r();
+            Modifier3 columnModifier = ModifierMaterializer.materialize(composer2, empty);
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer2, locals1, setLocals);
+            // Takes setHash and applyUpdate together, matching the two separate steps used for the
+            // root node.
+            StringHelpers.setCompositeKeyHash(hashCode1, composer2, setHash, composer2, applyUpdate);
+            NodeUpdater.set(composer2, columnModifier, setModifier);
+
+            // mockup box
+            AlignmentBias topCenter = Alignments.TOP_CENTER;
+            LayoutPolicy mockupPolicy = BoxLayouts.measurePolicy(topCenter, false);
+            int hashCode2 = Long.hashCode(composer2.U);
+            LocalValueMap locals2 = composer2.r();
+            Modifier3 mockupBoxModifier = ModifierMaterializer.materialize(composer2, empty);
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, mockupPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer2, locals2, setLocals);
+            StringHelpers.setCompositeKeyHash(hashCode2, composer2, setHash, composer2, applyUpdate);
+            NodeUpdater.set(composer2, mockupBoxModifier, setModifier);
+
+            boolean largeScreen = dimensions.isLargeScreen;
+            Modifier3 mockupModifier;
+            // On large screens the image keeps its own size and is shifted by 20, 40. On smaller
+            // screens it is fixed at 219 by 271 and shifted by 5, 30. The label icon below is
+            // chosen by the same flag.
+            if (largeScreen) {
+                mockupModifier = OffsetModifiers.offset(empty, 20.0F, 40.0F);
+            } else {
+                mockupModifier = OffsetModifiers.offset(SizeModifiers.size(empty, 219.0F, 271.0F), 5.0F, 30.0F);
+            }
+            int iconDrawableRes = largeScreen ? 2131231295 : 2131231296;
+
+            ImageComposables.Image(PainterResource.painterResource(2131231666, composer2, 0), null, mockupModifier, null, null, 0.0F, null, composer2, 56, 120);
+
+            String label = ComposeHelpers.stringResource(composer2, 2131952415);
+            AlignmentBias topEnd = Alignments.TOP_END;
+            // Both labels are aligned TOP_END in the box scope; this one is shifted by 30 and the
+            // second by -44.
+            iconTitle(iconDrawableRes, 0, composer2, OffsetModifiers.offsetBy(boxScope.align(empty, topEnd), 30.0F), label);
+            composer2.x(true);
+
+            // card
+            Modifier3 sideContainerBackground = ModifierExtensions.background(ComposeHelpers.clip(OffsetModifiers.offset(empty, 40.0F, -40.0F), RoundedShapes.of(rounding.medium)), ColorResources.colorResource(composer2, 2131099731), ShapeDefaults.INSTANCE);
+            float primaryPadding = spacing.cardPaddingPrimary;
+            float secondaryPadding = spacing.cardPaddingSecondary;
+            Modifier3 cardContentModifier = ModifierExtensions.padding(sideContainerBackground, primaryPadding, primaryPadding, secondaryPadding, secondaryPadding);
+
+            LayoutPolicy cardPolicy = BoxLayouts.measurePolicy(topCenter, false);
+            int hashCode3 = Long.hashCode(composer2.U);
+            LocalValueMap locals3 = composer2.r();
+            Modifier3 cardModifier = ModifierMaterializer.materialize(composer2, cardContentModifier);
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, cardPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer2, locals3, setLocals);
+            StringHelpers.setCompositeKeyHash(hashCode3, composer2, setHash, composer2, applyUpdate);
+            NodeUpdater.set(composer2, cardModifier, setModifier);
+
+            ColumnPolicy cardColumnPolicy = ColumnLayouts.measurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer2, 0);
+            int hashCode4 = Long.hashCode(composer2.U);
+            LocalValueMap locals4 = composer2.r();
+            Modifier3 cardColumnModifier = ModifierMaterializer.materialize(composer2, empty);
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, cardColumnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer2, locals4, setLocals);
+            StringHelpers.setCompositeKeyHash(hashCode4, composer2, setHash, composer2, applyUpdate);
+            NodeUpdater.set(composer2, cardColumnModifier, setModifier);
+
+            String title = ComposeHelpers.stringResource(composer2, 2131952418);
+            TextStyleSpec titleStyle = AppColors.typography(composer2).title;
+            long titleTextSize = dimensions.titleTextSize;
+            FontTokens titleWeight = FontTokens.TITLE;
+            TextComposable.Text(title, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextStyleSpec.copy(titleStyle, ColorResources.colorResource(composer2, 2131099720), titleTextSize, titleWeight, null, null, 0L, 0L, 0, 0L, null, null, 16777208), composer2, 0, 0,
+                    131070);
+
+            // mockup row
+            Modifier3 rowPaddingModifier = ModifierExtensions.paddingWithDefaults(empty, 0.0F, spacing.itemSpacing, 0.0F, 0.0F, 13);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer2, 0);
+            int hashCode5 = Long.hashCode(composer2.U);
+            LocalValueMap locals5 = composer2.r();
+            Modifier3 rowModifier = ModifierMaterializer.materialize(composer2, rowPaddingModifier);
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer2, locals5, setLocals);
+            StringHelpers.setCompositeKeyHash(hashCode5, composer2, setHash, composer2, applyUpdate);
+            NodeUpdater.set(composer2, rowModifier, setModifier);
+
+            ImageComposables.Image(PainterResource.painterResource(2131231675, composer2, 0), null, SizeModifiers.size(empty, 40.0F, 70.0F), null, null, 0.0F, null, composer2, 440, 120);
+            ImageComposables.Image(PainterResource.painterResource(2131231674, composer2, 0), null, SizeModifiers.size(empty, 100.0F, 70.0F), null, null, 0.0F, null, composer2, 440, 120);
+
+            // j0 runs six times in this branch. The closes are one x(true) after the mockup box,
+            // these two for the row and the card column, and the three true arguments to endAll.
+            // Adding or removing a node means keeping these counts equal.
+            composer2.x(true);
+            composer2.x(true);
+
+            // The second label picks its icon by screen size, as the first one does.
+            int secondIconRes = largeScreen ? 2131231181 : 2131231182;
+            String secondLabel = ComposeHelpers.stringResource(composer2, 2131952419);
+            iconTitle(secondIconRes, 0, composer2, OffsetModifiers.offsetBy(boxScope.align(empty, topEnd), -44.0F), secondLabel);
+
+            // closes the remaining open nodes
+            NodeHelpers.endAll(composer2, true, true, true);
+        } else {
+            composer2.Z();
+        }
+
+        // As in clickableBanner, a returned scope gets a PromoContentLambda over the same modifier
+        // and p2.
+        bcf scope = composer2.z();
+        if (scope != null) {
+            scope.d = new PromoContentLambda(modifier, p2, 9);
+        }
+    }
+
+    public static final void iconTitle(int icon, int changed, j74 composer, Modifier3 modifier, String text) {
+        uc8 composer2 = (uc8) composer;
+        composer2.h0(890328629);
+
+        // Change bits per parameter: text 4 or 2, icon 32 or 16, modifier 256 or 128. With changed
+        // = 0 and all three unchanged, flags is 146, and 146 & 0x93 = 146, so the second argument
+        // to W is false.
+        int flags = (composer2.n(text) ? 4 : 2) | changed | (composer2.c(icon) ? 32 : 16) | (composer2.n(modifier) ? 256 : 128);
+        if (composer2.W(flags & 1, (flags & 0x93) != 146)) {
+            ComposeKey composeKey3 = ComposeNodeDefaults.instance;
+
+            OnboardingDimens dimensions = (OnboardingDimens) composer2.p(OnboardingLocals.DIMENS);
+            // The label background is clipped to labelCornerRadius before the symmetric padding is
+            // added.
+            Modifier3 labelModifier = ModifierExtensions.paddingSymmetric(ModifierExtensions.background(ComposeHelpers.clip(modifier, RoundedShapes.of(dimensions.labelCornerRadius)), ColorResources.colorResource(composer2, 2131099705), ShapeDefaults.INSTANCE), dimensions.labelPaddingHorizontal, dimensions.labelPaddingVertical);
+
+            AlignmentBias.Vertical bottom = Alignments.BOTTOM;
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, bottom, composer2, 48);
+            int hashCode = Long.hashCode(composer2.U);
+            LocalValueMap locals = composer2.r();
+            Modifier3 rowModifier = ModifierMaterializer.materialize(composer2, labelModifier);
+            d$a constructor = androidx.compose.ui.node.a.b_4;
+            // Same applier guard as in promoContent; throw null raises NullPointerException.
+            if (composer2.b_4 == null) {
+                ApplierErrors.invalidApplier();
+                throw null;
+            }
+            composer2.j0();
+            if (composer2.T) {
+                composer2.q(constructor);
+            } else {
+                composer2.t0();
+            }
+            NodeUpdater.set(composer2, rowPolicy, androidx.compose.ui.node.a.f_2);
+            NodeUpdater.set(composer2, locals, androidx.compose.ui.node.a.e_3);
+            NodeUpdater.set(composer2, hashCode, androidx.compose.ui.node.a.g);
+            NodeUpdater.run(composer2, androidx.compose.ui.node.a.h);
+            NodeUpdater.set(composer2, rowModifier, androidx.compose.ui.node.a.d_3);
+
+            // flags >> 3 & 0xe moves the icon's change bits into the lowest slot: 32 becomes 4 and
+            // 16 becomes 2.
+            ImagePainter painter = PainterResource.painterResource(icon, composer2, flags >> 3 & 0xe);
+            long value = ColorResources.colorResource(composer2, 2131099715);
+            EmptyModifier empty = Modifier3.EMPTY;
+            IconComposable.Icon(painter, null, SizeModifiers.square(empty, dimensions.labelIconSize), value, composer2, 56, 0);
+
+            TextStyleSpec labelStyle = AppColors.typography(composer2).label;
+            long labelTextSize = dimensions.labelTextSize;
+            FontTokens labelWeight = FontTokens.LABEL;
+            TextStyleSpec style = TextStyleSpec.copy(labelStyle, ColorResources.colorResource(composer2, 2131099715), labelTextSize, labelWeight, null, null, 0L, 0L, 0, 0L, null, null, 16777208);
+
+            TextComposable.Text(text, ModifierExtensions.paddingWithDefaults(empty, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    style, composer2, flags & 0xe | 0x30, 0, 131068);
+            composer2.x(true);
+        } else {
+            composer2.Z();
+        }
+
+        bcf scope = composer2.z();
+        if (scope != null) {
+            // Stores an IconTitleLambda over the same text, icon, modifier and changed value.
+            scope.d = new IconTitleLambda(text, icon, modifier, changed);
+        }
+    }
+}

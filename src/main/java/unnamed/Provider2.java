@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Provider2 {
+    /**
+     * Single-method source of a ProvidedItem.
+     */
+    ProvidedItem provide();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Renderer {
+  String render(Message message);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.io.IOException;
+
+public interface ResourceLoader2 {
+  Object loadDrawable(int resourceId, Resources.Theme theme, Resources resources);
+
+  Class getType();
+
+  /**
+   * May throw IOException, so a failed write reaches the caller.
+   */
+  void write(Object result) throws IOException;
+}

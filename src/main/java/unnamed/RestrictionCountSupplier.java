@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+import org.apache.xmlbeans.impl.xb.xsdschema.impl.RestrictionDocumentImpl;
+
+/**
+ * Supplies the current size of one facet array of the restriction, boxed as an Integer. It is read
+ * on each call, so later edits to the restriction are reflected.
+ */
+public final class RestrictionCountSupplier implements Supplier {
+    public final int kind;
+    public final RestrictionDocumentImpl.RestrictionImpl restriction;
+
+    public RestrictionCountSupplier(RestrictionDocumentImpl.RestrictionImpl restriction, int i) {
+        this.kind = i;
+        this.restriction = restriction;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        RestrictionDocumentImpl.RestrictionImpl restrictionImpl = this.restriction;
+        // The kind numbers do not follow the facet order in the schema: 0 pattern, 1 totalDigits,
+        // 2 length, up to 10 minLength. Any other value, including negatives, counts maxInclusive.
+        switch (i) {
+            case 0:
+                return Integer.valueOf(restrictionImpl.sizeOfPatternArray());
+            case 1:
+                return Integer.valueOf(restrictionImpl.sizeOfTotalDigitsArray());
+            case 2:
+                return Integer.valueOf(restrictionImpl.sizeOfLengthArray());
+            case 3:
+                return Integer.valueOf(restrictionImpl.sizeOfFractionDigitsArray());
+            case 4:
+                return Integer.valueOf(restrictionImpl.sizeOfMinInclusiveArray());
+            case 5:
+                return Integer.valueOf(restrictionImpl.sizeOfMaxLengthArray());
+            case 6:
+                return Integer.valueOf(restrictionImpl.sizeOfMinExclusiveArray());
+            case 7:
+                return Integer.valueOf(restrictionImpl.sizeOfEnumerationArray());
+            case 8:
+                return Integer.valueOf(restrictionImpl.sizeOfWhiteSpaceArray());
+            case 9:
+                return Integer.valueOf(restrictionImpl.sizeOfMaxExclusiveArray());
+            case 10:
+                return Integer.valueOf(restrictionImpl.sizeOfMinLengthArray());
+            default:
+                return Integer.valueOf(restrictionImpl.sizeOfMaxInclusiveArray());
+        }
+    }
+}

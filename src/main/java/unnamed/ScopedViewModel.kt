@@ -1,0 +1,212 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes one ResultViewState; every update casts state to it, so no other ViewState may be set.
+ */
+class ScopedViewModel(
+        private val titleSource: TitleSource,
+        private val resultRepository: ResultRepository,
+        private val mediaSaver: MediaSaver,
+        private val mediaLoader: MediaLoader,
+        private val fileManager: FileManager,
+        private val networkChecker: NetworkChecker,
+        private val feedbackRepository: FeedbackRepository,
+        private val analytics: VideoGenAnalytics,
+        private val dispatchers: CoroutineDispatcher
+) : BaseViewModel() {
+
+    // ---------- State model ----------
+    data class ResultViewState(
+            val posterUrl: String = "",
+            val videoUrl: String? = null,
+            val styleName: String = "",
+            val durationSec: Int? = null,
+            val sizeMb: Double? = null,
+            val techInfoReady: Boolean = false,
+            // CSAT
+            val feedbackState: FeedbackState = FeedbackState.UNKNOWN,
+            val showDeleteDialog: Boolean = false,
+            val exportInProgress: ItemAction? = null,
+            // Dislike bottom sheet
+            val showDislikeSheet: Boolean = false,
+            val dislikeSelectedIds: Set<String> = emptySet(),
+            val dislikeOtherText: String = ""
+    ) : ViewState {
+        /**
+         * Text that is only whitespace does not count as input.
+         */
+        val hasDislikeInput: Boolean
+            get() = dislikeSelectedIds.isNotEmpty() || dislikeOtherText.trim().isNotEmpty()
+
+        /**
+         * Closes the dislike sheet and drops its selection; all other fields stay as they are.
+         */
+        fun cleared(): ResultViewState =
+                copy(
+                        showDislikeSheet = false,
+                        dislikeSelectedIds = emptySet(),
+                        dislikeOtherText = ""
+                )
+    }
+
+    // ---------- Initial state ----------
+    override fun createInitialState(): ViewState = ResultViewState()
+
+    private var lastSessionId: String? = null
+    private var draftText: String? = null
+    private var draftSource: String? = null
+    private var directUrl: String? = null
+    private var errorText: String? = null
+    private var titleKey: String? = null
+    private var titleJob: Deferred<String?>? = null
+    private var feedbackJob: Job? = null
+    private var shareJob: Job? = null
+
+    init {
+        // Loads the result in the background as soon as the view model is created.
+        viewModelScope.launch(dispatchers) { resultRepository.loadResult() }
+    }
+
+    suspend fun awaitTitle(chatId: String): String? {
+        val deferred = startTitleLoad(chatId)
+        val title = deferred.await()
+        // A null result is not cached, so the next call loads again. The key check keeps a newer
+        // load for another chatId in place.
+        if (title == null && titleKey == chatId) {
+            titleJob = null
+            titleKey = null
+        }
+        return title
+    }
+
+    fun onFeedbackClicked(action: AuthRequest) {
+        val st = state.value as ResultViewState
+        // Only the first answer counts; once the state leaves NONE, further taps are ignored.
+        if (st.feedbackState != FeedbackState.NONE) return
+        // Without a session id, the feedback is sent with the default title.
+        val userRequest = lastSessionId ?: titleSource.defaultTitle()
+
+        when (action) {
+            AuthRequest.BAD -> {
+                analytics.logEvent(
+                        "csat_score_received",
+                        "answer_type" to "photo_to_video",
+                        "csat_result" to "bad",
+                        "request_isImage" to true.toString(),
+                        "request_isFile" to false.toString(),
+                        "request_isWeb" to false.toString()
+                )
+                mutableState.update { (it as ResultViewState).copy(feedbackState = FeedbackState.DISLIKED) }
+            }
+            AuthRequest.GOOD -> {
+                analytics.logEvent(
+                        "csat_score_received",
+                        "answer_type" to "photo_to_video",
+                        "csat_result" to "good",
+                        "request_isImage" to true.toString(),
+                        "request_isFile" to false.toString(),
+                        "request_isWeb" to false.toString()
+                )
+                // Shows THANK_YOU first, then switches to LIKED after 2000 ms.
+                mutableState.update { (it as ResultViewState).copy(feedbackState = FeedbackState.THANK_YOU) }
+                val nextState = FeedbackState.LIKED
+                // Cancels any earlier pending switch so that only one delayed update can land.
+                feedbackJob?.cancel()
+                feedbackJob =
+                        viewModelScope.launch(dispatchers) {
+                            delay(2000)
+                            mutableState.update { (it as ResultViewState).copy(feedbackState = nextState) }
+                        }
+            }
+        }
+        // Sends the feedback for both answers, separately from the delayed state change.
+        viewModelScope.launch(dispatchers) { feedbackRepository.sendFeedback(userRequest, action) }
+    }
+
+    // ---------- Item actions ----------
+    fun performItemAction(action: ItemAction, chatId: String) {
+        // A known direct URL is used at once, with no export flag and no loading.
+        val direct = directUrl
+        if (direct != null) {
+            dispatchAction(action, direct)
+            return
+        }
+
+        // While this flag is set, playableUrl returns null.
+        mutableState.update { (it as ResultViewState).copy(exportInProgress = action) }
+        viewModelScope.launch(dispatchers) {
+            val title = awaitTitle(chatId)
+            if (title != null) {
+                dispatchAction(action, title)
+            }
+            // Clears the flag even when no URL came back.
+            mutableState.update { (it as ResultViewState).copy(exportInProgress = null) }
+        }
+    }
+
+    private fun dispatchAction(action: ItemAction, videoUrl: String) {
+        when (action) {
+            ItemAction.DOWNLOAD -> emit(Download(videoUrl))
+            ItemAction.SHARE -> emit(ShareVideoAction(videoUrl))
+        }
+    }
+
+    private fun startTitleLoad(chatId: String): Deferred<String?> {
+        val existing = titleJob
+        // Reuses the running or finished load for the same chatId. A cancelled one, or another
+        // chatId, starts a new load.
+        if (existing != null && titleKey == chatId && !existing.isCancelled) return existing
+
+        titleKey = chatId
+        val job = viewModelScope.async(dispatchers) { resultRepository.loadVideoUrl(chatId) }
+        titleJob = job
+        return job
+    }
+
+    /**
+     * Returns the video URL unless it is blank or an export is in progress. If [directUrl] is
+     * absent, a remote (http/https) URL requires network; if offline, emits [NoInternetEvent] and
+     * returns null.
+     */
+    fun playableUrl(): String? {
+        val st = state.value as ResultViewState
+        val url = st.videoUrl
+        if (url.isNullOrBlank() || st.exportInProgress != null) return null
+        // The network check applies only to http/https URLs and only when no direct URL is known;
+        // other paths pass without it.
+        if (directUrl == null &&
+                        (url.startsWith("http://", ignoreCase = true) ||
+                                url.startsWith("https://", ignoreCase = true))
+        ) {
+            if (!networkChecker.isOnline()) {
+                emit(NoInternetEvent)
+                return null
+            }
+        }
+        return url
+    }
+
+    companion object
+
+    /**
+     * Cancels the pending jobs and drops their references.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        feedbackJob?.cancel()
+        feedbackJob = null
+        shareJob?.cancel()
+        shareJob = null
+        titleJob?.cancel()
+        titleJob = null
+    }
+}

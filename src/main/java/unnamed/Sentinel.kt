@@ -1,0 +1,9 @@
+package unnamed
+
+abstract class Sentinel : Marker {
+
+    companion object {
+        @JvmField
+        val EMPTY = object : Sentinel() {}
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class ServiceHolder
+{
+
+    public final ServiceConfig delegate;
+
+    public ServiceHolder(ServiceConfig delegate)
+    {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+public abstract class SettingsSection {
+
+    public static final LocalValueKey defaultProvider;
+
+    static {
+        LocalDefaultFactory first = new LocalDefaultFactory(0);
+        new LocalValueKey(first);
+        LocalDefaultFactory second = new LocalDefaultFactory(1);
+        defaultProvider = new LocalValueKey(second);
+    }
+
+    public static final void SettingsRow(AppColorScheme state, IconTheme icon, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.h0(904511636);
+        int $dirty1 = $changed;
+        if (($changed & 6) == 0) {
+            $dirty1 |= composer.n(state) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty1 |= composer.n(icon) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty1 |= composer.n(style) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty1 |= composer.n(spec) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty1 |= composer.e(row) ? 16384 : 8192;
+        }
+        // 9363 is bit 0 plus the lower bit of the five slots (9362).
+        if (composer.W($dirty1 & 1, ($dirty1 & 9363) != 9362)) {
+            composer.b0();
+            if (($changed & 1) != 0 && !composer.F()) {
+                composer.Z();
+            }
+            composer.y();
+            ComposeKey composeKey = ComposeNodeDefaults.key;
+            AnimationSpecValue sizeAnimationModifier = SizeModifierFactory.create(0.0f, 7);
+            // The HighlightColors are rebuilt only when the accent changes. The background is the
+            // accent at 40% alpha.
+            long backgroundColor = state.accent;
+            boolean invalid$iv = composer.d(backgroundColor);
+            Object it$iv = composer.R();
+            if (invalid$iv || it$iv == Composer.a_4.empty) {
+                HighlightColors background = new HighlightColors(backgroundColor, Color2.withAlpha(backgroundColor, 0.4f), null);
+                composer.q0(background);
+                it$iv = background;
+            }
+            // All six locals are provided together, so the row content sees this theme's values.
+            ProvidedEntry[] values = {ColorsKey.local.provides(state), defaultProvider.provides(icon), ContextUtils.lazyDefault.provides(sizeAnimationModifier), TypographyKey.local.provides(style), HighlightColorsKey.getLocal().provides((HighlightColors) it$iv), DimensionKey.local.provides(spec)};
+            LocalsProvider.provide(values, ComposeResources.composableLambda(-1750539308, new ThemedContentLambda(spec, row), composer), composer, 56);
+        } else {
+            composer.Z();
+        }
+        RecomposeScope endRestartGroup = composer.z();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SettingsRowRestart(state, icon, style, spec, row, $changed, 9);
+        }
+    }
+
+    public static final void SettingsRowDefault(AppColorScheme state, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        composerImpl.h0(-449719819);
+        // Marking the first three slots with their lower bits means only bit 0 and the row slot
+        // (1024) decide against 1171/1170.
+        int $dirty1 = $changed | 146;
+        AppColorScheme colors;
+        TypographyStyle typography;
+        DimensionSpec dimensions;
+        if (composerImpl.W($dirty1 & 1, ($dirty1 & 1171) != 1170)) {
+            composerImpl.b0();
+            // With bit 0 of $changed set and F() false, the passed values are kept. Otherwise they
+            // come from the theme.
+            if (($changed & 1) != 0 && !composerImpl.F()) {
+                composerImpl.Z();
+                colors = state;
+                typography = style;
+                dimensions = spec;
+            } else {
+                AppColors.INSTANCE.getClass();
+                colors = AppColors.colors(composerImpl);
+                AppColors.INSTANCE.getClass();
+                ComposeKey composeKey$iv = ComposeNodeDefaults.key;
+                typography = (TypographyStyle) composerImpl.p(TypographyKey.local);
+                AppColors.INSTANCE.getClass();
+                dimensions = AppColors.dimensions(composerImpl);
+            }
+            composerImpl.y();
+            ComposeKey composeKey = ComposeNodeDefaults.key;
+            AppColors.INSTANCE.getClass();
+            // The icon theme always comes from defaultProvider and is never a parameter here.
+            IconTheme iconProvider = (IconTheme) composerImpl.p(defaultProvider);
+            // 24576 fills both bits of the row slot, so SettingsRow skips its own check of row.
+            SettingsRow(colors, iconProvider, typography, dimensions, row, composerImpl, 24576);
+        } else {
+            composerImpl.Z();
+            colors = state;
+            typography = style;
+            dimensions = spec;
+        }
+        RecomposeScope endRestartGroup = composerImpl.z();
+        if (endRestartGroup != null) {
+            // The restart gets the resolved values, not the raw arguments.
+            endRestartGroup.d = new SettingsRowDefaultRestart(colors, typography, dimensions, row, $changed, 17);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl;
+
+/**
+ * Adapts one CTSheetViewsImpl call to a Function over an Integer index. Kind 0 reads an existing
+ * sheet view, and every other kind inserts a new one.
+ */
+public final class SheetViewFunction implements java.util.function.Function {
+    public final int kind;
+    public final org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl sheetViews;
+
+    public SheetViewFunction(org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl ctSheetViewsImpl, int kind) {
+        this.kind = kind;
+        this.sheetViews = ctSheetViewsImpl;
+    }
+
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        CTSheetViewsImpl cTSheetViewsImpl = this.sheetViews;
+        // The argument must be a non-null Integer, or unboxing throws.
+        int intValue = ((Integer) obj).intValue();
+        switch (i) {
+            case 0:
+                return cTSheetViewsImpl.getSheetViewArray(intValue);
+            default:
+                return cTSheetViewsImpl.insertNewSheetView(intValue);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Parcelable
+import com.cyridex.feature_auth.analytics.AuthNavSource
+
+/**
+ * Login request that carries the source which triggered it.
+ */
+data class ShowLogin(val source: AuthNavSource) : LoginFlowEvent {
+    companion object {
+        /**
+         * Reads AuthNavSource.CREATOR when the companion initializes; the value is not kept.
+         */
+        init {
+            val creator: Parcelable.Creator<AuthNavSource> = AuthNavSource.CREATOR
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTSlideMasterIdListImpl;
+
+public final class SlideMasterIdAccessor implements Function {
+    public final int kind;
+    public final CTSlideMasterIdListImpl list;
+
+    public SlideMasterIdAccessor(CTSlideMasterIdListImpl idList, int i) {
+        this.kind = i;
+        this.list = idList;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        // Kind 0 reads the id at that index; any other kind inserts a new one there.
+        if (this.kind != 0) {
+            return this.list.insertNewSldMasterId(((Integer) obj).intValue());
+        }
+        return this.list.getSldMasterIdArray(((Integer) obj).intValue());
+    }
+}

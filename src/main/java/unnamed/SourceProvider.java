@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A declaration node that exposes a SourceRef through getSource.
+ */
+public interface SourceProvider extends DeclarationNode {
+    SourceRef getSource();
+}

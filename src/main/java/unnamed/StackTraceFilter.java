@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StackTraceFilter {
+
+  StackTraceElement[] filter(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class StringPair {
+    /**
+     * Both arguments are discarded. Instances keep no state.
+     */
+    public StringPair(String str, String str2) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+public class TextSkewSpan extends MetricAffectingSpan {
+    public final float skew;
+
+    public TextSkewSpan(float f) {
+        skew = f;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        float skew = this.skew;
+        textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
+    }
+
+    @Override
+    public void updateMeasureState(TextPaint textPaint) {
+        float skew = this.skew;
+        textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
+    }
+}

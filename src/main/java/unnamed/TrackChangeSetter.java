@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTMarkupRange;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrackChange;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTRunTrackChangeImpl;
+
+/**
+ * Writes value into one indexed array of target, and index picks the array. 0 is comment range
+ * end, 1 comment range start, 2 bookmark end, 3 custom XML insert range start, and anything else
+ * custom XML move-to range start.
+ */
+public final class TrackChangeSetter implements BiConsumer {
+    public final int index;
+    public final CTRunTrackChangeImpl target;
+
+    public TrackChangeSetter(CTRunTrackChangeImpl target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object key, Object value) {
+        int index = this.index;
+        CTRunTrackChangeImpl target = this.target;
+        // key must be an Integer. value must be a CTMarkupRange for indexes 0 to 2 and a
+        // CTTrackChange otherwise, or the cast throws.
+        int intValue = (Integer) key;
+        switch (index) {
+            case 0:
+                target.setCommentRangeEndArray(intValue, (CTMarkupRange) value);
+                return;
+            case 1:
+                target.setCommentRangeStartArray(intValue, (CTMarkupRange) value);
+                return;
+            case 2:
+                target.setBookmarkEndArray(intValue, (CTMarkupRange) value);
+                return;
+            case 3:
+                target.setCustomXmlInsRangeStartArray(intValue, (CTTrackChange) value);
+                return;
+            default:
+                target.setCustomXmlMoveToRangeStartArray(intValue, (CTTrackChange) value);
+                return;
+        }
+    }
+}

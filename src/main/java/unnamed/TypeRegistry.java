@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class TypeRegistry {
+
+    public static final TypeRegistry INSTANCE;
+    /**
+     * One shared insertion-ordered map; this class never adds entries itself.
+     */
+    public static final LinkedHashMap registry;
+
+    static {
+        TypeRegistry typeRegistry = new TypeRegistry();
+        INSTANCE = typeRegistry;
+        registry = new LinkedHashMap();
+    }
+
+    private TypeRegistry() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods; any use depends only on its type.
+ */
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ValueHolder {
+    public abstract Object getValue();
+
+    @Override
+    public final String toString() {
+        return getValue().toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Iterable subtype with no members of its own.
+ */
+public interface ValueIterable extends Iterable {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a SqlDatabase.
+ */
+public interface ValueProvider {
+    SqlDatabase provideValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueTransformer extends ListenerCallbacks
+{
+    Object transform(UnitScale scale, Object describer);
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class XmlAttributeReader {
+    private XmlAttributeReader() {
+    }
+
+    /**
+     * Scans attributes in order and compares names exactly. The first match wins, and null means
+     * none matched.
+     */
+    public static String getAttributeValue(XmlPullParser xmlPullParser, String str) {
+        int attributeCount = xmlPullParser.getAttributeCount();
+        for (int i = 0; i < attributeCount; i++) {
+            if (xmlPullParser.getAttributeName(i).equals(str)) {
+                return xmlPullParser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        // Event type 3 is XmlPullParser.END_TAG and 2 is START_TAG. Tag names are compared
+        // case-sensitively.
+        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+    }
+
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+    }
+}
