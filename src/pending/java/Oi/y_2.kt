@@ -10,7 +10,7 @@ import app.database.DatabaseHolder
 import app.image.BitmapDecoder
 import app.image.OrientationMatrixLoader
 import app.json.ContentSerializer
-import app.json.JsonParser
+import json.JsonParser
 import app.json.JsonSerializer
 import app.network.RequestFactory
 import app.rate.CustomRateDialogViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Основной запрос на получение рекламы
  */
@@ -7,84 +9,84 @@ public data class AdRequest(
     /**
      * Ключ приложения
      */
-    @field:hmg("appKey")
+    @field:SerializedName("appKey")
     private val appKey: String,
 
     /**
      * Уникальный идентификатор пользователя в системе издателя
      */
-    @field:hmg("publisherUserId")
+    @field:SerializedName("publisherUserId")
     private val userId: String? = null,
 
     /**
      * Значимый и уникальный идентификатор сессии
      */
-    @field:hmg("sessionId")
+    @field:SerializedName("sessionId")
     private val sessionId: String,
 
     /**
      * Текст, вводимый пользователем или продолжающийся с низкой уверенностью
      */
-    @field:hmg("prompt")
+    @field:SerializedName("prompt")
     private val prompt: String? = null,
 
     /**
      * Полный ответ, сгенерированный LLM
      */
-    @field:hmg("aiResponse")
+    @field:SerializedName("aiResponse")
     private val aiResponse: String? = null,
 
     /**
      * История диалога
      */
-    @field:hmg("messages")
+    @field:SerializedName("messages")
     private val conversationHistory: List<Map<String, Any>>? = null,
 
     /**
      * Контекст вызова метода
      */
-    @field:hmg("additionalContext")
+    @field:SerializedName("additionalContext")
     private val additionalContext: String? = null,
 
     /**
      * Уникальный идентификатор рекламного блока
      */
-    @field:hmg("adUnitId")
+    @field:SerializedName("adUnitId")
     private val adUnitId: String,
 
     /**
      * Глубина в цикле открутки
      */
-    @field:hmg("adUnitDepth")
+    @field:SerializedName("adUnitDepth")
     private val adUnitDepth: Int = 1,
 
     /**
      * Размер рекламного блока
      */
-    @field:hmg("adSize")
+    @field:SerializedName("adSize")
     private val adSize: AdSize? = null,
 
     /**
      * Тип рекламы
      */
-    @field:hmg("adType")
+    @field:SerializedName("adType")
     private val adType: AdType,
 
     /**
      * Специальные токены для подготовки к выставлению ставок
      */
-    @field:hmg("biddingTokens")
+    @field:SerializedName("biddingTokens")
     private val biddingTokens: Map<String, String>? = null,
 
     /**
      * Метаданные запроса
      */
-    @field:hmg("metadata")
+    @field:SerializedName("metadata")
     private val metadata: RequestMetadata,
 
     /**
      * Флаг для включения предварительного текста
      */
-    @field:hmg("includePreliminaryText")
+    @field:SerializedName("includePreliminaryText")
     private val includePreliminaryText: Boolean? = null
 )

@@ -1,111 +1,113 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * JSON keys come from the JsonName annotations, so renaming a property keeps its key; change the
+ * JSON keys come from the SerializedName annotations, so renaming a property keeps its key; change the
  * annotation to change the key. The nullable Booleans doNotSell, consent and tcfGdprApplies have
  * three states, so null must stay distinct from false. Fields that default to null are optional
  * per-event extras. adSize and adType are nullable but have no default, so every constructor call
  * must pass them. The client_timestamp_ms and bt_ms keys mark their values as milliseconds.
  */
 data class EventData(
-	@field:JsonName("event_code")
+	@field:SerializedName("event_code")
 	val eventCode: Int,
-	@field:JsonName("client_timestamp_ms")
+	@field:SerializedName("client_timestamp_ms")
 	val eventTimestamp: Long,
-	@field:JsonName("app_key")
+	@field:SerializedName("app_key")
 	val appKey: String?,
-	@field:JsonName("publisher_user_id")
+	@field:SerializedName("publisher_user_id")
 	val userId: String?,
-	@field:JsonName("session_id")
+	@field:SerializedName("session_id")
 	val sessionId: String?,
-	@field:JsonName("device_os")
+	@field:SerializedName("device_os")
 	val os: String,
-	@field:JsonName("device_os_version")
+	@field:SerializedName("device_os_version")
 	val osVersion: String,
-	@field:JsonName("api_version")
+	@field:SerializedName("api_version")
 	val apiVersion: Int,
-	@field:JsonName("vpn")
+	@field:SerializedName("vpn")
 	val vpn: Boolean,
-	@field:JsonName("gaid")
+	@field:SerializedName("gaid")
 	val gaid: String?,
-	@field:JsonName("appset")
+	@field:SerializedName("appset")
 	val appset: String?,
-	@field:JsonName("limit_ad_tracking")
+	@field:SerializedName("limit_ad_tracking")
 	val lat: Boolean,
-	@field:JsonName("vuid")
+	@field:SerializedName("vuid")
 	val vuid: String,
-	@field:JsonName("do_not_sell")
+	@field:SerializedName("do_not_sell")
 	val doNotSell: Boolean?,
-	@field:JsonName("consent")
+	@field:SerializedName("consent")
 	val consent: Boolean?,
-	@field:JsonName("tcfs")
+	@field:SerializedName("tcfs")
 	val tcfConsentString: String?,
-	@field:JsonName("tcfac")
+	@field:SerializedName("tcfac")
 	val tcfAdditionalConsent: String?,
-	@field:JsonName("tcfga")
+	@field:SerializedName("tcfga")
 	val tcfGdprApplies: Boolean?,
-	@field:JsonName("vol")
+	@field:SerializedName("vol")
 	val volume: Int,
-	@field:JsonName("timezone")
+	@field:SerializedName("timezone")
 	val timezone: String,
-	@field:JsonName("sim")
+	@field:SerializedName("sim")
 	val simOperator: String?,
-	@field:JsonName("mnc")
+	@field:SerializedName("mnc")
 	val mobileNetworkCode: String?,
-	@field:JsonName("mcc")
+	@field:SerializedName("mcc")
 	val mobileCountryCode: String?,
-	@field:JsonName("platform")
+	@field:SerializedName("platform")
 	val platform: String,
-	@field:JsonName("sdk_version")
+	@field:SerializedName("sdk_version")
 	val sdkVersion: String,
-	@field:JsonName("user_locale")
+	@field:SerializedName("user_locale")
 	val userLocale: String,
-	@field:JsonName("device_make")
+	@field:SerializedName("device_make")
 	val deviceMake: String,
-	@field:JsonName("device_model")
+	@field:SerializedName("device_model")
 	val deviceModel: String,
-	@field:JsonName("dfs")
+	@field:SerializedName("dfs")
 	val freeDiskSize: Long,
-	@field:JsonName("connection_type")
+	@field:SerializedName("connection_type")
 	val connectionType: String,
-	@field:JsonName("nett")
+	@field:SerializedName("nett")
 	val cellularNetworkType: String?,
-	@field:JsonName("carrier")
+	@field:SerializedName("carrier")
 	val carrier: String?,
-	@field:JsonName("bt_ms")
+	@field:SerializedName("bt_ms")
 	val bootTime: Long,
-	@field:JsonName("app_bundle_id")
+	@field:SerializedName("app_bundle_id")
 	val bundleId: String,
-	@field:JsonName("app_version")
+	@field:SerializedName("app_version")
 	val appVersion: String,
-	@field:JsonName("batl")
+	@field:SerializedName("batl")
 	val batteryLevel: Int,
-	@field:JsonName("duration")
+	@field:SerializedName("duration")
 	val duration: Long? = null,
-	@field:JsonName("error_code")
+	@field:SerializedName("error_code")
 	val errorCode: Int? = null,
-	@field:JsonName("error_message")
+	@field:SerializedName("error_message")
 	val errorReason: String? = null,
-	@field:JsonName("plugin_type")
+	@field:SerializedName("plugin_type")
 	val pluginType: String? = null,
-	@field:JsonName("plugin_version")
+	@field:SerializedName("plugin_version")
 	val pluginVersion: String? = null,
-	@field:JsonName("ad_unit_id")
+	@field:SerializedName("ad_unit_id")
 	val adUnitId: String? = null,
-	@field:JsonName("ad_unit_depth")
+	@field:SerializedName("ad_unit_depth")
 	val adUnitDepth: Int? = null,
-	@field:JsonName("ad_view_size")
+	@field:SerializedName("ad_view_size")
 	val adSize: AdViewSize?,
-	@field:JsonName("ad_type")
+	@field:SerializedName("ad_type")
 	val adType: AdType?,
-	@field:JsonName("request_id")
+	@field:SerializedName("request_id")
 	val requestId: String? = null,
-	@field:JsonName("network_name")
+	@field:SerializedName("network_name")
 	val networkName: String? = null,
-	@field:JsonName("user_agent")
+	@field:SerializedName("user_agent")
 	val userAgent: String? = null,
-	@field:JsonName("ad_template_id")
+	@field:SerializedName("ad_template_id")
 	val adTemplateId: AdTemplateId? = null,
-	@field:JsonName("generic_params")
+	@field:SerializedName("generic_params")
 	val genericParams: Map<String, String>? = null,
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import io.meltavan.sdk.models.MediationConfig
 
 // ================================================================================
@@ -7,16 +9,16 @@ import io.meltavan.sdk.models.MediationConfig
 // ================================================================================
 
 data class InitResponse(
-    @WireName("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @WireName("status")
+    @SerializedName("status")
     val status: String,
-    @WireName("config")
+    @SerializedName("config")
     val config: Map<String, Any>? = null,
-    @WireName("message")
+    @SerializedName("message")
     val message: String? = null,
-    @WireName("mediationConfig")
+    @SerializedName("mediationConfig")
     val mediationConfig: MediationConfig? = null,
-    @WireName("genericParams")
+    @SerializedName("genericParams")
     val genericParams: Map<String, String>? = null,
 )

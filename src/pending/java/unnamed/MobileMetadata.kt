@@ -1,18 +1,20 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only bundleId is required; the other fields default to null.
  */
 data class MobileMetadata(
-    @JsonName("bundleId")
+    @SerializedName("bundleId")
     private val bundleId: String,
 
-    @JsonName("deviceToken")
+    @SerializedName("deviceToken")
     private val deviceToken: String? = null,
 
-    @JsonName("pluginType")
+    @SerializedName("pluginType")
     private val pluginType: String? = null,
 
-    @JsonName("pluginVersion")
+    @SerializedName("pluginVersion")
     private val pluginVersion: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.prompts2;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.convert.ConvertBase;
 import app.resources.ContextProvider;

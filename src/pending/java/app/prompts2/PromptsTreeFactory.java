@@ -7,7 +7,7 @@ import app.logging.Logger;
 import app.resources.ContextProvider;
 import app.tracing.Trace;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import kotlin.Pair;
 

@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import app.json.JsonParser
+import json.JsonParser
 import app.storage.KeyValueStorage
 import app.storage.StorageKey
 import com.cyridex.feature_whats_new.domain.WhatsNewItems

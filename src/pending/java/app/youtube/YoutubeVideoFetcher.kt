@@ -6,7 +6,7 @@ import com.cyridex.lib_youtube.model.VideoDetails
 import network.request.OkHttpRequestFactory
 import network.RequestFactory
 import org.json.JSONObject
-import parser.JsonParser
+import json.JsonParser
 import parser.XmlParser
 import java.util.regex.Pattern
 import javax.xml.parsers.DocumentBuilderFactory

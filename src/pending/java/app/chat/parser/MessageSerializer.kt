@@ -2,7 +2,7 @@ package app.chat.parser
 
 import app.collections.EmptyListMarker
 import app.flow.ChatEventSource
-import app.json.JsonParser
+import json.JsonParser
 import com.cyridex.feature_chat.service.model.ServiceMessage
 import com.cyridex.lib_open_ai.client.Message
 

@@ -57,7 +57,7 @@ import app.image.GetImageUseCase
 import app.image2.ImageFilesHolder
 import app.image2.ImageUploader
 import app.image2.TempImageFactory
-import app.json.JsonParser
+import json.JsonParser
 import app.result.ProcessYoutubeLinkUseCase
 import app.serialization.MessageSerializer
 import app.speech.TtsManager

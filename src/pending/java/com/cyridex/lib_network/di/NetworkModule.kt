@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import org.koin.dsl.module
 import retrofit2.converter.gson.GsonConverterFactory
-import parser.JsonParser
+import json.JsonParser
 import retry.FlowRetryHandler
 import retryimpl.FlowRetryHandlerImpl
 import api.ApiConverter

@@ -1,13 +1,13 @@
 package io.meltavan.sdk.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dimensions are whole numbers; the unit is not fixed here.
  */
 data class AdDimensions(
-    @JsonKey("width")
+    @SerializedName("width")
     val width: Int,
-    @JsonKey("height")
+    @SerializedName("height")
     val height: Int
 )

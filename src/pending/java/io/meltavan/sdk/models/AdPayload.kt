@@ -1,7 +1,7 @@
 package io.meltavan.sdk.models
 
 import unnamed.AdTemplateId
-import unnamed.SerialName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for one ad as received; every field is nullable with a null default, so a payload
@@ -10,39 +10,39 @@ import unnamed.SerialName
  */
 data class AdPayload(
 
-    @field:SerialName("id")
+    @field:SerializedName("id")
     val id: String? = null,
 
-    @field:SerialName("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:SerialName("description")
+    @field:SerializedName("description")
     val description: String? = null,
 
-    @field:SerialName("callToAction")
+    @field:SerializedName("callToAction")
     val callToAction: String? = null,
 
-    @field:SerialName("advertiserName")
+    @field:SerializedName("advertiserName")
     val advertiserName: String? = null,
 
-    @field:SerialName("sponsoredLabel")
+    @field:SerializedName("sponsoredLabel")
     val sponsoredLabel: String? = null,
 
-    @field:SerialName("badgeLabel")
+    @field:SerializedName("badgeLabel")
     val badgeLabel: String? = null,
 
-    @field:SerialName("advertiserIconUrl")
+    @field:SerializedName("advertiserIconUrl")
     val advertiserIconUrl: String? = null,
 
-    @field:SerialName("imageUrl")
+    @field:SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @field:SerialName("clickUrl")
+    @field:SerializedName("clickUrl")
     val clickUrl: String? = null,
 
-    @field:SerialName("impressionUrl")
+    @field:SerializedName("impressionUrl")
     val impressionUrl: String? = null,
 
-    @field:SerialName("adTemplateId")
+    @field:SerializedName("adTemplateId")
     val adTemplateId: AdTemplateId? = null,
 )

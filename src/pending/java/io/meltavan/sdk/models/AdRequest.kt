@@ -1,30 +1,30 @@
 package io.meltavan.sdk.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * appKey, sessionId, prompt and metadata are required; other fields default to null.
  * conversationHistory is serialized under the key "messages".
  */
 data class AdRequest(
-    @JsonKey("appKey")
+    @SerializedName("appKey")
     val appKey: String,
-    @JsonKey("publisherUserId")
+    @SerializedName("publisherUserId")
     val publisherUserId: String? = null,
-    @JsonKey("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @JsonKey("prompt")
+    @SerializedName("prompt")
     val prompt: String,
-    @JsonKey("aiResponse")
+    @SerializedName("aiResponse")
     val aiResponse: String? = null,
-    @JsonKey("messages")
+    @SerializedName("messages")
     val conversationHistory: List<Map<String, Any>>? = null,
-    @JsonKey("dimensions")
+    @SerializedName("dimensions")
     val dimensions: AdDimensions? = null,
-    @JsonKey("adUnitId")
+    @SerializedName("adUnitId")
     val adUnitId: String? = null,
-    @JsonKey("biddingTokens")
+    @SerializedName("biddingTokens")
     val biddingTokens: Map<String, String>? = null,
-    @JsonKey("metadata")
+    @SerializedName("metadata")
     val metadata: RequestMetadata
 )

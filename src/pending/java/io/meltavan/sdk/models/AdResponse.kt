@@ -1,39 +1,39 @@
 package io.meltavan.sdk.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, so a response with only ads, only a single creative, or neither still
  * parses. The id is read from "ad_id", unlike the camelCase keys elsewhere.
  */
 data class AdResponse(
-    @JsonKey("ad_id")
+    @SerializedName("ad_id")
     val adId: String? = null,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonKey("callToAction")
+    @SerializedName("callToAction")
     val callToAction: String? = null,
-    @JsonKey("sponsoredBy")
+    @SerializedName("sponsoredBy")
     val sponsoredBy: String? = null,
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @JsonKey("clickUrl")
+    @SerializedName("clickUrl")
     val clickUrl: String? = null,
-    @JsonKey("impressionUrl")
+    @SerializedName("impressionUrl")
     val impressionUrl: String? = null,
-    @JsonKey("viewabilityUrl")
+    @SerializedName("viewabilityUrl")
     val viewabilityUrl: String? = null,
-    @JsonKey("category")
+    @SerializedName("category")
     val category: String? = null,
-    @JsonKey("tags")
+    @SerializedName("tags")
     val tags: List<String>? = null,
-    @JsonKey("score")
+    @SerializedName("score")
     val score: Double? = null,
-    @JsonKey("ads")
+    @SerializedName("ads")
     val ads: List<NetworkAdResponse>? = null,
-    @JsonKey("auctionMetadata")
+    @SerializedName("auctionMetadata")
     val auctionMetadata: AuctionMetadata? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package io.meltavan.sdk.models
 
-import unnamed.SerialName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Configuration for a single adapter.
@@ -9,19 +9,19 @@ import unnamed.SerialName
  */
 data class AdapterConfig(
 
-    @field:SerialName("key")
+    @field:SerializedName("key")
     val key: String,
 
-    @field:SerialName("className")
+    @field:SerializedName("className")
     val className: String,
 
-    @field:SerialName("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean = true,
 
-    @field:SerialName("priority")
+    @field:SerializedName("priority")
     val priority: Int = 0,
 
-    @field:SerialName("initParams")
+    @field:SerializedName("initParams")
     val initParams: Map<String, Any?> = emptyMap(),
 
     )

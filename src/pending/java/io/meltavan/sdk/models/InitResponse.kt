@@ -1,6 +1,6 @@
 package io.meltavan.sdk.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * App initialization response

@@ -1,6 +1,6 @@
 package io.meltavan.sdk.models
 
-import unnamed.SerialName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mediation is off unless the payload sets enabled; with no adapters listed the list is empty, not
@@ -8,13 +8,13 @@ import unnamed.SerialName
  */
 data class MediationConfig(
 
-    @field:SerialName("enabled")
+    @field:SerializedName("enabled")
     val enabled: Boolean = false,
 
-    @field:SerialName("adapters")
+    @field:SerializedName("adapters")
     val adapters: List<AdapterConfig> = emptyList(),
 
-    @field:SerialName("tokenTimeoutMs")
+    @field:SerializedName("tokenTimeoutMs")
     /**
      * Maximum milliseconds to wait for token retrieval. Defaults to 200 ms.
      */

@@ -1,6 +1,6 @@
 package io.meltavan.sdk.models
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under "mobileMetadata"; only bundleId is required, and deviceToken is omitted as

@@ -1,7 +1,7 @@
 package io.meltavan.sdk.models
 
 import java.util.TimeZone
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are evaluated per instance, so timestamp and timezone reflect the moment each request

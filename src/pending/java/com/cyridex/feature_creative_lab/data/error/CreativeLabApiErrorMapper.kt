@@ -11,14 +11,14 @@ import unnamed.GenerationReportedError
 import unnamed.HttpStatusException
 import unnamed.ImagePresetUnavailableError
 import unnamed.InsufficientCreditsError
-import unnamed.JsonConverter
+import json.JsonParser
 import unnamed.ProviderUnavailableError
 import unnamed.RetryUnavailableError
 import unnamed.UnexpectedError
 import unnamed.UserBlockedError
 
 class CreativeLabApiErrorMapper(
-  private val parser: JsonConverter,
+  private val parser: JsonParser,
 ) {
 
   /**

@@ -1,25 +1,25 @@
 package com.cyridex.feature_html_banners.data.model
 
-import unnamed.hmg
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still builds an instance.
  */
 data class BannerOptionData(
-    @hmg("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
-    @hmg("duration_type")
+    @SerializedName("duration_type")
     val durationType: String? = null,
-    @hmg("price")
+    @SerializedName("price")
     val price: String? = null,
-    @hmg("rated_price")
+    @SerializedName("rated_price")
     val ratedPrice: String? = null,
-    @hmg("duration_rate")
+    @SerializedName("duration_rate")
     val durationRate: Float? = null,
-    @hmg("trial_available")
+    @SerializedName("trial_available")
     val trialAvailable: Boolean? = null,
-    @hmg("trial_duration")
+    @SerializedName("trial_duration")
     val trialDuration: Int? = null,
-    @hmg("trial_duration_type")
+    @SerializedName("trial_duration_type")
     val trialDurationType: String? = null
 )

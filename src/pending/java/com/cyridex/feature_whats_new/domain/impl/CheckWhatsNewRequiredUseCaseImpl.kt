@@ -2,7 +2,7 @@ package com.cyridex.feature_whats_new.domain.impl
 
 import com.cyridex.feature_whats_new.domain.WhatsNewItems
 import com.cyridex.lib_storage.storage.StorageKey
-import parser.JsonParser
+import json.JsonParser
 import storage.KeyValueStorage
 import usecase.CheckWhatsNewRequiredUseCase
 import usecase.GetWhatsNewItemsUseCase
@@ -16,7 +16,7 @@ internal class CheckWhatsNewRequiredUseCaseImpl(
     override suspend operator fun invoke(): Boolean {
         val json = keyValueStorage.getString(StorageKey.WHATS_NEW_CONTENT_SHOWN)
         // A null parse result gives an empty shown list, so every current item counts as new.
-        val shown = jsonParser.fromJson(json, WhatsNewItems::class.java)?.items.orEmpty()
+        val shown = jsonParser.fromJson(WhatsNewItems::class.java, json)?.items.orEmpty()
         val items = getWhatsNewItemsUseCase.invoke()
 
         // A missing counter reads as 0, which is not treated as the first session.

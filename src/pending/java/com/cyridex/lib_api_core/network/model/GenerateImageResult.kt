@@ -1,6 +1,6 @@
 package com.cyridex.lib_api_core.network.model
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class GenerateImageResult(
     val data: Data?,
@@ -16,7 +16,7 @@ data class GenerateImageResult(
          * The JSON key "getUrl" maps onto the field of the same name.
          */
         data class Image(
-            @field:JsonName("getUrl") val getUrl: String?,
+            @field:SerializedName("getUrl") val getUrl: String?,
             val source: String?,
         )
     }

@@ -5,7 +5,7 @@ import com.cyridex.lib_prompts.model.ImageTransformPrompt
 import unnamed.BaseProvider
 import unnamed.DispatcherSet
 import unnamed.ImageTransformPromptsProvider
-import unnamed.JsonParser
+import json.JsonParser
 import unnamed.RemoteConfigKey
 import unnamed.RemoteConfigSource
 

@@ -1,6 +1,6 @@
 package com.cyridex.lib_api_web.network.model.request
 
-import unnamed.ocg as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings are snake_case while properties are camelCase; attachedImageUrl is

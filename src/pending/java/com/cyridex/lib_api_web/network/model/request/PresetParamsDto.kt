@@ -1,6 +1,6 @@
 package com.cyridex.lib_api_web.network.model.request
 
-import unnamed.ocg as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so callers set only the ones a preset uses. Renaming

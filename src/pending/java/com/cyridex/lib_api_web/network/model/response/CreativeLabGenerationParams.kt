@@ -1,6 +1,6 @@
 package com.cyridex.lib_api_web.network.model.response
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a response that omits any key still builds. Both
@@ -9,9 +9,9 @@ import unnamed.ocg
 data class CreativeLabGenerationParams(
     val prompt: String? = null,
     val model: String? = null,
-    @ocg(value = "aspectRatio", alternate = ["aspect_ratio"])
+    @SerializedName(value = "aspectRatio", alternate = ["aspect_ratio"])
     val aspectRatio: String? = null,
     val preset: String? = null,
-    @ocg(value = "presetParams", alternate = ["preset_params"])
+    @SerializedName(value = "presetParams", alternate = ["preset_params"])
     val presetParams: CreativeLabGenerationPresetParams? = null,
 )

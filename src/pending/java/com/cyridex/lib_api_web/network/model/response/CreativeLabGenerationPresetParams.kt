@@ -1,6 +1,6 @@
 package com.cyridex.lib_api_web.network.model.response
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional strings. Each preset fills only the ones it uses, and the rest stay
@@ -11,13 +11,13 @@ data class CreativeLabGenerationPresetParams(
     val style2: String? = null,
     val style3: String? = null,
     val style4: String? = null,
-    @ocg(value = "roomType", alternate = ["room_type"])
+    @SerializedName(value = "roomType", alternate = ["room_type"])
     val roomType: String? = null,
     val color: String? = null,
     val event: String? = null,
     val decor: String? = null,
     val background: String? = null,
-    @ocg(value = "userInput", alternate = ["user_input"])
+    @SerializedName(value = "userInput", alternate = ["user_input"])
     val userInput: String? = null,
     val description: String? = null,
     val placement: String? = null,

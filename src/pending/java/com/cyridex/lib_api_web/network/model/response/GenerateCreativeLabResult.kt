@@ -1,13 +1,13 @@
 package com.cyridex.lib_api_web.network.model.response
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the status field is required; imageUrl and error default to null when the response omits
  * them.
  */
 data class GenerateCreativeLabResult(
-    @ocg("status") val status: String,
-    @ocg("image_url") val imageUrl: String? = null,
-    @ocg("error") val error: String? = null,
+    @SerializedName("status") val status: String,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("error") val error: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.cyridex.lib_cms.data.network.model
 
-import unnamed.ocg as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Network model for one CMS item's settings, mapped by the serialized JSON key on each property.

@@ -1,6 +1,6 @@
 package com.cyridex.lib_cms.data.network.model
 
-import unnamed.ocg as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Summary entry for a CMS item; only fullScreenPreview defaults to null, every other field must be

@@ -1,10 +1,10 @@
 package com.cyridex.lib_cms.data.network.model
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * content is nullable, so a missing list differs from an empty one.
  */
 internal data class CmsSectionsResponse(
-    @ocg("content") val content: List<CmsSectionResponse>?,
+    @SerializedName("content") val content: List<CmsSectionResponse>?,
 )

@@ -1,18 +1,18 @@
 package com.cyridex.lib_cms.data.network.model
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property holds one path string keyed by its content type. Any path may be null when its key
  * is absent.
  */
 internal data class MetaContentPathsResponse(
-    @ocg("promocards") val promocards: String?,
-    @ocg("collections") val collections: String?,
-    @ocg("collectionsMeta") val collectionsMeta: String?,
-    @ocg("categoryPreview") val categoryPreview: String?,
-    @ocg("categoryRelation") val categoryRelation: String?,
-    @ocg("sectionPreview") val sectionPreview: String?,
-    @ocg("appContent") val appContent: String?,
-    @ocg("localizations") val localizations: String?,
+    @SerializedName("promocards") val promocards: String?,
+    @SerializedName("collections") val collections: String?,
+    @SerializedName("collectionsMeta") val collectionsMeta: String?,
+    @SerializedName("categoryPreview") val categoryPreview: String?,
+    @SerializedName("categoryRelation") val categoryRelation: String?,
+    @SerializedName("sectionPreview") val sectionPreview: String?,
+    @SerializedName("appContent") val appContent: String?,
+    @SerializedName("localizations") val localizations: String?,
 )

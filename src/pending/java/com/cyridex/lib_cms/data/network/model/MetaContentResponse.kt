@@ -1,15 +1,15 @@
 package com.cyridex.lib_cms.data.network.model
 
-import unnamed.ocg
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. contentPaths groups the per-type paths, and a null value means none
  * were sent.
  */
 internal data class MetaContentResponse(
-    @ocg("url") val url: String?,
-    @ocg("streamingUrl") val streamingUrl: String?,
-    @ocg("structurePath") val structurePath: String?,
-    @ocg("countryCode") val countryCode: String?,
-    @ocg("contentPaths") val contentPaths: MetaContentPathsResponse?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("streamingUrl") val streamingUrl: String?,
+    @SerializedName("structurePath") val structurePath: String?,
+    @SerializedName("countryCode") val countryCode: String?,
+    @SerializedName("contentPaths") val contentPaths: MetaContentPathsResponse?,
 )

@@ -13,8 +13,8 @@ import java.util.UUID
 import unnamed.AdTemplateId
 import unnamed.BidderNativeAd
 import unnamed.ErrorFormatter
-import unnamed.JsonField
-import unnamed.JsonParser
+import com.google.gson.annotations.SerializedName
+import json.JsonParser
 import unnamed.Logger
 import unnamed.MainThread
 import unnamed.RandomIds
@@ -28,22 +28,22 @@ class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
      * succeed.
      */
     internal data class VlcBidderNativeAd(
-        @field:JsonField("id") val id: String,
-        @field:JsonField("title") val title: String,
-        @field:JsonField("description") val description: String,
-        @field:JsonField("callToAction") val callToAction: String,
-        @field:JsonField("advertiserName") val advertiserName: String,
-        @field:JsonField("sponsoredLabel") val sponsoredLabel: String,
-        @field:JsonField("badgeLabel") val badgeLabel: String,
-        @field:JsonField("advertiserIconUrl") val advertiserIconUrl: String,
-        @field:JsonField("largeImageUrl") val largeImageUrl: String? = null,
-        @field:JsonField("squareImageUrl") val squareImageUrl: String? = null,
-        @field:JsonField("clickUrl") val clickUrl: String,
-        @field:JsonField("impressionUrl") val impressionUrl: String,
-        @field:JsonField("adTemplateId") val adTemplateId: AdTemplateId? = null,
-        @field:JsonField("preliminaryText") val preliminaryText: String? = null,
-        @field:JsonField("expandButton") val expandButton: String? = null,
-        @field:JsonField("clickTracking") val clickTracking: List<String>? = null
+        @field:SerializedName("id") val id: String,
+        @field:SerializedName("title") val title: String,
+        @field:SerializedName("description") val description: String,
+        @field:SerializedName("callToAction") val callToAction: String,
+        @field:SerializedName("advertiserName") val advertiserName: String,
+        @field:SerializedName("sponsoredLabel") val sponsoredLabel: String,
+        @field:SerializedName("badgeLabel") val badgeLabel: String,
+        @field:SerializedName("advertiserIconUrl") val advertiserIconUrl: String,
+        @field:SerializedName("largeImageUrl") val largeImageUrl: String? = null,
+        @field:SerializedName("squareImageUrl") val squareImageUrl: String? = null,
+        @field:SerializedName("clickUrl") val clickUrl: String,
+        @field:SerializedName("impressionUrl") val impressionUrl: String,
+        @field:SerializedName("adTemplateId") val adTemplateId: AdTemplateId? = null,
+        @field:SerializedName("preliminaryText") val preliminaryText: String? = null,
+        @field:SerializedName("expandButton") val expandButton: String? = null,
+        @field:SerializedName("clickTracking") val clickTracking: List<String>? = null
     )
 
     override val adapterName: String = "vlcBidder"
