@@ -2,37 +2,30 @@ package app.mvi.base
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.setup2.BackPressCallback
 import kotlinx.coroutines.launch
-import util.sync.LayoutFragment
 
-/**
- * Wires a screen to its BaseViewModel: state and one-off actions are collected while the view
- * exists.
- */
-abstract class BaseScreenFragment(id: Int) : LayoutFragment(id) {
+abstract class BaseFragment(id: Int) : Fragment(id) {
 
     abstract val viewModel: BaseViewModel
 
-    val backPressCallback = BackPressCallback(this, 1)
-
-    open fun isBackPressEnabled(): Boolean = false
+    /**
+     * Starts disabled in onCreate; subclasses turn it on through backPressCallback.isEnabled.
+     */
+    val backPressCallback = BackPressCallback(this, 2)
 
     open fun onState(state: ViewState) { }
-    open fun onAction(action: ViewAction) { }
+    abstract fun onAction(action: ViewAction)
 
-    fun showToast(resId: Int) {
-        Toast.makeText(requireContext(), getString(resId), Toast.LENGTH_LONG).show()
-    }
-
+    /**
+     * Final so subclasses cannot skip registering the back callback.
+     */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered with this fragment as owner, so the dispatcher drops the callback when the
-        // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this,  backPressCallback)
-        backPressCallback.isEnabled = isBackPressEnabled()
+        backPressCallback.isEnabled = false
     }
 
     abstract fun initViews()
@@ -40,10 +33,9 @@ abstract class BaseScreenFragment(id: Int) : LayoutFragment(id) {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Views are set up before collection starts, so onState and onAction can use them.
         initViews()
 
-        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
-        // restarts on the next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 onState(it)
@@ -56,7 +48,6 @@ abstract class BaseScreenFragment(id: Int) : LayoutFragment(id) {
             }
         }
 
-        // Called after both collectors are launched, on every view creation.
         viewModel.onExit()
     }
 

@@ -2,30 +2,37 @@ package app.mvi.base
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.x_2
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.setup2.BackPressCallback
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
 
-abstract class BaseFragment(id: Int) : x_2(id) {
+/**
+ * Wires a screen to its BaseViewModel: state and one-off actions are collected while the view
+ * exists.
+ */
+abstract class BaseScreenFragment(id: Int) : Fragment(id) {
 
     abstract val viewModel: BaseViewModel
 
-    /**
-     * Starts disabled in onCreate; subclasses turn it on through backPressCallback.isEnabled.
-     */
-    val backPressCallback = BackPressCallback(this, 2)
+    val backPressCallback = BackPressCallback(this, 1)
+
+    open fun isBackPressEnabled(): Boolean = false
 
     open fun onState(state: ViewState) { }
-    abstract fun onAction(action: ViewAction)
+    open fun onAction(action: ViewAction) { }
 
-    /**
-     * Final so subclasses cannot skip registering the back callback.
-     */
+    fun showToast(resId: Int) {
+        Toast.makeText(requireContext(), getString(resId), Toast.LENGTH_LONG).show()
+    }
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Registered with this fragment as owner, so the dispatcher drops the callback when the
+        // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this,  backPressCallback)
-        backPressCallback.isEnabled = false
+        backPressCallback.isEnabled = isBackPressEnabled()
     }
 
     abstract fun initViews()
@@ -33,9 +40,10 @@ abstract class BaseFragment(id: Int) : x_2(id) {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Views are set up before collection starts, so onState and onAction can use them.
         initViews()
 
+        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
+        // restarts on the next onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 onState(it)
@@ -48,6 +56,7 @@ abstract class BaseFragment(id: Int) : x_2(id) {
             }
         }
 
+        // Called after both collectors are launched, on every view creation.
         viewModel.onExit()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.setup2.BackPressCallback
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Two constructors pick the mode; only the layout constructor enables back handling, view model
  * wiring and keyboard hiding.
  */
-abstract class BaseActivity : J_2 {
+abstract class BaseActivity : Fragment {
 
     // 0: screen with back handling and view model wiring; 1: plain instance that only calls through to super
     val mode: Int
