@@ -1,5 +1,0 @@
-package usecases
-
-interface IncreaseImageGenerationCountUseCase {
-    suspend operator fun invoke()
-}
