@@ -1,8 +1,8 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ import com.cyridex.feature_image_settings_dialog.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the views of item_aspect_tiktok; indicatorView is the view with id backgroundView.
+ * Holds the views of item_aspect_video; indicatorView is the view with id backgroundView.
  */
-public final class ItemAspectTikTokBinding implements BaseEvent {
+public final class ItemAspectVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -29,7 +29,7 @@ public final class ItemAspectTikTokBinding implements BaseEvent {
   @NonNull
   public final MaterialTextView labelText;
 
-  public ItemAspectTikTokBinding(@NonNull ConstraintLayout rootLayout,
+  public ItemAspectVideoBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull View indicatorView, @NonNull MaterialTextView labelText) {
     this.rootLayout = rootLayout;
     this.indicatorView = indicatorView;
@@ -43,16 +43,16 @@ public final class ItemAspectTikTokBinding implements BaseEvent {
   }
 
   @NonNull
-  public static ItemAspectTikTokBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemAspectVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // Detached inflate, so the caller attaches the root.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemAspectTikTokBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemAspectVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs first; parent only supplies layout params.
-    View root = inflater.inflate(R.layout.item_aspect_tiktok, parent, false);
+    View root = inflater.inflate(R.layout.item_aspect_video, parent, false);
     if (attachToParent) {
       // parent must be non-null here.
       parent.addView(root);
@@ -61,31 +61,31 @@ public final class ItemAspectTikTokBinding implements BaseEvent {
   }
 
   @NonNull
-  public static ItemAspectTikTokBinding bind(@NonNull View rootView) {
+  public static ItemAspectVideoBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.backgroundView;
-      View backgroundView = DimensionFactory.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       // icon must exist in the layout but is not stored.
       id = R.id.icon;
-      ImageView icon = DimensionFactory.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      MaterialTextView labelText = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       // The cast requires a ConstraintLayout root.
-      return new ItemAspectTikTokBinding((ConstraintLayout) rootView, backgroundView, labelText);
+      return new ItemAspectVideoBinding((ConstraintLayout) rootView, backgroundView, labelText);
     }
     // id is the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import imagesettings.ImageSettingItem
 import com.cyridex.feature_image_settings_dialog.R
 import com.cyridex.feature_image_settings_dialog.databinding.ItemStyleBinding
 
@@ -20,7 +21,13 @@ class StyleAdapter(
         /**
          * Diff behaviour comes from the shared DiffCallback with its own argument.
          */
-        val diffCallback = DiffCallback<ImageSettingItem>(8)
+        val diffCallback = object : DiffUtil.ItemCallback<ImageSettingItem>() {
+            override fun areItemsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =
+                oldItem.imageSetting.id == newItem.imageSetting.id
+
+            override fun areContentsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =
+                oldItem.selected == newItem.selected
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

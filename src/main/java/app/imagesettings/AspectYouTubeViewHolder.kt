@@ -1,6 +1,6 @@
 package app.imagesettings
 
-import app.list.AdapterViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectYouTubeBinding
 
 /**
@@ -9,11 +9,11 @@ import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectYouTubeBi
 class AspectYouTubeViewHolder(
     adapter: AspectAdapter,
     val binding: ItemAspectYouTubeBinding
-) : AdapterViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     init {
         binding.indicatorView.setOnClickListener {
-            adapter.indicatorClickHandler.invoke(adapterPosition)
+            adapter.getItemAt(this)?.let(adapter.onItemClicked)
         }
     }
 }

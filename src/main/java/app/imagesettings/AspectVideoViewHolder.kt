@@ -1,6 +1,6 @@
 package app.imagesettings
 
-import app.list.AdapterViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectVideoBinding
 
 /**
@@ -9,11 +9,11 @@ import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectVideoBind
 class AspectVideoViewHolder(
     adapter: AspectAdapter,
     val binding: ItemAspectVideoBinding
-) : AdapterViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     init {
         binding.indicatorView.setOnClickListener {
-            adapter.indicatorClickHandler.invoke(adapterPosition)
+            adapter.getItemAt(this)?.let(adapter.onItemClicked)
         }
     }
 }

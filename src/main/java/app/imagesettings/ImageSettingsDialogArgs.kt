@@ -2,7 +2,8 @@ package app.imagesettings
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.setup2.NavArgs
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 import com.cyridex.lib_image_settings.model.ImageSettings
 import java.io.Serializable
 
@@ -31,6 +32,14 @@ data class ImageSettingsDialogArgs(
     }
 
     companion object {
+        /** The view model's reading of the same argument, from its SavedStateHandle. */
+        @JvmStatic
+        fun from(savedStateHandle: SavedStateHandle): ImageSettingsDialogArgs {
+            val imageSettings = savedStateHandle.get<ImageSettings>("imageSettings")
+                ?: throw IllegalArgumentException("Required argument \"imageSettings\" is missing and does not have an android:defaultValue")
+            return ImageSettingsDialogArgs(imageSettings)
+        }
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): ImageSettingsDialogArgs {
             // The class loader must be set before reading, so the parcelable can be resolved.

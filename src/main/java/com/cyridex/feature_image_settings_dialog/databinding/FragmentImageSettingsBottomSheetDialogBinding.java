@@ -1,8 +1,8 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the image settings bottom sheet; only five of the seven looked-up views are
  * kept as fields.
  */
-public final class FragmentImageSettingsBottomSheetDialogBinding implements BaseEvent {
+public final class FragmentImageSettingsBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -79,14 +79,14 @@ public final class FragmentImageSettingsBottomSheetDialogBinding implements Base
     // The first missing id ends the block and is reported by name below.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = DimensionFactory.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The button field is bound to topButton, so renaming that id breaks this lookup.
       id = R.id.topButton;
-      MaterialButton button = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -94,33 +94,33 @@ public final class FragmentImageSettingsBottomSheetDialogBinding implements Base
       // topLabel is checked for presence only and is not stored, yet the layout must still contain
       // it.
       id = R.id.topLabel;
-      MaterialTextView topLabel = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView topLabel = ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }
 
       id = R.id.topRecyclerView;
-      RecyclerView firstRecyclerView = DimensionFactory.findChildViewById(rootView, id);
+      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topRecyclerViewLabel;
       // Presence check only; this label is not kept in the binding.
-      MaterialTextView topRecyclerViewLabel = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView topRecyclerViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerViewLabel == null) {
         break missingId;
       }
 
       id = R.id.topRecyclerViewValue;
-      RecyclerView secondRecyclerView = DimensionFactory.findChildViewById(rootView, id);
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topRecyclerViewValueLabel;
       // Presence check only; removing this view from the layout makes bind throw.
-      MaterialTextView topRecyclerViewValueLabel = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView topRecyclerViewValueLabel = ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerViewValueLabel == null) {
         break missingId;
       }

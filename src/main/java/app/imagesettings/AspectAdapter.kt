@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
+import imagesettings.ImageSettingItem
 import com.cyridex.feature_image_settings_dialog.R
 import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectInstagramBinding
 import com.cyridex.feature_image_settings_dialog.databinding.ItemAspectTikTokBinding
@@ -24,7 +25,13 @@ class AspectAdapter(
         /**
          * The argument to DiffCallback is passed as given; StyleAdapter uses a different value.
          */
-        val diffCallback = DiffCallback<ImageSettingItem>(7)
+        val diffCallback = object : DiffUtil.ItemCallback<ImageSettingItem>() {
+            override fun areItemsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =
+                oldItem.imageSetting.id == newItem.imageSetting.id
+
+            override fun areContentsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =
+                oldItem == newItem
+        }
     }
 
     // Returns the item bound to the holder, or null when its position is out of range
@@ -42,8 +49,8 @@ class AspectAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> R.layout.item_aspect_instagram
-            1 -> R.layout.item_aspect_tik_tok
-            2 -> R.layout.item_aspect_you_tube
+            1 -> R.layout.item_aspect_tiktok
+            2 -> R.layout.item_aspect_youtube
             3 -> R.layout.item_aspect_video
             else -> throw IllegalStateException("Can't define 'viewType' for position: $position")
         }
@@ -59,11 +66,11 @@ class AspectAdapter(
                 this,
                 ItemAspectInstagramBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
-            R.layout.item_aspect_tik_tok -> AspectTikTokViewHolder(
+            R.layout.item_aspect_tiktok -> AspectTikTokViewHolder(
                 this,
                 ItemAspectTikTokBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
-            R.layout.item_aspect_you_tube -> AspectYouTubeViewHolder(
+            R.layout.item_aspect_youtube -> AspectYouTubeViewHolder(
                 this,
                 ItemAspectYouTubeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )

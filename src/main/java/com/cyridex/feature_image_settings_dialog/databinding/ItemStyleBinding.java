@@ -1,8 +1,8 @@
 package com.cyridex.feature_image_settings_dialog.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of item_style; indicatorView is the view with id selectStyle and imageView is
  * styleImageView.
  */
-public final class ItemStyleBinding implements BaseEvent {
+public final class ItemStyleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -72,19 +72,19 @@ public final class ItemStyleBinding implements BaseEvent {
     // The first missing id ends the block and is reported by name below.
     missingId: {
       id = R.id.labelText;
-      MaterialTextView labelText = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.selectStyle;
-      View indicatorView = DimensionFactory.findChildViewById(rootView, id);
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.styleImageView;
-      ShapeableImageView imageView = DimensionFactory.findChildViewById(rootView, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.imagesettings
 
-import app.reducers.StateReducer
+import imagesettings.ImageSettingItem
 import com.cyridex.feature_image_settings_dialog.presentation.ImageSettingsBottomSheetDialogFragment
 
 class ImageSettingClickHandler(
@@ -12,7 +12,6 @@ class ImageSettingClickHandler(
      * Each click sends a reducer tagged 29 with the clicked item to the dialog's view model.
      */
     override fun invoke(item: ImageSettingItem) {
-        val viewModel = fragment.viewModelLazy.value as ImageSettingsStateLoader
-        viewModel.updateState2(StateReducer(item, 29))
+        fragment.viewModel.onItemClick(item)
     }
 }

@@ -1,11 +1,11 @@
 package imagesettings
 
-import imageoptions.ImageSettingOption
+import com.cyridex.lib_image_settings.model.ImageSetting
 
 /**
  * One row in the aspect list. The adapter uses selected to pick the row's styling.
  */
 data class ImageSettingItem(
-    val imageSetting: ImageSettingOption,
+    val imageSetting: ImageSetting,
     val selected: Boolean,
 )

@@ -5,9 +5,11 @@ import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_image_settings.model.Size
 import com.cyridex.lib_image_settings.model.Style
-import observable.ObservableValue
+import app.imagesettings.ImageSettingsDialogArgs
+import imagesettings.ImageSettingItem
+import values.MutableValue
 
-internal class ImageSettingsViewModel(
+class ImageSettingsViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ImageSettingsViewModel.ImageSettingsViewState, ImageSettingsViewModel.ImageSettingsAction>() {
 
@@ -15,9 +17,9 @@ internal class ImageSettingsViewModel(
         get() {
             // Rebuilt from saved state each time it is read, so the dialog's arguments are the
             // starting selection.
-            val args = ImageSettingsArgs.from(savedStateHandle)
+            val args = ImageSettingsDialogArgs.from(savedStateHandle)
             return ImageSettingsViewState(
-                selectedSettings = args.settings,
+                selectedSettings = args.imageSettings,
             )
         }
 
@@ -25,14 +27,14 @@ internal class ImageSettingsViewModel(
         sendAction(ImageSettingsAction.CloseAction)
     }
 
-    fun onItemClick(item: ImageSettingsItem) {
+    fun onItemClick(item: ImageSettingItem) {
         // Only Size and Style values change the selection; any other item value leaves the state
         // as it is.
-        reduceState {
-            when (val value = item.value) {
-                is Size -> copy(selectedSettings = selectedSettings.copy(size = value))
-                is Style -> copy(selectedSettings = selectedSettings.copy(style = value))
-                else -> this
+        reduceState { state ->
+            when (val value = item.imageSetting) {
+                is Size -> state.copy(selectedSettings = state.selectedSettings.copy(size = value))
+                is Style -> state.copy(selectedSettings = state.selectedSettings.copy(style = value))
+                else -> state
             }
         }
     }
@@ -47,39 +49,35 @@ internal class ImageSettingsViewModel(
      * Scroll positions are computed once from the starting selection; copy keeps them unchanged
      * when the selection changes. indexOf gives -1 for a value not in entries.
      */
-    internal data class ImageSettingsViewState(
+    data class ImageSettingsViewState(
         val selectedSettings: ImageSettings,
-        val initialSizeScrollPosition: ObservableValue<Int> =
-            ObservableValue.of(
-                Size.entries.indexOf(selectedSettings.size),
-            ),
-        val initialStyleScrollPosition: ObservableValue<Int> =
-            ObservableValue.of(
-                Style.entries.indexOf(selectedSettings.style),
-            ),
+        val initialSizeScrollPosition: MutableValue<Int> =
+            MutableValue<Int>().apply { value = Size.entries.indexOf(selectedSettings.size) },
+        val initialStyleScrollPosition: MutableValue<Int> =
+            MutableValue<Int>().apply { value = Style.entries.indexOf(selectedSettings.style) },
     ) : BaseViewModel.ViewState {
 
         /**
          * Rebuilt on every read, marking exactly the item equal to the current size.
          */
-        val sizeItems: List<ImageSettingsItem>
+        val sizeItems: List<ImageSettingItem>
             get() = Size.entries.map {
-                ImageSettingsItem(
-                    value = it,
-                    isSelected = it == selectedSettings.size,
+                ImageSettingItem(
+                    imageSetting = it,
+                    selected = it == selectedSettings.size,
                 )
             }
 
-        val styleItems: List<ImageSettingsItem>
+        val styleItems: List<ImageSettingItem>
             get() = Style.entries.map {
-                ImageSettingsItem(
-                    value = it,
-                    isSelected = it == selectedSettings.style,
+                ImageSettingItem(
+                    imageSetting = it,
+                    selected = it == selectedSettings.style,
                 )
             }
     }
 
-    internal sealed class ImageSettingsAction : BaseViewModel.Action {
+    sealed class ImageSettingsAction : BaseViewModel.Action {
         data class SaveAction(val imageSettings: ImageSettings) : ImageSettingsAction()
         data object CloseAction : ImageSettingsAction()
     }
