@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,10 +73,10 @@ public abstract class ActionChipDefaults {
 
             NodeApplier2 nodeApplier2 = composerImpl.r();
 
-            Modifier3 composedModifier = ComposeUtils.materializeModifier(composerImpl, chipModifier);
+            Modifier3 composedModifier = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             NodeFactories.INSTANCE.getClass();
 
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -85,11 +88,11 @@ public abstract class ActionChipDefaults {
                 composerImpl.t0();
             }
 
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, nodeApplier2, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, composedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeApplier2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, composedModifier, ComposeUiNode.Companion.getSetModifier());
 
             BoxItemScope boxScope = BoxItemScope.INSTANCE;
             // Moves variant's bits into the 0x70 slot, e.g. 256 >> 3 = 32.

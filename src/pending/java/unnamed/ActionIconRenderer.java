@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 
 import kotlin.Unit;
@@ -16,8 +18,8 @@ public final class ActionIconRenderer implements TriFunction {
         // false and 0x11 gives true. Bit 0 is passed separately as force.
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             GroupKey invocationKey = ComposerKeys.invocationKey;
             RemoteActionIcon.INSTANCE.Content(this.$action.getIcon(), composerImpl, 48);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +37,7 @@ public final class ActionInvoker2 implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The incoming changed value is only type-checked; the call always uses flags derived from 1.
-    int changedFlags = ComposeUtils.updateChangedFlags(1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     SelectionComponents.SelectableLabeledItem(this.name, this.dismissible, this.callback, this.cancellable, this.config, this.scheduler, this.urgent, composer, changedFlags);
     // Function2 must return a value, so Unit stands in.
     return Unit.INSTANCE;

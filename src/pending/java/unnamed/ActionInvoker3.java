@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.core.os.BundleKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_auth.analytics.AuthNavSource;
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment;
@@ -105,7 +111,7 @@ public final class ActionInvoker3 implements Function2 {
                 {
                     Integer badgeValue = (Integer) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
-                    ComposeUiHelpers.VersionBadge(badgeValue, onClick, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(1));
+                    ComposeUiHelpers.VersionBadge(badgeValue, onClick, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 3:
@@ -114,7 +120,7 @@ public final class ActionInvoker3 implements Function2 {
                             (com.cyridex.feature_chat.presentation.chat.ChatItem.InfoMessageItem) primaryValue;
                     Function1 onAction = (Function1) secondaryValue;
                     InfoMessageComposables.InfoMessage(infoMessageItem, onAction, (ComposeContext) arg1,
-                            ComposeUtils.updateChangedFlags(9));
+                            RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.a;
                 }
             case 4:
@@ -129,7 +135,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         String firstLabel = StringResources.stringResource(composer, 2131951942);
                         // The two remembered click handlers take consecutive remembered slots in
                         // call order. Swapping the two blocks would hand each button the other's
@@ -158,7 +164,7 @@ public final class ActionInvoker3 implements Function2 {
                 {
                     ListItemData itemData = (ListItemData) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
-                    ListItemComposables.ListItem(itemData, onClick, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(1));
+                    ListItemComposables.ListItem(itemData, onClick, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 6:
@@ -170,7 +176,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         com.cyridex.feature_language.presentation.LanguageListComposablesKt.LanguageList(state, onSelect, null, composer, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -204,7 +210,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         // The content is called with changed flags 0 because this branch has
                         // already decided to run.
                         content.invoke(contentScope, composer, Integer.valueOf(0));
@@ -255,28 +261,28 @@ public final class ActionInvoker3 implements Function2 {
                             (com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.OperationMessageItem) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
                     OperationMessageComposables.OperationMessage(operationMessageItem, onClick, (ComposeContext) arg1,
-                            ComposeUtils.updateChangedFlags(9));
+                            RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.a;
                 }
             case 12:
                 {
                     List list = (List) primaryValue;
                     androidx.lifecycle.i.a event = (androidx.lifecycle.i.a) secondaryValue;
-                    ObserverComposables.Observe(list, event, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(1));
+                    ObserverComposables.Observe(list, event, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 13:
                 {
                     PromoEventStyleSection styleSection = (PromoEventStyleSection) primaryValue;
-                    UiModifier modifier = (UiModifier) secondaryValue;
-                    PromoEventComposables.StyleSection(styleSection, modifier, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(9));
+                    Modifier modifier = (Modifier) secondaryValue;
+                    PromoEventComposables.StyleSection(styleSection, modifier, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.a;
                 }
             case 14:
                 {
                     PromoStyleItem styleItem = (PromoStyleItem) primaryValue;
-                    UiModifier modifier = (UiModifier) secondaryValue;
-                    PromoEventComposables.StyleItem(styleItem, modifier, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(1));
+                    Modifier modifier = (Modifier) secondaryValue;
+                    PromoEventComposables.StyleItem(styleItem, modifier, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 15:
@@ -301,7 +307,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         // The last argument is true only when the photo selection state is not
                         // empty.
                         SelectionComponents.SectionTitle(0, composer, null, onClick, !selectPhotoState.isEmpty());
@@ -317,7 +323,7 @@ public final class ActionInvoker3 implements Function2 {
                     // The bundle starts empty, and arg2 is then written into it through the
                     // serializer with the given options. The bundle filled here is the one
                     // returned.
-                    Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                    Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     new BundleWriter(bundle, playerOptions).encode(navBackStackSerializer, arg2);
                     return bundle;
                 }
@@ -325,7 +331,7 @@ public final class ActionInvoker3 implements Function2 {
                 {
                     ListRowData rowData = (ListRowData) primaryValue;
                     ComposableBlock content = (ComposableBlock) secondaryValue;
-                    RowComposables.Row(rowData, content, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(55));
+                    RowComposables.Row(rowData, content, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(55));
                     return Unit.a;
                 }
             case 19:
@@ -336,7 +342,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         Iterator iterator = options.iterator();
                         while (iterator.hasNext()) {
                             int position = index;
@@ -370,7 +376,7 @@ public final class ActionInvoker3 implements Function2 {
                 {
                     DrawableComposables drawableComposables = (DrawableComposables) primaryValue;
                     Drawable drawable = (Drawable) secondaryValue;
-                    drawableComposables.Draw(drawable, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(49));
+                    drawableComposables.Draw(drawable, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.a;
                 }
             case 21:
@@ -417,37 +423,37 @@ public final class ActionInvoker3 implements Function2 {
                 {
                     TextStyleSpec textStyle = (TextStyleSpec) primaryValue;
                     Function2 content = (Function2) secondaryValue;
-                    TextComposable.Container(textStyle, content, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(1));
+                    TextComposable.Container(textStyle, content, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.a;
                 }
             case 24:
                 {
                     com.cyridex.feature_doc_master.presentation.UploadDocViewModel.UploadDocViewState uploadDocViewState =
                             (com.cyridex.feature_doc_master.presentation.UploadDocViewModel.UploadDocViewState) primaryValue;
-                    UiModifier modifier = (UiModifier) secondaryValue;
+                    Modifier modifier = (Modifier) secondaryValue;
                     UploadDocComposables.UploadDocContent(uploadDocViewState, modifier, (ComposeContext) arg1,
-                            ComposeUtils.updateChangedFlags(9));
+                            RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.a;
                 }
             case 25:
                 {
                     MessagePayload.ImageMessagePayloadItem imageItem = (MessagePayload.ImageMessagePayloadItem) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
-                    ChatComposables.ImageItem(imageItem, onClick, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(9));
+                    ChatComposables.ImageItem(imageItem, onClick, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.a;
                 }
             case 26:
                 {
                     HashRowData hashRowData = (HashRowData) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
-                    StringHashKt.HashRow(hashRowData, onClick, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(49));
+                    StringHashKt.HashRow(hashRowData, onClick, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.a;
                 }
             case 27:
                 {
                     HashColumnData hashColumnData = (HashColumnData) primaryValue;
                     Function0 onClick = (Function0) secondaryValue;
-                    StringHashKt.HashColumn(hashColumnData, onClick, (ComposeContext) arg1, ComposeUtils.updateChangedFlags(49));
+                    StringHashKt.HashColumn(hashColumnData, onClick, (ComposeContext) arg1, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.a;
                 }
             case 28:
@@ -458,14 +464,14 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         AlignmentSpec.Vertical verticalAlignment = Alignments.CENTER_VERTICAL;
-                        UiModifierCompanion modifierCompanion = UiModifier.EMPTY;
+                        UiModifierCompanion modifierCompanion = Modifier.Companion;
                         RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        UiModifier modifier = ComposeUtils.materializeModifier(composer, modifierCompanion);
-                        d$a constructor = androidx.compose.ui.node.a.b_4;
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A composer without an applier cannot emit nodes, so this check must come
                         // before startReusableNode.
                         if (composer.applier == null) {
@@ -481,11 +487,11 @@ public final class ActionInvoker3 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composer, modifier, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         TextStyleSpec titleStyle = AppTheme.typography(composer).titleStyle;
                         TextComposable.Text(title, null, ColorResources.colorResource(composer, 2131099717), null, 0L, null, 0L, null, null,
                                 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -520,7 +526,7 @@ public final class ActionInvoker3 implements Function2 {
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) arg1;
-                    if (composer.shouldExecute(forceFlag, changed)) {
+                    if (composer.shouldExecute(changed, forceFlag)) {
                         PromptCardComposables.PromptCard(promptCardState.header, promptCardState.body, onClick, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class ActionInvoker4 implements Function2 {
         ActionHandler2 handler = ActionHandler2.INSTANCE;
         // The Integer argument is only null-checked. The flags passed on come from
         // updateChangedFlags, not from that argument.
-        int updateFlags = ComposeUtils.updateChangedFlags(196609);
+        int updateFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         this.action.apply(this.modifier, this.paddingStart, this.paddingEnd, this.insets, this.constraints, composer, updateFlags);
         return Unit.INSTANCE;
     }

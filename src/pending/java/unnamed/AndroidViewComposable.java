@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.content.Context;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class AndroidViewComposable extends AbstractLambda implements Funct
     public final Object invoke(Object composer, Object $changed) {
         Composer composer1 = (Composer) composer;
         ((Number) $changed).intValue();
-        int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int defaultFlags = this.defaultFlags;
         ClickableContent.ClickableContentWithSlots(factory, modifier, update, reset, release, composer1, changedFlags, defaultFlags);
         return Unit.INSTANCE;

@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +70,7 @@ public abstract class AuthScreenKt {
             int rootHash = Long.hashCode(composerImpl.U);
             l7e rootLocals = composerImpl.r();
             zmc rootMaterialized = q8b.X(composerImpl, rootModifier);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null applier ends this branch in a throw. Every node section below repeats the
             // same check before writing its policy.
             if (applier == null) {
@@ -86,16 +83,16 @@ public abstract class AuthScreenKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, rootPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, rootLocals, setLocals);
             Integer rootHashBoxed = rootHash;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, rootHashBoxed, setHash);
-            a$a applyHash = androidx.compose.ui.node.a.h;
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, rootMaterialized, setModifier);
             ei1 boxScope = ei1.a;
 

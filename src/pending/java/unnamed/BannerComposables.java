@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -142,7 +139,7 @@ public abstract class BannerComposables {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, sizedModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Composition never continues past a null node.
             if (node == null) {
                 tl5.H();
@@ -158,15 +155,15 @@ public abstract class BannerComposables {
                 composerImpl.t0();
             }
 
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, rowPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
-            a$b setCompositeHash = androidx.compose.ui.node.a.g;
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, (Integer) hashCode, setCompositeHash);
-            a$a initNode = androidx.compose.ui.node.a.h;
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, initNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materialized, setModifier);
             ixf rowScope = ixf.a;
             // The inner row holds the model icon and the status text. It is closed by x(true)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class BottomSheet {
@@ -31,7 +34,7 @@ public abstract class BottomSheet {
       int flags = ((changed & 0x180) == 0 ? dirty | 0x80 : dirty) | 0xc00;
       // 1170 is 0x492. The body is skipped only when the masked slots all report "same" and bit 0
       // does not force execution.
-      if (groupComposer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (groupComposer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
          groupComposer.startDefaults();
          int contentFlags;
          if ((changed & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
@@ -62,10 +65,10 @@ public abstract class BottomSheet {
          groupComposer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = groupComposer.endRestartGroup();
+      ScopeUpdateScope scope = groupComposer.endRestartGroup();
       if (scope != null) {
          // On recomposition, the same arguments are passed again through this restart block.
-         scope.block = new BottomSheetRestart(titleRes, changed, requestDismiss, currentModifier, enabled, defaults);
+         scope.updateScope(new BottomSheetRestart(titleRes, changed, requestDismiss, currentModifier, enabled, defaults));
       }
 
    }

@@ -1,10 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invalidApplier
+
 import androidx.compose.ui.node.ComposeUiNode
 
 /** Composable body that emits a selectable surface box node and then its content. */
 class BoxContentLambda(
-    val modifier: UiModifier,
+    val modifier: Modifier,
     val alignment: RequestFactory3,
     val backgroundColor: Long,
     val elevation: Float,
@@ -14,14 +20,14 @@ class BoxContentLambda(
     val enabled: Boolean,
     val onClick: () -> Unit,
     val padding: Float,
-    val content: (UiComposer, Int) -> Unit
-) : (UiComposer, Int) -> Unit {
+    val content: (Composer, Int) -> Unit
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    override fun invoke(composer: Composer, changed: Int) {
+        val impl = composer as Composer
         // Runs the body only when the change bits or the composer say an input changed; otherwise
         // the whole group is skipped.
-        if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
             val sized = modifier.then(MinimumSizeModifier)
             val color = SurfaceModifiers.surfaceColorAtElevation(backgroundColor, elevation, impl)
             val density = impl.consume(CompositionLocals.density) as UiDensity
@@ -35,7 +41,7 @@ class BoxContentLambda(
             )
             val measurePolicy = BoxPolicies.measurePolicy(AlignmentValues.boxAlignment, true)
             val keyHash = ComposerUtils.currentKeyHash(impl)
-            val localMap = impl.currentLocalMap()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = ModifierFactory.materializeModifier(impl, selectable)
             val factory = ComposeUiNode.Constructor
             // A missing applier fails here, before any node is started.

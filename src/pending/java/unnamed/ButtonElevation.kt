@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 class ButtonElevation(val defaultElevation: DpValue, val pressedElevation: DpValue, val focusedElevation: DpValue, val hoveredElevation: DpValue, val disabledElevation: DpValue) {
     // Tracks interactions and animates towards the elevation of the latest one.
-    fun animateElevation(enabled: Boolean, interactionSource: InteractionStream, composer: ComposerHandle, changed: Int): ValueState {
+    fun animateElevation(enabled: Boolean, interactionSource: InteractionStream, composer: Composer, changed: Int): ValueState {
         val impl = composer as ComposerHandleImpl
         // Remembered slots are read in a fixed order: interaction list, collector, animatable,
         // animator. Reordering them mismatches the stored values.
         var remembered = impl.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (remembered === empty) {
             remembered = ObservableList()
             impl.updateRememberedValue(remembered)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 object CachedStyleHelper {
 
     @JvmInline
@@ -71,7 +73,7 @@ object CachedStyleHelper {
         // Bit 2 takes the content color from the composition. Bit 4 makes the disabled container
         // transparent. Bit 8 derives the disabled content color.
         if (defaultsMask and 2 != 0) {
-            resolvedContentColor = ((composer as ComposerImpl).consume(CompositionLocals.contentColor) as Color2).packedValue
+            resolvedContentColor = ((composer as Composer).consume(CompositionLocals.contentColor) as Color2).packedValue
         }
 
         if (defaultsMask and 4 != 0) {
@@ -83,7 +85,7 @@ object CachedStyleHelper {
         }
 
         val appColors: StyleHolder = AppColors.current(composer)
-        val localContentColor = ((composer as ComposerImpl).consume(CompositionLocals.contentColor) as Color2).packedValue
+        val localContentColor = ((composer as Composer).consume(CompositionLocals.contentColor) as Color2).packedValue
 
         val cachedStyle = getCachedStyle(
             appColors,

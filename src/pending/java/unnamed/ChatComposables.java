@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+
 import android.net.Uri;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.lib_api_core.client.Message;
 
@@ -32,7 +36,7 @@ public abstract class ChatComposables {
      * action.disabled is set.
      */
     public static final void SuggestionOption(MessageAction action, Function0 onClick, Composer parentComposer, int changed) {
-        ComposerImpl composer = (ComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(128073446);
         // Each parameter gets its own bit slot. For action, 4 means changed and 2 means unchanged;
         // for onClick, 32 means changed and 16 means unchanged. The caller's changed bits are
@@ -40,7 +44,7 @@ public abstract class ChatComposables {
         int dirty = (composer.changed(action.ordinal()) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         int noChange = 0;
         // The body is skipped when no argument changed since the last composition.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TraceToken trace = CompositionTracing.current;
             Sizes sizes = (Sizes) composer.consume(SizesKt.LocalSizes);
             boolean enabled = !action.disabled;
@@ -53,7 +57,7 @@ public abstract class ChatComposables {
                 // The remembered wrapper is reused unless onClick changed or this slot has never
                 // been filled. The button therefore keeps a stable callback across recompositions.
                 if (onClickChanged == 0) {
-                    if (remembered != ComposerSentinels.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -61,16 +65,16 @@ public abstract class ChatComposables {
                 composer.updateRememberedValue(remembered);
             }
             IconButtonKt.IconButton((Function0) remembered, buttonModifier, enabled, null, null,
-                    ComposeUtils.rememberComposableLambda(-1927452796, new ActionContentLambda(action, 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1927452796, true, new ActionContentLambda(action, 1), composer), composer,
                     1572864, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the block calls this function again with the same arguments and the
             // original changed value, not the computed dirty bits.
-            scope.block = new ActionRecomposeLambda(action, onClick, changed, 1);
+            scope.updateScope(new ActionRecomposeLambda(action, onClick, changed, 1));
         }
     }
 
@@ -79,24 +83,24 @@ public abstract class ChatComposables {
      * name uppercased at the bottom. It has three nested layout nodes.
      */
     public static final void ItemCard(PayloadItem.FileMessagePayloadItem file, Composer parentComposer, int changed) {
-        ComposerImpl composer = (ComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(1644010213);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty = changed | (composer.changedInstance(file) ? 4 : 2);
         // 0x3 covers bit 0 and the file slot, and 2 means the file instance is unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TraceToken trace = CompositionTracing.current;
             Spacing spacing = (Spacing) composer.consume(SpacingKt.LocalSpacing);
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier cardModifier = LayoutHelpers.background(
-                    ComposeUtils.clip(SizeKt.size(modifierCompanion, 120.0F), RoundedCornerShapeKt.rounded(spacing.large)),
+                    ClipKt.clip(SizeKt.size(modifierCompanion, 120.0F), RoundedCornerShapeKt.rounded(spacing.large)),
                     ColorResources.colorResource(composer, 2131099732), RectangleShapeKt.RectangleShape);
             MeasurePolicy cardPolicy = BoxKt.boxMeasurePolicy(AlignmentValues.TopStart, false);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = InternalHelpers.materialize(composer, cardModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A missing applier fails here, before any node is started, so the group structure is
             // never left half open.
             if (applier == null) {
@@ -106,34 +110,34 @@ public abstract class ChatComposables {
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and only its properties are updated below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // These setters write the measure policy, the locals, the key hash and the modifier
             // onto the current node. The same setter objects are reused for every nested node in
             // this function.
             Updater.set(composer, cardPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, cardLocals, setLocals);
             Integer boxedKeyHash = cardKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composer, boxedKeyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.update(composer, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, cardMaterialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             // The column spans the whole card and aligns its children to the end edge.
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.End, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = InternalHelpers.materialize(composer, fillMaxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -151,11 +155,11 @@ public abstract class ChatComposables {
             // display name. This pushes the display name to the bottom.
             Modifier weightedModifier = columnScope.fillWeight(modifierCompanion, true);
             MeasurePolicy namePolicy = BoxKt.boxMeasurePolicy(AlignmentValues.Center, false);
-            int nameKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap nameLocals = composer.currentCompositionLocalMap();
+            int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = InternalHelpers.materialize(composer, weightedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -172,7 +176,7 @@ public abstract class ChatComposables {
                     nameStyle, composer, 0, 24960, 110588);
             // Closes the name box node. The two ends below close the column and then the card, in
             // reverse order of the starts.
-            composer.end(true);
+            composer.endNode();
             Modifier displayNamePadding = LayoutHelpers.paddingDefault(modifierCompanion, spacing.medium, 0.0F, 0.0F,
                     spacing.small, 6);
             String displayName = file.displayName;
@@ -182,14 +186,14 @@ public abstract class ChatComposables {
             String upperCase = displayName.toUpperCase(locale.platformLocale);
             TextKt.Text(upperCase, displayNamePadding, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     TextStyles.labelSmall(AppTypography.current(composer), composer), composer, 0, 0, 131068);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FileItemRecomposeLambda(file, changed, 26);
+            scope.updateScope(new FileItemRecomposeLambda(file, changed, 26));
         }
     }
 
@@ -199,23 +203,23 @@ public abstract class ChatComposables {
      */
     public static final void ImageItem(PayloadItem.ImageMessagePayloadItem image, Function0 onClick, Composer parentComposer,
             int changed) {
-        ComposerImpl composer = (ComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(1282328991);
         int dirty = (composer.changedInstance(image) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         // Same skip rule as SuggestionOption: 18 means image (2) and onClick (16) are both
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             TraceToken trace = CompositionTracing.current;
             Spacing spacing = (Spacing) composer.consume(SpacingKt.LocalSpacing);
             ModifierCompanion modifierCompanion = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
-            Modifier clippedModifier = ComposeUtils.clip(SizeKt.size(modifierCompanion, 120.0F),
+            Modifier clippedModifier = ClipKt.clip(SizeKt.size(modifierCompanion, 120.0F),
                     RoundedCornerShapeKt.rounded(spacing.large));
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             remember: {
                 if (onClickChanged == 0) {
-                    if (remembered != ComposerSentinels.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -225,38 +229,38 @@ public abstract class ChatComposables {
             Modifier clickableModifier = androidx.compose.foundation.b.d(clippedModifier, false, null, null,
                     (Function0) remembered, 15);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentValues.TopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = InternalHelpers.materialize(composer, clickableModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composer.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 RuntimeSupport.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, boxPolicy, androidx.compose.ui.node.a.f_2);
-            Updater.set(composer, locals, androidx.compose.ui.node.a.e_3);
-            Updater.set(composer, keyHash, androidx.compose.ui.node.a.g);
-            Updater.update(composer, androidx.compose.ui.node.a.h);
-            Updater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            Updater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Uri uri = image.image.uri;
             ContentScale crop = ContentScales.Crop;
             // The image fills the whole tile. Crop scales it to cover the tile, clipping the
             // overflow to the rounded shape above.
             AsyncImageKt.AsyncImage(uri, null, SizeKt.FillWholeMaxSize, null, crop, composer, 1573296, 1976);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageItemRecomposeLambda(image, onClick, changed, 25);
+            scope.updateScope(new ImageItemRecomposeLambda(image, onClick, changed, 25));
         }
     }
 
@@ -267,15 +271,15 @@ public abstract class ChatComposables {
      */
     public static final void ChatContent(com.cyridex.feature_chat.presentation.chat.ChatListItem.MessageItem.UserMessageItem item,
             Function2 onStop, Function2 onSuggestionClick, Function0 onRetryClicked, Composer parentComposer, int changed) {
-        ComposerImpl composer = (ComposerImpl) parentComposer;
+        Composer composer = (Composer) parentComposer;
         composer.startRestartGroup(-1964458820);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changedInstance(onSuggestionClick) ? 256 : 128)
                 | (composer.changedInstance(onRetryClicked) ? 2048 : 1024);
         // 0x493 masks bit 0 and the four parameter slots. 1170 is 2 + 16 + 128 + 1024, which means
         // all four are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             TraceToken trace = CompositionTracing.current;
             Spacing spacing = (Spacing) composer.consume(SpacingKt.LocalSpacing);
             ArrayList contents = item.contents;
@@ -306,30 +310,30 @@ public abstract class ChatComposables {
             BiasAlignment.Horizontal end = AlignmentValues.End;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, end, composer, 0);
             TraceToken columnTrace = CompositionTracing.current;
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = InternalHelpers.materialize(composer, columnModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 RuntimeSupport.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, columnLocals, setLocals);
             Integer boxedKeyHash = columnKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composer, boxedKeyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.update(composer, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, columnMaterialized, setModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Both branches open a replace group with its own key, so switching between having and
@@ -337,11 +341,11 @@ public abstract class ChatComposables {
             if (!images.isEmpty()) {
                 composer.startReplaceGroup(-999383115);
                 MeasurePolicy imagesPolicy = BoxKt.boxMeasurePolicy(AlignmentValues.TopEnd, false);
-                int imagesKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap imagesLocals = composer.currentCompositionLocalMap();
+                int imagesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap imagesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier imagesMaterialized = InternalHelpers.materialize(composer, fillMaxWidth);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -354,15 +358,15 @@ public abstract class ChatComposables {
                 // Thumbnails sit against the right edge, separated by spacing.small.
                 LazyRowKt.LazyRow(fillMaxWidth, Arrangement.spacedByAligned(spacing.small, AlignmentValues.Right),
                         Arrangement.spacedBy(spacing.small), null, 2, 0,
-                        ComposeUtils.rememberComposableLambda(-72293760,
+                        ComposableLambdaKt.rememberComposableLambda(-72293760, true,
                                 new ImageRowContentLambda(images, onSuggestionClick, item, 11), composer),
                         composer, 1597446, 40);
-                composer.end(true);
+                composer.endNode();
                 // Closes the images replace group. The end just before it closed the box node.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-998453828);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!files.isEmpty()) {
                 composer.startReplaceGroup(-998373507);
@@ -374,13 +378,13 @@ public abstract class ChatComposables {
                 } else {
                     composer.startReplaceGroup(-998320900);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 MeasurePolicy filesPolicy = BoxKt.boxMeasurePolicy(AlignmentValues.TopEnd, false);
-                int filesKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap filesLocals = composer.currentCompositionLocalMap();
+                int filesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap filesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier filesMaterialized = InternalHelpers.materialize(composer, fillMaxWidth);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -392,13 +396,13 @@ public abstract class ChatComposables {
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 LazyRowKt.LazyRow(fillMaxWidth, Arrangement.spacedByAligned(spacing.small, AlignmentValues.Right),
                         Arrangement.spacedBy(spacing.small), null, 2, 0,
-                        ComposeUtils.rememberComposableLambda(1421021353, new FileRowContentLambda(files, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1421021353, true, new FileRowContentLambda(files, 1), composer),
                         composer, 1597446, 40);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-997697924);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String displayText = userRequest.getDisplayText();
             // A non-null displayText decides on its own. A blank displayText hides the bubble even
@@ -412,16 +416,16 @@ public abstract class ChatComposables {
                     composer.startReplaceGroup(-2110387574);
                     LayoutHelpers.Spacer(composer, SizeKt.height(modifierCompanion, spacing.extraSmall));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 float large = spacing.large;
                 // Start padding of spacing.large keeps the bubble off the left edge.
                 Modifier bubbleColumnModifier = LayoutHelpers.paddingDefault(fillMaxWidth, large, 0.0F, 0.0F, 0.0F, 14);
                 ColumnMeasurePolicy bubbleColumnPolicy = ColumnKt.columnMeasurePolicy(top, end, composer, 0);
-                int bubbleColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap bubbleColumnLocals = composer.currentCompositionLocalMap();
+                int bubbleColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap bubbleColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bubbleColumnMaterialized = InternalHelpers.materialize(composer, bubbleColumnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -439,11 +443,11 @@ public abstract class ChatComposables {
                                 RoundedCornerShapeKt.roundedCorners(large, large, 0.0F, large)),
                         large, spacing.medium);
                 MeasurePolicy bubblePolicy = BoxKt.boxMeasurePolicy(AlignmentValues.TopStart, false);
-                int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap bubbleLocals = composer.currentCompositionLocalMap();
+                int bubbleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap bubbleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier bubbleMaterialized = InternalHelpers.materialize(composer, bubbleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -460,7 +464,7 @@ public abstract class ChatComposables {
                 TextStyle messageStyle = TypographyHelpers.bodyLarge(AppTypography.Companion, composer, composer);
                 TextKt.Text(messageText, null, 0L, null, 0L, null, 0L, null, TextAlign.box(TextAlign.Start), 0L, 0, false,
                         0, 0, messageStyle, composer, 0, 0, 130046);
-                composer.end(true);
+                composer.endNode();
                 // Action buttons appear only inside a visible bubble. A message with no text gets
                 // no buttons even when actions are present.
                 if (!actions.isEmpty()) {
@@ -469,11 +473,11 @@ public abstract class ChatComposables {
                     Modifier actionsModifier = SizeKt.wrapContentHeight(fillMaxWidth, null, 3);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, AlignmentValues.CenterVertically,
                             composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = InternalHelpers.materialize(composer, actionsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -493,7 +497,7 @@ public abstract class ChatComposables {
                         Object remembered = composer.rememberedValue();
                         remember: {
                             if (!invalid) {
-                                if (remembered != ComposerSentinels.EMPTY) {
+                                if (remembered != Composer.Companion.getEmpty()) {
                                     break remember;
                                 }
                             }
@@ -507,13 +511,13 @@ public abstract class ChatComposables {
                     ComposerEnds.endGroups(composer, false, true, false);
                 } else {
                     composer.startReplaceGroup(128725221);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-995565124);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The retry badge is drawn only for messages flagged as not sent, below a large
             // spacer.
@@ -523,19 +527,19 @@ public abstract class ChatComposables {
                 // 0x1c00 passes on only the onRetryClicked slot bits, so the badge can skip work
                 // when that callback is unchanged.
                 RetryComposables.VersionBadge(2131231319, onRetryClicked, composer, dirty & 0x1c00);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-995199076);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             TraceToken endTrace = CompositionTracing.current;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRecomposeLambda(item, onStop, onSuggestionClick, onRetryClicked, changed, 26);
+            scope.updateScope(new ContentRecomposeLambda(item, onStop, onSuggestionClick, onRetryClicked, changed, 26));
         }
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ChatComposables2 {
     public static final void drawSpacer(ComposableLambdaImpl composableLambdaImpl, Composer composer, int transition) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(670770184);
-        if (composerImpl.shouldExecute(transition & 1, (transition & 3) != 2)) {
+        if (composerImpl.shouldExecute((transition & 3) != 2, transition & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.composeKey;
             SpacingTokens value = (SpacingTokens) composerImpl.consume(LocalSpacing.INSTANCE);
             ModifierChain modifierChain = Modifier3.companion;
@@ -30,16 +31,16 @@ public abstract class ChatComposables2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerBlock(composableLambdaImpl, transition, 6);
+            scope.updateScope(new SpacerBlock(composableLambdaImpl, transition, 6));
         }
     }
 
     public static final void labeledText(int labelIdRaw, Modifier3 modifier, PaddingValues contentPadding, ComposableLambdaImpl horizontalContent, Composer composer, int changed, int defaultsFlags) {
         Modifier3 modifier3;
         PaddingValues paddingValues4;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(-131008027);
         int i2 = changed | (composerImpl2.changed(labelIdRaw) ? 4 : 2);
         int modifierDefault = defaultsFlags & 2;
@@ -58,7 +59,7 @@ public abstract class ChatComposables2 {
             paddingValues4 = contentPadding;
             i2 |= composerImpl2.changedInstance(contentPadding) ? 256 : 128;
         }
-        if (composerImpl2.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composerImpl2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             if (modifierDefault != 0) {
                 modifier3 = Modifier3.companion;
             }
@@ -73,23 +74,23 @@ public abstract class ChatComposables2 {
             AlignmentFactory.AlignmentPair alignmentPairAuthButtons = AlignmentFactory.spacing(i3);
             ColorTokens2.INSTANCE.getClass();
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(alignmentPairAuthButtons, Alignments.VERTICAL_TOP, composerImpl2, 0);
-            int i4 = Long.hashCode(composerImpl2.compositeKeyHash);
+            int i4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             NodeApplier2 nodeApplier2 = composerImpl2.currentDensity();
-            Modifier3 materializeValue = ComposeUtils.materialize(composerImpl2, modifier3);
+            Modifier3 materializeValue = ComposedModifierKt.materializeModifier(composerImpl2, modifier3);
             NodeLocals.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-            if (composerImpl2.applier != null) {
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl2.getApplier() != null) {
                 composerImpl2.disableReusing();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeUpdater.set(composerImpl2, measurePolicyState, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl2, nodeApplier2, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl2, Integer.valueOf(i4), androidx.compose.ui.node.a.g);
-                NodeUpdater.init(composerImpl2, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl2, materializeValue, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl2, measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl2, nodeApplier2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl2, Integer.valueOf(i4), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl2, materializeValue, ComposeUiNode.Companion.getSetModifier());
                 ShapeModifier transform2 = ShapeModifier.INSTANCE;
                 String labelText = ComposeResources.stringRes(composerImpl2, labelIdRaw);
                 AppColors.INSTANCE.getClass();
@@ -104,9 +105,9 @@ public abstract class ChatComposables2 {
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl2.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl2.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateActionInvoker(labelIdRaw, modifier3, paddingValues4, horizontalContent, changed, defaultsFlags);
+            scope.updateScope(new StateActionInvoker(labelIdRaw, modifier3, paddingValues4, horizontalContent, changed, defaultsFlags));
         }
     }
 
@@ -125,44 +126,44 @@ public abstract class ChatComposables2 {
         function08.getClass();
         function09.getClass();
         function010.getClass();
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(-1966793934);
-        UiApplier applier = composerImpl2.applier;
+        UiApplier applier = composerImpl2.getApplier();
         int i33;
         if ((labelIdRaw & 6) == 0) {
-            i33 = (((labelIdRaw & 8) == 0 ? composerImpl2.changedInstance(tattooViewState2) : composerImpl2.changedValue(tattooViewState2)) ? 4 : 2) | labelIdRaw;
+            i33 = (((labelIdRaw & 8) == 0 ? composerImpl2.changedInstance(tattooViewState2) : composerImpl2.changed(tattooViewState2)) ? 4 : 2) | labelIdRaw;
         } else {
             i33 = labelIdRaw;
         }
         if ((labelIdRaw & 0x30) == 0) {
-            i33 |= ((labelIdRaw & 0x40) == 0 ? composerImpl2.changedInstance(imageRepository3) : composerImpl2.changedValue(imageRepository3)) ? 32 : 16;
+            i33 |= ((labelIdRaw & 0x40) == 0 ? composerImpl2.changedInstance(imageRepository3) : composerImpl2.changed(imageRepository3)) ? 32 : 16;
         }
         if ((labelIdRaw & 384) == 0) {
-            i33 |= composerImpl2.changedValue(function04) ? 256 : 128;
+            i33 |= composerImpl2.changed(function04) ? 256 : 128;
         }
         if ((labelIdRaw & 3072) == 0) {
-            i33 |= composerImpl2.changedValue(function05) ? 2048 : 1024;
+            i33 |= composerImpl2.changed(function05) ? 2048 : 1024;
         }
         if ((labelIdRaw & 24576) == 0) {
-            i33 |= composerImpl2.changedValue(function06) ? 16384 : 8192;
+            i33 |= composerImpl2.changed(function06) ? 16384 : 8192;
         }
         if ((labelIdRaw & 196608) == 0) {
-            i33 |= composerImpl2.changedValue(function19) ? 131072 : 65536;
+            i33 |= composerImpl2.changed(function19) ? 131072 : 65536;
         }
         if ((labelIdRaw & 1572864) == 0) {
-            i33 |= composerImpl2.changedValue(function110) ? 1048576 : 524288;
+            i33 |= composerImpl2.changed(function110) ? 1048576 : 524288;
         }
         if ((12582912 & labelIdRaw) == 0) {
-            i33 |= composerImpl2.changedValue(function111) ? 8388608 : 4194304;
+            i33 |= composerImpl2.changed(function111) ? 8388608 : 4194304;
         }
         if ((100663296 & labelIdRaw) == 0) {
-            i33 |= composerImpl2.changedValue(function112) ? 67108864 : 33554432;
+            i33 |= composerImpl2.changed(function112) ? 67108864 : 33554432;
         }
         if ((805306368 & labelIdRaw) == 0) {
-            i33 |= composerImpl2.changedValue(function113) ? 536870912 : 268435456;
+            i33 |= composerImpl2.changed(function113) ? 536870912 : 268435456;
         }
-        int i2 = (composerImpl2.changedValue(function07) ? 4 : 2) | (composerImpl2.changedValue(function08) ? 32 : 16) | (composerImpl2.changedValue(function09) ? 256 : 128) | (composerImpl2.changedValue(function010) ? 2048 : 1024);
-        if (composerImpl2.shouldExecute(i33 & 1, (i33 & 0x12492493) != 306783378 || (i2 & 0x493) != 1170)) {
+        int i2 = (composerImpl2.changed(function07) ? 4 : 2) | (composerImpl2.changed(function08) ? 32 : 16) | (composerImpl2.changed(function09) ? 256 : 128) | (composerImpl2.changed(function010) ? 2048 : 1024);
+        if (composerImpl2.shouldExecute((i33 & 0x12492493) != 306783378 || (i2 & 0x493) != 1170, i33 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.composeKey;
             SpacingTokens value = (SpacingTokens) composerImpl2.consume(LocalSpacing.INSTANCE);
             ModifierChain modifierChain = Modifier3.companion;
@@ -174,28 +175,28 @@ public abstract class ChatComposables2 {
             ColorTokens2.INSTANCE.getClass();
             AlignmentBias.Axis alignment = Alignments.VERTICAL_TOP;
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(arrangement, alignment, composerImpl2, 0);
-            int i4 = Long.hashCode(composerImpl2.compositeKeyHash);
+            int i4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             NodeApplier2 nodeApplier2 = composerImpl2.currentDensity();
-            Modifier3 modifier35 = ComposeUtils.materialize(composerImpl2, modifier34);
+            Modifier3 modifier35 = ComposedModifierKt.materializeModifier(composerImpl2, modifier34);
             NodeLocals.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier != null) {
                 composerImpl2.disableReusing();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
                 }
-                a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(composerImpl2, measurePolicyState, setMeasurePolicy);
-                a$e setDensity = androidx.compose.ui.node.a.e_3;
+                Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(composerImpl2, nodeApplier2, setDensity);
                 Integer hashCode = i4;
-                a$b setBlock = androidx.compose.ui.node.a.g;
+                Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(composerImpl2, hashCode, setBlock);
-                a$a setHashCode = androidx.compose.ui.node.a.h;
-                NodeUpdater.init(composerImpl2, setHashCode);
-                a$d setModifier = androidx.compose.ui.node.a.d_3;
+                Function1 setHashCode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.reconcile(composerImpl2, setHashCode);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composerImpl2, modifier35, setModifier);
                 ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
                 DialogHost.show(imageRepository3.widgetState(composerImpl2), function04, null, 2131951827, null, 0, false, composerImpl2, (i33 >> 3) & 0x70, 116);
@@ -206,11 +207,11 @@ public abstract class ChatComposables2 {
                 float medium = value.medium;
                 Modifier3 modifier38 = IoUtilsKt.paddingHV(modifier37, 0.0f, medium, 1);
                 MeasurePolicyState measurePolicyState2 = ComposeStyleHolder.rememberStyle(AlignmentFactory.spacing(value.large), alignment, composerImpl2, 0);
-                int i6 = Long.hashCode(composerImpl2.compositeKeyHash);
+                int i6 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                 NodeApplier2 nodeApplier22 = composerImpl2.currentDensity();
-                Modifier3 modifier39 = ComposeUtils.materialize(composerImpl2, modifier38);
+                Modifier3 modifier39 = ComposedModifierKt.materializeModifier(composerImpl2, modifier38);
                 composerImpl2.disableReusing();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);
                 } else {
                     composerImpl2.useNode();
@@ -253,9 +254,9 @@ public abstract class ChatComposables2 {
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl2.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatSettingsBlock(tattooViewState2, imageRepository3, function04, function05, function06, function19, function110, function111, function112, function113, function07, function08, function09, function010, labelIdRaw);
+            scope.updateScope(new ChatSettingsBlock(tattooViewState2, imageRepository3, function04, function05, function06, function19, function110, function111, function112, function113, function07, function08, function09, function010, labelIdRaw));
         }
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_chat.presentation.chat.ChatUiState.Item.BotMessageItem;
 import com.cyridex.lib_api_core.client.Message;
@@ -33,7 +36,7 @@ public abstract class ChatComposables3 {
      * is set.
      */
     public static final void renderStepItem(MessageAction action, Function0 onClick, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-256079898);
         // Each parameter owns three bits, starting at bit 1. A 2 in a slot means "same" and a 4
         // means "different". With both arguments unchanged, dirty is 2 | 16 = 18. Bit 0 is the
@@ -41,7 +44,7 @@ public abstract class ChatComposables3 {
         int dirty = (composerImpl.changed(action.ordinal()) ? 4 : 2) | changedFlags | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // The body can be skipped only when (dirty & 0x13) == 18. That holds when both slots
         // report "same" and the force bit is clear; any change or a forced pass runs it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             Sizes dimensions = (Sizes) composerImpl.consume(DimensionTokensKey.local);
             boolean enabled = !action.iconOnly;
@@ -55,7 +58,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (onClickChanged == 0) {
                     Composer.companion.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -70,7 +73,7 @@ public abstract class ChatComposables3 {
         }
         // When a scope is returned, the updater stores the same arguments so this function can be
         // rerun for that scope alone.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new MessageActionUpdate(action, onClick, changedFlags, 0);
         }
@@ -81,7 +84,7 @@ public abstract class ChatComposables3 {
      * that starts on first composition.
      */
     public static final void renderIndentation(int changedFlags, Composer composer, Modifier3 modifier, String str) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1381726311);
         // 0x36 marks both parameter slots as static. (dirty & 0x13) therefore stays 18 unless the
         // caller sets the force bit, so after the first run the body executes only when forced.
@@ -89,13 +92,13 @@ public abstract class ChatComposables3 {
         int index = 0;
         Modifier3 resolvedModifier;
         String resolvedText;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The modifier argument is not used here; the text always gets Modifier3.EMPTY.
             resolvedModifier = Modifier3.EMPTY;
             ComposeKey key = ComposeNodeDefaults.key;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.companion.getClass();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The counter holder is created once, starting at 0, and kept for the life of this
             // composition.
             if (rememberedValue == empty) {
@@ -143,7 +146,7 @@ public abstract class ChatComposables3 {
             resolvedModifier = modifier;
             resolvedText = str;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new IndentationUpdate(changedFlags, resolvedModifier, resolvedText);
         }
@@ -171,9 +174,9 @@ public abstract class ChatComposables3 {
         onMessageLongClick.getClass();
         onReasoningToggle.getClass();
         onContentStateClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-564112811);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The ten parameters fill slots 0–9 (bits 1–30). contentState and onContentStateClick
         // spill into slots 0 and 1 of dirtyExtra.
         int dirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2)
@@ -194,7 +197,7 @@ public abstract class ChatComposables3 {
         BotAnswerUpdate update;
         // 306783378 is 0x12492492, the "same" bit of all ten slots. The body is skipped only when
         // every slot reports "same", dirtyExtra matches 18, and the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             Message.BotAnswer answer = botMessageItem.answer;
@@ -236,7 +239,7 @@ public abstract class ChatComposables3 {
             composerImpl.startReplaceGroup(723552461);
             composerImpl.endGroup(false);
             ModifierTarget modifier = Modifier3.EMPTY;
-            FillModifier fillMaxWidth = ModifierKeys.fillMaxWidth;
+            Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
             int itemFlags = dirty & 0xe;
             // (dirty & 0xe000000) == 67108864 means onMessageLongClick (slot 8) differs. The item
@@ -248,7 +251,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (longClickChanged == 0) {
                     composerDefaults.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -262,7 +265,7 @@ public abstract class ChatComposables3 {
             composerDefaults.getClass();
             // This value has no keys, so it is created on the first pass and reused for the life
             // of the composition.
-            if (rememberedNoop == ComposerDefaults.empty) {
+            if (rememberedNoop == Composer.Companion.getEmpty()) {
                 rememberedNoop = new CompositionLocalDefaults(10);
                 composerImpl.updateRememberedValue(rememberedNoop);
             }
@@ -274,11 +277,11 @@ public abstract class ChatComposables3 {
             AlignmentSpec.Horizontal start = AlignmentValues.start;
             // The outer column is top-aligned, start-aligned, full width and clickable.
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, clickable);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier. The throw is reached only if
             // missingApplier returns.
             if (applier == null) {
@@ -288,21 +291,21 @@ public abstract class ChatComposables3 {
             // On first composition a new node is created; on later passes the node already at this
             // position is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // Reasoning sits above the content inside the outer column and is drawn only when
@@ -319,11 +322,11 @@ public abstract class ChatComposables3 {
                 composerImpl.endGroup(false);
             }
             MeasurePolicyState innerPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 innerLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 innerModifier = ComposeUtils.applyModifier(composerImpl, modifier);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 innerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -362,11 +365,11 @@ public abstract class ChatComposables3 {
                 Modifier3 wrapWidth = ModifierKeys.wrapContentWidth(fillMaxWidth, null, 3);
                 RowMeasurePolicy rowPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.start, AlignmentValues.top,
                         composerImpl, 0);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 rowModifier = ComposeUtils.applyModifier(composerImpl, wrapWidth);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, wrapWidth);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -384,7 +387,7 @@ public abstract class ChatComposables3 {
                             | (itemFlags == 4 || composerImpl.changedInstance(botMessageItem))
                             | composerImpl.changed(action.ordinal());
                     Object rememberedClick = composerImpl.rememberedValue();
-                    if (changed || rememberedClick == ComposerDefaults.empty) {
+                    if (changed || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new DispatchingFunction0(onActionClick, botMessageItem, action, 2);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
@@ -406,7 +409,7 @@ public abstract class ChatComposables3 {
                 int clickChanged = ((dirtyExtra & 0x70) == 32 ? 1 : 0)
                         | (itemFlags != 4 && !composerImpl.changedInstance(botMessageItem) ? 0 : 1);
                 Object rememberedClick = composerImpl.rememberedValue();
-                if (clickChanged != 0 || rememberedClick == ComposerDefaults.empty) {
+                if (clickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new ActionClickLambda(onContentStateClick, botMessageItem, 2);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
@@ -421,7 +424,7 @@ public abstract class ChatComposables3 {
             if (botMessageItem.hasWebSources && !botMessageItem.webSources.isEmpty()) {
                 composerImpl.startReplaceGroup(-927098157);
                 ModifierTarget sourcesBase = Modifier3.EMPTY;
-                FillModifier sourcesFill = ModifierKeys.fillMaxWidth;
+                Modifier sourcesFill = ModifierKeys.fillMaxWidth;
                 sourcesBase.then(sourcesFill);
                 AlignmentFactory.instance.getClass();
                 VerticalArrangement sourcesTop = AlignmentFactory.top;
@@ -429,22 +432,22 @@ public abstract class ChatComposables3 {
                 MeasurePolicyState sourcesPolicy = ComposeStyleHolder.rememberStyle(sourcesTop, AlignmentValues.start,
                         composerImpl, 0);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int sourcesKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 sourcesLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 sourcesModifier = ComposeUtils.applyModifier(composerImpl, sourcesFill);
+                int sourcesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap sourcesLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 sourcesModifier = ComposedModifierKt.materializeModifier(composerImpl, sourcesFill);
                 LayoutNodeHolder.INSTANCE.getClass();
-                d$a sourcesNodeFactory = androidx.compose.ui.node.a.b_4;
+                Function0 sourcesNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(sourcesNodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, sourcesPolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, sourcesLocalMap, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, sourcesKeyHash, androidx.compose.ui.node.a.g);
-                NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, sourcesModifier, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, sourcesPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, sourcesLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, sourcesKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, sourcesModifier, ComposeUiNode.Companion.getSetModifier());
                 ShapeModifier sourcesScope = ShapeModifier.INSTANCE;
                 AlignmentFactory.Spaced sourcesArrangement = AlignmentFactory.spacedBy(spacing.small);
                 PaddingSpec sourcesPadding = IoUtilsKt.paddingValues(0.0F, spacing.large, 0.0F, 0.0F, 13);
@@ -452,7 +455,7 @@ public abstract class ChatComposables3 {
                 int clickChanged = (itemFlags != 4 && !composerImpl.changedInstance(botMessageItem) ? 0 : 1)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
                 Object rememberedClick = composerImpl.rememberedValue();
-                if (clickChanged != 0 || rememberedClick == ComposerDefaults.empty) {
+                if (clickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                     // The flow-row content is rebuilt only when the item or onWebSourceClick
                     // changes.
                     rememberedClick = new SourceClickLambda(9, botMessageItem, onWebSourceClick);
@@ -490,16 +493,16 @@ public abstract class ChatComposables3 {
      */
     public static final void renderReasoning(BotMessageItem botMessageItem, Function1 onToggle, Composer composer,
             int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2130824595);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The item is always compared. onToggle is compared only when the caller left slot 1
         // empty; otherwise the caller's bits are used as given.
         int dirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2);
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onToggle) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             boolean isReasoningCollapsed = botMessageItem.isReasoningCollapsed;
             boolean inProgress = botMessageItem.inProgress;
@@ -508,7 +511,7 @@ public abstract class ChatComposables3 {
             // replaces the toggle. The block cannot be expanded until generation ends.
             int showProgress = isReasoningCollapsed && inProgress ? 1 : 0;
             ModifierTarget modifier = Modifier3.EMPTY;
-            FillModifier fillMaxWidth = ModifierKeys.fillMaxWidth;
+            Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
             Modifier3 padded = IoUtilsKt.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing.medium, 7);
             AlignmentFactory.instance.getClass();
@@ -516,42 +519,42 @@ public abstract class ChatComposables3 {
             Alignments.instance.getClass();
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, AlignmentValues.start, composerImpl,
                     0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, padded);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             AlignmentSpec.Vertical centerVertically = AlignmentValues.centerVertically;
             HorizontalArrangement horizontalStart = AlignmentFactory.start;
             RowMeasurePolicy rowPolicy = StyleDefaults.rowMeasurePolicy(horizontalStart, centerVertically, composerImpl,
                     48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 rowModifier = ComposeUtils.applyModifier(composerImpl, fillMaxWidth);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -585,7 +588,7 @@ public abstract class ChatComposables3 {
                 remember: {
                     if (changed == 0) {
                         Composer.companion.getClass();
-                        if (rememberedValue != ComposerDefaults.empty) {
+                        if (rememberedValue != Composer.Companion.getEmpty()) {
                             break remember;
                         }
                     }
@@ -618,11 +621,11 @@ public abstract class ChatComposables3 {
                         ColorResolver.roundedCorners(0.0F, 9.0F, 9.0F, 0.0F, 9));
                 RowMeasurePolicy textRowPolicy = StyleDefaults.rowMeasurePolicy(horizontalStart, AlignmentValues.top,
                         composerImpl, 0);
-                int textRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 textRowLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 textRowModifier = ComposeUtils.applyModifier(composerImpl, reasoningBackground);
+                int textRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap textRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 textRowModifier = ComposedModifierKt.materializeModifier(composerImpl, reasoningBackground);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -657,7 +660,7 @@ public abstract class ChatComposables3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new ReasoningUpdate(botMessageItem, onToggle, changedFlags, 3);
         }
@@ -669,13 +672,13 @@ public abstract class ChatComposables3 {
      */
     public static final void renderCard(ChatViewModel3Item chatViewModel3Item, int index, Function2 onClick,
             Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-547279810);
         int dirty;
         // Slot 0 is compared only when the caller gave no information for it. Bit 8 selects
         // changedInstance over changedObject for the item.
         if ((changedFlags & 6) == 0) {
-            dirty = (((changedFlags & 8) == 0 ? composerImpl.changedObject(chatViewModel3Item)
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(chatViewModel3Item)
                     : composerImpl.changedInstance(chatViewModel3Item)) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
@@ -688,7 +691,7 @@ public abstract class ChatComposables3 {
         }
         int one = 1;
         // 146 is 0x92, the "same" bit of all three slots.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             RoundingSet radius = (RoundingSet) composerImpl.consume(SharedPool.local);
@@ -702,7 +705,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (changed == 0) {
                     Composer.companion.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -727,7 +730,7 @@ public abstract class ChatComposables3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new IconSlotUpdate(chatViewModel3Item, index, onClick, changedFlags);
         }
@@ -739,9 +742,9 @@ public abstract class ChatComposables3 {
      */
     public static final void renderVisualization(BotMessageItem botMessageItem, Function2 onImageClick,
             Function2 onSaveClick, Function2 onShareClick, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1672153910);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int itemDirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2);
         // onImageClick is compared only when the caller left slot 1 empty. The save and share
         // callbacks are always compared.
@@ -751,7 +754,7 @@ public abstract class ChatComposables3 {
         RecomposeScope endRestartGroup;
         VisualizationUpdate update;
         // 1170 is 0x492, the "same" bit of all four slots.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             Message.BotAnswer.Visualization visualization = botMessageItem.answer.getVisualization();
             // With no visualization, nothing is emitted. The restart group is still closed and its
@@ -769,7 +772,7 @@ public abstract class ChatComposables3 {
             Context context = (Context) composerImpl.consume(AndroidContext.localContext);
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.companion.getClass();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Remembered once, so the same scope serves both buttons for the life of this
                 // composition.
@@ -779,7 +782,7 @@ public abstract class ChatComposables3 {
             CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedValue;
             StringValue qualifier = new StringValue("coil");
             KoinScope koinScope = KoinScopeProvider.currentScope(composerImpl);
-            boolean koinChanged = composerImpl.changedObject(qualifier) | composerImpl.changedObject(koinScope);
+            boolean koinChanged = composerImpl.changed(qualifier) | composerImpl.changed(koinScope);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The loader is resolved on first composition, and again only when the scope or the
             // qualifier changes.
@@ -790,7 +793,7 @@ public abstract class ChatComposables3 {
             }
             RemoteLoader loader = (RemoteLoader) rememberedValue2;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
-            boolean urlChanged = composerImpl.changedObject(visualization.getGetUrl());
+            boolean urlChanged = composerImpl.changed(visualization.getGetUrl());
             Object rememberedValue3 = composerImpl.rememberedValue();
             // The image request is rebuilt only when the URL changes. A null URL gives a null
             // request and no painter.
@@ -834,7 +837,7 @@ public abstract class ChatComposables3 {
                 observedState = null;
             } else {
                 composerImpl.startReplaceGroup(622169318);
-                observedState = ComposeUtils.collectAsState(flowState, composerImpl);
+                observedState = SnapshotStateKt.collectAsState(flowState, null, composerImpl, 0, 1);
                 composerImpl.endGroup(false);
             }
             ImageResult imageResult;
@@ -864,31 +867,31 @@ public abstract class ChatComposables3 {
             Alignments.instance.getClass();
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, AlignmentValues.start, composerImpl,
                     0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, padded);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             ColorSchemeKeys.ColorSizeInspector colorSizeInspector = ColorSchemeKeys.companion;
@@ -926,15 +929,15 @@ public abstract class ChatComposables3 {
             Modifier3 clickable = androidx.compose.foundation.b.d(bordered, clickEnabled, null, null,
                     (Function0) rememberedValue4, 14);
             PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(AlignmentValues.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 boxModifier = ComposeUtils.applyModifier(composerImpl, clickable);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -947,7 +950,7 @@ public abstract class ChatComposables3 {
             // After a load failure the image is not drawn, and the error block takes its place.
             if (stateValue != null && !isFailure) {
                 composerImpl.startReplaceGroup(1492863697);
-                FillModifier fillMaxSize = ModifierKeys.fillMaxSize;
+                Modifier fillMaxSize = ModifierKeys.fillMaxSize;
                 ContentScales.instance.getClass();
                 ImageComposables.image(stateValue, null, fillMaxSize, null, ContentScaleValues.fit, 0.0F, null,
                         composerImpl, 25008, 104);
@@ -965,15 +968,15 @@ public abstract class ChatComposables3 {
                 MeasurePolicyState loadingPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 loadingLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 loadingModifier = ComposeUtils.applyModifier(composerImpl, centered);
+                int loadingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 loadingModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1018,15 +1021,15 @@ public abstract class ChatComposables3 {
                 MeasurePolicyState errorPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 errorLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 errorMaterialized = ComposeUtils.applyModifier(composerImpl, errorModifier);
+                int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 errorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1062,15 +1065,15 @@ public abstract class ChatComposables3 {
                 RowMeasurePolicy buttonsPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.spacedBy(gap),
                         AlignmentValues.top, composerImpl, 0);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 buttonsLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 buttonsMaterialized = ComposeUtils.applyModifier(composerImpl, buttonsModifier);
+                int buttonsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1108,15 +1111,15 @@ public abstract class ChatComposables3 {
                         (Function0) rememberedValue5, 15);
                 AlignmentSpec center = AlignmentValues.center;
                 PopupPositionProvider saveBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
-                int saveKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 saveLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 saveMaterialized = ComposeUtils.applyModifier(composerImpl, saveClickable);
+                int saveKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap saveLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 saveMaterialized = ComposedModifierKt.materializeModifier(composerImpl, saveClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1147,15 +1150,15 @@ public abstract class ChatComposables3 {
                 Modifier3 shareClickable = androidx.compose.foundation.b.d(shareBackground, false, null, null,
                         (Function0) rememberedValue6, 15);
                 PopupPositionProvider shareBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
-                int shareKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 shareLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 shareMaterialized = ComposeUtils.applyModifier(composerImpl, shareClickable);
+                int shareKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap shareLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier3 shareMaterialized = ComposedModifierKt.materializeModifier(composerImpl, shareClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();

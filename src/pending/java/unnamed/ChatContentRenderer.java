@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel;
 
@@ -42,7 +43,7 @@ public abstract class ChatContentRenderer {
             final Function0 onClearHistory,
             final Function0 onSettingsClick,
             final Function1 onConfirm,
-            ComposerApi composer,
+            Composer composer,
             int funcIndex,
             int startIndex
     ) {
@@ -136,15 +137,15 @@ public abstract class ChatContentRenderer {
             dirty1 |= composerImpl.changedInstance(onConfirm) ? 8388608 : sameSlot7;
         }
         // Skips the body when nothing relevant changed.
-        if (composerImpl.shouldExecute(bouncei & 1, (0x12492493 & bouncei) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((0x12492493 & bouncei) != 306783378 || (dirty1 & 0x492493) != 4793490, bouncei & 1)) {
             ComposeMarker marker = ComposeMarkers.marker;
             Spacing spacing = (Spacing) composerImpl.consume(LocalSpacing.key);
             ShapeSet spacing2 = (ShapeSet) composerImpl.consume(LocalShapeSet.key);
             // The text state is created once from chatState.inputText, with "" when that is null.
             // Later inputText changes do not reseed it here.
             Object remembered = composerImpl.rememberedValue();
-            ComposerApi.companion.getClass();
-            Object inputState = ComposerCompanion.empty;
+            Composer.companion.getClass();
+            Object inputState = Composer.Companion.getEmpty();
             if (remembered == inputState) {
                 String inputText;
                 remembered = ComposeSupport.mutableStateOf(new TextInputValue((inputText = chatState.inputText) == null ? "" : inputText, 0L, null, 6, null));
@@ -183,8 +184,8 @@ public abstract class ChatContentRenderer {
                 rememberedActionEffect = actionEffect;
             }
             Effects.launched(composerImpl, actionIdKey, (Function2) rememberedActionEffect);
-            UiModifierCompanion modifier2 = UiModifier.companion;
-            FillModifier fillWidth = SizeModifiers.fillWidth;
+            UiModifierCompanion modifier2 = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             modifier2.getClass();
             Arrangements.instance.getClass();
             VerticalArrangement topArrangement = Arrangements.top;
@@ -194,9 +195,9 @@ public abstract class ChatContentRenderer {
             ColumnPolicy columnPolicy = ColumnPolicies.create(topArrangement, Alignments.start, composerImpl, 0);
             int androidelem = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocals();
-            UiModifier modifier4 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
+            Modifier modifier4 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
             UiNodeFactory.companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into a NodeApplier. Any other applier makes invalidApplier
             // throw.
             if (!(nodeApplier2 instanceof NodeApplier)) {
@@ -211,15 +212,15 @@ public abstract class ChatContentRenderer {
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, Integer.valueOf(androidelem), setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.updateKeyHash(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, modifier4, setModifier);
             ColumnScopeObject columnScope = ColumnScopeObject.instance;
             HorizontalArrangement startArrangement = Arrangements.start;
@@ -228,7 +229,7 @@ public abstract class ChatContentRenderer {
             RowPolicy rowPolicy = RowPolicies.create(startArrangement, centerVertically, composerImpl, 0);
             int headers = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap rowLocals = composerImpl.currentLocals();
-            UiModifier modifier6 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
+            Modifier modifier6 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
             if (!(nodeApplier2 instanceof NodeApplier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -247,7 +248,7 @@ public abstract class ChatContentRenderer {
             TextInputValue value = (TextInputValue) textState2.getValue();
             // End padding is spacing.edgeSpacing. Attaching requester lets focus be moved into
             // this field.
-            UiModifier fieldModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(fillWidth, 0.0F, 0.0F, spacing.edgeSpacing, 0.0F, 11), requester);
+            Modifier fieldModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(fillWidth, 0.0F, 0.0F, spacing.edgeSpacing, 0.0F, 11), requester);
             TextFieldColorDefaults fieldColorDefaults = TextFieldColorDefaults.instance;
             ColorValues.companion.getClass();
             long defaultColor = ColorValues.transparent;
@@ -293,7 +294,7 @@ public abstract class ChatContentRenderer {
             ComposeMarker marker2 = ComposeMarkers.marker;
             int androidelem3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap buttonLocals = composerImpl.currentLocals();
-            UiModifier modifier8 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
+            Modifier modifier8 = ComposeSupport.materializeModifier(composerImpl, fillWidth);
             if (!(nodeApplier2 instanceof NodeApplier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -314,10 +315,10 @@ public abstract class ChatContentRenderer {
             if (chatState.showUpdateButton) {
                 composerImpl.startReplaceGroup(1966658408);
 
-                UiModifier induced2 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier induced2 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 DpValue.Companion dpCompanion = DpValue.companion;
                 // Every action button gets start padding of itemSpacing and a 48 by 40 size.
-                UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced2, 40.0F), 48.0F);
+                Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced2, 40.0F), 48.0F);
                 boolean z5 = chatState.updateEnabled;
 
                 // The click action is rebuilt when onUpdate or widgetState changed.
@@ -340,9 +341,9 @@ public abstract class ChatContentRenderer {
             }
             if (chatState.showSummarizeButton) {
                 composerImpl.startReplaceGroup(1967612960);
-                UiModifier induced3 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier induced3 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 DpValue.Companion dpCompanion = DpValue.companion;
-                UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced3, 40.0F), 48.0F);
+                Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced3, 40.0F), 48.0F);
 
                 // The click action is rebuilt when widgetState or onSummarizeText changed.
                 int clickChanged = ((bouncei & 0x70) != 32 && ((bouncei & 0x40) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1)
@@ -363,9 +364,9 @@ public abstract class ChatContentRenderer {
 
             if (chatState.showExtraActionButton) {
                 composerImpl.startReplaceGroup(1968332408);
-                UiModifier induced4 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier induced4 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 DpValue.Companion dpCompanion = DpValue.companion;
-                UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced4, 40.0F), 48.0F);
+                Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced4, 40.0F), 48.0F);
                 // The click action is rebuilt when widgetState or onExtraActionClick changed.
                 int clickChanged = ((bouncei & 0x70) != 32 && ((bouncei & 0x40) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1)
                         | ((dirty1 & 0xe000) == 16384 ? 1 : 0);
@@ -400,9 +401,9 @@ public abstract class ChatContentRenderer {
                 buttonDefaults.getClass();
                 ButtonColorSet brightVersionPath = ButtonColorDefaults.colors(containerColor, 0L, 0L, 0L, composerImpl, 14);
 
-                UiModifier induced5 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier induced5 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 DpValue.Companion dpCompanion = DpValue.companion;
-                UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced5, 40.0F), 48.0F);
+                Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced5, 40.0F), 48.0F);
 
                 // The click action is rebuilt when onClearHistory or widgetState changed.
                 int clickChanged = ((dirty1 & 0x70000) == 131072 ? 1 : 0)
@@ -435,9 +436,9 @@ public abstract class ChatContentRenderer {
                 buttonDefaults.getClass();
                 ButtonColorSet bright3 = ButtonColorDefaults.colors(defaultColor, 0L, 0L, 0L, composerImpl, 14);
 
-                UiModifier induced6 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+                Modifier induced6 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
                 DpValue.Companion dpCompanion = DpValue.companion;
-                UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced6, 40.0F), 48.0F);
+                Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced6, 40.0F), 48.0F);
 
                 // The click action is rebuilt when widgetState or onSettingsClick changed.
                 int clickChanged = ((bouncei & 0x70) != 32 && ((bouncei & 0x40) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1)
@@ -458,12 +459,12 @@ public abstract class ChatContentRenderer {
             }
             // The send area takes the remaining row width via weight and keeps edgeSpacing at its
             // end. The size is given by the modifier, since weight only applies inside a row.
-            UiModifier modifier10 = PaddingModifiers.padding(rowScope.weight(modifier2), 0.0F, 0.0F, spacingRef.edgeSpacing, 0.0F, 11);
+            Modifier modifier10 = PaddingModifiers.padding(rowScope.weight(modifier2), 0.0F, 0.0F, spacingRef.edgeSpacing, 0.0F, 11);
             // The send area arranges its children toward the end of the row.
             RowPolicy columnMeasurePolicy2 = RowPolicies.create(Arrangements.end, centerVertically, composerImpl, 6);
             int nextCandidateId = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap sendLocals = composerImpl.currentLocals();
-            UiModifier modifier11 = ComposeSupport.materializeModifier(composerImpl, modifier10);
+            Modifier modifier11 = ComposeSupport.materializeModifier(composerImpl, modifier10);
             if (!(nodeApplier2 instanceof NodeApplier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -490,9 +491,9 @@ public abstract class ChatContentRenderer {
             long disabledSendColor = ColorResources.color(composerImpl, 2131099732);
             buttonDefaults.getClass();
             ButtonColorSet bright4 = ButtonColorDefaults.colors(sendColor, 0L, disabledSendColor, 0L, composerImpl, 10);
-            UiModifier induced7 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
+            Modifier induced7 = PaddingModifiers.padding(modifier2, spacingRef.itemSpacing, 0.0F, 0.0F, 0.0F, 14);
             DpValue.Companion dpCompanion = DpValue.companion;
-            UiModifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced7, 40.0F), 48.0F);
+            Modifier buttonModifier = SizeModifiers.width(SizeModifiers.height(induced7, 40.0F), 48.0F);
             int widgetChanged = (bouncei & 0x70) != 32 && ((bouncei & 0x40) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1;
             // The send action is rebuilt when chatState, widgetState, onGenerateTitle, listener or
             // onConfirm changed.
@@ -513,7 +514,7 @@ public abstract class ChatContentRenderer {
         }
         // A non-null scope lets this call be replayed with the same arguments and the original
         // flag words.
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ChatContentRestart block2 = new ChatContentRestart(
                     chatState,
@@ -537,7 +538,7 @@ public abstract class ChatContentRenderer {
                     funcIndex,
                     startIndex
             );
-            recomposeScope.updateBlock = block2;
+            recomposeScope.updateScope(block2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 import com.cyridex.lib_api_core.client.Message;
 
@@ -90,14 +92,14 @@ public final class ChatMessageListContent implements TriFunction {
         // If the caller gave no change bits for the scope, they are computed here: 4 means
         // changed, 2 means unchanged.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+            changedFlags |= ((Composer) composer).changed(boxScope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18. Any other pattern, or the force
         // bit 0, runs it.
         boolean notSkippable = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
             GroupMarker startMarker = GroupMarkers.current;
             BoxWithConstraintsScopeImpl boxScopeImpl = (BoxWithConstraintsScopeImpl) boxScope;
             Density boxDensity = boxScopeImpl.density;
@@ -134,7 +136,7 @@ public final class ChatMessageListContent implements TriFunction {
             }
             // Each remembered value is created once, while its slot is still empty, and later
             // passes get the same object back.
-            Object empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             Object userHeightValue = composerImpl.rememberedValue();
             if (userHeightValue == empty) {
                 userHeightValue = new IntParcelable(0);

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 import com.cyridex.lib_prompts.model.Prompt;
@@ -31,16 +30,16 @@ public abstract class ChatScreenContent {
         // Both callbacks must be non-null, because getClass throws NullPointerException otherwise.
         function2.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1617963663);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Change bits for the three parameters are 4/2 for the item, 32/16 for function2 and
         // 256/128 for function1, where the higher value means changed. They are ORed into i
         // unconditionally, so bits passed by the caller are kept alongside.
         int i2 = i | (composerImpl.changed(youtubeMessageItem) ? 4 : 2) | (composerImpl.changed(function2) ? 32 : 16) | (composerImpl.changed(function1) ? 256 : 128);
         // 147 is 1|2|16|128. The second argument is false only when bit 0 is clear and all three
         // parameters report unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.LOCAL);
             Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.LOCAL);
@@ -48,10 +47,10 @@ public abstract class ChatScreenContent {
             VerticalArrangement topArrangement = AlignmentFactory.TOP;
             ArrangementFactory.Horizontal startAlignment = Alignments.VERTICAL_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ComposedModifierKt.materialize(composerImpl, emptyModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // throw null ends this branch even if invalidApplier returns.
             if (applier == null) {
                 ComposeErrors.invalidApplier();
@@ -60,23 +59,23 @@ public abstract class ChatScreenContent {
             // On first composition a new node is created. On recomposition the existing node is
             // reused, then updated below.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             // Every node here is set up in the same order: measure policy, local map, compound
             // hash, apply, then modifier.
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer numValueOf = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, numValueOf, setHash);
-            a$a applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composerImpl, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             ModifierTarget fillMaxWidth = ModifierKeys.FILL_MAX_WIDTH;
@@ -86,11 +85,11 @@ public abstract class ChatScreenContent {
             // Card holding the file icon and file name
             Modifier3 cardModifier = IoUtilsKt.padding(IoUtilsKt.background(fillMaxWidth, jQ, ColorResolver.roundedShape(large, large, 0.0F, large)), large);
             ColumnMeasurePolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap1 = composerImpl.currentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -106,19 +105,19 @@ public abstract class ChatScreenContent {
             // structure stable between the icon and no-icon states.
             if (iconRes == null) {
                 composerImpl.startReplaceGroup(722942271);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(722942272);
                 ImagePainter painter = PainterResource.painterResource(iconRes.intValue(), composerImpl, 0);
                 long transparent = Color2.Transparent;
                 IconComposable.icon(painter, null, shapeModifier.applyInteraction(ModifierKeys.size(emptyModifier, sizes.iconBig), startAlignment), transparent, composerImpl, 3128, 0);
                 Unit unit = Unit.INSTANCE;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             IoUtilsKt.spacer(composerImpl, ModifierKeys.height(emptyModifier, spacing.medium));
             TextComposable.text(youtubeMessageItem.fileMessage4.getFileName(), shapeModifier.applyInteraction(emptyModifier, startAlignment), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleShortcuts.bodyStyle(AppColors.INSTANCE, composerImpl, composerImpl), composerImpl, 0, 0, 131068);
             // end(true) closes the card node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // With no actions, only an empty group is emitted, so there is no row and no small top
             // padding.
             boolean empty = actions.isEmpty();
@@ -127,11 +126,11 @@ public abstract class ChatScreenContent {
                 composerImpl.startReplaceGroup(1907406375);
                 Modifier3 rowModifier = IoUtilsKt.paddingDefault(fillMaxWidth, 0.0F, spacing.small, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxMeasurePolicyRememberStyle = StyleDefaults.rememberStyle(AlignmentFactory.START, Alignments.HORIZONTAL_START, composerImpl, 6);
-                int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 nodeApplierR = composerImpl.currentCompositionLocalMap();
+                int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
                 Modifier3 modifiersComposedModifier = ComposedModifierKt.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -147,9 +146,9 @@ public abstract class ChatScreenContent {
                     // equal 32), when the item is flagged changed (bits 14 equal 4) or the
                     // composer reports it changed, or when the action's ordinal changed. The
                     // composer check on the item is skipped once the flag already says changed.
-                    boolean z = (i2 & 0x70) == 32 | ((i2 & 14) == 4 || composerImpl.changed(youtubeMessageItem)) | composerImpl.changedInt(messageAction.ordinal());
+                    boolean z = (i2 & 0x70) == 32 | ((i2 & 14) == 4 || composerImpl.changed(youtubeMessageItem)) | composerImpl.changed(messageAction.ordinal());
                     Object objR = composerImpl.rememberedValue();
-                    if (z || objR == ComposerCompanion.EMPTY) {
+                    if (z || objR == Composer.Companion.getEmpty()) {
                         objR = new ClickLambda(function2, youtubeMessageItem, messageAction, 1);
                         composerImpl.updateRememberedValue(objR);
                     }
@@ -159,7 +158,7 @@ public abstract class ChatScreenContent {
                 Modifiers.endGroups(composerImpl, false, true, false);
             } else {
                 composerImpl.startReplaceGroup(1907886875);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Gap of spacing.large between the action row and the title box.
             IoUtilsKt.spacer(composerImpl, ModifierKeys.height(Modifier3.EMPTY, large));
@@ -168,42 +167,42 @@ public abstract class ChatScreenContent {
             Modifier3 boxModifier = ModifierKeys.wrapContentSize(target, null, 3);
             AlignedMeasurePolicy boxPolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false);
             ComposeKey key2 = ComposeNodeDefaults.KEY;
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap3 = composerImpl.currentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized3 = ComposedModifierKt.materialize(composerImpl, boxModifier);
-            d$a constructor2 = androidx.compose.ui.node.a.b_4;
+            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor2);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy2 = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy2);
-            a$e setLocalMap2 = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap3, setLocalMap2);
             Integer numValueOf2 = hashCode3;
-            a$b setHash2 = androidx.compose.ui.node.a.g;
+            Function2 setHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, numValueOf2, setHash2);
-            a$a applyNode2 = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composerImpl, applyNode2);
-            a$d setModifier2 = androidx.compose.ui.node.a.d_3;
+            Function1 applyNode2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyNode2);
+            Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized3, setModifier2);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The title comes from the item's string resource titleRes.
             TextComposable.text(ComposableSupport.stringResource(composerImpl, youtubeMessageItem.titleRes), null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleShortcuts.bodyStyle(AppColors.INSTANCE, composerImpl, composerImpl), composerImpl, 0, 0, 131070);
             // Closes the title box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // List of suggested prompts
             if (!prompts.isEmpty()) {
                 composerImpl.startReplaceGroup(1908333461);
                 Modifier3 promptsModifier = IoUtilsKt.paddingDefault(target, 0.0F, spacing.medium, 0.0F, 0.0F, 13);
                 ColumnMeasurePolicy promptsPolicy = ColumnLayout.measurePolicy(AlignmentFactory.TOP, Alignments.VERTICAL_TOP, composerImpl, 0);
-                int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 localMap4 = composerImpl.currentCompositionLocalMap();
+                int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier3 materialized4 = ComposedModifierKt.materialize(composerImpl, promptsModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor2);
                 } else {
                     composerImpl.useNode();
@@ -222,7 +221,7 @@ public abstract class ChatScreenContent {
                     // changed prompt rebuilds this row's click lambda.
                     boolean z = (i2 & 0x380) == 256 | composerImpl.changed(prompt);
                     Object objR = composerImpl.rememberedValue();
-                    if (z || objR == ComposerCompanion.EMPTY) {
+                    if (z || objR == Composer.Companion.getEmpty()) {
                         objR = new PromptClickLambda(function1, prompt, 4);
                         composerImpl.updateRememberedValue(objR);
                     }
@@ -230,21 +229,21 @@ public abstract class ChatScreenContent {
                     ArrangementFactory.Vertical centerVertical = Alignments.CENTER_VERTICAL;
                     BoxMeasurePolicy promptRowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.CENTER, centerVertical, composerImpl, 48);
                     ComposeKey key3 = ComposeNodeDefaults.KEY;
-                    int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 localMap5 = composerImpl.currentCompositionLocalMap();
+                    int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier3 materialized5 = ComposedModifierKt.materialize(composerImpl, clickableModifier);
-                    d$a constructor3 = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor3);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, promptRowPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl, localMap5, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl, hashCode5, androidx.compose.ui.node.a.g);
-                    NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl, materialized5, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl, promptRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode5, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materialized5, ComposeUiNode.Companion.getSetModifier());
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     String title = prompt.getTitle();
                     // The title is weighted within the row and padded by spacing.extraSmall before
@@ -252,7 +251,7 @@ public abstract class ChatScreenContent {
                     Modifier3 titleModifier = IoUtilsKt.paddingDefault(rowScope.weight(icon), 0.0F, 0.0F, spacing.extraSmall, 0.0F, 11);
                     TextComposable.text(title, titleModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleResolver.titleStyle(AppColors.current(composerImpl), composerImpl), composerImpl, 0, 0, 131068);
                     IconComposable.icon(PainterResource.painterResource(2131231218, composerImpl, 0), null, ModifierKeys.size(icon, sizes.iconSmall), ColorResources.colorResource(composerImpl, 2131099717), composerImpl, 56, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     long dividerColor = ColorResources.colorResource(composerImpl, 2131099729);
                     // A divider follows every prompt, the last one included.
                     Dividers.divider(sizes.dividerThickness, 0, 1, dividerColor, composerImpl, null);
@@ -260,19 +259,19 @@ public abstract class ChatScreenContent {
                 Modifiers.endGroups(composerImpl, false, true, false);
             } else {
                 composerImpl.startReplaceGroup(1909784571);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer column opened first.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ComposeKey key4 = ComposeNodeDefaults.KEY;
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a block that recomposes with the same arguments and the original
         // flags i, not i2.
-        RecomposeScope recomposeScopeZ = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeZ = composerImpl.endRestartGroup();
         if (recomposeScopeZ != null) {
-            recomposeScopeZ.block = new MultiArgRestartLambda(youtubeMessageItem, function2, function1, i, 24);
+            recomposeScopeZ.updateScope(new MultiArgRestartLambda(youtubeMessageItem, function2, function1, i, 24));
         }
     }
 
@@ -280,14 +279,14 @@ public abstract class ChatScreenContent {
      * One icon button per action. It is disabled when mode.disabled is set.
      */
     public static final void ModeTile(MessageAction mode, Function0<Unit> onClick, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2088857242);
         // The mode's change state comes from its ordinal, with 4 for changed and 2 for unchanged.
         // onClick uses 32 and 16.
-        int i2 = (composerImpl.changedInt(mode.ordinal()) ? 4 : 2) | i | (composerImpl.changed(onClick) ? 32 : 16);
+        int i2 = (composerImpl.changed(mode.ordinal()) ? 4 : 2) | i | (composerImpl.changed(onClick) ? 32 : 16);
         // 0x13 is 1|2|16. The second argument is false only when bit 0 is clear and both
         // parameters report unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ComposeKey key = ComposeNodeDefaults.KEY;
             Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.LOCAL);
             boolean enabled = !mode.disabled;
@@ -297,10 +296,10 @@ public abstract class ChatScreenContent {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeZ = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeZ = composerImpl.endRestartGroup();
         if (recomposeScopeZ != null) {
             // The restart block re-invokes ModeTile with the original flags i.
-            recomposeScopeZ.block = new RestartLambda(mode, onClick, i, 2);
+            recomposeScopeZ.updateScope(new RestartLambda(mode, onClick, i, 2));
         }
     }
 }

@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs;
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel;
@@ -34,7 +33,7 @@ public abstract class ChatScreenKt
      */
     public static final void ChatContent(final ChatViewModel.ChatViewState chatViewState, final ChatFragmentArgs args, final ImageRepository imageRepository, final Function0 onEvent, final Function0 redirectToAuthorization, final Function0 onClickLink, final Function0 onDeleteBannerClick, final Function0 onShareAllClick, final Function2 onSignInToDeleteBannerClickListener, final Function2 onSignInToShareBannerClickListener, final Function2 onInteractionDisabledClickListener, final Function1 onOpenAllClick, final Function1 onOpenClick, final Function2 onDeleteClick, final Function2 onShareActionsClick, final Function1 onDeleteAllMessagesClick, final ChatInputState chatInputState, final Function1 onChatActionClick, final Function1 onPackageActionClick, final Function1 onRedirectToAuthorizationCtaClick, final Function0 onStartReplayClick, final Function0 onPauseReplayClick, final Function0 onPlayReplayNotNeededClick, final Function2 onToggleButtonCheckedListener, final Function1 onStartVoiceRecognitionClick, final Function0 onExamplePromptsScreenEvent, final Function1 onSpeechEvent, final Function2 onChatInputEvent, final Function1 onBottomBarEvent, final Function1 onSendAuthorizedMessage, final Function1 onSendUnauthorizedMessage, final Function2 onResetForChat, final Function0 onTryAgainLabelClick, final Function1 onSubmitAnswerOnMultipleQuestions, final Function0 onRevealAllCorrectAnswers, final Function0 onFixGrammarInInputClick, final Function1 onHistoryBackClick, final Function0 onDeleteChatFromHistoryClick, final Function0 onBuyCoffee, final Function0 onBuyCake, final Function0 onSaveCrop, final Function0 onSetCurrentHistoryChatId, final Function0 onSetContainerHeight, final Function1 getAvailableDailyMessagesCount, final Function1 getAmountDailyMessages, final Function0 handleThemeUpdateFromChat, final Function0 startImagePicker, final int playbackIndex, final int focusRequestKey, final int navigationKey, final int contentMode, final String filesDirectoryName, final String cachedRespFileName, final String cachedHdImageFileName, final int contentLimit, final String googleLensPackageName, final Function1 playServicesMarketUriBuilder, final Function2 imagePicker, final Function0 handleSignInDialogConfirm, final Function1 onTtsStateChanged, Composer composer, final int changed)
     {
-        final ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        final Composer startRestartGroup = (Composer) composer;
         // The group key must stay constant, because a different key on recomposition replaces the
         // group and drops its remembered values.
         startRestartGroup.startRestartGroup(-325177651);
@@ -126,16 +125,16 @@ public abstract class ChatScreenKt
                 | (startRestartGroup.changedInstance(getAmountDailyMessages) ? 16384 : 8192)
                 | (startRestartGroup.changedInstance(handleThemeUpdateFromChat) ? 131072 : 65536)
                 | (startRestartGroup.changedInstance(startImagePicker) ? 1048576 : 524288)
-                | (startRestartGroup.changedInt(playbackIndex) ? 8388608 : 4194304)
-                | (startRestartGroup.changedInt(focusRequestKey) ? 67108864 : 33554432)
-                | (startRestartGroup.changedInt(navigationKey) ? 536870912 : 268435456);
+                | (startRestartGroup.changed(playbackIndex) ? 8388608 : 4194304)
+                | (startRestartGroup.changed(focusRequestKey) ? 67108864 : 33554432)
+                | (startRestartGroup.changed(navigationKey) ? 536870912 : 268435456);
         // dirty5 already fills slot 9 with onTtsStateChanged, so one more parameter would need a
         // seventh word.
-        final int dirty5 = (startRestartGroup.changedInt(contentMode) ? 4 : 2)
+        final int dirty5 = (startRestartGroup.changed(contentMode) ? 4 : 2)
                 | (startRestartGroup.changed(filesDirectoryName) ? 32 : 16)
                 | (startRestartGroup.changed(cachedRespFileName) ? 256 : 128)
                 | (startRestartGroup.changed(cachedHdImageFileName) ? 2048 : 1024)
-                | (startRestartGroup.changedInt(contentLimit) ? 16384 : 8192)
+                | (startRestartGroup.changed(contentLimit) ? 16384 : 8192)
                 | (startRestartGroup.changed(googleLensPackageName) ? 131072 : 65536)
                 | (startRestartGroup.changedInstance(playServicesMarketUriBuilder) ? 1048576 : 524288)
                 | (startRestartGroup.changedInstance(imagePicker) ? 8388608 : 4194304)
@@ -144,13 +143,13 @@ public abstract class ChatScreenKt
         // 0x12492492 has the 2-bit of every slot set, which is all ten slots reading unchanged
         // with bit 0 clear. A changed slot holds 4, clears that bit and makes its word differ, so
         // the body runs. Static (6) keeps the bit and counts as unchanged.
-        if (startRestartGroup.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378))
+        if (startRestartGroup.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x12492493) != 306783378 || (dirty5 & 0x12492493) != 306783378, dirty & 1))
         {
             final CompositionMarker marker = ComposeRuntimeDefaults.marker;
             // Remembered once for this position, so the same FocusRequester survives
             // recompositions and is shared with the content section further down.
             Object focusValue = startRestartGroup.rememberedValue();
-            final Object empty = ComposerCompanion.empty;
+            final Object empty = Composer.Companion.getEmpty();
             if (focusValue == empty)
             {
                 focusValue = new FocusRequester();
@@ -191,12 +190,12 @@ public abstract class ChatScreenKt
             final VerticalArrangement topArrangement = Arrangements.top;
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignments.start, startRestartGroup, 0);
             // The 64-bit compound key is folded to an int for the node's key hash.
-            final int compositeKeyHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            final int compositeKeyHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
-            final d$a constructor = androidx.compose.ui.node.a.b_4;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier attached; without one this throws.
-            if (startRestartGroup.applier == null)
+            if (startRestartGroup.getApplier() == null)
             {
                 ComposeHelpers.invalidApplier();
                 throw null;
@@ -204,7 +203,7 @@ public abstract class ChatScreenKt
             startRestartGroup.startReusableNode();
             // A node is created on first composition. On recomposition the existing node is reused
             // and only updated.
-            if (startRestartGroup.inserting)
+            if (startRestartGroup.getInserting())
             {
                 startRestartGroup.createNode(constructor);
             }
@@ -214,16 +213,16 @@ public abstract class ChatScreenKt
             }
             // These setters are kept in locals because the inner Box node below reuses the same
             // four.
-            final a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(startRestartGroup, columnMeasurePolicy, setMeasurePolicy);
-            final a$e setCompositionLocals = androidx.compose.ui.node.a.e_3;
+            final Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(startRestartGroup, currentCompositionLocalMap, setCompositionLocals);
             final Integer boxedKeyHashCode = compositeKeyHashCode;
-            final a$b setCompositeKeyHash = androidx.compose.ui.node.a.g;
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(startRestartGroup, boxedKeyHashCode, setCompositeKeyHash);
-            final a$a applyCompositeKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(startRestartGroup, applyCompositeKeyHash);
-            final a$d setModifier = androidx.compose.ui.node.a.d_3;
+            final Function1 applyCompositeKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(startRestartGroup, applyCompositeKeyHash);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(startRestartGroup, materializeModifier, setModifier);
             final ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
             // Moves imageRepository from dirty slot 2 (bits 7-9) to slot 0 (bits 1-3), which is
@@ -246,21 +245,21 @@ public abstract class ChatScreenKt
                 if (imageUploadTitleRes == null)
                 {
                     startRestartGroup.startReplaceGroup(1286894884);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                     assistantPromptName = null;
                 }
                 else
                 {
                     startRestartGroup.startReplaceGroup(1286894885);
                     assistantPromptName = StringResources.stringResource(startRestartGroup, imageUploadTitleRes.intValue());
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(-1205414584);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Shifting right by 3 moves each slot down one place. onEvent through
             // onDeleteBannerClick go from dirty slots 3-6 to ShowBanners slots 2-5 (mask 0x7ff80).
@@ -286,25 +285,25 @@ public abstract class ChatScreenKt
                 }
                 // Keyed on historyLoaded, which is a Boolean and may be null.
                 CoroutineLaunchers.launchOnEffect(startRestartGroup, historyLoaded, (Function2) documentEffect);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(1287524991);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             final Modifier boxModifier = instance.fillRemaining(modifier, true);
             final MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.topStart, false);
-            final int boxKeyHashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
-            final CompositionLocalMap boxCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
+            final int boxKeyHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            final CompositionLocalMap boxCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             final Modifier materializeBoxModifier = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
-            if (startRestartGroup.applier == null)
+            if (startRestartGroup.getApplier() == null)
             {
                 ComposeHelpers.invalidApplier();
                 throw null;
             }
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting)
+            if (startRestartGroup.getInserting())
             {
                 startRestartGroup.createNode(constructor);
             }
@@ -347,12 +346,12 @@ public abstract class ChatScreenKt
             {
                 startRestartGroup.startReplaceGroup(468743842);
                 DebugScreenFacade.showAnnotatedText(boxScope.align(modifier, Alignments.center), startRestartGroup, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(468827449);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             final Modifier playbackModifier = LayoutModifiers.padding(boxScope.align(modifier, Alignments.topCenter), spacingTokens.medium);
             final TtsState ttsState = chatViewState.ttsState;
@@ -379,7 +378,7 @@ public abstract class ChatScreenKt
             // onTtsStateChanged from dirty5 slots 7-9 to slots 3-5 (mask 0x7fc00).
             PromptsScreenContentKt.PromptsScreenContent(null, chatViewState.hasSelectedImages, chatViewState.imageUploadTemplateVisible, imagePicker, handleSignInDialogConfirm, onTtsStateChanged, startRestartGroup, dirty5 >> 12 & 0x7fc00);
             // Closes the Box node. The column node stays open until the end of the body.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
             ChatSpacers.defaultSpacer(0, 1, startRestartGroup, null);
             if (chatViewState.hasToolsSelected)
             {
@@ -387,12 +386,12 @@ public abstract class ChatScreenKt
                 // Bit 8 forces an instance comparison for chatViewState, whatever the caller
                 // reported. getAmountDailyMessages moves from dirty4 slot 4 to slot 1.
                 ChatImageSectionScreenKt.ChatImageSection(chatViewState, getAmountDailyMessages, startRestartGroup, dirty & 0xe | 8 | dirty4Shr9 & 0x70);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(1291019807);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             if (chatViewState.translatorChat)
             {
@@ -403,12 +402,12 @@ public abstract class ChatScreenKt
                 // from dirty2 slot 3 to slot 4 (<< 3).
                 TranslateScreenKt.TranslateScreen(imageRepository, cachedRespFileName, cachedHdImageFileName, fillMaxWidth, onToggleButtonCheckedListener, startRestartGroup, imageRepositoryFlags | 0xc00 | dirty5Shr3 & 0x70 | dirty5Shr3 & 0x380 | dirty2 << 3 & 0xe000);
                 ChatSpacers.defaultSpacer(0, 1, startRestartGroup, null);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(1291396767);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             if (chatViewState.assistantFreeMessagesVisible)
             {
@@ -417,12 +416,12 @@ public abstract class ChatScreenKt
                 // in slot 0 is compared inside.
                 BadgesScreenKt.BadgesScreen(chatViewState.assistantFreeMessages, onPlayReplayNotNeededClick, startRestartGroup, dirty2 >> 3 & 0x70);
                 ChatSpacers.defaultSpacer(0, 1, startRestartGroup, null);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(1291646751);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             final WidgetState contentWidgetState = imageRepository.getWidgetState(startRestartGroup);
             final int dirty5Shl9 = dirty5 << 9;
@@ -441,28 +440,28 @@ public abstract class ChatScreenKt
             {
                 startRestartGroup.startReplaceGroup(1292615129);
                 LockscreenVisibilityState.showChatIdSnackbar(startRestartGroup, 0);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             else
             {
                 startRestartGroup.startReplaceGroup(1292651647);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Closes the column node that wraps the whole screen.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         }
         else
         {
             // When no flag changed, the group's previous output is kept and no child is called.
             startRestartGroup.skipToGroupEnd();
         }
-        final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // Null when nothing can invalidate this scope. The restart passes the caller's changed
         // rather than dirty, so all flags are computed again.
         if (endRestartGroup != null)
         {
             // Re-invokes this function with the same arguments on recomposition
-            endRestartGroup.block = new ChatContentRestart(chatViewState, args, imageRepository, onEvent, redirectToAuthorization, onClickLink, onDeleteBannerClick, onShareAllClick, onSignInToDeleteBannerClickListener, onSignInToShareBannerClickListener, onInteractionDisabledClickListener, onOpenAllClick, onOpenClick, onDeleteClick, onShareActionsClick, onDeleteAllMessagesClick, chatInputState, onChatActionClick, onPackageActionClick, onRedirectToAuthorizationCtaClick, onStartReplayClick, onPauseReplayClick, onPlayReplayNotNeededClick, onToggleButtonCheckedListener, onStartVoiceRecognitionClick, onExamplePromptsScreenEvent, onSpeechEvent, onChatInputEvent, onBottomBarEvent, onSendAuthorizedMessage, onSendUnauthorizedMessage, onResetForChat, onTryAgainLabelClick, onSubmitAnswerOnMultipleQuestions, onRevealAllCorrectAnswers, onFixGrammarInInputClick, onHistoryBackClick, onDeleteChatFromHistoryClick, onBuyCoffee, onBuyCake, onSaveCrop, onSetCurrentHistoryChatId, onSetContainerHeight, getAvailableDailyMessagesCount, getAmountDailyMessages, handleThemeUpdateFromChat, startImagePicker, playbackIndex, focusRequestKey, navigationKey, contentMode, filesDirectoryName, cachedRespFileName, cachedHdImageFileName, contentLimit, googleLensPackageName, playServicesMarketUriBuilder, imagePicker, handleSignInDialogConfirm, onTtsStateChanged, changed);
+            endRestartGroup.updateScope(new ChatContentRestart(chatViewState, args, imageRepository, onEvent, redirectToAuthorization, onClickLink, onDeleteBannerClick, onShareAllClick, onSignInToDeleteBannerClickListener, onSignInToShareBannerClickListener, onInteractionDisabledClickListener, onOpenAllClick, onOpenClick, onDeleteClick, onShareActionsClick, onDeleteAllMessagesClick, chatInputState, onChatActionClick, onPackageActionClick, onRedirectToAuthorizationCtaClick, onStartReplayClick, onPauseReplayClick, onPlayReplayNotNeededClick, onToggleButtonCheckedListener, onStartVoiceRecognitionClick, onExamplePromptsScreenEvent, onSpeechEvent, onChatInputEvent, onBottomBarEvent, onSendAuthorizedMessage, onSendUnauthorizedMessage, onResetForChat, onTryAgainLabelClick, onSubmitAnswerOnMultipleQuestions, onRevealAllCorrectAnswers, onFixGrammarInInputClick, onHistoryBackClick, onDeleteChatFromHistoryClick, onBuyCoffee, onBuyCake, onSaveCrop, onSetCurrentHistoryChatId, onSetContainerHeight, getAvailableDailyMessagesCount, getAmountDailyMessages, handleThemeUpdateFromChat, startImagePicker, playbackIndex, focusRequestKey, navigationKey, contentMode, filesDirectoryName, cachedRespFileName, cachedHdImageFileName, contentLimit, googleLensPackageName, playServicesMarketUriBuilder, imagePicker, handleSignInDialogConfirm, onTtsStateChanged, changed));
         }
     }
 }

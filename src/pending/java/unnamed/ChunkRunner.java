@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +34,11 @@ public final class ChunkRunner implements Function2 {
         switch (i) {
             case 0:
                 // Both branches pass changed flags built from 1, whatever flags the caller gave.
-                int i0 = ComposeUtils.changedFlags(1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorDialog.render(str, function1, modifier3, composer, i0);
                 return Unit.a;
             default:
-                TextChunk.render(str, function1, modifier3, composer, ComposeUtils.changedFlags(1));
+                TextChunk.render(str, function1, modifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
         }
     }

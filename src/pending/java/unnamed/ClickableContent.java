@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.view.View;
 
@@ -19,7 +26,7 @@ public abstract class ClickableContent {
      * values get Modifier3.Companion and NoOpCallback.
      */
     public static final void ClickableContent(Function1 onClick, Modifier3 modifier, Function1 onLongClick, Composer composer, int changed, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1783766393);
         int dirty;
         if ((changed & 6) == 0) {
@@ -42,7 +49,7 @@ public abstract class ClickableContent {
         }
         Modifier3 resolvedModifier;
         Function1 resolvedLongClick;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             resolvedModifier = modifierDefault != 0 ? Modifier3.Companion : modifier;
             NoOpCallbacks noOp = ClickableContent.NoOpCallback;
             if (longClickDefault != 0) {
@@ -62,9 +69,9 @@ public abstract class ClickableContent {
             resolvedModifier = modifier;
             resolvedLongClick = onLongClick;
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ClickableContentRestart(onClick, resolvedModifier, resolvedLongClick, changed, flags);
+            scopeUpdateScope.updateScope(new ClickableContentRestart(onClick, resolvedModifier, resolvedLongClick, changed, flags));
         }
     }
 
@@ -75,9 +82,9 @@ public abstract class ClickableContent {
      */
     public static final void ClickableContentWithSlots(Function1 onClick, Modifier3 modifier, Function1 onLongClickCallback, Function1 onDoubleClick,
             Function1 onTap, Composer composer, int changed, int flags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-180024211);
-        NodeApplier applier = composerImpl.applier;
+        NodeApplier applier = composerImpl.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
@@ -131,7 +138,7 @@ public abstract class ClickableContent {
         Function1 noOpCallback;
         // Five slots plus bit 0; with every slot at "same" the masked value is 0x2492 (9362) and
         // the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier3.Companion;
             }
@@ -148,13 +155,13 @@ public abstract class ClickableContent {
                 noOpCallback = resolvedTap;
             }
             MarkerType marker = ComposeMarkers.Marker;
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             // The caller's modifier comes first, followed by the focus group, semantics and focus
             // target elements, in that order.
-            Modifier3 chain = ComposeUtils.materialize(composerImpl, resolvedModifier.then(FocusGroupKey.ELEMENT).then(SemanticsKey.Companion.element).then(FocusTargetPropertiesElement.ELEMENT).then(FocusTargetKey.ELEMENT));
+            Modifier3 chain = ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier.then(FocusGroupKey.ELEMENT).then(SemanticsKey.Companion.element).then(FocusTargetPropertiesElement.ELEMENT).then(FocusTargetKey.ELEMENT));
             Density density = (Density) composerImpl.consume(ComposeComponents.LocalDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImpl.consume(ComposeComponents.LocalLayoutDirection);
-            ComposeKeyLocal locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             LifecycleHolder lifecycleOwner = (LifecycleHolder) composerImpl.consume(LifecycleLocals.LocalLifecycle);
             SavedataRegistryOwner savedataRegistryOwner = (SavedataRegistryOwner) composerImpl.consume(SavedStateLocals.LocalSavedState);
             // The two branches use different group keys, so switching between having and not
@@ -169,7 +176,7 @@ public abstract class ClickableContent {
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -178,8 +185,8 @@ public abstract class ClickableContent {
                 Updater.set(composerImpl, resolvedLongClick, ResetBlockSetter.INSTANCE);
                 Updater.set(composerImpl, noOpCallback, SetUpdateBlockAction.INSTANCE);
                 Updater.set(composerImpl, resolvedDoubleClick, ReleaseBlockSetter.INSTANCE);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1314774735);
                 Function0 factory = rememberClickAction(onClick, composerImpl, dirty & 0xe);
@@ -190,7 +197,7 @@ public abstract class ClickableContent {
                 NodeKind.Companion.getClass();
                 composerImpl.start(null, 125, NodeKind.Node, null);
                 composerImpl.nodeExpected = true;
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -198,17 +205,17 @@ public abstract class ClickableContent {
                 setNodeProps(composerImpl, chain, hash, density, lifecycleOwner, savedataRegistryOwner, layoutDirection, locals);
                 Updater.set(composerImpl, noOpCallback, PlainUpdateBlockSetter.INSTANCE);
                 Updater.set(composerImpl, resolvedDoubleClick, PlainReleaseBlockSetter.INSTANCE);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Keeping the raw tap here means the restart receives onTap, not the default.
             composerImpl.skipToGroupEnd();
             noOpCallback = resolvedTap;
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ClickableContentWithSlotsRestart(onClick, resolvedModifier, resolvedLongClick, resolvedDoubleClick, noOpCallback, changed, flags);
+            scopeUpdateScope.updateScope(new ClickableContentWithSlotsRestart(onClick, resolvedModifier, resolvedLongClick, resolvedDoubleClick, noOpCallback, changed, flags));
         }
     }
 
@@ -232,22 +239,22 @@ public abstract class ClickableContent {
         MarkerType marker = ComposeMarkers.Marker;
         int hash = Long.hashCode(ComposerChecks.compoundKeyHash(composer));
         StaticLocal contextLocal = AndroidLocals.LocalContext;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Context context = (Context) composerImpl.consume(contextLocal);
-        ComposerImpl.ChildContext parentContext = ComposerChecks.rememberContext(composerImpl);
+        Composer.ChildContext parentContext = ComposerChecks.rememberContext(composerImpl);
         SaveableRegistry registry = (SaveableRegistry) composerImpl.consume(SaveableLocals.LocalRegistry);
         View view = (View) composerImpl.consume(AndroidLocals.LocalView);
         boolean contextChanged = composerImpl.changedInstance(context);
         // onClick is compared only when its slot is unknown: 0 ^ 6 = 6 > 4. A slot of 4 forces a
         // rebuild, while 2 or 6 give 4 or 0 and skip the comparison.
         boolean invalid = ((changed & 0xe ^ 6) > 4 && composerImpl.changed(onClick) || (changed & 6) == 4) | contextChanged | composerImpl.changedInstance(parentContext)
-                | composerImpl.changedInstance(registry) | composerImpl.changedInt(hash) | composerImpl.changedInstance(view);
+                | composerImpl.changedInstance(registry) | composerImpl.changed(hash) | composerImpl.changedInstance(view);
         Object value = composerImpl.rememberedValue();
         // Reuse requires both no change and a stored value that is not the empty marker, so the
         // first pass always builds one.
         if (!invalid) {
             Composer.Companion.getClass();
-            if (value != ComposerDefaults.Empty) {
+            if (value != Composer.Companion.getEmpty()) {
                 return (Function0) value;
             }
         }
@@ -264,12 +271,12 @@ public abstract class ClickableContent {
     public static final void setNodeProps(Composer composer, Modifier3 chain, int hash, Density density, LifecycleHolder lifecycleOwner,
             SavedataRegistryOwner savedataRegistryOwner, LayoutDirectionValue layoutDirection, ComposeKeyLocal locals) {
         UiNode.Companion.getClass();
-        Updater.set(composer, locals, androidx.compose.ui.node.a.e_3);
+        Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Updater.set(composer, chain, ModifierSetter.INSTANCE);
         Updater.set(composer, density, DensitySetter.INSTANCE);
         Updater.set(composer, lifecycleOwner, LifecycleSetter.INSTANCE);
         Updater.set(composer, savedataRegistryOwner, SavedStateSetter.INSTANCE);
         Updater.set(composer, layoutDirection, LayoutDirectionSetter.INSTANCE);
-        Updater.set(composer, hash, androidx.compose.ui.node.a.g);
+        Updater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ColumnContentLambda implements ComposableLambda3 {
@@ -21,8 +23,8 @@ public final class ColumnContentLambda implements ComposableLambda3 {
         }
         boolean z = (intValue & 19) != 18;
         int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(z, i)) {
             ComposeKey composeKey = ComposeNodeDefaults.defaultKey;
             // Shifting by 3 and masking with 112 moves the color's change bits into the slot of
             // the render call's second parameter.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +42,7 @@ public final class ComposableInvoker implements Function2 {
         // Sets the low bit of the stored flags before converting them. For example, flags 6
         // becomes 7.
         int i = this.flags | 1;
-        ComposableContent.render(this.state, this.session, this.theme, this.startTime, this.endTime, this.keyboard, this.options, this.enabled, this.version, composer, ComposeUtils.changedFlags(i));
+        ComposableContent.render(this.state, this.session, this.theme, this.startTime, this.endTime, this.keyboard, this.options, this.enabled, this.version, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.a;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,11 +32,11 @@ public final class ComposableInvoker2
                 Composer composer2 = (Composer)composer;
                 // OR-ing 1 sets the lowest flag bit before the flags are adjusted for this
                 // restarted call.
-                OwnerContent.show(this.owner, this.content, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                OwnerContent.show(this.owner, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
         Composer app = (Composer)composer;
-        UiHelpers.showSubtitle(this.owner, this.content, app, ComposeUtils.updateChangedFlags(this.changed | 1));
+        UiHelpers.showSubtitle(this.owner, this.content, app, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -52,8 +54,8 @@ public final class ComposableInvoker3 implements Function2 {
         ((Number) invalid).intValue();
         // Bit 0 is OR-ed into the first changed word only. changedBits2 goes through
         // normalizeFlags without it, and defaultBits is passed as captured.
-        int changed = ComposeUtils.normalizeFlags(1 | this.changedBits);
-        int changed2 = ComposeUtils.normalizeFlags(this.changedBits2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         ItemContent.render(startIndex, endIndex, count, modifier, key, label, enabled, onClick, badge, shape, width, colors, flags, alignment, currentComposer, changed, changed2, defaultBits);
         return Unit.INSTANCE;
     }

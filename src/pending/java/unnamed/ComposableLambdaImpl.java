@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -53,7 +56,7 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
      * Six user arguments, with a Boolean third. It goes to invokeWithSixArgs.
      */
     @Override // unnamed.OctFunction
-    public final Object invoke(Object obj, Object obj2, Boolean bool, Object obj3, Object obj4, Object obj5, ComposerImpl composerImpl, Integer integer) {
+    public final Object invoke(Object obj, Object obj2, Boolean bool, Object obj3, Object obj4, Object obj5, Composer composerImpl, Integer integer) {
         return invokeWithSixArgs(obj, obj2, bool, obj3, obj4, obj5, composerImpl, integer.intValue());
     }
 
@@ -64,7 +67,7 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
     }
 
     public final Object invokeWithTwoArgs(Object p1, Object p2, Composer p3, int p4) {
-        ComposerImpl composerImpl = (ComposerImpl) p3;
+        Composer composerImpl = (Composer) p3;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         // The slot right after the two user arguments reports whether this lambda itself changed:
@@ -75,88 +78,88 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
         // guards the cast below.
         FunctionTypeChecks.checkArity(4, obj);
         Object result = ((QuadFunction) obj).invoke(p1, p2, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
             // The restart action stores the caller's original p4, not i, so a rerun recomputes
             // this lambda's own bit afresh.
-            endScope.block = new TwoArgRestartAction(this, p1, p2, p4, 0);
+            endScope.updateScope(new TwoArgRestartAction(this, p1, p2, p4, 0));
         }
         return result;
     }
 
     public final Object invokeWithFourArgs(Object p1, Object p2, Object p3, Composer p4, int p5) {
-        ComposerImpl composerImpl = (ComposerImpl) p4;
+        Composer composerImpl = (Composer) p4;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = p5 | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 3) : ComposableLambdaSupport.slotBits(1, 3));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(5, obj);
         Object result = ((QuintFunction) obj).invoke(p1, p2, p3, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
             // Same pattern with three user arguments. The slot for this lambda is index 3 and
             // block takes five arguments.
-            endScope.block = new ThreeArgRestartAction(this, p1, p2, p3, p5, 3);
+            endScope.updateScope(new ThreeArgRestartAction(this, p1, p2, p3, p5, 3));
         }
         return result;
     }
 
     public final Object invokeWithFiveArgs(Object p1, Object p2, Object p3, Object p4, Composer p5, int p6) {
-        ComposerImpl composerImpl = (ComposerImpl) p5;
+        Composer composerImpl = (Composer) p5;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = p6 | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 4) : ComposableLambdaSupport.slotBits(1, 4));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(6, obj);
         Object result = ((SextFunction) obj).above(p1, p2, p3, p4, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.block = new TattooRecomposeAction(this, p1, p2, p3, p4, p6);
+            endScope.updateScope(new TattooRecomposeAction(this, p1, p2, p3, p4, p6));
         }
         return result;
     }
 
     public final Object invokeWithSixArgs(Object p1, Object p2, Boolean p3, Object p4, Object p5, Object p6, Composer p7, int p8) {
-        ComposerImpl composerImpl = (ComposerImpl) p7;
+        Composer composerImpl = (Composer) p7;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = p8 | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 6) : ComposableLambdaSupport.slotBits(1, 6));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(8, obj);
         Object result = ((OctFunction) obj).invoke(p1, p2, p3, p4, p5, p6, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.block = new SixArgRestartAction(this, p1, p2, p3, p4, p5, p6, p8, 2);
+            endScope.updateScope(new SixArgRestartAction(this, p1, p2, p3, p4, p5, p6, p8, 2));
         }
         return result;
     }
 
     public final Object invokeWithSixArgsAndComposer(Object p1, Object p2, Object p3, Object p4, Object p5, Composer p6, int p7) {
-        ComposerImpl composerImpl = (ComposerImpl) p6;
+        Composer composerImpl = (Composer) p6;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = p7 | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 5) : ComposableLambdaSupport.slotBits(1, 5));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(7, obj);
         Object result = ((SeptFunction) obj).invoke(p1, p2, p3, p4, p5, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.block = new FiveArgRestartAction(this, p1, p2, p3, p4, p5, p7, 2);
+            endScope.updateScope(new FiveArgRestartAction(this, p1, p2, p3, p4, p5, p7, 2));
         }
         return result;
     }
 
     public final Object invokeWithArg(Object p1, Composer p2, int p3) {
-        ComposerImpl composerImpl = (ComposerImpl) p2;
+        Composer composerImpl = (Composer) p2;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = p3 | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 1) : ComposableLambdaSupport.slotBits(1, 1));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(3, obj);
         Object result = ((TriFunction) obj).invoke(p1, composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
-            endScope.block = new OneArgRestartAction(this, p1, p3, 1);
+            endScope.updateScope(new OneArgRestartAction(this, p1, p3, 1));
         }
         return result;
     }
@@ -167,17 +170,17 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
     }
 
     public final Object invokeWithoutArgs(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(this.key);
         recordScope(composerImpl);
         int i = changed | (composerImpl.changed(this) ? ComposableLambdaSupport.slotBits(2, 0) : ComposableLambdaSupport.slotBits(1, 0));
         Object obj = this.block;
         FunctionTypeChecks.checkArity(2, obj);
         Object result = ((Function2) obj).invoke(composerImpl, Integer.valueOf(i));
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
             // Only the lambda is kept for a restart. The caller's changed flags are not replayed.
-            endScope.block = new NoArgRestartAction(this);
+            endScope.updateScope(new NoArgRestartAction(this));
         }
         return result;
     }
@@ -187,7 +190,7 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
         RecomposeScope current;
         // Untracked lambdas record nothing. Neither do calls made while the composer has no
         // current scope.
-        if (!this.tracked || (current = ((ComposerImpl) composer).getCurrentRecomposeScope()) == null) {
+        if (!this.tracked || (current = ((Composer) composer).getCurrentRecomposeScope()) == null) {
             return;
         }
         // The scope gets this bit even when it ends up stored nowhere new.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,16 +36,16 @@ public final class ComposableRenderer implements TriFunction {
                 // Bits 1 and 2 both clear means the caller gave no change state, so it is computed
                 // here; otherwise the caller's bits are kept.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composerT).changed(contentPair) ? 4 : i2;
+                    iIntValue |= ((Composer) composerT).changed(contentPair) ? 4 : i2;
                 }
                 // Skips only when bits 4 and 1 are set and bit 0 is clear. For example, 18 skips,
                 // while 19 and 6 run.
                 boolean shouldRun = (iIntValue & 19) != 18;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
+                Composer composerImpl = (Composer) composerT;
                 // Bit 0 goes to shouldExecute alongside shouldRun, and the composer decides
                 // whether the body runs.
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     PairContent.renderPrimary(contentPair.first, contentPair.second, composerImpl, 0);
                 } else {
@@ -58,12 +60,12 @@ public final class ComposableRenderer implements TriFunction {
                 PairContentSingletons singletons = PairContentSingletons.INSTANCE;
                 contentPair.getClass();
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((ComposerImpl) composerT).changed(contentPair) ? 4 : i2;
+                    iIntValue |= ((Composer) composerT).changed(contentPair) ? 4 : i2;
                 }
                 boolean shouldRun = (iIntValue & 19) != 18;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     PairContent.renderSecondary(contentPair.first, contentPair.second, composerImpl, 0);
                 } else {
@@ -82,8 +84,8 @@ public final class ComposableRenderer implements TriFunction {
                 // and 0 run.
                 boolean shouldRun = (iIntValue & 17) != 16;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     ChatComposables3.renderIndentation(0, composerImpl, null, null);
                 } else {
@@ -102,8 +104,8 @@ public final class ComposableRenderer implements TriFunction {
                 // z is never reassigned, so this matches the plain comparison used in case 2.
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     String strM = StringResources.stringResource(composerImpl, 2131952414);
                     AppColors.Companion.getClass();
@@ -123,8 +125,8 @@ public final class ComposableRenderer implements TriFunction {
                 messageScope.getClass();
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     String strM = StringResources.stringResource(composerImpl, 2131952414);
                     AppColors.Companion.getClass();
@@ -147,8 +149,8 @@ public final class ComposableRenderer implements TriFunction {
                 }
                 boolean shouldRun = (iIntValue & 19) != 18 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     // Forwards only bits 1 to 3 to the slot; for example, flags 22 pass on 6.
                     function23.invoke(composerImpl, Integer.valueOf(iIntValue & 14));
@@ -166,8 +168,8 @@ public final class ComposableRenderer implements TriFunction {
                 messageScope.getClass();
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -183,8 +185,8 @@ public final class ComposableRenderer implements TriFunction {
                 stepScope.getClass();
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     TextComposable.text("Step body content", null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -200,8 +202,8 @@ public final class ComposableRenderer implements TriFunction {
                 stepScope.getClass();
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     TextComposable.text("Single-step body", null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {
@@ -217,8 +219,8 @@ public final class ComposableRenderer implements TriFunction {
                 stepScope.getClass();
                 boolean shouldRun = (iIntValue & 17) != 16 ? true : z;
                 int skipFlag = iIntValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerT;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composerT;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     TraceMarker traceMarker = ComposeRuntime.traceKey;
                     TextComposable.text("Photo step body", null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +41,14 @@ public final class ComposableUpdateAction implements Function2 {
          ((Integer) o1).intValue();
          // The second argument is only unboxed and checked as an Integer. The flags passed on are
          // the captured flags with bit 0 set.
-         int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          PlaybackControlsKt.PlaybackControls(this.state, this.changedFlags, this.content, this.onDispose, this.modifier, composer, changed);
          return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer) o;
          ((Integer) o1).intValue();
-         int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          PlaybackControlsKt.PlaybackControls(this.state, this.changedFlags, this.content, this.onDispose, this.modifier, composer, changed);
          return Unit.INSTANCE;
       }

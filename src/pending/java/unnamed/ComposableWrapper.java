@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +70,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is ORed into changed before updateChangedFlags is applied. defaults is
                 // passed as is.
-                ComposableButtons.IconButton(this.modifier, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, iconContent, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposableButtons.IconButton(this.modifier, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, iconContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             // Covers kind 1. content must hold a String here.
@@ -76,7 +78,7 @@ public final class ComposableWrapper implements Function2 {
                 String text = (String) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposableButtons.TextOnlyButton(this.modifier, text, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposableButtons.TextOnlyButton(this.modifier, text, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) i).getClass();
                 // Mode 0 sends only the forcing bit and passes the stored flags as a separate
                 // argument.
-                int changedFlags = ComposeUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.conditionalAction(flag, content, composer2, changedFlags, this.changed);
                 return Unit.INSTANCE;
             }
@@ -48,7 +50,7 @@ public final class ComposeActionLambda implements Function2 {
                 Composer composer3 = (Composer) composer;
                 ((Integer) i).getClass();
                 // Mode 1 sends the stored flags with bit 0 set, so the call is treated as forced.
-                int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiComposables.conditionalContent(flag, content, composer3, changedFlags);
                 return Unit.INSTANCE;
             }

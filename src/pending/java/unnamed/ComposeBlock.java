@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_interium.navigation.InteriumLoadingRoute;
 import com.cyridex.feature_interium.navigation.InteriumNavHostKt;
@@ -89,11 +90,11 @@ public final class ComposeBlock implements TriFunction {
                 // Bits 0 and 4 of the flags decide whether the body can be skipped. Flags 16 give
                 // 16 & 0x11 = 16, so needsRender is false. Flags 17 or 0 give true.
                 boolean needsRender = (intValue & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // shouldExecute receives bit 0 and the render flag. When it returns false, the
                 // whole group is skipped through skipToGroupEnd.
-                boolean execute = composerImpl.shouldExecute(intValue & 1, needsRender);
-                NodeApplier applier = composerImpl.applier;
+                boolean execute = composerImpl.shouldExecute(needsRender, intValue & 1);
+                NodeApplier applier = composerImpl.getApplier();
                 if (execute) {
                     ComposeKey composeKey = ComposeNodeDefaults.KEY;
                     ModifierCompanion base = Modifier.Companion;
@@ -103,11 +104,11 @@ public final class ComposeBlock implements TriFunction {
                     // For example, compoundKeyHash 0x100000002 gives 1 ^ 2 = 3. The hash, the
                     // locals and the materialized modifier are all read before the node group
                     // opens.
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
-                    Modifier boxModifier = ComposeUtils.materialize(composerImpl, base);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, base);
                     UiNodeHolder.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted with an applier. Without one, this path ends in a
                     // throw and nothing is emitted.
                     if (applier == null) {
@@ -118,27 +119,27 @@ public final class ComposeBlock implements TriFunction {
                     // created only while inserting; otherwise the existing node is reused and the
                     // setters below apply the changes.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    a$c setPolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, locals, setLocals);
                     Integer keyHash = hashCode;
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composerImpl, keyHash, setKeyHash);
-                    a$a applyDeferred = androidx.compose.ui.node.a.h;
-                    NodeUpdater.update(composerImpl, applyDeferred);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composerImpl, applyDeferred);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, boxModifier, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // The image fills the width and is centered in the box with FIT scaling. The
                     // row emitted after it is drawn over it.
                     ImagePainter painter = PainterResource.painterResource(2131231079, composerImpl, 0);
-                    FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     AlignmentBias center = Alignments.CENTER;
                     Modifier imageModifier = boxScope.align(fillWidth, center);
                     ScaleMode.INSTANCE.getClass();
@@ -148,11 +149,11 @@ public final class ComposeBlock implements TriFunction {
                     Modifier rowModifier = boxScope.align(ModifierKeys.paddingSymmetric(base, spacing.spacingLarge, 0.0F, 2), center);
                     AlignmentFactory.INSTANCE.getClass();
                     BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.START, horizontalCenter, composerImpl, 48);
-                    int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap rowLocals = composerImpl.currentLocals();
-                    Modifier rowMaterialized = ComposeUtils.materialize(composerImpl, rowModifier);
+                    int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -181,8 +182,8 @@ public final class ComposeBlock implements TriFunction {
                             ColorResources.colorRes(composerImpl, 2131099730), composerImpl, 48, 0);
                     // The first end(true) closes the row node and the second closes the box node,
                     // in reverse order of opening.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     // Skipping jumps past the whole group, so nothing inside is emitted again and
                     // remembered values stay as they were.
@@ -201,14 +202,14 @@ public final class ComposeBlock implements TriFunction {
                 // If the caller left contentPadding's two bits (mask 6) unset, the composer is
                 // asked whether it changed. 4 marks it changed and 2 (i2) marks it unchanged.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).changed(contentPadding) ? 4 : i2;
+                    intValue2 |= ((Composer) composer2).changed(contentPadding) ? 4 : i2;
                 }
                 // Flags 16 with an unchanged padding become 18, and 18 & 0x13 = 18, so needsRender
                 // is false. A changed padding gives 20, and 20 & 0x13 = 16, so the body renders.
                 boolean needsRender2 = (intValue2 & 0x13) != 18;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                boolean execute2 = composerImpl2.shouldExecute(intValue2 & 1, needsRender2);
-                NodeApplier applier2 = composerImpl2.applier;
+                Composer composerImpl2 = (Composer) composer2;
+                boolean execute2 = composerImpl2.shouldExecute(needsRender2, intValue2 & 1);
+                NodeApplier applier2 = composerImpl2.getApplier();
                 if (execute2) {
                     ComposeKey composeKey2 = ComposeNodeDefaults.KEY;
                     ModifierCompanion basic = Modifier.Companion;
@@ -220,47 +221,47 @@ public final class ComposeBlock implements TriFunction {
                     AlignmentHolder.INSTANCE.getClass();
                     AlignmentBias.Horizontal start = Alignments.START;
                     MeasurePolicyState rememberColumnStyle = ComposeStyleHolder.rememberStyle(vertical, start, composerImpl2, 0);
-                    int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalsMap locals = composerImpl2.currentLocals();
-                    Modifier a6 = ComposeUtils.materialize(composerImpl2, a5);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier a6 = ComposedModifierKt.materializeModifier(composerImpl2, a5);
                     UiNodeHolder.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier2 == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
                     }
-                    a$c setPolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl2, rememberColumnStyle, setPolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl2, locals, setLocals);
                     Integer keyHash = hashCode;
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composerImpl2, keyHash, setKeyHash);
-                    a$a applyDeferred = androidx.compose.ui.node.a.h;
-                    NodeUpdater.update(composerImpl2, applyDeferred);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composerImpl2, applyDeferred);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl2, a6, setModifier);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     SpacerComposable.Handle(null, composerImpl2, 0);
                     Modifier weighted = columnScope.weighted(basic, true);
-                    FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     Modifier weightedFill = weighted.then(fillWidth);
                     float spacingXLarge = spacing2.spacingXLarge;
                     // The content column is weighted and padded on all sides by spacingXLarge; the
                     // same value spaces the caption and the button row below.
                     Modifier contentModifier = ModifierKeys.paddingAll(weightedFill, spacingXLarge);
                     MeasurePolicyState contentPolicy = ComposeStyleHolder.rememberStyle(vertical, start, composerImpl2, 0);
-                    int contentHashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalsMap contentLocals = composerImpl2.currentLocals();
-                    Modifier contentMaterialized = ComposeUtils.materialize(composerImpl2, contentModifier);
+                    int contentHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap contentLocals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, contentModifier);
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -271,11 +272,11 @@ public final class ComposeBlock implements TriFunction {
                     NodeUpdater.set(composerImpl2, contentMaterialized, setModifier);
                     Modifier imageAreaModifier = columnScope.weighted(basic, true).then(fillWidth);
                     MeasurePolicyState imagePolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.CENTER, Alignments.CENTER_HORIZONTALLY, composerImpl2, 54);
-                    int imageHashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalsMap imageLocals = composerImpl2.currentLocals();
-                    Modifier imageMaterialized = ComposeUtils.materialize(composerImpl2, imageAreaModifier);
+                    int imageHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap imageLocals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier imageMaterialized = ComposedModifierKt.materializeModifier(composerImpl2, imageAreaModifier);
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     } else {
                         composerImpl2.useNode();
@@ -303,13 +304,13 @@ public final class ComposeBlock implements TriFunction {
                         // The callback is rebuilt only when onAction changed or nothing has been
                         // remembered yet. Otherwise the stored callback is reused, so its identity
                         // stays stable across recompositions.
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new FunctionAdapter(onAction, 6);
                             composerImpl2.updateRememberedValue(remembered);
                         }
                         IconSourceKt.IconSourceView(iconSource, (Function0) remembered, composerImpl2, 0);
                         // end(false) closes the replace group, not a node.
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else if (primaryImage != null) {
                         composerImpl2.startReplaceGroup(-592803231);
                         Comparable comparableValue = CommonUtilsKt.getComparableValue(image);
@@ -318,12 +319,12 @@ public final class ComposeBlock implements TriFunction {
                         Modifier sliderModifier = columnScope.weighted(basic, false);
                         boolean changed = composerImpl2.changed(onAction);
                         Object remembered = composerImpl2.rememberedValue();
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new CallbackLambda(onAction, 25);
                             composerImpl2.updateRememberedValue(remembered);
                         }
                         SliderKt.Slider(comparableValue, comparableValue2, stringRes, floatValue, sliderModifier, null, (Function0) remembered, composerImpl2, 0);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-592174830);
                         Comparable comparableValue3 = CommonUtilsKt.getComparableValue(image);
@@ -332,7 +333,7 @@ public final class ComposeBlock implements TriFunction {
                         ProgressBarKt.ProgressBar(comparableValue3, null,
                                 StringResources.clip(ComposeUiHelpers.aspectRatio(columnScope.weighted(basic, false), floatValue, false), ColorResolver.roundedCorners(((Rounding) composerImpl2.consume(SharedPool.LOCAL)).large)), null, progressBarStyle,
                                 composerImpl2, 1572912, 1976);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // state.details is dereferenced without a null check, so it must be non-null
                     // in this state.
@@ -349,18 +350,18 @@ public final class ComposeBlock implements TriFunction {
                     // branches apart.
                     if (roomLabelRes == null) {
                         composerImpl2.startReplaceGroup(-591576779);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                         resolvedRoomText = null;
                     } else {
                         composerImpl2.startReplaceGroup(-591576778);
                         resolvedRoomText = StringResources.stringRes(composerImpl2, roomLabelRes.intValue());
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     String code = resultDetails.code;
                     String styleText;
                     if (code == null) {
                         composerImpl2.startReplaceGroup(-591481826);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                         styleText = null;
                     } else {
                         composerImpl2.startReplaceGroup(-591481825);
@@ -384,16 +385,16 @@ public final class ComposeBlock implements TriFunction {
                         // uses its own pair of keys.
                         if (styleLabelRes == null) {
                             composerImpl2.startReplaceGroup(431092408);
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                             styleText = null;
                         } else {
                             composerImpl2.startReplaceGroup(431092409);
                             styleText = StringResources.stringRes(composerImpl2, styleLabelRes.intValue());
-                            composerImpl2.end(false);
+                            composerImpl2.endReplaceGroup();
                         }
                         // Closes the outer group for a non-null code, after the inner label group
                         // has closed.
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // The room label comes first and the style label second; the joined line keeps
                     // that order.
@@ -410,14 +411,14 @@ public final class ComposeBlock implements TriFunction {
                         TypographyTokens.LOOKUP.getClass();
                         TextComposable.Text(joinedText, fillWidth, colorRes, null, 0L, null, 0L, null, TypographyTokens.fontWeight(TypographyTokens.SEMIBOLD), 0L, 0, false, 0, 0, caption, composerImpl2, 48, 0,
                                 130040);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-590696688);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // Closes the image-area node. The action buttons below belong to the content
                     // column.
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                     ActionItem item2 = state.item;
                     String stringRes4 = StringResources.stringRes(composerImpl2, 2131952121);
                     String stringRes5 = StringResources.stringRes(composerImpl2, 2131952559);
@@ -426,14 +427,14 @@ public final class ComposeBlock implements TriFunction {
                     // wrong stored callback.
                     boolean changedRetry = composerImpl2.changed(onAction);
                     Object retryAction = composerImpl2.rememberedValue();
-                    if (changedRetry || retryAction == ComposerEmpty.EMPTY) {
+                    if (changedRetry || retryAction == Composer.Companion.getEmpty()) {
                         retryAction = new CallbackLambda(onAction, 26);
                         composerImpl2.updateRememberedValue(retryAction);
                     }
                     Function0 function0 = (Function0) retryAction;
                     boolean changedDone = composerImpl2.changed(onAction);
                     Object doneAction = composerImpl2.rememberedValue();
-                    if (changedDone || doneAction == ComposerEmpty.EMPTY) {
+                    if (changedDone || doneAction == Composer.Companion.getEmpty()) {
                         doneAction = new CallbackLambda(onAction, 27);
                         composerImpl2.updateRememberedValue(doneAction);
                     }
@@ -443,11 +444,11 @@ public final class ComposeBlock implements TriFunction {
                         composerImpl2.startReplaceGroup(150107644);
                         ModifierKeys.Spacer(composerImpl2, SizeModifiers.height(basic, spacingXLarge));
                         BoxMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(AlignmentFactory.spacedBy(spacing2.spacingMedium), Alignments.TOP, composerImpl2, 0);
-                        int rowHashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                        LocalsMap rowLocals = composerImpl2.currentLocals();
-                        Modifier a12 = ComposeUtils.materialize(composerImpl2, basic);
+                        int rowHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier a12 = ComposedModifierKt.materializeModifier(composerImpl2, basic);
                         composerImpl2.startReusableNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(constructor);
                         } else {
                             composerImpl2.useNode();
@@ -459,7 +460,7 @@ public final class ComposeBlock implements TriFunction {
                         RowScopeImpl row = RowScopeImpl.INSTANCE;
                         boolean changedShare = composerImpl2.changed(onAction);
                         Object shareAction = composerImpl2.rememberedValue();
-                        if (changedShare || shareAction == ComposerEmpty.EMPTY) {
+                        if (changedShare || shareAction == Composer.Companion.getEmpty()) {
                             shareAction = new CallbackLambda(onAction, 28);
                             composerImpl2.updateRememberedValue(shareAction);
                         }
@@ -467,7 +468,7 @@ public final class ComposeBlock implements TriFunction {
                         IconButtonKt.IconButton(2131231244, 2131951802, 0, composerImpl2, row.align(basic), onClick);
                         boolean changedSave = composerImpl2.changed(onAction);
                         Object saveAction = composerImpl2.rememberedValue();
-                        if (changedSave || saveAction == ComposerEmpty.EMPTY) {
+                        if (changedSave || saveAction == Composer.Companion.getEmpty()) {
                             saveAction = new CallbackLambda(onAction, 29);
                             composerImpl2.updateRememberedValue(saveAction);
                         }
@@ -475,16 +476,16 @@ public final class ComposeBlock implements TriFunction {
                         IconButtonKt.IconButton(2131231362, 2131951940, 0, composerImpl2, row.align(basic), function02);
                         // end(true) closes the button row node, and end(false) closes the replace
                         // group around it.
-                        composerImpl2.end(true);
-                        composerImpl2.end(false);
+                        composerImpl2.endNode();
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(150905274);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     // Closes the content column and then the outer column, in reverse order of
                     // opening.
-                    composerImpl2.end(true);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -500,13 +501,13 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier.getClass();
                 boolean needsRender3 = (intValue3 & 0x11) != 16;
                 int changedBit = intValue3 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                boolean execute3 = composerImpl3.shouldExecute(changedBit, needsRender3);
-                NodeApplier applier3 = composerImpl3.applier;
+                Composer composerImpl3 = (Composer) composer3;
+                boolean execute3 = composerImpl3.shouldExecute(needsRender3, changedBit);
+                NodeApplier applier3 = composerImpl3.getApplier();
                 if (execute3) {
                     ComposeKey composeKey3 = ComposeNodeDefaults.KEY;
                     ModifierCompanion modifier3 = Modifier.Companion;
-                    FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     modifier3.then(fillWidth);
                     float paddingInner = spacing3.paddingInner;
                     Modifier a13 = ModifierKeys.padding(fillWidth, paddingInner, paddingInner, paddingInner, spacing3.paddingBottom);
@@ -517,42 +518,42 @@ public final class ComposeBlock implements TriFunction {
                     AlignmentHolder.INSTANCE.getClass();
                     AlignmentBias.Horizontal start = Alignments.START;
                     MeasurePolicyState rememberColumnStyle2 = ComposeStyleHolder.rememberStyle(spacedOuter, start, composerImpl3, 0);
-                    int hashCode = Long.hashCode(composerImpl3.compoundKeyHash);
-                    LocalsMap locals = composerImpl3.currentLocals();
-                    Modifier a14 = ComposeUtils.materialize(composerImpl3, a13);
+                    int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier a14 = ComposedModifierKt.materializeModifier(composerImpl3, a13);
                     UiNodeHolder.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier3 == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
                     }
-                    a$c setPolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl3, rememberColumnStyle2, setPolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl3, locals, setLocals);
                     Integer keyHash = hashCode;
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composerImpl3, keyHash, setKeyHash);
-                    a$a applyDeferred = androidx.compose.ui.node.a.h;
-                    NodeUpdater.update(composerImpl3, applyDeferred);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composerImpl3, applyDeferred);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl3, a14, setModifier);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     ComposeUiHelpers.SectionHeader(null, StringResources.stringRes(composerImpl3, 2131952608), null, state2, composerImpl3, 0, 5);
                     TextComposable.Text(StringResources.stringRes(composerImpl3, 2131952609), fillWidth, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ThemeColorsKt.themeColor(AppColors.INSTANCE, composerImpl3, composerImpl3), composerImpl3, 48, 0, 131068);
                     MeasurePolicyState rememberColumnStyle3 = ComposeStyleHolder.rememberStyle(AlignmentFactory.spacedBy(spacing3.spacingXLarge), start, composerImpl3, 0);
-                    int buttonsHashCode = Long.hashCode(composerImpl3.compoundKeyHash);
-                    LocalsMap buttonsLocals = composerImpl3.currentLocals();
-                    Modifier modifier4 = ComposeUtils.materialize(composerImpl3, fillWidth);
+                    int buttonsHashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap buttonsLocals = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl3, fillWidth);
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor);
                     } else {
                         composerImpl3.useNode();
@@ -566,7 +567,7 @@ public final class ComposeBlock implements TriFunction {
                     // its own slot, so skipping one would shift every slot read after it.
                     boolean changedResults = composerImpl3.changed(state2) | composerImpl3.changedInstance(actions);
                     Object resultsAction = composerImpl3.rememberedValue();
-                    if (changedResults || resultsAction == ComposerEmpty.EMPTY) {
+                    if (changedResults || resultsAction == Composer.Companion.getEmpty()) {
                         resultsAction = new CombinedAction(state2, actions, 0);
                         composerImpl3.updateRememberedValue(resultsAction);
                     }
@@ -574,13 +575,13 @@ public final class ComposeBlock implements TriFunction {
                     String stringRes6 = StringResources.stringRes(composerImpl3, 2131952599);
                     boolean changedStyles = composerImpl3.changed(state2) | composerImpl3.changedInstance(actions);
                     Object stylesAction = composerImpl3.rememberedValue();
-                    if (changedStyles || stylesAction == ComposerEmpty.EMPTY) {
+                    if (changedStyles || stylesAction == Composer.Companion.getEmpty()) {
                         stylesAction = new CombinedAction(state2, actions, 1);
                         composerImpl3.updateRememberedValue(stylesAction);
                     }
                     LinkButtonKt.LinkButton(stringRes6, fillWidth, false, false, null, (Function0) stylesAction, composerImpl3, 48, 28);
-                    composerImpl3.end(true);
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -596,34 +597,34 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier2.getClass();
                 boolean needsRender4 = (intValue4 & 0x11) != 16;
                 int changedBit = intValue4 & 1;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(changedBit, needsRender4)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute(needsRender4, changedBit)) {
                     ComposeKey composeKey4 = ComposeNodeDefaults.KEY;
                     ModifierCompanion modifier5 = Modifier.Companion;
                     AlignmentFactory.INSTANCE.getClass();
                     VerticalArrangement vertical2 = AlignmentFactory.TOP;
                     AlignmentHolder.INSTANCE.getClass();
                     MeasurePolicyState rememberColumnStyle4 = ComposeStyleHolder.rememberStyle(vertical2, Alignments.START, composerImpl4, 0);
-                    int hashCode = Long.hashCode(composerImpl4.compoundKeyHash);
-                    LocalsMap locals = composerImpl4.currentLocals();
-                    Modifier a15 = ComposeUtils.materialize(composerImpl4, modifier5);
+                    int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier a15 = ComposedModifierKt.materializeModifier(composerImpl4, modifier5);
                     UiNodeHolder.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl4.applier == null) {
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl4.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(constructor);
                     } else {
                         composerImpl4.useNode();
                     }
-                    NodeUpdater.set(composerImpl4, rememberColumnStyle4, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl4, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl4, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.update(composerImpl4, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl4, a15, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl4, rememberColumnStyle4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl4, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl4, a15, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     ImagePainter painter = PainterResource.painterResource(entry.iconRes, composerImpl4, 0);
                     ScaleMode.INSTANCE.getClass();
@@ -651,16 +652,16 @@ public final class ComposeBlock implements TriFunction {
                     Integer trailingRes = entry.trailingRes;
                     // The entry is compared by ordinal, so the callback is rebuilt when a
                     // different entry takes this position as well as when onAction2 changes.
-                    boolean changedEntry = composerImpl4.changed(onAction2) | composerImpl4.changedInt(entry.ordinal());
+                    boolean changedEntry = composerImpl4.changed(onAction2) | composerImpl4.changed(entry.ordinal());
                     Object entryAction = composerImpl4.rememberedValue();
-                    if (changedEntry || entryAction == ComposerEmpty.EMPTY) {
+                    if (changedEntry || entryAction == Composer.Companion.getEmpty()) {
                         entryAction = new TaskInvoker(13, onAction2, entry);
                         composerImpl4.updateRememberedValue(entryAction);
                     }
                     ComposableButtons.LabeledButton(buttonModifier, null, trailingRes, 0, 0, 0, null, false, (Function0) entryAction, false, null, false, composerImpl4, 0, 0,
                             3834);
                     // This branch opens one node and closes it with one end(true).
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -690,12 +691,12 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier3.getClass();
                 boolean needsRender5 = (intValue5 & 0x11) != 16;
                 int changedBit = intValue5 & 1;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(changedBit, needsRender5)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute(needsRender5, changedBit)) {
                     ComposeKey composeKey5 = ComposeNodeDefaults.KEY;
                     // The surface has a fixed width and height from Sizes, small rounding, and a
                     // border of borderWidth.
-                    Modifier sizeModifier = SizeModifiers.sizeOf(Modifier.Companion, sizes2.buttonWidth, sizes2.buttonHeight);
+                    Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, sizes2.buttonWidth, sizes2.buttonHeight);
                     RoundedShape shape = ColorResolver.roundedCorners(colors3.small);
                     long containerColor = ColorResources.colorRes(composerImpl5, 2131099730);
                     float borderWidth = sizes2.borderWidth;
@@ -718,8 +719,8 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier4.getClass();
                 boolean needsRender6 = (intValue6 & 0x11) != 16;
                 int changedBit = intValue6 & 1;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(changedBit, needsRender6)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (composerImpl6.shouldExecute(needsRender6, changedBit)) {
                     ComposeKey composeKey6 = ComposeNodeDefaults.KEY;
                     Modifier a17 = ModifierKeys.paddingEach(ComposeUiHelpers.intrinsicHeight(Modifier.Companion, IntrinsicSize.Min), 0.0F, 0.0F, 0.0F, spacing5.paddingTop, 7);
                     AlignmentFactory arrangements = AlignmentFactory.INSTANCE;
@@ -728,26 +729,26 @@ public final class ComposeBlock implements TriFunction {
                     AlignmentFactory.SpacedAligned spaced = AlignmentFactory.spacedBy(spacingMedium);
                     AlignmentHolder.INSTANCE.getClass();
                     BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(spaced, Alignments.TOP, composerImpl6, 0);
-                    int hashCode = Long.hashCode(composerImpl6.compoundKeyHash);
-                    LocalsMap locals = composerImpl6.currentLocals();
-                    Modifier a18 = ComposeUtils.materialize(composerImpl6, a17);
+                    int hashCode = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier a18 = ComposedModifierKt.materializeModifier(composerImpl6, a17);
                     UiNodeHolder.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl6.applier == null) {
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl6.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl6.startReusableNode();
-                    if (composerImpl6.inserting) {
+                    if (composerImpl6.getInserting()) {
                         composerImpl6.createNode(constructor);
                     } else {
                         composerImpl6.useNode();
                     }
-                    NodeUpdater.set(composerImpl6, rowPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl6, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl6, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.update(composerImpl6, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl6, a18, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl6, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl6, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl6, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl6, a18, ComposeUiNode.Companion.getSetModifier());
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     // The loop runs inside its own replace group, closed by end(false) before the
                     // row's end(true). This lets the number of segments change without disturbing
@@ -763,9 +764,9 @@ public final class ComposeBlock implements TriFunction {
                         // The callback is rebuilt when onAction3 changes or the segment at this
                         // position has a different ordinal. Both checks always run because | is
                         // used.
-                        boolean changedSegment = composerImpl6.changed(onAction3) | composerImpl6.changedInt(segmentItem.ordinal());
+                        boolean changedSegment = composerImpl6.changed(onAction3) | composerImpl6.changed(segmentItem.ordinal());
                         Object segmentAction = composerImpl6.rememberedValue();
-                        if (changedSegment || segmentAction == ComposerEmpty.EMPTY) {
+                        if (changedSegment || segmentAction == Composer.Companion.getEmpty()) {
                             segmentAction = new DispatchFunction02(10, onAction3, segmentItem);
                             composerImpl6.updateRememberedValue(segmentAction);
                         }
@@ -773,9 +774,9 @@ public final class ComposeBlock implements TriFunction {
                         // fillMaxHeight(1.0F) then makes every button as tall as the tallest one.
                         SegmentButtonKt.SegmentButton(iconRes, labelRes, subtitleRes, selected, (Function0) segmentAction, SizeModifiers.fillMaxHeight(rowScope.align(Modifier.Companion), 1.0F), composerImpl6, 0);
                     }
-                    composerImpl6.end(false);
+                    composerImpl6.endReplaceGroup();
                     // Closes the row node after the loop's group has closed.
-                    composerImpl6.end(true);
+                    composerImpl6.endNode();
                     ComposeKey composeKeyEnd = ComposeNodeDefaults.KEY;
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -797,8 +798,8 @@ public final class ComposeBlock implements TriFunction {
                 scopedModifier.getClass();
                 boolean needsRender7 = (intValue7 & 0x11) != 16;
                 int changedBit = intValue7 & 1;
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(changedBit, needsRender7)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (composerImpl7.shouldExecute(needsRender7, changedBit)) {
                     ComposeKey composeKey7 = ComposeNodeDefaults.KEY;
                     String stringRes9 = StringResources.stringRes(composerImpl7, 2131951847);
                     AppColors.INSTANCE.getClass();
@@ -822,8 +823,8 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier5.getClass();
                 boolean needsRender8 = (intValue8 & 0x11) != 16;
                 int changedBit = intValue8 & 1;
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(changedBit, needsRender8)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (composerImpl8.shouldExecute(needsRender8, changedBit)) {
                     ComposeKey composeKey8 = ComposeNodeDefaults.KEY;
                     ModifierCompanion modifier6 = Modifier.Companion;
                     float spacingXLarge = spacing6.spacingXLarge;
@@ -834,13 +835,13 @@ public final class ComposeBlock implements TriFunction {
                     if (str != null && str.length() == 0) {
                         composerImpl8.startReplaceGroup(-2071685398);
                         com.cyridex.feature_settings.presentation.SettingsComponentsKt.SettingsCard(0, composerImpl8, ModifierKeys.paddingSymmetric(modifier6, spacingXLarge, 0.0F, 2), state8);
-                        composerImpl8.end(false);
+                        composerImpl8.endReplaceGroup();
                     } else {
                         composerImpl8.startReplaceGroup(-2071445830);
                         String str2 = state7.title;
                         com.cyridex.feature_settings.presentation.SettingsComponentsKt.SettingsClickableRow(0, composerImpl8, null, str2 == null ? "" : str2, state8);
                         SpacerComposable.Space(0, 0, composerImpl8, ModifierKeys.paddingSymmetric(modifier6, spacingXLarge, 0.0F, 2));
-                        composerImpl8.end(false);
+                        composerImpl8.endReplaceGroup();
                     }
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -857,8 +858,8 @@ public final class ComposeBlock implements TriFunction {
                 containerModifier6.getClass();
                 boolean needsRender9 = (intValue9 & 0x11) != 16;
                 int changedBit = intValue9 & 1;
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.shouldExecute(changedBit, needsRender9)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (composerImpl9.shouldExecute(needsRender9, changedBit)) {
                     ComposeKey composeKey9 = ComposeNodeDefaults.KEY;
                     // When credits are hidden, an empty group is still opened and closed, so both
                     // branches leave the same group structure.
@@ -870,10 +871,10 @@ public final class ComposeBlock implements TriFunction {
                         CreditsSection.CreditsContent(coins,
                                 androidx.compose.foundation.b.d(ModifierKeys.paddingEach(Modifier.Companion, 0.0F, 0.0F, spacing7.spacingXLarge, 0.0F, 11), false,
                                 null, null, onAction5, 15), creditsUnknown, composerImpl9, 0);
-                        composerImpl9.end(false);
+                        composerImpl9.endReplaceGroup();
                     } else {
                         composerImpl9.startReplaceGroup(-2121631640);
-                        composerImpl9.end(false);
+                        composerImpl9.endReplaceGroup();
                     }
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -892,15 +893,15 @@ public final class ComposeBlock implements TriFunction {
                 // (intValue10 & 0x11) != 16.
                 boolean needsRender10 = (intValue10 & 0x11) != 16 ? true : z;
                 int changedBit = intValue10 & 1;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(changedBit, needsRender10)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (composerImpl10.shouldExecute(needsRender10, changedBit)) {
                     ComposeKey composeKey10 = ComposeNodeDefaults.KEY;
                     // Each image gets one remembered callback, read in list order. The callback is
                     // rebuilt when onAction6, the item instance or the message instance changes.
                     for (PayloadItem.ImageMessagePayloadItem imagePayloadItem : (Iterable<PayloadItem.ImageMessagePayloadItem>) imagePayloads) {
                         boolean changedItem = composerImpl10.changed(onAction6) | composerImpl10.changedInstance(imagePayloadItem) | composerImpl10.changedInstance(message);
                         Object itemAction = composerImpl10.rememberedValue();
-                        if (changedItem || itemAction == ComposerEmpty.EMPTY) {
+                        if (changedItem || itemAction == Composer.Companion.getEmpty()) {
                             itemAction = new DispatchingFunction0(onAction6, imagePayloadItem, message, 27);
                             composerImpl10.updateRememberedValue(itemAction);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,12 +27,12 @@ public final class ComposeCallWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 // Sets bit 0 of the stored flags before passing them through updateChangedFlags to
                 // inputRow.
-                int i0 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InputViews.inputRow(this.label, this.style, this.onChange, this.onAction, this.onValue, composer, i0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int i02 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int i02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InputViews.inputRow(this.label, this.style, this.onChange, this.onAction, this.onValue, composer2, i02);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 import com.cyridex.feature_chat_settings_dialog.presentation.BaseChatSettingsViewModel;
@@ -105,8 +106,8 @@ public final class ComposeContentLambda implements Function2 {
                     // The lowest bit is passed to shouldExecute as well; shouldExecute combines it
                     // with shouldRun, and the other branch ends the group with skipToGroupEnd.
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         ModifierChain modifier = Modifier2.Companion;
                         ModifierTarget target = ModifierKeys.INSTANCE;
@@ -120,14 +121,14 @@ public final class ComposeContentLambda implements Function2 {
                         BoxMeasurePolicy boxPolicy = StyleDefaults.rememberStyle(AlignmentFactory.Start, arrangement, composerImpl, 48);
                         // The long compoundKeyHash is folded into an int by XOR-ing its high and
                         // low 32 bits. For example, 0x1_00000002 becomes 1 ^ 2 = 3.
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, sized);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is never started without an applier: throwNpe runs first, and
                         // the explicit throw keeps the method from falling through to startNode.
-                        if(composerImpl.applier == null) {
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
@@ -135,7 +136,7 @@ public final class ComposeContentLambda implements Function2 {
                         // (inserting) a new node is built from nodeFactory; on recomposition the
                         // existing node is reused through useNode.
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -144,11 +145,11 @@ public final class ComposeContentLambda implements Function2 {
                         // The measure policy, composition locals, compound hash, init and
                         // materialized modifier are applied in the same order in every branch. The
                         // modifier is set last, after init.
-                        NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         String url = llm.getIconUrl();
                         // The model icon is sized by sizes.i and loaded from the LLM's icon URL.
@@ -177,29 +178,29 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    boolean shouldExecute = composerImpl.shouldExecute(skipBit, shouldRun);
+                    Composer composerImpl = (Composer) composer;
+                    boolean shouldExecute = composerImpl.shouldExecute(shouldRun, skipBit);
                     // The applier is read before the shouldExecute check, but the null check on it
                     // happens only inside the executing branch.
-                    ApplierBase nodeApplier = composerImpl.applier;
+                    ApplierBase nodeApplier = composerImpl.getApplier();
                     if(shouldExecute) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         ModifierChain modifier = Modifier2.Companion;
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, false);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, modifier);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         LayoutNodeConstants.ROOT.getClass();
                         // One node factory serves both nodes opened in this case, the outer one at
                         // 156 and the inner column at 194.
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if(nodeApplier == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -207,16 +208,16 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The setters are held in locals because the same setters are applied
                         // again to the inner column at 201 to 204.
-                        a$c measurePolicySetter = androidx.compose.ui.node.a.f_2;
+                        Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl, popupPosition, measurePolicySetter);
-                        a$e densitySetter = androidx.compose.ui.node.a.e_3;
+                        Function2 densitySetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, compositionLocals, densitySetter);
                         Integer integer = compoundHash;
-                        a$b blockSetter = androidx.compose.ui.node.a.g;
+                        Function2 blockSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composerImpl, integer, blockSetter);
-                        a$a hashSetter = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composerImpl, hashSetter);
-                        a$d modifierSetter = androidx.compose.ui.node.a.d_3;
+                        Function1 hashSetter = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composerImpl, hashSetter);
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, materialized, modifierSetter);
                         ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
                         float g1 = spacing.g;
@@ -243,11 +244,11 @@ public final class ComposeContentLambda implements Function2 {
                         ArrangementFactory.Vertical vertical = Alignments.VERTICAL_CENTER_TOP;
                         AlignmentFactory.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.Center, vertical, composerImpl, 48);
-                        int compoundHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals1 = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized1 = ComposeUtils.materialize(composerImpl, modifier);
+                        int compoundHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals1 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -307,7 +308,7 @@ public final class ComposeContentLambda implements Function2 {
                         // createAndApply only when the slot holds the EMPTY marker.
                         Object o3 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
-                        if(o3 == ComposerDefaults.EMPTY) {
+                        if(o3 == Composer.Companion.getEmpty()) {
                             o3 = StringHelpers.createAndApply(composerImpl);
                         }
                         StoreHandle store = (StoreHandle) o3;
@@ -332,15 +333,15 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         Object o2 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
                         // The StateUpdater is built only when the slot is empty and is then stored
                         // with updateRememberedValue. Later recompositions pass the same callback
                         // instance to onGloballyPositioned.
-                        if(o2 == ComposerDefaults.EMPTY) {
+                        if(o2 == Composer.Companion.getEmpty()) {
                             StateUpdater updater = new StateUpdater(state, 0);
                             o2 = updater;
                             composerImpl.updateRememberedValue(o2);
@@ -351,27 +352,27 @@ public final class ComposeContentLambda implements Function2 {
                         Modifier2 positionedModifier = BuildersKt.onGloballyPositioned(modifier, (Function1) o2);
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, true);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, positionedModifier);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, positionedModifier);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                        if(composerImpl.applier == null) {
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, popupPosition, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, popupPosition, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
                         // The child content is invoked with changed flags 0, so it cannot skip on
                         // the strength of this caller's flags.
@@ -390,7 +391,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeComposables.ThemeContent(state, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    ThemeComposables.ThemeContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -400,7 +401,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeComposables.ThemeOption(provider, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ThemeComposables.ThemeOption(provider, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -410,7 +411,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ChatItemsKt.ChatTopBar(topBarState, topBarActions, modifier, composer, ComposeUtils.changedFlags(1));
+                    ChatItemsKt.ChatTopBar(topBarState, topBarActions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -422,8 +423,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         Painter painter = PainterResource.painterResource(2131231217, composerImpl, 0);
                         long tintColor = ColorResources.colorResource(composerImpl, 2131099717);
@@ -436,7 +437,7 @@ public final class ComposeContentLambda implements Function2 {
                         function.getClass();
                         Object o2 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
-                        if(o2 == ComposerDefaults.EMPTY) {
+                        if(o2 == Composer.Companion.getEmpty()) {
                             o2 = StringHelpers.createAndApply(composerImpl);
                         }
                         StoreHandle store = (StoreHandle) o2;
@@ -467,7 +468,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ContentHost.Content(contentState, function, modifier, composer, ComposeUtils.changedFlags(385));
+                    ContentHost.Content(contentState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -477,7 +478,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageRepository repository = (ImageRepository) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ScreenContentKt.ScreenContent(state, fragment, repository, composer, ComposeUtils.changedFlags(1));
+                    ScreenContentKt.ScreenContent(state, fragment, repository, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -487,7 +488,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    LlmItemRow.Item(llmItem, modifier, function, composer, ComposeUtils.changedFlags(1));
+                    LlmItemRow.Item(llmItem, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -497,7 +498,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SettingsBodyKt.SettingsContent(state, modifier, function, composer, ComposeUtils.changedFlags(9));
+                    SettingsBodyKt.SettingsContent(state, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -507,7 +508,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    UiHelpers.showOptionalBadge(action, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    UiHelpers.showOptionalBadge(action, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -517,7 +518,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ChatToolbarKt.ChatToolbar(llm, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ChatToolbarKt.ChatToolbar(llm, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -527,7 +528,7 @@ public final class ComposeContentLambda implements Function2 {
                     ChatInputState inputState = (ChatInputState) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    NativeAdUiKt.AdChatItem(item, listState, inputState, composer, ComposeUtils.changedFlags(73));
+                    NativeAdUiKt.AdChatItem(item, listState, inputState, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -539,8 +540,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2 ? true : falseValue;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         // Both flag arguments are 0; the changed value received by this lambda
                         // only decides whether the body runs at all.
@@ -558,7 +559,7 @@ public final class ComposeContentLambda implements Function2 {
                     ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ClipboardPermissionsKt.RequestPermission(modifier, owner, content, composer, ComposeUtils.changedFlags(385));
+                    ClipboardPermissionsKt.RequestPermission(modifier, owner, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -568,7 +569,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function2 function = (Function2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeBaseKt.ComposeBase(title, list, function, composer, ComposeUtils.changedFlags(1));
+                    ComposeBaseKt.ComposeBase(title, list, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -580,8 +581,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         ModifierChain modifier = Modifier2.Companion;
                         Modifier2 padded = IoUtilsKt.allPadding(modifier, spacing.h);
@@ -592,27 +593,27 @@ public final class ComposeContentLambda implements Function2 {
                         ColorTokens2.INSTANCE.getClass();
                         ArrangementFactory.Vertical vertTop = Alignments.VERTICAL_TOP;
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(spacedBy, vertTop, composerImpl, 0);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, padded);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                        if(composerImpl.applier == null) {
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ShapeModifier shape = ShapeModifier.INSTANCE;
                         AppColors.INSTANCE.getClass();
                         TextStyle captionStyle = AppColors.current(composerImpl).captionStyle;
@@ -637,8 +638,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         // The bitwise | is used rather than || so that both composerImpl.changed
                         // and composerImpl.changedInstance always run. Each call reads and records
@@ -652,7 +653,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A new WidgetCallback replaces the remembered one when widgetState or
                         // function changed, or when the slot is still EMPTY. Otherwise the
                         // previous callback instance is passed on unchanged.
-                        if(changedState || o2 == ComposerDefaults.EMPTY) {
+                        if(changedState || o2 == Composer.Companion.getEmpty()) {
                             // The last argument is 1 here and 0 in case 19; the two cases
                             // otherwise build the callback the same way.
                             WidgetCallback callback = new WidgetCallback(widgetState, function, 1);
@@ -675,8 +676,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         boolean changedState = composerImpl.changed(widgetState) | composerImpl.changedInstance(function);
                         Object o2 = composerImpl.rememberedValue();
@@ -685,7 +686,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // Same rule as case 18: the callback is rebuilt only on a change to
                         // widgetState or function, or when the slot is empty.
-                        if(changedState || o2 == ComposerDefaults.EMPTY) {
+                        if(changedState || o2 == Composer.Companion.getEmpty()) {
                             WidgetCallback callback = new WidgetCallback(widgetState, function, 0);
                             o2 = callback;
                             composerImpl.updateRememberedValue(o2);
@@ -704,7 +705,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeSelectorSection.Section(item, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    ThemeSelectorSection.Section(item, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -714,7 +715,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 function1 = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    DocMasterCardKt.DocMasterCard(docItem, function, function1, composer, ComposeUtils.changedFlags(9));
+                    DocMasterCardKt.DocMasterCard(docItem, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -724,7 +725,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    PhotoPickerKt.PhotoPicker(photoSource, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    PhotoPickerKt.PhotoPicker(photoSource, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -734,7 +735,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ViewStateComposables.StateView(viewState, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ViewStateComposables.StateView(viewState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -744,7 +745,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    CommonUtilsKt.ShowSettingsSelector(resourceKey, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    CommonUtilsKt.ShowSettingsSelector(resourceKey, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 25:
@@ -754,7 +755,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    PreviewScreens.PreviewScreen(previewItem, function, modifier, composer, ComposeUtils.changedFlags(385));
+                    PreviewScreens.PreviewScreen(previewItem, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 26:
@@ -764,7 +765,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    WizardContentKt.WizardContent(state, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    WizardContentKt.WizardContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -774,7 +775,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    BannerContentKt.BannerContent(bannerState, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    BannerContentKt.BannerContent(bannerState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -784,7 +785,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 function1 = (Function0) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SearchScreenKt.SearchResults(list, function, function1, composer, ComposeUtils.changedFlags(1));
+                    SearchScreenKt.SearchResults(list, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -794,7 +795,7 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SearchScreenKt.SearchScreen(state, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    SearchScreenKt.SearchScreen(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_auth.presentation.auth.AuthComposablesKt;
 import com.cyridex.feature_auth.presentation.auth.AuthViewModel;
@@ -154,7 +156,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         Function1 onEvent = (Function1) onSecondaryAction;
         LaunchScope scope = (LaunchScope) onPrimaryAction;
         ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-        UiComposer composerApi = (UiComposer) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // Dereferences the scope so a null argument fails here with NullPointerException before
         // any group is opened.
@@ -164,53 +166,53 @@ public final class ComposeContentLambda2 implements TriFunction {
         // previous output is kept through skipToGroupEnd.
         boolean changed = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerApi;
-        if (composer.shouldExecute(skipBit, changed)) {
+        Composer composer = (Composer) composerApi;
+        if (composer.shouldExecute(changed, skipBit)) {
             TraceMarker marker = TraceMarkers.CURRENT;
-            UiModifierCompanion modifierBase = UiModifier.BASE;
-            UiModifier scrollModifier = ScrollModifiers.verticalScroll(modifierBase, scroll, 14);
+            UiModifierCompanion modifierBase = Modifier.Companion;
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(modifierBase, scroll, 14);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             AlignmentHolder.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(top, Alignments.START, composer, 0);
             // The compound key hash is a long; Long.hashCode folds it into the int stored on the
             // node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, scrollModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, scrollModifier);
             UiNodeHost.COMPANION.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, throw null raises a NullPointerException, so no node is
             // ever created or reused without an applier.
-            if (composer.applier == null) {
-                ComposerErrors.invalidApplier();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // On first composition a new node is created at this position; on recomposition the
             // existing one is reused before the setters below run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.a.f);
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e);
-            NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
             ImageSlot image = data.image;
             // Only empty and filled slots are handled. Any other ImageSlot subtype throws from
             // inside composition.
             boolean empty = image instanceof EmptyImageSlot;
-            UiComposerCompanion composerCompanion = UiComposer.COMPANION;
+            Composer.Companion composerCompanion = Composer.Companion;
             if (empty) {
                 // Each branch has its own replace group, so switching between empty and filled
                 // replaces the content instead of reusing the other branch's slots.
                 composer.startReplaceGroup(-1108193505);
                 float medium = spacing.medium;
-                UiModifier pickerModifier = LayoutModifiers.paddingSides(modifierBase, medium, medium, medium, 0.0F, 8);
+                Modifier pickerModifier = LayoutModifiers.paddingSides(modifierBase, medium, medium, medium, 0.0F, 8);
                 boolean callbackChanged = composer.changedInstance(onEvent);
                 Object remembered = composer.rememberedValue();
                 // The picker callback is rebuilt only when onEvent is a different instance or
@@ -219,7 +221,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 pickImage: {
                     if (!callbackChanged) {
                         composerCompanion.getClass();
-                        if (remembered != UiComposerCompanion.EMPTY) {
+                        if (remembered != Composer.Companion.getEmpty()) {
                             break pickImage;
                         }
                     }
@@ -227,7 +229,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 ImagePickerButton.button(0, 0, composer, pickerModifier, (Function0) remembered);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(image instanceof FilledImageSlot)) {
                     throw ComposeErrors.unexpectedBranch(composer, 656985394, false);
@@ -241,7 +243,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 removeImage: {
                     if (!callbackChanged) {
                         composerCompanion.getClass();
-                        if (remembered != UiComposerCompanion.EMPTY) {
+                        if (remembered != Composer.Companion.getEmpty()) {
                             break removeImage;
                         }
                     }
@@ -249,12 +251,12 @@ public final class ComposeContentLambda2 implements TriFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 PromptImageInputs.selectedImage(model, (Function0) remembered, null, composer, 0, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float xLarge = spacing.xLarge;
             float medium = spacing.medium;
             LayoutModifiers.spacer(composer, SizeModifiers.height(modifierBase, xLarge));
-            UiModifier titleModifier = LayoutModifiers.paddingSymmetric(modifierBase, medium, 0.0F, 2);
+            Modifier titleModifier = LayoutModifiers.paddingSymmetric(modifierBase, medium, 0.0F, 2);
             String title = ComposeSupport.stringResource(composer, 2131952141);
             AppTheme.INSTANCE.getClass();
             TextStyleValue titleStyle = TextStyles.titleStyle(AppTheme.typography(composer), composer);
@@ -262,7 +264,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             Texts.text(title, titleModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                     TextStyleValue.copy(titleStyle, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, 0, 0L, null, null, 16777211), composer, 0, 0, 131068);
             LayoutModifiers.spacer(composer, SizeModifiers.height(modifierBase, spacing.tiny));
-            UiModifier fieldModifier = LayoutModifiers.paddingSymmetric(modifierBase, medium, 0.0F, 2);
+            Modifier fieldModifier = LayoutModifiers.paddingSymmetric(modifierBase, medium, 0.0F, 2);
             String prompt = data.prompt;
             // Bitwise | rather than || so all three checks run on every pass. Each changed call
             // reads and updates its own remembered slot, and short-circuiting would leave later
@@ -272,7 +274,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             promptInput: {
                 if (!inputChanged) {
                     composerCompanion.getClass();
-                    if (inputRemembered != UiComposerCompanion.EMPTY) {
+                    if (inputRemembered != Composer.Companion.getEmpty()) {
                         break promptInput;
                     }
                 }
@@ -288,7 +290,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             clearPrompt: {
                 if (!clearChanged) {
                     composerCompanion.getClass();
-                    if (clearRemembered != UiComposerCompanion.EMPTY) {
+                    if (clearRemembered != Composer.Companion.getEmpty()) {
                         break clearPrompt;
                     }
                 }
@@ -302,7 +304,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             // 32 + 48 = 80.
             LayoutModifiers.spacer(composer, SizeModifiers.height(modifierBase, xxLarge + medium * 3.0F));
             // Closes the scrolling column node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -312,7 +314,7 @@ public final class ComposeContentLambda2 implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        UiComposerCompanion composerCompanion = UiComposer.COMPANION;
+        Composer.Companion composerCompanion = Composer.Companion;
         boolean off = false;
         boolean on = true;
         Object secondary = onSecondaryAction;
@@ -329,39 +331,39 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function0 onFirstClick = (Function0) secondary;
                     Function0 onSecondClick = (Function0) primary;
                     ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(flags & 1, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, flags & 1)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
-                        UiModifier columnModifier = LayoutModifiers.padding(modifierBase, spacing.medium).then(SizeModifiers.FILL_WIDTH);
+                        UiModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier columnModifier = LayoutModifiers.padding(modifierBase, spacing.medium).then(SizeModifiers.FILL_MAX_WIDTH);
                         Arrangements.INSTANCE.getClass();
                         VerticalArrangement top = Arrangements.TOP;
                         AlignmentHolder.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(top, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, columnModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, columnModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
-                        if (composer.applier == null) {
-                            ComposerErrors.invalidApplier();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.a.f);
-                        NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e);
-                        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
                         String title = authState.title;
                         // A null title is shown as an empty header rather than failing.
@@ -380,7 +382,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         boolean secondaryEnabled = authState.secondaryEnabled;
                         boolean secondaryLoading = authState.secondaryLoading;
                         Buttons.authButton(null, null, 2131951669, 2131099707, 0, 0, widgetState, secondaryLoading, onSecondClick, secondaryEnabled, null, composer, 0, 1075);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -394,41 +396,41 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function0 onDislike = (Function0) primary;
                     Function0 onFeedback = (Function0) third;
                     BoxScopeApi boxScope = (BoxScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     boxScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(flags & 1, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, flags & 1)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                         modifierBase.then(fillWidth);
                         long background = ColorValue.withAlpha(ResourceColors.colorResource(composer, 2131099712), 0.72F);
                         float corner = rounding.cornerSmall;
-                        UiModifier boxModifier = LayoutModifiers.background(fillWidth, background, CornerShapes.corners(0.0F, 0.0F, corner, corner, 3));
+                        Modifier boxModifier = LayoutModifiers.background(fillWidth, background, CornerShapes.corners(0.0F, 0.0F, corner, corner, 3));
                         AlignmentHolder.INSTANCE.getClass();
                         LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, boxModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, boxModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
-                        if (composer.applier == null) {
-                            ComposerErrors.invalidApplier();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.a.f);
-                        NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e);
-                        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d);
+                        NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         BoxScopeValue boxInstance = BoxScopeValue.INSTANCE;
                         // Every branch opens and closes its own replace group, including those
                         // that draw nothing, so a change of feedback state swaps the content
@@ -437,14 +439,14 @@ public final class ComposeContentLambda2 implements TriFunction {
                             case NONE:
                                 composer.startReplaceGroup(155689504);
                                 FeedbackComposables.ratingButtons(onLike, onDislike, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                             case THANK_YOU:
                                 {
                                     composer.startReplaceGroup(155695408);
                                     FeedbackLambdas.INSTANCE.getClass();
                                     FeedbackComposables.feedbackMessage(2131231383, 2131951795, FeedbackLambdas.THANK_YOU_CONTENT, composer, 384);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case DISLIKED:
@@ -452,14 +454,14 @@ public final class ComposeContentLambda2 implements TriFunction {
                                 // Only the disliked state builds a lambda around onFeedback; the
                                 // thank-you and sent states use fixed content.
                                 FeedbackComposables.feedbackMessage(2131231381, 2131951776, ComposeSupport.composableLambda(391136745, new ComposableWrapper(1, onFeedback), composer), composer, 384);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                             case FEEDBACK_SENT:
                                 {
                                     composer.startReplaceGroup(155709781);
                                     FeedbackLambdas.INSTANCE.getClass();
                                     FeedbackComposables.feedbackMessage(2131231381, 2131951776, FeedbackLambdas.SENT_CONTENT, composer, 384);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case UNKNOWN:
@@ -468,13 +470,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                                 // UNKNOWN, LIKED and DISLIKE_COLLAPSED render nothing, and the
                                 // empty group keeps slot positions consistent.
                                 composer.startReplaceGroup(155718873);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                             default:
                                 throw ComposeErrors.unexpectedBranch(composer, 155688445, false);
                         }
                         // Closes the box node even when the switch drew nothing inside it.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -488,47 +490,47 @@ public final class ComposeContentLambda2 implements TriFunction {
                     SpacingTokens spacing = (SpacingTokens) first;
                     Function0 onSubmit = (Function0) primary;
                     ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(flags & 1, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, flags & 1)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         VerticalArrangement top = Arrangements.TOP;
                         AlignmentHolder.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(top, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, modifierBase);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, modifierBase);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
-                        if (composer.applier == null) {
-                            ComposerErrors.invalidApplier();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.a.f);
-                        NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e);
-                        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
                         // The header closes through onClose, the field reports edits through
                         // onTextChange, and the button submits through onSubmit.
                         EditorComposables.header(0, composer, null, editState.title, onClose);
                         EditorComposables.textField(editState.text, onTextChange, null, composer, 0);
                         String buttonText = ComposeSupport.stringResource(composer, 2131951688);
-                        Buttons.actionButton(LayoutModifiers.padding(SizeModifiers.FILL_WIDTH, spacing.large), buttonText, null, 0, 0, 2131099703, null, false, onSubmit, false, null,
+                        Buttons.actionButton(LayoutModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, spacing.large), buttonText, null, 0, 0, 2131099703, null, false, onSubmit, false, null,
                                 false, composer, 0, 0, 3804);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -543,58 +545,58 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Dimens dimens = (Dimens) secondary;
                     Function1 onFavoriteChange = (Function1) primary;
                     ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    boolean execute = composer.shouldExecute(flags & 1, changed);
-                    NodeApplier applier = composer.applier;
+                    Composer composer = (Composer) composerApi;
+                    boolean execute = composer.shouldExecute(changed, flags & 1);
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
                         float tiny = spacing.tiny;
                         float small = spacing.small;
-                        UiModifier columnModifier = LayoutModifiers.paddingEach(modifierBase, small, tiny, small, small);
+                        Modifier columnModifier = LayoutModifiers.paddingEach(modifierBase, small, tiny, small, small);
                         Arrangements.INSTANCE.getClass();
                         Arrangements.Spacing spacedBy = Arrangements.spacedBy(small);
                         AlignmentHolder.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(spacedBy, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, columnModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, columnModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (applier == null) {
-                            ComposerErrors.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        a$c setPolicy = androidx.compose.ui.node.a.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
-                        a$e setLocals = androidx.compose.ui.node.a.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer boxedHash = hashCode;
-                        a$b setHash = androidx.compose.ui.node.a.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, boxedHash, setHash);
-                        a$a applyInit = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composer, applyInit);
-                        a$d setModifier = androidx.compose.ui.node.a.d;
+                        Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyInit);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                        Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                         AlignmentKinds.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowMeasure.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierOps.materialize(composer, fillWidth);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ModifierOps.materialize(composer, fillWidth);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -603,13 +605,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                         NodeUpdater.set(composer, rowLocals, setLocals);
                         InlineHelpers.setHashAndApply(rowHash, composer, setHash, composer, applyInit);
                         NodeUpdater.set(composer, rowModifier, setModifier);
-                        UiModifier iconBoxModifier = RowScopeValue.INSTANCE.weighted(modifierBase);
+                        Modifier iconBoxModifier = RowScopeValue.INSTANCE.weighted(modifierBase);
                         LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierOps.materialize(composer, iconBoxModifier);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ModifierOps.materialize(composer, iconBoxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -625,13 +627,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                         // an empty string when that text is null.
                         if (iconRes == null) {
                             composer.startReplaceGroup(1485966891);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             iconShown = null;
                         } else {
                             composer.startReplaceGroup(1485966892);
                             Images.image(Painters.painter(iconRes, composer, 0), null, SizeModifiers.size(modifierBase, dimens.iconSize), null, null, 0.0F, null, composer, 56, 120);
                             Unit done = Unit.INSTANCE;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             iconShown = Unit.INSTANCE;
                         }
                         // Exactly one of the two icon forms is emitted per pass. The empty group
@@ -642,27 +644,27 @@ public final class ComposeContentLambda2 implements TriFunction {
                             Texts.text(icon == null ? "" : icon, null, 0L, null, TextUnits.sp(28), null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 24576, 0, 262126);
                             Unit done = Unit.INSTANCE;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1891728411);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the icon box; the favourite toggle after it is placed in the row.
-                        composer.end(true);
+                        composer.endNode();
                         Boolean favorite = item.favorite;
                         // No toggle when favorite is null; true or false both show it in that
                         // state.
                         if (favorite == null) {
                             composer.startReplaceGroup(2003294064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2003294065);
                             FavoriteToggle.toggle(item, favorite, onFavoriteChange, null, composer, 8);
                             Unit done = Unit.INSTANCE;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row; the title and subtitle below go into the outer column.
-                        composer.end(true);
+                        composer.endNode();
                         String title = prompt.getTitle();
                         AppTheme.INSTANCE.getClass();
                         TextStyleValue titleStyle = TextStyles.titleStyle(AppTheme.typography(composer), composer);
@@ -676,7 +678,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         Texts.text(subtitle == null ? "" : subtitle, null, 0L, null, 0L, null, 0L, null, null, 0L, ellipsis, false,
                                 3, 0, TextStyles.bodyStyle(AppTheme.typography(composer), composer), composer, 0, 24960, 110590);
                         // Closes the outer column.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -690,24 +692,24 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function1 onSelectionChange = (Function1) secondary;
                     RecognitionViewModel.ViewState viewState = (RecognitionViewModel.ViewState) primary;
                     ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    boolean execute = composer.shouldExecute(flags & 1, changed);
-                    NodeApplier applier = composer.applier;
+                    Composer composer = (Composer) composerApi;
+                    boolean execute = composer.shouldExecute(changed, flags & 1);
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
-                        FillModifier fillSize = SizeModifiers.FILL_SIZE;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                         modifierBase.then(fillSize);
                         boolean callbackChanged = composer.changedInstance(onLayout);
                         Object remembered = composer.rememberedValue();
                         layoutCallback: {
                             if (!callbackChanged) {
                                 composerCompanion.getClass();
-                                if (remembered != UiComposerCompanion.EMPTY) {
+                                if (remembered != Composer.Companion.getEmpty()) {
                                     break layoutCallback;
                                 }
                             }
@@ -716,34 +718,34 @@ public final class ComposeContentLambda2 implements TriFunction {
                             remembered = new ModifierCallbackLambda(onLayout, 14);
                             composer.updateRememberedValue(remembered);
                         }
-                        UiModifier boxModifier = ModifierOps.onPlaced(fillSize, (Function1) remembered);
+                        Modifier boxModifier = ModifierOps.onPlaced(fillSize, (Function1) remembered);
                         AlignmentHolder.INSTANCE.getClass();
                         LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, boxModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, boxModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (applier == null) {
-                            ComposerErrors.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        a$c setPolicy = androidx.compose.ui.node.a.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
-                        a$e setLocals = androidx.compose.ui.node.a.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer boxedHash = hashCode;
-                        a$b setHash = androidx.compose.ui.node.a.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, boxedHash, setHash);
-                        a$a applyInit = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composer, applyInit);
-                        a$d setModifier = androidx.compose.ui.node.a.d;
+                        Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyInit);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         BoxScopeValue boxInstance = BoxScopeValue.INSTANCE;
                         RecognitionImage.image(bitmap, selection, onSelectionChange, fillSize, composer, 3072);
@@ -752,13 +754,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                         // box draws it on top.
                         if (viewState.isLoading) {
                             composer.startReplaceGroup(-1354808444);
-                            UiModifier overlayModifier = LayoutModifiers.background(fillSize, ColorValue.withAlpha(ResourceColors.colorResource(composer, 2131099731), 0.8F), RectangleShapes.RECTANGLE);
+                            Modifier overlayModifier = LayoutModifiers.background(fillSize, ColorValue.withAlpha(ResourceColors.colorResource(composer, 2131099731), 0.8F), RectangleShapes.RECTANGLE);
                             LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-                            int overlayHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalValues overlayLocals = composer.currentLocals();
-                            UiModifier overlayMaterialized = ModifierOps.materialize(composer, overlayModifier);
+                            int overlayHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier overlayMaterialized = ModifierOps.materialize(composer, overlayModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -769,14 +771,14 @@ public final class ComposeContentLambda2 implements TriFunction {
                             NodeUpdater.set(composer, overlayMaterialized, setModifier);
                             Progress.indicator(null, composer, 0);
                             // Closes the overlay node, then its replace group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1354426927);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer box that holds the image and any overlay.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -790,7 +792,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function0 onOptionsClick = (Function0) secondary;
                     Function0 onPreviewClick = (Function0) primary;
                     PaddingInsets insets = (PaddingInsets) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     insets.getClass();
                     // Bits 1 and 2 carry what the caller already knows about insets. When both are
@@ -798,60 +800,60 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // The skip test then needs exactly 0x12, meaning unchanged insets, bit 4 set
                     // and bit 0 clear. For example 0x14 masks to 0x10 and runs the body.
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerApi).changedInstance(insets) ? 4 : 2;
+                        flags |= ((Composer) composerApi).changedInstance(insets) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    boolean execute = composer.shouldExecute(flags & 1, changed);
-                    NodeApplier applier = composer.applier;
+                    Composer composer = (Composer) composerApi;
+                    boolean execute = composer.shouldExecute(changed, flags & 1);
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
                         // Insets padding comes first in the chain, then fill and vertical scroll,
                         // then horizontal medium padding. The horizontal padding therefore lies
                         // inside the scrolled area.
-                        UiModifier contentModifier = LayoutModifiers.paddingSymmetric(ScrollModifiers.verticalScroll(LayoutModifiers.paddingValues(modifierBase, insets).then(SizeModifiers.FILL_SIZE), ScrollModifiers.rememberScrollState(composer), 14), spacing.medium, 0.0F, 2);
+                        Modifier contentModifier = LayoutModifiers.paddingSymmetric(ScrollModifiers.verticalScroll(LayoutModifiers.paddingValues(modifierBase, insets).then(SizeModifiers.FILL_MAX_SIZE), ScrollModifiers.rememberScrollState(composer), 14), spacing.medium, 0.0F, 2);
                         AlignmentHolder.INSTANCE.getClass();
                         AlignmentKinds.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         Arrangements arrangements = Arrangements.INSTANCE;
                         float xLarge = spacing.xLarge;
                         arrangements.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(Arrangements.spacedBy(xLarge), centerHorizontally, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, contentModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, contentModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (applier == null) {
-                            ComposerErrors.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        a$c setPolicy = androidx.compose.ui.node.a.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
-                        a$e setLocals = androidx.compose.ui.node.a.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer boxedHash = hashCode;
-                        a$b setHash = androidx.compose.ui.node.a.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, boxedHash, setHash);
-                        a$a applyInit = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composer, applyInit);
-                        a$d setModifier = androidx.compose.ui.node.a.d;
+                        Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyInit);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
                         // The inner column groups the preview and description with small spacing.
                         // The options list sits in the outer column with xLarge spacing.
                         ColumnMeasurePolicy innerPolicy = ColumnMeasure.columnPolicy(Arrangements.spacedBy(spacing.small), centerHorizontally, composer, 48);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues innerLocals = composer.currentLocals();
-                        UiModifier innerModifier = ModifierOps.materialize(composer, modifierBase);
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ModifierOps.materialize(composer, modifierBase);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -870,10 +872,10 @@ public final class ComposeContentLambda2 implements TriFunction {
                         Texts.text(description, null, textColor, null, 0L, null, 0L, null, TextAligns.box(TextAligns.CENTER), 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                                 130042);
                         // Closes the inner column; the options follow in the outer one.
-                        composer.end(true);
-                        StyleComposables.options(styleState.items, values.selected, values.custom, values.enabled, onOptionsClick, SizeModifiers.FILL_WIDTH, composer, 196608);
+                        composer.endNode();
+                        StyleComposables.options(styleState.items, values.selected, values.custom, values.enabled, onOptionsClick, SizeModifiers.FILL_MAX_WIDTH, composer, 196608);
                         // Closes the outer scrolling column.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -887,44 +889,44 @@ public final class ComposeContentLambda2 implements TriFunction {
                     String message = (String) third;
                     SubmitState submitState = (SubmitState) primary;
                     ColumnScopeApi columnScope = (ColumnScopeApi) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(flags & 1, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, flags & 1)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                        UiModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                         modifierBase.then(fillWidth);
                         float large = spacing.large;
-                        UiModifier columnModifier = LayoutModifiers.paddingEach(fillWidth, large, large, large, spacing.xxxLarge);
+                        Modifier columnModifier = LayoutModifiers.paddingEach(fillWidth, large, large, large, spacing.xxxLarge);
                         Arrangements arrangements = Arrangements.INSTANCE;
                         float xLarge = spacing.xLarge;
                         arrangements.getClass();
                         Arrangements.Spacing spacedBy = Arrangements.spacedBy(xLarge);
                         AlignmentHolder.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(spacedBy, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, columnModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, columnModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
-                        if (composer.applier == null) {
-                            ComposerErrors.invalidApplier();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.a.f);
-                        NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e);
-                        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composer, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
                         TopBars.titleBar(null, ComposeSupport.stringResource(composer, 2131951735), null, onBack, composer, 0, 5);
                         // Title and message are shown as one text, separated by a newline.
@@ -938,7 +940,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         submitClick: {
                             if (!clickChanged) {
                                 composerCompanion.getClass();
-                                if (remembered != UiComposerCompanion.EMPTY) {
+                                if (remembered != Composer.Companion.getEmpty()) {
                                     break submitClick;
                                 }
                             }
@@ -946,7 +948,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         PrimaryButtons.button(buttonText, fillWidth, false, false, null, (Function0) remembered, composer, 48, 28);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -960,84 +962,84 @@ public final class ComposeContentLambda2 implements TriFunction {
                     MediaCardConfig config = (MediaCardConfig) secondary;
                     MediaCardCallbacks callbacks = (MediaCardCallbacks) primary;
                     PaddingInsets insets = (PaddingInsets) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     insets.getClass();
                     // Same insets flag handling as kind 5: 4 when changed, 2 when unchanged, and
                     // only 0x12 may skip.
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerApi).changedInstance(insets) ? 4 : 2;
+                        flags |= ((Composer) composerApi).changedInstance(insets) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    boolean execute = composer.shouldExecute(skipBit, changed);
-                    NodeApplier applier = composer.applier;
+                    Composer composer = (Composer) composerApi;
+                    boolean execute = composer.shouldExecute(changed, skipBit);
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
                         TraceMarker marker = TraceMarkers.CURRENT;
                         // Dimens are read from a composition local here, not from a constructor
                         // argument.
                         Dimens dimens = (Dimens) composer.consume(DimensLocals.LOCAL);
                         CornerShape cardShape = CornerShapes.rounded(rounding.cornerLarge);
-                        UiModifierCompanion modifierBase = UiModifier.BASE;
-                        UiModifier insetModifier = LayoutModifiers.paddingValues(modifierBase, insets);
-                        FillModifier fillSize = SizeModifiers.FILL_SIZE;
-                        UiModifier filled = insetModifier.then(fillSize);
+                        UiModifierCompanion modifierBase = Modifier.Companion;
+                        Modifier insetModifier = LayoutModifiers.paddingValues(modifierBase, insets);
+                        Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier filled = insetModifier.then(fillSize);
                         float medium = spacing.medium;
                         // The clip is applied before the background and border, and the border
                         // uses the same cardShape, so the fill, border and content all follow the
                         // rounded corners.
-                        UiModifier clipped = ComposeSupport.clip(LayoutModifiers.paddingSides(filled, medium, spacing.xLarge, medium, 0.0F, 8), cardShape);
+                        Modifier clipped = ComposeSupport.clip(LayoutModifiers.paddingSides(filled, medium, spacing.xLarge, medium, 0.0F, 8), cardShape);
                         long cardColor = ResourceColors.colorResource(composer, 2131099731);
                         RectShape rectangle = RectangleShapes.RECTANGLE;
-                        UiModifier withBackground = LayoutModifiers.background(clipped, cardColor, rectangle);
+                        Modifier withBackground = LayoutModifiers.background(clipped, cardColor, rectangle);
                         float borderWidth = dimens.borderWidth;
                         StrokeValue stroke = Borders.stroke(ResourceColors.colorResource(composer, 2131099711), borderWidth);
-                        UiModifier columnModifier = LayoutModifiers.paddingSides(BorderModifiers.border(withBackground, stroke.width, stroke.brush, cardShape), 0.0F, spacing.large, 0.0F, 0.0F, 13);
+                        Modifier columnModifier = LayoutModifiers.paddingSides(BorderModifiers.border(withBackground, stroke.width, stroke.brush, cardShape), 0.0F, spacing.large, 0.0F, 0.0F, 13);
                         Arrangements arrangements = Arrangements.INSTANCE;
                         float large = spacing.large;
                         arrangements.getClass();
                         Arrangements.Spacing spacedBy = Arrangements.spacedBy(large);
                         AlignmentHolder.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnPolicy(spacedBy, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierOps.materialize(composer, columnModifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, columnModifier);
                         UiNodeHost.COMPANION.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (applier == null) {
-                            ComposerErrors.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        a$c setPolicy = androidx.compose.ui.node.a.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, columnPolicy, setPolicy);
-                        a$e setLocals = androidx.compose.ui.node.a.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, locals, setLocals);
                         Integer boxedHash = hashCode;
-                        a$b setHash = androidx.compose.ui.node.a.g;
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, boxedHash, setHash);
-                        a$a applyInit = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composer, applyInit);
-                        a$d setModifier = androidx.compose.ui.node.a.d;
+                        Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyInit);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         ColumnScopeValue columnInstance = ColumnScopeValue.INSTANCE;
                         String cardTitle = card.title;
                         VideoTitle.title(0, composer, LayoutModifiers.paddingSymmetric(modifierBase, spacing.medium, 0.0F, 2), cardTitle);
                         // The media box takes the remaining column height through weight and has
                         // its own rounded clip with the same corner radius as the card.
-                        UiModifier mediaModifier = LayoutModifiers.background(ComposeSupport.clip(columnInstance.weightFill(SizeModifiers.FILL_WIDTH, true), CornerShapes.rounded(rounding.cornerLarge)), ResourceColors.colorResource(composer, 2131099712), rectangle);
+                        Modifier mediaModifier = LayoutModifiers.background(ComposeSupport.clip(columnInstance.weightFill(SizeModifiers.FILL_MAX_WIDTH, true), CornerShapes.rounded(rounding.cornerLarge)), ResourceColors.colorResource(composer, 2131099712), rectangle);
                         LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierOps.materialize(composer, mediaModifier);
+                        int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ModifierOps.materialize(composer, mediaModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -1078,8 +1080,8 @@ public final class ComposeContentLambda2 implements TriFunction {
                         PlayerControls.controls(config.controlsVisible, card.position, card.duration, !card.paused, callbacks.onPlay, callbacks.onPause, callbacks.onSeek, callbacks.onMute, callbacks.onShare, callbacks.onDownload, fillSize, composer,
                                 0);
                         // Closes the media box, then the card column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1093,19 +1095,19 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function0 onSecondAction = (Function0) primary;
                     TriFunction content = (TriFunction) third;
                     TransitionScope transitionScope = (TransitionScope) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     transitionScope.getClass();
                     if ((flags & 6) == 0) {
                         // With bit 3 set, changed() compares by equality; otherwise
                         // changedInstance compares by instance. Either result sets 4 for changed
                         // or 2 for unchanged.
-                        flags |= ((flags & 8) == 0 ? ((UiComposerImpl) composerApi).changedInstance(transitionScope) : composerApi.changed(transitionScope)) ? 4 : 2;
+                        flags |= ((flags & 8) == 0 ? ((Composer) composerApi).changedInstance(transitionScope) : composerApi.changed(transitionScope)) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18 ? true : off;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(skipBit, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, skipBit)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
                         // Moves the transition scope's three-bit slot (mask 0xe) into bits 16 to
                         // 18, the slot of the sixth argument, transitionScope. 0xe << 15 is
@@ -1120,19 +1122,19 @@ public final class ComposeContentLambda2 implements TriFunction {
                 {
                     Function2 labelProvider = (Function2) first;
                     MenuHost host = (MenuHost) second;
-                    UiModifier modifier = (UiModifier) third;
+                    Modifier modifier = (Modifier) third;
                     TriFunction icon = (TriFunction) primary;
                     Function0 onClick = (Function0) secondary;
                     MenuItemScope itemScope = (MenuItemScope) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerApi).changedInstance(itemScope) ? 4 : 2;
+                        flags |= ((Composer) composerApi).changedInstance(itemScope) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) == 18 ? false : on;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(skipBit, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, skipBit)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
                         String label = (String) labelProvider.invoke(composer, 0);
                         // A blank label, including one of only whitespace, is reported through
@@ -1156,25 +1158,25 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Function2 onSelect = (Function2) secondary;
                     String group = (String) primary;
                     String item = (String) scopeArg;
-                    UiComposer composerApi = (UiComposer) composerArg;
+                    Composer composerApi = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Here the scope argument is the chip's item string; a null item throws
                     // NullPointerException before the flags are read.
                     item.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) composerApi).changedInstance(item) ? 4 : 2;
+                        flags |= ((Composer) composerApi).changedInstance(item) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18 ? true : off;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerApi;
-                    if (composer.shouldExecute(skipBit, changed)) {
+                    Composer composer = (Composer) composerApi;
+                    if (composer.shouldExecute(changed, skipBit)) {
                         TraceMarker marker = TraceMarkers.CURRENT;
                         boolean clickChanged = composer.changedInstance(onSelect) | composer.changedInstance(group);
                         Object remembered = composer.rememberedValue();
                         itemClick: {
                             if (!clickChanged) {
                                 composerCompanion.getClass();
-                                if (remembered != UiComposerCompanion.EMPTY) {
+                                if (remembered != Composer.Companion.getEmpty()) {
                                     break itemClick;
                                 }
                             }
@@ -1198,7 +1200,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 // the navigator, onSecondaryAction is the Function0, and the scope argument is the
                 // start route.
                 return VideoGenNavHostKt.navHostContent((String) first, (Function1) second, (VideoGenNavController) third,
-                        (VideoGenNavigator) primary, (Function0) secondary, (StartRoute) scopeArg, (UiComposer) composerArg, (Integer) flagsArg);
+                        (VideoGenNavigator) primary, (Function0) secondary, (StartRoute) scopeArg, (Composer) composerArg, (Integer) flagsArg);
         }
     }
 }

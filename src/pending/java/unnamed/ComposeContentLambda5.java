@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,11 +24,11 @@ public final class ComposeContentLambda5 implements Function2 {
 
   @Override
   public final Object invoke(Object composerArg, Object changedFlags) {
-    UiComposer composer = (UiComposer) composerArg;
-    UiComposerImpl composerImpl;
+    Composer composer = (Composer) composerArg;
+    Composer composerImpl;
     // The body is skipped only when the low two flag bits equal 2 and the composer reports it is
     // skipping.
-    if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (UiComposerImpl) composer).isSkipping()) {
+    if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).isSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
       ComposeKey key = ComposeNodeDefaults.KEY;
@@ -36,13 +38,13 @@ public final class ComposeContentLambda5 implements Function2 {
       // The non-short-circuit or makes both changed calls always run, which keeps the composer's
       // slots in step.
       boolean invalid = entryChanged | composer.changed(navigator);
-      ComposerImpl upVar = null;
-      UiComposerImpl impl = (UiComposerImpl) composer;
+      Composer upVar = null;
+      Composer impl = (Composer) composer;
       Object effect = impl.rememberedValue();
       // recreates the remembered effect only when its keys changed or nothing was remembered yet
       remember: {
         if (!invalid) {
-          if (effect != ComposerCompanion.Empty) {
+          if (effect != Composer.Companion.getEmpty()) {
             break remember;
           }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.graphics.RectF;
 
 import com.cyridex.feature_chat.presentation.compare.ModelsCompareBottomSheetFragment;
@@ -70,7 +76,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     // gives true with forceFlag 1.
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     boolean execute = composerImpl.W(forceFlag, paramsChanged);
                     Applier applier = composerImpl.b_4;
                     if (execute) {
@@ -83,9 +89,9 @@ public final class ComposeContentLambda6 implements Function2 {
                         ColumnMeasurePolicy boxPolicy = PopupFactory.measurePolicy(Alignments.boxAlignment, false);
                         int hashCode = Long.hashCode(composerImpl.U);
                         PersistentCompositionLocalMap locals = composerImpl.r();
-                        Modifier3 boxModifier = ComposeUtils.materialize(composerImpl, padded);
+                        Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         ComposeUiNode.s.getClass();
-                        androidx.compose.ui.node.d.a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // With a null applier the branch always ends in an exception, before any
                         // node is emitted.
                         if (applier == null) {
@@ -101,16 +107,16 @@ public final class ComposeContentLambda6 implements Function2 {
                         // Each node gets its values in this order: measure policy, locals, hash,
                         // hash update, then modifier. The column below repeats the same order with
                         // the same setters.
-                        androidx.compose.ui.node.a.c setPolicy = androidx.compose.ui.node.a.f_2;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-                        androidx.compose.ui.node.a.e setLocals = androidx.compose.ui.node.a.e_3;
+                        ComposeUiNode.Companion.getSetResolvedCompositionLocals() setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, locals, setLocals);
                         Integer hash = hashCode;
-                        androidx.compose.ui.node.a.b setHash = androidx.compose.ui.node.a.g;
+                        ComposeUiNode.Companion.getConstructor() setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composerImpl, hash, setHash);
-                        androidx.compose.ui.node.a.a applyHash = androidx.compose.ui.node.a.h;
-                        NodeUpdater.update(composerImpl, applyHash);
-                        androidx.compose.ui.node.a.d setModifier = androidx.compose.ui.node.a.d_3;
+                        Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composerImpl, applyHash);
+                        ComposeUiNode.Companion.getSetModifier() setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, boxModifier, setModifier);
                         ColumnArrangement arrangement = ColumnArrangement.INSTANCE;
                         SizeElement baseElement = ModifierKeys.baseElement;
@@ -123,7 +129,7 @@ public final class ComposeContentLambda6 implements Function2 {
                         MeasurePolicyState columnPolicy = ComposeStyleHolder.columnPolicy(AlignmentFactory.spacedBy(spacing), Alignments.columnAlignment, composerImpl, 0);
                         int columnHash = Long.hashCode(composerImpl.U);
                         PersistentCompositionLocalMap columnLocals = composerImpl.r();
-                        Modifier3 columnModifier = ComposeUtils.materialize(composerImpl, baseElement);
+                        Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseElement);
                         // The second, nested node is emitted with the same steps as the first,
                         // reusing nodeFactory.
                         composerImpl.j0();
@@ -160,7 +166,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     AppThemeFragment fragment = (AppThemeFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.content(composer, ComposeUtils.changedFlags(1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -170,13 +176,13 @@ public final class ComposeContentLambda6 implements Function2 {
                     int changed = (Integer) second;
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         Object[] inputs = new Object[0];
                         Object initial = composerImpl.R();
                         Composer.a_4.getClass();
-                        Object empty = ComposerEmpty.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (initial == empty) {
                             // The initializer is created and stored only when the slot reads back
                             // as EMPTY. Later passes reuse the stored one.
@@ -218,7 +224,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     int changed = (Integer) second;
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         host.content(composerImpl, 0);
@@ -241,7 +247,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ChatSettingsFragment fragment = (ChatSettingsFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.dialogContent(composer, ComposeUtils.changedFlags(1));
+                    fragment.dialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -261,7 +267,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     // 2.
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         LabelStyle.Defaults defaults = LabelStyle.DEFAULTS;
@@ -276,7 +282,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ContextAdSettingsFragment fragment = (ContextAdSettingsFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.content(composer, ComposeUtils.changedFlags(1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -284,7 +290,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     Owner2 owner = (Owner2) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ScreenContentKt.screen(owner, composer, ComposeUtils.changedFlags(1));
+                    ScreenContentKt.screen(owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -306,7 +312,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     int changed = (Integer) second;
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         // Picks one of two strings depending on whether the list is empty.
@@ -325,7 +331,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     CustomRateDialogFragment fragment = (CustomRateDialogFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.dialogContent(composer, ComposeUtils.changedFlags(1));
+                    fragment.dialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -333,7 +339,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     DefaultChatSettingsFragment fragment = (DefaultChatSettingsFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.content(composer, ComposeUtils.changedFlags(1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -341,7 +347,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     TextItem item = (TextItem) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     composerImpl.f0(666084174);
                     TraceMarker marker = ComposeTracing.marker;
                     String text = item.text;
@@ -355,7 +361,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     DetailedImageFragment fragment = (DetailedImageFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.content(composer, ComposeUtils.changedFlags(1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -386,7 +392,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     // Kinds 18 and 19 pass changedFlags(9), while the fragment kinds pass
                     // changedFlags(1). In every case the incoming int is ignored apart from its
                     // null check.
-                    ChatUiItemKt.entry(entry, composer, ComposeUtils.changedFlags(9));
+                    ChatUiItemKt.entry(entry, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 19:
@@ -394,7 +400,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ChatElement.Item element = (ChatElement.Item) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ChatElementKt.item(element, composer, ComposeUtils.changedFlags(9));
+                    ChatElementKt.item(element, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -402,7 +408,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     InteractionListBottomSheetFragment fragment = (InteractionListBottomSheetFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.dialogContent(composer, ComposeUtils.changedFlags(1));
+                    fragment.dialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -415,7 +421,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     int changed = (Integer) second;
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         SingleFlightContent.show(runner, null, null, composerImpl, 6);
@@ -429,7 +435,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     LanguageListFragment fragment = (LanguageListFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.content(composer, ComposeUtils.changedFlags(1));
+                    fragment.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 24:
@@ -448,7 +454,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     int changed = (Integer) second;
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.W(forceFlag, paramsChanged)) {
                         TraceMarker marker = ComposeTracing.marker;
                         CaptionKt.caption(item.label, null, TextUnits.sp(16), ColorResources.color(composerImpl, 2131099717), null, null, false, 0L, composerImpl, 384);
@@ -463,7 +469,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int style = ComposeBottomSheet.defaultStyle;
-                    sheet.content(composer, ComposeUtils.changedFlags(1));
+                    sheet.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 27:
@@ -546,7 +552,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ModelsCompareBottomSheetFragment fragment = (ModelsCompareBottomSheetFragment) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    fragment.dialogContent(composer, ComposeUtils.changedFlags(1));
+                    fragment.dialogContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

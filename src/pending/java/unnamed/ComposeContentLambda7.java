@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +49,7 @@ public final class ComposeContentLambda7 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags come from this fixed constant, not from any constructor argument.
-        int changedFlags = ComposeUtils.changedFlags(817889281);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(817889281);
         // The argument order must match render's parameters, with count passed before index.
         ComposeContent.render(this.artwork, this.onEvent, this.scope, this.flag, this.state, this.onAction, this.onDismiss, this.config, this.theme, this.navigation, this.count, this.index, this.layout, this.extras, composer, changedFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.node.Owner;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ComposeContentWrapper extends LambdaBase implements Function2
         ((Number) obj2).intValue();
         // Flags come from the captured changed value with bit 0 set, so 6 becomes 7 before
         // updateFlags. The caller's int is not passed on.
-        int flags = ComposeUtils.updateFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentLocals.provide(this.owner, this.handler, this.content, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +40,7 @@ public final class ComposeLambda implements Function2 {
         ((Integer) p2).intValue();
         // The low bit of changed is forced on. changedExtra goes through the same update without
         // that bit. Both must stay in this order.
-        EditingFieldUi.editingField(this.session, this.modifier, this.enabled, this.fontFamily, this.shape, this.lineLimits, this.brush, this.sizeState, composer, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changedExtra));
+        EditingFieldUi.editingField(this.session, this.modifier, this.enabled, this.fontFamily, this.shape, this.lineLimits, this.brush, this.sizeState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra));
         return Unit.INSTANCE;
     }
 }

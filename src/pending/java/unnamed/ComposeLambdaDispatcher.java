@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_chat.presentation.chat.ChatFragment;
 import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsFragment;
@@ -63,7 +66,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         int caseIndex = this.caseIndex;
         // Held only to compare remembered slot values against the EMPTY sentinel in cases 0 and
         // 27.
-        ComposerSlots composerEmpty = ComposerApi.SLOTS;
+        ComposerSlots composerEmpty = Composer.SLOTS;
         boolean defaultDirty = false;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
@@ -71,31 +74,31 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 0: {
                 com.cyridex.feature_settings.presentation.SettingsContent.ToggleState state = (com.cyridex.feature_settings.presentation.SettingsContent.ToggleState) firstCapture;
                 Function0 function = (Function0) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 // dirty is false only when the low two bits of the flags are exactly 2. Flags 6
                 // give 6 & 3 = 2, which leaves skipping to shouldCompose. Flags 5 give 1, which
                 // marks the body dirty. Bit 0 is passed separately as force.
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 boolean shouldRun = c.shouldCompose(force, dirty);
                 // Read once so the applier guard below and the node calls work from the same
                 // composer state.
-                NodeApplier applier = c.applier;
+                NodeApplier applier = c.getApplier();
                 if (shouldRun) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     Spacing spacing = (Spacing) c.readLocal(SpacingLocals.LOCAL);
-                    BaseModifier base = UiModifier.BASE;
+                    BaseModifier base = Modifier.Companion;
                     Arrangements.INSTANCE.getClass();
                     VerticalArrangement top = Arrangements.TOP;
                     AlignmentDefaults.INSTANCE.getClass();
                     ColumnPolicy columnPolicy = ColumnPolicies.create(top, Alignments.START, c, 0);
                     int hashCode = Long.hashCode(c.keyHash);
-                    LocalsMap locals = c.currentLocals();
-                    UiModifier materialized = ComposeUtils.materialize(c, base);
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c, base);
                     UiNodeSupport.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted when the composer has an applier; without one the
                     // helper throws. The trailing throw only marks this path as ending.
                     if (applier == null) {
@@ -107,7 +110,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     c.startNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node at this position is reused and only updated by the setters that follow.
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.insertNode(constructor);
                     } else {
                         c.reuseNode();
@@ -115,30 +118,30 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     // These setter references are reused for the inner row, so both nodes are
                     // updated in the same order: measure policy, locals, key hash, init, then
                     // modifier.
-                    a$c setPolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(c, columnPolicy, setPolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(c, locals, setLocals);
                     Integer integer = hashCode;
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(c, integer, setKeyHash);
-                    a$a initNode = androidx.compose.ui.node.a.h;
-                    NodeUpdater.init(c, initNode);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(c, initNode);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(c, materialized, setModifier);
                     ColumnScopeObject column = ColumnScopeObject.INSTANCE;
                     AxisAlignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     float rowHeight = spacing.rowHeight;
                     float inset = spacing.horizontalInset;
-                    UiModifier rowModifier = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.height(base, rowHeight), inset, 0.0F, 2).chain(SizeModifiers.FILL_WIDTH);
+                    Modifier rowModifier = LayoutModifiers.paddingSymmetricDefault(SizeModifiers.height(base, rowHeight), inset, 0.0F, 2).chain(SizeModifiers.FILL_MAX_WIDTH);
                     // Row children are centred vertically, so the title and the toggle line up
                     // within the fixed row height.
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, c, 48);
                     int rowHashCode = Long.hashCode(c.keyHash);
-                    LocalsMap rowLocals = c.currentLocals();
-                    UiModifier rowMaterialized = ComposeUtils.materialize(c, rowModifier);
+                    CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(c, rowModifier);
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.insertNode(constructor);
                     } else {
                         c.reuseNode();
@@ -190,40 +193,40 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // button at the end.
                 Spacing spacing = (Spacing) firstCapture;
                 Function0 function = (Function0) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     AlignmentDefaults.INSTANCE.getClass();
                     AxisAlignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                    BaseModifier base = UiModifier.BASE;
+                    BaseModifier base = Modifier.Companion;
                     Arrangements.INSTANCE.getClass();
                     // Column children are centred horizontally, so the image, title, message and
                     // button share one axis.
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, c, 48);
                     int hashCode = Long.hashCode(c.keyHash);
-                    LocalsMap locals = c.currentLocals();
-                    UiModifier materialized = ComposeUtils.materialize(c, base);
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c, base);
                     UiNodeSupport.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
-                    if (c.applier == null) {
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    if (c.getApplier() == null) {
                         RuntimeHelpers.throwMissingApplier();
                         throw null;
                     }
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.insertNode(constructor);
                     } else {
                         c.reuseNode();
                     }
-                    NodeUpdater.set(c, columnPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(c, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.init(c, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(c, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(c, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(c, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeObject column = ColumnScopeObject.INSTANCE;
                     Images.image(Painters.painter(2131231434, c, 0), null, null, null, null, 0.0F, null, c, 56, 124);
                     String title = ResourceHelpers.string(c, 2131952454);
@@ -233,7 +236,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     FontWeightSet weight = FontWeightSet.EMPHASIZED;
                     TextAlignment.COMPANION.getClass();
                     int center = TextAlignment.CENTER;
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     TextViews.text(title, LayoutModifiers.paddingSymmetricDefault(fillWidth, spacing.horizontalInset, 0.0F, 2), 0L, null, 0L, weight, 0L, null, TextAlignment.of(center), 0L, 0, false, 0, 0,
                             titleStyle, c, 1572864, 0, 129980);
                     String message = ResourceHelpers.string(c, 2131952453);
@@ -253,44 +256,44 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiModifier modifier = (UiModifier) firstCapture;
+                Modifier modifier = (Modifier) firstCapture;
                 Spacing spacing = (Spacing) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     float inset = spacing.horizontalInset;
                     // Padding comes before the scroll in the chain, so the inset surrounds the
                     // scrolling area and does not move with the content. Swapping the two changes
                     // that.
-                    UiModifier scrollModifier = Scrolling.verticalScroll(LayoutModifiers.paddingAll(modifier, inset), Scrolling.rememberState(c), 14);
+                    Modifier scrollModifier = Scrolling.verticalScroll(LayoutModifiers.paddingAll(modifier, inset), Scrolling.rememberState(c), 14);
                     Arrangements.INSTANCE.getClass();
                     VerticalArrangement top = Arrangements.TOP;
                     AlignmentDefaults.INSTANCE.getClass();
                     ColumnPolicy columnPolicy = ColumnPolicies.create(top, Alignments.START, c, 0);
                     int hashCode = Long.hashCode(c.keyHash);
-                    LocalsMap locals = c.currentLocals();
-                    UiModifier materialized = ComposeUtils.materialize(c, scrollModifier);
+                    CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c, scrollModifier);
                     UiNodeSupport.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
-                    if (c.applier == null) {
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    if (c.getApplier() == null) {
                         RuntimeHelpers.throwMissingApplier();
                         throw null;
                     }
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.insertNode(constructor);
                     } else {
                         c.reuseNode();
                     }
-                    NodeUpdater.set(c, columnPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(c, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.init(c, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(c, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(c, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(c, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeObject column = ColumnScopeObject.INSTANCE;
                     String title = ResourceHelpers.string(c, 2131952644);
                     AppTheme.INSTANCE.getClass();
@@ -299,7 +302,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     int center = TextAlignment.CENTER;
                     // The captured modifier is reused for the title and each spacer, so whatever
                     // it carries applies to them as well as to the scroll container.
-                    TextViews.text(title, modifier.chain(SizeModifiers.FILL_WIDTH), 0L, null, 0L, null, 0L, null, TextAlignment.of(center), 0L, 0, false, 0, 0, titleStyle, c,
+                    TextViews.text(title, modifier.chain(SizeModifiers.FILL_MAX_WIDTH), 0L, null, 0L, null, 0L, null, TextAlignment.of(center), 0L, 0, false, 0, 0, titleStyle, c,
                             0, 0, 130044);
                     // Each of the three feature rows is preceded by a spacer of horizontalInset
                     // height, so the horizontal inset doubles as vertical spacing here.
@@ -318,13 +321,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 3: {
                 com.cyridex.feature_theme.presentation.ThemeViewModel.ViewState theme = (com.cyridex.feature_theme.presentation.ThemeViewModel.ViewState) firstCapture;
                 Function1 function = (Function1) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 // defaultDirty is always false, so this gives the same result as the plain
                 // comparison. The same holds in cases 5, 18 and 25.
                 boolean dirty = (i0 & 3) != 2 ? true : defaultDirty;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     com.cyridex.feature_theme.presentation.ThemeScreen.content(theme, function, null, c, 8);
@@ -336,19 +339,19 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 4: {
                 SlotContainer container = (SlotContainer) firstCapture;
                 RestartableLambda content = (RestartableLambda) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
-                container.render(content, host, ComposeUtils.changedFlags(7));
+                container.render(content, host, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 5: {
                 com.cyridex.feature_chat.presentation.chat.ChatItems.Interaction.PromptInput input = (com.cyridex.feature_chat.presentation.chat.ChatItems.Interaction.PromptInput) firstCapture;
                 Function1 function = (Function1) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2 ? true : defaultDirty;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     PromptViews.promptBar(input.input.getText(), input.suggestions, input.enabled, function, c, 0);
@@ -377,11 +380,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 7: {
                 RestartableLambda content = (RestartableLambda) firstCapture;
                 ConstrainedScope constrainedScope = (ConstrainedScope) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     // Forwards the constrained scope as the content's first argument, with flags
@@ -395,11 +398,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 8: {
                 Number iconRes = (Integer) firstCapture;
                 Spacing spacing = (Spacing) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     // The null and non-null branches use different group keys, so switching
@@ -411,31 +414,31 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     } else {
                         c.startGroup(143878320);
                         int iconId = iconRes.intValue();
-                        BaseModifier base = UiModifier.BASE;
+                        BaseModifier base = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         HorizontalArrangement start = Arrangements.START;
                         AlignmentDefaults.INSTANCE.getClass();
                         RowPolicy rowPolicy = RowPolicies.create(start, Alignments.TOP, c, 0);
                         int hashCode = Long.hashCode(c.keyHash);
-                        LocalsMap locals = c.currentLocals();
-                        UiModifier materialized = ComposeUtils.materialize(c, base);
+                        CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(c, base);
                         UiNodeSupport.INSTANCE.getClass();
-                        d$a constructor = androidx.compose.ui.node.a.b_4;
-                        if (c.applier == null) {
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        if (c.getApplier() == null) {
                             RuntimeHelpers.throwMissingApplier();
                             throw null;
                         }
                         c.startNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.insertNode(constructor);
                         } else {
                             c.reuseNode();
                         }
-                        NodeUpdater.set(c, rowPolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(c, hashCode, androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(c, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(c, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(c, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(c, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(c, materialized, ComposeUiNode.Companion.getSetModifier());
                         RowScopeObject row = RowScopeObject.INSTANCE;
                         // A gap of iconGap width sits before the icon inside the row.
                         LayoutModifiers.spacer(c, SizeModifiers.width(base, spacing.iconGap));
@@ -656,11 +659,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 16: {
                 com.cyridex.feature_chat.presentation.chat.ChatViewModel.ViewState model = (com.cyridex.feature_chat.presentation.chat.ChatViewModel.ViewState) firstCapture;
                 AnimationSource deepResearchPlaceholderStateFlow = (AnimationSource) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     // Each of the three branches opens its own group key, and the file-chat choice
@@ -677,7 +680,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                             // The second capture must be an AnimationHolder at runtime, although
                             // the local is typed as AnimationSource.
                             AnimationClip clip = ((AnimationHolder) deepResearchPlaceholderStateFlow).getValue();
-                            BaseModifier base = UiModifier.BASE;
+                            BaseModifier base = Modifier.Companion;
                             PlaybackDefaults.Values defaults = PlaybackDefaults.VALUES;
                             ResourceHelpers.animation(clip, SizeModifiers.size(base, 24.0F), false, false, null, 0.0F, Integer.MAX_VALUE, false,
                                     false, false, false, null, false, false, null, null, null, false, false, null,
@@ -707,11 +710,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 18: {
                 StyleHeader header = (StyleHeader) firstCapture;
                 Function0 function = (Function0) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2 ? true : defaultDirty;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     Toolbars.toolbar(header.title, null, null, 0, function, null, c, 0, 46);
@@ -722,26 +725,26 @@ public final class ComposeLambdaDispatcher implements Function2 {
             }
             case 19: {
                 ContentState state = (ContentState) firstCapture;
-                UiModifier modifier = (UiModifier) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Modifier modifier = (Modifier) secondCapture;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
-                ContentViews.content(ComposeUtils.changedFlags(49), host, state, modifier);
+                ContentViews.content(RecomposeScopeImplKt.updateChangedFlags(49), host, state, modifier);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ItemRenderer renderer = (ItemRenderer) firstCapture;
                 ItemModel item = (ItemModel) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
-                renderer.render(item, host, ComposeUtils.changedFlags(1));
+                renderer.render(item, host, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 MainState state = (MainState) firstCapture;
                 Function0 function = (Function0) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
-                MainViews.content(state, function, host, ComposeUtils.changedFlags(1));
+                MainViews.content(state, function, host, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22:
@@ -789,11 +792,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 25: {
                 com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsViewModel.TabsState tabsState = (com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsViewModel.TabsState) firstCapture;
                 Function1 onTabSelected = (Function1) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2 ? true : defaultDirty;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsTabs.tabs(tabsState, null, onTabSelected, c, 8);
@@ -805,20 +808,20 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 26: {
                 SectionRenderer renderer = (SectionRenderer) firstCapture;
                 SectionModel section = (SectionModel) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
                 SectionRenderer defaultRenderer = SectionRenderer.DEFAULT;
-                renderer.render(section, host, ComposeUtils.changedFlags(1));
+                renderer.render(section, host, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27: {
                 TextSource source = (TextSource) firstCapture;
                 TextFieldSpec spec = (TextFieldSpec) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     // The derived layout state is rebuilt only when source changes or the slot is
@@ -833,7 +836,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                                 break remembered;
                             }
                         }
-                        layoutState = ComposeUtils.derivedState(new LayoutDerivation(source));
+                        layoutState = ComposeUtils.derivedStateOf(new LayoutDerivation(source));
                         c.storeSlotValue(layoutState);
                     }
                     // The field gets the snapshot current at this composition. Case 28 takes an
@@ -847,9 +850,9 @@ public final class ComposeLambdaDispatcher implements Function2 {
             case 28: {
                 TextFieldSpec spec = (TextFieldSpec) firstCapture;
                 TextLayoutSnapshot layout = (TextLayoutSnapshot) secondCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 ((Integer) second).getClass();
-                TextFieldViews.field(spec, layout, host, ComposeUtils.changedFlags(1));
+                TextFieldViews.field(spec, layout, host, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Any caseIndex without its own case, including negative values, lands here.
@@ -857,11 +860,11 @@ public final class ComposeLambdaDispatcher implements Function2 {
             // the content's first argument.
             default: {
                 SlotContent slot = (SlotContent) firstCapture;
-                ComposerApi host = (ComposerApi) first;
+                Composer host = (Composer) first;
                 int i0 = (Integer) second;
                 boolean dirty = (i0 & 3) != 2;
                 int force = i0 & 1;
-                ComposerRuntime c = (ComposerRuntime) host;
+                Composer c = (Composer) host;
                 if (c.shouldCompose(force, dirty)) {
                     TraceMarker composer = CompositionTrace.MARKER;
                     slot.content.invoke(secondCapture, c, 0);

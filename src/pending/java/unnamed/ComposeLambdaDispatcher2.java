@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -113,7 +117,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 Modifier3 modifier3 = (Modifier3) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.showCategoryChip(s, s1, this.flag, function, modifier3, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -166,7 +170,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 Function0 function1 = (Function0) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemRow.show(s, list, this.flag, function, function1, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -181,8 +185,8 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 // nothing changed and shouldExecute may skip the group; bit 0 is passed alongside.
                 int i1 = (intValue & 3) != 2 ? 1 : i;
                 int i2 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, i1 != 0)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(i1 != 0, i2)) {
                     ProvidedLocal providedLocal = CompositionLocals.current;
                     Surface surface = Surface.INSTANCE;
                     CornerShape cornerShape = ColorResolver.resolve(rounding.small);
@@ -201,7 +205,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 List list1 = (List) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportDialogScreensKt.ReportOptionsList(function, function1, list, list1, this.flag, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -211,7 +215,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 String s = (String) first;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsRow.show(this.second, this.flag, function, modifier3, s, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -281,7 +285,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 Modifier3 modifier3 = (Modifier3) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VideoProgressDialogs.showVideoProgressDialog(videoProcessingTexts, this.flag, function, function1, modifier3, composer, changed);
                 return Unit.INSTANCE;
             }

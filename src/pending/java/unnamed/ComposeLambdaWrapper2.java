@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -122,8 +124,8 @@ public final class ComposeLambdaWrapper2 implements Function2 {
             this.onAction,
             this.modifier,
             composer,
-            ComposeUtils.updateChangedFlags(this.changedBits | 1),
-            ComposeUtils.updateChangedFlags(this.defaultBits));
+            RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1),
+            RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
         // Returns Unit because the Function2 contract needs a value.
         return Unit.INSTANCE;
     }

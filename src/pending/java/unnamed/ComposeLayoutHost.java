@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public abstract class ComposeLayoutHost {
         onCancelSearch.getClass();
         onPullToRefresh.getClass();
         onLongPress.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(823647556);
         NodeTreeApplier applier = composer.b_4;
         // Each argument owns a 3-bit slot in $changed, starting at bit 1. Bit 0 is kept apart from
@@ -83,9 +83,9 @@ public abstract class ComposeLayoutHost {
             MeasurePolicyState rememberStyle = ComposeStyleHolder.rememberStyle(bottom, Alignments.columnAlignment, composer, 0);
             int materialize = Long.hashCode(composer.U);
             NodeApplier2 rememberedValue = composer.r();
-            Modifier3 materializedModifier = ComposeUtils.materializeModifier(composer, modifierTarget);
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierTarget);
             UiNode.Companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The throw null ends this path with a NullPointerException even if invalidApplier
             // returns.
             if (applier == null) {
@@ -98,18 +98,18 @@ public abstract class ComposeLayoutHost {
             } else {
                 composer.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, density, hash and modifier are set in this order, here and again for
             // the box below.
             NodeUpdater.set(composer, rememberStyle, setMeasurePolicy);
-            a$e setDensity = androidx.compose.ui.node.a.e_3;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, rememberedValue, setDensity);
             Integer materializedHash = materialize;
-            a$b setBlock = androidx.compose.ui.node.a.g;
+            Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, materializedHash, setBlock);
-            a$a setHashCode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer, setHashCode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 setHashCode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, setHashCode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // Shifting by 18 moves onPullToRefresh's slot (bits 22-24) into slot 1 (mask 112),
@@ -127,7 +127,7 @@ public abstract class ComposeLayoutHost {
             PopupPositionProvider materializeState = PopupFactory.measurePolicy(arrangement, false);
             int hash = Long.hashCode(composer.U);
             NodeApplier2 state2 = composer.r();
-            Modifier3 boxModifier = ComposeUtils.materializeModifier(composer, modifier);
+            Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.j0();
             if (composer.T) {
                 composer.q(nodeConstructor);

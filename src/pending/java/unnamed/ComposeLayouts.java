@@ -1,11 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 
 import java.util.List;
 
@@ -38,7 +40,7 @@ public abstract class ComposeLayouts {
      */
     public static final void EffectLayout(final DragState dragState, final Function2 content,
                                           final Composer incomingComposer, final int changed) {
-        ComposerImpl composer = (ComposerImpl) incomingComposer;
+        Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-1446950817);
         int $changed;
         if ((changed & 6) == 0) {
@@ -49,20 +51,20 @@ public abstract class ComposeLayouts {
         if ((changed & 48) == 0) { $changed |= composer.changedInstance(content) ? 32 : 16; }
         // 19 selects bit 0 and the "unchanged" bits of both slots. 18 means both parameters are
         // unchanged and nothing is forced, so only that value lets the body be skipped.
-        if (composer.shouldExecute(($changed & 1), (($changed & 19) != 18))) {
+        if (composer.shouldExecute((($changed & 19) != 18), ($changed & 1))) {
             ComposeKey key = ComposeNodeDefaults.INSTANCE;
             MutableState stableState = ComposeUtils.captureState(content, composer);
             int dragStateDirty = $changed & 14;
             boolean invalid$iv = dragStateDirty == 4 | composer.changed(stableState);
             Object value$iv = composer.rememberedValue();
-            if (invalid$iv || value$iv == ComposerCompanion.EMPTY) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new PagerStateEffect(dragState, stableState, null);
                 composer.updateRememberedValue(value$iv);
             }
             Effects.LaunchedEffect(composer, dragState, (Function2) value$iv);
             boolean invalid$iv2 = composer.changed(stableState) | (dragStateDirty == 4);
             Object value$iv2 = composer.rememberedValue();
-            if (invalid$iv2 || value$iv2 == ComposerCompanion.EMPTY) {
+            if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
                 value$iv2 = new CaseLambda(8, stableState, dragState);
                 composer.updateRememberedValue(value$iv2);
             }
@@ -72,26 +74,26 @@ public abstract class ComposeLayouts {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) { scope.block = new GroupRestarter(dragState, content, changed, 12); }
     }
 
     public static final void LabeledField(final TransformFeedItem item, final Function0 onClick,
                                           final Modifier3 incomingModifier, final Composer incomingComposer, final int changed) {
-        ComposerImpl composer = (ComposerImpl) incomingComposer;
+        Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-431816518);
         // The caller's bits are ORed with fresh comparisons for item and onClick. 384 fills the
         // modifier slot with a value whose bit 128 counts as unchanged in mask 147.
         int $changed = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 384;
         Modifier3 modifier;
         // 147 is 1 + 2 + 16 + 128. 146 means all three slots are unchanged and nothing is forced.
-        if (composer.shouldExecute(($changed & 1), (($changed & 147) != 146))) {
+        if (composer.shouldExecute((($changed & 147) != 146), ($changed & 1))) {
             ModifierChain wrapper$iv = Modifier3.INSTANCE;
             ComposeKey key = ComposeNodeDefaults.INSTANCE;
             PaddingValues corners = ColorResolver.resolve(((Rounding) composer.consume(SharedPool.shared)).small);
             boolean invalid$iv = composer.changed(item.previewUrl);
             Object value$iv = composer.rememberedValue();
-            if (invalid$iv || value$iv == ComposerCompanion.EMPTY) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 // hasPreview is recomputed only when previewUrl changes. It starts as the negation
                 // of StringsKt.E applied to the URL.
                 value$iv = ComposeUtils.mutableStateOf(!StringsKt.E(item.previewUrl));
@@ -103,7 +105,7 @@ public abstract class ComposeLayouts {
             Modifier3 sized = ResourceHelpers.clip(ModifierKeys.height(ModifierKeys.width(wrapper$iv, ItemWidth), ItemHeight), corners);
             Modifier3 background2 = IoUtilsKt.background(sized, ColorResources.colorResource(composer, 2131099732), ShapeHolder.DEFAULT);
             Object value$iv3 = composer.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The interaction source is reused from the slot table and created on first
             // composition only.
             Modifier3 sized2 = androidx.compose.foundation.b.b(background2,
@@ -111,24 +113,24 @@ public abstract class ComposeLayouts {
                     onClick, 28);
             ColorTokens2.instance.getClass();
             PopupPositionProvider positionProvider = PopupFactory.create(Alignments.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Owner2 localBag = composer.currentLocals();
-            Modifier3 resolvedModifier = ComposeUtils.resolveModifier(composer, sized2);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
+            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, sized2);
             Owner.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, throw null still raises a NullPointerException. A node is
             // therefore never emitted without an applier.
-            if (composer.applier == null) { BuildersKt.invalidApplier(); throw null; }
+            if (composer.getApplier() == null) { ComposablesKt.invalidApplier(); throw null; }
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node at this
             // position is reused. The setters below must follow this step.
-            if (composer.inserting) { composer.createNode(constructor); }
+            if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
-            NodeUpdater.set(composer, positionProvider, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localBag, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, resolvedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, positionProvider, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localBag, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
             String previewUrl = item.previewUrl;
             String title = item.title;
@@ -166,13 +168,13 @@ public abstract class ComposeLayouts {
             if ((Boolean) hasPreview.getValue()) {
                 composer.startReplaceGroup(2047220380);
                 IconLayout.layout(columnArrangement.fill(wrapper$iv), corners, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2047360686);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
             // The restarter receives the modifier used on this pass. That is the empty modifier
             // when the body ran and the incoming one when it was skipped.
             modifier = wrapper$iv;
@@ -180,9 +182,9 @@ public abstract class ComposeLayouts {
             composer.skipToGroupEnd();
             modifier = incomingModifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestarter(item, onClick, modifier, changed, 0);
+            scope.updateScope(new ItemRestarter(item, onClick, modifier, changed, 0));
         }
     }
 
@@ -192,9 +194,9 @@ public abstract class ComposeLayouts {
      */
     public static final void IconLabelButton(final int changed, final Composer incomingComposer, final Modifier3 modifier,
                                              final String label, final Function0 onClick) {
-        ComposerImpl composer = (ComposerImpl) incomingComposer;
+        Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-1679193269);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int $changed;
         if ((changed & 6) == 0) {
             $changed = (composer.changed(label) ? 4 : 2) | changed;
@@ -207,7 +209,7 @@ public abstract class ComposeLayouts {
         if ((changed & 384) == 0) {
             $changed |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(($changed & 1), (($changed & 147) != 146))) {
+        if (composer.shouldExecute((($changed & 147) != 146), ($changed & 1))) {
             ComposeKey key = ComposeNodeDefaults.INSTANCE;
             Sizes sizes = (Sizes) composer.consume(DimensionTokensKey.KEY);
             // The body builds two nested row nodes. The outer one holds the label; the inner one
@@ -219,25 +221,25 @@ public abstract class ComposeLayouts {
             AlignmentFactory.INSTANCE.getClass();
             HorizontalArrangement start = AlignmentFactory.START;
             BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(start, centerHorizontally, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Owner2 localBag = composer.currentLocals();
-            Modifier3 resolvedModifier = ComposeUtils.resolveModifier(composer, baseModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
+            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             Owner.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (applier == null) { BuildersKt.invalidApplier(); throw null; }
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (applier == null) { ComposablesKt.invalidApplier(); throw null; }
             composer.startReusableNode();
-            if (composer.inserting) { composer.createNode(constructor); }
+            if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localBag, setLocals);
             Integer keyHash = compositeKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHash, setKeyHash);
-            a$a applyUpdate = androidx.compose.ui.node.a.h;
-            NodeUpdater.update(composer, applyUpdate);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, applyUpdate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, resolvedModifier, setModifier);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             AppColors.instance.getClass();
@@ -254,14 +256,14 @@ public abstract class ComposeLayouts {
             // Only the inner row carries the click handler, so tapping the label itself does
             // nothing.
             Modifier3 clickModifier = androidx.compose.foundation.b.b(wrapper,
-                    (StoreHandle) (value$iv == ComposerCompanion.EMPTY ? StringHelpers.createAndApply(composer) : value$iv),
+                    (StoreHandle) (value$iv == Composer.Companion.getEmpty() ? StringHelpers.createAndApply(composer) : value$iv),
                     null, false, null, onClick, 28);
             BoxMeasurePolicy innerPolicy = StyleDefaults.rememberStyle(start, centerHorizontally, composer, 48);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Owner2 innerLocals = composer.currentLocals();
-            Modifier3 innerModifier = ComposeUtils.resolveModifier(composer, clickModifier);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier3 innerModifier = ComposedModifierKt.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
-            if (composer.inserting) { composer.createNode(constructor); }
+            if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
             NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, innerLocals, setLocals);
@@ -279,21 +281,21 @@ public abstract class ComposeLayouts {
             Painter painterResource = PainterResource.load(2131231218, composer, 0);
             long iconTint = ColorResources.colorResource(composer, 2131099725);
             IconComposable.show(painterResource, null, ModifierKeys.size(wrapper, sizes.iconSmall), iconTint, composer, 56, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestarter(label, onClick, modifier, changed, 3);
+            scope.updateScope(new LabelRestarter(label, onClick, modifier, changed, 3));
         }
     }
 
     public static final void PagedPicker(final List items, final boolean isProgress, final Function1 onPrevious,
                                          final Function1 onNext, final Modifier3 modifier, final PageState pageState, final Function1 onIndexChanged,
                                          final Function2 content, final TriFunction itemContent, final Composer incomingComposer, final int changed) {
-        ComposerImpl composer = (ComposerImpl) incomingComposer;
+        Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-971249071);
         int $changed;
         if ((changed & 6) == 0) {
@@ -303,7 +305,7 @@ public abstract class ComposeLayouts {
         } else {
             $changed = changed;
         }
-        if ((changed & 48) == 0) { $changed |= composer.changedBoolean(isProgress) ? 32 : 16; }
+        if ((changed & 48) == 0) { $changed |= composer.changed(isProgress) ? 32 : 16; }
         if ((changed & 384) == 0) { $changed |= composer.changedInstance(onPrevious) ? 256 : 128; }
         if ((changed & 3072) == 0) { $changed |= (composer.changedInstance(onNext) ? 2048 : 1024); }
         if ((changed & 24576) == 0) { $changed |= (composer.changed(modifier) ? 16384 : 8192); }
@@ -313,7 +315,7 @@ public abstract class ComposeLayouts {
         if ((100663296 & changed) == 0) { $changed |= composer.changedInstance(itemContent) ? 67108864 : 33554432; }
         // 38347922 sums the "unchanged" bit of all nine slots: 2 + 16 + 128 + 1024 + 8192 + 65536
         // + 524288 + 4194304 + 33554432.
-        if (composer.shouldExecute(($changed & 1), (($changed & 38347923) != 38347922))) {
+        if (composer.shouldExecute((($changed & 38347923) != 38347922), ($changed & 1))) {
             composer.startDefaults();
             if ((1 & changed) != 0 && !composer.skipping()) {
                 composer.skipToGroupEnd();
@@ -337,20 +339,20 @@ public abstract class ComposeLayouts {
             EffectLayout(dragState, content, composer, (($changed >> 18) & 112));
             ColorTokens2.instance.getClass();
             PopupPositionProvider positionProvider = PopupFactory.create(Alignments.TOP_START, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Owner2 localBag = composer.currentLocals();
-            Modifier3 resolvedModifier = ComposeUtils.resolveModifier(composer, modifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
+            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Owner.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composer.applier == null) { BuildersKt.invalidApplier(); throw null; }
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) { ComposablesKt.invalidApplier(); throw null; }
             composer.startReusableNode();
-            if (composer.inserting) { composer.createNode(constructor); }
+            if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
-            NodeUpdater.set(composer, positionProvider, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localBag, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, resolvedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, positionProvider, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localBag, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
             ModifierChain wrapper = Modifier3.INSTANCE;
             Modifier3 fillMod = columnArrangement.fill(wrapper);
@@ -363,7 +365,7 @@ public abstract class ComposeLayouts {
             // onNext, and 3670016 onIndexChanged. isProgress, modifier, pageState and content are
             // not keys because PickerPageContent does not capture them.
             Object value$iv = composer.rememberedValue();
-            if (keysChanged || value$iv == ComposerCompanion.EMPTY) {
+            if (keysChanged || value$iv == Composer.Companion.getEmpty()) {
                 PickerPageContent pageContent = new PickerPageContent(items, onPrevious, onNext, onIndexChanged, itemContent);
                 composer.updateRememberedValue(pageContent);
                 value$iv = pageContent;
@@ -377,24 +379,24 @@ public abstract class ComposeLayouts {
                 Modifier3 progressMod = columnArrangement.align(ModifierKeys.size(wrapper, sizes.iconBig), Alignments.CENTER);
                 ProgressIndicators.show(progressMod, ColorResources.colorResource(composer, 2131099702), sizes.borderThickerWidth,
                         ColorResources.colorResource(composer, 2131099711), 0, 0.0f, composer, 0, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1707409557);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerRestarter(items, isProgress, onPrevious, onNext, modifier, pageState, onIndexChanged, content, itemContent, changed);
+            scope.updateScope(new PickerRestarter(items, isProgress, onPrevious, onNext, modifier, pageState, onIndexChanged, content, itemContent, changed));
         }
     }
 
     public static final void TitledCard(final CardItem cardItem, final Function1 onSelect, final Function0 onClick,
                                         final Modifier3 modifier, final PageState pageState, final Function2 content, final Composer incomingComposer, final int changed) {
-        ComposerImpl composer = (ComposerImpl) incomingComposer;
+        Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(1521544926);
         // 3072 fills the modifier slot so that it counts as unchanged under mask 74899, which is 1
         // + 2 + 16 + 128 + 1024 + 8192 + 65536.
@@ -402,7 +404,7 @@ public abstract class ComposeLayouts {
                 | (composer.changedInstance(onClick) ? 256 : 128) | 3072 | (composer.changed(pageState) ? 16384 : 8192)
                 | (composer.changedInstance(content) ? 131072 : 65536);
         Modifier3 resultModifier;
-        if (composer.shouldExecute(($changed & 1), (($changed & 74899) != 74898))) {
+        if (composer.shouldExecute((($changed & 74899) != 74898), ($changed & 1))) {
             composer.startDefaults();
             // The passed modifier is kept only when bit 0 of changed is set and the composer is
             // not skipping. Otherwise Modifier3.INSTANCE is used.
@@ -434,20 +436,20 @@ public abstract class ComposeLayouts {
             AlignmentFactory.VerticalSpacing vertCenter = AlignmentFactory.spacedBy(spacingTokens.outerSpacing);
             ColorTokens2.instance.getClass();
             MeasurePolicyState sequentialLayout = ComposeStyleHolder.rememberStyle(vertCenter, Alignments.VERTICAL_TOP, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Owner2 localBag = composer.currentLocals();
-            Modifier3 cardModifier = ComposeUtils.resolveModifier(composer, paddedModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
+            Modifier3 cardModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Owner.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composer.applier == null) { BuildersKt.invalidApplier(); throw null; }
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) { ComposablesKt.invalidApplier(); throw null; }
             composer.startReusableNode();
-            if (composer.inserting) { composer.createNode(constructor); }
+            if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
-            NodeUpdater.set(composer, sequentialLayout, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localBag, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, cardModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, sequentialLayout, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localBag, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, cardModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // onClick is slot 2, starting at bit 7. Shifting right by 3 maps it onto
             // IconLabelButton's onClick slot. The label slot stays 0 and is always compared.
@@ -460,20 +462,20 @@ public abstract class ComposeLayouts {
             // so a new instance always rebuilds the page lambda.
             boolean keysChanged = (((14 & $changed) == 4) || composer.changedInstance(cardItem)) | ((112 & $changed) == 32);
             Object value$iv = composer.rememberedValue();
-            if (keysChanged || value$iv == ComposerCompanion.EMPTY) {
+            if (keysChanged || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new CaseLambda(7, cardItem, onSelect);
                 composer.updateRememberedValue(value$iv);
             }
             PagerLayouts.spacedPager(null, dragState, contentPadding, layoutSpacing, null, null, false, null,
                     (Function1) value$iv, composer, 0, 489);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestarter(cardItem, onSelect, onClick, resultModifier, pageState, content, changed);
+            scope.updateScope(new CardRestarter(cardItem, onSelect, onClick, resultModifier, pageState, content, changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,14 +37,14 @@ public final class ComposeRetryLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Changed flags here come from 1 alone. The stored flags reach the screen as an
                 // ordinary argument, not merged into these bits.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TaggedScreens.primaryScreen(this.label, this.state, this.modifier, this.flags, this.onFirst, this.onSecond, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TaggedScreens.secondaryScreen(this.label, this.state, this.modifier, this.flags, this.onFirst, this.onSecond, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.text.Annotation;
 import android.text.Spanned;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -21,11 +24,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeScreens {
     public static final void ContentRow(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(166149880);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The body runs when any flag is set. With i == 0, the composer may skip it.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
@@ -42,11 +45,11 @@ public abstract class ComposeScreens {
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair top = AlignmentFactory.top;
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if no applier is attached.
             if (applier == null) {
                 ComposeUtils2.preventInstantiation();
@@ -55,33 +58,33 @@ public abstract class ComposeScreens {
             // When inserting, a new node is created. Otherwise the existing node at this slot is
             // reused. Each nested node below follows the same sequence.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setPolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node updates run in a fixed order: measure policy, locals, key hash, init, then
             // modifier.
             NodeUpdater.set(composerImpl, columnPolicy, setPolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
             Integer valueOf = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, valueOf, setHash);
-            a$a onInit = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, onInit);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, onInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             AlignmentTypes.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // The row is nested inside the outer column and centres its children on both axes.
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.center, centerVertically, composerImpl, 54);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -95,11 +98,11 @@ public abstract class ComposeScreens {
             ImageComposables.applyPair(PainterResource.painterResource(2131231293, composerImpl, 0), null, ModifierKeys.size(emptyModifier, signInOliveWidth, signInOliveHeight), null, null, 0.0F, null, composerImpl, 56, 120);
             Modifier2 padded = IoUtilsKt.padding(emptyModifier, spacingTokens.medium, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy2 = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(composerImpl, padded);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -138,18 +141,18 @@ public abstract class ComposeScreens {
             IoUtilsKt.spacer(composerImpl, ModifierKeys.height(emptyModifier, spacing));
             ImageComposables.applyPair(PainterResource.painterResource(i2, composerImpl, 0), null, null, null, null, 0.0F, null, composerImpl, 56, 124);
             // Closes the inner column. The next image is then placed in the row after it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ImageComposables.applyPair(PainterResource.painterResource(2131231294, composerImpl, 0), null, ModifierKeys.size(emptyModifier, signInOliveWidth, signInOliveHeight), null, null, 0.0F, null, composerImpl, 56, 120);
             // The two ends close the row and then the outer column, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition call this function again with the same flags.
-            endRestartGroup.block = new LambdaDispatcher2(i, 26);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 26));
         }
     }
 
@@ -160,7 +163,7 @@ public abstract class ComposeScreens {
         function02.getClass();
         function03.getClass();
         function04.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1307706002);
         // Each parameter gets a 3-bit slot, with 4<<(3k) for changed and 2<<(3k) for unchanged.
         // The modifier slot is always forced to 0x30000, so the modifier never itself triggers a
@@ -170,7 +173,7 @@ public abstract class ComposeScreens {
         Modifier2 usedModifier;
         // 74898 is 0x12492, the value where all five tracked slots read "unchanged" and bit 0 is
         // clear. Only that case may skip.
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             Modifier3 emptyModifier = Modifier2.EMPTY;
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             // The body never reads the modifier argument; the themed content is built on the empty
@@ -185,15 +188,15 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaBase2(z, function0, function02, function03, function04, usedModifier, i);
+            endRestartGroup.updateScope(new LambdaBase2(z, function0, function02, function03, function04, usedModifier, i));
         }
     }
 
     public static final void InfoCard(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-384883434);
-        Applier applier = composerImpl.applier;
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        Applier applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
@@ -210,7 +213,7 @@ public abstract class ComposeScreens {
                 cached: {
                     if (!changed) {
                         Composer.Companion.getClass();
-                        if (block != ComposerEmpty.EMPTY) {
+                        if (block != Composer.Companion.getEmpty()) {
                             break cached;
                         }
                     }
@@ -218,11 +221,11 @@ public abstract class ComposeScreens {
                     composerImpl.updateRememberedValue(block);
                 }
                 boxModifier = ComposeUtils2.withBlock(empty, (Function1) block);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the slot layout matching the dark-theme branch.
                 composerImpl.startReplaceableGroup(1501175700);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 boxModifier = Modifier2.EMPTY;
             }
             long borderColor = tabletTokens.borderColor;
@@ -231,32 +234,32 @@ public abstract class ComposeScreens {
             emptyModifier.getClass();
             AlignmentDefaults.INSTANCE.getClass();
             BoxMeasurePolicy boxPolicy = PopupFactory.rememberBoxPolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, boxModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
 
-            a$c setPolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
             Integer valueOf = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, valueOf, setHash);
-            a$a onInit = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, onInit);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, onInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
 
@@ -271,13 +274,13 @@ public abstract class ComposeScreens {
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.center, centerHorizontally, composerImpl, 54);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier2 materialized2 = ComposeUtils.materialize(composerImpl, padding);
+            Modifier2 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, padding);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -297,11 +300,11 @@ public abstract class ComposeScreens {
             TextComposables.text(title, titleModifier, 0L, null, 0L, null, 0L, null, TextAlignments.box(TextAlignments.CENTER), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 130044);
             AlignmentTypes.Vertical top = Alignments.TOP;
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.start, top, composerImpl, 54);
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -334,16 +337,16 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher2(i, 28);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 28));
         }
     }
 
     public static final void SwitchOption(final boolean z, final Function0 function0, final Function0 function02, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-343387778);
         // Three 3-bit slots. A value of 2|16|128 = 146 means every argument is unchanged.
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             boolean isDarkTheme = DatabaseHelper.isDarkTheme(composerImpl);
             M3Holder m3Holder = (M3Holder) composerImpl.consume(DimensionTokensKey.local);
@@ -351,32 +354,32 @@ public abstract class ComposeScreens {
             ProvidableLocal localRounding = LocalRounding.local;
             Rounding rounding = (Rounding) composerImpl.consume(localRounding);
             Modifier3 emptyModifier = Modifier2.EMPTY;
-            FillModifier fillWidth = ModifierKeys.fillWidth;
+            Modifier fillWidth = ModifierKeys.fillWidth;
             emptyModifier.getClass();
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair top = AlignmentFactory.top;
             AlignmentDefaults.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, fillWidth);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             if (z) {
                 // Each branch (selected/dark, selected/light, not selected) has its own
@@ -398,7 +401,7 @@ public abstract class ComposeScreens {
                     // i2 >> 3 & 0xe moves the first callback's slot into slot 0 of the button
                     // call. For example, changed 32 >> 3 = 4, and 4 & 0xe = 4.
                     Buttons.filledButton(function0, buttonModifier, false, shape, colors, null, null, null, ButtonContents.filledContent, composerImpl, i2 >> 3 & 0xe | 0x30000030, 484);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-405903855);
                     ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
@@ -414,32 +417,32 @@ public abstract class ComposeScreens {
                     ButtonColorSet colors = ButtonColorDefaults.outlinedColors(0L, contentColor, 0L, 0L, composerImpl, 13);
                     ButtonContents.INSTANCE.getClass();
                     Buttons.outlinedButton(function0, buttonModifier, false, shape, colors, border, null, ButtonContents.outlinedContent, composerImpl, i2 >> 3 & 0xe | 0x30000030, 420);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(emptyModifier, spacingTokens.medium));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the slot layout matching the other branch when z is false.
                 composerImpl.startReplaceableGroup(-405053618);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // i2 >> 6 & 0xe moves the second callback's slot into this call's slot, so 256 >> 6 =
             // 4 still reads "changed".
             TextButtons.textButton(0, i2 >> 6 & 0xe, 14, composerImpl, null, function02, false);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchingLambda(z, function0, function02, i);
+            endRestartGroup.updateScope(new DispatchingLambda(z, function0, function02, i));
         }
     }
 
     public static final void DetailsSection(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1207446367);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             TabletTokens tablet = (TabletTokens) composerImpl.consume(ThemeTokens3.localTablet);
@@ -448,27 +451,27 @@ public abstract class ComposeScreens {
             Modifier3 emptyModifier = Modifier2.EMPTY;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 mod = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 mod = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, mod, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, mod, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // Spacers, logo and illustration sizes all come from the onboarding dimens, so they
             // scale with the screen class.
@@ -495,24 +498,24 @@ public abstract class ComposeScreens {
             // Passing 0 flags lets InfoCard skip when the composer allows it, since it takes no
             // arguments.
             InfoCard(composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher2(i, 27);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 27));
         }
     }
 
     public static final void TermsAgreement(final Function0 function0, final Function0 function02, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1261941769);
         int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changedInstance(function02) ? 32 : 16);
         // Skipping is allowed only when both callbacks are flagged unchanged and bit 0 is clear.
         // For example, 2|16 = 18 masks to 18 and may skip, while a changed first callback gives
         // 4|16 = 20, which masks to 16 and runs the body.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             Context context = (Context) composerImpl.consume(LocalContextHolder.localContext);
             long bodyTextColor = ((TabletTokens) composerImpl.consume(ThemeTokens3.localTablet)).bodyTextColor;
@@ -619,7 +622,7 @@ public abstract class ComposeScreens {
             cached: {
                 if (!changed) {
                     Composer.Companion.getClass();
-                    if (onClick != ComposerEmpty.EMPTY) {
+                    if (onClick != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -635,7 +638,7 @@ public abstract class ComposeScreens {
         if (endRestartGroup != null) {
             // On recomposition this block calls the function again with the same callbacks and
             // flags.
-            endRestartGroup.block = new LambdaDispatcher3(function0, function02, i, 2);
+            endRestartGroup.updateScope(new LambdaDispatcher3(function0, function02, i, 2));
         }
     }
 }

@@ -1,7 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.internal.rememberComposableLambda
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 // Column of three labeled cards; icons and paddings depend on the compact flag.
-fun drawFeatureColumn(modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+fun drawFeatureColumn(modifier: Modifier, composer: Composer, changed: Int) {
     // Everything runs in one restart group. When the body is skipped, the restart block re-invokes
     // this function with the same modifier and flags.
     val impl = composer as ComposerHandleImpl
@@ -20,7 +28,7 @@ fun drawFeatureColumn(modifier: UiModifier, composer: ComposerHandle, changed: I
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-        val factory = androidx.compose.ui.node.a.b_4
+        val factory = ComposeUiNode.Constructor
         // A node can only be emitted with an applier. Without one, an error is raised before any
         // node is started.
         if (impl.applier == null) {
@@ -37,33 +45,33 @@ fun drawFeatureColumn(modifier: UiModifier, composer: ComposerHandle, changed: I
         }
         // The policy, locals, key hash and modifier are pushed to the node on every run, in this
         // order.
-        NodeUpdater.set(impl, policy, androidx.compose.ui.node.a.f_2)
-        NodeUpdater.set(impl, locals, androidx.compose.ui.node.a.e_3)
-        NodeUpdater.set(impl, keyHash, androidx.compose.ui.node.a.g)
-        NodeUpdater.apply(impl, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(impl, materialized, androidx.compose.ui.node.a.d_3)
-        val firstTitle = ComposeUtils.stringRes(impl, 2131952417)
-        val firstDescription = ComposeUtils.stringRes(impl, 2131952416)
+        NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
+        val firstTitle = stringResource(2131952417, impl, 0)
+        val firstDescription = stringResource(2131952416, impl, 0)
         val itemAlignment = Alignments.ITEM_ALIGNMENT
-        UiModifier.EMPTY.then(fillWidth)
+        Modifier.then(fillWidth)
         // In wide mode the first item gets 104 on one side and the second gets 67 on the other,
         // which staggers them. Compact mode uses 18 throughout.
         drawLabeledItem(firstTitle, firstDescription, firstIcon, itemAlignment, ModifierBuilders.paddingDefault(fillWidth, 18.0f, 0.0f, if (compact) 18.0f else 104.0f, 0.0f, 10), impl, 3072)
-        drawLabeledItem(ComposeUtils.stringRes(impl, 2131952431), ComposeUtils.stringRes(impl, 2131952430), secondIcon, itemAlignment,
+        drawLabeledItem(stringResource(2131952431, impl, 0), stringResource(2131952430, impl, 0), secondIcon, itemAlignment,
             ModifierBuilders.paddingDefault(fillWidth, if (compact) 18.0f else 67.0f, 0.0f, 18.0f, 0.0f, 10), impl, 3072)
-        drawLabeledItem(ComposeUtils.stringRes(impl, 2131952407), ComposeUtils.stringRes(impl, 2131952406), thirdIcon, Alignments.BOX_ALIGNMENT, ModifierBuilders.paddingSymmetricDefault(fillWidth, 32.0f, 0.0f, 2), impl, 27648)
+        drawLabeledItem(stringResource(2131952407, impl, 0), stringResource(2131952406, impl, 0), thirdIcon, Alignments.BOX_ALIGNMENT, ModifierBuilders.paddingSymmetricDefault(fillWidth, 32.0f, 0.0f, 2), impl, 27648)
         impl.endNode(true)
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierRestarter(modifier, changed, 5)
+        scope.updateScope(ModifierRestarter(modifier, changed, 5))
     }
 }
 
 // Card with a title and a caption badge aligned inside it.
-fun drawLabeledItem(text: String, description: String, iconRes: Int, alignment: AlignmentSpec, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+fun drawLabeledItem(text: String, description: String, iconRes: Int, alignment: AlignmentSpec, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer as ComposerHandleImpl
     impl.startGroup(-1459915311)
     val applier = impl.applier
@@ -86,7 +94,7 @@ fun drawLabeledItem(text: String, description: String, iconRes: Int, alignment: 
         val outerHash = impl.compoundKeyHash.hashCode()
         val outerLocals = impl.currentLocals()
         val outerModifier = ModifierMaterializer.materialize(impl, modifier)
-        val factory = androidx.compose.ui.node.a.b_4
+        val factory = ComposeUiNode.Constructor
         if (applier == null) {
             ComposeErrors.invalidApplier()
             throw NullPointerException()
@@ -97,18 +105,18 @@ fun drawLabeledItem(text: String, description: String, iconRes: Int, alignment: 
         } else {
             impl.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.a.f_2
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(impl, outerPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.a.e_3
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(impl, outerLocals, setLocals)
-        val setHash = androidx.compose.ui.node.a.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(impl, outerHash, setHash)
-        val applyNode = androidx.compose.ui.node.a.h
-        NodeUpdater.apply(impl, applyNode)
-        val setModifier = androidx.compose.ui.node.a.d_3
+        val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(impl, applyNode)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(impl, outerModifier, setModifier)
         val boxScope = BoxScopeImpl.INSTANCE
-        val empty = UiModifier.EMPTY
+        val empty = Modifier
         // Order matters here. Top spacing sits outside the clipped background, and the symmetric
         // padding sits inside it.
         val cardModifier = ModifierBuilders.paddingSymmetric(ModifierBuilders.background(ComposeUtils.clip(ModifierBuilders.paddingDefault(empty, 0.0f, spacings.topSpacing, 0.0f, 0.0f, 13), Shapes.rounded(corners.cardCorner)),
@@ -148,12 +156,12 @@ fun drawLabeledItem(text: String, description: String, iconRes: Int, alignment: 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LabeledItemRestarter(text, description, iconRes, alignment, modifier, changed)
+        scope.updateScope(LabeledItemRestarter(text, description, iconRes, alignment, modifier, changed))
     }
 }
 
 // Rounded badge with an icon followed by a caption.
-fun drawCaption(iconRes: Int, changed: Int, composer: ComposerHandle, modifier: UiModifier, text: String) {
+fun drawCaption(iconRes: Int, changed: Int, composer: Composer, modifier: Modifier, text: String) {
     val impl = composer as ComposerHandleImpl
     impl.startGroup(1194346291)
     // Here text is the first slot (bits 1–2), iconRes the second (4–5) and modifier the third
@@ -178,7 +186,7 @@ fun drawCaption(iconRes: Int, changed: Int, composer: ComposerHandle, modifier: 
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(impl, badgeModifier)
-        val factory = androidx.compose.ui.node.a.b_4
+        val factory = ComposeUiNode.Constructor
         if (impl.applier == null) {
             ComposeErrors.invalidApplier()
             throw NullPointerException()
@@ -189,15 +197,15 @@ fun drawCaption(iconRes: Int, changed: Int, composer: ComposerHandle, modifier: 
         } else {
             impl.useNode()
         }
-        NodeUpdater.set(impl, policy, androidx.compose.ui.node.a.f_2)
-        NodeUpdater.set(impl, locals, androidx.compose.ui.node.a.e_3)
-        NodeUpdater.set(impl, keyHash, androidx.compose.ui.node.a.g)
-        NodeUpdater.apply(impl, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(impl, materialized, androidx.compose.ui.node.a.d_3)
+        NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
         // The iconRes slot is shifted into the first-slot position that painterResource expects.
         val painter = Painters.painterResource(iconRes, impl, (flags shr 3) and 0xe)
         val tint = UiUtils.colorRes(impl, 2131099715)
-        IconRenderer.icon(painter, null, SizeModifiers.size(UiModifier.EMPTY, dimens.iconSize), tint, impl, 56, 0)
+        IconRenderer.icon(painter, null, SizeModifiers.size(Modifier, dimens.iconSize), tint, impl, 56, 0)
         val captionStyle = ThemeTypography.of(impl).captionStyle
         val captionSize = dimens.captionTextSize
         val weight = FontWeights.EMPHASIS
@@ -210,12 +218,12 @@ fun drawCaption(iconRes: Int, changed: Int, composer: ComposerHandle, modifier: 
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CaptionRestarter(text, iconRes, modifier, changed)
+        scope.updateScope(CaptionRestarter(text, iconRes, modifier, changed))
     }
 }
 
 // Shows the surface content; the modifier argument is always replaced by the empty modifier.
-fun drawInSurface(changed: Int, composer: ComposerHandle, modifier: UiModifier, function0: Function0<Unit>) {
+fun drawInSurface(changed: Int, composer: Composer, modifier: Modifier, function0: Function0<Unit>) {
     val impl = composer as ComposerHandleImpl
     impl.startGroup(-1361940728)
     // The modifier slot bits are always set, so only function0 and bit 0 decide whether the body
@@ -223,8 +231,8 @@ fun drawInSurface(changed: Int, composer: ComposerHandle, modifier: UiModifier, 
     val dirty = (if (impl.changedInstance(function0)) 4 else 2) or changed or 0x30
     var surfaceModifier = modifier
     if (impl.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
-        surfaceModifier = UiModifier.EMPTY
-        AppSurface.show(ComposeUtils.rememberContent(1457010981, SurfaceContentLambda(surfaceModifier, function0, 0, 0.toByte()), impl), impl, 6)
+        surfaceModifier = Modifier
+        AppSurface.show(rememberComposableLambda(1457010981, true, SurfaceContentLambda(surfaceModifier, function0, 0, 0.toByte()), impl), impl, 6)
     } else {
         impl.skipToGroupEnd()
     }
@@ -232,6 +240,6 @@ fun drawInSurface(changed: Int, composer: ComposerHandle, modifier: UiModifier, 
     if (scope != null) {
         // If the body ran, the restart block receives the empty modifier; otherwise it receives
         // the original one.
-        scope.updateBlock = SurfaceContentLambda(changed, 5, surfaceModifier, function0)
+        scope.updateScope(SurfaceContentLambda(changed, 5, surfaceModifier, function0))
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import java.util.ArrayList;
 
@@ -11,7 +16,7 @@ import kotlin.text.StringsKt;
 public abstract class ComposeSections2 {
 
    public static final void ClickableCard(TransformFeedItem item, Function0 onClick, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.h0(1187446046);
       // Three bits per parameter. 2/4 mark item unchanged/changed, 16/32 do the same for onClick,
       // and 0x180 marks the modifier slot as static.
@@ -30,14 +35,14 @@ public abstract class ComposeSections2 {
          ComposerDefaults defaults = Composer.a_4;
          if (!previewChanged) {
             defaults.getClass();
-            if (visibleState == ComposerDefaults.EMPTY) {
+            if (visibleState == Composer.Companion.getEmpty()) {
                // Keyed on previewUrl, so the placeholder flag resets when the URL changes. It
                // starts true only for a non-blank URL.
-               visibleState = ComposeUtils.stateOf(!StringsKt.isBlank(item.previewUrl));
+               visibleState = ComposeUtils.mutableStateOf(!StringsKt.isBlank(item.previewUrl));
                composerImpl.q0(visibleState);
             }
          } else {
-            visibleState = ComposeUtils.stateOf(!StringsKt.isBlank(item.previewUrl));
+            visibleState = ComposeUtils.mutableStateOf(!StringsKt.isBlank(item.previewUrl));
             composerImpl.q0(visibleState);
          }
 
@@ -46,15 +51,15 @@ public abstract class ComposeSections2 {
          Modifier2 cardModifier = ModifierOps.background(ComposeFactory.clip(SizeOps.aspectRatio(emptyModifier, 0.5625F, false), shape), ColorResources.colorOf(composerImpl, 2131099732), RectShape.INSTANCE);
          Object interactionSource = composerImpl.R();
          defaults.getClass();
-         Object empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          Modifier2 clickableModifier = androidx.compose.foundation.b.b(cardModifier, (StoreHandle)(interactionSource == empty ? StringHelpers.createAndApply(composerImpl) : interactionSource), null, false, null, onClick, 28);
          Alignment2.Companion.getClass();
          LayoutPolicy measurePolicy = PopupFactory.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposeUtils.materialize(composerImpl, clickableModifier);
+         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
          UiNode.Companion.getClass();
-         d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Emitting a node needs an applier, so this throws when there is none.
          if (composerImpl.b_4 == null) {
             ComposeChecks.invalidApplier();
@@ -70,11 +75,11 @@ public abstract class ComposeSections2 {
             composerImpl.t0();
          }
 
-         NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
          String imageUrl = item.previewUrl;
          String imageTitle = item.title;
@@ -149,7 +154,7 @@ public abstract class ComposeSections2 {
       images.getClass();
       onBack.getClass();
       onItemClick.getClass();
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.h0(-1299827362);
       int flags = (composerImpl.n(title) ? 4 : 2) | changed | (composerImpl.n(items) ? 32 : 16) | (composerImpl.n(images) ? 256 : 128);
       // onBack is compared only when the caller left its bits unset. 0x30000 marks the modifier
@@ -162,7 +167,7 @@ public abstract class ComposeSections2 {
          usedModifier = Modifier2.EMPTY;
          LocalKey currentLocal = ComposeLocals.CURRENT;
          SpacingTokens spacing = (SpacingTokens)composerImpl.p(SharedPool.shared);
-         FillModifier fillSize = FillModifiers.fillSize;
+         Modifier fillSize = FillModifiers.fillSize;
          usedModifier.getClass();
          Modifier2 columnModifier = ComposeChecks.insetsPadding(ModifierOps.background(fillSize, ColorResources.colorOf(composerImpl, 2131099730), RectShape.INSTANCE));
          Arrangements.Companion.getClass();
@@ -171,9 +176,9 @@ public abstract class ComposeSections2 {
          MeasurePolicyState measurePolicy = ComposeStyleHolder.rememberStyle(top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposeUtils.materialize(composerImpl, columnModifier);
+         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          UiNode.Companion.getClass();
-         d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
             ComposeChecks.invalidApplier();
             throw null;
@@ -186,11 +191,11 @@ public abstract class ComposeSections2 {
             composerImpl.t0();
          }
 
-         NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          ShapeModifier columnScope = ShapeModifier.INSTANCE;
          int shifted = dirty >> 3;
          // Remaps dirty bits into Banner's slots. images' changed bit 256 shifted by 3 becomes 32,
@@ -213,7 +218,7 @@ public abstract class ComposeSections2 {
          check: {
             if (invalid == 0) {
                Composer.a_4.getClass();
-               if (content != ComposerDefaults.EMPTY) {
+               if (content != Composer.Companion.getEmpty()) {
                   break check;
                }
             }
@@ -237,7 +242,7 @@ public abstract class ComposeSections2 {
    }
 
    public static final void Label(int changed, Composer composer, Modifier2 modifier, String text) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.h0(-1241263986);
       // text takes slot 0 and modifier takes slot 1, even though modifier comes first in the
       // parameter list.
@@ -261,9 +266,9 @@ public abstract class ComposeSections2 {
          LayoutPolicy measurePolicy = PopupFactory.measurePolicy(Alignments.center, false);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposeUtils.materialize(composerImpl, paddedModifier);
+         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
          UiNode.Companion.getClass();
-         d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
             ComposeChecks.invalidApplier();
             throw null;
@@ -276,11 +281,11 @@ public abstract class ComposeSections2 {
             composerImpl.t0();
          }
 
-         NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
          AppColors.Companion.getClass();
          TextStyle2 baseStyle = AppColors.typography(composerImpl).bodySmall;
@@ -304,7 +309,7 @@ public abstract class ComposeSections2 {
    }
 
    public static final void Banner(String title, ImageRepository images, Function0 onBack, Modifier2 modifier, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.h0(417650037);
       int flags;
       // Each parameter is compared only when the caller's bits for it are zero. Otherwise the
@@ -329,7 +334,7 @@ public abstract class ComposeSections2 {
          Sizes sizes = (Sizes)composerImpl.p(DimensionTokensKey.KEY);
          SpacingTokens spacing = (SpacingTokens)composerImpl.p(SharedPool.shared);
          StateHolder imageState = images.observe(composerImpl);
-         FillModifier fillWidth = FillModifiers.fillWidth;
+         Modifier fillWidth = FillModifiers.fillWidth;
          emptyModifier.then(fillWidth);
          Arrangements.Companion.getClass();
          VerticalArrangement top = Arrangements.top;
@@ -337,9 +342,9 @@ public abstract class ComposeSections2 {
          MeasurePolicyState measurePolicy = ComposeStyleHolder.rememberStyle(top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposeUtils.materialize(composerImpl, fillWidth);
+         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
          UiNode.Companion.getClass();
-         d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
             ComposeChecks.invalidApplier();
             throw null;
@@ -352,11 +357,11 @@ public abstract class ComposeSections2 {
             composerImpl.t0();
          }
 
-         NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          ShapeModifier columnScope = ShapeModifier.INSTANCE;
          ComposableBlock titleContent = ComposeFactory.composableLambda(91267194, new TitleContent(title, 9), composerImpl);
          ComposableBlock actionsContent = ComposeFactory.composableLambda(1637351096, new ContentLambda5(sizes, imageState, onBack, spacing, 24), composerImpl);

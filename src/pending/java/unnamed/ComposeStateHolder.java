@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ComposeStateHolder implements TriFunction {
@@ -16,7 +18,7 @@ public final class ComposeStateHolder implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         HolderScope holder = (HolderScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         ComposeKey composeKey = ComposeNodeDefaults.key;
         // The state, callbacks and enabled flag captured at construction are passed on every call.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.List;
 import java.util.Map;
 
@@ -90,7 +95,7 @@ public abstract class ComposeSurfaceKt {
         bookmarkTitleCache.getClass();
         lambdaConstantA.getClass();
 
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         // This must stay paired with endRestartGroup below on both the execute and skip paths.
         composerImpl.startRestartGroup(1200588200);
 
@@ -158,7 +163,7 @@ public abstract class ComposeSurfaceKt {
             secondaryBit |= (composerImpl.changedInstance(lambdaConstant) ? 1048576 : 524288);
         }
         if ((changed1 & 0xc00000) == 0) {
-            secondaryBit |= (composerImpl.changedValue(showSuggestions) ? 8388608 : 4194304);
+            secondaryBit |= (composerImpl.changed(showSuggestions) ? 8388608 : 4194304);
         }
         if ((changed1 & 0x6000000) == 0) {
             secondaryBit |= (composerImpl.changedInstance(onCopy) ? 67108864 : 33554432);
@@ -202,9 +207,9 @@ public abstract class ComposeSurfaceKt {
         }
 
         // Skip when no argument changed
-        if (composerImpl.shouldExecute((primaryBit & 1), (primaryBit & 0x12492493) != 306783378
+        if (composerImpl.shouldExecute((primaryBit & 0x12492493) != 306783378
             || (secondaryBit & 0x12492493) != 306783378
-            || (tertiaryBit & 0x12492493) != 306783378)) {
+            || (tertiaryBit & 0x12492493) != 306783378, (primaryBit & 1))) {
 
             final FabricColors fabricColors = ComposeNodeDefaults.colors;
             final SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
@@ -212,8 +217,8 @@ public abstract class ComposeSurfaceKt {
 
             // The callbacks are wrapped in rememberUpdatedState so the remembered ChatListState
             // reads the latest lambdas, not the ones from its first composition.
-            final MutableState textFieldValueChangeState = ComposeUtils.rememberUpdatedState(onTextFieldValueChange, composerImpl);
-            final MutableState dialogDismissState = ComposeUtils.rememberUpdatedState(onDialogDismiss, composerImpl);
+            final MutableState textFieldValueChangeState = SnapshotStateKt.rememberUpdatedState(onTextFieldValueChange, composerImpl, 0);
+            final MutableState dialogDismissState = SnapshotStateKt.rememberUpdatedState(onDialogDismiss, composerImpl, 0);
 
             // This is true only when activeChatId's slot holds exactly the changed value 32, so a
             // changed activeChatId rebuilds the ChatListState; a set top bit in that slot blocks
@@ -221,7 +226,7 @@ public abstract class ComposeSurfaceKt {
             boolean listenMultiselect = ((primaryBit & 0x70) == 32);
 
             Object remember = composerImpl.rememberedValue();
-            if (listenMultiselect || remember == ComposerCompanion.EMPTY) {
+            if (listenMultiselect || remember == Composer.Companion.getEmpty()) {
                 remember = new ChatListState(new UpdatedStateCallback(textFieldValueChangeState, 11), new UpdatedStateCallback(dialogDismissState, 12));
                 composerImpl.updateRememberedValue(remember);
             }
@@ -232,7 +237,7 @@ public abstract class ComposeSurfaceKt {
             final boolean changeState = composerImpl.changedInstance(chatListState);
 
             Object intrinsicState = composerImpl.rememberedValue();
-            if (changeState || intrinsicState == ComposerCompanion.EMPTY) {
+            if (changeState || intrinsicState == Composer.Companion.getEmpty()) {
                 intrinsicState = new DispatchingFunction(chatListState, 10);
                 composerImpl.updateRememberedValue(intrinsicState);
             }
@@ -288,7 +293,7 @@ public abstract class ComposeSurfaceKt {
             composerImpl.skipToGroupEnd();
         }
 
-        final RecomposeScope scope = composerImpl.endRestartGroup();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // The block keeps the same arguments and the caller's original flag words, not the ones
         // filled in above.
         if (scope != null) {
@@ -336,12 +341,12 @@ public abstract class ComposeSurfaceKt {
      */
     public static final void SurfaceHint(final boolean visible, final Function0 lambdaConstantA, final Composer composer, final int changed) {
         lambdaConstantA.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2019496303);
-        final int flags = (composerImpl.changedValue(visible) ? 4 : 2) | changed | (composerImpl.changedInstance(lambdaConstantA) ? 32 : 16);
+        final int flags = (composerImpl.changed(visible) ? 4 : 2) | changed | (composerImpl.changedInstance(lambdaConstantA) ? 32 : 16);
         // Mask 0x13 keeps bit 0 and each slot's lower bit; 0x12 means both arguments are unchanged
         // and bit 0 is clear.
-        if (composerImpl.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             final FabricColors fabricColors = ComposeNodeDefaults.colors;
             final Rounding rounding = (Rounding) composerImpl.consume(RoundingKey.local);
             final SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
@@ -355,9 +360,9 @@ public abstract class ComposeSurfaceKt {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope scope = composerImpl.endRestartGroup();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SurfaceHintRecompose(visible, lambdaConstantA, changed, 0);
+            scope.updateScope(new SurfaceHintRecompose(visible, lambdaConstantA, changed, 0));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.ui.node.d;
@@ -261,7 +263,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     final l7e applier = composerImpl.r();
                     final zmc modifierState = q8b.X(composerImpl, modifier2);
                     t64.s.getClass();
-                    final d.a companion = androidx.compose.ui.node.a.b_4;
+                    final d.a companion = ComposeUiNode.Companion.getConstructor();
                     // If tl5.H returns, throw null still raises NullPointerException, so the steps
                     // below never run with a null b_4.
                     if (composerImpl.b_4 == null) {
@@ -274,11 +276,11 @@ public final class ComposeSwitchLambda implements Function2 {
                     } else {
                         composerImpl.t0();
                     }
-                    fgj.b(composerImpl, policy, androidx.compose.ui.node.a.f_2);
-                    fgj.b(composerImpl, applier, androidx.compose.ui.node.a.e_3);
-                    fgj.b(composerImpl, i, androidx.compose.ui.node.a.g);
-                    fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-                    fgj.b(composerImpl, modifierState, androidx.compose.ui.node.a.d_3);
+                    fgj.b(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    fgj.b(composerImpl, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    fgj.b(composerImpl, i, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    fgj.b(composerImpl, modifierState, ComposeUiNode.Companion.getSetModifier());
                     final vw3 shapeModifier = vw3.a;
                     final RecognitionUiState value = (RecognitionUiState) imageState.getValue();
                     Object rememberedValue = composerImpl.R();

@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_interium.navigation.InteriumLandingRoute;
 import com.cyridex.feature_interium.navigation.InteriumNavHostKt;
@@ -90,7 +91,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int switchIndex = this.switchIndex;
-        UiComposerCompanion composerCompanion = UiComposer.COMPANION;
+        Composer.Companion composerCompanion = Composer.Companion;
         // Case 6 passes at most this many list entries to the card.
         int cardLimit = 2;
         // Only case 4 can set this to true.
@@ -114,20 +115,20 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 // gives false, while 0 and 17 give true.
                 boolean shouldRun = (intValue & 17) != 16;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) ((UiComposer) arg2);
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) ((Composer) arg2);
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     GroupMarker groupMarker = ComposeNodeDefaults.MARKER;
                     ModifierChain modifierChain = Modifier3.EMPTY;
                     ColorTokens2.INSTANCE.getClass();
                     BoxLayoutPolicy boxPolicy = PopupFactory.measurePolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalValues localValues = composerImpl.currentLocals();
-                    Modifier3 materialized = ComposeUtils.materialize(composerImpl, modifierChain);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
                     UiNodeFactory.COMPANION.getClass();
-                    d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted with an applier in place. The throw ends this
                     // path even if invalidApplier returns.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         NodeHelpers.invalidApplier();
                         throw null;
                     }
@@ -135,23 +136,23 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     // reused. The row and column below follow the same start, create-or-use and
                     // set sequence.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
                     // The updates run in this order: measure policy, locals, key hash (set, then
                     // apply) and modifier. The row and column nodes repeat the same order.
-                    a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composerImpl, localValues, setLocals);
                     Integer compositeKey = Integer.valueOf(hashCode);
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composerImpl, compositeKey, setKeyHash);
-                    a$a applyKeyHash = androidx.compose.ui.node.a.h;
-                    NodeUpdater.apply(composerImpl, applyKeyHash);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composerImpl, materialized, setModifier);
                     ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
                     boolean premium = llmItem.premium;
@@ -163,10 +164,10 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                         composerImpl.startReplaceGroup(1964278144);
                         VectorImage.Companion vectorCompanion = VectorImage.COMPANION;
                         ImageComposables.image(PainterResources.painterResource(R.drawable.fal_crown_colored, composerImpl, 6), columnArrangement.align(IoUtilsKt.padding(modifier3, spacingTokens.spacingMedium), Alignments.TOP_END), null, composerImpl, 48, 120);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(763330182);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ArrangementFactory.Vertical centerAlignment = Alignments.HORIZONTAL_CENTER;
                     float largeSpacing = spacingTokens.spacingLarge;
@@ -174,11 +175,11 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     Modifier3 rowModifier = IoUtilsKt.paddingSymmetric(modifierChain, mediumSpacing, largeSpacing);
                     AlignmentFactory.INSTANCE.getClass();
                     RowLayoutPolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.START, centerAlignment, composerImpl, 48);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalValues localValues2 = composerImpl.currentLocals();
-                    Modifier3 materialized2 = ComposeUtils.materialize(composerImpl, rowModifier);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -191,11 +192,11 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     RemoteImage.show(llm.getIconUrl(), null, ModifierKeys.size(modifierChain, sizes.iconSize), null, null, composerImpl, 48, 2040);
                     IoUtilsKt.spacer(composerImpl, ModifierKeys.width(modifierChain, mediumSpacing));
                     MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.TOP, Alignments.VERTICAL_TOP, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalValues localValues3 = composerImpl.currentLocals();
-                    Modifier3 materialized3 = ComposeUtils.materialize(composerImpl, modifierChain);
+                    int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier3 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -205,18 +206,18 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     CompositeKeys.update(hashCode3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     NodeUpdater.set(composerImpl, materialized3, setModifier);
                     ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
-                    FillModifier fillWidth = ModifierKeys.FILL_WIDTH;
+                    Modifier fillWidth = ModifierKeys.FILL_WIDTH;
                     TextComposables.text(llm.getLabel(), fillWidth, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.titleStyle(AppColors.current(composerImpl), composerImpl), composerImpl, 48, 0, 131068);
                     String description = llm.getDescription();
                     // The description line is left out when it is null or when StringsKt.E returns
                     // true. The empty group keeps the group structure the same in both branches.
                     if (description == null || StringsKt.E(description)) {
                         composerImpl.startReplaceGroup(384130048);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(383893921);
                         TextComposables.text(description, fillWidth, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.bodyStyle(AppColors.current(composerImpl), composerImpl), composerImpl, 48, 0, 131068);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Called once after the three nested nodes above. Keep it in step if a node is
                     // added or removed.
@@ -228,9 +229,9 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 only forward the captured values plus the three invoke arguments.
-                return CustomizationEntryBodyKt.renderStyleSheet((CustomizationViewModel.CustomizationViewState) this.firstArg, (CustomizationViewModel) this.secondArg, (Function0) this.thirdArg, (MutableValueState) this.fourthArg, (SheetScope) arg1, (UiComposer) arg2, (Integer) arg3);
+                return CustomizationEntryBodyKt.renderStyleSheet((CustomizationViewModel.CustomizationViewState) this.firstArg, (CustomizationViewModel) this.secondArg, (Function0) this.thirdArg, (MutableValueState) this.fourthArg, (SheetScope) arg1, (Composer) arg2, (Integer) arg3);
             case 2:
-                return InteriumNavHostKt.landingScreen((Function0) this.firstArg, (SerializableTypedList) this.secondArg, (InteriumNavigator) this.thirdArg, (StateHolder3) this.fourthArg, (InteriumLandingRoute) arg1, (UiComposer) arg2, (Integer) arg3);
+                return InteriumNavHostKt.landingScreen((Function0) this.firstArg, (SerializableTypedList) this.secondArg, (InteriumNavigator) this.thirdArg, (StateHolder3) this.fourthArg, (InteriumLandingRoute) arg1, (Composer) arg2, (Integer) arg3);
             case 3:
                 SelectPhotoViewModel.SelectPhotoState selectPhotoState = (SelectPhotoViewModel.SelectPhotoState) this.firstArg;
                 Function0 function0 = (Function0) this.secondArg;
@@ -242,8 +243,8 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 // Same skip rule as case 0.
                 boolean shouldRun3 = (intValue2 & 17) != 16;
                 int forceFlag3 = intValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) ((UiComposer) arg2);
-                if (composerImpl2.shouldExecute(forceFlag3, shouldRun3)) {
+                Composer composerImpl2 = (Composer) ((Composer) arg2);
+                if (composerImpl2.shouldExecute(shouldRun3, forceFlag3)) {
                     GroupMarker groupMarker3 = ComposeNodeDefaults.MARKER;
                     SelectPhotoScreenKt.SelectPhotoContent(selectPhotoState, function0, function02, function12, null, composerImpl2, 8);
                 } else {
@@ -258,17 +259,17 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 ConstraintsScope constraintsScope = (ConstraintsScope) arg1;
                 int intValue3 = ((Integer) arg3).intValue();
                 constraintsScope.getClass();
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 // When neither bit 2 nor bit 4 is set by the caller, the scope is checked here. It
                 // records 4 if the scope changed and 2 if it did not.
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= ((UiComposerImpl) composer).changedInstance(constraintsScope) ? 4 : 2;
+                    intValue3 |= ((Composer) composer).changedInstance(constraintsScope) ? 4 : 2;
                 }
                 // The mask grows to 19 because bit 2 can now be set; the skip value becomes 18.
                 boolean shouldRun4 = (intValue3 & 19) != 18;
                 int forceFlag4 = intValue3 & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer;
-                if (composerImpl3.shouldExecute(forceFlag4, shouldRun4)) {
+                Composer composerImpl3 = (Composer) composer;
+                if (composerImpl3.shouldExecute(shouldRun4, forceFlag4)) {
                     GroupMarker groupMarker4 = ComposeNodeDefaults.MARKER;
                     float itemGap = spacingTokens2.spacingSmall;
                     float padding = spacingTokens2.spacingMedium;
@@ -305,7 +306,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     Object remembered4 = composerImpl3.rememberedValue();
                     // EMPTY means nothing has been remembered yet, which is the case on first
                     // composition.
-                    if (changed4 || remembered4 == UiComposerCompanion.EMPTY) {
+                    if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new ItemLambda(1, list, function14, wideItems);
                         composerImpl3.updateRememberedValue(remembered4);
                     }
@@ -324,15 +325,15 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 columnScope.getClass();
                 boolean shouldRun5 = (intValue4 & 17) != 16;
                 int forceFlag5 = intValue4 & 1;
-                UiComposerImpl composerImpl4 = (UiComposerImpl) ((UiComposer) arg2);
-                if (composerImpl4.shouldExecute(forceFlag5, shouldRun5)) {
+                Composer composerImpl4 = (Composer) ((Composer) arg2);
+                if (composerImpl4.shouldExecute(shouldRun5, forceFlag5)) {
                     GroupMarker groupMarker5 = ComposeNodeDefaults.MARKER;
                     List items = settingsViewState.items;
                     // The consumer is rebuilt only when a callback changes. The items are read
                     // from the state on every run.
                     boolean changed5 = composerImpl4.changed(callback3) | composerImpl4.changedInstance(function16);
                     Object remembered5 = composerImpl4.rememberedValue();
-                    if (changed5 || remembered5 == UiComposerCompanion.EMPTY) {
+                    if (changed5 || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new ConsumerLambda(callback3, function16, 2);
                         composerImpl4.updateRememberedValue(remembered5);
                     }
@@ -351,8 +352,8 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 layoutScope3.getClass();
                 boolean shouldRun6 = (intValue5 & 17) != 16;
                 int forceFlag6 = intValue5 & 1;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) ((UiComposer) arg2);
-                if (composerImpl5.shouldExecute(forceFlag6, shouldRun6)) {
+                Composer composerImpl5 = (Composer) ((Composer) arg2);
+                if (composerImpl5.shouldExecute(shouldRun6, forceFlag6)) {
                     GroupMarker groupMarker6 = ComposeNodeDefaults.MARKER;
                     // Only the top gets padding (medium spacing); the other three sides are zero.
                     Modifier3 topPadding = IoUtilsKt.paddingDefault(Modifier3.EMPTY, 0.0f, spacingTokens4.spacingMedium, 0.0f, 0.0f, 13);
@@ -362,31 +363,31 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     AlignmentFactory.Spaced columnSpaced = AlignmentFactory.spacedBy(columnSpacing);
                     ColorTokens2.INSTANCE.getClass();
                     MeasurePolicyState cardPolicy = ComposeStyleHolder.rememberStyle(columnSpaced, Alignments.VERTICAL_TOP, composerImpl5, 0);
-                    int hashCode4 = Long.hashCode(composerImpl5.compoundKeyHash);
-                    CompositionLocalValues localValues4 = composerImpl5.currentLocals();
-                    Modifier3 materialized4 = ComposeUtils.materialize(composerImpl5, topPadding);
+                    int hashCode4 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues4 = composerImpl5.getCurrentCompositionLocalMap();
+                    Modifier3 materialized4 = ComposedModifierKt.materializeModifier(composerImpl5, topPadding);
                     UiNodeFactory.COMPANION.getClass();
-                    d$a nodeConstructor2 = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl5.applier == null) {
+                    Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl5.getApplier() == null) {
                         NodeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(nodeConstructor2);
                     } else {
                         composerImpl5.useNode();
                     }
-                    NodeUpdater.set(composerImpl5, cardPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl5, localValues4, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode4), androidx.compose.ui.node.a.g);
-                    NodeUpdater.apply(composerImpl5, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl5, materialized4, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl5, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl5, localValues4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl5, Integer.valueOf(hashCode4), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl5, materialized4, ComposeUiNode.Companion.getSetModifier());
                     ShapeModifier shapeModifier2 = ShapeModifier.INSTANCE;
                     TextComposables.text(cardContent.title, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppTextStyles.headlineStyle(AppColors.current(composerImpl5), composerImpl5), composerImpl5, 0, 0, 131070);
                     MessageCardComponents.ShowCard(cardContent.subtitle, cardContent.footer, CollectionsKt.l0(list3, cardLimit), function03, null, composerImpl5, 0);
                     // Closes the column node opened above.
-                    composerImpl5.end(true);
+                    composerImpl5.endNode();
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -397,9 +398,9 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 AppLanguageState appLanguageState = (AppLanguageState) this.thirdArg;
                 IndexMapper indexMapper = (IndexMapper) this.fourthArg;
                 Modifier3 modifier32 = (Modifier3) arg1;
-                UiComposer composer2 = (UiComposer) arg2;
+                Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).intValue();
-                UiComposerImpl composerImpl6 = (UiComposerImpl) composer2;
+                Composer composerImpl6 = (Composer) composer2;
                 composerImpl6.startReplaceGroup(-84507373);
                 GroupMarker groupMarker7 = ComposeNodeDefaults.MARKER;
                 // Reads the enabled flag from the composition locals. BoolLambda is recreated only
@@ -407,7 +408,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 boolean enabled = (Boolean) composerImpl6.consume(TimeDefaults.LOCAL_ENABLED);
                 boolean enabledChanged = composerImpl6.changedFlag(enabled);
                 Object remembered7 = composerImpl6.rememberedValue();
-                if (enabledChanged || remembered7 == UiComposerCompanion.EMPTY) {
+                if (enabledChanged || remembered7 == Composer.Companion.getEmpty()) {
                     remembered7 = new BoolLambda(enabled);
                     composerImpl6.updateRememberedValue(remembered7);
                 }
@@ -424,7 +425,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     ObjectEquality selectionRange = ObjectEquality.box(appLanguageState.selection);
                     boolean lambdaChanged = composerImpl6.changed(boolLambda);
                     Object remembered8 = composerImpl6.rememberedValue();
-                    if (lambdaChanged || remembered8 == UiComposerCompanion.EMPTY) {
+                    if (lambdaChanged || remembered8 == Composer.Companion.getEmpty()) {
                         remembered8 = new LaunchContinuation(boolLambda, null);
                         composerImpl6.updateRememberedValue(remembered8);
                     }
@@ -435,22 +436,22 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     // rebuilds it.
                     boolean modifierChanged = composerImpl6.changed(boolLambda) | composerImpl6.changed(indexMapper) | composerImpl6.changedInstance(appLanguageState) | composerImpl6.changed(chatViewModel2) | composerImpl6.changedInstance(brush2);
                     Object remembered9 = composerImpl6.rememberedValue();
-                    if (modifierChanged || remembered9 == UiComposerCompanion.EMPTY) {
+                    if (modifierChanged || remembered9 == Composer.Companion.getEmpty()) {
                         ModifierLambda modifierLambda = new ModifierLambda(boolLambda, indexMapper, appLanguageState, chatViewModel2, brush2);
                         composerImpl6.updateRememberedValue(modifierLambda);
                         remembered9 = modifierLambda;
                     }
                     Modifier3 composed = NodeHelpers.composed(modifier32, (Function1) remembered9);
-                    composerImpl6.end(false);
+                    composerImpl6.endReplaceGroup();
                     modifier32 = composed;
                 } else {
                     composerImpl6.startReplaceGroup(-705473241);
-                    composerImpl6.end(false);
+                    composerImpl6.endReplaceGroup();
                     modifier32 = Modifier3.EMPTY;
                 }
                 // Closes the group opened at the top of this case. Each branch above has already
                 // closed its own inner group.
-                composerImpl6.end(false);
+                composerImpl6.endReplaceGroup();
                 return modifier32;
         }
     }

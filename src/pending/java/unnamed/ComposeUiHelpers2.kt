@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 import android.graphics.PathMeasure
 import android.net.Uri
 import android.os.Bundle
@@ -240,14 +248,14 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun rememberOnFill(callback: () -> Any?, composer: ComposerApi, changed: Int): ViewCallbackHolder {
-        val c = composer as ComposerImpl
+    fun rememberOnFill(callback: () -> Any?, composer: Composer, changed: Int): ViewCallbackHolder {
+        val c = composer as Composer
         val view = c.consume(AndroidLocals.localView) as View
         val viewChanged = c.changed(view)
         var holderValue = c.rememberedValue()
         // The holder is only rebuilt when the view changes. A new callback with the same view is
         // not picked up, since the holder keeps the callback it was built with.
-        if (viewChanged || holderValue === ComposerCompanion.EMPTY) {
+        if (viewChanged || holderValue === Composer.Empty) {
             holderValue = ViewCallbackHolder(view, null, callback)
             c.updateRememberedValue(holderValue)
         }
@@ -256,7 +264,7 @@ object ComposeUiHelpers2 {
         // Remembered values are read in call order, so this second read finds the disposer slot;
         // both reads must keep this order on every pass.
         var disposer = c.rememberedValue()
-        if (holderChanged || disposer === ComposerCompanion.EMPTY) {
+        if (holderChanged || disposer === Composer.Empty) {
             disposer = HolderDisposer(holder, 3)
             c.updateRememberedValue(disposer)
         }
@@ -403,22 +411,22 @@ object ComposeUiHelpers2 {
         onSecondary: () -> Any?,
         onDismiss: () -> Any?,
         titleRes: Int,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(-689964366)
         var title = titleRes
         // Each parameter owns three bits of dirty, starting at bit 1: visible uses bits 1–3, state
         // uses 4–6, and so on. Within a slot, 4, 32, 256… mean the value changed and 2, 16, 128…
         // mean it did not. 0x10000 marks titleRes as unchanged without comparing it.
-        val dirty = changed or (if (c.changedBoolean(visible)) 4 else 2) or (if (c.changed(state)) 32 else 16) or
+        val dirty = changed or (if (c.changed(visible)) 4 else 2) or (if (c.changed(state)) 32 else 16) or
             (if (c.changedInstance(onPrimary)) 256 else 128) or (if (c.changedInstance(onSecondary)) 2048 else 1024) or
             (if (c.changedInstance(onDismiss)) 16384 else 8192) or 0x10000
         // The body is skipped only when bit 0 is clear and every slot reads unchanged. 0x12493
         // keeps bit 0 plus the low bit of each of the six slots, and 74898 (0x12492) is that
         // pattern with every slot set to unchanged.
-        if (c.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             c.startDefaults()
             val sheetDirty: Int
             if ((changed and 1) != 0 && !c.defaultsInvalid()) {
@@ -462,19 +470,19 @@ object ComposeUiHelpers2 {
         items: List<*>,
         currentSelected: Int?,
         onItemSelected: (Int) -> Unit,
-        modifier: UiModifier?,
-        composer: ComposerApi,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(1427336563)
         // 0xc00 gives the modifier slot a fixed value, so modifier never takes part in the skip
         // decision.
         val dirty = changed or (if (c.changed(items)) 4 else 2) or (if (c.changed(currentSelected)) 32 else 16) or
             (if (c.changedInstance(onItemSelected)) 256 else 128) or 0xc00
-        val actualModifier: UiModifier?
-        if (c.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            val root = UiModifier
+        val actualModifier: Modifier?
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val root = Modifier
             val spacing = c.consume(SpacingLocals.localSpacing) as Spacing
             val arrangement = Arrangements.spacedBy(spacing.itemSpacing)
             val padding = SharedSupport.paddingValues(2, spacing.contentPadding, 0.0f)
@@ -484,7 +492,7 @@ object ComposeUiHelpers2 {
             // equal inputs hand the lazy row the same instance.
             val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
             var content = c.rememberedValue()
-            if (invalid || content === ComposerCompanion.EMPTY) {
+            if (invalid || content === Composer.Empty) {
                 content = CapturedBlock(items, currentSelected, onItemSelected, 1)
                 c.updateRememberedValue(content)
             }
@@ -501,22 +509,22 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun ImagePreview(uri: Uri, onRemove: () -> Any?, modifier: UiModifier?, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposerImpl
+    fun ImagePreview(uri: Uri, onRemove: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.startRestartGroup(1827410791)
         // 0x180 fixes the modifier slot (bits 7–9), so only uri and onRemove decide the skip; 146
         // is 2 + 16 + 128.
         val dirty = changed or (if (c.changedInstance(uri)) 4 else 2) or (if (c.changedInstance(onRemove)) 32 else 16) or 0x180
-        val actualModifier: UiModifier?
-        if (c.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val root = UiModifier
+        val actualModifier: Modifier?
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val root = Modifier
             val shapes = c.consume(ShapesLocals.localShapes) as Shapes
             val dimensions = c.consume(DimensionsLocals.localDimensions) as Dimensions
             val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
-            val keyHash = c.compoundKeyHash.hashCode()
-            val locals = c.currentCompositionLocalMap()
+            val keyHash = c.compositeKeyHashCode.hashCode()
+            val locals = c.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(c, root)
-            val factory = androidx.compose.ui.node.a.b_4
+            val factory = ComposeUiNode.Constructor
             // Nodes can only be emitted with an applier; without one, the call fails before the
             // node group is opened.
             if (c.applier == null) {
@@ -531,11 +539,11 @@ object ComposeUiHelpers2 {
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(c, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.reconcile(c, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(c, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(c, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(c, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(c, materialized, ComposeUiNode.SetModifier)
             val crop = ContentScales.crop
             AsyncImages.asyncImage(
                 uri, null,
@@ -549,7 +557,7 @@ object ComposeUiHelpers2 {
             var onClick = c.rememberedValue()
             // The click handler is recreated only when onRemove reads as changed, so the clickable
             // keeps the same lambda otherwise.
-            if (removeChanged || onClick === ComposerCompanion.EMPTY) {
+            if (removeChanged || onClick === Composer.Empty) {
                 onClick = RemoveClick(0, onRemove)
                 c.updateRememberedValue(onClick)
             }
@@ -560,7 +568,7 @@ object ComposeUiHelpers2 {
             )
             // Closes the node group opened by startReusableNode; the image and icon above are its
             // children.
-            c.end(true)
+            c.endNode()
             actualModifier = root
         } else {
             c.skipToGroupEnd()
@@ -574,12 +582,12 @@ object ComposeUiHelpers2 {
         positioner: PopupPositioner,
         tooltip: ComposableLambdaImpl,
         state: TooltipState,
-        modifier: UiModifier,
+        modifier: Modifier,
         content: ComposableLambdaImpl,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(-1221877520)
         // A slot is only computed when the caller left it at 0; a non-zero value from the caller
         // is kept as given.
@@ -599,21 +607,21 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changedInstance(null)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (c.changedBoolean(false)) 131072 else 65536)
+            dirty = dirty or (if (c.changed(false)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (c.changedBoolean(true)) 1048576 else 524288)
+            dirty = dirty or (if (c.changed(true)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (c.changedBoolean(false)) 8388608 else 4194304)
+            dirty = dirty or (if (c.changed(false)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
             dirty = dirty or (if (c.changedInstance(content)) 67108864 else 33554432)
         }
         // Same skip check as elsewhere, for nine slots; 38347922 is 0x2492492, every slot reading
         // unchanged with bit 0 clear.
-        if (c.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            val empty = ComposerCompanion.EMPTY
+        if (c.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            val empty = Composer.Empty
             var scopeValue = c.rememberedValue()
             // The coroutine scope and the visibility flag are remembered with no keys, so they
             // live as long as this call stays in the composition.
@@ -628,12 +636,12 @@ object ComposeUiHelpers2 {
                 c.updateRememberedValue(visibleValue)
             }
             val wasVisible = visibleValue as MutableStateHolder
-            val root = UiModifier
+            val root = Modifier
             val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = ComposeInternals.currentCompositeKeyHash(c)
-            val locals = c.currentCompositionLocalMap()
+            val locals = c.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(c, root)
-            val factory = androidx.compose.ui.node.a.b_4
+            val factory = ComposeUiNode.Constructor
             if (c.applier == null) {
                 ComposeInternals.invalidApplier()
                 throw NullPointerException()
@@ -644,14 +652,14 @@ object ComposeUiHelpers2 {
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3)
-            val setKeyHash = androidx.compose.ui.node.a.g
+            NodeUpdater.set(c, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(c, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is only written when the node is new or the stored value differs.
             if (c.inserting || c.rememberedValue() != keyHash) {
                 ComposeGroups.setCompositeKeyHash(keyHash, c, keyHash, setKeyHash)
             }
-            NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(c, materialized, ComposeUiNode.SetModifier)
             val stateImpl = state as TooltipStateImpl
             // Both branches open a replace group with their own key, so showing or hiding the
             // popup swaps one group instead of shifting the slots that follow.
@@ -662,17 +670,17 @@ object ComposeUiHelpers2 {
                     (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or
                         ((dirty shl 15) and 0x380000)
                 )
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(-1890863476)
-                c.end(false)
+                c.endReplaceGroup()
             }
             TooltipAnchor(
                 stateImpl, wasVisible, modifier, content, c,
                 ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or
                     (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000)
             )
-            c.end(true)
+            c.endNode()
             // The disposer is rebuilt when state reads as changed, or when its stability is
             // unknown and a different instance arrives.
             val stateChanged = (dirty and 0x380) == 256 || ((dirty and 0x200) != 0 && c.changedInstance(stateImpl))
@@ -690,14 +698,14 @@ object ComposeUiHelpers2 {
 
     @JvmStatic
     fun BoxWithConstraintsLayout(
-        modifier: UiModifier,
+        modifier: Modifier,
         alignment: LayoutAlignment?,
         content: ComposableLambdaImpl,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(380139498)
         var dirty = if ((changed and 6) == 0) ((if (c.changed(modifier)) 4 else 2) or changed) else changed
         val alignmentDefault = defaults and 2
@@ -713,7 +721,7 @@ object ComposeUiHelpers2 {
             fullDirty = fullDirty or (if (c.changedInstance(content)) 2048 else 1024)
         }
         var contentAlignment = alignment
-        if (c.shouldExecute(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+        if (c.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
             if (alignmentDefault != 0) {
                 contentAlignment = Alignments.topStart
             }
@@ -723,7 +731,7 @@ object ComposeUiHelpers2 {
             // changed (2048 in bits 10–12).
             val invalid = c.changed(measurePolicy) or contentChanged
             var policy = c.rememberedValue()
-            if (invalid || policy === ComposerCompanion.EMPTY) {
+            if (invalid || policy === Composer.Empty) {
                 policy = BoxContentPolicy(6, measurePolicy, content)
                 c.updateRememberedValue(policy)
             }
@@ -739,11 +747,11 @@ object ComposeUiHelpers2 {
         onDismiss: () -> Any?,
         settings: PopupSettings?,
         content: Function2<*, *, *>,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(826668973)
         var dirty = if ((changed and 6) == 0) ((if (c.changedInstance(onDismiss)) 4 else 2) or changed) else changed
         val settingsDefault = defaults and 2
@@ -755,7 +763,7 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changed(settings)) 32 else 16)
         }
         val fullDirty = if ((changed and 0x180) == 0) (dirty or (if (c.changedInstance(content)) 256 else 128)) else dirty
-        if (c.shouldExecute(fullDirty and 1, (fullDirty and 0x93) != 146)) {
+        if (c.shouldExecute((fullDirty and 0x93) != 146, fullDirty and 1)) {
             if (settingsDefault != 0) {
                 currentSettings = PopupSettings()
             }
@@ -766,7 +774,7 @@ object ComposeUiHelpers2 {
             val currentContent = ComposeNodes.rememberUpdatedState(content, c)
             val keys = arrayOfNulls<Any>(0)
             var uuidFactory = c.rememberedValue()
-            val empty = ComposerCompanion.EMPTY
+            val empty = Composer.Empty
             if (uuidFactory === empty) {
                 uuidFactory = NewUuid
                 c.updateRememberedValue(uuidFactory)
@@ -778,7 +786,7 @@ object ComposeUiHelpers2 {
             // throws NullPointerException.
             val flags = currentSettings!!.flags
             val token = currentSettings.windowToken
-            val viewChanged = c.changed(view) or c.changed(density) or c.changedInt(flags)
+            val viewChanged = c.changed(view) or c.changed(density) or c.changed(flags)
             val invalid = c.changed(token) or viewChanged
             var wrapperValue = c.rememberedValue()
             // A new wrapper is made when view, density, flags or the window token change. Its
@@ -809,7 +817,7 @@ object ComposeUiHelpers2 {
             // the effect restarts for the new one.
             Effects.disposableEffect(wrapper, disposer as Function1<Any?, Any?>, c)
             val updateInvalid = c.changedInstance(wrapper) or ((fullDirty and 0xe) == 4) or ((fullDirty and 0x70) == 32) or
-                c.changedInt(layoutDirection.ordinal)
+                c.changed(layoutDirection.ordinal)
             var updater = c.rememberedValue()
             if (updateInvalid || updater === empty) {
                 updater = DialogUpdater(wrapper, onDismiss, currentSettings, layoutDirection)
@@ -832,14 +840,14 @@ object ComposeUiHelpers2 {
 
     @JvmStatic
     fun ProvideLauncher(
-        modifier: UiModifier,
+        modifier: Modifier,
         local: ValueLocal,
         source: LauncherSource,
         content: ComposableLambdaImpl,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(-714464401)
         var dirty = if ((changed and 6) == 0) ((if (c.changed(modifier)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -851,9 +859,9 @@ object ComposeUiHelpers2 {
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (c.changedInstance(content)) 2048 else 1024)
         }
-        if (c.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var stateValue = c.rememberedValue()
-            if (stateValue === ComposerCompanion.EMPTY) {
+            if (stateValue === Composer.Empty) {
                 // Starts at null with structural equality, so writing an equal value does not
                 // count as a change.
                 val state = SnapshotStateImpl(null, StructuralEquality)
@@ -876,14 +884,14 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun ResultHost(modifier: UiModifier, content: ComposableLambdaImpl, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposerImpl
+    fun ResultHost(modifier: Modifier, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.startRestartGroup(2064964257)
         var dirty = if ((changed and 6) == 0) ((if (c.changed(modifier)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (c.changedInstance(content)) 32 else 16)
         }
-        if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // Modifier's slot is passed as is, 0x30 fixes the null second argument, and content
             // moves from bits 4–6 to 7–9, its third slot there.
             ResultHostContent(modifier, content, c, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
@@ -894,8 +902,8 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun ResultHostContent(modifier: UiModifier, content: ComposableLambdaImpl, composer: ComposerApi, changed: Int) {
-        val c = composer as ComposerImpl
+    fun ResultHostContent(modifier: Modifier, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
+        val c = composer as Composer
         c.startRestartGroup(771959668)
         var dirty = if ((changed and 6) == 0) ((if (c.changed(modifier)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -904,8 +912,8 @@ object ComposeUiHelpers2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (c.changedInstance(content)) 256 else 128)
         }
-        if (c.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val empty = ComposerCompanion.EMPTY
+        if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val empty = Composer.Empty
             var stateValue = c.rememberedValue()
             if (stateValue === empty) {
                 val state = SnapshotStateImpl(null, StructuralEquality)
@@ -956,10 +964,10 @@ object ComposeUiHelpers2 {
         focusable: Boolean,
         wasVisible: MutableStateHolder,
         content: ComposableLambdaImpl,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(-1413720282)
         var dirty = if ((changed and 6) == 0) ((if (c.changed(positioner)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
@@ -972,7 +980,7 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changedInstance(scope)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (c.changedBoolean(focusable)) 16384 else 8192)
+            dirty = dirty or (if (c.changed(focusable)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (c.changed(wasVisible)) 131072 else 65536)
@@ -981,7 +989,7 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changedInstance(content)) 1048576 else 524288)
         }
         // Seven-slot skip check: 599186 is 0x92492, every slot unchanged.
-        if (c.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (c.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val label = ComposeHelpers.stringResource(c, 2131952573)
             val nullChanged = (dirty and 0x380) == 256
             // onDismiss is rebuilt when state, the null argument, scope or wasVisible changes.
@@ -989,7 +997,7 @@ object ComposeUiHelpers2 {
             val invalid = ((dirty and 0x70) == 32 || (dirty and 0x40) != 0 && c.changedInstance(state)) or nullChanged or
                 c.changedInstance(scope) or ((0x70000 and dirty) == 131072)
             var onDismiss = c.rememberedValue()
-            if (invalid || onDismiss === ComposerCompanion.EMPTY) {
+            if (invalid || onDismiss === Composer.Empty) {
                 onDismiss = TooltipDismiss(state, scope, wasVisible, 0)
                 c.updateRememberedValue(onDismiss)
             }
@@ -1008,14 +1016,14 @@ object ComposeUiHelpers2 {
     fun TooltipAnchor(
         state: TooltipState,
         wasVisible: MutableStateHolder,
-        modifier: UiModifier,
+        modifier: Modifier,
         content: ComposableLambdaImpl,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val c = composer as ComposerImpl
+        val c = composer as Composer
         c.startRestartGroup(1873232064)
-        var dirty = if ((changed and 6) == 0) ((if (c.changedBoolean(true)) 4 else 2) or changed) else changed
+        var dirty = if ((changed and 6) == 0) ((if (c.changed(true)) 4 else 2) or changed) else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (if ((changed and 0x40) == 0) c.changed(state) else c.changedInstance(state)) 32 else 16)
         }
@@ -1023,7 +1031,7 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changed(wasVisible)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (c.changedBoolean(false)) 2048 else 1024)
+            dirty = dirty or (if (c.changed(false)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (c.changed(modifier)) 16384 else 8192)
@@ -1031,9 +1039,9 @@ object ComposeUiHelpers2 {
         if ((changed and 0x30000) == 0) {
             dirty = dirty or (if (c.changedInstance(content)) 131072 else 65536)
         }
-        if (c.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             var scopeValue = c.rememberedValue()
-            if (scopeValue === ComposerCompanion.EMPTY) {
+            if (scopeValue === Composer.Empty) {
                 scopeValue = Effects.createCompositionScope(EmptyCoroutineContext, c)
                 c.updateRememberedValue(scopeValue)
             }
@@ -1049,9 +1057,9 @@ object ComposeUiHelpers2 {
             )
             val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
             val keyHash = ComposeInternals.currentCompositeKeyHash(c)
-            val locals = c.currentCompositionLocalMap()
+            val locals = c.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(c, decorated)
-            val factory = androidx.compose.ui.node.a.b_4
+            val factory = ComposeUiNode.Constructor
             if (c.applier == null) {
                 ComposeInternals.invalidApplier()
                 throw NullPointerException()
@@ -1062,16 +1070,16 @@ object ComposeUiHelpers2 {
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3)
-            val setKeyHash = androidx.compose.ui.node.a.g
+            NodeUpdater.set(c, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(c, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (c.inserting || c.rememberedValue() != keyHash) {
                 ComposeGroups.setCompositeKeyHash(keyHash, c, keyHash, setKeyHash)
             }
-            NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(c, materialized, ComposeUiNode.SetModifier)
             // Content's bits move from 16–18 down to 1–3, its only slot.
             content.invoke(c, Integer.valueOf((dirty shr 15) and 0xe))
-            c.end(true)
+            c.endNode()
         } else {
             c.skipToGroupEnd()
         }
@@ -1079,12 +1087,12 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun SimpleLayout(modifier: UiModifier?, content: Function2<*, *, *>, composer: ComposerApi, changed: Int, defaults: Int) {
-        val c = composer as ComposerImpl
+    fun SimpleLayout(modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+        val c = composer as Composer
         c.startRestartGroup(1090521195)
         val modifierDefault = defaults and 1
         // With defaults bit 1, the modifier argument is ignored; its slot is set to 6 and
-        // UiModifier is used.
+        // Modifier is used.
         var dirty = if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
@@ -1096,22 +1104,22 @@ object ComposeUiHelpers2 {
             dirty = dirty or (if (c.changedInstance(content)) 32 else 16)
         }
         var actualModifier = modifier
-        if (c.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier
+                actualModifier = Modifier
             }
             var policyValue = c.rememberedValue()
-            if (policyValue === ComposerCompanion.EMPTY) {
+            if (policyValue === Composer.Empty) {
                 // The measure policy is a single object remembered once and depends on no
                 // argument.
                 policyValue = FixedMeasurePolicy
                 c.updateRememberedValue(policyValue)
             }
             val measurePolicy = policyValue as LayoutMeasurePolicy
-            val keyHash = c.compoundKeyHash.hashCode()
-            val locals = c.currentCompositionLocalMap()
+            val keyHash = c.compositeKeyHashCode.hashCode()
+            val locals = c.currentCompositionLocalMap
             val materialized = ComposeNodes.materializeModifier(c, actualModifier)
-            val factory = androidx.compose.ui.node.a.b_4
+            val factory = ComposeUiNode.Constructor
             // Net effect: content's bits 4–6 of dirty land in bits 7–9 here, and (nodeChanged shr
             // 6) and 0xe below brings them to bits 1–3. For example, content reported changed (32)
             // reaches invokeContent as 4.
@@ -1126,11 +1134,11 @@ object ComposeUiHelpers2 {
             } else {
                 c.useNode()
             }
-            NodeUpdater.set(c, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(c, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(c, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.reconcile(c, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(c, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(c, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(c, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(c, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(c, materialized, ComposeUiNode.SetModifier)
             ComposeGroups.invokeContent((nodeChanged shr 6) and 0xe, content, c, true)
         } else {
             c.skipToGroupEnd()
@@ -1144,15 +1152,15 @@ object ComposeUiHelpers2 {
     }
 
     @JvmStatic
-    fun rememberState(source: LauncherSource, composer: ComposerApi, changed: Int): RememberedWrapper {
+    fun rememberState(source: LauncherSource, composer: Composer, changed: Int): RememberedWrapper {
         // The remembered wrapper is rebuilt when the caller reports source as changed (slot value
         // 4), or when the slot gives no answer and a comparison finds a change. The xor picks out
         // the second case. Slot 0 gives 6, and any value with bit 8 set gives 8 or more; both are
         // above 4. Slot 2 gives 4 and slot 6 gives 0, so neither triggers a comparison.
-        val invalid = (((changed and 0xe) xor 6) > 4 && (composer as ComposerImpl).changed(source)) || (changed and 6) == 4
-        val c = composer as ComposerImpl
+        val invalid = (((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(source)) || (changed and 6) == 4
+        val c = composer as Composer
         var wrapperValue = c.rememberedValue()
-        if (invalid || wrapperValue === ComposerCompanion.EMPTY) {
+        if (invalid || wrapperValue === Composer.Empty) {
             wrapperValue = RememberedWrapper(source)
             c.updateRememberedValue(wrapperValue)
         }
@@ -1161,7 +1169,7 @@ object ComposeUiHelpers2 {
         var disposer = c.rememberedValue()
         // The disposer follows the wrapper, so the effect keyed on the wrapper restarts with a
         // callback for that same wrapper.
-        if (wrapperChanged || disposer === ComposerCompanion.EMPTY) {
+        if (wrapperChanged || disposer === Composer.Empty) {
             disposer = DisposeCallback(wrapper, 6)
             c.updateRememberedValue(disposer)
         }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 import android.graphics.Bitmap
 import android.net.NetworkRequest
 import android.os.Build
@@ -65,15 +71,15 @@ object ComposeUtils2 {
 
     @JvmStatic
     fun toggleable(
-        modifier: UiModifier,
+        modifier: Modifier,
         value: Boolean,
         interactionSource: InteractionSourceHandle?,
         indication: IndicationHandle?,
         enabled: Boolean,
         role: RoleHandle?,
         onValueChange: Function1<*, *>
-    ): UiModifier {
-        val element: UiModifier
+    ): Modifier {
+        val element: Modifier
         // The element receives the indication as given, or null, together with the interaction
         // source.
         if (indication != null) {
@@ -81,17 +87,17 @@ object ComposeUtils2 {
         } else if (indication == null) {
             element = ToggleElement(value, interactionSource, null, false, enabled, role, onValueChange, null)
         } else if (interactionSource != null) {
-            element = IndicationModifiers.withIndication(UiModifier.EMPTY, interactionSource, indication)
+            element = IndicationModifiers.withIndication(Modifier, interactionSource, indication)
                 .then(ToggleElement(value, interactionSource, null, false, enabled, role, onValueChange, null))
         } else {
             val factory = ToggleFactory(indication, value, enabled, role, onValueChange)
-            element = ModifierMaterializer.composed(UiModifier.EMPTY, InspectorInfoDefaults.NONE, factory)
+            element = ModifierMaterializer.composed(Modifier, InspectorInfoDefaults.NONE, factory)
         }
         return modifier.then(element)
     }
 
     @JvmStatic
-    fun simpleToggleable(modifier: UiModifier, value: Boolean, role: RoleHandle?, onValueChange: Function1<*, *>): UiModifier {
+    fun simpleToggleable(modifier: Modifier, value: Boolean, role: RoleHandle?, onValueChange: Function1<*, *>): Modifier {
         // Always enabled, with no interaction source or indication.
         return modifier.then(ToggleElement(value, null, null, true, true, role, onValueChange, null))
     }
@@ -102,7 +108,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun anchored(modifier: UiModifier, spec: AnchorSpec): UiModifier {
+    fun anchored(modifier: Modifier, spec: AnchorSpec): Modifier {
         return modifier.then(AnchorElement(spec, InspectorInfoDefaults.NONE, DEFAULT_TOKEN))
     }
 
@@ -110,18 +116,18 @@ object ComposeUtils2 {
     fun removableImage(
         model: Any,
         onRemove: Function0<*>,
-        modifier: UiModifier?,
-        composerArg: UiComposer,
+        modifier: Modifier?,
+        composerArg: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         composer.startRestartGroup(-2012560095)
         val baseFlags = changed or (if (composer.changedInstance(model)) 4 else 2) or
             (if (composer.changedInstance(onRemove)) 32 else 16)
         val modifierDefault = defaults and 4
         val flags: Int
-        var current: UiModifier?
+        var current: Modifier?
         if (modifierDefault != 0) {
             flags = baseFlags or 0x180
             current = modifier
@@ -133,21 +139,21 @@ object ComposeUtils2 {
         // the higher value means changed. The mask 0x93 keeps bit 0 and the low bit of each slot.
         // It equals 146 (0x92) only when all three read unchanged, and only then may the body be
         // skipped.
-        if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
             if (modifierDefault != 0) {
-                current = UiModifier.EMPTY
+                current = Modifier
             }
             val shapes = composer.consume(ShapeLocals.LOCAL) as AppShapes
             val spacing = composer.consume(SpacingLocals.LOCAL) as AppSpacing
             val shape = CornerShapes.of(shapes.corner)
-            val widthModifier = current!!.then(SizeModifiers.FILL_WIDTH)
+            val widthModifier = current!!.then(SizeModifiers.FILL_MAX_WIDTH)
             val boxModifier = ComposeHelpers.clip(SizeModifiers.height(widthModifier, ImageSizes.PREVIEW_HEIGHT), shape)
             val measurePolicy = BoxKit.measurePolicy(Alignments.BOX_DEFAULT, false)
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-            val nodeFactory = androidx.compose.ui.node.a.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             // Fails before any node is created if no applier is attached.
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
@@ -161,15 +167,15 @@ object ComposeUtils2 {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.runInit(composer, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val boxScope = BoxScopeImpl.INSTANCE
             val scale = ContentScales.IMAGE_SCALE
-            val empty = UiModifier.EMPTY
-            val fillSize = SizeModifiers.FILL_SIZE
+            val empty = Modifier
+            val fillSize = SizeModifiers.FILL_MAX_SIZE
             empty.then(fillSize)
             ImageComposables.image(model, null, fillSize, null, scale, composer, (flags and 0xe) or 0x1801b0, 1976)
             // (flags shr 3) and 0xe moves onRemove's slot (0x70) into the first slot. For example,
@@ -185,20 +191,20 @@ object ComposeUtils2 {
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda receives the resolved modifier, so a restart reuses it.
-            scope.block = RestartLambda(model, onRemove, current, changed, defaults, 13)
+            scope.updateScope(RestartLambda(model, onRemove, current, changed, defaults, 13))
         }
     }
 
     @JvmStatic
     fun borderedColumn(
-        modifier: UiModifier,
+        modifier: Modifier,
         padding: InsetValues?,
         content: ComposableLambdaHandle,
-        composerArg: UiComposer,
+        composerArg: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         composer.startRestartGroup(1468067037)
         var flags = (if (composer.changed(modifier)) 4 else 2) or changed
         // When the caller already supplied padding's bits in 0x30, they are kept and padding is
@@ -207,7 +213,7 @@ object ComposeUtils2 {
             flags = flags or (if ((defaults and 2) == 0 && composer.changed(padding)) 32 else 16)
         }
         var currentPadding = padding
-        if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
             composer.startDefaults()
             if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd()
@@ -223,7 +229,7 @@ object ComposeUtils2 {
             val columnModifier = LayoutModifiers.paddingBy(
                 BorderKit.border(
                     LayoutModifiers.background(
-                        ComposeHelpers.clip(modifier.then(SizeModifiers.FILL_WIDTH), CornerShapes.of(shapes.corner)),
+                        ComposeHelpers.clip(modifier.then(SizeModifiers.FILL_MAX_WIDTH), CornerShapes.of(shapes.corner)),
                         ResourceColors.color(composer, 2131099731), PlainShapes.RECTANGLE
                     ),
                     metrics.borderWidth, ResourceColors.color(composer, 2131099711), CornerShapes.of(shapes.corner)
@@ -233,10 +239,10 @@ object ComposeUtils2 {
             val arrangement = Arrangements.spacedBy(spacing.contentPadding)
             val measurePolicy = ColumnKit.measurePolicy(arrangement, Alignments.COLUMN_HORIZONTAL, composer, 0)
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-            val nodeFactory = androidx.compose.ui.node.a.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
@@ -247,11 +253,11 @@ object ComposeUtils2 {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.runInit(composer, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             content.invoke(ColumnScopeImpl.INSTANCE, composer, 54)
             composer.endGroup(true)
         } else {
@@ -262,7 +268,7 @@ object ComposeUtils2 {
         val finalPadding = currentPadding
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ColumnRestartLambda(modifier, finalPadding, content, changed, defaults)
+            scope.updateScope(ColumnRestartLambda(modifier, finalPadding, content, changed, defaults))
         }
     }
 
@@ -270,29 +276,29 @@ object ComposeUtils2 {
     fun countedTextField(
         text: String,
         onTextChange: Function1<*, *>,
-        modifier: UiModifier,
+        modifier: Modifier,
         onClear: Function0<*>?,
-        composerArg: UiComposer,
+        composerArg: Composer,
         changed: Int
     ) {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         composer.startRestartGroup(-493638299)
         val flags = changed or (if (composer.changed(text)) 4 else 2) or
             (if (composer.changedInstance(onTextChange)) 32 else 16) or
-            (if (composer.changedInt(2131952140)) 256 else 128) or
+            (if (composer.changed(2131952140)) 256 else 128) or
             (if (composer.changed(modifier)) 2048 else 1024) or
             (if (composer.changedInstance(onClear)) 131072 else 65536)
         // The mask 0x12493 keeps bit 0 and the low bit of the five slots (text, onTextChange,
         // resource id, modifier, onClear). The body may be skipped only when the result is 74898
         // (0x12492), meaning every slot reported unchanged.
-        if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
+        if (composer.shouldExecute((0x12493 and flags) != 74898, flags and 1)) {
             val spacing = composer.consume(SpacingLocals.LOCAL) as AppSpacing
             val shapes = composer.consume(ShapeLocals.LOCAL) as AppShapes
             val metrics = composer.consume(MetricsLocals.LOCAL) as AppMetrics
             val remembered = composer.rememberedValue()
             // The interaction source comes from the slot and is created only when the slot holds
             // the empty marker.
-            val interactionSource = (if (remembered === ComposerCompanion.EMPTY) {
+            val interactionSource = (if (remembered === Composer.Empty) {
                 MiscHelpers.createInteractionSource(composer)
             } else {
                 remembered
@@ -319,10 +325,10 @@ object ComposeUtils2 {
             )
             val measurePolicy = BoxKit.measurePolicy(Alignments.BOX_DEFAULT, false)
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeFactory = androidx.compose.ui.node.a.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
@@ -333,16 +339,16 @@ object ComposeUtils2 {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.runInit(composer, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val boxScope = BoxScopeImpl.INSTANCE
             val textStyle = TextStyleKit.bodyStyle(TypographyLocal.read(composer), composer)
             val cursorBrush = SolidBrush(ResourceColors.color(composer, 2131099717), null)
-            val empty = UiModifier.EMPTY
-            val fillWidth = SizeModifiers.FILL_WIDTH
+            val empty = Modifier
+            val fillWidth = SizeModifiers.FILL_MAX_WIDTH
             val decoration = ComposeHelpers.composableLambda(
                 907924200,
                 FieldDecoration(text, interactionSource, tooLong, colors, spacing, shapes, metrics),
@@ -386,7 +392,7 @@ object ComposeUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = TextFieldRestartLambda(text, onTextChange, modifier, onClear, changed, 20)
+            scope.updateScope(TextFieldRestartLambda(text, onTextChange, modifier, onClear, changed, 20))
         }
     }
 
@@ -394,15 +400,15 @@ object ComposeUtils2 {
     fun selectableGrid(
         items: List<*>,
         selection: SelectionModel?,
-        modifier: UiModifier,
+        modifier: Modifier,
         onItemAction: Function1<*, *>,
         onItemSecondaryAction: Function1<*, *>,
         contentPadding: InsetValues,
         scrollTrigger: Boolean,
-        composerArg: UiComposer,
+        composerArg: Composer,
         changed: Int
     ) {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         composer.startRestartGroup(2061022117)
         val flags = changed or (if (composer.changed(items)) 4 else 2) or
             (if (composer.changed(selection)) 32 else 16) or
@@ -410,10 +416,10 @@ object ComposeUtils2 {
             (if (composer.changedInstance(onItemAction)) 2048 else 1024) or
             (if (composer.changedInstance(onItemSecondaryAction)) 16384 else 8192) or
             (if (composer.changed(contentPadding)) 131072 else 65536) or
-            (if (composer.changedBoolean(scrollTrigger)) 1048576 else 524288)
+            (if (composer.changed(scrollTrigger)) 1048576 else 524288)
         // The mask 0x92493 covers bit 0 and the low bit of all seven parameter slots. The body is
         // skipped only when it equals 599186 (0x92492), meaning all seven are unchanged.
-        if (composer.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
+        if (composer.shouldExecute((0x92493 and flags) != 599186, flags and 1)) {
             val spacing = composer.consume(SpacingLocals.LOCAL) as AppSpacing
             val gridState = GridStates.remember(composer)
             val metrics = composer.consume(MetricsLocals.LOCAL) as AppMetrics
@@ -423,14 +429,14 @@ object ComposeUtils2 {
             // launched effect restarts whenever that value changes.
             val effectChanged = ((flags and 0x380000) == 1048576) or composer.changed(gridState)
             var effect = composer.rememberedValue()
-            if (effectChanged || effect === ComposerCompanion.EMPTY) {
+            if (effectChanged || effect === Composer.Empty) {
                 effect = ScrollEffect(scrollTrigger, gridState, null)
                 composer.updateRememberedValue(effect)
             }
             Effects.launched(composer, effectKey, effect as Function2<*, *, *>)
             // The grid always has exactly two columns, whatever the width.
             val cells = FixedColumns(2)
-            val gridModifier = modifier.then(SizeModifiers.FILL_SIZE)
+            val gridModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
             val horizontal = spacing.contentPadding
             val gap = spacing.itemGap
             val top = spacing.edgeInset
@@ -447,7 +453,7 @@ object ComposeUtils2 {
                 (((flags and 0xe) == 4) or ((flags and 0x70) == 32)) or
                 ((flags and 0xe000) == 16384) or composer.changedInstance(metrics)
             var gridContent = composer.rememberedValue()
-            if (contentChanged || gridContent === ComposerCompanion.EMPTY) {
+            if (contentChanged || gridContent === Composer.Empty) {
                 val created = GridContent(items, selection, onItemAction, onItemSecondaryAction, metrics, 6)
                 composer.updateRememberedValue(created)
                 gridContent = created
@@ -461,7 +467,7 @@ object ComposeUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = GridRestartLambda(
+            scope.updateScope(GridRestartLambda()
                 items, selection, modifier, onItemAction, onItemSecondaryAction, contentPadding, scrollTrigger, changed
             )
         }
@@ -471,28 +477,28 @@ object ComposeUtils2 {
     fun optionsFlow(
         options: OptionsModel,
         onSelect: Function1<*, *>,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         columns: Int,
-        composerArg: UiComposer,
+        composerArg: Composer,
         changed: Int
     ) {
-        val composer = composerArg as UiComposerImpl
+        val composer = composerArg as Composer
         composer.startRestartGroup(939212077)
         // Modifier and columns are never compared. 0xd80 fills their slots (0x180 and 0xc00), so
         // changes to those arguments do not force this body to rerun.
         val flags = changed or (if (composer.changedInstance(options)) 4 else 2) or
             (if (composer.changedInstance(onSelect)) 32 else 16) or 0xd80
-        val finalModifier: UiModifier?
+        val finalModifier: Modifier?
         var finalColumns = columns
         // The forced 0xd80 sets both bits in the modifier and columns slots. Skipping therefore
         // depends only on the options and onSelect slots: the masked value is 1170 (0x492) when
         // both are unchanged.
-        if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
-            val empty = UiModifier.EMPTY
+        if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
+            val empty = Modifier
             val spacing = composer.consume(SpacingLocals.LOCAL) as AppSpacing
             val bottomInset = spacing.bottomInset
             val padding = spacing.contentPadding
-            val fillSize = SizeModifiers.FILL_SIZE
+            val fillSize = SizeModifiers.FILL_MAX_SIZE
             // The top padding is fixed at 38. The bottom is the inset plus three paddings, for
             // example 16 + 3 × 8 = 40, leaving room below the last row.
             val flowModifier = LayoutModifiers.paddingSides(
@@ -514,32 +520,32 @@ object ComposeUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartLambda(options, onSelect, finalModifier, finalColumns, changed)
+            scope.updateScope(RestartLambda(options, onSelect, finalModifier, finalColumns, changed))
         }
     }
 
     @JvmStatic
-    fun progressSegments(total: Int, filled: Int, modifier: UiModifier?, composerArg: UiComposer, changed: Int) {
-        val composer = composerArg as UiComposerImpl
+    fun progressSegments(total: Int, filled: Int, modifier: Modifier?, composerArg: Composer, changed: Int) {
+        val composer = composerArg as Composer
         composer.startRestartGroup(357827231)
         // 0x180 fills the modifier slot, so the modifier argument never takes part in the skip
         // check and is replaced by EMPTY when the body runs.
-        val flags = (if (composer.changedInt(total)) 4 else 2) or changed or
-            (if (composer.changedInt(filled)) 32 else 16) or 0x180
+        val flags = (if (composer.changed(total)) 4 else 2) or changed or
+            (if (composer.changed(filled)) 32 else 16) or 0x180
         var currentModifier = modifier
-        if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
-            currentModifier = UiModifier.EMPTY
+        if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
+            currentModifier = Modifier
             val spacing = composer.consume(SpacingLocals.LOCAL) as AppSpacing
-            val fillWidth = SizeModifiers.FILL_WIDTH
+            val fillWidth = SizeModifiers.FILL_MAX_WIDTH
             currentModifier.then(fillWidth)
             val rowModifier = LayoutModifiers.paddingSymmetric(fillWidth, spacing.contentPadding, spacing.itemGap)
             val arrangement = Arrangements.spacedBy(spacing.rowGap)
             val measurePolicy = RowKit.measurePolicy(arrangement, Alignments.ROW_VERTICAL, composer, 0)
             // Emit the layout node and apply its measure policy, locals, key hash and modifier.
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-            val nodeFactory = androidx.compose.ui.node.a.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             if (composer.applier == null) {
                 ComposeErrors.invalidApplier()
                 throw NullPointerException()
@@ -550,11 +556,11 @@ object ComposeUtils2 {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.runInit(composer, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             val rowScope = RowScopeImpl.INSTANCE
             // The loop sits in its own replace group, so a change in segment count stays inside
             // this group.
@@ -578,7 +584,7 @@ object ComposeUtils2 {
                 val tag = if (isFilled) "wizard-progress-segment-filled" else "wizard-progress-segment-pending"
                 // Weighting gives every segment an equal share of the row width. Each is 4 high
                 // with 50% corners, so its ends are fully rounded.
-                val weighted = rowScope.weighted(UiModifier.EMPTY)
+                val weighted = rowScope.weighted(Modifier)
                 val segment = SizeModifiers.height(weighted, 4.0f)
                 val corner = PercentCorner(50.0f)
                 BoxKit.emptyBox(
@@ -600,12 +606,12 @@ object ComposeUtils2 {
         val finalModifier = currentModifier
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = SegmentsRestartLambda(total, filled, changed, 4, finalModifier)
+            scope.updateScope(SegmentsRestartLambda(total, filled, changed, 4, finalModifier))
         }
     }
 
     @JvmStatic
-    fun thenBiCallback(modifier: UiModifier, callback: Function2<*, *, *>): UiModifier {
+    fun thenBiCallback(modifier: Modifier, callback: Function2<*, *, *>): Modifier {
         return modifier.then(BiCallbackElement(callback))
     }
 
@@ -781,23 +787,23 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun thenInspectedCallback(modifier: UiModifier, callback: Function1<*, *>): UiModifier {
+    fun thenInspectedCallback(modifier: Modifier, callback: Function1<*, *>): Modifier {
         return modifier.then(InspectedCallbackElement(callback, true, CallbackInspector(callback, 13)))
     }
 
     @JvmStatic
-    fun offset(modifier: UiModifier, x: Float, y: Float): UiModifier {
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier {
         return modifier.then(ShiftElement(x, y, true, ShiftInspector(x, y), null))
     }
 
     @JvmStatic
-    fun offsetY(modifier: UiModifier, y: Float): UiModifier {
+    fun offsetY(modifier: Modifier, y: Float): Modifier {
         // Shifts only vertically; x is always 0.
         return offset(modifier, 0.0f, y)
     }
 
     @JvmStatic
-    fun thenCallback(modifier: UiModifier, callback: Function1<*, *>): UiModifier {
+    fun thenCallback(modifier: Modifier, callback: Function1<*, *>): Modifier {
         return modifier.then(CallbackElement(callback))
     }
 
@@ -848,12 +854,12 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun thenSecondBiCallback(modifier: UiModifier, callback: Function2<*, *, *>): UiModifier {
+    fun thenSecondBiCallback(modifier: Modifier, callback: Function2<*, *, *>): Modifier {
         return modifier.then(SecondBiCallbackElement(callback))
     }
 
     @JvmStatic
-    fun testTag(modifier: UiModifier, tag: String): UiModifier {
+    fun testTag(modifier: Modifier, tag: String): Modifier {
         return modifier.then(TagElement(tag))
     }
 

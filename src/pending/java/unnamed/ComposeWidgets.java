@@ -1,11 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.Locale;
 
@@ -34,7 +39,7 @@ public abstract class ComposeWidgets {
     * compared here.
     */
    public static final void IconAction(int changed, Composer composer, Modifier modifier, Function0 onClick) {
-      ComposerImpl state = (ComposerImpl) composer;
+      Composer state = (Composer) composer;
       state.startRestartGroup(396438478);
       int dirty;
       if ((changed & 6) == 0) {
@@ -47,7 +52,7 @@ public abstract class ComposeWidgets {
       }
       // The body is skipped only when dirty & 0x13 equals 18: onClick slot is 2, modifier slot is
       // 16 and force bit 0 is clear, so both compared equal.
-      if (state.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (state.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          LocalKey local = AppLocals.DEFAULT_LOCAL;
          SpacingTokens spacing = (SpacingTokens) state.consume(SpacingLocal.LOCAL);
          Object remembered = state.rememberedValue();
@@ -59,31 +64,31 @@ public abstract class ComposeWidgets {
                false, null, onClick, 28);
          ColorTokens2.Companion.getClass();
          LayoutPolicy policy = PopupFactory.create(Alignments.CENTER, false);
-         int hashCode = Long.hashCode(state.compoundKeyHash);
-         CompositionLocalMap locals = state.currentCompositionLocalScope();
-         Modifier materialized = ComposeUtils.materialize(state, clickable);
+         int hashCode = Long.hashCode(state.getCompositeKeyHashCode());
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(state, clickable);
          UiNodeFactory.Companion.getClass();
-         d$a constructor = androidx.compose.ui.node.a.b_4;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // A node cannot be emitted without an applier, so this branch always ends in a throw.
-         if (state.applier == null) {
-            BuildersKt.invalidApplier();
+         if (state.getApplier() == null) {
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
          state.startReplaceableGroup();
          // First composition creates the node. Later passes reuse the existing node and only
          // update it through the setters below.
-         if (state.inserting) {
+         if (state.getInserting()) {
             state.createNode(constructor);
          } else {
             state.useNode();
          }
 
-         NodeUpdater.set(state, policy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(state, locals, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(state, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.init(state, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(state, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(state, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(state, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(state, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(state, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(state, materialized, ComposeUiNode.Companion.getSetModifier());
          ColumnArrangement box = ColumnArrangement.INSTANCE;
          VectorHandle.Builder builder = VectorHandle.DEFAULT;
          VectorHandle icon = VectorResources.vector(2131231246, state, 6);
@@ -98,7 +103,7 @@ public abstract class ComposeWidgets {
       if (scope != null) {
          // The stored block lets this scope recompose on its own with the same onClick, modifier
          // and changed values.
-         scope.block = new ComposeLambdaAdapter(onClick, modifier, changed, 3, (byte) 0);
+         scope.updateScope(new ComposeLambdaAdapter(onClick, modifier, changed, 3, (byte) 0));
       }
    }
 
@@ -110,16 +115,16 @@ public abstract class ComposeWidgets {
       // Fails fast with NullPointerException when text or onClick is null.
       text.getClass();
       onClick.getClass();
-      ComposerImpl state = (ComposerImpl) composer;
+      Composer state = (Composer) composer;
       state.startRestartGroup(-2045213076);
-      Applier applier = state.applier;
+      Applier applier = state.getApplier();
       // text uses bits 1-3 (4 changed, 2 same) and onClick bits 4-6 (32/16). 0x180 fills
       // modifier's slot with a fixed value, so modifier never forces re-execution.
       int dirty = changed | (state.changed(text) ? 4 : 2) | (state.changedInstance(onClick) ? 32 : 16) | 0x180;
       Modifier restartModifier;
       // Skips only when dirty & 0x93 equals 146 (2 + 16 + 128): text and onClick are unchanged and
       // the force bit is clear. Bit 128 is always set by 0x180.
-      if (state.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (state.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ModifierCompanion base = Modifier.Companion;
          LocalKey local = AppLocals.DEFAULT_LOCAL;
          SpacingTokens spacing = (SpacingTokens) state.consume(SpacingLocal.LOCAL);
@@ -134,33 +139,33 @@ public abstract class ComposeWidgets {
                null, false, null, onClick, 28);
          ColorTokens2.Companion.getClass();
          LayoutPolicy policy = PopupFactory.create(Alignments.BOTTOM_START, false);
-         int hashCode = Long.hashCode(state.compoundKeyHash);
-         CompositionLocalMap locals = state.currentCompositionLocalScope();
-         Modifier materialized = ComposeUtils.materialize(state, clickable);
+         int hashCode = Long.hashCode(state.getCompositeKeyHashCode());
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(state, clickable);
          UiNodeFactory.Companion.getClass();
-         d$a constructor = androidx.compose.ui.node.a.b_4;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
-            BuildersKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
          state.startReplaceableGroup();
-         if (state.inserting) {
+         if (state.getInserting()) {
             state.createNode(constructor);
          } else {
             state.useNode();
          }
 
-         a$c setPolicy = androidx.compose.ui.node.a.f_2;
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(state, policy, setPolicy);
-         a$e setLocals = androidx.compose.ui.node.a.e_3;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(state, locals, setLocals);
          Integer keyHash = hashCode;
-         a$b setKeyHash = androidx.compose.ui.node.a.g;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(state, keyHash, setKeyHash);
-         a$a applyDeferred = androidx.compose.ui.node.a.h;
-         NodeUpdater.init(state, applyDeferred);
-         a$d setModifier = androidx.compose.ui.node.a.d_3;
+         Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.reconcile(state, applyDeferred);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(state, materialized, setModifier);
          ColumnArrangement box = ColumnArrangement.INSTANCE;
          // Each branch opens a replace group with its own key, so switching between placeholder
@@ -168,18 +173,18 @@ public abstract class ComposeWidgets {
          if (StringsKt.E(text)) {
             // No image source: show a placeholder icon inside a bordered box.
             state.startReplaceGroup(-1965916430);
-            FillModifier fill = ModifierKeys.FILL_SIZE;
+            Modifier fill = ModifierKeys.FILL_SIZE;
             base.then(fill);
             Modifier background = BorderModifierFactory.showPopup(fill, ColorResources.color(state, 2131099731), RectShape.INSTANCE);
             float borderWidth = sizes.borderWidth;
             BorderStrokeSpec stroke = BorderStrokes.create(ColorResources.color(state, 2131099711), borderWidth);
             Modifier bordered = BorderModifiers.border(background, stroke.width, stroke.brush, shape);
             LayoutPolicy innerPolicy = PopupFactory.create(Alignments.CENTER, false);
-            int innerHashCode = Long.hashCode(state.compoundKeyHash);
-            CompositionLocalMap innerLocals = state.currentCompositionLocalScope();
-            Modifier innerModifier = ComposeUtils.materialize(state, bordered);
+            int innerHashCode = Long.hashCode(state.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = state.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(state, bordered);
             state.startReplaceableGroup();
-            if (state.inserting) {
+            if (state.getInserting()) {
                state.createNode(constructor);
             } else {
                state.useNode();
@@ -200,7 +205,7 @@ public abstract class ComposeWidgets {
             state.startReplaceGroup(-1965231392);
             ScaleMode.Companion.getClass();
             ScaleMode scale = ScaleModes.IMAGE_SCALE;
-            FillModifier fill = ModifierKeys.FILL_SIZE;
+            Modifier fill = ModifierKeys.FILL_SIZE;
             base.then(fill);
             BorderStrokeSpec stroke = new BorderStrokeSpec(sizes.borderWidth, gradient, null);
             // dirty & 0xe forwards text's change bits as the first argument's slot.
@@ -222,7 +227,7 @@ public abstract class ComposeWidgets {
 
       ScopeUpdateScope scope = state.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeSwitchLambda(text, onClick, restartModifier, changed, 0);
+         scope.updateScope(new ComposeSwitchLambda(text, onClick, restartModifier, changed, 0));
       }
    }
 
@@ -236,16 +241,16 @@ public abstract class ComposeWidgets {
       previewSource.getClass();
       previewKey.getClass();
       onClick.getClass();
-      ComposerImpl state = (ComposerImpl) composer;
+      Composer state = (Composer) composer;
       state.startRestartGroup(355095929);
-      Applier applier = state.applier;
+      Applier applier = state.getApplier();
       // Slots: label 2/4, text 16/32, previewSource 128/256, previewKey 1024/2048, onClick
       // 8192/16384. modifier is not compared here.
       int dirty = changed | (state.changed(label) ? 4 : 2) | (state.changed(text) ? 32 : 16) | (state.changed(previewSource) ? 256 : 128) | (state.changed(previewKey) ? 2048 : 1024)
             | (state.changedInstance(onClick) ? 16384 : 8192);
       // 0x12493 keeps bit 0 and each slot's low bit. 74898 = 2 + 16 + 128 + 1024 + 8192, so
       // skipping needs all five arguments unchanged and the force bit clear.
-      if (state.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (state.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          LocalKey local = AppLocals.DEFAULT_LOCAL;
          SpacingTokens spacing = (SpacingTokens) state.consume(SpacingLocal.LOCAL);
          RoundingHolder rounding = (RoundingHolder) state.consume(SharedPool.shared);
@@ -264,33 +269,33 @@ public abstract class ComposeWidgets {
          Arrangements.Spaced spaced = Arrangements.spacedBy(rowSpacing);
          ColorTokens2.Companion.getClass();
          RowLayoutPolicy rowPolicy = RowPolicies.create(spaced, Alignments.ROW_ALIGN, state, 48);
-         int hashCode = Long.hashCode(state.compoundKeyHash);
-         CompositionLocalMap locals = state.currentCompositionLocalScope();
-         Modifier rowModifier = ComposeUtils.materialize(state, bordered);
+         int hashCode = Long.hashCode(state.getCompositeKeyHashCode());
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(state, bordered);
          UiNodeFactory.Companion.getClass();
-         d$a constructor = androidx.compose.ui.node.a.b_4;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
-            BuildersKt.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
          state.startReplaceableGroup();
-         if (state.inserting) {
+         if (state.getInserting()) {
             state.createNode(constructor);
          } else {
             state.useNode();
          }
 
-         a$c setPolicy = androidx.compose.ui.node.a.f_2;
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(state, rowPolicy, setPolicy);
-         a$e setLocals = androidx.compose.ui.node.a.e_3;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(state, locals, setLocals);
          Integer keyHash = hashCode;
-         a$b setKeyHash = androidx.compose.ui.node.a.g;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(state, keyHash, setKeyHash);
-         a$a applyDeferred = androidx.compose.ui.node.a.h;
-         NodeUpdater.init(state, applyDeferred);
-         a$d setModifier = androidx.compose.ui.node.a.d_3;
+         Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.reconcile(state, applyDeferred);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(state, rowModifier, setModifier);
          RowScopeImpl row = RowScopeImpl.INSTANCE;
          ModifierCompanion base = Modifier.Companion;
@@ -298,11 +303,11 @@ public abstract class ComposeWidgets {
          // start by spacing.large.
          Modifier columnModifier = BorderModifierFactory.paddingStart(row.weighted(base), spacing.large, 0.0F, 0.0F, 0.0F, 14);
          ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(Arrangements.spacedBy(columnSpacing), Alignments.COLUMN_ALIGN, state, 0);
-         int columnHashCode = Long.hashCode(state.compoundKeyHash);
-         CompositionLocalMap columnLocals = state.currentCompositionLocalScope();
-         Modifier columnMaterialized = ComposeUtils.materialize(state, columnModifier);
+         int columnHashCode = Long.hashCode(state.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = state.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(state, columnModifier);
          state.startReplaceableGroup();
-         if (state.inserting) {
+         if (state.getInserting()) {
             state.createNode(constructor);
          } else {
             state.useNode();
@@ -326,11 +331,11 @@ public abstract class ComposeWidgets {
          // Closes the column node; the preview box below is its sibling in the row.
          state.endGroup(true);
          LayoutPolicy boxPolicy = PopupFactory.create(Alignments.BOTTOM_START, false);
-         int boxHashCode = Long.hashCode(state.compoundKeyHash);
-         CompositionLocalMap boxLocals = state.currentCompositionLocalScope();
-         Modifier boxModifier = ComposeUtils.materialize(state, base);
+         int boxHashCode = Long.hashCode(state.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocals = state.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(state, base);
          state.startReplaceableGroup();
-         if (state.inserting) {
+         if (state.getInserting()) {
             state.createNode(constructor);
          } else {
             state.useNode();
@@ -356,7 +361,7 @@ public abstract class ComposeWidgets {
 
       ScopeUpdateScope scope = state.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeRestartLambda(label, text, previewSource, previewKey, onClick, modifier, changed, 3);
+         scope.updateScope(new ComposeRestartLambda(label, text, previewSource, previewKey, onClick, modifier, changed, 3));
       }
    }
 }

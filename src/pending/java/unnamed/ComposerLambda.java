@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ComposerLambda implements Function2 {
@@ -12,7 +14,7 @@ public final class ComposerLambda implements Function2 {
 			public final Object invoke(Object composerArg, Object changed) {
 				Composer current = (Composer)composerArg;
 				((Number) changed).intValue();
-				ComposerImpl composer = (ComposerImpl)current;
+				Composer composer = (Composer)current;
 				composer.f0(-511854661);
 				// The static reads below are kept for their class initialization.
 				ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;

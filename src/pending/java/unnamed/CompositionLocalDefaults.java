@@ -57,7 +57,7 @@ public final class CompositionLocalDefaults implements Function0 {
                 return new HighlightStyle(ColorFactory.fromArgb(1308617531), null);
 
             case 9:
-                return ComposeUtils.stateOf(Boolean.TRUE);
+                return ComposeUtils.mutableStateOf(Boolean.TRUE);
 
             case 10:
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class CompositionLocalDefaults implements Function0 {
                 return "bottom_anchor";
             }
             case 12:
-                return ComposeUtils.stateOf(null);
+                return ComposeUtils.mutableStateOf(null);
 
             case 13:
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +64,7 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             Modifier2 materialized = ComposeUtils.X(composerImpl, m);
 
             // Emit the row node: create it when inserting, otherwise reuse the existing one.
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If b_4 is null, H is called and the method ends by throwing, so no node is emitted.
             if (composerImpl.b_4 == null) {
                 tl5.H();
@@ -76,11 +77,11 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
                 composerImpl.t0();
             }
 
-            NodeUpdater.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, Integer.valueOf(compositeKeyHash), androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ixf rowScope = ixf.a;
 
             boolean expanded = (Boolean) expandedState.getValue();

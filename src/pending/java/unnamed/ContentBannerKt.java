@@ -1,11 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +20,7 @@ public abstract class ContentBannerKt {
      * button and the one-line title, and a dismiss chip at the top end.
      */
     public static final void Banner(ChatViewModel.Banner banner, Function0 onAction, Function0 onDismiss, Modifier modifier2, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = (Composer) $composer;
         $composer2.startRestartGroup(176716017);
         Applier applier = $composer2.applier;
         // Each argument owns a 3-bit slot in $dirty: 4, 32 and 256 mark banner, onAction and
@@ -27,7 +30,7 @@ public abstract class ContentBannerKt {
         Modifier modifier;
         // The body is skipped only when bit 0 is clear and all three compared arguments carry
         // their unchanged bit, which gives 0x492 (1170) under the mask.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             ModifierCompanion companion = Modifier.Companion;
             SpacingTokens spacing = (SpacingTokens) $composer2.consume(SpacingLocals.LocalSpacingTokens);
             SizeTokens sizes = (SizeTokens) $composer2.consume(SizeLocals.LocalSizeTokens);
@@ -47,7 +50,7 @@ public abstract class ContentBannerKt {
             boolean changed = $composer2.changed(imageUrl);
             Object value = $composer2.rememberedValue();
             if (!changed) {
-                if (value == ComposerCompanion.Empty) {
+                if (value == Composer.Companion.getEmpty()) {
                     value = ComposeUtils.mutableStateOf(!StringsKt.isBlank(imageUrl));
                     $composer2.updateRememberedValue(value);
                 }
@@ -56,7 +59,7 @@ public abstract class ContentBannerKt {
                 $composer2.updateRememberedValue(value);
             }
             MutableState isLoading = (MutableState) value;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             long backgroundColor = ColorResources.colorResource($composer2, 2131099712);
             Shape rectangle = ShapeDefaults.rectangle;
             Modifier background = ModifierExtensions.background(fillMaxSize, backgroundColor, rectangle);
@@ -64,8 +67,8 @@ public abstract class ContentBannerKt {
             MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.currentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier($composer2, background);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, background);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A missing applier is rejected before any node is created. The throw is reached only
             // if invalidApplier returns.
             if (applier == null) {
@@ -80,16 +83,16 @@ public abstract class ContentBannerKt {
             } else {
                 $composer2.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set($composer2, boxMeasurePolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set($composer2, localMap, setLocalMap);
             Integer compositeKeyHash = hashCode;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set($composer2, compositeKeyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.apply($composer2, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set($composer2, materialized, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             String contentDescription = item.details.title;
@@ -98,21 +101,21 @@ public abstract class ContentBannerKt {
             // number picks the LoadStateCallback variant, so the three must stay distinct.
             boolean changed1 = $composer2.changed(isLoading);
             Object onLoading = $composer2.rememberedValue();
-            if (changed1 || onLoading == ComposerCompanion.Empty) {
+            if (changed1 || onLoading == Composer.Companion.getEmpty()) {
                 onLoading = new LoadStateCallback(isLoading, 2);
                 $composer2.updateRememberedValue(onLoading);
             }
             Function1 onLoadingCallback = (Function1) onLoading;
             boolean changed2 = $composer2.changed(isLoading);
             Object onSuccess = $composer2.rememberedValue();
-            if (changed2 || onSuccess == ComposerCompanion.Empty) {
+            if (changed2 || onSuccess == Composer.Companion.getEmpty()) {
                 onSuccess = new LoadStateCallback(isLoading, 3);
                 $composer2.updateRememberedValue(onSuccess);
             }
             Function1 onSuccessCallback = (Function1) onSuccess;
             boolean changed3 = $composer2.changed(isLoading);
             Object onError = $composer2.rememberedValue();
-            if (changed3 || onError == ComposerCompanion.Empty) {
+            if (changed3 || onError == Composer.Companion.getEmpty()) {
                 onError = new LoadStateCallback(isLoading, 4);
                 $composer2.updateRememberedValue(onError);
             }
@@ -129,7 +132,7 @@ public abstract class ContentBannerKt {
             }
             BiasAlignment bottomCenter = Alignments.bottomCenter;
             Modifier aligned = boxScope.align(companion, bottomCenter);
-            FillModifier fillMaxWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier scrimModifier = aligned.then(fillMaxWidth);
             // Height is the sum of two spacing tokens, for example 32 + 16 = 48 dp.
             float scrimHeight = spacing.extraLarge + spacing.large;
@@ -143,7 +146,7 @@ public abstract class ContentBannerKt {
             MeasurePolicy boxMeasurePolicy1 = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap1 = $composer2.currentCompositionLocalMap();
-            Modifier materialized1 = ComposeUtils.materializeModifier($composer2, contentModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier($composer2, contentModifier);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -163,7 +166,7 @@ public abstract class ContentBannerKt {
             RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.currentCompositionLocalMap();
-            Modifier materialized2 = ComposeUtils.materializeModifier($composer2, rowModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier($composer2, rowModifier);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -202,7 +205,7 @@ public abstract class ContentBannerKt {
             RowMeasurePolicy chipMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.center, centerVertically, $composer2, 54);
             int hashCode3 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap3 = $composer2.currentCompositionLocalMap();
-            Modifier materialized3 = ComposeUtils.materializeModifier($composer2, chipModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier($composer2, chipModifier);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -230,9 +233,9 @@ public abstract class ContentBannerKt {
         }
         // A scope exists only if something read during composition can change. It reruns Banner
         // with the same arguments.
-        RecomposeScope scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda5(banner, onAction, onDismiss, modifier, $changed, 3);
+            scope.updateScope(new ContentLambda5(banner, onAction, onDismiss, modifier, $changed, 3));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +34,7 @@ public final class ContentBinder implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        ContentLayout.render(this.controller, this.header, this.footer, this.theme, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorSurface, this.shape, composer, ComposeUtils.updateChangedFlags(this.flags | 0x1));
+        ContentLayout.render(this.controller, this.header, this.footer, this.theme, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorSurface, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

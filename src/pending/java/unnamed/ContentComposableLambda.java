@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -52,8 +54,8 @@ public final class ContentComposableLambda implements Function2 {
       ((Integer)changed).intValue();
       // Bit 1 is set on the first flags word before updating, while the second word is updated as
       // captured. Both words must keep content's bit layout.
-      int updatedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-      int updatedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags2);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+      int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
       FlowParams colors = this.colors;
       TypographySpec typography = this.typography;
       OrientationSpec shapes = this.shapes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -53,8 +55,8 @@ public final class ContentInvokerFunction implements Function2 {
         ((Integer) i).getClass();
         // Only the first flags word gets bit 0 set to force the call. The second is only updated,
         // and the extra flags pass through raw.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags2 = ComposeUtils.updateChangedFlags(this.flags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         ResultListener3.render(this.state, this.actions, this.callbacks, this.modifier, this.config, this.style, this.theme, this.slots, this.extras, this.options, this.toolbar, this.footer, this.header, this.body, this.trailer, composer2, changedFlags, changedFlags2, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,18 +48,18 @@ public final class ContentLambda implements Function2 {
       switch(this.kind) {
       case 0: {
          // The second argument is cast to check its type; its value is not used.
-         UiComposer composer = (UiComposer)first;
+         Composer composer = (Composer)first;
          ((Integer)second).getClass();
          // The low bit of thirdArg is forced on before the flags are passed.
-         int flags = ComposeUtils.updateChangedFlags(this.thirdArg | 1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(this.thirdArg | 1);
          PrimaryContent.show(this.firstArg, this.secondArg, flags, composer, this.state, this.content);
          return Unit.INSTANCE;
       }
       default: {
-         UiComposer composer = (UiComposer)first;
+         Composer composer = (Composer)first;
          ((Integer)second).getClass();
          // This shape uses a fixed flag value whatever the arguments are.
-         int flags = ComposeUtils.updateChangedFlags(3457);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(3457);
          SecondaryContent.show(this.firstArg, this.secondArg, this.thirdArg, this.content, this.state, composer, flags);
          return Unit.INSTANCE;
       }

@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 
@@ -46,9 +50,9 @@ public final class ContentLambda3 implements TriFunction {
                     r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CONTENT_ALIGNMENT, false);
                     int hashCode = Long.hashCode(composerImpl.U);
                     NodeApplier2 locals = composerImpl.r();
-                    Modifier3 materialized = ComposeUtils.materializeModifier(composerImpl, modifierTarget);
+                    Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierTarget);
                     NodeFactories.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.b_4 == null) {
                         tl5.H();
                         throw null;
@@ -59,11 +63,11 @@ public final class ContentLambda3 implements TriFunction {
                     } else {
                         composerImpl.t0();
                     }
-                    NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     BoxItemScope boxScope = BoxItemScope.INSTANCE;
                     // Here i3 is a string resource id; in the default branch the same value is
                     // loaded as a vector resource.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +65,7 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer = (Composer) arg1;
                 
                 // Setting bit 0 forces the restarted call to run instead of skipping.
-                int processedChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int processedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 boolean enabled = this.enabled;
                 boolean dismissable = this.dismissable;
                 Function0 onDismiss = this.onDismiss;
@@ -74,7 +78,7 @@ public final class ContentLambda4 implements Function2 {
                 Function1 onAction1 = (Function1) this.listener;
                 Composer composer1 = (Composer) arg1;
                 
-                int processedChanged1 = ComposeUtils.updateChangedFlags(changed | 1);
+                int processedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 boolean enabled1 = this.enabled;
                 boolean dismissable1 = this.dismissable;
                 Function0 onDismiss1 = this.onDismiss;
@@ -92,8 +96,8 @@ public final class ContentLambda4 implements Function2 {
                 boolean shouldComposeScreen = (intValue & 3) != 2;
                 int dirtyBit = intValue & 1;
                 
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(dirtyBit, shouldComposeScreen)) {
+                Composer composerImpl = (Composer) composer2;
+                if (composerImpl.shouldExecute(shouldComposeScreen, dirtyBit)) {
                     String title = titleHolder.title;
                     
                     ComposableLambdaImpl screenContent = ComposeHelpers.rememberComposableLambda(-1992591347, new TitleActionsContent(this.enabled, this.dismissable, spacingTokens, onClick, this.flags), composerImpl);

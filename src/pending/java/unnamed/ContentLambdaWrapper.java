@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +29,8 @@ public final class ContentLambdaWrapper implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean changed = (intValue & 3) != 2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             ComposeNodeKey composeNodeDefaults = ComposeNodeDefaults.KEY;
             Function2 function2 = this.footer;
             SlotLayout.layout(this.resource, this.header, this.center, this.trailing, this.content, this.state, function2, composerImpl, 0);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.d$a;
 
 import java.util.List;
 
@@ -22,7 +26,7 @@ public abstract class ContentLayouts {
      * and so on.
      */
     public static final void ActionButtonRow(final WidgetState status, final Function0 onPurchase, final Function0 onClear, final CleanupHolder onLaunch, final Function0 expiryInfo, Composer $composer, final int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(199416405);
         int dirty;
         // A parameter is compared here only when the caller left both of its low slot bits at 0.
@@ -69,7 +73,7 @@ public abstract class ContentLayouts {
                     Composer.a_4.getClass();
                     // A slot that still holds the empty marker has nothing remembered yet, so the
                     // first composition always builds the action.
-                    if (onClick != ComposerEmpty.EMPTY) {
+                    if (onClick != Composer.Companion.getEmpty()) {
                         break rememberClick;
                     }
                 }
@@ -77,7 +81,7 @@ public abstract class ContentLayouts {
                 composer.q0(onClick);
             }
             SharedSupport.card((Function0) onClick, modifier, false, shape, colors, null, border,
-                    ComposeUtils.composableLambda(-815007232, new WidgetCardContent(spacing, sizes, status, onLaunch, onClear, expiryInfo), composer), composer, 100663296, 164);
+                    ComposableLambdaKt.rememberComposableLambda(-815007232, true, new WidgetCardContent(spacing, sizes, status, onLaunch, onClear, expiryInfo), composer), composer, 100663296, 164);
         } else {
             composer.Z();
         }
@@ -93,7 +97,7 @@ public abstract class ContentLayouts {
      * effects.
      */
     public static final void ItemCarousel(final List items, int selectedIndex, final Function1 onPageSelected, final Function1 onItemClick, Modifier modifier, Composer $composer, final int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(-395385349);
         int dirty;
         if (($changed & 6) == 0) {
@@ -139,7 +143,7 @@ public abstract class ContentLayouts {
             rememberPage: {
                 if (indexInvalid == 0) {
                     companion.getClass();
-                    if (initialPage != ComposerEmpty.EMPTY) {
+                    if (initialPage != Composer.Companion.getEmpty()) {
                         break rememberPage;
                     }
                 }
@@ -159,7 +163,7 @@ public abstract class ContentLayouts {
             rememberCount: {
                 if (countInvalid == 0) {
                     companion.getClass();
-                    if (pageCount != ComposerEmpty.EMPTY) {
+                    if (pageCount != Composer.Companion.getEmpty()) {
                         break rememberCount;
                     }
                 }
@@ -178,7 +182,7 @@ public abstract class ContentLayouts {
             rememberPageEffect: {
                 if (!pageEffectInvalid) {
                     companion.getClass();
-                    if (pageEffect != ComposerEmpty.EMPTY) {
+                    if (pageEffect != Composer.Companion.getEmpty()) {
                         break rememberPageEffect;
                     }
                 }
@@ -194,7 +198,7 @@ public abstract class ContentLayouts {
             rememberSyncEffect: {
                 if (!syncInvalid) {
                     companion.getClass();
-                    if (syncEffect != ComposerEmpty.EMPTY) {
+                    if (syncEffect != Composer.Companion.getEmpty()) {
                         break rememberSyncEffect;
                     }
                 }
@@ -210,7 +214,7 @@ public abstract class ContentLayouts {
             LocalValueMap localMap = composer.r();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.INSTANCE.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.b_4 == null) {
                 SharedSupport.invalidApplier();
                 throw null;
@@ -221,15 +225,15 @@ public abstract class ContentLayouts {
             } else {
                 composer.t0();
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The pager takes the remaining column height through its weight, and the dots keep
             // their natural height below it.
             ComposeUtils.horizontalPager(pagerState, ColumnChildScope.INSTANCE.weightFill(Modifier.K, true), null, null, 0, 0.0F, null, null, false, null, null, null,
-                    ComposeUtils.composableLambda(-191007068, new CarouselPageContent(items, onItemClick), composer), composer, 0, 16380);
+                    ComposableLambdaKt.rememberComposableLambda(-191007068, true, new CarouselPageContent(items, onItemClick), composer), composer, 0, 16380);
             // The dots read the same page value that keys the page effect, so the highlight
             // follows the page being shown.
             DotIndicators(items.size(), position.page.value(), SizeModifiers.FILL_MAX_WIDTH, composer, 384);
@@ -250,7 +254,7 @@ public abstract class ContentLayouts {
      * or less draws none, and an index outside 0..totalCount-1 highlights none.
      */
     public static final void DotIndicators(final int totalCount, final int selectedIndex, Modifier modifier, Composer $composer, final int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(-678177307);
         // Both ints are always compared here, while modifier's slot comes only from $changed. Mask
         // 0x93 (1+2+16+128) compared with 146 skips when all three are unchanged.
@@ -266,7 +270,7 @@ public abstract class ContentLayouts {
             LocalValueMap localMap = composer.r();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.INSTANCE.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.b_4 == null) {
                 SharedSupport.invalidApplier();
                 throw null;
@@ -277,11 +281,11 @@ public abstract class ContentLayouts {
             } else {
                 composer.t0();
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowChildScope rowScope = RowChildScope.INSTANCE;
             composer.f0(469515835);
             for (int index = 0; index < totalCount; index++) {
@@ -322,7 +326,7 @@ public abstract class ContentLayouts {
      * button call onBannerClick.
      */
     public static final void BannerCard(final BannerData banner, final Function0 onBannerClick, Modifier modifier, Composer $composer, final int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(537328854);
         int dirty = $changed | (composer.n(banner) ? 4 : 2) | (composer.e(onBannerClick) ? 32 : 16);
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
@@ -342,7 +346,7 @@ public abstract class ContentLayouts {
             rememberModel: {
                 if (!invalid) {
                     Composer.a_4.getClass();
-                    if (model != ComposerEmpty.EMPTY) {
+                    if (model != Composer.Companion.getEmpty()) {
                         break rememberModel;
                     }
                 }
@@ -375,7 +379,7 @@ public abstract class ContentLayouts {
             LocalValueMap localMap = composer.r();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
             UiNodeFactory.INSTANCE.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.b_4 == null) {
                 SharedSupport.invalidApplier();
                 throw null;
@@ -386,11 +390,11 @@ public abstract class ContentLayouts {
             } else {
                 composer.t0();
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnChildScope columnScope = ColumnChildScope.INSTANCE;
             EmptyModifier base = Modifier.K;
             ContentScaling.Mode scale = ContentScaling.DEFAULT;
@@ -411,7 +415,7 @@ public abstract class ContentLayouts {
             TextComposable.text(subtitle, subtitleModifier, 0L, null, 0L, null, 0L, null, FontWeightValue.of(FontWeightValue.CENTER), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130044);
             LayoutModifiers.spacer(composer, SizeModifiers.height(base, spacing.small));
             String actionLabel = banner.actionLabel;
-            Modifier textButtonModifier = SizeModifiers.height(SizeModifiers.widthInDefault(LayoutModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 0.0F, spacing.medium, 7), sizes.buttonMinWidth, 0.0F, 2), sizes.buttonHeight);
+            Modifier textButtonModifier = SizeModifiers.height(SizeModifiers.widthIn(LayoutModifiers.paddingEdgesDefault(base, 0.0F, 0.0F, 0.0F, spacing.medium, 7), sizes.buttonMinWidth, 0.0F, 2), sizes.buttonHeight);
             IconRef icon = ButtonIcons.DEFAULT;
             // The shift moves onBannerClick's bits (0x70) into the button's slot: 0x70 << 21 =
             // 0xe000000.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,7 @@ public final class ContentRecomposeLambda extends AbstractLambda implements Func
         j74 composer2 = (j74) composer;
         ((Number) obj).intValue();
         // Bit 0 is always set in the flags passed on. The count is passed unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int count = this.count;
         ComposeUtils.renderContent(this.enabled, this.modifier, this.options, this.params, this.label, this.content, composer2, changed, count);
         return Unit.INSTANCE;

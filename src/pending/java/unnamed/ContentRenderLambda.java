@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +36,7 @@ public final class ContentRenderLambda extends AbstractLambda implements Functio
     public final Object invoke(Object composer, Object changed) {
         Composer typedComposer = (Composer) composer;
         ((Number) changed).intValue();
-        int changedBits = ComposeUtils.updateChangedFlags(flags | 1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int version = this.version;
         AnimatedContentRenderer.render(value, owner, block, host, label, transform, style, typedComposer, changedBits, version);
         return Unit.INSTANCE;

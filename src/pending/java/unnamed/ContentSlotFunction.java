@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,8 +60,8 @@ public final class ContentSlotFunction implements Function2 {
         // force flag.
         boolean shouldRender = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             ComposeKey marker = ComposeNodeDefaults.KEY;
             EmptyModifier emptyModifier = Modifier3.EMPTY;
             ChatViewModel4 scope = this.scope;
@@ -74,7 +76,7 @@ public final class ContentSlotFunction implements Function2 {
             Object remembered = composerImpl.rememberedValue();
             remember: {
                 if (!scopeChanged) {
-                    if (remembered != ComposerDefaults.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

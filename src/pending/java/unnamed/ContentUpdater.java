@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,10 +42,10 @@ public final class ContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 of the captured changed flags is set before updateChangedFlags. The $$default
         // flags pass through unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ContentLayout.Content(this.$contentProducer, this.$header, this.$content, this.$footer, this.$overlay, this.$horizontalPadding, this.$verticalPadding, this.$visibility, this.$background, this.$surfaceStyle, composer, changed, this.$$default);
         // Always returns Unit, since only the side effect of the call matters.
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +49,7 @@ public final class ContentWrapperLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming flags are only unboxed, which fails on null. The scaffold gets a fixed
         // value from updateFlags.
-        int iI0 = ComposeUtils.updateFlags(1);
+        int iI0 = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match the scaffold's parameter order. Both colour longs and the
         // float sit between positional Function2 slots.
         ScaffoldLayouts.scaffold(this.content, this.colors, this.containerColor, this.topBar, this.bottomBar, this.snackbar, this.contentColor, this.borderColor, this.tonalElevation, this.layoutSpec, composer, iI0);

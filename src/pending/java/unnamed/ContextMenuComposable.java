@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ContextMenuComposable implements TriFunction {
@@ -16,8 +18,8 @@ public final class ContextMenuComposable implements TriFunction {
         int changed = ((Number) arg3).intValue();
         boolean shouldRun = (changed & 0x11) != 16;
         int firstBit = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(firstBit, shouldRun)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldRun, firstBit)) {
             ProvidedValue defaultValue = ComposeLocals.defaultValue;
             TextComposables.text(this.text, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -17,13 +19,13 @@ public abstract class CoroutineLaunchers {
 
     public static final void launchOnChange(Object key1, Object key2, Function1 effect, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         // The non-short-circuit | calls changed() for every key, since each call also records its
         // key for the next comparison.
         boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2);
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 return;
             }
         }
@@ -34,11 +36,11 @@ public abstract class CoroutineLaunchers {
 
     public static final void launchOnKey(Object key, Function1 effect, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         boolean changed = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 return;
             }
         }
@@ -53,12 +55,12 @@ public abstract class CoroutineLaunchers {
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean changed = false;
         for (Object key : keysCopy) {
-            changed |= ((ComposerImpl)composer).changed(key);
+            changed |= ((Composer)composer).changed(key);
         }
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 ComposeKey endMarker = ComposeNodeDefaults.KEY;
                 return;
             }
@@ -70,12 +72,12 @@ public abstract class CoroutineLaunchers {
     public static final void launchOnEffect(Composer composer, Object key, Function2 block) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
         // Blocks run in the composer's coroutine context captured here.
-        CoroutineContext context = ((ComposerImpl)composer).coroutineContext;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        CoroutineContext context = ((Composer)composer).coroutineContext;
+        Composer composerImpl = (Composer)composer;
         boolean changed = composerImpl.changed(key);
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 return;
             }
         }
@@ -85,13 +87,13 @@ public abstract class CoroutineLaunchers {
 
     public static final void launchOnTwoKeys(Object key1, Serializable key2, Serializable key3, Function2 block, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        CoroutineContext context = ((ComposerImpl)composer).coroutineContext;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        CoroutineContext context = ((Composer)composer).coroutineContext;
+        Composer composerImpl = (Composer)composer;
         // All three keys are compared, and a change in any one replaces the job.
         boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2) | composerImpl.changed(key3);
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 return;
             }
         }
@@ -101,13 +103,13 @@ public abstract class CoroutineLaunchers {
 
     public static final void launchOnPairKeys(Object key1, Object key2, Function2 block, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        CoroutineContext context = ((ComposerImpl)composer).coroutineContext;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        CoroutineContext context = ((Composer)composer).coroutineContext;
+        Composer composerImpl = (Composer)composer;
         // Both keys are always compared before the remembered job is checked.
         boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2);
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 return;
             }
         }
@@ -117,17 +119,17 @@ public abstract class CoroutineLaunchers {
 
     public static final void launchOnAllKeys(Object[] keys, Function2 block, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        CoroutineContext context = ((ComposerImpl)composer).coroutineContext;
+        CoroutineContext context = ((Composer)composer).coroutineContext;
         // Same rule as launchOnKeys: the key count must not vary between compositions.
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
         boolean changed = false;
         for (Object key : keysCopy) {
-            changed |= ((ComposerImpl)composer).changed(key);
+            changed |= ((Composer)composer).changed(key);
         }
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         Object remembered = composerImpl.rememberedValue();
         if (!changed) {
-            if (remembered != ComposerDefaults.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                 ComposeKey endMarker = ComposeNodeDefaults.KEY;
                 return;
             }
@@ -141,7 +143,7 @@ public abstract class CoroutineLaunchers {
      */
     public static final void disposeSnapshot(Function0 effect, Composer composer) {
         ComposeKey marker = ComposeNodeDefaults.KEY;
-        SlotWriter writer = ((ComposerImpl)composer).changes.buffer.writer;
+        SlotWriter writer = ((Composer)composer).changes.buffer.writer;
         writer.markDirty(SlotOperation.SideEffect.INSTANCE);
         // static call made through a typed null reference
         ((SlotWriter.Builder)null).setObject(writer, 0, effect);
@@ -152,7 +154,7 @@ public abstract class CoroutineLaunchers {
      */
     public static final CoroutineScope2 createScope(kotlin.coroutines.g extraContext, Composer composer) {
         JobKey jobKey = JobElement.KEY;
-        CoroutineContext context = ((ComposerImpl)composer).coroutineContext;
+        CoroutineContext context = ((Composer)composer).coroutineContext;
         return new ScopeImpl(context, extraContext);
     }
 }

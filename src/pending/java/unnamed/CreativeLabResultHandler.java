@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public final class CreativeLabResultHandler implements Function2 {
             // and the group end is skipped instead.
             boolean changedFlag = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            ComposerState composerState = (ComposerState)composer;
+            Composer composerState = (Composer)composer;
             if (composerState.shouldRender(forceFlag, changedFlag)) {
                String title = ((CreativeLabArgs)screenArgs.getValue()).title;
                String description = ((CreativeLabArgs)screenArgs.getValue()).description;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -21,7 +24,7 @@ public abstract class CreativeStudioScreenKt {
      * stored value each later block receives.
      */
     public static final void CreativeStudioScreen(String creativeToolId, String title, ArrayList preFilledPrompts, StateHolder3 resultBus, Function1 onBackClick, Function2 onMagicGenerate, Function0 onSubscribeClick, Function2 onPickedLowResImage, Function1 onCreditsLow, Function1 onImageTooLarge, Function1 onVideoInfoClick, TriFunction onNavigateToVideo, Function2 onAttachImages, Composer composer, int i) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1412953254);
         // Each parameter gets a three-bit slot above bit 0. A slot value of 4 means changed and 2
         // means unchanged. For example, creativeToolId uses mask 14 (4 or 2), title uses mask 112
@@ -32,13 +35,13 @@ public abstract class CreativeStudioScreenKt {
         // 146 is the same check for dirty2's three slots. Bit 0 of dirty forces the body to run.
         int dirty2 = (impl.changedInstance(onVideoInfoClick) ? 4 : 2) | (impl.changedInstance(onNavigateToVideo) ? 32 : 16) | (impl.changedInstance(onAttachImages) ? 256 : 128);
         // The body is skipped when no parameter has changed
-        if (impl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 306783379) != 306783378 || (dirty2 & 147) != 146, dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             // The parameter factory is rebuilt only when the tool id, title or prompt list
             // changes. For example, (dirty & 14) == 4 means the creativeToolId slot reads changed.
             boolean changed = ((dirty & 14) == 4) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object remembered = impl.rememberedValue();
-            if (changed || remembered == ComposerDefaults.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchingFunction0(creativeToolId, title, preFilledPrompts, 10);
                 impl.updateRememberedValue(remembered);
             }
@@ -59,7 +62,7 @@ public abstract class CreativeStudioScreenKt {
             // The repository is fetched again only when the current Koin scope instance changes.
             boolean changed3 = impl.changed(null) | impl.changed(imageScope);
             Object remembered2 = impl.rememberedValue();
-            if (changed3 || remembered2 == ComposerDefaults.EMPTY) {
+            if (changed3 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = imageScope.get(reflection.classReference(ImageRepository.class), null, null);
                 impl.updateRememberedValue(remembered2);
             }
@@ -69,7 +72,7 @@ public abstract class CreativeStudioScreenKt {
             LifecycleEffects.observeLifecycle(creativeLabViewModel, impl, CreativeLabViewModel.STABILITY);
             boolean changed4 = impl.changedInstance(creativeLabViewModel);
             Object remembered3 = impl.rememberedValue();
-            if (changed4 || remembered3 == ComposerDefaults.EMPTY) {
+            if (changed4 || remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new jv4(creativeLabViewModel, 0);
                 impl.updateRememberedValue(remembered3);
             }
@@ -77,7 +80,7 @@ public abstract class CreativeStudioScreenKt {
             CoroutineLaunchers.launchOnKey(creativeLabViewModel, (Function1) remembered3, impl);
             boolean changed5 = impl.changedInstance(creativeLabViewModel);
             Object remembered4 = impl.rememberedValue();
-            if (changed5 || remembered4 == ComposerDefaults.EMPTY) {
+            if (changed5 || remembered4 == Composer.Companion.getEmpty()) {
                 remembered4 = new jv4(creativeLabViewModel, 1);
                 impl.updateRememberedValue(remembered4);
             }
@@ -87,7 +90,7 @@ public abstract class CreativeStudioScreenKt {
             ResultListener3.listen(resultBus, "creative_studio_returned_prompt", function1, impl, (dirty >> 9) & 14);
             boolean changed6 = impl.changedInstance(creativeLabViewModel);
             Object remembered5 = impl.rememberedValue();
-            if (changed6 || remembered5 == ComposerDefaults.EMPTY) {
+            if (changed6 || remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new jv4(creativeLabViewModel, 2);
                 impl.updateRememberedValue(remembered5);
             }
@@ -95,7 +98,7 @@ public abstract class CreativeStudioScreenKt {
             ResultListener3.listen(resultBus, "creative_studio_returned_edit_uri", function12, impl, (dirty >> 9) & 14);
             boolean changed7 = impl.changedInstance(creativeLabViewModel);
             Object remembered6 = impl.rememberedValue();
-            if (changed7 || remembered6 == ComposerDefaults.EMPTY) {
+            if (changed7 || remembered6 == Composer.Companion.getEmpty()) {
                 remembered6 = new jv4(creativeLabViewModel, 3);
                 impl.updateRememberedValue(remembered6);
             }
@@ -103,7 +106,7 @@ public abstract class CreativeStudioScreenKt {
             // is routed to a different view model handler.
             ResultListener3.listen(resultBus, "creative_studio_select_create_tab", (Function1) remembered6, impl, (dirty >> 9) & 14);
             Object remembered7 = impl.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered with no key, so one FocusRequester lives for as long as this call stays
             // in the composition.
             if (remembered7 == empty) {
@@ -368,10 +371,10 @@ public abstract class CreativeStudioScreenKt {
         }
         // The restart block re-invokes this function with the same arguments and the original
         // flags i when state read here changes.
-        RecomposeScope recomposeScope = impl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
             kv4 restart = new kv4(creativeToolId, title, preFilledPrompts, resultBus, onBackClick, onMagicGenerate, onSubscribeClick, onPickedLowResImage, onCreditsLow, onImageTooLarge, onVideoInfoClick, onNavigateToVideo, onAttachImages, i);
-            recomposeScope.block = restart;
+            recomposeScope.updateScope(restart);
         }
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function0;
+
 
 import java.util.List;
 
@@ -16,26 +24,26 @@ public abstract class CreditsSection
     }
 
     public static final void CreditsContent(final int count, final Modifier2 modifier2, final boolean isLoading, final Composer composer, final int changed) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-1699302243);
         int dirty = changed;
-        dirty |= (composerImpl.changedInt(count) ? 4 : 2);
+        dirty |= (composerImpl.changed(count) ? 4 : 2);
         int n2;
-        if (composerImpl.changedObject(modifier2)) {
+        if (composerImpl.changed(modifier2)) {
             n2 = 32;
         }
         else {
             n2 = 16;
         }
         dirty |= n2;
-        if (composerImpl.changedBoolean(isLoading)) {
+        if (composerImpl.changed(isLoading)) {
             n2 = 256;
         }
         else {
             n2 = 128;
         }
         dirty |= n2;
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             final ThemeColors themeColors = ThemeTokens.DEFAULT;
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(SpacingLocals.LOCAL_SPACING);
             final PaddingValues shape = ColorResolver.shapeOf(((Rounding)composerImpl.consume(SharedPool.shared)).cornerRadius);
@@ -55,16 +63,16 @@ public abstract class CreditsSection
                 final OffsetUtils.Defaults offsetDefaults = OffsetUtils.DEFAULTS;
                 final Brush9 brush = ((Brush2.Companion) null).linearGradient(brushCompanion, colors, packedStart, (long)Float.floatToRawIntBits(((Number) translateAnimation.state.getValue()).floatValue() + 120.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL);
                 BoxLayout.box(IoUtilsKt.backgroundBrush(ClipModifiers.clip(ModifierKeys.height(ModifierKeys.width(modifier2, iconSize), iconPadding), shape), brush, 6), composerImpl, 0);
-                composerImpl.end(false);
-                final RecomposeScope scope = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                final ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new CreditsContentLambda(count, modifier2, isLoading, changed, 0);
+                    scope.updateScope(new CreditsContentLambda(count, modifier2, isLoading, changed, 0));
                     return;
                 }
                 return;
             }
             composerImpl.startReplaceGroup(867637733);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             final Modifier2 rowModifier = IoUtilsKt.padding(IoUtilsKt.background(modifier2, ColorResources.colorResource(composerImpl, 2131099702), shape), spacingTokens.horizontalPadding, spacingTokens.verticalPadding);
             final AlignmentFactory alignmentFactory = AlignmentFactory.INSTANCE;
             final float spacing = spacingTokens.itemSpacing;
@@ -73,29 +81,29 @@ public abstract class CreditsSection
             ColorTokens2.COMPANION.getClass();
             final BoxMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(arrangement, Alignments.HORIZONTAL_CENTER, composerImpl, 48);
 
-            final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            final NodeApplier2 localMap = composerImpl.currentLocalMap();
-            final Modifier2 materialized = ComposeUtils.materializeModifier(composerImpl, rowModifier);
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 
             ComposeNodes.COMPANION.getClass();
-            final d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
-                ComposerErrors.invalidApplier();
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             final RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             final VectorImage.Companion vectorCompanion = VectorImage.COMPANION;
@@ -106,15 +114,15 @@ public abstract class CreditsSection
             AppColors.INSTANCE.getClass();
             final FontFamily textStyle = AppColors.current(composerImpl).labelStyle;
             TextComposable.text(countText, null, ColorResources.colorResource(composerImpl, 2131099713), null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope endScope = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope == null) {
             return;
         }
-        endScope.updateBlock = new CreditsContentLambda(count, modifier2, isLoading, changed, 1);
+        endScope.updateScope(new CreditsContentLambda(count, modifier2, isLoading, changed, 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +85,7 @@ public final class DispatchFunction implements Function2 {
                 Function0 function0 = (Function0) this.onAction;
                 // Every branch sets bit 0 of flags before adjusting them.
                 int n = this.flags | 1;
-                n = ComposeUtils.adjustFlags(n);
+                n = RecomposeScopeImplKt.updateChangedFlags(n);
                 CreatePosterContent.render(this.params, this.imageRepository, this.onPrimary, this.onSecondary, this.onTertiary, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, this.onExtra, this.onRetry, function0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -91,7 +93,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 Function0<Unit> function0 = (Function0<Unit>) this.onAction;
-                int n = ComposeUtils.adjustFlags(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenContentKt.render(this.params, this.imageRepository, this.onPrimary, this.onSecondary, this.onTertiary, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, this.onExtra, this.onRetry, function0, composer, n);
                 return Unit.INSTANCE;
             }
@@ -99,7 +101,7 @@ public final class DispatchFunction implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         Function1<String, Unit> function1 = (Function1<String, Unit>) this.onAction;
-        int n = ComposeUtils.adjustFlags(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The argument order differs here: onAction is passed before onTertiary.
         ImagePickerScreen.render(this.params, this.imageRepository, this.onPrimary, this.onSecondary, this.onSelect, this.onChange, function1, this.onTertiary, this.onDismiss, this.onConfirm, this.onCancel, this.onExtra, this.onRetry, composer, n);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.os.CancellationSignal
 import androidx.credentials.playservices.controllers.ResponseUtils
 import com.cyridex.feature_report_dialog.presentation.ReportDialogScreensKt
@@ -42,7 +44,7 @@ class DispatchFunction23(
             18 -> return ((o as Holder).value == o1)
             19 -> {
                 (o as Composer)
-                val composer = o as ComposerImpl
+                val composer = o as Composer
                 // The low bit of o1 and whether its low two bits differ from 2 decide whether the
                 // text is emitted or the group is skipped.
                 if (composer.skipping(o1 as Int and 1, o1 and 3 != 2)) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import io.meltavan.sdk.MeltaVanComposeKt;
 import io.meltavan.sdk.models.VelocityNativeAd;
 
@@ -10,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class DispatchingComposable implements Function2 {
     public final int variant;
     public final Object first;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Object second;
     public final int changedFlags;
     public final int defaultFlags;
@@ -19,7 +24,7 @@ public final class DispatchingComposable implements Function2 {
      * variant sets the expected types of first and second. A mismatch throws ClassCastException
      * when the branch casts.
      */
-    public DispatchingComposable(Object first, UiModifier modifier, Object second, int changedFlags, int defaultFlags, int variant) {
+    public DispatchingComposable(Object first, Modifier modifier, Object second, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.modifier = modifier;
@@ -31,7 +36,7 @@ public final class DispatchingComposable implements Function2 {
     /**
      * Always builds variant 0.
      */
-    public DispatchingComposable(UiModifier modifier, ColorTokens first, ContentLambda second, int changedFlags, int defaultFlags) {
+    public DispatchingComposable(Modifier modifier, ColorTokens first, ContentLambda second, int changedFlags, int defaultFlags) {
         variant = 0;
         this.modifier = modifier;
         this.first = first;
@@ -51,10 +56,10 @@ public final class DispatchingComposable implements Function2 {
                 {
                     ColorTokens colors = (ColorTokens) first;
                     ContentLambda content = (ContentLambda) second;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // Adding bit 0 sets the force flag before the render is called again.
-                    int updatedFlags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ComposeUiHelpers.render(modifier, colors, content, composer, updatedFlags, defaultFlags);
                     return Unit.INSTANCE;
                 }
@@ -62,18 +67,18 @@ public final class DispatchingComposable implements Function2 {
                 {
                     Function0 onClick = (Function0) first;
                     String label = (String) second;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The chip takes its flags first and the click handler last, unlike render's
                     // order.
-                    ActionChipDefaults.chip(ComposeUtils.updateChangedFlags(changedFlags | 1), defaultFlags, composer, modifier, label, onClick);
+                    ActionChipDefaults.chip(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags, composer, modifier, label, onClick);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     VelocityNativeAd ad = (VelocityNativeAd) first;
                     TriFunction content = (TriFunction) second;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // The ad branch passes the stored flags and the incoming changed value
                     // unaltered.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -81,7 +83,7 @@ public final class DispatchingFunction2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeUiHelpers2.ActionBar(panelState, credentialRequest, coroutineScope2, z, mutableState, composableLambdaImpl, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -94,7 +96,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Function0 function0 = (Function0)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeDialogs.Dialog(str, z, buttonState, modifier, triFunction, function0, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -110,7 +112,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
 
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeTooltips.Tooltip(modifier, focusState, z, storeHandle, composableLambdaImplTooltip, composableLambdaImplAction, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -124,7 +126,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Modifier3 modifier = (Modifier3)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeSheets.BottomSheet(str, count, z2, imageRepository, function0a, function0b, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -140,7 +142,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
 
-                int updatedChanged = ComposeUtils.changedFlags(this.count | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 TooltipDefaults.TooltipPopup(panelState, composableLambdaImplTooltip, credentialRequest, modifier, z, composableLambdaImplAction, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.chat.ChatApp;
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment;
 import com.cyridex.feature_splash_screen.presentation.SplashScreenFragment;
@@ -51,8 +55,8 @@ public final class DispatchingLambda implements Function2 {
                 // When the low two bits of changed equal 2, the body may be skipped and the
                 // previous output kept.
                 boolean z = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, changed & 1)) {
                     ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
                     backPressFragment.renderContent(composerImpl, 0);
                 } else {
@@ -87,14 +91,14 @@ public final class DispatchingLambda implements Function2 {
                 Navigator navigator = (Navigator) this.captured;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NavigatorContent.render(navigator, composer2, ComposeUtils.updateChangedFlags(1));
+                NavigatorContent.render(navigator, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 ComposableScreen screen = (ComposableScreen) this.captured;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                screen.render(composer3, ComposeUtils.updateChangedFlags(1));
+                screen.render(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -109,7 +113,7 @@ public final class DispatchingLambda implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) this.captured;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposableWrappers.render(composableLambdaImpl, composer4, ComposeUtils.updateChangedFlags(7));
+                ComposableWrappers.render(composableLambdaImpl, composer4, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -135,7 +139,7 @@ public final class DispatchingLambda implements Function2 {
                 MainScreenFragment mainScreenFragment = (MainScreenFragment) this.captured;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                mainScreenFragment.renderContent(composer5, ComposeUtils.updateChangedFlags(1));
+                mainScreenFragment.renderContent(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -143,8 +147,8 @@ public final class DispatchingLambda implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int changed = (Integer) obj2;
                 int shouldRender = (changed & 3) != 2 ? 1 : 0;
-                ComposerImpl composerImpl = (ComposerImpl) composer6;
-                if (composerImpl.shouldExecute(changed & 1, shouldRender != 0)) {
+                Composer composerImpl = (Composer) composer6;
+                if (composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
                     ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
                     String text = ResourceStrings.stringResource(composerImpl, textLabel.textId);
                     TextComposable.text(text, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppColors.current(composerImpl).bodyStyle, composerImpl, 0, 0, 131070);
@@ -374,7 +378,7 @@ public final class DispatchingLambda implements Function2 {
                 SplashScreenFragment splashScreenFragment = (SplashScreenFragment) this.captured;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                splashScreenFragment.renderContent(composer7, ComposeUtils.updateChangedFlags(1));
+                splashScreenFragment.renderContent(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -50,8 +52,8 @@ public final class DrawerContentLambda implements Function2
     public final Object invoke(final Object o, final Object value) {
         final Composer composer = (Composer)o;
         ((Integer)value).getClass();
-        final int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 0x1);
-        final int defaultFlags = ComposeUtils.updateChangedFlags(this.changedDefault);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         TextContent.render(this.modifier, this.text, this.onTextLayout, this.softWrap, this.inlineContent, this.fontFamily, this.overflow, this.enabled, this.maxLines, this.minLines, this.fontFamilyResolver, this.selectionController, this.selectionHandle, this.onChange, this.overflowHandler, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.cyridex.feature_videogen.navigation.entry.StartEntryBodyKt;
 
 import kotlin.Unit;
@@ -75,7 +77,7 @@ public final class EntryBodyInvoker implements Function2 {
                 Composer composer = (Composer) originalChecked;
                 ((Integer) patchedChecked).getClass();
                 // Sets bit 0 of flags before updateChangedFlags. Case 0 passes flags without this.
-                int i = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Argument order follows the second constructor's parameters, so each field's role
                 // here differs from case 0.
                 StyleCustomizationContent.render((StyleCustomizationState) first, (StyleDestination) second, onCancel, this.onConfirm, (Function0) transform, (Function0) predicate, (Function0) formatter, (Modifier3) action, composer, i);

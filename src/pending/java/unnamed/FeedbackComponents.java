@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +43,7 @@ public abstract class FeedbackComponents {
      * when tapped.
      */
     public static final void FeedbackLinkText(String text, String linkText, Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-620264355);
         // Each parameter owns a 3-bit slot above bit 0: text in 0xe, linkText in 0x70, onClick in
         // 0x380; within a slot the low value means "same as last time" and the doubled value means
@@ -48,17 +52,17 @@ public abstract class FeedbackComponents {
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // All three unchanged gives 2|16|128 = 146, and 146 & 0x93 == 146, so the second argument
         // is false only when every slot reports "same".
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             long linkColor = ColorResources.color(composerImpl, 2131099702);
             // The cached string is rebuilt when any input slot reports "changed" or the link
             // colour differs; | instead of || makes every comparison run on each pass.
-            boolean invalid = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composerImpl.changedLong(linkColor));
+            boolean invalid = (dirty & 0x380) == 256 | ((dirty & 0xe) == 4 | (dirty & 0x70) == 32 | composerImpl.changed(linkColor));
             Object value = composerImpl.rememberedValue();
             build: {
                 if (!invalid) {
                     Composer.Companion.getClass();
-                    if (value != ComposerDefaults.Empty) {
+                    if (value != Composer.Companion.getEmpty()) {
                         break build;
                     }
                 }
@@ -93,11 +97,11 @@ public abstract class FeedbackComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Restarting calls this again with the original arguments and the caller's changed
             // bits, not the computed dirty bits.
-            recomposeScope.updateBlock = new ThreeArgRestart((Object) text, (Object) linkText, (Object) onClick, changed, 18);
+            recomposeScope.updateScope(new ThreeArgRestart((Object) text, (Object) linkText, (Object) onClick, changed, 18));
         }
     }
 
@@ -106,7 +110,7 @@ public abstract class FeedbackComponents {
      * rounding and the container padding, hosting content.
      */
     public static final void LayoutContainer(LayoutScope content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-716108479);
         int dirty;
         // If the caller already filled content's slot (bits 1-2), that value is trusted and the
@@ -118,61 +122,61 @@ public abstract class FeedbackComponents {
         }
         // IconWithLabel passes 6, so dirty = 6 and 6 & 3 == 2, which makes the second argument
         // false.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
             Rounding rounding = (Rounding) composerImpl.consume(RoundingLocals.LocalRounding);
             Modifier2 companion = Modifier3.Companion;
-            FillModifier fillWidth = ModifierKeys.FillWidth;
+            Modifier fillWidth = ModifierKeys.FillWidth;
             companion.then(fillWidth);
             Modifier3 sized = ModifierKeys.height(fillWidth, MinHeight);
             CornerShape shape = ShapeFactory.rounded(rounding.corner);
             Modifier3 decorated = IoUtilsKt.padding(IoUtilsKt.background(sized, PackedSize, shape), spacing.containerPadding);
             ColorTokens2.Companion.getClass();
             PopupPositionProvider policy = PopupFactory.boxPolicy(Alignments.IconAlignment, false);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeKeyLocal locals = composerImpl.currentLocals();
-            Modifier3 materialized = ComposeUtils.materialize(composerImpl, decorated);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
             UiNode.Companion.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing applier throws before any node is created; the throw null after it is
             // never reached.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node at this
             // position is reused and only its properties are updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, policy, androidx.compose.ui.node.a.f_2);
-            Updater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-            Updater.set(composerImpl, hash, androidx.compose.ui.node.a.g);
-            Updater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            Updater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            Updater.set(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
             // content receives its own slot from dirty so it can apply the same skip rules.
             content.invoke(composerImpl, Integer.valueOf(dirty & 0xe));
             // Closes the node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ContentRestart(content, changed, 6);
+            recomposeScope.updateScope(new ContentRestart(content, changed, 6));
         }
     }
 
     public static final void CaptionText(String text, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1411903710);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             ThemeColors.Companion.getClass();
             ComponentState textStyle = ThemeColors.current(composerImpl).bodyStyle;
@@ -182,9 +186,9 @@ public abstract class FeedbackComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TextRestart(text, changed, 10);
+            recomposeScope.updateScope(new TextRestart(text, changed, 10));
         }
     }
 
@@ -193,16 +197,16 @@ public abstract class FeedbackComponents {
      * content, spaced by the theme's item spacing.
      */
     public static final void IconWithLabel(int icon, String text, LayoutScope content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1593953666);
         // content gets no comparison here, so its slot (0x380) is set only through changed; unless
         // the caller marks it, bit 7 is clear and the body always runs.
-        int dirty = (composerImpl.changedInt(icon) ? 4 : 2) | changed | (composerImpl.changed(text) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composerImpl.changed(icon) ? 4 : 2) | changed | (composerImpl.changed(text) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
             Modifier2 companion = Modifier3.Companion;
-            FillModifier fillWidth = ModifierKeys.FillWidth;
+            Modifier fillWidth = ModifierKeys.FillWidth;
             companion.getClass();
             ColorTokens2.Companion.getClass();
             Alignment.Vertical verticalAlignment = Alignments.LabelVerticalAlignment;
@@ -210,26 +214,26 @@ public abstract class FeedbackComponents {
             float spacerSize = spacing.itemSpacing;
             arrangements.getClass();
             MeasurePolicyState rowMeasurePolicy = RowPolicies.rowMeasurePolicy(RowScopeImpl.spacedBy(spacerSize), verticalAlignment, composerImpl, 48);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeKeyLocal locals = composerImpl.currentLocals();
-            Modifier3 materialized = ComposeUtils.materialize(composerImpl, fillWidth);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             UiNode.Companion.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, rowMeasurePolicy, androidx.compose.ui.node.a.f_2);
-            Updater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-            Updater.set(composerImpl, hash, androidx.compose.ui.node.a.g);
-            Updater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            Updater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            Updater.set(composerImpl, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             LabelRowScope rowScope = LabelRowScope.INSTANCE;
             // icon's slot passes through as the icon argument's slot, and text's slot 0x70 shifted
             // left by 6 lands in 0x1c00, the slot of the fourth argument.
@@ -237,13 +241,13 @@ public abstract class FeedbackComponents {
                     0xc001b0 | dirty & 0xe | dirty << 6 & 0x1c00, 368);
             // Passing 6 makes LayoutContainer treat content as unchanged without comparing it.
             LayoutContainer(content, composerImpl, 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new IconWithLabelRestart(icon, text, content, changed);
+            recomposeScope.updateScope(new IconWithLabelRestart(icon, text, content, changed));
         }
     }
 
@@ -262,66 +266,66 @@ public abstract class FeedbackComponents {
         onSatisfactionCheckClick.getClass();
         onLetUsKnowClick.getClass();
         onCloseClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1120911896);
-        NodeApplier applier = composerImpl.applier;
+        NodeApplier applier = composerImpl.getApplier();
         // currentState is compared through its ordinal, so two equal enum constants always count
         // as unchanged; ten slots are filled, one per argument from labels to onCloseClick, while
         // modifier has no slot.
-        int dirty = changed | (composerImpl.changed(labels) ? 4 : 2) | (composerImpl.changedInt(currentState.ordinal()) ? 32 : 16)
-                | (composerImpl.changedBoolean(isThumbsUpResponse) ? 256 : 128)
-                | (composerImpl.changedBoolean(areFeedbackButtonsEnabled) ? 2048 : 1024) | (composerImpl.changedInstance(onLikeClick) ? 16384 : 8192)
+        int dirty = changed | (composerImpl.changed(labels) ? 4 : 2) | (composerImpl.changed(currentState.ordinal()) ? 32 : 16)
+                | (composerImpl.changed(isThumbsUpResponse) ? 256 : 128)
+                | (composerImpl.changed(areFeedbackButtonsEnabled) ? 2048 : 1024) | (composerImpl.changedInstance(onLikeClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDislikeClick) ? 131072 : 65536)
                 | (composerImpl.changedInstance(onThankYouClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onSatisfactionCheckClick) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onLetUsKnowClick) ? 67108864 : 33554432) | (composerImpl.changedInstance(onCloseClick) ? 536870912 : 268435456);
         // With every slot at "same", dirty is 0x12492492; masking with 0x12492493 keeps that
         // value, so the body is skipped only then.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
             Modifier3 padded = IoUtilsKt.padding(modifier, spacing.itemSpacing);
             ColorTokens2.Companion.getClass();
             PopupPositionProvider outerPolicy = PopupFactory.boxPolicy(Alignments.OuterAlignment, false);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeKeyLocal locals = composerImpl.currentLocals();
-            Modifier3 materialized = ComposeUtils.materialize(composerImpl, padded);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             UiNode.Companion.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposerChecks.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, outerPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, locals, setLocals);
             Integer boxedHash = hash;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, boxedHash, setHash);
-            a$a applyParameters = androidx.compose.ui.node.a.h;
+            Function1 applyParameters = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.apply(composerImpl, applyParameters);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, materialized, setModifier);
             ColumnArrangement columnScopeInstance = ColumnArrangement.INSTANCE;
             Modifier2 companion = Modifier3.Companion;
-            FillModifier fillWidth = ModifierKeys.FillWidth;
+            Modifier fillWidth = ModifierKeys.FillWidth;
             companion.getClass();
             Modifier3 buttonsModifier = columnScopeInstance.align(fillWidth, Alignments.ButtonRowAlignment);
             RowScopeImpl.INSTANCE.getClass();
             RowMeasurePolicy rowMeasurePolicy = ArrangementFactory.rowPolicy(RowScopeImpl.DefaultHorizontal, Alignments.RowVerticalAlignment, composerImpl, 6);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeKeyLocal rowLocals = composerImpl.currentLocals();
-            Modifier3 rowMaterialized = ComposeUtils.materialize(composerImpl, buttonsModifier);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
             // This row node is nested inside the outer box and reuses its node factory and
             // property setters.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -342,7 +346,7 @@ public abstract class FeedbackComponents {
                     shifted & 0x380000 | 0x30 | shifted & 0x1c00000 | dirty << 9 & 0xe000000, 60);
             // Closes the row; the thank-you icon and message box below are children of the outer
             // box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Alignment iconAlignment = Alignments.IconAlignment;
             // onThankYouClick's slot (0x380000) shifted left by 6 reaches 0xe000000, the click
             // handler's slot.
@@ -350,11 +354,11 @@ public abstract class FeedbackComponents {
                     dirty << 6 & 0xe000000 | 0x36030, 200);
             Modifier3 messageModifier = columnScopeInstance.align(fillWidth, Alignments.MessageAlignment);
             PopupPositionProvider messagePolicy = PopupFactory.boxPolicy(iconAlignment, false);
-            int messageHash = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeKeyLocal messageLocals = composerImpl.currentLocals();
-            Modifier3 messageMaterialized = ComposeUtils.materialize(composerImpl, messageModifier);
+            int messageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 messageMaterialized = ComposedModifierKt.materializeModifier(composerImpl, messageModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -369,12 +373,12 @@ public abstract class FeedbackComponents {
                     ComposableLambdas.remember(1763989252, new FeedbackMessageContent(currentState, spacing, labels, onSatisfactionCheckClick, onLetUsKnowClick, onCloseClick), composerImpl), composerImpl, 200064, 18);
             // The first end closes the message box and the second closes the outer box; the count
             // must match the nodes opened.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // modifier is passed to the restart even though it does not take part in the skip
             // decision.

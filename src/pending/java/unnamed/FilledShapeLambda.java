@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +35,7 @@ public final class FilledShapeLambda implements Function2 {
         // Same rule as elsewhere: only the low two bits of changed count, and 2 gives false.
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.W(forceFlag, paramsChanged)) {
             TraceMarker marker = ComposeTracing.marker;
             Modifier3 modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier3.Companion, state), false, new SemanticsLambda(10));
@@ -65,7 +67,7 @@ public final class FilledShapeLambda implements Function2 {
                 // stored.
                 if (!anyChanged) {
                     Composer.a_4.getClass();
-                    if (drawBlock != ComposerEmpty.EMPTY) {
+                    if (drawBlock != Composer.Companion.getEmpty()) {
                         break l1;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,10 +37,10 @@ public final class FlowCollectorAction implements Function2 {
         switch (kind) {
             case 0:
                 // Both kinds pass the same arguments; only the component drawn differs.
-                ComposeUiHelpers.SwitchRow(ComposeUtils.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
+                ComposeUiHelpers.SwitchRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
                 return Unit.INSTANCE;
             default:
-                SelectionComponents.SectionTitle(ComposeUtils.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
+                SelectionComponents.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
                 return Unit.INSTANCE;
         }
     }

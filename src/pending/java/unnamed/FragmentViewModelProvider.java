@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -97,7 +101,7 @@ public abstract class FragmentViewModelProvider {
                 composerDefaults.getClass();
                 // The first fragment found is remembered. Later recompositions keep it even if
                 // another fragment becomes visible.
-                if (remembered == ComposerDefaults.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     f.q0(visibleFragment);
                 } else {
                     visibleFragment = remembered;
@@ -121,30 +125,30 @@ public abstract class FragmentViewModelProvider {
             // fragment changes. 32, 256 and 16384 are the different-marks of those slots.
             boolean cfcChanged = f.e(viewModel) | (dirty & 112) == 32 | (dirty & 896) == 256 | (dirty & 57344) == 16384 | f.e(fragment);
             Object R2 = f.R();
-            if (cfcChanged || R2 == ComposerDefaults.EMPTY) {
+            if (cfcChanged || R2 == Composer.Companion.getEmpty()) {
                 LanguagePreferenceSync languagePreferenceSync = new LanguagePreferenceSync(viewModel, str, str2, function2, fragment, null);
                 f.q0(languagePreferenceSync);
                 R2 = languagePreferenceSync;
             }
             CoroutineLaunchers.launchOnEffect(f, unit, (Function2) R2);
-            TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState state = (TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState) ComposeUtils.collectAsState(viewModel.getViewState(), f).getValue();
+            TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState state = (TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState) SnapshotStateKt.collectAsState(viewModel.getViewState(), null, f, 0, 1).getValue();
             boolean cfcChanged3 = f.e(viewModel);
             Object R3 = f.R();
-            if (cfcChanged3 || R3 == ComposerDefaults.EMPTY) {
+            if (cfcChanged3 || R3 == Composer.Companion.getEmpty()) {
                 R3 = new FirstViewModelCallback(viewModel);
                 f.q0(R3);
             }
             Function0 functionModifiers = (Function0) (FunctionModifiers) R3;
             boolean cfcChanged4 = f.e(viewModel);
             Object R4 = f.R();
-            if (cfcChanged4 || R4 == ComposerDefaults.EMPTY) {
+            if (cfcChanged4 || R4 == Composer.Companion.getEmpty()) {
                 R4 = new SecondViewModelCallback(viewModel);
                 f.q0(R4);
             }
             Function0 functionModifiers2 = (Function0) (FunctionModifiers) R4;
             boolean cfcChanged5 = f.e(viewModel);
             Object R5 = f.R();
-            if (cfcChanged5 || R5 == ComposerDefaults.EMPTY) {
+            if (cfcChanged5 || R5 == Composer.Companion.getEmpty()) {
                 R5 = new ThirdViewModelCallback(viewModel);
                 f.q0(R5);
             }

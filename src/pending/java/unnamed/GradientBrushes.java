@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Pair;
 
 public abstract class GradientBrushes {
@@ -11,11 +13,11 @@ public abstract class GradientBrushes {
         final ComposeKey switchId = ComposeNodeDefaults.switchId;
         final long a0 = ColorResources.colorResource(p0, 2131099713);
         final boolean d = p0.changed(a0);
-        final ComposerImpl at = (ComposerImpl)p0;
+        final Composer at = (Composer)p0;
         final Object r = at.rememberedValue();
         if (!d) {
             Composer.Companion.getClass();
-            if (r != ComposerDefaults.Empty) {
+            if (r != Composer.Companion.getEmpty()) {
                 return (Brush2)r;
             }
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_html_banners.presentation.AlriRelFragment;
 
@@ -43,7 +45,7 @@ public abstract class HtmlBannerScreens {
             l7e currentComposer = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, paddedModifier);
             t64.s.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -54,11 +56,11 @@ public abstract class HtmlBannerScreens {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, currentComposer, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, currentComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             vw3 columnScope = vw3.a;
             String titleText = qd4.L(2131952565, new Object[]{title}, composerImpl);
             k3c.a.getClass();

@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.d$a;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +23,8 @@ public abstract class IconButtonPair {
      * The secondary action's button comes first. Each parameter owns a 3-bit slot in changedFlags:
      * primaryAction bits 1-3, secondaryAction 4-6, selected 7-9, modifier 10-12.
      */
-    public static final void IconButtonPair(final Function0 primaryAction, final Function0 secondaryAction, final boolean selected, final Modifier3 modifier, final Composer5 composer, final int changedFlags) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+    public static final void IconButtonPair(final Function0 primaryAction, final Function0 secondaryAction, final boolean selected, final Modifier3 modifier, final Composer composer, final int changedFlags) {
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(2039898249);
         // dirty bits record which parameters changed since the last composition
         int dirty;
@@ -40,7 +47,7 @@ public abstract class IconButtonPair {
         }
         // Runs the body unless bit 0 forces it or every slot reports "same". 0x492 is the "same"
         // bit of all four slots, so any changed parameter makes the masked value differ.
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
             int tint;
             // The selected flag only switches the colour resource used for both buttons.
@@ -54,17 +61,17 @@ public abstract class IconButtonPair {
             // here.
             final AlignmentFactory.Spaced arrangement = AlignmentFactory.spacedBy(spacingTokens.medium);
             final BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(arrangement, Alignments.centerVertically, composerImpl, 0);
-            final int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            final NodeApplier2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            final Modifier3 materialize = ComposeUtils.materialize(composerImpl, modifier);
-            final d$a constructor = androidx.compose.ui.node.a.b_4;
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. Otherwise invalidApplier is
             // called and the method never returns normally.
-            if (composerImpl.applier != null) {
-                composerImpl.validateNodeExpected();
+            if (composerImpl.getApplier() != null) {
+                composerImpl.startReusableNode();
                 // While inserting, a new layout node is created. On later passes the node already
                 // at this position is reused.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
@@ -72,11 +79,11 @@ public abstract class IconButtonPair {
                 }
                 // These setters must follow createNode or useNode, since they apply to the node
                 // just opened.
-                NodeUpdater.set(composerImpl, rowPolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, currentCompositionLocalScope, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                NodeUpdater.setBlock(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialize, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
                 // Moves secondaryAction's slot from bits 4-6 to bits 16-18 (0x70 << 12 = 0x70000),
                 // which is where iconButton expects its click action's flags.
                 IconButtonHelper.iconButton(2131231362, tint, dirty << 12 & 0x70000, composerImpl, null, 2131951737, secondaryAction, false, false);
@@ -84,10 +91,10 @@ public abstract class IconButtonPair {
                 IconButtonHelper.iconButton(2131231244, tint, dirty << 15 & 0x70000, composerImpl, null, 2131951802, primaryAction, false, false);
                 // Closes the node opened by createNode or useNode. The open and close calls must
                 // stay paired.
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             else {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }
@@ -97,9 +104,9 @@ public abstract class IconButtonPair {
         }
         // When a restart scope exists, it reruns this function with the same arguments and the
         // original changedFlags.
-        final RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconButtonPairUpdater(primaryAction, secondaryAction, selected, modifier, changedFlags);
+            endRestartGroup.updateScope(new IconButtonPairUpdater(primaryAction, secondaryAction, selected, modifier, changedFlags));
         }
     }
     
@@ -108,8 +115,8 @@ public abstract class IconButtonPair {
      * onClick bits 1-3, selected 4-6, modifier 7-9. changedFlags comes first here, unlike the
      * other functions.
      */
-    public static final void TintedIcon(final int changedFlags, final Composer5 composer, final Modifier3 modifier, final Function0 onClick, final boolean selected) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+    public static final void TintedIcon(final int changedFlags, final Composer composer, final Modifier3 modifier, final Function0 onClick, final boolean selected) {
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-1711872906);
         int dirty;
         if ((changedFlags & 0x6) == 0x0) {
@@ -126,7 +133,7 @@ public abstract class IconButtonPair {
         }
         // Same skip rule as IconButtonPair, but over three slots: 0x92 holds the "same" bit of
         // each.
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
             final MetricsTokens metricsTokens = (MetricsTokens)composerImpl.consume(DimensionTokensKey.INSTANCE);
             int colorKey;
@@ -145,40 +152,40 @@ public abstract class IconButtonPair {
             // The interaction object is created only when the slot is still EMPTY, that is, on
             // first composition. After that the stored one is reused.
             final Object rememberedValue = composerImpl.rememberedValue();
-            final StoreHandle storeHandle = (StoreHandle)((rememberedValue == ComposerCompanion.EMPTY) ? StringHelpers.createAndApply(composerImpl) : rememberedValue);
+            final StoreHandle storeHandle = (StoreHandle)((rememberedValue == Composer.Companion.getEmpty()) ? StringHelpers.createAndApply(composerImpl) : rememberedValue);
             final Modifier3 clickable = androidx.compose.foundation.b.b(withPadding, storeHandle, null, false, null, onClick, 28);
             final PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(Alignments.center, false);
-            final int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            final NodeApplier2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            final Modifier3 materialize = ComposeUtils.materialize(composerImpl, clickable);
-            final d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier != null) {
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() != null) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, currentCompositionLocalScope, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                NodeUpdater.setBlock(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialize, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
                 IconComposables.icon(DrawableHelper.loadPainter(2131231224, composerImpl, 6), null, ModifierKeys.withPadding(Modifier3.Companion, metricsTokens.iconSize), tint, composerImpl, 48, 0);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             else {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IndexedInvoker(onClick, selected, modifier, changedFlags);
+            endRestartGroup.updateScope(new IndexedInvoker(onClick, selected, modifier, changedFlags));
         }
     }
     
@@ -187,14 +194,14 @@ public abstract class IconButtonPair {
      * and is dismissible through onClose. The close icon sits top-start below the status bar, and
      * the button pair sits bottom-end above the navigation bar.
      */
-    public static final void LabelledPanel(final String imageUrl, final Function0 onClose, final Function0 primaryAction, final Function0 secondaryAction, final Modifier3 modifier, final Composer5 composer, final int changedFlags) {
+    public static final void LabelledPanel(final String imageUrl, final Function0 onClose, final Function0 primaryAction, final Function0 secondaryAction, final Modifier3 modifier, final Composer composer, final int changedFlags) {
         // getClass on a null argument throws NullPointerException, so all four non-null parameters
         // fail fast.
         imageUrl.getClass();
         onClose.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-808781622);
         // Every slot is compared unconditionally here. 0x6000 fixes the modifier slot (bits 13-15)
         // to "same", so the modifier never by itself triggers a rerun.
@@ -203,7 +210,7 @@ public abstract class IconButtonPair {
         Modifier3 currentModifier;
         // 0x2493 keeps bit 0 and the "same" bit of the five slots. 0x2492 means all five report
         // unchanged.
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
             final ModifierCompanion companion = Modifier3.Companion;
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
             final DismissState dismissState = StringHashKt.rememberDismissState(composerImpl);
@@ -213,36 +220,36 @@ public abstract class IconButtonPair {
             // slot contents.
             if (darkTheme) {
                 composerImpl.startReplaceGroup(353578310);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 background = Color2.withAlpha(Color2.BLACK, StringHashKt.backgroundAlpha(dismissState));
             }
             else {
                 composerImpl.startReplaceGroup(353666536);
                 background = Color2.withAlpha(ColorResources.colorResource(composerImpl, 2131099730), StringHashKt.backgroundAlpha(dismissState));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             final ModifierTarget fillMaxSize = ModifierKeys.fillMaxSize;
             companion.then(fillMaxSize);
             final Modifier3 boxModifier = IoUtilsKt.background(fillMaxSize, background, ShapeDefaults.RECTANGLE);
             final ArrangementFactory topStart = Alignments.topStart;
             final PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(topStart, false);
-            final int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            final NodeApplier2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            final Modifier3 materialize = ComposeUtils.materialize(composerImpl, boxModifier);
-            final d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier != null) {
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() != null) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, currentCompositionLocalScope, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                NodeUpdater.setBlock(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialize, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, currentCompositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
                 final ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
                 final ClickCaptureBuilder.Builder builder = new ClickCaptureBuilder.Builder((Context)composerImpl.consume(IoProvider.LocalContext));
                 builder.data = imageUrl;
@@ -261,10 +268,10 @@ public abstract class IconButtonPair {
                 // dirty >> 6 & 0x7E moves primaryAction (0x380 → 0xE) and secondaryAction (0x1C00
                 // → 0x70) into IconButtonPair's first two slots.
                 IconButtonPair(primaryAction, secondaryAction, darkTheme, IoUtilsKt.padding(BuildersKt.navigationBarsPadding(boxScope.align(currentModifier, Alignments.bottomEnd)), 0.0f, 0.0f, 0.0f, spacingTokens.large, 7), composerImpl, dirty >> 6 & 0x7E);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             else {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }
@@ -272,9 +279,9 @@ public abstract class IconButtonPair {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         }
-        final RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchLambda2(imageUrl, onClose, primaryAction, secondaryAction, currentModifier, changedFlags, 8);
+            endRestartGroup.updateScope(new SwitchLambda2(imageUrl, onClose, primaryAction, secondaryAction, currentModifier, changedFlags, 8));
         }
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
@@ -46,19 +49,19 @@ public final class IconLabelContent implements TriFunction {
         layoutScope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(force, changed);
-        Applier applier = composerImpl.applier;
+        Composer composerImpl = (Composer) composer;
+        boolean execute = composerImpl.shouldExecute(changed, force);
+        Applier applier = composerImpl.getApplier();
         if (execute) {
             TraceMarker marker = ComposerTracing.MARKER;
-            ModifierCompanion modifierKind = UiModifier.EMPTY;
+            ModifierCompanion modifierKind = Modifier.Companion;
             AlignmentFactory.INSTANCE.getClass();
             MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.BOX_START, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocals();
-            UiModifier boxModifier = ComposeRuntime.materializeModifier(composerImpl, modifierKind);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeRuntime.materializeModifier(composerImpl, modifierKind);
             UiNodeFactory.COMPANION.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             String str = null;
             if (applier == null) {
                 ComposeSupport.invalidApplier();
@@ -66,26 +69,26 @@ public final class IconLabelContent implements TriFunction {
             }
             // Box node holding the background layer
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setPolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.update(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, boxModifier, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            UiModifier sized = SizeModifiers.withSize(modifierKind, this.modifier.size);
+            Modifier sized = SizeModifiers.withSize(modifierKind, this.modifier.size);
             DpUnit.Companion dpCompanion = DpUnit.COMPANION;
-            UiModifier padded = PaddingModifiers.paddingAll(sized, 0.0F);
+            Modifier padded = PaddingModifiers.paddingAll(sized, 0.0F);
             BiasAlignment center = Alignments.CENTER;
             BackgroundLayer.draw(ComposeSupport.withLayer(boxScope.align(padded, center), 0.0F), ColorResources.color(composerImpl, 2131099703), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
             int colorRes;
@@ -96,13 +99,13 @@ public final class IconLabelContent implements TriFunction {
             }
             // Row node with the optional icon and the label
             BiasAlignment.Vertical rowAlignment = Alignments.ROW_CENTER;
-            UiModifier rowChildModifier = ComposeSupport.withLayer(boxScope.align(modifierKind, center), 1.0F);
+            Modifier rowChildModifier = ComposeSupport.withLayer(boxScope.align(modifierKind, center), 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(this.arrangement, rowAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentLocals();
-            UiModifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, rowChildModifier);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeRuntime.materializeModifier(composerImpl, rowChildModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();

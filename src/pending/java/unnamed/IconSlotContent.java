@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +29,13 @@ public final class IconSlotContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // The body is skipped only when bits 0-1 equal 2, which also requires bit 0
                     // (the force flag) to be clear.
                     boolean notSkippable = (changed & 3) != 2;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldRun(force, notSkippable)) {
                         ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
                         // Variant 0 passes no tint. Only the drawable switches with selected.
@@ -45,11 +47,11 @@ public final class IconSlotContent implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean notSkippable = (changed & 3) != 2;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldRun(force, notSkippable)) {
                         ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
                         // Variant 1 switches the drawable, but the tint stays the same whether
@@ -62,11 +64,11 @@ public final class IconSlotContent implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean notSkippable = (changed & 3) != 2;
                     int force = 1 & changed;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldRun(force, notSkippable)) {
                         ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
                         // Each tint branch reads its colour inside its own group key, so the two
@@ -81,11 +83,11 @@ public final class IconSlotContent implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean notSkippable = (changed & 3) != 2;
                     int force = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldRun(force, notSkippable)) {
                         ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
                         // The drawable is fixed here. Only the tint follows selected.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 import android.content.Context;
 
 import androidx.compose.ui.node.d;
@@ -28,7 +34,7 @@ public abstract class ImageComposables {
         final int i) {
         Modifier3 modifier3_;
 
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(-874160280);
         // Each parameter has a three-bit slot: 4, 32 and 256 mean changed, and 2, 16 and 128 mean
         // unchanged. 3072 fills the modifier slot, since modifier3 is not read while the body
@@ -36,7 +42,7 @@ public abstract class ImageComposables {
         final int i4 = i | (composerImpl2.changed(imageModel) ? 4 : 2) | (composerImpl2.changed(showBorder) ? 32 : 16) | (composerImpl2.changedInstance(onClick) ? 256 : 128) | 3072;
         // The body is skipped only when masking with 1171 gives 1170. That means bit 0 is clear
         // and imageModel, showBorder and onClick are all reported unchanged.
-        if (composerImpl2.shouldExecute(i4 & 1, (i4 & 1171) != 1170)) {
+        if (composerImpl2.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
             final SearchOverlayStyle modifier4 = Modifier3.Companion;
             final ComposeKey key = ComposeNodeDefaults.DefaultStyle;
             final PanelStyle rounding = (PanelStyle) composerImpl2.consume(SharedPool.shared);
@@ -52,10 +58,10 @@ public abstract class ImageComposables {
             if (showBorder) {
                 composerImpl2.startReplaceGroup(-1721378187);
                 border = BorderSpecs.of(ColorProvider.colorResource(composerImpl2, 2131099703), buttonStyle.borderWidth);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(-1721274306);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
                 border = null;
             }
 
@@ -78,10 +84,10 @@ public abstract class ImageComposables {
             modifier3_ = modifier3;
         }
         // The restart block runs the call again with the same arguments and the original flags i.
-        RecomposeScope endRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl2.endRestartGroup();
         if (endRestartGroup != null) {
             LoadingOverlayContent2 block = new LoadingOverlayContent2(imageModel, showBorder, onClick, modifier3_, i, 1);
-            endRestartGroup.block = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -97,10 +103,10 @@ public abstract class ImageComposables {
     public static final void RemoteImage(ImageModel imageModel, Composer composer, int i) {
         final ImageModel imageModel_ = imageModel;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1146670231);
         final int i6 = i | (composerImpl.changed(imageModel_) ? 4 : 2);
-        if (composerImpl.shouldExecute(i6 & 1, (i6 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i6 & 3) != 2, i6 & 1)) {
             ComposeKey key = ComposeNodeDefaults.DefaultStyle;
             // The value comes from Composition.inspectionMode, so previews never build a load
             // request.
@@ -118,7 +124,7 @@ public abstract class ImageComposables {
                         RectangleShapes.RECTANGLE),
                     composerImpl,
                     0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1717617911);
                 // visibleState is created again as true whenever url changes, so a new url shows
@@ -126,7 +132,7 @@ public abstract class ImageComposables {
                 boolean changedInstance = composerImpl.changed(url);
                 Object valueKey = composerImpl.rememberedValue();
 
-                if (changedInstance || valueKey == ComposerDefaults.EMPTY) {
+                if (changedInstance || valueKey == Composer.Companion.getEmpty()) {
                     valueKey = ContextUtils.mutableStateOf(Boolean.TRUE);
                     composerImpl.updateRememberedValue(valueKey);
                 }
@@ -135,29 +141,29 @@ public abstract class ImageComposables {
                 SearchOverlayStyle inspectorInfo = Modifier3.Companion;
                 DimensionKeys sizeToken = ComposeUtils.FILL_MAX_SIZE;
                 LayoutPolicy measurePolicy = PopupFactory.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                SlotTable localMap = composerImpl.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier3 materialized = ContextUtils.materializeModifier(composerImpl, sizeToken);
-                d.a factory = androidx.compose.ui.node.a.b_4;
+                d.a factory = ComposeUiNode.Companion.getConstructor();
                 // A node cannot be emitted without an applier; throw null only marks that this
                 // path never continues.
-                if (composerImpl.applier == null) {
-                    BuildersKt.invalidApplier();
+                if (composerImpl.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
                 // Creates the Box node on first composition and reuses the existing node on
                 // recomposition.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
                 PurchaseRequest.Builder builder = new PurchaseRequest.Builder((Context) composerImpl.consume(ContextLocals.localContext));
                 builder.data = url;
@@ -171,19 +177,19 @@ public abstract class ImageComposables {
                 Object block = composerImpl.rememberedValue();
                 // The three callbacks share visibleState but use kinds 5, 6 and 7. Each one is
                 // rebuilt only when visibleState itself changes.
-                if (changed1 || block == ComposerDefaults.EMPTY) {
+                if (changed1 || block == Composer.Companion.getEmpty()) {
                     block = new VisibilityCallback(visibleState, 5);
                     composerImpl.updateRememberedValue(block);
                 }
                 boolean changed2 = composerImpl.changed(visibleState);
                 Object block2 = composerImpl.rememberedValue();
-                if (changed2 || block2 == ComposerDefaults.EMPTY) {
+                if (changed2 || block2 == Composer.Companion.getEmpty()) {
                     block2 = new VisibilityCallback(visibleState, 6);
                     composerImpl.updateRememberedValue(block2);
                 }
                 boolean changed3 = composerImpl.changed(visibleState);
                 Object block3 = composerImpl.rememberedValue();
-                if (changed3 || block3 == ComposerDefaults.EMPTY) {
+                if (changed3 || block3 == Composer.Companion.getEmpty()) {
                     block3 = new VisibilityCallback(visibleState, 7);
                     composerImpl.updateRememberedValue(block3);
                 }
@@ -208,23 +214,23 @@ public abstract class ImageComposables {
                 if (((Boolean) visibleState.getValue()).booleanValue()) {
                     composerImpl.startReplaceGroup(748660945);
                     LoadingPlaceholder.placeholder(sizeToken, shape, composerImpl, 6);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(748812783);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // end(true) closes the reusable Box node, then end(false) closes the replace
                 // group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             RemoteImageContent2 restartBlock = new RemoteImageContent2(imageModel, i);
-            endRestartGroup.block = restartBlock;
+            endRestartGroup.updateScope(restartBlock);
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +35,7 @@ public abstract class ImageContent {
         Modifier3 actualModifier;
         // Skips the body when no tracked parameter changed and skipping is allowed. Otherwise it
         // recomposes.
-        if (composerCore.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerCore.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The caller's modifier is not used here. NONE is applied and is also what the restart
             // is given.
             actualModifier = Modifier3.NONE;
@@ -61,7 +66,7 @@ public abstract class ImageContent {
             // Only a failed state without overlay text gets a different background colour from
             // every other case.
             int colorRes = overlayText == null && state instanceof ImageState.Failed ? 2131099732 : 2131099731;
-            FillModifier baseModifier = LayoutModifiers.FILL;
+            Modifier baseModifier = LayoutModifiers.FILL;
             actualModifier.getClass();
             Modifier3 boxModifier = BackgroundModifiers.background(
                     DrawModifiers.clip(MediaUi.aspectRatio(baseModifier, ratio, false), ShapeFactory.rounded(shapes.corner)),
@@ -72,7 +77,7 @@ public abstract class ImageContent {
             CompositionLocals locals = composerCore.currentCompositionLocalMap();
             Modifier3 materialized = ModifierMaterializer.materialize(composerCore, boxModifier);
             UiNodeDefaults.INSTANCE.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composerCore.applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -85,11 +90,11 @@ public abstract class ImageContent {
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerCore, locals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerCore, keyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerCore, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerCore, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerCore, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerCore, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerCore, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
             // Overlay text, when present, replaces all state-specific content.
             if (overlayText != null) {
@@ -130,7 +135,7 @@ public abstract class ImageContent {
         }
         // A non-null scope means this call can restart on its own. It reruns with the original
         // changed flags and the modifier recorded above.
-        RestartScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ImageContentRestart(item, onImageClick, onRetry, onDismiss, onPendingClick, onOverlayClick,
                     actualModifier, aspectRatioOverride, changed);

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +45,7 @@ public abstract class ImagePickerScreen
      * bits 28-30 for secondSlotAction. The last three actions do not fit, so they are compared
      * separately into extraDirty.
      */
-    public static final void ImagePickerContent(final CreativeLabPresetViewModel.PresetTextViewState presetTextViewState, final ImageRepository imageRepository, final Function0 onBack, final Function0 onPickImage, final Function1 onClearImage, final Function1 onFirstSettingChange, final Function1 onSecondSettingChange, final Function0 onSubmit, final Function0 firstSlotAction, final Function0 secondSlotAction, final Function0 thirdSlotAction, final Function0 fourthSlotAction, final Function0 fifthSlotAction, final Composer5 composer5, final int changedFlags) {
+    public static final void ImagePickerContent(final CreativeLabPresetViewModel.PresetTextViewState presetTextViewState, final ImageRepository imageRepository, final Function0 onBack, final Function0 onPickImage, final Function1 onClearImage, final Function1 onFirstSettingChange, final Function1 onSecondSettingChange, final Function0 onSubmit, final Function0 firstSlotAction, final Function0 secondSlotAction, final Function0 thirdSlotAction, final Function0 fourthSlotAction, final Function0 fifthSlotAction, final Composer composer5, final int changedFlags) {
         presetTextViewState.getClass();
         final List imageUris = presetTextViewState.imageUris;
         imageRepository.getClass();
@@ -57,9 +60,9 @@ public abstract class ImagePickerScreen
         thirdSlotAction.getClass();
         fourthSlotAction.getClass();
         fifthSlotAction.getClass();
-        final ComposerImpl composerImpl = (ComposerImpl)composer5;
+        final Composer composerImpl = (Composer)composer5;
         composerImpl.startRestartGroup(2119411229);
-        final NodeApplier applier = composerImpl.applier;
+        final NodeApplier applier = composerImpl.getApplier();
         // dirty bits record which parameters changed since the last composition
         int dirty;
         if ((changedFlags & 0x6) == 0x0) {
@@ -100,7 +103,7 @@ public abstract class ImagePickerScreen
         final int extraDirty = (composerImpl.changedInstance(thirdSlotAction) ? 4 : 2) | (composerImpl.changedInstance(fourthSlotAction) ? 32 : 16) | (composerImpl.changedInstance(fifthSlotAction) ? 256 : 128);
         // The body runs when bit 0 forces it, when any of the ten slots reports a change
         // (0x12492492 is all "same" bits), or when any of the extra three does.
-        if (composerImpl.shouldExecute(fullDirty & 0x1, ((fullDirty & 0x12492493) != 0x12492492) || (extraDirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute(((fullDirty & 0x12492493) != 0x12492492) || (extraDirty & 0x93) != 0x92, fullDirty & 0x1)) {
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
             final ModifierCompanion companion = Modifier3.Companion;
             final ModifierTarget fillMaxSize = ModifierKeys.fillMaxSize;
@@ -108,30 +111,30 @@ public abstract class ImagePickerScreen
             final AlignmentPair top = AlignmentFactory.top;
             final ArrangementFactory.Horizontal centerHorizontally = Alignments.centerHorizontally;
             final MeasurePolicyState columnPolicy = ComposeStyleHolder.measurePolicy(top, centerHorizontally, composerImpl, 0);
-            final int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            final NodeApplier2 currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            final Modifier3 materialize = ComposeUtils.materialize(composerImpl, screenModifier);
-            final d$a constructor = androidx.compose.ui.node.a.b_4;
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked once here. The nested row and column below are emitted
             // without checking it again.
             if (applier != null) {
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
                     composerImpl.useNode();
                 }
-                final a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-                final a$e setLocals = androidx.compose.ui.node.a.e_3;
+                final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 NodeUpdater.set(composerImpl, currentCompositionLocalScope, setLocals);
                 final Integer hashKey = hashCode;
-                final a$b setHash = androidx.compose.ui.node.a.g;
+                final Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 NodeUpdater.set(composerImpl, hashKey, setHash);
-                final a$a applyBlock = androidx.compose.ui.node.a.h;
-                NodeUpdater.setBlock(composerImpl, applyBlock);
-                final a$d setModifier = androidx.compose.ui.node.a.d_3;
+                final Function1 applyBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.reconcile(composerImpl, applyBlock);
+                final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 NodeUpdater.set(composerImpl, materialize, setModifier);
                 final ShapeModifier columnScope = ShapeModifier.INSTANCE;
                 // fullDirty >> 3 & 0x70 moves onBack's slot from bits 7-9 to bits 4-6, matching
@@ -146,11 +149,11 @@ public abstract class ImagePickerScreen
                 final float medium = spacingTokens.medium;
                 final Modifier3 contentModifier = IoUtilsKt.symmetricPadding(scrolled, 0.0f, medium, 1);
                 final MeasurePolicyState contentPolicy = ComposeStyleHolder.measurePolicy(AlignmentFactory.spacedBy(spacingTokens.small), centerHorizontally, composerImpl, 0);
-                final int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-                final NodeApplier2 currentCompositionLocalScope2 = composerImpl.currentCompositionLocalScope();
-                final Modifier3 materialize2 = ComposeUtils.materialize(composerImpl, contentModifier);
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                final CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier3 materialize2 = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
@@ -163,11 +166,11 @@ public abstract class ImagePickerScreen
                 final AlignmentFactory.Spaced rowArrangement = AlignmentFactory.spacedBy(medium);
                 final Modifier3 rowModifier = IoUtilsKt.symmetricPadding(companion, medium, 0.0f, 2);
                 final BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(rowArrangement, Alignments.centerVertically, composerImpl, 0);
-                final int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-                final NodeApplier2 currentCompositionLocalScope3 = composerImpl.currentCompositionLocalScope();
-                final Modifier3 materialize3 = ComposeUtils.materialize(composerImpl, rowModifier);
-                composerImpl.validateNodeExpected();
-                if (composerImpl.inserting) {
+                final int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                final CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier3 materialize3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 }
                 else {
@@ -188,7 +191,7 @@ public abstract class ImagePickerScreen
                 final int clearFlag = fullDirty & 0xE000;
                 final boolean firstChanged = clearFlag == 16384;
                 Object firstClick = composerImpl.rememberedValue();
-                if (firstChanged || firstClick == ComposerCompanion.EMPTY) {
+                if (firstChanged || firstClick == Composer.Companion.getEmpty()) {
                     // The two ClickActions differ only in their second argument.
                     firstClick = new ClickAction(onClearImage, 23);
                     composerImpl.updateRememberedValue(firstClick);
@@ -206,21 +209,21 @@ public abstract class ImagePickerScreen
                 // rememberedValue reads the next slot in order, so the two remember blocks must
                 // keep this order.
                 Object secondClick = composerImpl.rememberedValue();
-                if (secondChanged || secondClick == ComposerCompanion.EMPTY) {
+                if (secondChanged || secondClick == Composer.Companion.getEmpty()) {
                     secondClick = new ClickAction(onClearImage, 24);
                     composerImpl.updateRememberedValue(secondClick);
                 }
                 ImageThumbnail.thumbnail(secondUri, onPickImage, (Function0)secondClick, secondModifier, null, secondLabel, null, null, true, composerImpl, thumbnailFlags, 208);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 ComposeUtils2.section(IoUtilsKt.symmetricPadding(companion, medium, 0.0f, 2), IoUtilsKt.paddingValues(3, 0.0f, 0.0f), ComposeHelpers.rememberLambda(-952808463, new SettingsSectionContent(spacingTokens, presetTextViewState, onFirstSettingChange, onSecondSettingChange, 1), composerImpl), composerImpl, 432, 0);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 final boolean canSubmit = presetTextViewState.canSubmit();
                 final boolean isSubmitting = presetTextViewState.isSubmitting;
                 final WidgetState rememberState = imageRepository.rememberState(composerImpl);
                 // fullDirty << 3 & 0xE000000 moves onSubmit's slot from bits 22-24 to bits 25-27,
                 // submitButton's ninth parameter.
                 ComposableButtons.submitButton(IoUtilsKt.allPadding(fillMaxWidth, medium), null, 2131951828, 0, 0, 0, rememberState, canSubmit, onSubmit, isSubmitting, null, false, composerImpl, fullDirty << 3 & 0xE000000, 0, 3130);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 final int shifted = fullDirty >> 21;
                 final int shiftedExtra = extraDirty << 9;
                 // Rebuilds the flags for slots. The state stays in bits 1-3. fullDirty >> 21 moves
@@ -229,18 +232,18 @@ public abstract class ImagePickerScreen
                 ContentSlots.slots(presetTextViewState, firstSlotAction, secondSlotAction, thirdSlotAction, fourthSlotAction, fifthSlotAction, composerImpl, fullDirty & 0xE | shifted & 0x70 | shifted & 0x380 | shiftedExtra & 0x1C00 | shiftedExtra & 0xE000 | shiftedExtra & 0x70000);
             }
             else {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block reruns with the same arguments and the original changedFlags.
             // extraDirty is recomputed on each run.
-            endRestartGroup.block = new DispatchFunction(presetTextViewState, imageRepository, onBack, onPickImage, onClearImage, onFirstSettingChange, onSecondSettingChange, onSubmit, firstSlotAction, secondSlotAction, thirdSlotAction, fourthSlotAction, fifthSlotAction, changedFlags);
+            endRestartGroup.updateScope(new DispatchFunction(presetTextViewState, imageRepository, onBack, onPickImage, onClearImage, onFirstSettingChange, onSecondSettingChange, onSubmit, firstSlotAction, secondSlotAction, thirdSlotAction, fourthSlotAction, fifthSlotAction, changedFlags));
         }
     }
 }

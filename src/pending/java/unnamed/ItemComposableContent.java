@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class ItemComposableContent implements QuadFunction {
         // When the caller left the scope bits unset, ask the composer: bit 4 marks it changed, bit
         // 2 unchanged.
         if ((changedMask & 0x6) == 0x0) {
-            dirty = (changedMask | (((ComposerImpl)composer).changed((Object)itemScope) ? 4 : 2));
+            dirty = (changedMask | (((Composer)composer).changed((Object)itemScope) ? 4 : 2));
         }
         int dirty2 = dirty;
         // Same for the index: bit 32 means changed, bit 16 unchanged.
@@ -45,11 +47,11 @@ public final class ItemComposableContent implements QuadFunction {
         final int flags = dirty2;
         // The body runs unless the bits under 0x93 equal exactly 0x92.
         final boolean needsCompose = (dirty2 & 0x93) != 0x92;
-        if (((ComposerImpl)composer).W(flags & 0x1, needsCompose)) {
+        if (((Composer)composer).W(flags & 0x1, needsCompose)) {
             final ComposeKey key = ComposeNodeDefaults.KEY;
             final List items = this.items;
             final ScopeState state = (ScopeState)items.get(index);
-            ((ComposerImpl)composer).f0(517888621);
+            ((Composer)composer).f0(517888621);
             final Palette.Builder paletteCompanion = Palette.DEFAULT;
             final String name = state.name;
             // getClass() throws NullPointerException if Palette.DEFAULT is null.
@@ -62,12 +64,12 @@ public final class ItemComposableContent implements QuadFunction {
             final boolean changed = composer.changed((palette == null) ? -1 : palette.ordinal());
             final Function1 onClick = this.onClick;
             final boolean invalid = changed | composer.changed(onClick);
-            Object rememberedValue = ((ComposerImpl)composer).rememberedValue();
+            Object rememberedValue = ((Composer)composer).rememberedValue();
             // Rebuild the click action only when the palette or onClick changed, or nothing was
             // remembered yet.
-            if (invalid || rememberedValue == ComposerDefaults.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PaletteAction(palette, onClick);
-                ((ComposerImpl)composer).updateRememberedValue(rememberedValue);
+                ((Composer)composer).updateRememberedValue(rememberedValue);
             }
             final Function0 onSelect = (Function0)rememberedValue;
             Modifier3 modifier = Modifier3.NONE;
@@ -77,10 +79,10 @@ public final class ItemComposableContent implements QuadFunction {
             }
             modifier.getClass();
             PaletteUi.renderPaletteItem(state, selected, onSelect, modifier, composer, 8);
-            ((ComposerImpl)composer).x(false);
+            ((Composer)composer).x(false);
         }
         else {
-            ((ComposerImpl)composer).skipToGroupEnd();
+            ((Composer)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 /**
  * Renders items[position] as a clipped, clickable box holding the item's image. A border is drawn
  * over the image when the item's id equals selectedId.
@@ -27,13 +32,13 @@ class ItemRowContent(val items: List<ListItem>, val selectedId: String?, val con
         val shouldRun: Boolean = (dirty and 147) != 146;
         val lowestBit: Int = dirty and 1;
         val composerImpl: ComposeContextImpl = composeContext as ComposeContextImpl;
-        if (composerImpl.shouldExecute(lowestBit, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, lowestBit)) {
             val localKey = CompositionLocals.localKey;
             // Throws if position is not below items.size.
             val item: ListItem = this.items[itemIndex];
             composerImpl.startReplaceGroup(-931731202);
             val isSelected: Boolean = item.id == this.selectedId;
-            val baseModifier = UiModifier.EMPTY;
+            val baseModifier = Modifier;
             val sizedModifier = SizeModifiers.size(baseModifier, ItemRowSizes.itemSize);
             val shape: ItemShape = this.contentPadding;
             val clippedModifier = ClipModifiers.clip(sizedModifier, shape);
@@ -50,7 +55,7 @@ class ItemRowContent(val items: List<ListItem>, val selectedId: String?, val con
             val keyHash: Int = composerImpl.compoundKey.hashCode();
             val locals = composerImpl.currentLocals();
             val materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
-            val nodeFactory = androidx.compose.ui.node.a.b_4;
+            val nodeFactory = ComposeUiNode.Constructor;
             // A node cannot be emitted without an applier, so this path always ends in an
             // exception.
             if (composerImpl.applier == null) {
@@ -65,11 +70,11 @@ class ItemRowContent(val items: List<ListItem>, val selectedId: String?, val con
             } else {
                 composerImpl.useNode();
             };
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy);
+            NodeUpdater.set(composerImpl, locals, ComposeUiNode.SetResolvedCompositionLocals);
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.SetCompositeKeyHash);
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.SetModifier);
             val boxScope = BoxScopeImpl.INSTANCE;
             val painter = Painters.painterResource(item.imageRes, composerImpl, 0);
             val imageScale = ScaleModes.imageScale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.cyridex.lib_prompts.model.Prompt;
 
 import java.util.List;
@@ -84,7 +86,7 @@ public final class LambdaAdapter implements Function2 {
         // Case 0 passes 9 to updateChangedFlags, while every other composable branch passes 1.
         ChatSettingsRowKt.ChatSettingsRow(
                 (com.cyridex.feature_chat.presentation.chat.ChatUiModels.ChatSettingsItem) settingsItem,
-                flag, onClick, (Composer) arg1, ComposeUtils.updateChangedFlags(9));
+                flag, onClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
       case 1:
         CreativeLabApiImpl api = (CreativeLabApiImpl) this.first;
@@ -101,44 +103,44 @@ public final class LambdaAdapter implements Function2 {
         Object label = this.first;
         Function0 onLabelClick = (Function0) this.second;
         ((Integer) arg2).intValue();
-        LabelToggleKt.LabelToggle((String) label, flag, onLabelClick, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        LabelToggleKt.LabelToggle((String) label, flag, onLabelClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 3:
         Object prompt = this.first;
         Function1 onPromptClick = (Function1) this.second;
         ((Integer) arg2).intValue();
-        PromptButtons.PromptChip((Prompt) prompt, flag, onPromptClick, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        PromptButtons.PromptChip((Prompt) prompt, flag, onPromptClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 4:
         Object items = this.first;
         Function1 onItemSelected = (Function1) this.second;
         ((Integer) arg2).intValue();
-        ListChooserKt.ListChooser((List) items, flag, onItemSelected, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        ListChooserKt.ListChooser((List) items, flag, onItemSelected, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 5:
         Object subscription = this.first;
         Function0 onPlanClick = (Function0) this.second;
         ((Integer) arg2).intValue();
-        OnboardingBannerKt.PlanDetails(flag, (Subscription) subscription, onPlanClick, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        OnboardingBannerKt.PlanDetails(flag, (Subscription) subscription, onPlanClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 6:
         Function0 onFirst = (Function0) this.second;
         Function0 onSecond = (Function0) this.first;
         ((Integer) arg2).intValue();
-        ComposeScreens.SwitchOption(flag, onFirst, onSecond, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        ComposeScreens.SwitchOption(flag, onFirst, onSecond, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 7:
         Object entry = this.first;
         Function0 onEntryClick = (Function0) this.second;
         ((Integer) arg2).intValue();
-        EntryRowKt.EntryRow((EntryItem) entry, flag, onEntryClick, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        EntryRowKt.EntryRow((EntryItem) entry, flag, onEntryClick, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       // Any kind other than 0 to 7 lands here, with second cast to Modifier3.
       default:
         Object listItems = this.first;
         Modifier3 modifier = (Modifier3) this.second;
         ((Integer) arg2).intValue();
-        ItemListKt.ItemList((List) listItems, flag, modifier, (Composer) arg1, ComposeUtils.updateChangedFlags(1));
+        ItemListKt.ItemList((List) listItems, flag, modifier, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }

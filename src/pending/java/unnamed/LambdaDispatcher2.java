@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.CancellationSignal;
 
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
@@ -30,10 +34,10 @@ public final class LambdaDispatcher2 implements Function2
     {
         switch (index){
             case 0 ->{
-                UiComposer composer = (UiComposer) o;
+                Composer composer = (Composer) o;
                 int $changed = (Integer) o1;
                 AddIconSingletons singletons = AddIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -49,10 +53,10 @@ public final class LambdaDispatcher2 implements Function2
 
             }
             case 1->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 CreateIconSingletons singletons = CreateIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -67,10 +71,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 2->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 BackgroundImageSingletons singletons = BackgroundImageSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -84,10 +88,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 3->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 CopyAllSingletons singletons = CopyAllSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -102,10 +106,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 4->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 PainterIconSingletons singletons = PainterIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
                     RenderMarker marker = RenderMarkers.DEFAULT;
@@ -120,10 +124,10 @@ public final class LambdaDispatcher2 implements Function2
 
             }
             case 5->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 PainterIconSingletons singletons = PainterIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -137,10 +141,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 6->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 LabelSingletons singletons = LabelSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -157,10 +161,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 7 ->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 LabelSingletons singletons = LabelSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -179,10 +183,10 @@ public final class LambdaDispatcher2 implements Function2
 
             }
             case 8 ->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 ExtraIconSingletons singletons = ExtraIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -197,10 +201,10 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 9->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
                 DescribedIconSingletons singletons = DescribedIconSingletons.INSTANCE;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -214,9 +218,9 @@ public final class LambdaDispatcher2 implements Function2
                 return Unit.INSTANCE;
             }
             case 10 ->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                OptionsSheets.content(composer, ComposeUtils.changedFlags(1));
+                OptionsSheets.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -238,9 +242,9 @@ public final class LambdaDispatcher2 implements Function2
             }
 
             case 14 ->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                DividerSheets.content(composer, ComposeUtils.changedFlags(1));
+                DividerSheets.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15 ->{
@@ -274,9 +278,9 @@ public final class LambdaDispatcher2 implements Function2
                 return state.value;
             }
             case 20 ->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -299,9 +303,9 @@ public final class LambdaDispatcher2 implements Function2
                 return ListFactory.listOf(indices);
             }
             case 22->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 int $changed = (Integer)o1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
 
                 if (composerImpl.shouldRender($changed & 1, ($changed & 3) != 2))
                 {
@@ -317,33 +321,33 @@ public final class LambdaDispatcher2 implements Function2
                 return new TransitionSpec(Transitions.enter(AnimationSpecs.spring(1.0F, 1600.0F, null, 4), 2), Transitions.exit(5), 0.0F, null, 12, null);
             }
             case 24->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                OnboardingBannerKt.ThemeLabel(composer, ComposeUtils.changedFlags(1));
+                OnboardingBannerKt.ThemeLabel(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                OnboardingBannerKt.ProAccessBadge(composer, ComposeUtils.changedFlags(1));
+                OnboardingBannerKt.ProAccessBadge(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                ComposeScreens.ContentRow(composer, ComposeUtils.changedFlags(1));
+                ComposeScreens.ContentRow(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 27->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                ComposeScreens.DetailsSection(composer, ComposeUtils.changedFlags(1));
+                ComposeScreens.DetailsSection(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 28->{
-                UiComposer composer = (UiComposer)o;
+                Composer composer = (Composer)o;
                 ((Integer) o1).getClass();
-                ComposeScreens.InfoCard(composer, ComposeUtils.changedFlags(1));
+                ComposeScreens.InfoCard(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default ->{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.content.Context;
@@ -63,11 +65,11 @@ public final class LambdaDispatcher3 implements Function2 {
                 ContentOwner owner = (ContentOwner) target;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // The low two bits of changed carry the caller's change state; with changed = 2
                 // the second argument is false, and when shouldExecute declines, the group is
                 // skipped instead of re-running the content.
-                if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TraceMarker marker = ComposeTrace.marker;
                     // Passes 0 as the changed flags, giving the child no change information of its
                     // own.
@@ -203,8 +205,8 @@ public final class LambdaDispatcher3 implements Function2 {
                 SlotContentHolder holder = (SlotContentHolder) target;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Composer impl = (Composer) composer;
+                if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TraceMarker marker = ComposeTrace.marker;
                     // Same skip rule as case 0; the slot is rendered with changed flags 0.
                     holder.slot.render(impl, 0);
@@ -220,7 +222,7 @@ public final class LambdaDispatcher3 implements Function2 {
                 TextClassification classification = (TextClassification) target;
                 Composer composer = (Composer) p1;
                 MenuItemScope scope = MenuItemScope.INSTANCE;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // The start and end calls must stay paired around the read so the group structure
                 // stays balanced.
                 impl.startReplaceGroup(950061013);
@@ -234,7 +236,7 @@ public final class LambdaDispatcher3 implements Function2 {
                 RemoteAction action = (RemoteAction) target;
                 Composer composer = (Composer) p1;
                 MenuItemScope scope = MenuItemScope.INSTANCE;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Uses its own group key, distinct from the classification case.
                 impl.startReplaceGroup(-1376593684);
                 TraceMarker marker = ComposeTrace.marker;

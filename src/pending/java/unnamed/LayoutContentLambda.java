@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +51,7 @@ public final class LayoutContentLambda implements Function2 {
         float secondarySize = this.secondarySize;
         // The low bit of the stored changed flags is set before they are passed on. All other
         // captured values go through unchanged.
-        renderer.render(state, modifier, enabled, colors, content, decoration, primarySize, secondarySize, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        renderer.render(state, modifier, enabled, colors, content, decoration, primarySize, secondarySize, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public final class LayoutInvoker implements Function2 {
         ((Number) invalid).intValue();
 
         // Bit 0 is OR-ed into flags before normalizing; the second argument's value is ignored.
-        int changed = ComposeUtils.normalizeFlags(1 | flags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         StringHashKt.render(sizePair, enabled, rows, columns, modifier, minWidth, minHeight, maxHeight, currentComposer, changed);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class LifecycleEffects {
     // Disposable effect keyed on the current lifecycle owner and the handler.
     public static final void observeLifecycle(LifecycleEventHandler handler, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(23516034);
         // Bit 8 of changed selects identity comparison (changedInstance) over equals comparison
         // (changed) for the handler.
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(handler) : composerImpl.changedInstance(handler)) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LifecycleHolder owner = (LifecycleHolder) composerImpl.consume(LifecycleLocals.LocalLifecycleHolder);
             // The effect lambda is rebuilt when the handler or owner instance changes. Otherwise
             // the remembered one is reused.
@@ -18,7 +21,7 @@ public abstract class LifecycleEffects {
             Object effect = composerImpl.rememberedValue();
             remember: {
                 if (!invalid) {
-                    if (effect != ComposerCompanion.Empty) {
+                    if (effect != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -31,9 +34,9 @@ public abstract class LifecycleEffects {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartGroupLambda(handler, changed, 5);
+            scope.updateScope(new RestartGroupLambda(handler, changed, 5));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class LifecycleHelpers {
@@ -23,7 +25,7 @@ public abstract class LifecycleHelpers {
         }
         // 146 is 2|16|128, meaning all three slots are unchanged. Any other pattern tells
         // shouldExecute that some argument may have changed.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionKey rootKey = CompositionKeys.ROOT;
             boolean invalid = impl.changed(state) | ((dirty & 0x380) == 256) | impl.changed(holder);
             Object effect = impl.rememberedValue();
@@ -37,10 +39,10 @@ public abstract class LifecycleHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures the original arguments and changed flags so the group can run again.
-            scope.updateBlock = new ThreeArgRestartLambda(holder, state, block, changed, 3);
+            scope.updateScope(new ThreeArgRestartLambda(holder, state, block, changed, 3));
         }
     }
 
@@ -64,7 +66,7 @@ public abstract class LifecycleHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changed(block) ? 2048 : 1024;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             impl.startDefaults();
             if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
                 impl.skipToGroupEnd();
@@ -91,9 +93,9 @@ public abstract class LifecycleHelpers {
             impl.skipToGroupEnd();
         }
         LifecycleHolder finalHolder = holder;
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LifecycleRestartLambda(key1, key2, finalHolder, block, changed, 0);
+            scope.updateScope(new LifecycleRestartLambda(key1, key2, finalHolder, block, changed, 0));
         }
     }
 }

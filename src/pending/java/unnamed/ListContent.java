@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +15,7 @@ public abstract class ListContent {
         // Null items or onItemClick throw before any group is started.
         items.getClass();
         onItemClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(516213853);
         // Merges whether items and onItemClick changed with the caller's changed bits into this
         // call's mask.
@@ -23,7 +25,7 @@ public abstract class ListContent {
         Modifier3 modifierResult;
         // When nothing changed, the body is skipped and the caller's modifier is kept for the next
         // restart.
-        if (impl.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (impl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             ModifierChain chain = Modifier3.DEFAULT;
             ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
             // An empty list draws nothing but still registers an update block, so the call runs
@@ -32,7 +34,7 @@ public abstract class ListContent {
                 recomposeScope = impl.endRestartGroup();
                 if (recomposeScope != null) {
                     update = new ListContentUpdate(items, onItemClick, chain, changed, 0);
-                    recomposeScope.updateBlock = update;
+                    recomposeScope.updateScope(update);
                     return;
                 }
                 return;
@@ -62,6 +64,6 @@ public abstract class ListContent {
             return;
         }
         update = new ListContentUpdate(items, onItemClick, modifierResult, changed, 1);
-        recomposeScope.updateBlock = update;
+        recomposeScope.updateScope(update);
     }
 }

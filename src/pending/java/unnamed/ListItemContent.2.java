@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class ListItemContent implements QuadFunction {
       // Bits 2 and 4 describe scope. If the caller left both clear, compare scope now: 4 means
       // changed, 2 means same.
       if ((changed & 6) == 0) {
-         dirty = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+         dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -38,8 +40,8 @@ public final class ListItemContent implements QuadFunction {
       // 0x93 is 147. The masked value equals 146 only when scope and index are unchanged (2, 16),
       // bit 128 is set and bit 1 is clear; only then may rendering be skipped.
       boolean shouldRun = (dirty & 0x93) != 146;
-      ComposerImpl impl = (ComposerImpl) composer;
-      if (impl.shouldExecute(dirty & 1, shouldRun)) {
+      Composer impl = (Composer) composer;
+      if (impl.shouldExecute(shouldRun, dirty & 1)) {
          ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
          // index must be within items, or get throws.
          ListEntry entry = (ListEntry) items.get(index);
@@ -48,7 +50,7 @@ public final class ListItemContent implements QuadFunction {
          boolean invalid = impl.changed(onClick) | impl.changedInstance(entry);
          Object action = impl.rememberedValue();
          // create the click action only when inputs changed or nothing is remembered yet
-         if (invalid || action == ComposerDefaults.EMPTY) {
+         if (invalid || action == Composer.Companion.getEmpty()) {
             action = new ItemClickAction(onClick, entry);
             impl.updateRememberedValue(action);
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -41,7 +43,7 @@ public final class ListItemContent implements QuadFunction {
         // Bits 1-2 of changed hold the caller's result for itemScope; when they are zero it is
         // compared here, giving 4 for changed or 2 for same.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -49,10 +51,10 @@ public final class ListItemContent implements QuadFunction {
         if ((changed & 48) == 0) {
             dirty |= composer.changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped only when the masked value equals 146, meaning both arguments are
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposeKey content = ComposeNodeDefaults.DEFAULT_KEY;
             // List.get throws if i is outside items.
             VideoStyleSection section = (VideoStyleSection) this.items.get(i);
@@ -72,12 +74,12 @@ public final class ListItemContent implements QuadFunction {
             boolean invalid = composerImpl.changedInstance(section) | composerImpl.changed(this.key) | composerImpl.changed(this.label) | composerImpl.changed(function2) | composerImpl.changed(function22) | composerImpl.changed(this.trailing) | composerImpl.changed(triFunction);
             Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is stored in this slot yet, as on first composition.
-            if (invalid || remembered == ComposerCompanion.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContentSlotRenderer(section, this.key, this.label, this.onItemClick, this.onItemLongClick, this.trailing, this.theme);
                 composerImpl.updateRememberedValue(remembered);
             }
             KeyCodeMapper.column(modifier, null, padding, verticalArrangement, null, null, false, null, (Function1) remembered, composerImpl, 0, 490);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

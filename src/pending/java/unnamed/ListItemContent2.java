@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -36,16 +38,16 @@ public final class ListItemContent2 implements QuadFunction {
         // Bits 6 carry the changed state of scope. When unset, the composer is asked and 4
         // (changed) or 2 (unchanged) is recorded. Bits 48 do the same for the index with 32 or 16.
         if ((intValue2 & 6) == 0) {
-            i2 = (((ComposerImpl) composer2).changed(scope) ? 4 : 2) | intValue2;
+            i2 = (((Composer) composer2).changed(scope) ? 4 : 2) | intValue2;
         } else {
             i2 = intValue2;
         }
         if ((intValue2 & 48) == 0) {
             i2 |= composer2.changed(intValue) ? 32 : 16;
         }
-        ComposerImpl impl = (ComposerImpl) composer2;
+        Composer impl = (Composer) composer2;
         // runs the item body unless the composer allows skipping it
-        if (impl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (impl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
             // An index outside items throws IndexOutOfBoundsException.
             Card card = (Card) this.items.get(intValue);
@@ -55,7 +57,7 @@ public final class ListItemContent2 implements QuadFunction {
             // nothing is remembered yet. Otherwise the earlier instance is reused.
             boolean clickChanged = impl.changed(onClick) | impl.changedInstance(card);
             Object remembered = impl.rememberedValue();
-            if (clickChanged || remembered == ComposerEmpty.EMPTY) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CardClickAction(onClick, card);
                 impl.updateRememberedValue(remembered);
             }
@@ -65,7 +67,7 @@ public final class ListItemContent2 implements QuadFunction {
             // Remembered values are read in call order, so the click and change blocks must keep
             // this order.
             Object remembered2 = impl.rememberedValue();
-            if (changeChanged || remembered2 == ComposerEmpty.EMPTY) {
+            if (changeChanged || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new CardChangeAction(onChange, card);
                 impl.updateRememberedValue(remembered2);
             }

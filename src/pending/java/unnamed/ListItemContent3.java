@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class ListItemContent3
         // Bits 1–2 of the flags describe the scope. When they are zero, the scope is compared
         // here: 4 means changed and 2 means the same.
         if ((changedParam & 6) == 0) {
-            changed = (((ComposerImpl) composer2).changed(items) ? 4 : 2) | changedParam;
+            changed = (((Composer) composer2).changed(items) ? 4 : 2) | changedParam;
         } else {
             changed = changedParam;
         }
@@ -43,8 +45,8 @@ public final class ListItemContent3
         // The masked value equals 146 only when the flags mark the inputs as unchanged, and then
         // the body may be skipped.
         boolean notSkippable = (changed & 147) != 146;
-        ComposerImpl composerImpl = (ComposerImpl) composer2;
-        if (composerImpl.shouldExecute(changed & 1, notSkippable)) {
+        Composer composerImpl = (Composer) composer2;
+        if (composerImpl.shouldExecute(notSkippable, changed & 1)) {
             ModifierCompanion companion = Modifier.Companion;
             CreativeLabPresetUi creativelabPreset = (CreativeLabPresetUi) this.allModes.get(i);
             composerImpl.startReplaceGroup(1334593056);
@@ -53,7 +55,7 @@ public final class ListItemContent3
             Object value = composerImpl.rememberedValue();
             // The click action is rebuilt only if the callback or preset changed, or nothing was
             // remembered yet.
-            if (changed2 || value == ComposerDefaults.EMPTY) {
+            if (changed2 || value == Composer.Companion.getEmpty()) {
                 value = new PresetClickAction(onSelect, creativelabPreset);
                 composerImpl.updateRememberedValue(value);
             }

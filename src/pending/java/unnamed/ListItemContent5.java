@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,20 +42,20 @@ public final class ListItemContent5 implements QuadFunction {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       ItemScope scope = (ItemScope) scopeArg;
       int index = ((Number) indexArg).intValue();
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       // If the caller left the bits under mask 6 clear, they are derived here: 4 when scope
       // changed, otherwise 2.
       if ((changed & 6) == 0) {
-         dirty = (((UiComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+         dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       // The index is handled the same way under mask 48: 32 when it changed, otherwise 16.
       if ((changed & 48) == 0) {
-         dirty |= composer.changedInt(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // Skipping is possible only when dirty & 147 equals 146: bit 1 clear and bits 2, 16 and 128
@@ -61,8 +63,8 @@ public final class ListItemContent5 implements QuadFunction {
       // it is 18, so the section renders.
       boolean shouldRender = (dirty & 147) != 146;
       int skipBit = dirty & 1;
-      UiComposerImpl composerImpl = (UiComposerImpl) composer;
-      if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+      Composer composerImpl = (Composer) composer;
+      if (composerImpl.shouldExecute(shouldRender, skipBit)) {
          ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
          // index must be in range and the element must be a VideoStyleSection, otherwise this
          // throws.
@@ -79,7 +81,7 @@ public final class ListItemContent5 implements QuadFunction {
          boolean clickChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(section);
          Object clickAction = composerImpl.rememberedValue();
          // Recreate the remembered callback only when its inputs changed or nothing was stored yet
-         if (clickChanged || clickAction == ComposerDefaults.EMPTY) {
+         if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
             clickAction = new ItemClickAction(onItemClick, section);
             composerImpl.updateRememberedValue(clickAction);
          }
@@ -93,7 +95,7 @@ public final class ListItemContent5 implements QuadFunction {
          // changes. Otherwise the stored factory is reused.
          boolean contentChanged = composerImpl.changedInstance(section) | composerImpl.changed(this.firstLabel) | composerImpl.changed(this.secondLabel) | composerImpl.changed(this.firstAction) | composerImpl.changed(this.secondAction) | composerImpl.changed(this.thirdAction) | composerImpl.changed(this.extraAction);
          Object itemContent = composerImpl.rememberedValue();
-         if (contentChanged || itemContent == ComposerDefaults.EMPTY) {
+         if (contentChanged || itemContent == Composer.Companion.getEmpty()) {
             Function2 thirdAction = this.thirdAction;
             TriFunction extraAction = this.extraAction;
             String firstLabel = this.firstLabel;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 import android.net.Uri;
 
 import androidx.compose.ui.node.d;
@@ -57,9 +62,9 @@ public final class MediaPreviewContent implements Function2 {
         // Skips only when flags & 3 equals 2, meaning no forced run and inputs reported unchanged.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ComposeKey key = ComposeNodeDefaults.DefaultStyle;
             IntrinsicSizeState state = ModifierTarget.rememberState(composerImpl);
             Modifier3 scrolled = ModifierTarget.scrollable(this.modifier, state, 12);
@@ -70,44 +75,44 @@ public final class MediaPreviewContent implements Function2 {
             Modifier3 padded = IoUtilsKt.padding(scrolled, 0.0F, sectionSpacing, 1);
             AlignmentPair arrangement = AlignmentFactory.TOP;
             MeasurePolicyState measurePolicy = ComponentState.columnPolicy(arrangement, Alignments.TOP_START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            SlotTable localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = ContextUtils.materializeModifier(composerImpl, padded);
-            d.a factory = androidx.compose.ui.node.a.b_4;
+            d.a factory = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier; throw null only marks that this path
             // never continues.
-            if (composerImpl.applier == null) {
-                BuildersKt.invalidApplier();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
 
             composerImpl.startReusableNode();
             // Creates the column node on first composition and reuses it on recomposition.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             ColumnArrangement columnScope = ColumnArrangement.INSTANCE;
             SearchOverlayStyle companion = Modifier3.Companion;
             // With fill true, this spacer takes the leftover height above the header.
             IoUtilsKt.spacer(composerImpl, columnScope.weight(companion, true));
             MediaPreviewHeader.header(this.imageState, this.uri, this.enabled, this.onPlay, this.onShare, this.onDownload, this.onDelete, null, composerImpl, 0);
-            IoUtilsKt.spacer(composerImpl, ComposeUtils.height(companion, titleSpacing));
+            IoUtilsKt.spacer(composerImpl, SizeModifiers.height(companion, titleSpacing));
             String firstTitle = AbstractLambda.stringResource(composerImpl, 2131952093);
             FontFamily firstStyle = TextStyles.titleStyle(AppColors.current(composerImpl), composerImpl);
             TextComposable.text(firstTitle, IoUtilsKt.padding(companion, horizontalPadding, 0.0F, 2), 0L, null,
                     0L, null, 0L, null, null,
                     0L, 0, false, 0, 0,
                     firstStyle, composerImpl, 0, 0, 131068);
-            IoUtilsKt.spacer(composerImpl, ComposeUtils.height(companion, sectionSpacing));
+            IoUtilsKt.spacer(composerImpl, SizeModifiers.height(companion, sectionSpacing));
 
             List firstItems = this.itemsFirst;
             // Uses | instead of || so every changed() call runs on each composition and the slot
@@ -120,7 +125,7 @@ public final class MediaPreviewContent implements Function2 {
             Object firstContent = composerImpl.rememberedValue();
             // The item lambda is rebuilt only when the list, spacing tokens, flag or callback
             // changes. Otherwise the lazy list gets the same instance again.
-            if (changedFirst || firstContent == ComposerDefaults.EMPTY) {
+            if (changedFirst || firstContent == Composer.Companion.getEmpty()) {
                 // The trailing 1 selects this list's variant; the second list passes 0.
                 ItemListLambda content = new ItemListLambda(firstItems, spacingTokens, selectionFlag, firstCallback, 1);
                 composerImpl.updateRememberedValue(content);
@@ -129,14 +134,14 @@ public final class MediaPreviewContent implements Function2 {
             LazyListComposable.lazyList(null, null, null, null, null, null, false, null,
                     (Function1) firstContent, composerImpl, 0, 511);
 
-            IoUtilsKt.spacer(composerImpl, ComposeUtils.height(companion, titleSpacing));
+            IoUtilsKt.spacer(composerImpl, SizeModifiers.height(companion, titleSpacing));
             String secondTitle = AbstractLambda.stringResource(composerImpl, 2131952095);
             FontFamily secondStyle = TextStyles.titleStyle(AppColors.current(composerImpl), composerImpl);
             TextComposable.text(secondTitle, IoUtilsKt.padding(companion, horizontalPadding, 0.0F, 2), 0L, null,
                     0L, null, 0L, null, null,
                     0L, 0, false, 0, 0,
                     secondStyle, composerImpl, 0, 0, 131068);
-            IoUtilsKt.spacer(composerImpl, ComposeUtils.height(companion, sectionSpacing));
+            IoUtilsKt.spacer(composerImpl, SizeModifiers.height(companion, sectionSpacing));
 
             List secondItems = this.itemsSecond;
             // Same key set as the first list, with every changed() call still evaluated.
@@ -144,16 +149,16 @@ public final class MediaPreviewContent implements Function2 {
             Function1 secondCallback = this.onSecondSelected;
             changedSecond = composerImpl.changed(secondCallback) | changedSecond;
             Object secondContent = composerImpl.rememberedValue();
-            if (changedSecond || secondContent == ComposerDefaults.EMPTY) {
+            if (changedSecond || secondContent == Composer.Companion.getEmpty()) {
                 ItemListLambda content = new ItemListLambda(secondItems, spacingTokens, selectionFlag, secondCallback, 0);
                 composerImpl.updateRememberedValue(content);
                 secondContent = content;
             }
             LazyListComposable.lazyList(null, null, null, null, null, null, false, null,
                     (Function1) secondContent, composerImpl, 0, 511);
-            IoUtilsKt.spacer(composerImpl, ComposeUtils.height(companion, spacingTokens.bottomSpacing));
+            IoUtilsKt.spacer(composerImpl, SizeModifiers.height(companion, spacingTokens.bottomSpacing));
             // Closes the column node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

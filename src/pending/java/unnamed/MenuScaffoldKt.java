@@ -1,11 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ public abstract class MenuScaffoldKt {
             PageState pageState, Function1 onPageChange, Function2 transformItemContent,
             TriFunction transformHeader, FocusRequester focusRequester, Composer composer, int changed,
             int changed1) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(501095915);
         // Change flags of the parameters, packed per parameter slot.
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2);
@@ -104,9 +106,8 @@ public abstract class MenuScaffoldKt {
         // The body is skipped only when bit 0 is clear and every slot holds exactly the unchanged
         // bit. Across ten slots that is 0x12492492 (2 + 16 + 128 + …). Any changed slot forces
         // execution.
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             // With bit 0 of changed set and the defaults still valid, the defaults group is
             // skipped.
@@ -126,39 +127,39 @@ public abstract class MenuScaffoldKt {
             }
             CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) remembered;
             ModifierCompanion modifierCompanion = Modifier.Companion;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier rootModifier = ComposeUtils.statusBarsPadding(ComposeUtils.navigationBarsPadding(
                     Backgrounds.background(fillMaxSize, ColorResources.colorResource(composerImpl, 2131099730),
                             Shapes.RECTANGLE)));
             VerticalArrangement top = Arrangement.TOP;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment.START, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, rootModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier. Without one this path always ends in an exception.
-            if (composerImpl.applier == null) {
-                ComposeUtils.invalidApplier();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the node already at this
             // position is reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, columnLocals, setLocals);
             Integer columnKeyHash = columnHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, columnKeyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, columnModifier, setModifier);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // Moves onBack's flags from slot 2 to slot 1, where it sits in topBar. Example: 256 >>
@@ -168,15 +169,15 @@ public abstract class MenuScaffoldKt {
             Dividers.divider(null, composerImpl, 0);
             Modifier boxModifier = columnScope.fillRemaining(modifierCompanion, true).then(fillMaxSize);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TOP_START, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
-            if (composerImpl.applier == null) {
-                ComposeUtils.invalidApplier();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -207,7 +208,7 @@ public abstract class MenuScaffoldKt {
                             composerImpl,
                             dirty2 & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000
                             | shifted1 & 0xe000000 | shifted1 & 0x70000000, dirty2 >> 9 & 0xe | 0x30);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Unit unit = Unit.a;
                     break;
                 }
@@ -226,7 +227,7 @@ public abstract class MenuScaffoldKt {
                             transformHeader, composerImpl,
                             shifted & 0x1c00 | (shifted & 0x380 | 0x6000) | shifted1 & 0x70000 | shifted1 & 0x380000
                             | shifted1 & 0x1c00000 | dirty3 << 24 & 0xe000000);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     Unit unit = Unit.a;
                     break;
                 }
@@ -235,7 +236,7 @@ public abstract class MenuScaffoldKt {
                     throw ComposeBranches.noWhenBranch(composerImpl, 2019547298, false);
             }
             // Closes the box node. The column stays open until after the mode selector.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The else branch opens an empty group with its own key, so each branch keeps a
             // distinct group.
             if (state.mode == LabMode.CREATE) {
@@ -267,17 +268,17 @@ public abstract class MenuScaffoldKt {
                         0xc00000 | dirty << 21 & 0xe000000 | dirty << 18 & 0x70000000,
                         dirty >> 12 & 0x3fe | dirty1 & 0x1c00 | dirty1 & 0xe000 | dirty1 & 0x70000 | dirty1 & 0x380000
                         | dirty1 & 0x1c00000 | dirty1 & 0xe000000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(834996013);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // onModeChange moves from dirty1 slot 9 to slot 2. repository moves from slot 1 to
             // slot 3.
             ModeSelectors.modeSelector(state.mode, state.modeOptions, onModeChange, repository, null, composerImpl,
                     dirty1 >> 21 & 0x380 | dirty << 6 & 0x1c00);
             // Closes the column node opened at the top.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (state.showConfirmDialog) {
                 composerImpl.startReplaceGroup(-1151902447);
                 // onConfirmDialogAction fills both callback positions, so its slot-0 flags are
@@ -285,10 +286,10 @@ public abstract class MenuScaffoldKt {
                 LabComponents.confirmDialog(onConfirmDialogAction, onConfirmDialogAction, 2131951916, 2131951798, 0,
                         2131951915, null, null, null, false, false, composerImpl,
                         dirty2 & 0xe | 0x30000000 | dirty2 << 3 & 0x70, 0, 1488);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1151521705);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (state.showActionDialog) {
                 composerImpl.startReplaceGroup(-1151459364);
@@ -297,16 +298,16 @@ public abstract class MenuScaffoldKt {
                 LabComponents.confirmDialog(onActionDialogDismiss, onActionDialogConfirm, 2131951931, 2131951938, 0,
                         2131951930, 2131951797, onActionDialogDismiss, null, false, false, composerImpl,
                         dirty2 >> 6 & 0xe | 0x30000000 | dirty2 & 0x70 | dirty2 << 15 & 0x1c00000, 0, 1296);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1150966185);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Nothing changed, so the whole body is skipped.
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope endScope = composerImpl.endRestartGroup();
         if (endScope != null) {
             // A restart replays the caller's original changed and changed1, not the computed dirty
             // values.

@@ -1,11 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.List;
 
@@ -32,14 +34,14 @@ public abstract class MessageCardComponents {
      * title, subtitle, previewItems and onClick must be non-null, since getClass throws
      * NullPointerException otherwise. The restart group key must stay unique and fixed.
      */
-    public static final void ShowCard(String title, String subtitle, List previewItems, Function0 onClick, Modifier2 inputModifier, UiComposer composer, int changed) {
+    public static final void ShowCard(String title, String subtitle, List previewItems, Function0 onClick, Modifier2 inputModifier, Composer composer, int changed) {
         title.getClass();
         subtitle.getClass();
         previewItems.getClass();
         onClick.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.beginRestartGroup(-840648354);
-        NodeApplier applier = impl.applier;
+        NodeApplier applier = impl.getApplier();
         // Each parameter owns three bits, where 4 marks changed and 2 unchanged, at shifts 1, 4, 7
         // and 10 for title, subtitle, previewItems and onClick. 0x6000 always marks the fifth
         // slot. Example: nothing changed gives 2|16|128|1024|0x6000, which masked with 0x2493
@@ -54,9 +56,9 @@ public abstract class MessageCardComponents {
             SpacingTokens spacingTokens = (SpacingTokens) impl.readLocal(LocalSpacing.key);
             Rounding rounding = (Rounding) impl.readLocal(SharedPool.shared);
             Object value = impl.nextSlot();
-            UiComposer.companion.getClass();
+            Composer.companion.getClass();
             // The interaction handle is created only when the slot is still empty.
-            StoreHandle storeHandle = (StoreHandle) (value == ComposerDefaults.emptySlot ? StringHelpers.createAndApply(impl) : value);
+            StoreHandle storeHandle = (StoreHandle) (value == Composer.Companion.getEmpty() ? StringHelpers.createAndApply(impl) : value);
             CornerShape cornerShape = CornerShapes.of(rounding.huge);
             ModifierTarget target = ModifierKeys.fullWidth;
             Modifier2 blockCardModifier = modifier.chain(target);
@@ -74,10 +76,10 @@ public abstract class MessageCardComponents {
             ColorTokens2.companion.getClass();
             BoxMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(alignment1, Alignments.rowAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.keyHash);
-            NodeApplier2 nodeApplier = impl.currentLocals();
-            Modifier2 cardModifier = ComposeUtils.resolveModifier(impl, paddedModifier);
+            CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
+            Modifier2 cardModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             UiNodes.companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // throw null is only reached if invalidApplier returns, so this branch never falls
             // through to node creation.
             if (applier == null) {
@@ -92,18 +94,18 @@ public abstract class MessageCardComponents {
             } else {
                 impl.reuseNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every node in this file sets its properties in the same sequence: measure policy,
             // locals, key hash, init, then modifier.
             NodeUpdater.set(impl, measurePolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(impl, nodeApplier, setLocals);
             Integer num = hashCode;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(impl, num, setKeyHash);
-            a$a initNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(impl, initNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(impl, initNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(impl, cardModifier, setModifier);
             Modifier2 rowModifier = RowScopeHolder.instance.expand(modifier);
             // The inner column spaces its children at half the row spacing; for example, 16
@@ -112,8 +114,8 @@ public abstract class MessageCardComponents {
             ArrangementFactory.StyleKey verticalTop = Alignments.columnAlignment;
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(verticalHalf, verticalTop, impl, 0);
             int hashCode1 = Long.hashCode(impl.keyHash);
-            NodeApplier2 nodeApplier1 = impl.currentLocals();
-            Modifier2 rowModifier1 = ComposeUtils.resolveModifier(impl, rowModifier);
+            CompositionLocalMap nodeApplier1 = impl.getCurrentCompositionLocalMap();
+            Modifier2 rowModifier1 = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.beginReusableNode();
             if (impl.isInserting) {
                 impl.createNodeWith(nodeConstructor);
@@ -143,8 +145,8 @@ public abstract class MessageCardComponents {
                 Modifier2 previewModifier = ModifierKeys.fillWidth(modifier, 1.0F);
                 MeasurePolicyState measurePolicyState1 = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, verticalTop, impl, 0);
                 int hashCode2 = Long.hashCode(impl.keyHash);
-                NodeApplier2 nodeApplier2 = impl.currentLocals();
-                Modifier2 contentModifier2 = ComposeUtils.resolveModifier(impl, previewModifier);
+                CompositionLocalMap nodeApplier2 = impl.getCurrentCompositionLocalMap();
+                Modifier2 contentModifier2 = ComposedModifierKt.materializeModifier(impl, previewModifier);
                 impl.beginReusableNode();
                 if (impl.isInserting) {
                     impl.createNodeWith(nodeConstructor);
@@ -180,8 +182,8 @@ public abstract class MessageCardComponents {
         }
     }
 
-    public static final void ShowPreviewItems(List previewItems, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+    public static final void ShowPreviewItems(List previewItems, Modifier2 modifier, Composer composer, int changed) {
+        Composer impl = (Composer) composer;
         impl.beginRestartGroup(-713958919);
         int flags = changed;
         // When the caller gave no change bits for the list (bits 1 and 2 clear), it is compared
@@ -210,11 +212,11 @@ public abstract class MessageCardComponents {
             ColorTokens2.companion.getClass();
             BoxPolicy boxPolicy = PopupFactory.boxPolicy(Alignments.previewBoxAlignment, false);
             int hashCode = Long.hashCode(impl.keyHash);
-            NodeApplier2 nodeApplier = impl.currentLocals();
-            Modifier2 contentModifier = ComposeUtils.resolveModifier(impl, sizedModifier);
+            CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
+            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, sizedModifier);
             UiNodes.companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
-            if (impl.applier == null) {
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -224,11 +226,11 @@ public abstract class MessageCardComponents {
             } else {
                 impl.reuseNode();
             }
-            NodeUpdater.set(impl, boxPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(impl, nodeApplier, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(impl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(impl, contentModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, nodeApplier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(impl, contentModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement arrangement = ColumnArrangement.INSTANCE;
             // At most the first two items are shown, each rotated differently.
             VideoStyleUiModel firstItem = (VideoStyleUiModel) CollectionsKt.P(0, previewItems);
@@ -274,9 +276,9 @@ public abstract class MessageCardComponents {
      * The parameter order differs from the other functions here. text must be non-null, and
      * modifier is chained into the padded, full-width chain.
      */
-    public static final void ShowCaption(int changed, UiComposer composer, Modifier2 modifier, String text) {
+    public static final void ShowCaption(int changed, Composer composer, Modifier2 modifier, String text) {
         text.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.beginRestartGroup(273506888);
         int flags = changed | (impl.hasChanged(text) ? 4 : 2) | (impl.hasChanged(modifier) ? 32 : 16);
         // The group is skippable only when the masked flags equal 18: bit 0 clear and both text
@@ -288,11 +290,11 @@ public abstract class MessageCardComponents {
             ColorTokens2.companion.getClass();
             BoxPolicy boxPolicy = PopupFactory.boxPolicy(Alignments.captionAlignment, false);
             int hashCode = Long.hashCode(impl.keyHash);
-            NodeApplier2 nodeApplier = impl.currentLocals();
-            Modifier2 contentModifier = ComposeUtils.resolveModifier(impl, captionModifier);
+            CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
+            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, captionModifier);
             UiNodes.companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
-            if (impl.applier == null) {
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -302,11 +304,11 @@ public abstract class MessageCardComponents {
             } else {
                 impl.reuseNode();
             }
-            NodeUpdater.set(impl, boxPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(impl, nodeApplier, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(impl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(impl, contentModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(impl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, nodeApplier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(impl, contentModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement arrangement = ColumnArrangement.INSTANCE;
             AppColors.companion.getClass();
             BorderModifier borderModifier = AppColors.current(impl);
@@ -329,10 +331,10 @@ public abstract class MessageCardComponents {
      * label and value must be non-null. Both lines share the same text alignment, and the value
      * uses the secondary style with a fixed colour.
      */
-    public static final void ShowLabelledText(String label, String value, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void ShowLabelledText(String label, String value, Modifier2 modifier, Composer composer, int changed) {
         label.getClass();
         value.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.beginRestartGroup(1994156453);
         int flags = changed | (impl.hasChanged(label) ? 4 : 2) | (impl.hasChanged(value) ? 32 : 16) | (impl.hasChanged(modifier) ? 256 : 128);
         // Mask 0x93 covers bit 0 and the unchanged bits of label, value and modifier. 146 means
@@ -346,11 +348,11 @@ public abstract class MessageCardComponents {
             AlignmentFactory.companion.getClass();
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, start, impl, 48);
             int hashCode = Long.hashCode(impl.keyHash);
-            NodeApplier2 nodeApplier = impl.currentLocals();
-            Modifier2 contentModifier = ComposeUtils.resolveModifier(impl, labelModifier);
+            CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
+            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, labelModifier);
             UiNodes.companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
-            if (impl.applier == null) {
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            if (impl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
@@ -360,11 +362,11 @@ public abstract class MessageCardComponents {
             } else {
                 impl.reuseNode();
             }
-            NodeUpdater.set(impl, measurePolicyState, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(impl, nodeApplier, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(impl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(impl, contentModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(impl, measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, nodeApplier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(impl, contentModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             AppColors.companion.getClass();
             BorderModifier borderModifier = AppColors.current(impl);

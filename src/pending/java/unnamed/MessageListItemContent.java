@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 
@@ -122,9 +126,9 @@ public final class MessageListItemContent implements QuadFunction {
             r5c measurePolicy = PopupFactory.create(arrangementFactory, false);
             int keyHash = Long.hashCode(composerImpl.U);
             NodeApplier2 localMap = composerImpl.r();
-            Modifier3 materialized = ComposeUtils.materialize(composerImpl, itemModifier);
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
             UiNodeDefaults.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier. tl5.H() runs first, and the throw null
             // guarantees the method never continues.
             if (applier == null) {
@@ -139,11 +143,11 @@ public final class MessageListItemContent implements QuadFunction {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, Integer.valueOf(keyHash), androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
             // Each chat item type is rendered by its own composable
             if (item instanceof ChatItem.GreetItem) {
@@ -162,7 +166,7 @@ public final class MessageListItemContent implements QuadFunction {
                     composerDefaults.getClass();
                     // EMPTY means nothing is remembered yet. The callback is stored once and
                     // reused, so it stays bound to the listState captured on first composition.
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new FocusedItemPositionCallback(this.listState);
                         composerImpl.q0(remembered);
                     }
@@ -177,17 +181,17 @@ public final class MessageListItemContent implements QuadFunction {
                 r5c measurePolicy2 = PopupFactory.create(arrangementFactory, false);
                 int keyHash2 = Long.hashCode(composerImpl.U);
                 NodeApplier2 localMap2 = composerImpl.r();
-                Modifier3 materialized2 = ComposeUtils.materialize(composerImpl, modifier);
+                Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.j0();
                 if (composerImpl.T) {
                     composerImpl.q(constructor);
                 } else {
                     composerImpl.t0();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy2, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, localMap2, androidx.compose.ui.node.a.e_3);
-                StringHelpers.setCompositeKeyHash(keyHash2, composerImpl, androidx.compose.ui.node.a.g, composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialized2, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringHelpers.setCompositeKeyHash(keyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialized2, ComposeUiNode.Companion.getSetModifier());
                 ChatItem.MessageItem.UserMessageItem userMessageItem = (ChatItem.MessageItem.UserMessageItem) item;
                 ChatComposables.UserMessage(userMessageItem, this.onFeedback, this.onSelect, this.onRetryClick, composerImpl, 8);
                 // x(true) closes the inner node and x(false) closes the group opened for this
@@ -203,7 +207,7 @@ public final class MessageListItemContent implements QuadFunction {
                     Object remembered2 = composerImpl.R();
                     ComposerDefaults composerDefaults2 = j74.a_4;
                     composerDefaults2.getClass();
-                    if (remembered2 == ComposerDefaults.EMPTY) {
+                    if (remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PinnedItemPositionCallback(this.pinState);
                         composerImpl.q0(remembered2);
                     }
@@ -216,17 +220,17 @@ public final class MessageListItemContent implements QuadFunction {
                 r5c measurePolicy3 = PopupFactory.create(arrangementFactory, false);
                 int keyHash3 = Long.hashCode(composerImpl.U);
                 NodeApplier2 localMap3 = composerImpl.r();
-                Modifier3 materialized3 = ComposeUtils.materialize(composerImpl, modifier);
+                Modifier3 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.j0();
                 if (composerImpl.T) {
                     composerImpl.q(constructor);
                 } else {
                     composerImpl.t0();
                 }
-                NodeUpdater.set(composerImpl, measurePolicy3, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, localMap3, androidx.compose.ui.node.a.e_3);
-                StringHelpers.setCompositeKeyHash(keyHash3, composerImpl, androidx.compose.ui.node.a.g, composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, materialized3, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                StringHelpers.setCompositeKeyHash(keyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, materialized3, ComposeUiNode.Companion.getSetModifier());
                 ChatItem.MessageItem.BotMessageItem botMessageItem = (ChatItem.MessageItem.BotMessageItem) item;
                 String id = botMessageItem.botAnswer.getId();
                 // Feedback is looked up by the bot answer id. An id with no entry gives null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import io.meltavan.sdk.models.VelocityNativeAd;
 
 import kotlin.Unit;
@@ -32,17 +34,17 @@ public final class NativeAdLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // OR-ing with 1 sets bit 1 before the update; for example, flags 6 become 7.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 
@@ -62,7 +61,7 @@ public abstract class NativeAdUiKt {
                 // The default no-op handler is created once and stored, so later passes reuse the
                 // same instance instead of allocating a new one.
                 Object remembered = composerImpl.R();
-                if (remembered == ComposerEmpty.b) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new NoOpLambda(6);
                     composerImpl.q0(remembered);
                 }
@@ -283,7 +282,7 @@ public abstract class NativeAdUiKt {
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
             Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
                 throw null;
@@ -294,11 +293,11 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, rowPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeApplierR, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, Integer.valueOf(iHashCode), androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, modifier3X, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, modifier3X, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl rowScopeImpl = RowScopeImpl.a;
             // (i2 >> 3) & 14 moves str2's slot (bits 4-6) into slot 1 for AdBadgeText. For
             // example, 32 becomes 4.
@@ -430,7 +429,7 @@ public abstract class NativeAdUiKt {
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
             Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
                 throw null;
@@ -441,16 +440,16 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
-            NodeUpdater.b(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
-            NodeUpdater.b(composerImpl, nodeApplierR, setLocals);
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
-            NodeUpdater.b(composerImpl, Integer.valueOf(iHashCode), setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.a(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
-            NodeUpdater.b(composerImpl, modifier3X, setModifier);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, nodeApplierR, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, modifier3X, setModifier);
             ModifierChain modifierChain = Modifier3.K;
             ModifierTarget modifierTarget = ModifierKeys.a;
             Modifier3 modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
@@ -464,10 +463,10 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater.b(composerImpl, nodeApplierR2, setLocals);
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, nodeApplierR2, setLocals);
             CompositeKeyUpdater.t(iHashCode2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            NodeUpdater.b(composerImpl, modifier3X2, setModifier);
+            NodeUpdater.set(composerImpl, modifier3X2, setModifier);
             RowScopeImpl rowScopeImpl = RowScopeImpl.a;
             AdBadgeText(strR2, composerImpl, 0);
             String strResolveTitle = resolveTitle(nativeAd);
@@ -510,7 +509,7 @@ public abstract class NativeAdUiKt {
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
             Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
                 throw null;
@@ -521,16 +520,16 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
-            NodeUpdater.b(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
-            NodeUpdater.b(composerImpl, nodeApplierR, setLocals);
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
-            NodeUpdater.b(composerImpl, Integer.valueOf(iHashCode), setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.a(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
-            NodeUpdater.b(composerImpl, modifier3X, setModifier);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, nodeApplierR, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composerImpl, modifier3X, setModifier);
             ModifierChain modifierChain = Modifier3.K;
             ModifierTarget modifierTarget = ModifierKeys.a;
             modifierChain.I(modifierTarget);
@@ -545,10 +544,10 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeUpdater.b(composerImpl, nodeApplierR2, setLocals);
+            NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, nodeApplierR2, setLocals);
             CompositeKeyUpdater.t(iHashCode2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            NodeUpdater.b(composerImpl, modifier3X2, setModifier);
+            NodeUpdater.set(composerImpl, modifier3X2, setModifier);
             RowScopeImpl rowScopeImpl = RowScopeImpl.a;
             AdDivider(ModifierKeys.l(modifierChain, sizes.d, sizes.a), composerImpl, 0);
             AdDivider(ModifierKeys.e(rowScopeImpl.a(modifierChain), spacingTokens.g), composerImpl, 0);
@@ -658,7 +657,7 @@ public abstract class NativeAdUiKt {
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
             Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3M);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
                 throw null;
@@ -669,11 +668,11 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, rowPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeApplierR, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, Integer.valueOf(iHashCode), androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, modifier3X, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, modifier3X, ComposeUiNode.Companion.getSetModifier());
             Modifier3 modifier3K = ModifierKeys.k(modifierChain, sizes.s);
             IconComposable.c(PainterResource.a(2131231228, composerImpl, 0), null, modifier3K, ColorResources.q(composerImpl, 2131099717), composerImpl, 56, 0);
             TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorProvider.h(AppColors.b(composerImpl), composerImpl), composerImpl, i2 & 14, 0, 131070);
@@ -753,7 +752,7 @@ public abstract class NativeAdUiKt {
             boolean z = (i2 & 14) == 4;
             Object objR = composerImpl.R();
             // The image request is rebuilt only when the URL changes.
-            if (z || objR == ComposerEmpty.b) {
+            if (z || objR == Composer.Companion.getEmpty()) {
                 PurchaseRequest.a aVar = new PurchaseRequest.a(context);
                 aVar.c = str;
                 RequestBuilders.a(aVar);
@@ -779,7 +778,7 @@ public abstract class NativeAdUiKt {
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
             Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3N);
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
                 throw null;
@@ -790,11 +789,11 @@ public abstract class NativeAdUiKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeApplierR, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, Integer.valueOf(iHashCode), androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, modifier3X, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, modifier3X, ComposeUiNode.Companion.getSetModifier());
             // Any state other than success or error shows the placeholder in the same box.
             if (state instanceof ImageSuccessState) {
                 composerImpl.f0(1572864192);

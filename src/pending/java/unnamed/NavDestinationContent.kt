@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 import android.content.Intent
 import android.view.View
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
@@ -28,7 +34,7 @@ class NavDestinationContent : TriFunction {
         third = graph
     }
 
-    constructor(config: ServiceConfig?, modifier: UiModifier, content: PageContent, state: MutableValue) {
+    constructor(config: ServiceConfig?, modifier: Modifier, content: PageContent, state: MutableValue) {
         variant = 0
         first = config
         second = modifier
@@ -43,7 +49,7 @@ class NavDestinationContent : TriFunction {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         if (variant == 0) {
             val config = first as ServiceConfig?
-            var modifier = second as UiModifier
+            var modifier = second as Modifier
             val content = third as PageContent
             val scope = p1 as HostScope
             val composer = p2 as ComposeContext
@@ -155,12 +161,12 @@ class NavDestinationContent : TriFunction {
         val shouldRun = (flags and 0x13) != 18
         val skipBit = flags and 1
         val impl = composer as ComposeContextImpl
-        if (impl.shouldExecute(skipBit, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, skipBit)) {
             // The latest entry scope is stored every time the body executes.
             state.setValue(entryScope)
             // The colour resource is applied at 15% alpha.
             val color = ColorSupport.withAlpha(ResourceSupport.colorResource(impl, 2131099716), 0.15f)
-            val fillModifier = SizeModifiers.fillMaxSize
+            val fillModifier = SizeModifiers.FILL_MAX_SIZE
             val colorChanged = impl.changedValue(color)
             var drawBlock = impl.rememberedValue()
             if (colorChanged || drawBlock === ComposeSentinels.EMPTY) {
@@ -172,7 +178,7 @@ class NavDestinationContent : TriFunction {
             val keyHash = impl.compoundKeyHash.hashCode()
             val locals = impl.currentLocals()
             val materialized = UiSupport.materializeModifier(impl, background)
-            val nodeFactory = androidx.compose.ui.node.a.b_4
+            val nodeFactory = ComposeUiNode.Constructor
             // Without an applier no node can be created. invalidApplier is called, then an
             // exception is thrown.
             if (impl.applier == null) {
@@ -188,11 +194,11 @@ class NavDestinationContent : TriFunction {
             }
             // Measure policy, locals, key hash and modifier are written to the node before its
             // children are composed.
-            NodeUpdater.set(impl, policy, androidx.compose.ui.node.a.f_2)
-            NodeUpdater.set(impl, locals, androidx.compose.ui.node.a.e_3)
-            NodeUpdater.set(impl, keyHash, androidx.compose.ui.node.a.g)
-            NodeUpdater.update(impl, androidx.compose.ui.node.a.h)
-            NodeUpdater.set(impl, materialized, androidx.compose.ui.node.a.d_3)
+            NodeUpdater.set(impl, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(impl, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(impl, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(impl, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(impl, materialized, ComposeUiNode.SetModifier)
             // The nav host is composed inside the box node, before end(true) closes it.
             NavHostContent.render(host, graph, null, null, null, null, null, null, impl, 0)
             impl.end(true)

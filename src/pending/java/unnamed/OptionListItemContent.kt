@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 /**
  * Content lambda for one lazy list row: an option row for items[index] plus an optional divider.
  * An index outside items throws.
@@ -13,22 +17,22 @@ class OptionListItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as ListItemScope
         val index = (p2 as Number).toInt()
-        val composer = p3 as UiComposer
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Dirty flags for the item scope (bits 1-2) and the index (bits 4-5)
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as UiComposerImpl).changedInstance(itemScope)) 4 else 2) or changed
+            (if ((composer as Composer).changedInstance(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changedInt(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // Runs the body unless the masked flags equal 146 (0x92), i.e. scope and index are both
         // marked unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val modifier = UiModifier.Companion
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val modifier = Modifier
             val item = items[index]
             composerImpl.startReplaceGroup(-1051447354)
             val onSelect = this.onSelect
@@ -37,7 +41,7 @@ class OptionListItemContent(
             val invalid = composerImpl.changedInstance(onSelect) or composerImpl.changed(item)
             // Reuse the remembered click callback unless its inputs changed
             var onClick = composerImpl.rememberedValue()
-            if (invalid || onClick === UiComposer.EMPTY) {
+            if (invalid || onClick === Composer.EMPTY) {
                 onClick = SelectOptionAction(onSelect, item)
                 composerImpl.updateRememberedValue(onClick)
             }

@@ -1,11 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,18 +77,18 @@ public final class OptionRowContent implements TriFunction {
                 // Skipping is possible only when the bits under mask 17 read exactly 16. Bit 0
                 // forces execution and is passed to shouldExecute separately.
                 boolean visible = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean execute = composerImpl.shouldExecute(intValue & 1, visible);
-                NodeApplier applier = composerImpl.applier;
+                Composer composerImpl = (Composer) composer;
+                boolean execute = composerImpl.shouldExecute(visible, intValue & 1);
+                NodeApplier applier = composerImpl.getApplier();
                 if (execute) {
                     EmptyModifier base = Modifier.EMPTY;
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     base.then(fillWidth);
                     RowMeasurePolicy rowPolicy = RowLayout.rememberMeasurePolicy(AlignmentFactory.START, Alignments.CENTER_VERTICALLY, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 locals = composerImpl.currentLocals();
-                    Modifier materialized = ComposeUtils.materialize(composerImpl, fillWidth);
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // No node can be emitted without an applier. If invalidApplier returns, throw
                     // null still ends the call with a NullPointerException.
                     if (applier == null) {
@@ -96,20 +99,20 @@ public final class OptionRowContent implements TriFunction {
                     // Either way, its measure policy, locals, key hash and modifier are written
                     // next, in that order.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUtils.set(composerImpl, rowPolicy, setMeasurePolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUtils.set(composerImpl, locals, setLocals);
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUtils.set(composerImpl, hashCode, setKeyHash);
-                    a$a applyKeyHash = androidx.compose.ui.node.a.h;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUtils.update(composerImpl, applyKeyHash);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUtils.set(composerImpl, materialized, setModifier);
                     RowScope rowScope = RowScope.INSTANCE;
                     // The defaults mask 16777214 (0xFFFFFE) has only its lowest bit clear, so only
@@ -130,16 +133,16 @@ public final class OptionRowContent implements TriFunction {
                     ButtonComposable.iconButton(this.onClick, buttonModifier, false, null, null, buttonContent, composerImpl, 1572864, 60);
                     // Closes the row node opened above. The spacer and column that follow are its
                     // siblings, not its children.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     ModifierKeys.spacer(composerImpl, SizeModifiers.height(base, sizes.sectionSpacing));
                     float padding = sizes.contentPadding;
                     Modifier columnModifier = ModifierKeys.padding(fillWidth, padding, 0.0F, padding, 0.0F, 10);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(AlignmentFactory.TOP, Alignments.START, composerImpl, 0);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 locals2 = composerImpl.currentLocals();
-                    Modifier materialized2 = ComposeUtils.materialize(composerImpl, columnModifier);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -159,7 +162,7 @@ public final class OptionRowContent implements TriFunction {
                     // Remembered slots are read by position, so the select, edit and delete
                     // actions must keep this order in every composition.
                     Object selectAction = composerImpl.rememberedValue();
-                    if (changed || selectAction == ComposerCompanion.EMPTY) {
+                    if (changed || selectAction == Composer.Companion.getEmpty()) {
                         selectAction = new ClickAction(4, onSelect);
                         composerImpl.updateRememberedValue(selectAction);
                     }
@@ -168,7 +171,7 @@ public final class OptionRowContent implements TriFunction {
                     Integer editLabel = R.string.theme_button_edit;
                     boolean editChanged = composerImpl.changed(onEdit);
                     Object editAction = composerImpl.rememberedValue();
-                    if (editChanged || editAction == ComposerCompanion.EMPTY) {
+                    if (editChanged || editAction == Composer.Companion.getEmpty()) {
                         editAction = new ClickAction(5, onEdit);
                         composerImpl.updateRememberedValue(editAction);
                     }
@@ -177,7 +180,7 @@ public final class OptionRowContent implements TriFunction {
                     Integer deleteLabel = R.string.theme_button_delete;
                     boolean deleteChanged = composerImpl.changed(onDelete);
                     Object deleteAction = composerImpl.rememberedValue();
-                    if (deleteChanged || deleteAction == ComposerCompanion.EMPTY) {
+                    if (deleteChanged || deleteAction == Composer.Companion.getEmpty()) {
                         deleteAction = new ClickAction(6, onDelete);
                         composerImpl.updateRememberedValue(deleteAction);
                     }
@@ -185,7 +188,7 @@ public final class OptionRowContent implements TriFunction {
                     // of 2811.
                     ComposableButtons.iconTextButton(null, deleteLabel, R.color.button_delete_tint, 0, 0, false, (Function0) deleteAction, R.drawable.ic_delete_trash_bucket, null, composerImpl, 0, 2803);
                     // Closes the action column; the bottom spacer is added after it.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     ModifierKeys.spacer(composerImpl, SizeModifiers.height(base, sizes.bottomSpacing));
                 } else {
                     // Skipping must still advance past this group so the slot table stays aligned
@@ -205,45 +208,45 @@ public final class OptionRowContent implements TriFunction {
                 // If the caller left the scope bits (mask 6) unset, they are filled in here: 4 if
                 // the scope changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(scope) ? 4 : 2;
                 }
                 // With mask 19, skipping needs the scope marked unchanged (2) plus bit 16, with
                 // bit 0 clear. For example, 18 may skip, but 20 (scope changed) may not.
                 boolean visible = (intValue & 19) != 18;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                boolean execute = composerImpl.shouldExecute(intValue & 1, visible);
-                NodeApplier applier = composerImpl.applier;
+                Composer composerImpl = (Composer) composer;
+                boolean execute = composerImpl.shouldExecute(visible, intValue & 1);
+                NodeApplier applier = composerImpl.getApplier();
                 if (execute) {
                     EmptyModifier base = Modifier.EMPTY;
                     // The outer box fills the available size within the visibility scope and is
                     // padded by spacing.
-                    Modifier boxModifier = ModifierKeys.inScope(base, scope).then(SizeModifiers.FILL_SIZE);
+                    Modifier boxModifier = ModifierKeys.inScope(base, scope).then(SizeModifiers.FILL_MAX_SIZE);
                     float spacing = sizes.spacing;
                     Modifier paddedBox = ModifierKeys.symmetricPadding(boxModifier, 0.0F, spacing, 1);
                     MeasurePolicy boxPolicy = BoxLayout.rememberMeasurePolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 locals = composerImpl.currentLocals();
-                    Modifier materialized = ComposeUtils.materialize(composerImpl, paddedBox);
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedBox);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUtils.set(composerImpl, boxPolicy, setMeasurePolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUtils.set(composerImpl, locals, setLocals);
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUtils.set(composerImpl, hashCode, setKeyHash);
-                    a$a applyKeyHash = androidx.compose.ui.node.a.h;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUtils.update(composerImpl, applyKeyHash);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUtils.set(composerImpl, materialized, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     AlignmentValue center = Alignments.CENTER;
@@ -251,11 +254,11 @@ public final class OptionRowContent implements TriFunction {
                     // children.
                     Modifier centered = boxScope.align(base, center);
                     MeasurePolicy innerPolicy = BoxLayout.rememberMeasurePolicy(center, false);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 locals2 = composerImpl.currentLocals();
-                    Modifier materialized2 = ComposeUtils.materialize(composerImpl, centered);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, centered);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -265,7 +268,7 @@ public final class OptionRowContent implements TriFunction {
                     AudioProcessingTexts.chunks(hashCode2, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     NodeUtils.set(composerImpl, materialized2, setModifier);
                     Painter painter = PainterResources.painter(R.drawable.ic_add_button, composerImpl, 0);
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                     // An aspect ratio of 1.0 makes the add image a square as wide as the inner
                     // box, cropped to fit.
                     Modifier imageModifier = AspectRatioModifiers.aspectRatio(fillWidth, 1.0F, false);
@@ -278,11 +281,11 @@ public final class OptionRowContent implements TriFunction {
                         Modifier columnModifier = ModifierKeys.symmetricPadding(base, spacing, 0.0F, 2);
                         AlignmentValue.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(AlignmentFactory.spacedBy(spacing), centerHorizontally, composerImpl, 48);
-                        int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 locals3 = composerImpl.currentLocals();
-                        Modifier materialized3 = ComposeUtils.materialize(composerImpl, columnModifier);
+                        int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -301,18 +304,18 @@ public final class OptionRowContent implements TriFunction {
                                 0, 130042);
                         // end(true) closes the column node, and end(false) closes the replace
                         // group opened for this branch.
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2098191516);
                         Modifier columnModifier = ModifierKeys.symmetricPadding(base, spacing, 0.0F, 2);
                         AlignmentValue.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(AlignmentFactory.spacedBy(spacing), centerHorizontally, composerImpl, 48);
-                        int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 locals3 = composerImpl.currentLocals();
-                        Modifier materialized3 = ComposeUtils.materialize(composerImpl, columnModifier);
+                        int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -329,21 +332,21 @@ public final class OptionRowContent implements TriFunction {
                         long labelColor = ColorResources.colorResource(composerImpl, R.color.rec_icon);
                         TextComposable.text(pendingLabel, null, labelColor, null, 0L, null, 0L, null, TypographyTokens.of(TypographyTokens.CENTER), 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0,
                                 130042);
-                        composerImpl.end(true);
-                        composerImpl.end(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the centered inner box. The footer below is a second child of the
                     // outer box, aligned to its bottom.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     Modifier footerModifier = ModifierKeys.symmetricPadding(boxScope.align(base, Alignments.BOTTOM_CENTER).then(fillWidth), spacing, 0.0F, 2);
                     AlignmentValue.Horizontal footerAlignment = Alignments.CENTER_HORIZONTALLY;
                     float sectionSpacing = sizes.sectionSpacing;
                     ColumnMeasurePolicy footerPolicy = ColumnLayout.rememberMeasurePolicy(AlignmentFactory.spacedBy(sectionSpacing), footerAlignment, composerImpl, 48);
-                    int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-                    NodeApplier2 locals4 = composerImpl.currentLocals();
-                    Modifier materialized4 = ComposeUtils.materialize(composerImpl, footerModifier);
+                    int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl, footerModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -363,16 +366,16 @@ public final class OptionRowContent implements TriFunction {
                         long hintColor = ColorResources.colorResource(composerImpl, R.color.rec_text_hint);
                         TextComposable.text(hint, null, hintColor, null, 0L, null, 0L, null, TypographyTokens.of(TypographyTokens.CENTER), 0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0,
                                 130042);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // This empty group keeps the group structure the same shape as in the hint
                         // branch.
                         composerImpl.startReplaceGroup(970738587);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Closes the footer column, then the outer box.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,15 +27,15 @@ public abstract class PaletteUi {
      * both filling the card width.
      */
     public static final void renderPaletteItem(ScopeState state, boolean isSelected, Function0 onSelect, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-701177825);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Each parameter adds two bits: a "changed" bit (4, 32, 256, 2048) or an "unchanged" bit
         // (2, 16, 128, 1024). These are OR'd onto the caller's changed bits.
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedFlag(isSelected) ? 32 : 16) | (composerImpl.changed(onSelect) ? 256 : 128) | (composerImpl.changedInstance(modifier) ? 2048 : 1024);
         // dirty & 1171 equals 1170 (2+16+128+1024) only when bit 0 is clear and all four
         // parameters report unchanged. Only that case can reach the skip path below.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ThemeColors themeColors = ThemeTokens.themeColors;
             Rounding rounding = (Rounding) composerImpl.getCurrentValue(SharedPool.shared);
             Sizes sizes = (Sizes) composerImpl.getCurrentValue(DimensionTokensKey.key);
@@ -41,60 +45,60 @@ public abstract class PaletteUi {
             Modifier2 selectableModifier = ComposeUtils.selectable(bordered, isSelected, SemanticRole.of(SemanticRole.itemRole), onSelect);
             VerticalArrangement topArrangement = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.start, composerImpl, 0);
-            int compoundKey = Long.hashCode(composerImpl.compoundKeyHash);
+            int compoundKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 localMap = composerImpl.currentNodeApplier();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composerImpl, selectableModifier);
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, selectableModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Node creation needs an applier. The throw null stops the flow here even if
             // invalidApplier returns.
             if (applier == null) {
-                ComposerErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startApplier();
             // On first composition a new layout node is created; otherwise the node already at
             // this position is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The node setters run in a fixed order: measure policy, locals, compound key hash,
             // deferred apply, then modifier. The preview, row and label nodes repeat this same
             // order.
-            NodeUpdater.update(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
-            NodeUpdater.update(composerImpl, localMap, setLocals);
+            NodeUpdater.reconcile(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.reconcile(composerImpl, localMap, setLocals);
             Integer compoundKeyBoxed = compoundKey;
-            a$b setHash = androidx.compose.ui.node.a.g;
-            NodeUpdater.update(composerImpl, compoundKeyBoxed, setHash);
-            a$a applyDeferred = androidx.compose.ui.node.a.h;
-            NodeUpdater.applyDeferred(composerImpl, applyDeferred);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
-            NodeUpdater.update(composerImpl, materialized, setModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.reconcile(composerImpl, compoundKeyBoxed, setHash);
+            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyDeferred);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.reconcile(composerImpl, materialized, setModifier);
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
             ModifierCompanion modifierBase = Modifier2.Companion;
-            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             modifierBase.then(fillWidth);
             // Preview area: either an icon or a row of color swatches
             Modifier2 padded = Coroutines.background(SizeModifiers.height(fillWidth, 84.0F), ColorsHelper.colorResource(composerImpl, 2131099731), RectShape.INSTANCE);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-            int previewKey = Long.hashCode(composerImpl.compoundKeyHash);
+            int previewKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 previewLocals = composerImpl.currentNodeApplier();
-            Modifier2 previewMaterialized = ComposeUtils.materializeModifier(composerImpl, padded);
+            Modifier2 previewMaterialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startApplier();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.update(composerImpl, boxPolicy, setMeasurePolicy);
-            NodeUpdater.update(composerImpl, previewLocals, setLocals);
+            NodeUpdater.reconcile(composerImpl, boxPolicy, setMeasurePolicy);
+            NodeUpdater.reconcile(composerImpl, previewLocals, setLocals);
             // Does the hash update and deferred apply that the outer node does in two separate
             // calls.
             ComposeNodeHelper.updateHashAndApply(previewKey, composerImpl, setHash, composerImpl, applyDeferred);
-            NodeUpdater.update(composerImpl, previewMaterialized, setModifier);
+            NodeUpdater.reconcile(composerImpl, previewMaterialized, setModifier);
             BoxScopeImpl previewScope = BoxScopeImpl.INSTANCE;
             // The icon and swatch branches use distinct replace-group keys, so toggling showIcon
             // swaps the content instead of reusing it.
@@ -106,21 +110,21 @@ public abstract class PaletteUi {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(776369258);
-                FillModifier fillSize = SizeModifiers.fillMaxSize;
+                Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
-                int rowKey = Long.hashCode(composerImpl.compoundKeyHash);
+                int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 NodeApplier2 rowLocals = composerImpl.currentNodeApplier();
-                Modifier2 rowMaterialized = ComposeUtils.materializeModifier(composerImpl, fillSize);
+                Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                 composerImpl.startApplier();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.update(composerImpl, rowPolicy, setMeasurePolicy);
-                NodeUpdater.update(composerImpl, rowLocals, setLocals);
+                NodeUpdater.reconcile(composerImpl, rowPolicy, setMeasurePolicy);
+                NodeUpdater.reconcile(composerImpl, rowLocals, setLocals);
                 ComposeNodeHelper.updateHashAndApply(rowKey, composerImpl, setHash, composerImpl, applyDeferred);
-                NodeUpdater.update(composerImpl, rowMaterialized, setModifier);
+                NodeUpdater.reconcile(composerImpl, rowMaterialized, setModifier);
                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                 composerImpl.startReplaceGroup(1499843971);
                 // Each color becomes an equal-weight box filling the row; five colors give each a
@@ -128,33 +132,33 @@ public abstract class PaletteUi {
                 Iterator iterator = state.colors.iterator();
                 while (iterator.hasNext()) {
                     long color = ((ColorValue) iterator.next()).value;
-                    BoxLayout.box(Coroutines.background(rowScope.weight(Modifier2.Companion).then(SizeModifiers.fillMaxSize), color, RectShape.INSTANCE), composerImpl, 0);
+                    BoxLayout.box(Coroutines.background(rowScope.weight(Modifier2.Companion).then(SizeModifiers.FILL_MAX_SIZE), color, RectShape.INSTANCE), composerImpl, 0);
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false);
             }
             // Closes the preview box node.
             composerImpl.endGroup(true);
             ModifierCompanion labelBase = Modifier2.Companion;
-            FillModifier labelWidth = SizeModifiers.fillMaxWidth;
+            Modifier labelWidth = SizeModifiers.FILL_MAX_WIDTH;
             labelBase.then(labelWidth);
             Modifier2 labelBackground = Coroutines.background(SizeModifiers.height(labelWidth, 44.0F), ColorsHelper.colorResource(composerImpl, 2131099732), RectShape.INSTANCE);
             BoxPolicy labelBoxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             ThemeColors labelThemeColors = ThemeTokens.themeColors;
-            int labelKey = Long.hashCode(composerImpl.compoundKeyHash);
+            int labelKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 labelLocals = composerImpl.currentNodeApplier();
-            Modifier2 labelMaterialized = ComposeUtils.materializeModifier(composerImpl, labelBackground);
-            d$a labelFactory = androidx.compose.ui.node.a.b_4;
+            Modifier2 labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBackground);
+            Function0 labelFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startApplier();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(labelFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.update(composerImpl, labelBoxPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.update(composerImpl, labelLocals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.update(composerImpl, labelKey, androidx.compose.ui.node.a.g);
-            NodeUpdater.applyDeferred(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.update(composerImpl, labelMaterialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.reconcile(composerImpl, labelBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.reconcile(composerImpl, labelLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.reconcile(composerImpl, labelKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.reconcile(composerImpl, labelMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl labelScope = BoxScopeImpl.INSTANCE;
             // Horizontal padding comes from the current Spacing local; vertical padding is 0.
             Modifier2 labelModifier = Coroutines.paddingWithDefaults(labelBase, ((Spacing) composerImpl.getCurrentValue(SpacingKey.key)).horizontal, 0.0F, 2);
@@ -175,7 +179,7 @@ public abstract class PaletteUi {
         // changed bits, not dirty.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(state, isSelected, onSelect, modifier, changed, 5);
+            endRestartGroup.updateScope(new RestartLambda(state, isSelected, onSelect, modifier, changed, 5));
         }
     }
 

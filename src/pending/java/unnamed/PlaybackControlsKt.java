@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
+
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 public abstract class PlaybackControlsKt {
     public static final void PlaybackControls(final PlaybackState state, final int queuePosition, final Function0 onStop, final Function0 onPlayPause, Modifier modifier, Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The bits in i say which arguments the caller already knows to be unchanged. Each
         // parameter gets three bits, in order: state at 0-2, queuePosition at 3-5, onStop at 6-8,
         // onPlayPause at 9-11 and modifier at 12-14.
         composerImpl.startRestartGroup(686330447);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         if ((i & 6) == 0) {
             // For each slot, 4, 32, 256, 2048 or 16384 mean "changed" and 2, 16, 128, 1024 or 8192
             // mean "same". Bit 3 picks an instance comparison for state in place of equality.
@@ -32,7 +32,7 @@ public abstract class PlaybackControlsKt {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.changedInt(queuePosition) ? 32 : 16;
+            i2 |= composerImpl.changed(queuePosition) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= composerImpl.changedInstance(onStop) ? 256 : 128;
@@ -45,15 +45,15 @@ public abstract class PlaybackControlsKt {
         }
         // The body is skipped only when every argument reports "same", which makes the masked bits
         // equal 9362.
-        if (composerImpl.shouldExecute(i2 & 1, (9363 & i2) != 9362)) {
+        if (composerImpl.shouldExecute((9363 & i2) != 9362, i2 & 1)) {
             CompositionMarker compositionMarker = ComposerKt.compositionMarker;
             PlaybackStatus status = state.status;
             // INITIAL, COMPLETED and ERROR draw nothing. The restart block is still registered,
             // with variant 0, so a later status change can recompose this call.
             if (CollectionsKt.listOf((Object[]) new PlaybackStatus[]{PlaybackStatus.INITIAL, PlaybackStatus.COMPLETED, PlaybackStatus.ERROR}).contains(status)) {
-                RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new PlaybackControlsRestartLambda(state, queuePosition, onStop, onPlayPause, modifier, i, 0);
+                    endRestartGroup.updateScope(new PlaybackControlsRestartLambda(state, queuePosition, onStop, onPlayPause, modifier, i, 0));
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public abstract class PlaybackControlsKt {
             // This int state is created once and kept across recompositions. It starts at 0.
             Object rememberedState = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new ParcelableMutableIntState(0);
                 composerImpl.updateRememberedValue(rememberedState);
@@ -103,11 +103,11 @@ public abstract class PlaybackControlsKt {
             Alignments.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             Arrangement.INSTANCE.getClass();
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48);
-            int i3 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontal);
             ComposeUiNode.Companion.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row's node factory needs a non-null applier. Without one, this throws before any
             // node is emitted.
             if (applier == null) {
@@ -118,21 +118,21 @@ public abstract class PlaybackControlsKt {
             // reused. The setters below then refresh its measure policy, locals, key hash and
             // modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, localMap, setLocalMap);
             Integer compositeKeyHash = i3;
-            a$b setCompositeKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, compositeKeyHash, setCompositeKeyHash);
-            a$a applyDeferred = androidx.compose.ui.node.a.h;
+            Function1 applyDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.applyDeferred(composerImpl, applyDeferred);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, rowModifier, setModifier);
             RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
             ModifierCompanion modifierCompanion = Modifier.Companion;
@@ -140,12 +140,12 @@ public abstract class PlaybackControlsKt {
             rowScopeImpl.getClass();
             Modifier iconBoxModifier = iconBoxSize.then(new VerticalAlignElement(centerVertically));
             MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
             // The icon slot is a 24-unit box centred vertically in the row.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -160,7 +160,7 @@ public abstract class PlaybackControlsKt {
                 // the slot's content rather than reusing it.
                 composerImpl.startReplaceGroup(-1243220864);
                 LoadingIndicator.draw(SizeKt.size(modifierCompanion, 24.0f), ResourceEnvironmentKt.colorResource(composerImpl, 2131099703), 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (CollectionsKt.listOf((Object[]) new PlaybackStatus[]{PlaybackStatus.READY, PlaybackStatus.PLAYING, PlaybackStatus.PAUSED}).contains(status)) {
                 composerImpl.startReplaceGroup(-1242851561);
                 Number icon;
@@ -179,7 +179,7 @@ public abstract class PlaybackControlsKt {
                 }
                 if (icon == null) {
                     composerImpl.startReplaceGroup(-1242570547);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1242570546);
                     Painter painterResource = PainterResources_androidKt.painterResource(icon.intValue(), composerImpl, 0);
@@ -195,15 +195,15 @@ public abstract class PlaybackControlsKt {
                     }
                     IconKt.Icon(painterResource, null, androidx.compose.foundation.b.d(iconSize, false, null, null, (Function0) rememberedValue, 15), colorResource, composerImpl, 56, 0);
                     Unit unit = Unit.INSTANCE;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1242113079);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the icon box node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             FoundationLayout.Spacer(composerImpl, SizeKt.width(modifierCompanion, spacing2));
             TextAlign.Companion.getClass();
             int textAlign = TextAlign.Center;
@@ -235,14 +235,14 @@ public abstract class PlaybackControlsKt {
             }
             IconKt.Icon(painterResource2, null, androidx.compose.foundation.b.d(closeIconSize, false, null, null, (Function0) rememberedValue2, 15), colorResource2, composerImpl, 56, 0);
             // This closes the row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // Variant 1 re-runs the whole call with the same arguments when this scope is invalidated.
-        RecomposeScope endRestartGroup2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new PlaybackControlsRestartLambda(state, queuePosition, onStop, onPlayPause, modifier, i, 1);
+            endRestartGroup2.updateScope(new PlaybackControlsRestartLambda(state, queuePosition, onStop, onPlayPause, modifier, i, 1));
         }
     }
 }

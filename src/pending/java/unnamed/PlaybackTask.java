@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class PlaybackTask implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposerState composer = (ComposerState) o;
+        Composer composer = (Composer) o;
         int updatedChanged = ComposeFlags.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = ComposeFlags.updateChangedFlags(this.changed1);
         TextBlock.render(this.text, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, this.inlineContent, this.color, composer, updatedChanged, updatedChanged1, this.defaults);

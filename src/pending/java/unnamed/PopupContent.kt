@@ -1,19 +1,25 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invalidApplier
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.a
 
 object PopupContent : BarContent {
-    fun drawPopup(spec: BarSpec, c: UiComposer, i: Int) {
+    fun drawPopup(spec: BarSpec, c: Composer, i: Int) {
         val expandedHeight = spec.expandedHeight
-        val composer = c as UiComposerImpl
+        val composer = c as Composer
         composer.startRestartGroup(2137486921)
         // The flags hold 4 when spec changed and 2 otherwise, OR-ed with i. Later, "changed and
         // 0xe == 4" tests exactly that spec change.
         val changed = (if (composer.changed(spec)) 4 else 2) or i
         // The body runs only when inputs changed or a run is forced; otherwise the group is
         // skipped.
-        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             val colors = spec.colors
             // A NaN or infinite expandedHeight is rejected before any state is remembered.
             if (expandedHeight.isNaN() || expandedHeight.isInfinite()) {
@@ -25,22 +31,22 @@ object PopupContent : BarContent {
             var rememberedValue = composer.rememberedValue()
             // The derived container color state is rebuilt only on first composition or when
             // colors change.
-            if (colorsChanged || rememberedValue == ComposerEmpty.empty) {
-                rememberedValue = ComposeUtils.derivedState(ContainerColorCalculation(spec))
+            if (colorsChanged || rememberedValue == Composer.Empty) {
+                rememberedValue = ComposeUtils.derivedStateOf(ContainerColorCalculation(spec))
                 composer.updateRememberedValue(rememberedValue)
             }
             val targetColor = ((rememberedValue as StateValue).getValue() as ColorValue).value
             val animatedColor = AreaOfEffect.animate(targetColor, UiUtils.motionSpec(MotionToken.DefaultEffects, composer), composer)
             val titleSlot = UiUtils.composableLambda(-1658896622, BarTitleContent(spec), composer)
             composer.startReplaceGroup(690108113)
-            composer.end(false)
-            val baseModifier = UiModifier.empty
+            composer.endReplaceGroup()
+            val baseModifier = Modifier
             val barModifier = spec.modifier.then(baseModifier)
             val colorChanged = composer.changed(animatedColor)
             var drawBlock = composer.rememberedValue()
             // The draw block is rebuilt whenever the animated color changes, so the background
             // follows the animation.
-            if (colorChanged || drawBlock == ComposerEmpty.empty) {
+            if (colorChanged || drawBlock == Composer.Empty) {
                 drawBlock = StateDrawLambdas(animatedColor, 1)
                 composer.updateRememberedValue(drawBlock)
             }
@@ -48,21 +54,21 @@ object PopupContent : BarContent {
             var semanticsBlock = composer.rememberedValue()
             // The semantics block and pointer handler capture nothing, so each is remembered once
             // and reused.
-            if (semanticsBlock == ComposerEmpty.empty) {
+            if (semanticsBlock == Composer.Empty) {
                 semanticsBlock = SemanticsLambdas(23)
                 composer.updateRememberedValue(semanticsBlock)
             }
             val semanticModifier = SemanticsModifiers.semantics(drawnModifier, false, semanticsBlock as (Any?) -> Any?)
             var pointerHandler = composer.rememberedValue()
-            if (pointerHandler == ComposerEmpty.empty) {
+            if (pointerHandler == Composer.Empty) {
                 pointerHandler = BarPointerHandler
                 composer.updateRememberedValue(pointerHandler)
             }
             val inputModifier = PointerModifiers.pointerInput(semanticModifier, Unit, pointerHandler as PointerInputEventHandler)
             val measurePolicy = BoxPolicies.measurePolicy(BoxAlignments.topStart, false)
             val compositeKeyHash = ComposeHelpers.currentKeyHash(composer)
-            val localMap = composer.currentLocals()
-            val materializedModifier = ComposeUtils.materialize(composer, inputModifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = materializeModifier(composer, inputModifier)
             val constructor = a.b_4
             // A node cannot be emitted without an applier.
             if (composer.applier == null) {
@@ -90,12 +96,12 @@ object PopupContent : BarContent {
             // A new layout state is created on first composition and whenever spec changed.
             val specChanged = changed and 0xe == 4
             var layoutState = composer.rememberedValue()
-            if (specChanged || layoutState == ComposerEmpty.empty) {
+            if (specChanged || layoutState == Composer.Empty) {
                 layoutState = DefaultBarLayoutState()
                 composer.updateRememberedValue(layoutState)
             }
             var onAction = composer.rememberedValue()
-            if (onAction == ComposerEmpty.empty) {
+            if (onAction == Composer.Empty) {
                 onAction = SharedLambdas(10)
                 composer.updateRememberedValue(onAction)
             }
@@ -104,13 +110,13 @@ object PopupContent : BarContent {
                 spec.title, spec.titleStyle, spec.subtitle, spec.subtitleStyle, onAction as () -> Unit, ArrangementDefaults.spacing,
                 spec.alignment, spec.actions, titleSlot, spec.expandedHeight, composer, 0
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         // With no restart scope nothing can recompose. Otherwise the scope re-runs drawPopup with
         // the same spec and flags.
         val scopeUpdateScope = composer.endRestartGroup() ?: return
-        scopeUpdateScope.block = RestartLambdas(this, spec, i, 26)
+        scopeUpdateScope.updateScope(RestartLambdas(this, spec, i, 26))
     }
 }

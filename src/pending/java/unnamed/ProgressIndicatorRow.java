@@ -1,14 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public abstract class ProgressIndicatorRow {
         // These calls throw early if items or onSelect is null.
         items.getClass();
         onSelect.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1876108207);
-        Applier applier = composer2.applier;
+        Applier applier = composer2.getApplier();
         // Each parameter takes two bits: the higher one if the composer saw a change, the lower
         // one if not. Items use 4 or 2, onSelect 32 or 16, and modifier 256 or 128.
         int dirty = changed | (composer2.changed(items) ? 4 : 2) | (composer2.changedInstance(onSelect) ? 32 : 16) | (composer2.changed(modifier) ? 256 : 128);
@@ -53,7 +53,7 @@ public abstract class ProgressIndicatorRow {
         SelectableItemsUpdate update;
         // 0x93 masks the force bit and the three "unchanged" bits. A result of 146 (2+16+128)
         // means nothing changed and no force was requested, so the body is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MarkerKey marker = ComposerMarkers.DEFAULT_MARKER;
             // Leaves before any state is remembered. The random start page below needs a positive
             // bound, and the dot row needs at least one item.
@@ -61,14 +61,14 @@ public abstract class ProgressIndicatorRow {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
                     update = new SelectableItemsUpdate(items, onSelect, modifier, changed, 4);
-                    scope.block = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
             }
             SpacingTokens spacing = (SpacingTokens) composer2.consume(SpacingLocals.LOCAL_SPACING);
             Rounding shapes = (Rounding) composer2.consume(SharedPool.shared);
-            boolean sizeChanged = composer2.changedInt(items.size());
+            boolean sizeChanged = composer2.changed(items.size());
             Object objR = composer2.rememberedValue();
             ComposerCompanion companion = Composer.companion;
             startPage: {
@@ -76,7 +76,7 @@ public abstract class ProgressIndicatorRow {
                 // changes. Otherwise the remembered page survives recomposition.
                 if (!sizeChanged) {
                     companion.getClass();
-                    if (objR != ComposerCompanion.EMPTY) {
+                    if (objR != Composer.Companion.getEmpty()) {
                         break startPage;
                     }
                 }
@@ -96,7 +96,7 @@ public abstract class ProgressIndicatorRow {
             pageCount: {
                 if (itemsInvalid == 0) {
                     companion.getClass();
-                    if (objR2 != ComposerCompanion.EMPTY) {
+                    if (objR2 != Composer.Companion.getEmpty()) {
                         break pageCount;
                     }
                 }
@@ -110,7 +110,7 @@ public abstract class ProgressIndicatorRow {
             Context context = (Context) composer2.consume(AndroidLocals.LOCAL_CONTEXT);
             Object objR3 = composer2.rememberedValue();
             companion.getClass();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Touch exploration is read once and remembered with no key. A later change in the
             // setting is not seen while this stays composed.
             if (objR3 == empty) {
@@ -172,11 +172,11 @@ public abstract class ProgressIndicatorRow {
             float contentSpacing = spacing.contentSpacing;
             arrangements.getClass();
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(contentSpacing), horizontalAlignment, composer2, 48);
-            int i5 = Long.hashCode(composer2.compoundKeyHash);
-            NodeApplier2 currentCompositeKeyHash = composer2.currentCompositionLocalMap();
-            Modifier2 modifierX = ComposeUtils.materialize(composer2, modifierC);
+            int i5 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
+            Modifier2 modifierX = ComposedModifierKt.materializeModifier(composer2, modifierC);
             UiNodes.companion.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The call fails here instead.
             if (applier == null) {
                 RuntimeHelpers.invalidApplier();
@@ -185,23 +185,23 @@ public abstract class ProgressIndicatorRow {
             // A new node is created only while inserting. On recomposition the existing node is
             // reused.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
             // Measure policy, locals, key hash, apply and modifier are set in the same order for
             // the row below.
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer2, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer2, currentCompositeKeyHash, setLocals);
             Integer keyHash = i5;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composer2, keyHash, setKeyHash);
-            a$a applyNode = androidx.compose.ui.node.a.h;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.run(composer2, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer2, modifierX, setModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float pageSpacing = spacing.contentSpacing;
@@ -214,11 +214,11 @@ public abstract class ProgressIndicatorRow {
             Arrangements.Spaced rowArrangement = Arrangements.spacedBy(spacing.indicatorSpacing);
             EmptyModifier emptyModifier = Modifier2.EMPTY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(rowArrangement, Alignments.CENTER_VERTICAL, composer2, 0);
-            int i6 = Long.hashCode(composer2.compoundKeyHash);
-            NodeApplier2 currentCompositeKeyHash2 = composer2.currentCompositionLocalMap();
-            Modifier2 modifierX2 = ComposeUtils.materialize(composer2, emptyModifier);
+            int i6 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeKeyHash2 = composer2.getCurrentCompositionLocalMap();
+            Modifier2 modifierX2 = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -249,6 +249,6 @@ public abstract class ProgressIndicatorRow {
         }
         // Re-runs this composable with the same arguments when the scope is invalidated.
         update = new SelectableItemsUpdate(items, onSelect, modifier, changed, 5);
-        scope.block = update;
+        scope.updateScope(update);
     }
 }

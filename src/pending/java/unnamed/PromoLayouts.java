@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +64,7 @@ public abstract class PromoLayouts {
             int hashCode = Long.hashCode(composer2.U);
             LocalValueMap locals = composer2.r();
             Modifier3 rootModifier = ModifierMaterializer.materialize(composer2, modifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // throw null raises NullPointerException if ApplierErrors.invalidApplier returns, so
             // nothing past this guard runs with a null applier.
             if (applier == null) {
@@ -79,16 +77,16 @@ public abstract class PromoLayouts {
             } else {
                 composer2.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer2, rootPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer2, locals, setLocals);
             Integer integer = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer2, integer, setHash);
-            a$a applyUpdate = androidx.compose.ui.node.a.h;
-            NodeUpdater.run(composer2, applyUpdate);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer2, applyUpdate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer2, rootModifier, setModifier);
 
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
@@ -262,7 +260,7 @@ public abstract class PromoLayouts {
             int hashCode = Long.hashCode(composer2.U);
             LocalValueMap locals = composer2.r();
             Modifier3 rowModifier = ModifierMaterializer.materialize(composer2, labelModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Same applier guard as in promoContent; throw null raises NullPointerException.
             if (composer2.b_4 == null) {
                 ApplierErrors.invalidApplier();
@@ -274,18 +272,18 @@ public abstract class PromoLayouts {
             } else {
                 composer2.t0();
             }
-            NodeUpdater.set(composer2, rowPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer2, locals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer2, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.run(composer2, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer2, rowModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer2, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
             // flags >> 3 & 0xe moves the icon's change bits into the lowest slot: 32 becomes 4 and
             // 16 becomes 2.
             ImagePainter painter = PainterResource.painterResource(icon, composer2, flags >> 3 & 0xe);
             long value = ColorResources.colorResource(composer2, 2131099715);
             EmptyModifier empty = Modifier3.EMPTY;
-            IconComposable.Icon(painter, null, SizeModifiers.square(empty, dimensions.labelIconSize), value, composer2, 56, 0);
+            IconComposable.Icon(painter, null, SizeModifiers.size(empty, dimensions.labelIconSize), value, composer2, 56, 0);
 
             TextStyleSpec labelStyle = AppColors.typography(composer2).label;
             long labelTextSize = dimensions.labelTextSize;

@@ -1,13 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public abstract class PromptComponents {
       final Function0 onShareClick, Modifier modifier, Composer composer, final int changed) {
       boolean isInspiration = state.isInspiration;
       int initialIndex = state.initialItemIndex;
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.h0(1895687618);
       TreeApplier applier = composerImpl.b_4;
       // Bit flags recording which parameters changed since the last composition
@@ -89,7 +88,7 @@ public abstract class PromptComponents {
          // blocks must stay the same on every pass. Anything conditional lives inside its own f0/x
          // group.
          Object composeState = composerImpl.R();
-         if (stateChanged || composeState == ComposerDefaults.EMPTY) {
+         if (stateChanged || composeState == Composer.Companion.getEmpty()) {
             composeState = new DispatchFunction0(state, 18);
             composerImpl.q0(composeState);
          }
@@ -100,7 +99,7 @@ public abstract class PromptComponents {
 
          boolean changed2 = stateBits == 4 | composerImpl.n(itemSnapshot);
          Object obj2 = composerImpl.R();
-         if (changed2 || obj2 == ComposerDefaults.EMPTY) {
+         if (changed2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new SyncStyleSuspendLambda(itemSnapshot, state, null);
             composerImpl.q0(obj2);
          }
@@ -112,7 +111,7 @@ public abstract class PromptComponents {
          // a new callback or a new snapshot.
          boolean changed3 = composerImpl.n(itemSnapshot) | (dirty & 0x380) == 256;
          Object obj3 = composerImpl.R();
-         if (changed3 || obj3 == ComposerDefaults.EMPTY) {
+         if (changed3 || obj3 == Composer.Companion.getEmpty()) {
             obj3 = new FlowCollectAction(itemSnapshot, onPageChanged, null);
             composerImpl.q0(obj3);
          }
@@ -165,8 +164,8 @@ public abstract class PromptComponents {
          MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(topArrangement, Alignments.HORIZONTAL_START, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier materialized = ComposeUtils.materialize(composerImpl, rootModifier);
-         d$a factory = androidx.compose.ui.node.a.b_4;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // A layout node can only be emitted while a tree applier is attached. invalidApplier()
          // throws, so the following throw is never reached.
          if (applier == null) {
@@ -181,19 +180,19 @@ public abstract class PromptComponents {
          } else {
             composerImpl.t0();
          }
-         a$c f_2 = androidx.compose.ui.node.a.f_2;
+         Function2 f_2 = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Sets the measure policy, the composition locals, the compound key hash, the update hook
          // and finally the materialized modifier. This is the same sequence used for every node in
          // this file.
          NodeUpdater.set(composerImpl, columnPolicy, f_2);
-         a$e e_3 = androidx.compose.ui.node.a.e_3;
+         Function2 e_3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(composerImpl, localMap, e_3);
          Integer keyHash = hashCode;
-         a$b g1 = androidx.compose.ui.node.a.g;
+         Function2 g1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composerImpl, keyHash, g1);
-         a$a h1 = androidx.compose.ui.node.a.h;
-         NodeUpdater.update(composerImpl, h1);
-         a$d d_3 = androidx.compose.ui.node.a.d_3;
+         Function1 h1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.reconcile(composerImpl, h1);
+         Function2 d_3 = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composerImpl, materialized, d_3);
          ShapeModifier columnScope = ShapeModifier.INSTANCE;
 
@@ -201,7 +200,7 @@ public abstract class PromptComponents {
          // it or callback3 changes.
          boolean changed4 = composerImpl.e(callback3) | (dirty & 0xe000) == 16384;
          Object obj4 = composerImpl.R();
-         if (changed4 || obj4 == ComposerDefaults.EMPTY) {
+         if (changed4 || obj4 == Composer.Companion.getEmpty()) {
             obj4 = new ArityCallback(13, callback3, onFirstToolClick);
             composerImpl.q0(obj4);
          }
@@ -209,7 +208,7 @@ public abstract class PromptComponents {
 
          boolean changed5 = composerImpl.e(callback3) | (dirty & 0x70000) == 131072;
          Object obj5 = composerImpl.R();
-         if (changed5 || obj5 == ComposerDefaults.EMPTY) {
+         if (changed5 || obj5 == Composer.Companion.getEmpty()) {
             obj5 = new ArityCallback(14, callback3, onSecondToolClick);
             composerImpl.q0(obj5);
          }
@@ -230,7 +229,7 @@ public abstract class PromptComponents {
          BoxMeasurePolicy boxPolicy = PopupFactory.boxPolicy(Alignments.CENTER, false);
          int hashCode1 = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap1 = composerImpl.r();
-         Modifier materialized1 = ComposeUtils.materialize(composerImpl, pagerModifier);
+         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, pagerModifier);
          if (applier == null) {
             LayoutSupport.invalidApplier();
             throw null;
@@ -261,7 +260,7 @@ public abstract class PromptComponents {
          // onLikeClick's slot.
          boolean changed6 = composerImpl.e(callback3) | (dirty1 & 0x70000) == 131072;
          Object obj6 = composerImpl.R();
-         if (changed6 || obj6 == ComposerDefaults.EMPTY) {
+         if (changed6 || obj6 == Composer.Companion.getEmpty()) {
             obj6 = new ArityCallback(15, callback3, onLikeClick);
             composerImpl.q0(obj6);
          }
@@ -269,7 +268,7 @@ public abstract class PromptComponents {
 
          boolean changed7 = composerImpl.e(callback3) | (dirty1 & 0x380000) == 1048576;
          Object obj7 = composerImpl.R();
-         if (changed7 || obj7 == ComposerDefaults.EMPTY) {
+         if (changed7 || obj7 == Composer.Companion.getEmpty()) {
             obj7 = new ArityCallback(16, callback3, onCustomizeClick);
             composerImpl.q0(obj7);
          }
@@ -277,7 +276,7 @@ public abstract class PromptComponents {
 
          boolean changed8 = composerImpl.e(callback3) | (dirty1 & 0x1c00000) == 8388608;
          Object obj8 = composerImpl.R();
-         if (changed8 || obj8 == ComposerDefaults.EMPTY) {
+         if (changed8 || obj8 == Composer.Companion.getEmpty()) {
             obj8 = new ArityCallback(17, callback3, onDislikeClick);
             composerImpl.q0(obj8);
          }
@@ -285,7 +284,7 @@ public abstract class PromptComponents {
 
          boolean changed9 = composerImpl.e(callback3) | (dirty1 & 0xe000000) == 67108864;
          Object obj9 = composerImpl.R();
-         if (changed9 || obj9 == ComposerDefaults.EMPTY) {
+         if (changed9 || obj9 == Composer.Companion.getEmpty()) {
             obj9 = new ArityCallback(18, callback3, onShareClick);
             composerImpl.q0(obj9);
          }
@@ -315,7 +314,7 @@ public abstract class PromptComponents {
    public static final void ActionButtons(final boolean active, final boolean showCustomize, final Function0 onLikeClick,
       final Function0 onCustomizeClick, final Function0 onDislikeClick, final Function0 onShareClick, Modifier modifier,
       Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.h0(-1299526830);
       int dirty = changed | (composerImpl.a(active) ? 4 : 2) | (composerImpl.a(showCustomize) ? 32 : 16)
          | (composerImpl.e(onLikeClick) ? 256 : 128) | (composerImpl.e(onCustomizeClick) ? 2048 : 1024)
@@ -330,8 +329,8 @@ public abstract class PromptComponents {
             Alignments.VERTICAL_TOP, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier materialized = ComposeUtils.materialize(composerImpl, modifier);
-         d$a factory = androidx.compose.ui.node.a.b_4;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
             LayoutSupport.invalidApplier();
             throw null;
@@ -342,11 +341,11 @@ public abstract class PromptComponents {
          } else {
             composerImpl.t0();
          }
-         NodeUpdater.set(composerImpl, rowPolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
          // Moves onLikeClick from bits 7-9 to bits 16-18 (256 << 9 = 131072), and active from bits
          // 1-3 to bits 22-24 (4 << 21 = 8388608), matching the callee's parameter positions.
@@ -385,7 +384,7 @@ public abstract class PromptComponents {
    public static final void ImagePreview(final ChatMessageItem chatMessageItem, final FeedbackState feedbackState, final boolean showFeedback,
       final Function0 onFeedbackPrimary, final Function0 onFeedbackSecondary, final Function0 onFeedbackTertiary, final float cornerRadius,
       Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.h0(-1574612718);
       TreeApplier applier = composerImpl.b_4;
       // feedbackState is compared by ordinal, and cornerRadius as a float.
@@ -408,8 +407,8 @@ public abstract class PromptComponents {
          BoxMeasurePolicy outerPolicy = PopupFactory.boxPolicy(center, false);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier materialized = ComposeUtils.materialize(composerImpl, fillSize);
-         d$a factory = androidx.compose.ui.node.a.b_4;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
             LayoutSupport.invalidApplier();
             throw null;
@@ -420,16 +419,16 @@ public abstract class PromptComponents {
          } else {
             composerImpl.t0();
          }
-         a$c f_2 = androidx.compose.ui.node.a.f_2;
+         Function2 f_2 = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(composerImpl, outerPolicy, f_2);
-         a$e e_3 = androidx.compose.ui.node.a.e_3;
+         Function2 e_3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          NodeUpdater.set(composerImpl, localMap, e_3);
          Integer keyHash = hashCode;
-         a$b g = androidx.compose.ui.node.a.g;
+         Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
          NodeUpdater.set(composerImpl, keyHash, g);
-         a$a h1 = androidx.compose.ui.node.a.h;
-         NodeUpdater.update(composerImpl, h1);
-         a$d d_3 = androidx.compose.ui.node.a.d_3;
+         Function1 h1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.reconcile(composerImpl, h1);
+         Function2 d_3 = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composerImpl, materialized, d_3);
          BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
 
@@ -438,7 +437,7 @@ public abstract class PromptComponents {
          BoxMeasurePolicy innerPolicy = PopupFactory.boxPolicy(Alignments.TOP_START, false);
          int hashCode1 = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap1 = composerImpl.r();
-         Modifier materialized1 = ComposeUtils.materialize(composerImpl, clipped);
+         Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, clipped);
          composerImpl.j0();
          if (composerImpl.T) {
             composerImpl.q(factory);
@@ -475,7 +474,7 @@ public abstract class PromptComponents {
             BoxMeasurePolicy mockPolicy = PopupFactory.boxPolicy(center, false);
             int hashCode2 = Long.hashCode(composerImpl.U);
             NodeApplier2 localMap2 = composerImpl.r();
-            Modifier materialized2 = ComposeUtils.materialize(composerImpl, mockModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, mockModifier);
             composerImpl.j0();
             if (composerImpl.T) {
                composerImpl.q(factory);
@@ -536,7 +535,7 @@ public abstract class PromptComponents {
     */
    public static final void IconButtonRow(final Function0 onLeadingClick, final Function0 onFirstActionClick, final Function0 onSecondActionClick,
       final boolean showActions, final Modifier modifier, final Composer composer, final int changed) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      Composer composerImpl = (Composer) composer;
       composerImpl.h0(-2045326606);
       int dirty;
       // A parameter is compared only when the caller left its slot at 0. A slot the caller already
@@ -565,8 +564,8 @@ public abstract class PromptComponents {
          RowMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.START, verticalCenter, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier materialized = ComposeUtils.materialize(composerImpl, modifier);
-         d$a factory = androidx.compose.ui.node.a.b_4;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
             LayoutSupport.invalidApplier();
             throw null;
@@ -577,11 +576,11 @@ public abstract class PromptComponents {
          } else {
             composerImpl.t0();
          }
-         NodeUpdater.set(composerImpl, rowPolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
          RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
          IconButtonComposable.render(onLeadingClick, null, false, null, null,
             ComposeHelpers.rememberLambda(539815668, new SizedIconContent(sizes, 3), composerImpl), composerImpl, dirty & 0xe | 0x180000, 62);

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.lib_prompts.model.AssistantPrompt;
 
@@ -25,7 +31,7 @@ public abstract class PromptComposables {
         dragState.getClass();
         prompts.getClass();
         onPromptClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-297379086);
         int i1;
         // Clear state bits (6) mean the caller did not know, so the value is compared here. 4
@@ -45,12 +51,12 @@ public abstract class PromptComposables {
         int i2 = (i & 3072) == 0 ? i1 | (composerImpl.changedInstance(onPromptClick) ? 2048 : 1024) : i1;
         // 1171 selects bit 0 plus the low state bit of all four slots. 1170 means every slot reads
         // same or static with bit 0 clear, the only case in which the body may be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.INSTANCE);
             Rounding rounding = (Rounding) composerImpl.consume(SharedPool.INSTANCE);
             EmptyModifier emptyModifier = Modifier3.START;
-            FillModifier fillModifier = ModifierKeys.INSTANCE;
+            Modifier fillModifier = ModifierKeys.INSTANCE;
             emptyModifier.then(fillModifier);
             float f = spacingTokens.large;
             Insets symmetricPadding = PaddingUtils.symmetricPadding(f, f);
@@ -68,7 +74,7 @@ public abstract class PromptComposables {
             Object rememberedValue = composerImpl.rememberedValue();
             // EMPTY_VALUE marks a slot that was never written, so the first composition always
             // builds the lambda.
-            if (changed || rememberedValue == ComposerDefaults.EMPTY_VALUE) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 PromptListLambda promptListLambda = new PromptListLambda(prompts, spacingTokens, rounding, callback, onPromptClick, 1);
                 composerImpl.updateRememberedValue(promptListLambda);
                 rememberedValue = promptListLambda;
@@ -82,10 +88,10 @@ public abstract class PromptComposables {
         }
         // Non-null only when this group can recompose on its own. The stored lambda calls the
         // function again with the same arguments and flags.
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             PromptListUpdate promptListUpdate = new PromptListUpdate(dragState, prompts, callback, onPromptClick, i, 0);
-            endRestartGroup.updateScope = promptListUpdate;
+            endRestartGroup.updateScope(promptListUpdate);
         }
     }
 
@@ -93,11 +99,11 @@ public abstract class PromptComposables {
      * Draws the icon for a category, or nothing when no matching drawable exists.
      */
     public static final void b(String categoryId, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1355879508);
         int i1 = (composerImpl.changed(categoryId) ? 4 : 2) | i;
         int i2 = 1;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
             Resources resources = (Resources) composerImpl.consume(AndroidLocals.RESOURCES);
@@ -105,7 +111,7 @@ public abstract class PromptComposables {
             // is cached yet.
             int i3 = (i1 & 14) != 4 ? 0 : i2;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i3 != 0 || rememberedValue == ComposerDefaults.EMPTY_VALUE) {
+            if (i3 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 // resolve the drawable id of the category icon, 0 if it cannot be found
                 Object result;
                 try {
@@ -127,19 +133,19 @@ public abstract class PromptComposables {
             if (intValue != 0) {
                 composerImpl.startReplaceGroup(-1160514310);
                 IconComposable.icon(PainterResources_androidKt.painterResource(intValue, composerImpl, 0), null, null, ColorResources.colorResource(composerImpl, 2131099717), composerImpl, 56, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1160341330);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             ComposeKey composeKey2 = ComposeNodeDefaults.KEY;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             CategoryIconUpdate categoryIconUpdate = new CategoryIconUpdate(categoryId, i, 2);
-            endRestartGroup.updateScope = categoryIconUpdate;
+            endRestartGroup.updateScope(categoryIconUpdate);
         }
     }
 
@@ -148,7 +154,7 @@ public abstract class PromptComposables {
      * values go to the inner content.
      */
     public static final void c(String title, String subtitle, String str, String analyticsTag, boolean z, Function0 onClick, Function0 onFavoriteClick, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-119900966);
         // All seven parameters are always compared here, whatever slot state the caller passed.
         int i1 = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16) | (composerImpl.changed(str) ? 256 : 128) | (composerImpl.changed(analyticsTag) ? 2048 : 1024)
@@ -156,7 +162,7 @@ public abstract class PromptComposables {
         // 599186 sums the low state bit of all seven slots (2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288). Skipping is possible only when every slot reads same or static and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(i1 & 1, (599187 & i1) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i1) != 599186, i1 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.INSTANCE);
             Rounding rounding = (Rounding) composerImpl.consume(SharedPool.INSTANCE);
@@ -164,7 +170,7 @@ public abstract class PromptComposables {
             Context context = (Context) composerImpl.consume(AndroidLocals.CONTEXT);
             Resources resources = (Resources) composerImpl.consume(AndroidLocals.RESOURCES);
             EmptyModifier emptyModifier = Modifier3.START;
-            FillModifier fillModifier = ModifierKeys.INSTANCE;
+            Modifier fillModifier = ModifierKeys.INSTANCE;
             emptyModifier.getClass();
             DpUnit.Companion dpCompanion = DpUnit.COMPANION;
             Modifier3 height = ModifierKeys.height(fillModifier, 166.0F);
@@ -180,10 +186,10 @@ public abstract class PromptComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             PromptCardUpdate promptCardUpdate = new PromptCardUpdate(title, subtitle, str, analyticsTag, z, onClick, onFavoriteClick, i);
-            endRestartGroup.updateScope = promptCardUpdate;
+            endRestartGroup.updateScope(promptCardUpdate);
         }
     }
 
@@ -192,12 +198,12 @@ public abstract class PromptComposables {
      * they are unchanged.
      */
     public static final void d(AssistantPromptListItem assistantPromptListItem, Callback3 callback3, Function1 function1, Function1 function12, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-626449342);
         int i1 = i | (composerImpl.changedInstance(assistantPromptListItem) ? 4 : 2) | (composerImpl.changed(callback3) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128)
                 | (composerImpl.changedInstance(function12) ? 2048 : 1024);
         int i2 = 0;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i1 & 1171) != 1170, i1 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             AssistantPrompt assistantPrompt = assistantPromptListItem.prompt;
             String name = assistantPrompt.getName();
@@ -215,7 +221,7 @@ public abstract class PromptComposables {
             // any of their slots reads different or the item instance changed.
             int i5 = (i3 != 32 ? 0 : 1) | ((i1 & 896) == 256 ? 1 : 0) | (i4 != 4 && !composerImpl.changedInstance(assistantPromptListItem) ? 0 : 1);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i5 != 0 || rememberedValue == ComposerDefaults.EMPTY_VALUE) {
+            if (i5 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PromptItemCallback(callback3, function1, assistantPromptListItem, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -224,7 +230,7 @@ public abstract class PromptComposables {
             // item.
             int i6 = ((i1 & 7168) == 2048 ? 1 : 0) | (i3 != 32 ? 0 : 1) | (i4 == 4 || composerImpl.changedInstance(assistantPromptListItem) ? 1 : i2);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (i6 != 0 || rememberedValue2 == ComposerDefaults.EMPTY_VALUE) {
+            if (i6 != 0 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new PromptItemCallback(callback3, function12, assistantPromptListItem, 1);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
@@ -233,10 +239,10 @@ public abstract class PromptComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ContentLambda5 contentLambda5 = new ContentLambda5(assistantPromptListItem, callback3, function1, function12, i, 4);
-            endRestartGroup.updateScope = contentLambda5;
+            endRestartGroup.updateScope(contentLambda5);
         }
     }
 
@@ -248,7 +254,7 @@ public abstract class PromptComposables {
         dragState.getClass();
         onPromptClick.getClass();
         onFavoriteClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1985788690);
         int i1;
         if ((i & 6) == 0) {
@@ -273,7 +279,7 @@ public abstract class PromptComposables {
         }
         int i2 = (i & 1572864) == 0 ? i1 | (composerImpl.changed(applyModifier) ? 1048576 : 524288) : i1;
         int i3 = 0;
-        if (composerImpl.shouldExecute(i2 & 1, (599187 & i2) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i2) != 599186, i2 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.INSTANCE);
             SectionBuilder sectionBuilder = new SectionBuilder(2);
@@ -294,7 +300,7 @@ public abstract class PromptComposables {
                     | ((i2 & 7168) != 2048 && ((i2 & 4096) == 0 || !composerImpl.changedInstance(callback)) ? 0 : 1)
                     | ((57344 & i2) == 16384 ? 1 : 0) | ((458752 & i2) == 131072 ? 1 : i3);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i4 != 0 || rememberedValue == ComposerDefaults.EMPTY_VALUE) {
+            if (i4 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 MultiLambda2 multiLambda2 = new MultiLambda2((Object) state, (Object) callback, (Object) onPromptClick, (Object) onFavoriteClick, 1);
                 composerImpl.updateRememberedValue(multiLambda2);
                 rememberedValue = multiLambda2;
@@ -305,10 +311,10 @@ public abstract class PromptComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             PromptSectionUpdate promptSectionUpdate = new PromptSectionUpdate(heightPx, state, dragState, callback, onPromptClick, onFavoriteClick, applyModifier, i, 0);
-            endRestartGroup.updateScope = promptSectionUpdate;
+            endRestartGroup.updateScope(promptSectionUpdate);
         }
     }
 
@@ -318,7 +324,7 @@ public abstract class PromptComposables {
      */
     public static final void f(Callback3 callback, Function0 onSubscriptionClick, Composer composer, int i) {
         onSubscriptionClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-399256124);
         int i1;
         if ((i & 6) == 0) {
@@ -330,25 +336,25 @@ public abstract class PromptComposables {
         if ((i & 48) == 0) {
             i1 |= composerImpl.changedInstance(onSubscriptionClick) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i1 & 19) != 18, i1 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.INSTANCE);
             EmptyModifier emptyModifier = Modifier3.START;
             Modifier3 insetsModifier = UiComponents.insetsPadding(emptyModifier);
             DpUnit.Companion dpCompanion = DpUnit.COMPANION;
             Modifier3 heightModifier = ModifierKeys.height(insetsModifier, 64.0F);
-            FillModifier fillModifier = ModifierKeys.INSTANCE;
+            Modifier fillModifier = ModifierKeys.INSTANCE;
             Modifier3 applyModifier = heightModifier.then(fillModifier);
             AlignmentDefaults.INSTANCE.getClass();
             LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier3 materialized = Modifiers.materialize(composerImpl, applyModifier);
             UiNode.COMPANION.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier. Without one the call fails instead of creating a
             // node.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 UiComponents.invalidApplier();
                 throw null;
             }
@@ -356,23 +362,23 @@ public abstract class PromptComposables {
             composerImpl.startNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, layoutPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxContent boxContent = BoxContent.INSTANCE;
             Modifier3 iconModifier = boxContent.align(ModifierKeys.size(PaddingUtils.padding(emptyModifier, spacingTokens.small, 0.0F, 0.0F, 0.0F, 14), 48.0F), Alignments.CENTER_START);
             // The click action is rebuilt only when callback or onSubscriptionClick may have
             // changed.
             int i2 = ((i1 & 112) == 32 ? 1 : 0) | ((i1 & 14) != 4 && ((i1 & 8) == 0 || !composerImpl.changedInstance(callback)) ? 0 : 1);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i2 != 0 || rememberedValue == ComposerDefaults.EMPTY_VALUE) {
+            if (i2 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new HeaderBarAction(2, callback, onSubscriptionClick);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -386,14 +392,14 @@ public abstract class PromptComposables {
             TypographyTokens2.INSTANCE.getClass();
             TextComposables.text(stringResource, align, 0L, null, 0L, null, 0L, null, TypographyTokens2.textStyle(TypographyTokens2.HEADER_TEXT), 0L, 0, false, 0, 0, textAppearance, composerImpl, 0, 0, 130044);
             // end(true) closes the node group opened by startNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             HeaderBarUpdate headerBarUpdate = new HeaderBarUpdate(callback, onSubscriptionClick, i, 0);
-            endRestartGroup.updateScope = headerBarUpdate;
+            endRestartGroup.updateScope(headerBarUpdate);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class PromptItemComposable implements Function2
     ((Integer)obj2).getClass();
     // OR-ing 1 forces the call to run instead of skipping. The second argument is only
     // null-checked; the flags come from changedFlags.
-    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
     PromptItemComposables.PromptItem(items, isEnabled, title, description, state, onClick, leadingIcon, trailingIcon, actions, shape, onSelect, modifier, composer, flags);
 

@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Placeholder skeletons for the prompt list: a card row, and a list that adds a full-width block
@@ -33,15 +37,15 @@ public abstract class PromptListLayouts
 
   public static final void drawPlaceholderRow(Modifier2 modifier, Composer composer, int i)
   {
-    ComposerImpl composerImpl = (ComposerImpl)composer;
+    Composer composerImpl = (Composer)composer;
     composerImpl.startRestartGroup(1205481764);
-    NodeApplier applier = composerImpl.applier;
+    NodeApplier applier = composerImpl.getApplier();
     // OR-ing 6 sets the state bits for param 0, so the modifier is taken as known and never
     // compared.
     int dirty = i | 6;
     Modifier2 currentModifier;
     // The body runs unless only the unchanged bit is set; bit 0 forces it to run.
-    if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2))
+    if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1))
     {
       currentModifier = Modifier2.Companion;
       TraceMarker marker = ComposeTrace.marker;
@@ -57,11 +61,11 @@ public abstract class PromptListLayouts
       float itemSpacing = tokens.itemSpacing;
       arrangements.getClass();
       ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(sectionSpacing), columnAlignment, composerImpl, 48);
-      int compositeKeyHash1 = Long.hashCode(composerImpl.compositeKeyHash);
-      NodeApplier2 style = composerImpl.currentLocals();
-      Modifier2 columnModifier = ComposeUtils.materializeModifier(composerImpl, target);
+      int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap style = composerImpl.getCurrentCompositionLocalMap();
+      Modifier2 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, target);
       UiNodeFactory.COMPANION.getClass();
-      d$a constructor = androidx.compose.ui.node.a.b_4;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       // Nodes can be emitted only with an applier; without one this throws before the node tree is
       // touched.
       if(applier == null)
@@ -71,7 +75,7 @@ public abstract class PromptListLayouts
       }
       composerImpl.startReusableNode();
       // The first composition creates the node; recomposition reuses the existing one.
-      if(composerImpl.inserting)
+      if(composerImpl.getInserting())
       {
         composerImpl.createNode(constructor);
       }
@@ -79,18 +83,18 @@ public abstract class PromptListLayouts
       {
         composerImpl.useNode();
       }
-      a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       // Node setup order is measure policy, locals, hash, init, then modifier. The second node
       // repeats the same order.
       NodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
-      a$e setLocals = androidx.compose.ui.node.a.e_3;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       NodeUpdater.set(composerImpl, style, setLocals);
       Integer hashValue = compositeKeyHash1;
-      a$b setHash = androidx.compose.ui.node.a.g;
+      Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       NodeUpdater.set(composerImpl, hashValue, setHash);
-      a$a initNode = androidx.compose.ui.node.a.h;
-      NodeUpdater.init(composerImpl, initNode);
-      a$d setModifier = androidx.compose.ui.node.a.d_3;
+      Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+      NodeUpdater.reconcile(composerImpl, initNode);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       NodeUpdater.set(composerImpl, columnModifier, setModifier);
       ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
 
@@ -98,11 +102,11 @@ public abstract class PromptListLayouts
       // 4), rounded with the large corner, and drawn as a placeholder.
       PopupFactory.Box(IoUtilsKt.placeholder(ClipModifiers.clip(ComposeUiHelpers.aspectRatio(ModifierKeys.size(IoUtilsKt.padding(currentModifier, itemSpacing, 0.0F, 2), placeholderWidth, placeholderHeight), 0.75f, true), ColorResolver.roundedCorners(scale.large)), placeholderState, 6), composerImpl, 0);
       BoxMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(Arrangements.spacedBy(itemSpacing), Alignments.HORIZONTAL_START, composerImpl, 0);
-      int compositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-      NodeApplier2 applier2 = composerImpl.currentLocals();
-      Modifier2 modifier2 = ComposeUtils.materializeModifier(composerImpl, currentModifier);
+      int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap applier2 = composerImpl.getCurrentCompositionLocalMap();
+      Modifier2 modifier2 = ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
       composerImpl.startReusableNode();
-      if(composerImpl.inserting)
+      if(composerImpl.getInserting())
       {
         composerImpl.createNode(constructor);
       }
@@ -131,21 +135,21 @@ public abstract class PromptListLayouts
       currentModifier = modifier;
     }
 
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if(scope != null)
     {
       // Re-invokes this function with the same modifier and flags when the scope is invalidated.
-      scope.updateBlock = new ComposableRestarter(currentModifier, i, 14);
+      scope.updateScope(new ComposableRestarter(currentModifier, i, 14));
     }
   }
 
   public static final void drawPlaceholderList(Modifier2 modifier, Composer composer, int i)
   {
-    ComposerImpl composerImpl = (ComposerImpl)composer;
+    Composer composerImpl = (Composer)composer;
     composerImpl.startRestartGroup(-1193350274);
     // The modifier is compared unconditionally, and the caller bits in i are merged in.
     int dirty = (composerImpl.changed(modifier) ? 4 : 2) | i;
-    if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2))
+    if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1))
     {
       TraceMarker marker = ComposeTrace.marker;
       SpacingTokens tokens = (SpacingTokens)composerImpl.consume(SpacingLocal.LOCAL);
@@ -159,18 +163,18 @@ public abstract class PromptListLayouts
       float sectionSpacing = tokens.sectionSpacing;
       arrangements.getClass();
       ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(sectionSpacing), columnAlignment, composerImpl, 48);
-      int compositeKeyHash1 = Long.hashCode(composerImpl.compositeKeyHash);
-      NodeApplier2 style = composerImpl.currentLocals();
-      Modifier2 boxWithNoConstraints = ComposeUtils.materializeModifier(composerImpl, modifier2);
+      int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap style = composerImpl.getCurrentCompositionLocalMap();
+      Modifier2 boxWithNoConstraints = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
       UiNodeFactory.COMPANION.getClass();
-      d$a constructor = androidx.compose.ui.node.a.b_4;
-      if(composerImpl.applier == null)
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
+      if(composerImpl.getApplier() == null)
       {
         Preconditions2.throwApplierNull();
         throw null;
       }
       composerImpl.startReusableNode();
-      if(composerImpl.inserting)
+      if(composerImpl.getInserting())
       {
         composerImpl.createNode(constructor);
       }
@@ -178,11 +182,11 @@ public abstract class PromptListLayouts
       {
         composerImpl.useNode();
       }
-      NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-      NodeUpdater.set(composerImpl, style, androidx.compose.ui.node.a.e_3);
-      NodeUpdater.set(composerImpl, compositeKeyHash1, androidx.compose.ui.node.a.g);
-      NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-      NodeUpdater.set(composerImpl, boxWithNoConstraints, androidx.compose.ui.node.a.d_3);
+      NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set(composerImpl, style, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set(composerImpl, compositeKeyHash1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set(composerImpl, boxWithNoConstraints, ComposeUiNode.Companion.getSetModifier());
       ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
 
       // The row comes first, then the 112-tall full-width block, spaced by sectionSpacing through
@@ -191,18 +195,18 @@ public abstract class PromptListLayouts
       Modifier2.Companion.then(target);
       PopupFactory.Box(IoUtilsKt.placeholder(ClipModifiers.clip(ModifierKeys.height(target, itemHeight), ColorResolver.roundedCorners(i2.medium)), placeholderState, 6), composerImpl, 0);
       // end(true) closes the column node opened above.
-      composerImpl.end(true);
+      composerImpl.endNode();
     }
     else
     {
       composerImpl.skipToGroupEnd();
     }
 
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if(scope != null)
     {
       // Re-invokes with the original modifier and flags when the scope is invalidated.
-      scope.updateBlock = new ComposableRestarter(modifier, i, 13);
+      scope.updateScope(new ComposableRestarter(modifier, i, 13));
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.lib_prompts.model.Prompt;
 
 import java.util.List;
@@ -40,7 +42,7 @@ public final class PromptPageContent implements QuadFunction
     // changed, 2 means same.
     if((changed & 6) == 0)
     {
-      i = (((ComposerImpl)composer).changed(itemScope) ? 4 : 2) | changed;
+      i = (((Composer)composer).changed(itemScope) ? 4 : 2) | changed;
     }
     else
     {
@@ -53,10 +55,10 @@ public final class PromptPageContent implements QuadFunction
       i |= composer.changed(integer) ? 32 : 16;
     }
 
-    ComposerImpl composerImpl = (ComposerImpl)composer;
+    Composer composerImpl = (Composer)composer;
     // 146 is 2 + 16 + 128, the unchanged bits. If the masked flags equal it, the inputs are the
     // same and the body may be skipped; bit 0 forces it to run.
-    if(composerImpl.shouldExecute(i & 1, (i & 147) != 146))
+    if(composerImpl.shouldExecute((i & 147) != 146, i & 1))
     {
       TraceMarker marker = ComposeTrace.marker;
       Prompt prompt = (Prompt)theme.get(integer);
@@ -75,7 +77,7 @@ public final class PromptPageContent implements QuadFunction
         composerImpl.startReplaceGroup(-517705125);
       }
 
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       PromptButtons.PromptChipWithModifier(prompt, enabled, onClick, null, composerImpl, 0);
       // Compares against the last index of prompts, not theme. Three prompts give edge, chip,
       // item, chip, item, chip, edge.
@@ -83,16 +85,16 @@ public final class PromptPageContent implements QuadFunction
       {
         composerImpl.startReplaceGroup(-517448569);
         IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.itemSpacing));
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
       else
       {
         composerImpl.startReplaceGroup(398952940);
         IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.edgeSpacing));
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
 
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
     }
     else
     {

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.invalidApplier
+
 import android.content.Context
 import android.net.Uri
 import com.cyridex.lib_prompts.model.Prompt
@@ -81,36 +89,36 @@ val examplePrompts: List<Prompt> = listOf(
  */
 fun ContentPanel(
     changed: Int,
-    composer: ComposerApi,
-    modifier: UiModifier,
+    composer: Composer,
+    modifier: Modifier,
     onFirstSelected: () -> Unit,
     onSecondSelected: () -> Unit,
 ) {
-    val engine = composer as ComposerEngine
+    val engine = composer as Composer
     engine.startRestartGroup(-1829995336)
     val applier = engine.applier
     // Each argument has a three-bit slot: 2 means unchanged, 4 means changed. Setting 0x180 always
     // fills the modifier slot, so the modifier alone never forces this body to run.
     val dirty = changed or (if (engine.changedInstance(onFirstSelected)) 4 else 2) or
         (if (engine.changedInstance(onSecondSelected)) 32 else 16) or 0x180
-    val currentModifier: UiModifier
+    val currentModifier: Modifier
     // Mask 0x93 keeps bit 0 plus bits 1, 4 and 7. The result equals 146 only when both lambdas
     // read unchanged. For example, 2|16|0x180 masks to 146, so the body is skipped. If
     // onFirstSelected changed, 4|16|0x180 masks to 144, so the body runs.
-    if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (engine.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The passed modifier isn't applied in this branch. It is carried forward only when the
         // body is skipped.
-        currentModifier = UiModifier.Empty
+        currentModifier = Modifier
         val dimensions = engine.consume(DimensionLocals.local) as Dimensions
         val composition = ComposeHelpers.rememberAnimation(AnimationSpec.raw(2131886080), engine, 0)
-        val fillWidth = SizeModifiers.fillWidth
+        val fillWidth = SizeModifiers.FILL_MAX_WIDTH
         currentModifier.then(fillWidth)
         // Column node
         val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, Alignments.columnAlignment, engine, 0)
-        val columnHash = engine.compoundKeyHash.hashCode()
-        val columnLocals = engine.currentLocalMap()
+        val columnHash = engine.compositeKeyHashCode.hashCode()
+        val columnLocals = engine.currentCompositionLocalMap
         val columnModifier = StateHelpers.materializeModifier(engine, fillWidth)
-        val nodeFactory = androidx.compose.ui.node.a.b_4
+        val nodeFactory = ComposeUiNode.Constructor
         // Nodes can't be emitted without an applier. In that case invalidApplier is called and a
         // NullPointerException is thrown.
         if (applier == null) {
@@ -126,15 +134,15 @@ fun ContentPanel(
             engine.useNode()
         }
         // The row node below reuses these setters in the same order.
-        val setPolicy = androidx.compose.ui.node.a.f_2
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(engine, columnPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.a.e_3
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(engine, columnLocals, setLocals)
-        val setHash = androidx.compose.ui.node.a.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(engine, columnHash, setHash)
-        val applyDeferred = androidx.compose.ui.node.a.h
-        NodeUpdater.apply(engine, applyDeferred)
-        val setModifier = androidx.compose.ui.node.a.d_3
+        val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(engine, applyDeferred)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(engine, columnModifier, setModifier)
         val topSpacing = dimensions.topSpacing
         val itemSpacing = dimensions.itemSpacing
@@ -148,8 +156,8 @@ fun ContentPanel(
         // Row node holding both buttons
         val rowModifier = LayoutModifiers.paddingDefault(fillWidth, dimensions.horizontalPadding, 0.0f, 2)
         val rowPolicy = RowPolicies.create(Arrangements.rowArrangement, Alignments.rowAlignment, engine, 0)
-        val rowHash = engine.compoundKeyHash.hashCode()
-        val rowLocals = engine.currentLocalMap()
+        val rowHash = engine.compositeKeyHashCode.hashCode()
+        val rowLocals = engine.currentCompositionLocalMap
         val rowMaterialized = StateHelpers.materializeModifier(engine, rowModifier)
         engine.startReusableNode()
         if (engine.inserting) {
@@ -196,7 +204,7 @@ fun ContentPanel(
     if (restartScope != null) {
         // The restart block calls the panel again with the original changed flags, not the
         // computed dirty value.
-        restartScope.updateBlock = PanelRestarter(onFirstSelected, onSecondSelected, currentModifier, changed, 1)
+        restartScope.updateScope(PanelRestarter(onFirstSelected, onSecondSelected, currentModifier, changed, 1))
     }
 }
 
@@ -208,33 +216,33 @@ fun ImagePreview(
     onShareClicked: () -> Unit,
     onDownloadClicked: () -> Unit,
     onUserInputEnabledClicked: () -> Unit,
-    modifier: UiModifier,
-    composer: ComposerApi,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
-    val engine = composer as ComposerEngine
+    val engine = composer as Composer
     engine.startRestartGroup(194042690)
     // stage is compared by ordinal, and every lambda by instance. Setting 0xc00000 always fills
     // the modifier slot.
-    val dirty = changed or (if (engine.changedInt(stage.ordinal)) 4 else 2) or
+    val dirty = changed or (if (engine.changed(stage.ordinal)) 4 else 2) or
         (if (engine.changedInstance(imageUri)) 32 else 16) or
-        (if (engine.changedBoolean(isEnabled)) 256 else 128) or
+        (if (engine.changed(isEnabled)) 256 else 128) or
         (if (engine.changedInstance(onPlayClicked)) 2048 else 1024) or
         (if (engine.changedInstance(onShareClicked)) 16384 else 8192) or
         (if (engine.changedInstance(onDownloadClicked)) 131072 else 65536) or
         (if (engine.changedInstance(onUserInputEnabledClicked)) 1048576 else 524288) or 0xc00000
-    val currentModifier: UiModifier
+    val currentModifier: Modifier
     // 0x492493 keeps bit 0 plus the low bit of each of eight slots. 4793490 (0x492492) means every
     // slot reads unchanged, and only then is the body skipped.
-    if (engine.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        currentModifier = UiModifier.Empty
+    if (engine.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        currentModifier = Modifier
         val shapes = engine.consume(ShapeLocals.local) as Shapes
         val dimensions = engine.consume(DimensionLocals.local) as Dimensions
         val sizes = engine.consume(SizeLocals.local) as Sizes
         val background = ResourceColors.color(engine, 2131099731)
         val colors = CardColorDefaults.colors(background, 0L, engine, 24576, 14)
         val shape = RoundedShapes.of(shapes.cardRadius)
-        val fillWidth = SizeModifiers.fillWidth
+        val fillWidth = SizeModifiers.FILL_MAX_WIDTH
         // The card is padded by sectionSpacing, fills the width, and is cardWidth tall.
         SharedRuntime.card(
             LayoutModifiers.paddingDefault(
@@ -257,7 +265,7 @@ fun ImagePreview(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = PreviewRestarter(
+        restartScope.updateScope(PreviewRestarter()
             stage, imageUri, isEnabled, onPlayClicked, onShareClicked, onDownloadClicked,
             onUserInputEnabledClicked, currentModifier, changed,
         )
@@ -266,25 +274,25 @@ fun ImagePreview(
 
 @Suppress("UNCHECKED_CAST")
 fun PromptsScreenContent(
-    modifier: UiModifier,
+    modifier: Modifier,
     isBusy: Boolean,
     isVisible: Boolean,
     onPromptClick: Function2<Any?, Any?, Unit>,
     onAddClick: () -> Unit,
     onImageUriChanged: (Uri?) -> Unit,
-    composer: ComposerApi,
+    composer: Composer,
     changed: Int,
 ) {
-    val engine = composer as ComposerEngine
+    val engine = composer as Composer
     engine.startRestartGroup(-1778910252)
     // OR-ing with 6 fills the modifier slot, so it never counts as changed.
     var dirty = changed or 6
     // A slot the caller already filled is kept as it is. Only an empty slot is compared here.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (engine.changedBoolean(isBusy)) 32 else 16)
+        dirty = dirty or (if (engine.changed(isBusy)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (engine.changedBoolean(isVisible)) 256 else 128)
+        dirty = dirty or (if (engine.changed(isVisible)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (engine.changedInstance(onPromptClick)) 2048 else 1024)
@@ -295,11 +303,11 @@ fun PromptsScreenContent(
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (engine.changedInstance(onImageUriChanged)) 131072 else 65536)
     }
-    val currentModifier: UiModifier
+    val currentModifier: Modifier
     // 0x12493 keeps bit 0 plus the low bits of six slots. 74898 (0x12492) means all of them read
     // unchanged.
-    if (engine.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val baseModifier = UiModifier.Empty
+    if (engine.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val baseModifier = Modifier
         val owner = ViewModelOwners.current(engine)
         if (owner == null) {
             // Without a ViewModelStoreOwner the view model can't be resolved, so this fails with
@@ -312,7 +320,7 @@ fun PromptsScreenContent(
         val viewModel = ViewModelResolver.resolve(
             ImageUploadViewModel::class, owner.viewModelStore, extras, null, dependencyScope, null,
         ) as ImageUploadViewModel
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         var visibleHolder = engine.rememberedValue()
         if (visibleHolder === empty) {
             // Seeded with the first isVisible value, so the first composition never triggers a
@@ -331,7 +339,7 @@ fun PromptsScreenContent(
         if (!isVisible) {
             val hiddenScope = engine.endRestartGroup()
             if (hiddenScope != null) {
-                hiddenScope.updateBlock = PromptsRestarter(
+                hiddenScope.updateScope(PromptsRestarter()
                     baseModifier, isBusy, isVisible, onPromptClick, onAddClick, onImageUriChanged, changed, 0,
                 )
                 return
@@ -443,7 +451,7 @@ fun PromptsScreenContent(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = PromptsRestarter(
+        restartScope.updateScope(PromptsRestarter()
             currentModifier, isBusy, isVisible, onPromptClick, onAddClick, onImageUriChanged, changed, 1,
         )
     }
@@ -462,17 +470,17 @@ fun PromptsScreenViewContainer(
     onUserInputEnabledClicked: () -> Unit,
     onPromptSelected: (Any?) -> Unit,
     onSuggestionSelected: (Any?) -> Unit,
-    modifier: UiModifier,
-    composer: ComposerApi,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
-    val engine = composer as ComposerEngine
+    val engine = composer as Composer
     engine.startRestartGroup(846424184)
-    val dirty = changed or (if (engine.changedInt(stage.ordinal)) 4 else 2) or
+    val dirty = changed or (if (engine.changed(stage.ordinal)) 4 else 2) or
         (if (engine.changedInstance(imageUri)) 32 else 16) or
-        (if (engine.changedBoolean(isUploading)) 256 else 128) or
-        (if (engine.changedBoolean(isEnabled)) 2048 else 1024) or
+        (if (engine.changed(isUploading)) 256 else 128) or
+        (if (engine.changed(isEnabled)) 2048 else 1024) or
         (if (engine.changed(prompts)) 16384 else 8192) or
         (if (engine.changed(suggestions)) 131072 else 65536) or
         (if (engine.changedInstance(onPlayClicked)) 1048576 else 524288) or
@@ -492,12 +500,12 @@ fun PromptsScreenViewContainer(
     val dirty2 = if ((changed1 and 0x180) == 0) dirty1 or (if (engine.changed(modifier)) 256 else 128) else dirty1
     // 306783378 (0x12492492) means all ten first-group slots read unchanged, and 146 means the
     // same for the last three. Both must hold, with bit 0 clear, to skip.
-    if (engine.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146)) {
+    if (engine.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty2 and 0x93) != 146, dirty and 1)) {
         val dimensions = engine.consume(DimensionLocals.local) as Dimensions
         engine.consume(ShapeLocals.local)
         val background = ResourceColors.color(engine, 2131099730)
         SurfaceLayouts.surface(
-            modifier.then(SizeModifiers.fillSize), null, background, 0L, 0.0f, 0.0f, null,
+            modifier.then(SizeModifiers.FILL_MAX_SIZE), null, background, 0L, 0.0f, 0.0f, null,
             ComposeHelpers.composableLambda(
                 -1414001581,
                 ContainerContent(
@@ -514,7 +522,7 @@ fun PromptsScreenViewContainer(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ContainerRestarter(
+        restartScope.updateScope(ContainerRestarter()
             stage, imageUri, isUploading, isEnabled, prompts, suggestions, onPlayClicked, onShareClicked,
             onDownloadClicked, onUserInputEnabledClicked, onPromptSelected, onSuggestionSelected, modifier,
             changed, changed1,
@@ -525,28 +533,28 @@ fun PromptsScreenViewContainer(
 fun ImageThumbnail(
     uri: Uri?,
     onClick: () -> Unit,
-    modifier: UiModifier,
-    composer: ComposerApi,
+    modifier: Modifier,
+    composer: Composer,
     changed: Int,
 ) {
-    val engine = composer as ComposerEngine
+    val engine = composer as Composer
     engine.startRestartGroup(-188047600)
     // OR-ing with 0x180 always fills the modifier slot, as in ContentPanel.
     val dirty = changed or (if (engine.changedInstance(uri)) 4 else 2) or
         (if (engine.changedInstance(onClick)) 32 else 16) or 0x180
-    val currentModifier: UiModifier
-    if (engine.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val baseModifier = UiModifier.Empty
+    val currentModifier: Modifier
+    if (engine.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val baseModifier = Modifier
         val dimensions = engine.consume(DimensionLocals.local) as Dimensions
         val sizes = engine.consume(SizeLocals.local) as Sizes
-        val fillSize = SizeModifiers.fillSize
+        val fillSize = SizeModifiers.FILL_MAX_SIZE
         baseModifier.then(fillSize)
         // Box node holding the image and the button
         val boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false)
-        val boxHash = engine.compoundKeyHash.hashCode()
-        val boxLocals = engine.currentLocalMap()
+        val boxHash = engine.compositeKeyHashCode.hashCode()
+        val boxLocals = engine.currentCompositionLocalMap
         val boxModifier = StateHelpers.materializeModifier(engine, fillSize)
-        val nodeFactory = androidx.compose.ui.node.a.b_4
+        val nodeFactory = ComposeUiNode.Constructor
         if (engine.applier == null) {
             SharedRuntime.invalidApplier()
             throw NullPointerException()
@@ -557,11 +565,11 @@ fun ImageThumbnail(
         } else {
             engine.useNode()
         }
-        NodeUpdater.set(engine, boxPolicy, androidx.compose.ui.node.a.f_2)
-        NodeUpdater.set(engine, boxLocals, androidx.compose.ui.node.a.e_3)
-        NodeUpdater.set(engine, boxHash, androidx.compose.ui.node.a.g)
-        NodeUpdater.apply(engine, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(engine, boxModifier, androidx.compose.ui.node.a.d_3)
+        NodeUpdater.set(engine, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(engine, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(engine, boxHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(engine, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(engine, boxModifier, ComposeUiNode.SetModifier)
         val boxScope = BoxScopeImpl.instance
         // The request is rebuilt on every run of this body, with the uri as its data.
         // RequestConfigurer is applied before build.
@@ -575,7 +583,7 @@ fun ImageThumbnail(
             request, null, LayoutModifiers.padding(fillSize, dimensions.imagePadding), null, contentScale,
             engine, 1572912, 1976,
         )
-        val empty = ComposerSentinels.empty
+        val empty = Composer.Empty
         var buttonSizeHolder = engine.rememberedValue()
         if (buttonSizeHolder === empty) {
             // The remembered values below are computed on first composition only. Later changes to
@@ -626,30 +634,30 @@ fun ImageThumbnail(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ThumbnailRestarter(uri, onClick, currentModifier, changed, 1)
+        restartScope.updateScope(ThumbnailRestarter(uri, onClick, currentModifier, changed, 1))
     }
 }
 
-fun LoadingIndicator(modifier: UiModifier, composer: ComposerApi, changed: Int) {
-    val engine = composer as ComposerEngine
+fun LoadingIndicator(modifier: Modifier, composer: Composer, changed: Int) {
+    val engine = composer as Composer
     engine.startRestartGroup(-1615065772)
     var currentModifier = modifier
     // OR-ing with 6 always sets bit 1, so (dirty and 3) is 2 or 3. The body therefore runs only
     // when bit 0 is set.
     val dirty = changed or 6
-    if (engine.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (engine.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Only the node group is closed here. The Box reuses the same setter order as the other
         // layouts.
-        currentModifier = UiModifier.Empty
+        currentModifier = Modifier
         val sizes = engine.consume(SizeLocals.local) as Sizes
-        val fillSize = SizeModifiers.fillSize
+        val fillSize = SizeModifiers.FILL_MAX_SIZE
         currentModifier.then(fillSize)
         // Box node holding the progress indicator
         val boxPolicy = BoxPolicies.create(Alignments.boxAlignment, false)
-        val boxHash = engine.compoundKeyHash.hashCode()
-        val boxLocals = engine.currentLocalMap()
+        val boxHash = engine.compositeKeyHashCode.hashCode()
+        val boxLocals = engine.currentCompositionLocalMap
         val boxModifier = StateHelpers.materializeModifier(engine, fillSize)
-        val nodeFactory = androidx.compose.ui.node.a.b_4
+        val nodeFactory = ComposeUiNode.Constructor
         if (engine.applier == null) {
             SharedRuntime.invalidApplier()
             throw NullPointerException()
@@ -660,11 +668,11 @@ fun LoadingIndicator(modifier: UiModifier, composer: ComposerApi, changed: Int) 
         } else {
             engine.useNode()
         }
-        NodeUpdater.set(engine, boxPolicy, androidx.compose.ui.node.a.f_2)
-        NodeUpdater.set(engine, boxLocals, androidx.compose.ui.node.a.e_3)
-        NodeUpdater.set(engine, boxHash, androidx.compose.ui.node.a.g)
-        NodeUpdater.apply(engine, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(engine, boxModifier, androidx.compose.ui.node.a.d_3)
+        NodeUpdater.set(engine, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(engine, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(engine, boxHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(engine, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(engine, boxModifier, ComposeUiNode.SetModifier)
         ProgressIndicators.circular(
             BoxScopeImpl.instance.align(SizeModifiers.size(currentModifier, sizes.loaderSize), Alignments.loaderAlignment),
             ResourceColors.color(engine, 2131099703), 0.0f, 0L, 0, 0.0f, engine, 0, 60,
@@ -675,6 +683,6 @@ fun LoadingIndicator(modifier: UiModifier, composer: ComposerApi, changed: Int) 
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = LoaderRestarter(currentModifier, changed, 3)
+        restartScope.updateScope(LoaderRestarter(currentModifier, changed, 3))
     }
 }

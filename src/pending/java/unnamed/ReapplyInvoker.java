@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,19 +35,19 @@ public final class ReapplyInvoker implements Function2 {
          case 0: {
             Composer composer = (Composer) composerArg;
             // Bit 0 is ORed into the captured flags before they pass through updateChangedFlags.
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer) composerArg;
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) composerArg;
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,12 +46,12 @@ public final class RecomposeAction implements Function2 {
             case 0:
                 // The low bit is set on the saved changed flags before they are passed back, as
                 // for a restarted call.
-                int i0 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object obj3 = this.extra;
                 LabelRow.render((String) this.content, this.modifier, this.firstFlag, this.secondFlag, (Integer) obj3, (Function0) this.action, (Composer) obj, i0, this.defaults);
                 return Unit.a;
             default:
-                int i0_2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i0_2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SwitchRow.render(this.firstFlag, (Function1) this.content, this.modifier, (Function2) this.extra, this.secondFlag, (SwitchRowColors) this.action, (Composer) obj, i0_2, this.defaults);
                 return Unit.a;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class RememberUtils {
     public static final PaddingRange rememberPaddingRange(float f, Composer composer) {
         DefaultComposer composerImpl = (DefaultComposer) composer;
@@ -13,7 +15,7 @@ public abstract class RememberUtils {
         // Reuses the remembered range only when neither pixel value changed and a value was stored
         // before.
         if (!invalid) {
-            if (it != ComposerCompanion.empty) {
+            if (it != Composer.Companion.getEmpty()) {
                 return (PaddingRange) it;
             }
         }

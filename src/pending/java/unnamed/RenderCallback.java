@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,11 +45,11 @@ public final class RenderCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Integer) obj2).intValue();
         // Bit 0 is forced on in the stored gravity flags before they are updated. For example, 6
         // becomes 7, and 7 stays 7.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.gravity | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.gravity | 1);
         int i = this.flags;
         ElementModifier modifier = this.owner;
         String str = this.label;

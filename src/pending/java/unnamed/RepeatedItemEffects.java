@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,13 +43,13 @@ public final class RepeatedItemEffects implements TriFunction {
         int flags = (Integer) o3;
         state.getClass();
         if ((flags & 6) == 0) {
-            flags |= ((ComposerImpl) composer).changedInstance(state) ? 4 : 2;
+            flags |= ((Composer) composer).changedInstance(state) ? 4 : 2;
         }
         int visibleCount = 0;
         boolean changed = (flags & 0x13) != 18;
         int force = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, changed)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(changed, force)) {
             TraceMarker marker = ComposerTracing.MARKER;
             float maxLen = ConstraintValues.maxWidth(((ConstraintsScopeImpl) state).constraints);
             DensityConverter density = this.density;
@@ -59,11 +64,11 @@ public final class RepeatedItemEffects implements TriFunction {
                 }
             }
             Integer countKey = visibleCount;
-            boolean countChanged = composerImpl.changedInt(visibleCount);
+            boolean countChanged = composerImpl.changed(visibleCount);
             Object countEffect = composerImpl.rememberedValue();
             FlowConsumerRef scope = this.scope;
             ComposerCompanion companion = Composer.Companion;
-            if (countChanged || countEffect == ComposerCompanion.EMPTY) {
+            if (countChanged || countEffect == Composer.Companion.getEmpty()) {
                 countEffect = new VisibleCountEffect(visibleCount, scope, null);
                 composerImpl.updateRememberedValue(countEffect);
             }
@@ -71,7 +76,7 @@ public final class RepeatedItemEffects implements TriFunction {
             Integer itemCountKey = this.itemCount;
             Object itemCountEffect = composerImpl.rememberedValue();
             companion.getClass();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (itemCountEffect == empty) {
                 itemCountEffect = new ItemCountEffect(scope, null);
                 composerImpl.updateRememberedValue(itemCountEffect);
@@ -79,7 +84,7 @@ public final class RepeatedItemEffects implements TriFunction {
             LaunchedEffects.launch(composerImpl, itemCountKey, (Function2) itemCountEffect);
             boolean reverse = this.reverse;
             Boolean reverseKey = reverse;
-            boolean reverseChanged = composerImpl.changedBoolean(reverse);
+            boolean reverseChanged = composerImpl.changed(reverse);
             Object reverseEffect = composerImpl.rememberedValue();
             if (reverseChanged || reverseEffect == empty) {
                 reverseEffect = new ReverseEffect(reverse, scope, null);
@@ -95,14 +100,14 @@ public final class RepeatedItemEffects implements TriFunction {
                 composerImpl.updateRememberedValue(rangeEffect);
             }
             LaunchedEffects.launch(composerImpl, seedKey, (Function2) rangeEffect);
-            ModifierCompanion modifier = UiModifier.EMPTY;
-            FillModifier fill = SizeModifiers.FILL_MAX_SIZE;
+            ModifierCompanion modifier = Modifier.Companion;
+            Modifier fill = SizeModifiers.FILL_MAX_SIZE;
             modifier.getClass();
-            boolean countChangedAgain = composerImpl.changedInt(visibleCount);
+            boolean countChangedAgain = composerImpl.changed(visibleCount);
             float animation = this.spacing;
             boolean changedProgress = countChangedAgain | composerImpl.changedFloat(animation);
             long timeMillis = this.timeMillis;
-            boolean drawChanged = composerImpl.changedLong(timeMillis) | changedProgress | composerImpl.changedFloat(itemWidthPx) | composerImpl.changedFloat(totalWidth);
+            boolean drawChanged = composerImpl.changed(timeMillis) | changedProgress | composerImpl.changedFloat(itemWidthPx) | composerImpl.changedFloat(totalWidth);
             Object drawCallback = composerImpl.rememberedValue();
             if (drawChanged || drawCallback == empty) {
                 DrawItemsCallback callback = new DrawItemsCallback(scope, visibleCount, animation, timeMillis, itemWidthPx, totalWidth);

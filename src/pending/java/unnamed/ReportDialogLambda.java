@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_report_dialog.presentation.ReportDialogScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +43,7 @@ public final class ReportDialogLambda implements Function2 {
                 ((Integer)o2).intValue();
                 // The nested call always receives flags derived from 1, and the incoming int is
                 // ignored.
-                final int updateChangedFlags = ComposeUtils.updateChangedFlags(1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportDialogScreensKt.ReportReasonSection(id, this.title, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -49,8 +53,8 @@ public final class ReportDialogLambda implements Function2 {
                 // The body is skipped only when shouldExecute says so. On a skip, skipToGroupEnd
                 // keeps the group structure aligned.
                 final boolean changed = (intValue & 0x3) != 2;
-                final ComposerImpl composerImpl = (ComposerImpl)composer2;
-                if (composerImpl.shouldExecute(intValue & 0x1, changed)) {
+                final Composer composerImpl = (Composer)composer2;
+                if (composerImpl.shouldExecute(changed, intValue & 0x1)) {
                     final ComposeKey switchId = ComposeNodeDefaults.switchId;
                     final Function0 title = this.title;
                     if (title != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Resources;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +17,7 @@ public final class ResourceStringResolver implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer current = (Composer)composer;
       ((Number)changed).intValue();
-      ComposerImpl impl = (ComposerImpl)current;
+      Composer impl = (Composer)current;
       // The replaceable group opened here must be closed by endGroup before returning, or later
       // composer groups go out of step.
       impl.startReplaceableGroup(-35972707);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +25,7 @@ public final class RetryInvoker implements Function2 {
         Composer composer = (Composer)object;
         // Bit 0 is set before updating; for example, stored flags 6 become 7. The render call gets
         // the same captured arguments every time.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeHelpers.render(this.arg0, this.arg1, this.arg2, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,14 +19,14 @@ public abstract class SampleRooms {
         // getClass() throws NullPointerException when function1 is null, before any group is
         // started.
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1440002241);
         // Each argument gets its own bit field (list 14, str 112, function1 896), and 3072 is
         // always set. With nothing changed this gives 2|16|128|3072 = 3218, and 3218 & 1171 =
         // 1170, so the body may be skipped.
         int flags = i | (composerImpl.changed(arrayList) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072;
         Modifier3 modifier2;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
             ModifierChain defaultModifier = Modifier3.EMPTY;
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
@@ -35,7 +38,7 @@ public abstract class SampleRooms {
             int invalid = ((flags & 14) != 4 ? 0 : 1) | ((flags & 112) == 32 ? 1 : 0) | ((flags & 896) == 256 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
             // The list content lambda is rebuilt only when an input changed or nothing was remembered yet
-            if (invalid != 0 || remembered == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ListContentLambda(arrayList, str, function1, 26);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -46,10 +49,10 @@ public abstract class SampleRooms {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart the same arguments and the caller's original flags i are passed back in.
-            scope.block = new ContentLambda5(arrayList, str, function1, modifier2, i, 21);
+            scope.updateScope(new ContentLambda5(arrayList, str, function1, modifier2, i, 21));
         }
     }
 }

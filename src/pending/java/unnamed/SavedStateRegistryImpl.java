@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -25,7 +27,7 @@ public final class SavedStateRegistryImpl implements StateSaver {
     public final Bundle saveState() {
         EmptyMap.INSTANCE.getClass();
         Pair[] pairArr = new Pair[0];
-        Bundle bundleBundleOf = ComposeUtils.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        Bundle bundleBundleOf = BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         // Restored state that nothing has claimed is carried over first. Live handle state then
         // overwrites it key by key.
         Bundle bundle = this.restoredState;
@@ -53,7 +55,7 @@ public final class SavedStateRegistryImpl implements StateSaver {
         Bundle bundleConsumeRestoredStateForKey = this.registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
         EmptyMap.INSTANCE.getClass();
         Pair[] pairArr = new Pair[0];
-        Bundle bundleBundleOf = ComposeUtils.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        Bundle bundleBundleOf = BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         Bundle bundle = this.restoredState;
         if (bundle != null) {
             bundleBundleOf.putAll(bundle);

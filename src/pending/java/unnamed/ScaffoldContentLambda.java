@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class ScaffoldContentLambda implements Function2 {
         ((Integer) second).getClass();
         // The incoming flags are only null-checked. The scaffold always receives changedFlags(9),
         // whatever the caller passed.
-        int flags = ComposeUtils.changedFlags(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         ScaffoldKt.scaffold(state, onAction, this.modifier, padding, mode, composer, flags);
         return Unit.INSTANCE;
     }

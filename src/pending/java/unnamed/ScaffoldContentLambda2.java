@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,14 +28,14 @@ public final class ScaffoldContentLambda2 extends AbstractLambda implements TriF
         // Bit 8 selects changedInstance or changed, and the result ORs in 4 if changed or 2 if
         // not.
         if ((intValue & 6) == 0) {
-            intValue |= ((intValue & 8) == 0 ? ((ComposerImpl) composer).changedInstance(scope) : composer.changed(scope)) ? 4 : 2;
+            intValue |= ((intValue & 8) == 0 ? ((Composer) composer).changedInstance(scope) : composer.changed(scope)) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 1, 2 and 16. Only the pattern 18 (bits 2 and 16 set, bit 1 clear)
         // gives false. For example, flags 18 give false and flags 20 give true.
         boolean z = (intValue & 0x13) != 18;
         int i = intValue & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(i, z)) {
+        Composer impl = (Composer) composer;
+        if (impl.shouldExecute(z, i)) {
             ThemeTokenSet tokens = ThemeTokens.DEFAULT;
             FlowConsumerRef state = this.state;
             // The remembered factory is rebuilt when state, key or items changed, or when nothing
@@ -48,7 +50,7 @@ public final class ScaffoldContentLambda2 extends AbstractLambda implements TriF
             l1: {
                 if (!z2) {
                     companion.getClass();
-                    if (remembered != ComposerCompanion.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break l1;
                     }
                 }
@@ -64,7 +66,7 @@ public final class ScaffoldContentLambda2 extends AbstractLambda implements TriF
             // and must not become conditional. It is created once and never replaced.
             Object scopeValue = impl.rememberedValue();
             companion.getClass();
-            if (scopeValue == ComposerCompanion.EMPTY) {
+            if (scopeValue == Composer.Companion.getEmpty()) {
                 scopeValue = new ScopeValue(scope);
                 impl.updateRememberedValue(scopeValue);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,10 +39,10 @@ public final class ScopedActionFunction implements Function2 {
       case 0:
          // Mode 0 sets bit 1 on flags before updating them; in mode 1 the roles swap and size gets
          // that treatment.
-         LayoutHelper.renderLabel(ComposeUtils.updateChangedFlags(this.flags | 1), this.size, current, this.owner, this.label);
+         LayoutHelper.renderLabel(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.size, current, this.owner, this.label);
          return Unit.INSTANCE;
       default:
-         int updatedFlags = ComposeUtils.updateChangedFlags(this.size | 1);
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
          ComposeSections.drawCaption(this.flags, updatedFlags, current, this.owner, this.label);
          return Unit.INSTANCE;
       }

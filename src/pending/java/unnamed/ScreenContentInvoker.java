@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +59,7 @@ public final class ScreenContentInvoker implements Function2 {
         // The argument order must match ActionButtons exactly; swapping two Function0 values still
         // compiles but wires the wrong action. changed is ORed with 1 before conversion, forcing
         // its lowest bit on, for example 6 becomes 7. defaults passes through without that change.
-        SearchDropdownLayout.ActionButtons(this.firstFlag, this.aiProvider, this.secondFlag, this.imageReference, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.firstHandler, this.fourthAction, this.fifthAction, this.secondHandler, this.sixthAction, this.modifier, composer, ComposeUtils.changedFlags(this.changed | 1), ComposeUtils.changedFlags(this.defaults));
+        SearchDropdownLayout.ActionButtons(this.firstFlag, this.aiProvider, this.secondFlag, this.imageReference, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.firstHandler, this.fourthAction, this.fifthAction, this.secondHandler, this.sixthAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
         return Unit.INSTANCE;
     }
 }

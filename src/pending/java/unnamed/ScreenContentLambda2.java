@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_auth.presentation.auth.AuthScreenKt;
 import com.cyridex.feature_auth.presentation.auth.AuthViewModel;
@@ -192,11 +193,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 // false and forceFlag is 0. Flags 3 give changed true and forceFlag 1.
                 boolean changed = (iIntValue & 3) != 2;
                 int forceFlag = iIntValue & 1;
-                ComposerState composer = (ComposerState) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When this is false, the branch emits nothing and skips to the group end, keeping
                 // the earlier output.
-                boolean execute = composer.shouldExecute(forceFlag, changed);
-                NodeApplier applier = composer.applier;
+                boolean execute = composer.shouldExecute(changed, forceFlag);
+                NodeApplier applier = composer.getApplier();
                 if (execute) {
                     ComposeKey defaultKey = ComposeNodeDefaults.defaultKey;
                     ModifierCompanion modifier = Modifier3.companion;
@@ -209,11 +210,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, AlignmentValues.start, composer, 0);
                     // The long compound key is folded to an int with Long.hashCode, then stored on
                     // the node through setKeyHash.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier3 columnModifier = ComposeUtils.materialize(composer, fillWidth);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     UiNodeFactory.companion.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A null applier is an error. If invalidApplier returns, throw null raises a
                     // NullPointerException.
                     if (applier == null) {
@@ -223,23 +224,23 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Reuses the existing node when not inserting. The setters that follow run in
                     // a fixed order: measure policy, locals, key hash, reuse update, modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     // These setters are kept in locals so the nested box node can apply the same
                     // sequence.
-                    a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    a$e setLocals = androidx.compose.ui.node.a.e_3;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(composer, locals, setLocals);
                     Integer keyHash = hashCode;
-                    a$b setKeyHash = androidx.compose.ui.node.a.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(composer, keyHash, setKeyHash);
-                    a$a applyOnReuse = androidx.compose.ui.node.a.h;
-                    NodeUpdater.runUpdate(composer, applyOnReuse);
-                    a$d setModifier = androidx.compose.ui.node.a.d_3;
+                    Function1 applyOnReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, applyOnReuse);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     ColumnScopeImpl columnScope = ColumnScopeImpl.instance;
                     float f2 = spacingTokens.contentPadding;
@@ -258,13 +259,13 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The box spans the full width with horizontal padding f2.
                     Modifier3 modifier3N2 = IoUtilsKt.paddingSymmetric(fillWidth, f2, 0.0f, 2);
                     BoxLayoutPolicy boxPolicy = PopupFactory.boxPolicy(AlignmentValues.topStart, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals1 = composer.currentLocals();
-                    Modifier3 boxModifier = ComposeUtils.materialize(composer, modifier3N2);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
+                    Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier3N2);
                     // Second node, for the box. It is opened inside the column and must be closed
                     // by the first end(true) below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -286,9 +287,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     ComposableButtons.primaryButton(null, null, iIntValue2, 0, 0, 0, null, enabled, function03, loading, null, false, composer, 0, 0, 3195);
                     // Closes the box node. The next end(true) closes the column, so the order must
                     // stay.
-                    composer.end(true);
+                    composer.endNode();
                     IoUtilsKt.spacer(composer, ModifierKeys.height(modifier, spacingTokens.bottomSpacing));
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,8 +308,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 int iIntValue3 = (Integer) obj2;
                 boolean changed2 = (iIntValue3 & 3) != 2;
                 int forceFlag2 = 1 & iIntValue3;
-                ComposerState composer2 = (ComposerState) composerArg2;
-                if (composer2.shouldExecute(forceFlag2, changed2)) {
+                Composer composer2 = (Composer) composerArg2;
+                if (composer2.shouldExecute(changed2, forceFlag2)) {
                     ComposeKey defaultKey2 = ComposeNodeDefaults.defaultKey;
                     AuthScreenKt.authContent(authViewState, triggerAction, backClickAction, expand, expand2, restore, restore2, restore3, null, composer2, 0);
                 } else {
@@ -329,7 +330,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming flags are only unboxed, which fails on null. The callee gets a
                 // fixed value from updateFlags instead.
-                HtmlBannerScreens.messageItem(item, function04, function05, function06, function07, function08, modifier32, f3, composer3, ComposeUtils.updateFlags(12582921));
+                HtmlBannerScreens.messageItem(item, function04, function05, function06, function07, function08, modifier32, f3, composer3, RecomposeScopeImplKt.updateChangedFlags(12582921));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -345,7 +346,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming flags are ignored here too. The callee gets a fixed value from
                 // updateFlags.
-                ChatListScreens.messageList(pager, onActionClick, onPreviousQuestionClick, onLinkClick, lazyListState, onItemsRendered, onScrollStateChange, modifier33, composer4, ComposeUtils.updateFlags(12582913));
+                ChatListScreens.messageList(pager, onActionClick, onPreviousQuestionClick, onLinkClick, lazyListState, onItemsRendered, onScrollStateChange, modifier33, composer4, RecomposeScopeImplKt.updateChangedFlags(12582913));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -361,36 +362,36 @@ public final class ScreenContentLambda2 implements Function2 {
                 int iIntValue6 = (Integer) obj2;
                 boolean changed5 = (iIntValue6 & 3) != 2;
                 int forceFlag5 = iIntValue6 & 1;
-                ComposerState composer5 = (ComposerState) composerArg5;
+                Composer composer5 = (Composer) composerArg5;
                 // Same skip gate as case 0. On skip, the whole dialog body keeps its earlier
                 // output.
-                if (composer5.shouldExecute(forceFlag5, changed5)) {
+                if (composer5.shouldExecute(changed5, forceFlag5)) {
                     ComposeKey defaultKey3 = ComposeNodeDefaults.defaultKey;
                     ModifierCompanion modifier34 = Modifier3.companion;
                     ColumnFactory.instance.getClass();
                     VerticalArrangement top2 = ColumnFactory.top;
                     Alignments.companion.getClass();
                     MeasurePolicyState measurePolicyStateRememberStyle = ComposeStyleHolder.rememberStyle(top2, AlignmentValues.start, composer5, 0);
-                    int hashCode = Long.hashCode(composer5.compoundKeyHash);
-                    LocalsMap locals2 = composer5.currentLocals();
-                    Modifier3 modifier3X = ComposeUtils.materialize(composer5, modifier34);
+                    int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier3 modifier3X = ComposedModifierKt.materializeModifier(composer5, modifier34);
                     UiNodeFactory.companion.getClass();
-                    d$a constructor2 = androidx.compose.ui.node.a.b_4;
-                    if (composer5.applier == null) {
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                    if (composer5.getApplier() == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor2);
                     } else {
                         composer5.useNode();
                     }
-                    NodeUpdater.set(composer5, measurePolicyStateRememberStyle, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composer5, locals2, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composer5, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.runUpdate(composer5, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composer5, modifier3X, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composer5, measurePolicyStateRememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer5, locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer5, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer5, modifier3X, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeImpl columnScope2 = ColumnScopeImpl.instance;
                     float f4 = spacingTokens2.contentPadding;
                     // Title comes from the current step's titleRes, with no subtitle.
@@ -402,27 +403,27 @@ public final class ScreenContentLambda2 implements Function2 {
                         case INITIAL:
                             composer5.startReplaceGroup(-1443537759);
                             ReportDialogScreensKt.initialContent(state.initialTitle, state.initialDescription, function010, composer5, 0);
-                            composer5.end(false);
+                            composer5.endReplaceGroup();
                             break;
                         case TYPE_SELECTION:
                             composer5.startReplaceGroup(-1799742809);
                             ReportDialogScreensKt.typeSelectionContent(function011, function12, state.availableTypes, state.selectedType, state.submitEnabled, composer5, 0);
-                            composer5.end(false);
+                            composer5.endReplaceGroup();
                             break;
                         case PROCESSING:
                             composer5.startReplaceGroup(-1443518921);
                             ReportDialogScreensKt.processingContent(composer5, 0);
-                            composer5.end(false);
+                            composer5.endReplaceGroup();
                             break;
                         case FINAL_ERROR:
                             composer5.startReplaceGroup(-1443516904);
                             ReportDialogScreensKt.errorContent(function012, composer5, 0);
-                            composer5.end(false);
+                            composer5.endReplaceGroup();
                             break;
                         case FINAL_SUCCESS:
                             composer5.startReplaceGroup(-1443512714);
                             ReportDialogScreensKt.successContent(state.successMessage, function013, composer5, 0);
-                            composer5.end(false);
+                            composer5.endReplaceGroup();
                             break;
                         default:
                             // Any step not listed above is treated as an unexpected state and
@@ -430,7 +431,7 @@ public final class ScreenContentLambda2 implements Function2 {
                             throw StringBuilderUtils.unexpectedState(composer5, -1443538523, false);
                     }
                     // Closes the column node opened before the header.
-                    composer5.end(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -448,7 +449,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flags are ignored. The footer gets a fixed value from updateFlags.
-                SelectPhotoScreenKt.PhotoSelectionFooter(state2, function014, function015, function016, function13, function14, function017, modifier35, composer6, ComposeUtils.updateFlags(9));
+                SelectPhotoScreenKt.PhotoSelectionFooter(state2, function014, function015, function016, function13, function14, function017, modifier35, composer6, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             // Renders settings for caseIndex 6 and for any value not matched above.
@@ -463,7 +464,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0 function020 = (Function0) this.lambdaE;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SettingsScreenComposables.settingsContent(state3, imageRepository, modifier36, function018, function15, function16, function019, function020, composer7, ComposeUtils.updateFlags(1));
+                SettingsScreenComposables.settingsContent(state3, imageRepository, modifier36, function018, function15, function16, function019, function020, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -13,7 +13,7 @@ public final class ScrollStateAdapter implements ScrollInfo {
     public ScrollStateAdapter(DragState layoutState, boolean reverseLayout) {
         this.layoutState = layoutState;
         this.reverseLayout = reverseLayout;
-        this.sizeLazy = ComposeUtils.derivedState(new StateSnapshotSupplier(layoutState, 4));
+        this.sizeLazy = ComposeUtils.derivedStateOf(new StateSnapshotSupplier(layoutState, 4));
     }
 
     @Override // unnamed.ScrollInfo

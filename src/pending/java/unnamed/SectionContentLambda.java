@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -21,14 +24,14 @@ public final class SectionContentLambda implements Function2 {
     public final Function1 onEnabledChange;
     public final Function1 onDelete;
     public final Function1 onDismiss;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SectionListState state;
     public final int changed;
     public final int changed1;
 
     public SectionContentLambda(List items, List selectedItems, boolean enabled, List options, Function1 onItemClick,
             Function1 onItemLongClick, Function1 onSelectionChange, Function1 onOptionClick, Function1 onEnabledChange,
-            Function1 onDelete, Function1 onDismiss, UiModifier modifier, SectionListState state, int changed, int changed1) {
+            Function1 onDelete, Function1 onDismiss, Modifier modifier, SectionListState state, int changed, int changed1) {
         this.items = items;
         this.selectedItems = selectedItems;
         this.enabled = enabled;
@@ -52,8 +55,8 @@ public final class SectionContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 1 is set on the first mask to force the rerun. Both masks pass through
         // updateChangedFlags because they were recorded for an earlier composition.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-        int changedFlags1 = ComposeUtils.updateChangedFlags(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         SectionContentKt.SectionContent(this.items, this.selectedItems, this.enabled, this.options, this.onItemClick,
                 this.onItemLongClick, this.onSelectionChange, this.onOptionClick, this.onEnabledChange, this.onDelete,
                 this.onDismiss, this.modifier, this.state, composer, changedFlags, changedFlags1);

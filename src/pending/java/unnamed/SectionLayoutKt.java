@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.List;
 
@@ -35,11 +39,11 @@ public abstract class SectionLayoutKt {
         function06.getClass();
         function07.getClass();
         function08.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This must pair with endRestartGroup below. The key identifies this call site in the slot
         // table.
         composerImpl.startRestartGroup(620783978);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int dirty;
         // Each parameter has a 3-bit slot in i. A nonzero slot from the caller is kept as given.
         // Otherwise the composer compares: for the first parameter, 4 means changed and 2 means
@@ -84,7 +88,7 @@ public abstract class SectionLayoutKt {
         // The body is skipped only when every slot reads "same" (2, 16, 128, 1024…) and force bit
         // 0 is clear. For example, if function1 changed, dirty holds 2048 instead of 1024, the
         // 0x12492492 match fails, and the body runs.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             NodeDefaults defaults = ComposeNodeDefaults.INSTANCE;
             ImageLoader imageLoader = imageRepository.rememberLoader(composerImpl);
             CompositionLocal spacingLocal = SpacingTokensKey.LOCAL;
@@ -92,18 +96,18 @@ public abstract class SectionLayoutKt {
             CompositionLocal sizesLocal = DimensionTokensKey.LOCAL;
             Sizes sizes = (Sizes) composerImpl.consume(sizesLocal);
             ModifierCompanion modifier = Modifier.COMPANION;
-            FillModifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeKt.FILL_MAX_SIZE;
             // Reading the insets state here makes this scope recompose when the bottom inset
             // changes.
             Modifier rootModifier = PaddingKt.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, ((ScreenInsets) mutableState.getValue()).bottom(), 7);
             BiasAlignment boxAlignment = Alignment.BOX_ALIGNMENT;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composerImpl, rootModifier);
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Every node repeats this sequence: create it on first composition or reuse the
@@ -111,31 +115,31 @@ public abstract class SectionLayoutKt {
             // nodes opened here close in reverse order, at the endGroup(true) calls for the scroll
             // column, the weighted box, the column and the root box.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, locals, setLocals);
             Integer integer = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, integer, setHash);
-            a$a applyNode = androidx.compose.ui.node.a.h;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updater.apply(composerImpl, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             VerticalArrangement columnArrangement = Arrangement.COLUMN_ARRANGEMENT;
             BiasAlignment.Horizontal columnAlignment = Alignment.COLUMN_ALIGNMENT;
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
-            int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals1 = composerImpl.currentLocals();
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -145,16 +149,16 @@ public abstract class SectionLayoutKt {
             ComposeNodeHelpers.setCompositeKeyHash(hashCode1, composerImpl, setHash, composerImpl, applyNode);
             Updater.set(composerImpl, materialized1, setModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            FillModifier fillMaxWidth = SizeKt.FILL_MAX_WIDTH;
+            Modifier fillMaxWidth = SizeKt.FILL_MAX_WIDTH;
             // Weight with fill lets this box take the height left over after the hint, the banner
             // and the bottom content.
             Modifier weighted = columnScope.fillWeight(fillMaxWidth, true);
             MeasurePolicy boxPolicy1 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals2 = composerImpl.currentLocals();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -168,11 +172,11 @@ public abstract class SectionLayoutKt {
             float itemSpacing = spacing.itemSpacing;
             Modifier scrollPadded = PaddingKt.padding(scrollModifier, 0.0F, 0.0F, 0.0F, screenPadding, 7);
             ColumnPolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals3 = composerImpl.currentLocals();
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materialize(composerImpl, scrollPadded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -196,7 +200,7 @@ public abstract class SectionLayoutKt {
             // remembered yet (EMPTY).
             boolean changedHeader = (dirty1 & 0x70) == 32;
             Object rememberedHeader = composerImpl.rememberedValue();
-            if (changedHeader || rememberedHeader == ComposerCompanion.EMPTY) {
+            if (changedHeader || rememberedHeader == Composer.Companion.getEmpty()) {
                 rememberedHeader = new InvokeCallback(0, function05);
                 composerImpl.updateRememberedValue(rememberedHeader);
             }
@@ -229,7 +233,7 @@ public abstract class SectionLayoutKt {
             // function13 changed (slot value 131072).
             boolean changedGrid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(dashboardDiscoveryViewState)) | composerImpl.changedInstance(imageLoader) | (dirty & 0x70000) == 131072;
             Object rememberedGrid = composerImpl.rememberedValue();
-            if (changedGrid || rememberedGrid == ComposerCompanion.EMPTY) {
+            if (changedGrid || rememberedGrid == Composer.Companion.getEmpty()) {
                 rememberedGrid = new GridContent(dashboardDiscoveryViewState, columnScope, imageLoader, function13, 0);
                 composerImpl.updateRememberedValue(rememberedGrid);
             }
@@ -265,7 +269,7 @@ public abstract class SectionLayoutKt {
                 // function06 changed (slot value 256).
                 boolean changedBanner = composerImpl.changedInstance(imageLoader) | (dirty1 & 0x380) == 256;
                 Object rememberedBanner = composerImpl.rememberedValue();
-                if (changedBanner || rememberedBanner == ComposerCompanion.EMPTY) {
+                if (changedBanner || rememberedBanner == Composer.Companion.getEmpty()) {
                     rememberedBanner = new LoaderAction(3, imageLoader, function06);
                     composerImpl.updateRememberedValue(rememberedBanner);
                 }
@@ -302,7 +306,7 @@ public abstract class SectionLayoutKt {
             // changed (slot value 4).
             boolean changedButton = composerImpl.changedInstance(imageLoader) | (dirty1 & 0xe) == 4;
             Object rememberedButton = composerImpl.rememberedValue();
-            if (changedButton || rememberedButton == ComposerCompanion.EMPTY) {
+            if (changedButton || rememberedButton == Composer.Companion.getEmpty()) {
                 rememberedButton = new LoaderAction(4, imageLoader, function04);
                 composerImpl.updateRememberedValue(rememberedButton);
             }
@@ -314,9 +318,9 @@ public abstract class SectionLayoutKt {
         }
         // A returned scope stores a restart lambda with all arguments and the original flags i, so
         // this function can be recomposed on its own.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderSectionRestart(mutableState, dashboardDiscoveryViewState, imageRepository, function1, function12, function13, function0, cleanupHolder, function02, function03, function04, function05, function06, function07, function08, i);
+            scope.updateScope(new RenderSectionRestart(mutableState, dashboardDiscoveryViewState, imageRepository, function1, function12, function13, function0, cleanupHolder, function02, function03, function04, function05, function06, function07, function08, i));
         }
     }
 }

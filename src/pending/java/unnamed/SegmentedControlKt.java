@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 public abstract class SegmentedControlKt {
-    public static final void SegmentedControl(SegmentPosition pos, Function1 onValueChange, WidgetState state, Modifier2 modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SegmentedControl(SegmentPosition pos, Function1 onValueChange, WidgetState state, Modifier2 modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
         // Group key must stay constant between compositions.
         composerImpl.startRestartGroup(404714951);
         // Change flags: each parameter has its own group of bits in "changed" and "dirty".
@@ -14,7 +17,7 @@ public abstract class SegmentedControlKt {
         // Two bits per parameter: pos uses 2/4, onValueChange 16/32, state 128/256, modifier
         // 1024/2048. Set caller bits skip comparison.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(pos.ordinal()) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(pos.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -31,7 +34,7 @@ public abstract class SegmentedControlKt {
         int dirty2 = (changed & 3072) == 0 ? dirty | (composerImpl.changed(modifier) ? 2048 : 1024) : dirty;
 
         // Skipped only when bit 0 is clear and all four low bits are set: 2+16+128+1024 = 1170.
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty2 & 1171) != 1170, dirty2 & 1)) {
             ComposeKey key = ComposeNodeDefaults.defaultKey;
             EnumEntryList entries = SegmentPosition.entries;
             // Labels follow entry order, so posIndex selects the matching label.
@@ -44,11 +47,11 @@ public abstract class SegmentedControlKt {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A null scope means nothing to restart. Otherwise recomposition re-calls with the same
         // arguments.
         if (scope != null) {
-            scope.updateBlock = new SegmentedControlRestart(pos, onValueChange, state, modifier, changed);
+            scope.updateScope(new SegmentedControlRestart(pos, onValueChange, state, modifier, changed));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import kotlin.Unit
 
 /**
@@ -30,7 +32,7 @@ class SelectableItemContent2(
         // Mark which parameters changed since the last composition
         if (int2 and 6 == 0) {
             val z =
-                (composer as ComposerImpl).changed(scope)
+                (composer as Composer).changed(scope)
             // The scope's change state is only computed when the caller left bits 6 unset; 4 marks
             // it changed, 2 unchanged.
             i = i or if (z) 4 else 2
@@ -48,12 +50,10 @@ class SelectableItemContent2(
                     16
                 }
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // 146 = 128 + 16 + 2, so the body is skipped only when both scope and index report
         // unchanged; bit 1 is passed on separately.
-        if (!composerImpl.shouldExecute(
-            i and 1, i and 147 != 146
-        )
+        if (!composerImpl.shouldExecute(i and 147 != 146, i and 1)
         ) {
             // Skipping keeps whatever this group emitted last time.
             composerImpl.skipToGroupEnd()

@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +79,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, boxModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If b_4 is null, tl5.H() is called, and throw null stops execution before j0().
             if (composerImpl.b_4 == null) {
                 tl5.H();
@@ -97,12 +93,12 @@ public abstract class SelectionComponents {
             }
             // Every layout in this file runs these setters in the same order: measure policy,
             // locals, composite key, attach hook, then the materialized modifier.
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             // Long.hashCode folds the 64-bit value into an int as (int)(U ^ (U >>> 32)).
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ei1 boxScope = ei1.a;
             y0e painter = c1e.a(2131231189, composerImpl, 0);
             String description = qd4.M(composerImpl, 2131952083);
@@ -186,7 +182,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, boxModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 tl5.H();
                 throw null;
@@ -197,16 +193,16 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, measurePolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
             Integer compositeKey = hashCode;
-            a$b setCompositeKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, compositeKey, setCompositeKeyHash);
-            a$a applyOnAttach = androidx.compose.ui.node.a.h;
+            Function1 applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyOnAttach);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materialized, setModifier);
             ei1 boxScope = ei1.a;
             vh4.a.getClass();
@@ -363,7 +359,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, columnModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -374,11 +370,11 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             vw3 columnScope = vw3.a;
             String title = qd4.M(composerImpl, 2131952078);
             k3c.a.getClass();
@@ -468,7 +464,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, boxModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -479,11 +475,11 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ei1 boxScope = ei1.a;
             vh4.a.getClass();
             vh4 contentScale = uh4.b;
@@ -600,7 +596,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, rowModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -611,11 +607,11 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ixf rowScope = ixf.a;
             k3c.a.getClass();
             whi.b(text, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, z9j.b(k3c.b(composerImpl),
@@ -750,7 +746,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, columnModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 tl5.H();
                 throw null;
@@ -761,16 +757,16 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, measurePolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
             Integer compositeKey = hashCode;
-            a$b setCompositeKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, compositeKey, setCompositeKeyHash);
-            a$a applyOnAttach = androidx.compose.ui.node.a.h;
+            Function1 applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyOnAttach);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materialized, setModifier);
             vw3 columnScope = vw3.a;
             defaultModifier.getClass();
@@ -888,7 +884,7 @@ public abstract class SelectionComponents {
             l7e localMap = composerImpl.r();
             zmc materialized = q8b.X(composerImpl, boxModifier);
             t64.s.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -899,11 +895,11 @@ public abstract class SelectionComponents {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ei1 boxScope = ei1.a;
             String label = qd4.M(composerImpl, 2131952080);
             k3c.a.getClass();

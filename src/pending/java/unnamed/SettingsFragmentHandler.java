@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -43,7 +45,7 @@ public final class SettingsFragmentHandler implements Function2 {
             case 0: {
                 ComposerScope composer = (ComposerScope) p1;
                 ((Integer) p2).getClass();
-                this.fragment.renderContent(composer, ComposeUtils.updateChangedFlags(1));
+                this.fragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {

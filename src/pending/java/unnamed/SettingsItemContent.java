@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_settings.presentation.SelectorClickAction;
 import com.cyridex.feature_settings.presentation.SelectorSelectAction;
 import com.cyridex.feature_settings.presentation.SelectorTapAction;
@@ -32,16 +34,16 @@ public final class SettingsItemContent implements QuadFunction {
         // Bits 2 and 4 hold itemKey's change state: 4 means changed and 2 means unchanged. They
         // are only filled in when the caller left them 0.
         if ((i2 & 6) == 0) {
-            i2 |= ((ComposerImpl) composer).changedInstance(itemKey) ? 4 : 2;
+            i2 |= ((Composer) composer).changedInstance(itemKey) ? 4 : 2;
         }
         // Bits 16 and 32 do the same for i: 32 means changed and 16 means unchanged.
         if ((i2 & 0x30) == 0) {
-            i2 |= composer.changedInt(i) ? 32 : 16;
+            i2 |= composer.changed(i) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // 147 is 1|2|16|128. The second argument is false only when bit 0 is clear and bits 2, 16
         // and 128 are all set, so both parameters report unchanged.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ComposeKey key = ComposeNodeDefaults.KEY;
             SettingsItem settingsItem = (SettingsItem) this.items.get(i);
             // Each item kind opens its own group key, so a change of kind at this index replaces
@@ -59,12 +61,12 @@ public final class SettingsItemContent implements QuadFunction {
                 // changed, or when nothing was stored yet. Otherwise the stored action is reused.
                 boolean zE = composerImpl.changed(this.callback) | composerImpl.changedInstance(this.onItemAction) | composerImpl.changed(settingsItem);
                 Object objR = composerImpl.rememberedValue();
-                if (zE || objR == ComposerCompanion.EMPTY) {
+                if (zE || objR == Composer.Companion.getEmpty()) {
                     objR = new SelectorClickAction(this.callback, this.onItemAction, settingsItem);
                     composerImpl.updateRememberedValue(objR);
                 }
                 SettingsComponentsKt.SettingsCategoryRow(i3, numValueOf, i4, i5, z, (Function0) objR, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (settingsItem instanceof SettingsItem.SelectorItem) {
                 composerImpl.startReplaceGroup(-218783067);
                 SettingsItem.SelectorItem.SelectorType selectorType = ((SettingsItem.SelectorItem) settingsItem).type;
@@ -76,12 +78,12 @@ public final class SettingsItemContent implements QuadFunction {
                 boolean z2 = ((SettingsItem.SelectorItem) settingsItem).enabled;
                 boolean zE2 = composerImpl.changed(this.callback) | composerImpl.changedInstance(this.onItemAction) | composerImpl.changed(settingsItem);
                 Object objR2 = composerImpl.rememberedValue();
-                if (zE2 || objR2 == ComposerCompanion.EMPTY) {
+                if (zE2 || objR2 == Composer.Companion.getEmpty()) {
                     objR2 = new SelectorTapAction(this.callback, this.onItemAction, settingsItem);
                     composerImpl.updateRememberedValue(objR2);
                 }
                 SettingsComponentsKt.SettingsSelectorRow(i6, i7, i8, str, numValueOf2, z2, (Function0) objR2, null, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any SettingsItem other than the three handled kinds throws here.
                 if (!(settingsItem instanceof SettingsItem.SwitchItem)) {
@@ -96,16 +98,16 @@ public final class SettingsItemContent implements QuadFunction {
                 boolean z4 = ((SettingsItem.SwitchItem) settingsItem).enabled;
                 boolean zE3 = composerImpl.changed(this.callback) | composerImpl.changedInstance(this.onItemAction) | composerImpl.changed(settingsItem);
                 Object objR3 = composerImpl.rememberedValue();
-                if (zE3 || objR3 == ComposerCompanion.EMPTY) {
+                if (zE3 || objR3 == Composer.Companion.getEmpty()) {
                     objR3 = new SelectorSelectAction(this.callback, this.onItemAction, settingsItem);
                     composerImpl.updateRememberedValue(objR3);
                 }
                 // The argument order differs from the other two rows: the composer comes fourth,
                 // and checked comes last, after enabled.
                 SettingsComponentsKt.SettingsSwitchRow(i9, i10, 0, composerImpl, null, num, (Function0) objR3, z4, z3);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import com.cyridex.feature_settings.presentation.SettingsComponentsKt;
@@ -28,7 +30,7 @@ public final class SettingsItemsContent implements QuadFunction {
         // Bits 6 of the flags cover the scope argument; when both are clear they are filled from
         // the check on scope, 4 if it returns true and 2 otherwise.
         if ((intValue2 & 6) == 0) {
-            i = (((ComposerImpl) composer).n(scope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).n(scope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
@@ -37,7 +39,7 @@ public final class SettingsItemsContent implements QuadFunction {
         if ((i & 48) == 0) {
             i |= composer.c(intValue) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The second argument is false only when the masked flags equal exactly 146 (128|16|2).
         if (composerImpl.W(i & 1, (i & 147) != 146)) {
             ItemModifier modifier = ItemModifiers.DEFAULT;
@@ -55,7 +57,7 @@ public final class SettingsItemsContent implements QuadFunction {
                 Composer.a_4.getClass();
             }
             // Reuse the remembered click action unless its inputs changed
-            if (n || R == ComposerSentinels.EMPTY) {
+            if (n || R == Composer.Companion.getEmpty()) {
                 R = new SettingsOptionClickAction(function1, item);
                 composerImpl.q0(R);
             }

@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,9 +26,9 @@ public abstract class SettingsLayouts {
     public static final void SettingsLayout(int changed, Composer composer, Modifier modifier, Function0 onClick, Function0 onSubtitleClick) {
         onClick.getClass();
         onSubtitleClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1896950594);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int dirty;
         // A zero slot means the caller could not tell, so the instance is compared here: 4 marks
         // it changed, 2 marks it the same.
@@ -39,20 +43,20 @@ public abstract class SettingsLayouts {
         Modifier resultModifier;
         // Mask 0x93 takes the force bit and the low bit of each slot. 146 (0x92) means every slot
         // reports "same", and only then may the body be skipped.
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             ModifierCompanion companion = Modifier.Companion;
             CompositionMarker marker = ComposerKt.marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
             Sizes sizes = (Sizes) composerImpl.consume(SizesLocals.LocalSizes);
-            FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fillMaxSize);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.measurePolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             UiNode.Companion.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // invalidApplier throws, so the throw null below is never reached.
             if (applier == null) {
                 ComposablesKt.invalidApplier();
@@ -63,24 +67,24 @@ public abstract class SettingsLayouts {
             // The first composition creates the node. Later passes reuse the node already in this
             // slot. Each startReusableNode is closed by an end(true) in reverse order: the row at
             // the first end, the column next, the box last.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             // The same four updates run for every node in this order: measure policy, locals, key
             // hash, then modifier.
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, boxLocals, setLocals);
             Integer boxedHash = boxHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, boxedHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // The key hash is stored first and then applied to the node.
             Updater.update(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, boxModifier, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             companion.then(fillMaxSize);
@@ -89,12 +93,12 @@ public abstract class SettingsLayouts {
             float itemSpacing = spacing.itemSpacing;
             arrangement.getClass();
             RowColumnMeasurePolicy columnPolicy = RowColumnKt.measurePolicy(Arrangement.spacedBy(itemSpacing), Alignments.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             // Column inside the box
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -106,16 +110,16 @@ public abstract class SettingsLayouts {
             Updater.set(composerImpl, columnModifier, setModifier);
             // Weight with fill true makes the row take the column height the subtitle leaves over.
             Modifier weightedModifier = ColumnScopeInstance.INSTANCE.fillWeight(companion, true);
-            FillElement fillMaxWidth = SizeModifiers.fillMaxWidth;
+            FillElement fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier rowSource = weightedModifier.then(fillMaxWidth);
             BiasAlignment.Vertical centerVertically = Alignments.centerVertically;
             RowColumnMeasurePolicy rowPolicy = RowColumnKt.measurePolicy(Arrangement.start, centerVertically, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowSource);
             // Row with icon and title
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -126,18 +130,18 @@ public abstract class SettingsLayouts {
             Updater.set(composerImpl, rowModifier, setModifier);
             SettingsIcon(sizes.iconMedium, composerImpl, 0);
             SettingsTitle(spacing.contentPadding, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The subtitle button receives onClick. dirty2 & 0xe copies that callback's bits into
             // the first slot. 0x30 fills the modifier slot, so fillMaxWidth is not compared.
             SettingsSubtitle(dirty2 & 0xe | 0x30, composerImpl, fillMaxWidth, onClick);
-            composerImpl.end(true);
+            composerImpl.endNode();
             BiasAlignment topEnd = Alignments.topEnd;
             resultModifier = companion;
             // Shifting right by 3 moves onSubtitleClick's bits (0x70) into the first slot (0xe),
             // for example 0x20 >> 3 = 4. The modifier slot stays 0, so SettingsItem compares it.
             // The item is emitted after the column, so it is drawn on top of it.
             SettingsItem(dirty2 >> 3 & 0xe, composerImpl, boxScope.align(resultModifier, topEnd), onSubtitleClick);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // Nothing is emitted when skipping, so the caller's modifier is the one handed to the
             // restart block.
@@ -148,7 +152,7 @@ public abstract class SettingsLayouts {
         if (endRestartGroup != null) {
             // When this scope recomposes on its own, it is called again with the same callbacks
             // and the original changed flags.
-            endRestartGroup.updateBlock = new TwoCallbackRestart(onClick, onSubtitleClick, resultModifier, changed, 5);
+            endRestartGroup.updateScope(new TwoCallbackRestart(onClick, onSubtitleClick, resultModifier, changed, 5));
         }
     }
 
@@ -157,7 +161,7 @@ public abstract class SettingsLayouts {
      * bits 4-5 track the modifier.
      */
     public static final void SettingsItem(int changed, Composer composer, Modifier modifier, Function0 onClick) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1584695232);
         int dirty;
         if ((changed & 6) == 0) {
@@ -169,7 +173,7 @@ public abstract class SettingsLayouts {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // 18 (0x12) means both slots are unchanged and no force bit is set.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionMarker marker = ComposerKt.marker;
             Sizes sizes = (Sizes) composerImpl.consume(SizesLocals.LocalSizes);
             // The onClick bits (0xe) and the modifier bits (0x70) pass through unshifted.
@@ -180,17 +184,17 @@ public abstract class SettingsLayouts {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new CallbackModifierRestart(onClick, modifier, changed, 2, (byte) 0);
+            endRestartGroup.updateScope(new CallbackModifierRestart(onClick, modifier, changed, 2, (byte) 0));
         }
     }
 
     public static final void SettingsIcon(float size, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(690873145);
         // A float is compared by value, and there is only one slot, so mask 3 against 2 decides
         // the skip.
-        int dirty = (composerImpl.changedValue(size) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(size) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             CompositionMarker marker = ComposerKt.marker;
             Painter painter = PainterResources.painterResource(R.drawable.ic_microphone_mock, composerImpl, 0);
             long color = ColorResources.colorResource(composerImpl, R.color.colorPrimary);
@@ -200,7 +204,7 @@ public abstract class SettingsLayouts {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SettingsFloatRestart(size, changed, 0);
+            endRestartGroup.updateScope(new SettingsFloatRestart(size, changed, 0));
         }
     }
 
@@ -208,10 +212,10 @@ public abstract class SettingsLayouts {
      * Shows the centered, ellipsized title using titleSmall in the primary color.
      */
     public static final void SettingsTitle(float topPadding, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(151371781);
-        int dirty = (composerImpl.changedValue(topPadding) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(topPadding) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             CompositionMarker marker = ComposerKt.marker;
             String title = ComposeHelpers.stringResource(composerImpl, R.string.settings_skin);
             Theme.INSTANCE.getClass();
@@ -230,7 +234,7 @@ public abstract class SettingsLayouts {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SettingsFloatRestart(topPadding, changed, 1);
+            endRestartGroup.updateScope(new SettingsFloatRestart(topPadding, changed, 1));
         }
     }
 
@@ -238,7 +242,7 @@ public abstract class SettingsLayouts {
      * Bits 1-2 are onClick and bits 4-5 are the modifier, as in SettingsItem.
      */
     public static final void SettingsSubtitle(int changed, Composer composer, Modifier modifier, Function0 onClick) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1378809599);
         int dirty;
         if ((changed & 6) == 0) {
@@ -249,7 +253,7 @@ public abstract class SettingsLayouts {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionMarker marker = ComposerKt.marker;
             TextAlign.Companion.getClass();
             int center = TextAlign.Center;
@@ -262,7 +266,7 @@ public abstract class SettingsLayouts {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new CallbackModifierRestart(onClick, modifier, changed, 1, (byte) 0);
+            endRestartGroup.updateScope(new CallbackModifierRestart(onClick, modifier, changed, 1, (byte) 0));
         }
     }
 }

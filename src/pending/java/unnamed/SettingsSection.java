@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class SettingsSection {
 
     public static final LocalValueKey defaultProvider;
@@ -12,7 +14,7 @@ public abstract class SettingsSection {
     }
 
     public static final void SettingsRow(AppColorScheme state, IconTheme icon, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(904511636);
         int $dirty1 = $changed;
         if (($changed & 6) == 0) {
@@ -62,7 +64,7 @@ public abstract class SettingsSection {
     }
 
     public static final void SettingsRowDefault(AppColorScheme state, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         composerImpl.h0(-449719819);
         // Marking the first three slots with their lower bits means only bit 0 and the row slot
         // (1024) decide against 1171/1170.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,18 +37,18 @@ public final class SettingsSectionContent implements TriFunction {
         // force the run.
         boolean z = (changed & 17) != 16;
         int i = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         switch (this.kind) {
 
             case 0:
 
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     ComposeKey composeKey = ComposeNodeDefaults.marker;
                     String label = ComposeHelpers.stringResource(composerImpl, 2131951876);
                     AppColors.companion.getClass();
                     TextAppearance textStyle = ColorProvider.labelStyle(AppColors.current(composerImpl), composerImpl);
-                    EmptyModifier aVar = UiModifier.empty;
+                    EmptyModifier aVar = Modifier.Companion;
                     float baseSpacing = this.theme.padding;
                     TextComposable.text(label, IoUtilsKt.padding(aVar, baseSpacing, baseSpacing, baseSpacing, 0.0F, 8), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             textStyle, composerImpl, 0, 0, 131068);
@@ -68,12 +72,12 @@ public final class SettingsSectionContent implements TriFunction {
                 return Unit.INSTANCE;
 
             default:
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     ComposeKey composeKey2 = ComposeNodeDefaults.marker;
                     String label = ComposeHelpers.stringResource(composerImpl, 2131951906);
                     AppColors.companion.getClass();
                     TextAppearance textStyle = ColorProvider.titleStyle(AppColors.current(composerImpl), composerImpl);
-                    EmptyModifier aVar = UiModifier.empty;
+                    EmptyModifier aVar = Modifier.Companion;
                     float baseSpacing = this.theme.padding;
                     TextComposable.text(label, IoUtilsKt.padding(aVar, baseSpacing, baseSpacing, baseSpacing, 0.0F, 8), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             textStyle, composerImpl, 0, 0, 131068);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.cyridex.feature_settings.presentation.SettingsComponentsKt;
 
 import kotlin.Unit;
@@ -13,13 +16,13 @@ public final class SettingsUpdateAction implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Function0 action;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     /**
      * The argument order here differs from the order in which invoke passes the stored values to
      * SettingsSwitchRow, so match them by name, not by position.
      */
-    public SettingsUpdateAction(int firstValue, int secondValue, int i, UiModifier modifier, Integer extraValue, Function0 action, boolean firstFlag, boolean secondFlag) {
+    public SettingsUpdateAction(int firstValue, int secondValue, int i, Modifier modifier, Integer extraValue, Function0 action, boolean firstFlag, boolean secondFlag) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.extraValue = extraValue;
@@ -32,7 +35,7 @@ public final class SettingsUpdateAction implements Function2 {
     @Override
     public final Object invoke(Object object, Object obj) {
         RenderContext composer = (RenderContext) object;
-        int n = ComposeUtils.updateFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         SettingsComponentsKt.SettingsSwitchRow(this.firstValue, this.secondValue, n, composer, this.modifier, this.extraValue, this.action, this.firstFlag, this.secondFlag);
         return Unit.a;
     }

@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.List;
 
 /**
  * Draws text filled with a horizontal gradient that slides across it and repeats.
  */
 public abstract class ShimmerTextKt {
-    public static final void ShimmerText(String text, UiModifier modifier,
+    public static final void ShimmerText(String text, Modifier modifier,
                                          int maxLines, int maxLines2,
                                          TextAppearance baseFont, List gradientColors,
                                          FontTokens fontTokens, Composer composer, int changed) {
         // A null text throws here, before any group is started.
         text.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(441708326);
 
         // Each parameter owns a group of bits in the changed mask. For text, 4 means changed and 2
@@ -24,7 +29,7 @@ public abstract class ShimmerTextKt {
         List list;
         // The body runs only when a parameter changed or recomposition is forced; otherwise the
         // whole group is skipped.
-        if (composerImpl.shouldExecute(changed2 & 1, z5)) {
+        if (composerImpl.shouldExecute(z5, changed2 & 1)) {
             composerImpl.startDefaults();
 
             int changed3;
@@ -93,10 +98,10 @@ public abstract class ShimmerTextKt {
             fontTokens2 = fontTokens;
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block receives the resolved defaults and the original changed mask.
-            scope.block = new ShimmerTextRecompose(text, modifier, maxLines, maxLines2, fontFamily, list, fontTokens2, changed);
+            scope.updateScope(new ShimmerTextRecompose(text, modifier, maxLines, maxLines2, fontFamily, list, fontTokens2, changed));
         }
     }
 }

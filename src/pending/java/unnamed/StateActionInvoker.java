@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -51,14 +53,14 @@ public final class StateActionInvoker implements Function2 {
                 ((Integer) p2).getClass();
                 // Kind 0 sets the low bit of the stored flags before conversion. Kind 1 passes a
                 // fixed 3073 and forwards flags as the first argument.
-                int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils2.LabelWithIcon(this.context, this.dispatcher, this.handler, composer, changed, this.tag);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer = (ComposerScope) p1;
                 ((Integer) p2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ChatComposables2.labeledText(this.flags, this.context, this.dispatcher, this.handler, composer, changed, this.tag);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -73,7 +75,7 @@ public final class StateSaver implements SavedStateSource {
                 int graphId = ((NavHostFragment) obj).graphId;
                 // A graph id of 0 is not saved; the empty Bundle is returned instead.
                 if (graphId != 0) {
-                    return ComposeUtils.bundleOf(new Pair("android-support-nav:fragment:graphId", Integer.valueOf(graphId)));
+                    return BundleKt.bundleOf(new Pair("android-support-nav:fragment:graphId", Integer.valueOf(graphId)));
                 }
                 Bundle bundle3 = Bundle.EMPTY;
                 bundle3.getClass();
@@ -105,7 +107,7 @@ public final class StateSaver implements SavedStateSource {
                     }
                     pairs = (Pair[]) list.toArray(new Pair[0]);
                 }
-                return ComposeUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+                return BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
             }
         }
     }

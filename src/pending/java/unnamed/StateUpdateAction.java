@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +28,7 @@ public final class StateUpdateAction implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 sets the lowest bit before updateChangedFlags, e.g. flags 6 becomes 7. The
         // Integer argument is only null-checked.
-        int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         IconComposables.icon(this.host, this.tag, this.config, this.timestamp, composer, iUpdateChangedFlags, this.mode);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
 
 import com.cyridex.lib_api_web.error.WebApiError;
 
@@ -54,7 +54,7 @@ public abstract class Strings {
         return new ValidatedValue();
     }
 
-    public static SuspendingWriter createAndApply(ComposerImpl composer) {
+    public static SuspendingWriter createAndApply(Composer composer) {
         SuspendingWriter writer = new SuspendingWriter();
         // The writer is stored in the composer before it is returned.
         composer.storeValue(writer);
@@ -140,15 +140,15 @@ public abstract class Strings {
         return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
     }
 
-    public static void applyPair(int group, ComposerImpl composer, int index, a$b node) {
+    public static void applyPair(int group, Composer composer, int index, a$b node) {
         // startGroup is called before applyAt.
         composer.startGroup(group);
         composer.applyAt(index, node);
     }
 
-    public static void applyTwo(int index, ComposerImpl composer, a$b node, ComposerImpl composer2, a$a node2) {
+    public static void applyTwo(int index, Composer composer, a$b node, Composer composer2, a$a node2) {
         NodeUpdater.updateAt(composer, index, node);
-        NodeUpdater.update(composer2, node2);
+        NodeUpdater.reconcile(composer2, node2);
     }
 
     public static void putIntPair(int value, HashMap hashMap, String str, int value2, String str2) {
@@ -158,7 +158,7 @@ public abstract class Strings {
         hashMap.put(str2, value2);
     }
 
-    public static void invokeAndSet(int value, Function2 function2, ComposerImpl composer, boolean flag) {
+    public static void invokeAndSet(int value, Function2 function2, Composer composer, boolean flag) {
         function2.invoke(composer, value);
         // endGroup runs only if invoke returns without throwing.
         composer.endGroup(flag);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +11,7 @@ public abstract class StylePickerSection {
     public static final void StylePickerContent(StylePickerModel.State state, Function1 onAction, Modifier3 modifier, Composer $composer, int $changed) {
         state.getClass();
         onAction.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(-30191885);
         Modifier3 modifier2 = modifier;
         // State and onAction slots are filled here. 384 sets both bits of the modifier slot. 147
@@ -34,7 +38,7 @@ public abstract class StylePickerSection {
                 composer.q0(function);
                 it$iv$iv = function;
             }
-            ComposeUtils.backHandler(z2, (Function0) it$iv$iv, composer, 0, 0);
+            BackHandlerKt.BackHandler(z2, (Function0) it$iv$iv, composer, 0, 0);
             String categoryLabel = ComposeResources.stringResource(composer, 2131952185);
             int iconRes = isDirectory ? 2131952112 : 2131951775;
             boolean selected;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class SurfaceInvoker implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int updateFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int updateFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Arguments must stay in VideoGenContent's parameter order. Several neighbours share a
         // type, so a swap still compiles.
         VideoGenScreen.VideoGenContent(this.headers, this.rows, this.state, this.count, this.enabled, this.selected, this.expanded, this.visible, this.onDismiss, this.onSelect, this.onOpen, this.onChange, this.onClose, this.modifier, composer, updateFlags);

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.ArrayList;
 
@@ -38,9 +42,9 @@ public abstract class SwapBackgroundContent {
         int partialDirty;
         int dirty;
         int dirtyExtra;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-198090534);
-        NodeApplier nodeApplier = composerImpl.applier;
+        NodeApplier nodeApplier = composerImpl.getApplier();
         // An empty slot means the caller had no information, so the value is compared here. The
         // slot's top bit selects changedInstance over changed.
         if ((i & 6) == 0) {
@@ -83,13 +87,13 @@ public abstract class SwapBackgroundContent {
         // 306783378 is every slot of the first ten parameters set to "unchanged". Adding bit 0 to
         // the mask makes any forced or changed slot break equality. 146 does the same for the
         // three extra slots, so the body is skipped only when nothing changed.
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra & 147) != 146)) {
+        if (!composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirtyExtra & 147) != 146, dirty & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             NodeConstructor defaultFactory = ComposeNodeDefaults.factory;
             AppDimens dimens = (AppDimens) composerImpl.consume(AppDimensKt.LocalAppDimens);
             ModifierCompanion modifier3 = Modifier3.Companion;
-            FillModifier modifierTarget = ModifierKeys.fillSize;
+            Modifier modifierTarget = ModifierKeys.fillSize;
             modifier3.then(modifierTarget);
             Modifier3 screenModifier = BuildersKt.withSafeArea(BuildersKt.withInsets(IoUtilsKt.background(modifierTarget, UiComposables.colorResource(composerImpl, 2131099730), Shapes.DEFAULT_SHAPE)));
             AlignmentFactory.INSTANCE.getClass();
@@ -97,34 +101,34 @@ public abstract class SwapBackgroundContent {
             ColorTokens2.INSTANCE.getClass();
             AlignmentSpec.Horizontal start = Alignments.START;
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, start, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materialized = ComposeUtils.materializeModifier(composerImpl, screenModifier);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
             UiNodeFactory.Companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A missing applier is an error: invalidApplier throws.
             if (nodeApplier == null) {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // While inserting, a new node is built. Otherwise the existing node at this position
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
             Integer numValueOf = Integer.valueOf(hash);
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, numValueOf, setHash);
-            a$a applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // Shifting moves onBack's slot (bits 7-9) to the second-argument slot (bits 4-6), so
@@ -132,16 +136,16 @@ public abstract class SwapBackgroundContent {
             ScreenHeader.show(imageRepository.resolve(composerImpl), onBack, null, 2131951830, null, 0, false, composerImpl, dirty >> 3 & 112, 116);
             SpacerComposable.show(null, composerImpl, 0);
             Modifier3 weighted = shapeModifier.applyFillFlag(modifier3, true);
-            FillModifier otherKey = ModifierKeys.fillWidth;
+            Modifier otherKey = ModifierKeys.fillWidth;
             Modifier3 scrolled = ScrollModifiers.verticalScroll(weighted.then(otherKey), ScrollModifiers.rememberScrollState(composerImpl), 14);
             float f = dimens.screenPadding;
             Modifier3 modifier3N = IoUtilsKt.paddingDefault(scrolled, 0.0f, f, 1);
             MeasurePolicyState columnPolicy2 = ComposeStyleHolder.rememberStyle(AlignmentFactory.spacedBy(dimens.itemSpacing), start, composerImpl, 0);
-            int hash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier3 materialized2 = ComposeUtils.materializeModifier(composerImpl, modifier3N);
+            int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3N);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -159,24 +163,24 @@ public abstract class SwapBackgroundContent {
             ComposeUtils2.LabelWithIcon(IoUtilsKt.paddingDefault(modifier3, f, 0.0f, 2), IoUtilsKt.paddingValues(3, 0.0f, 0.0f), ResourceHelpers.rememberLambda(208457134, new SettingsSectionContent(dimens, state, onOptionSelected, onFreeTextChanged, 0), composerImpl), composerImpl, 432, 0);
             // Closes the inner scrolling column. The next end closes the outer screen column, so
             // the button sits outside the scroll.
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean canSubmit = state.canSubmit();
             boolean submitting = state.isSubmitting;
             ResolvedStyle buttonStyle = imageRepository.resolve(composerImpl);
             // Shifting left by 3 moves the onSubmit slot (bits 22-24) to bits 25-27, the slot of
             // the ninth argument, where onSubmit is passed.
             Button2.primary(IoUtilsKt.padding(otherKey, f), null, 2131951830, 0, 0, 0, buttonStyle, canSubmit, onSubmit, submitting, null, false, composerImpl, dirty << 3 & 234881024, 0, 3130);
-            composerImpl.end(true);
+            composerImpl.endNode();
             int shifted = dirty >> 21;
             int shiftedExtra = dirtyExtra << 9;
             // The state slot stays in place. The two dismiss callbacks move down 21 bits to slots
             // two and three, and the three extra callbacks move up 9 bits to slots four to six.
             PresetDialogs.show(state, onDismissLimitDialogs, onDismissErrorDialog, onOpenSubscription, onDismiss, onRetry, composerImpl, dirty & 14 | shifted & 112 | shifted & 896 | shiftedExtra & 7168 | 57344 & shiftedExtra | shiftedExtra & 458752);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the same arguments and the original flags are replayed.
-            recomposeScope.updateBlock = new DispatchFunction(state, imageRepository, onBack, onPickImage, onRemoveImage, onOptionSelected, onFreeTextChanged, onSubmit, onDismissLimitDialogs, onDismissErrorDialog, onOpenSubscription, onDismiss, onRetry, i, 1);
+            recomposeScope.updateScope(new DispatchFunction(state, imageRepository, onBack, onPickImage, onRemoveImage, onOptionSelected, onFreeTextChanged, onSubmit, onDismissLimitDialogs, onDismissErrorDialog, onOpenSubscription, onDismiss, onRetry, i, 1));
         }
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.node.d$a;
 
 import java.util.List;
 
@@ -119,8 +125,8 @@ public final class SwitchLambda2 implements Function2 {
                 // 1 and 3 run. Bit 0 is also handed to shouldExecute separately.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
                     ModifierCompanion modifierCompanion = Modifier3.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.fullTarget;
@@ -136,30 +142,30 @@ public final class SwitchLambda2 implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.create(alignmentPair, Alignments.start, composerImpl, 0);
                     // Long.hashCode folds the two halves together. For 0x0000000100000002L it
                     // gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocals locals = composerImpl.currentLocals();
-                    Modifier3 materializedModifier = ComposeUtils.materialize(composerImpl, paddedModifier);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     NodeFactory.INSTANCE.getClass();
-                    d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If invalidApplier returns, throw null still raises NullPointerException, so
                     // no node is started without an applier.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         Closeables.invalidApplier();
                         throw null;
                     }
                     // startNode comes first. createNode runs only while inserting, otherwise the
                     // existing node is reused, and the setters below then run on that node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // The column's children appear in call order: top bar, then a spacer of the
                     // vertical padding, then the list.
@@ -190,8 +196,8 @@ public final class SwitchLambda2 implements Function2 {
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
                     ModifierCompanion modifierCompanion = Modifier3.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.widthTarget;
@@ -203,26 +209,26 @@ public final class SwitchLambda2 implements Function2 {
                     AlignmentPair alignmentPair = AlignmentFactory.vertical;
                     ColorTokens.INSTANCE.getClass();
                     ColumnPolicy columnPolicy = ColumnPolicies.create(alignmentPair, Alignments.start, composerImpl2, 0);
-                    int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
-                    CompositionLocals locals = composerImpl2.currentLocals();
-                    Modifier3 materializedModifier = ComposeUtils.materialize(composerImpl2, paddedModifier);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                     NodeFactory.INSTANCE.getClass();
-                    d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl2.applier == null) {
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl2.getApplier() == null) {
                         Closeables.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
                     }
-                    NodeUpdater.set(composerImpl2, columnPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl2, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl2, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.update(composerImpl2, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl2, materializedModifier, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl2, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
                     // Column order is a top spacer of screenPadding, the header, a sectionSpacing
                     // spacer, the file row and the content. After that comes the button, with a
@@ -258,7 +264,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier = (Modifier3) this.capturedE;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).intValue();
-                com.cyridex.feature_theme.presentation.ThemeComposables.screen(appThemeViewState, sessionStore, function1, function0, modifier, composer3, ComposeUtils.updateChanged(9));
+                com.cyridex.feature_theme.presentation.ThemeComposables.screen(appThemeViewState, sessionStore, function1, function0, modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -269,7 +275,7 @@ public final class SwitchLambda2 implements Function2 {
                 ContentSlot content = (ContentSlot) this.capturedE;
                 Composer composer4 = (Composer) o;
                 ((Integer) o1).intValue();
-                TitledScreenComposables.screen(title, trailingIcon, onBackClick, onActionClick, content, composer4, ComposeUtils.updateChanged(1));
+                TitledScreenComposables.screen(title, trailingIcon, onBackClick, onActionClick, content, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -280,7 +286,7 @@ public final class SwitchLambda2 implements Function2 {
                 String valueLabel = (String) this.capturedE;
                 Composer composer5 = (Composer) o;
                 ((Integer) o1).intValue();
-                ReasonFieldComposables.field(reasonId, onReasonChanged, modifier2, valueHint, valueLabel, composer5, ComposeUtils.updateChanged(1));
+                ReasonFieldComposables.field(reasonId, onReasonChanged, modifier2, valueHint, valueLabel, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -291,7 +297,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onDismiss = (Function0) this.capturedE;
                 Composer composer6 = (Composer) o;
                 ((Integer) o1).intValue();
-                DislikeSheetComposables.sheet(dislikeSheetState, onReasonSelected, onTextChanged, onSubmit, onDismiss, composer6, ComposeUtils.updateChanged(9));
+                DislikeSheetComposables.sheet(dislikeSheetState, onReasonSelected, onTextChanged, onSubmit, onDismiss, composer6, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -302,7 +308,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier3 = (Modifier3) this.capturedF;
                 Composer composer7 = (Composer) o;
                 ((Integer) o1).intValue();
-                com.cyridex.feature_settings.presentation.SettingsComposables.screen(sectionState, sessionStore, function0, secondFunction0, modifier3, composer7, ComposeUtils.updateChanged(1));
+                com.cyridex.feature_settings.presentation.SettingsComposables.screen(sectionState, sessionStore, function0, secondFunction0, modifier3, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -314,7 +320,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer8 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsComposables.dialog(chatSettingsState, sessionStore2, modifier4, onDismiss, onSettingChanged,
-                        composer8, ComposeUtils.updateChanged(9));
+                        composer8, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -325,7 +331,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier = (Modifier3) this.capturedF;
                 Composer composer9 = (Composer) o;
                 ((Integer) o1).intValue();
-                TopActionsComposables.bar(title2, onBackClick, trailingIcon2, onActionClick, modifier, composer9, ComposeUtils.updateChanged(1));
+                TopActionsComposables.bar(title2, onBackClick, trailingIcon2, onActionClick, modifier, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -336,7 +342,7 @@ public final class SwitchLambda2 implements Function2 {
                 ChatInputState inputState = (ChatInputState) this.capturedE;
                 Composer composer10 = (Composer) o;
                 ((Integer) o1).intValue();
-                ChatScreenComposables.screen(chatState, function, onAction, listState, inputState, composer10, ComposeUtils.updateChanged(4105));
+                ChatScreenComposables.screen(chatState, function, onAction, listState, inputState, composer10, RecomposeScopeImplKt.updateChangedFlags(4105));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -348,7 +354,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onDismiss = (Function0) this.capturedF;
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                MessageDialogComposables.dialog(title, message, iconRes, onConfirm, onDismiss, composer, ComposeUtils.updateChanged(1));
+                MessageDialogComposables.dialog(title, message, iconRes, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -359,7 +365,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier5 = (Modifier3) this.capturedE;
                 Composer composer11 = (Composer) o;
                 ((Integer) o1).intValue();
-                com.cyridex.feature_language.presentation.LanguageComposables.screen(languageState, sessionStore3, onLanguageSelected, onBackClick, modifier5, composer11, ComposeUtils.updateChanged(9));
+                com.cyridex.feature_language.presentation.LanguageComposables.screen(languageState, sessionStore3, onLanguageSelected, onBackClick, modifier5, composer11, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -370,7 +376,7 @@ public final class SwitchLambda2 implements Function2 {
                 TitleDecoration titleDecoration = (TitleDecoration) this.capturedF;
                 Composer composer12 = (Composer) o;
                 ((Integer) o1).intValue();
-                TitleComposables.title(title3, titleStyle, paddingModifier, titleFont, titleDecoration, composer12, ComposeUtils.updateChanged(1));
+                TitleComposables.title(title3, titleStyle, paddingModifier, titleFont, titleDecoration, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -383,41 +389,41 @@ public final class SwitchLambda2 implements Function2 {
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer13;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer13;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
                     // The callback is built only when nothing is remembered yet, and is then
                     // stored. Later passes reuse that same instance instead of allocating one per
                     // pass.
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
-                    if (remembered == ComposerEmpty.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new CaptureLambda(captureState, 23);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier3 captureModifier = Closeables.withCallback(rootCaptureModifier, (Function1) remembered);
                     ColorTokens.INSTANCE.getClass();
                     BoxPolicy boxPolicy = BoxPolicies.create(Alignments.topStart, true);
-                    int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocals locals = composerImpl.currentLocals();
-                    Modifier3 materializedModifier = ComposeUtils.materialize(composerImpl, captureModifier);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, captureModifier);
                     NodeFactory.INSTANCE.getClass();
-                    d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl.applier == null) {
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl.getApplier() == null) {
                         Closeables.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     BoxContentScope boxScope = BoxContentScope.INSTANCE;
                     // content runs before resourceHolder.render, so what render emits comes after
                     // the content inside the same box.
@@ -437,7 +443,7 @@ public final class SwitchLambda2 implements Function2 {
                 PickerStyle pickerStyle = (PickerStyle) this.capturedE;
                 Composer composer14 = (Composer) o;
                 ((Integer) o1).intValue();
-                EntryPicker.picker(entries, value, selectedEntryResultListener, modifier6, pickerStyle, composer14, ComposeUtils.updateChanged(1));
+                EntryPicker.picker(entries, value, selectedEntryResultListener, modifier6, pickerStyle, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -448,7 +454,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier7 = (Modifier3) this.capturedE;
                 Composer composer15 = (Composer) o;
                 ((Integer) o1).intValue();
-                SelectableList.list(selectedItem, num2, onItemSelected, onItemChanged, modifier7, composer15, ComposeUtils.updateChanged(9));
+                SelectableList.list(selectedItem, num2, onItemSelected, onItemChanged, modifier7, composer15, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -459,7 +465,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier8 = (Modifier3) this.capturedE;
                 Composer composer16 = (Composer) o;
                 ((Integer) o1).intValue();
-                RecognitionComposables.screen(recognitionState, bitmap, onClose, onTextSelected, modifier8, composer16, ComposeUtils.updateChanged(9));
+                RecognitionComposables.screen(recognitionState, bitmap, onClose, onTextSelected, modifier8, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -471,7 +477,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer17 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetKt.sheet(renameChatViewState, onDismiss, onSave, onNameChanged, modifier9, composer17,
-                        ComposeUtils.updateChanged(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -483,7 +489,7 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composer18 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoScreenKt.screen(state, onDismiss, onTakePhoto, onPhotoSelected, adaptiveInsetsModifier,
-                        composer18, ComposeUtils.updateChanged(9));
+                        composer18, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -494,7 +500,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier = (Modifier3) this.capturedF;
                 Composer composer19 = (Composer) o;
                 ((Integer) o1).intValue();
-                MessageCardComponents.header(author, publishedDate, breadcrumbs, onClick, modifier, composer19, ComposeUtils.updateChanged(1));
+                MessageCardComponents.header(author, publishedDate, breadcrumbs, onClick, modifier, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -507,8 +513,8 @@ public final class SwitchLambda2 implements Function2 {
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer20;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer20;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
                     // Case 20 emits no node of its own. The sheet gets styleSelection.value, and
                     // the inner content lambda captures styleState, spacingTokens and apply.
@@ -528,7 +534,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function2 onQuestionChanged = (Function2) this.capturedE;
                 Composer composer21 = (Composer) o;
                 ((Integer) o1).intValue();
-                QuestionsComposables.list(questions, selectedQuestions, onSubmit, onQuestionSelected, onQuestionChanged, composer21, ComposeUtils.updateChanged(1));
+                QuestionsComposables.list(questions, selectedQuestions, onSubmit, onQuestionSelected, onQuestionChanged, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -539,7 +545,7 @@ public final class SwitchLambda2 implements Function2 {
                 Modifier3 modifier = (Modifier3) this.capturedF;
                 Composer composer22 = (Composer) o;
                 ((Integer) o1).intValue();
-                DocMasterComposables.screen(viewState, onHeaderClick, onFileClick, onButtonClick, modifier, composer22, ComposeUtils.updateChanged(9));
+                DocMasterComposables.screen(viewState, onHeaderClick, onFileClick, onButtonClick, modifier, composer22, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             // Reached by any selector not listed above. A stray selector therefore still runs this
@@ -554,8 +560,8 @@ public final class SwitchLambda2 implements Function2 {
                 int changed = (Integer) o1;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer23;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = (Composer) composer23;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
                     // Only this branch and cases 0, 1, 13 and 20 check the incoming change mask.
                     // Here the mask gates the call, and the callee gets 0.

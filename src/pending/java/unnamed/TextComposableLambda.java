@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 
@@ -42,7 +47,7 @@ public final class TextComposableLambda implements TriFunction {
       boolean notSkipped = (changed & 0x11) != 16;
       int forced = changed & 1;
       CompositionComposer impl = (CompositionComposer) composer;
-      if (impl.shouldExecute(forced, notSkipped)) {
+      if (impl.shouldExecute(notSkipped, forced)) {
          LocalKey localKey = ComposeLocals.DEFAULT;
          AlignmentKeys.INSTANCE.getClass();
          AlignmentSpec.Vertical verticalAlignment = Alignments.VERTICAL_CENTER;
@@ -51,9 +56,9 @@ public final class TextComposableLambda implements TriFunction {
          RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL, verticalAlignment, impl, 48);
          int hashCode = Long.hashCode(impl.compositeKeyHash);
          LocalMap localMap = impl.currentLocalMap();
-         Modifier2 materialized = ComposeUtils.materializeModifier(impl, emptyModifier);
+         Modifier2 materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
          NodeDefaults.INSTANCE.getClass();
-         d$a constructor = androidx.compose.ui.node.a.b_4;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          NodeApplier applier = impl.applier;
          String label = null;
          // With no applier this path ends here. throw null covers the case where
@@ -71,11 +76,11 @@ public final class TextComposableLambda implements TriFunction {
             impl.useNode();
          }
 
-         NodeUpdater.set(impl, measurePolicy, androidx.compose.ui.node.a.f_2);
-         NodeUpdater.set(impl, localMap, androidx.compose.ui.node.a.e_3);
-         NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-         NodeUpdater.update(impl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(impl, materialized, androidx.compose.ui.node.a.d_3);
+         NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          ShapeModifier scopeInstance = ShapeModifier.INSTANCE;
          Modifier2 iconModifier = ModifierKeys.size(emptyModifier, this.modifier.iconSize);
          IconPainter painter = PainterResource.painterResource(this.iconResId, impl, 0);

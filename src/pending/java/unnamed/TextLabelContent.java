@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 
@@ -51,35 +55,35 @@ public final class TextLabelContent implements TriFunction {
                 // Flags with bit 4 set and bit 0 clear (16) allow skipping. Any other mix, such as
                 // 0 or 17, forces the body to run.
                 boolean changed = (intValue & 17) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
                     BiasAlignment.Vertical verticalAlignment = Alignments.VERTICAL_CENTER;
                     Modifier Modifier = Modifier3.EMPTY;
                     MeasurePolicy measurePolicy = ArrangementFactory.INSTANCE(Arrangement.START, verticalAlignment, composerImpl, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier3 materialized = ComposedModifiers.materialize(composerImpl, Modifier);
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // If invalidApplier returns, throw null still stops here, so a node is never
                     // created or reused without an applier.
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeRuntimeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
                     // During insertion a new node is built with constructor. On recomposition the
                     // existing node is reused instead.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-                    Updater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-                    Updater.set(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-                    Updater.init(composerImpl, androidx.compose.ui.node.a.h);
-                    Updater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                    Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier3 iconModifier = SizeModifiers.size(Modifier, sizes.iconSize);
                     Painter painter = PainterResource.rememberPainter(iconRes, composerImpl, 0);
@@ -129,31 +133,31 @@ public final class TextLabelContent implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 boolean changed2 = (intValue2 & 17) != 16;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, changed2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     LayoutDefault layoutDefault2 = LayoutDefaults.DEFAULT;
                     BiasAlignment.Vertical verticalAlignment2 = Alignments.VERTICAL_CENTER;
                     Modifier Modifier2 = Modifier3.EMPTY;
                     MeasurePolicy measurePolicy2 = ArrangementFactory.INSTANCE(Arrangement.START, verticalAlignment2, composerImpl2, 48);
-                    int compositeKeyHash2 = Long.hashCode(composerImpl2.compositeKeyHash);
+                    int compositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier3 materialized2 = ComposedModifiers.materialize(composerImpl2, Modifier2);
-                    d$a constructor2 = androidx.compose.ui.node.a.b_4;
-                    if (composerImpl2.applier == null) {
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                    if (composerImpl2.getApplier() == null) {
                         ComposeRuntimeErrors.invalidApplier();
                         throw null;
                     }
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    Updater.set(composerImpl2, measurePolicy2, androidx.compose.ui.node.a.f_2);
-                    Updater.set(composerImpl2, localMap2, androidx.compose.ui.node.a.e_3);
-                    Updater.set(composerImpl2, compositeKeyHash2, androidx.compose.ui.node.a.g);
-                    Updater.init(composerImpl2, androidx.compose.ui.node.a.h);
-                    Updater.set(composerImpl2, materialized2, androidx.compose.ui.node.a.d_3);
+                    Updater.set(composerImpl2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composerImpl2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composerImpl2, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.init(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composerImpl2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                     Modifier3 iconModifier2 = SizeModifiers.size(Modifier2, sizes.iconSize);
                     Painter painter2 = PainterResource.rememberPainter(iconRes, composerImpl2, 0);

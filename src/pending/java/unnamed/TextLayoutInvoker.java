@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +46,7 @@ public final class TextLayoutInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the lowest bit of changed before updateChangedFlags, so 6 becomes 7. The defaults
         // mask passes unchanged.
-        TextLayoutKt.Text(this.captured2, this.captured1, this.captured9, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured10, this.captured11, this.captured8, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        TextLayoutKt.Text(this.captured2, this.captured1, this.captured9, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured10, this.captured11, this.captured8, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 
 import java.util.List;
@@ -24,8 +26,8 @@ public abstract class TextLayoutPrefetch
      * Lays out the text ahead of time on the provided executor. Both branches open and close a
      * replace group with its own key, so the slot table keeps the same shape either way.
      */
-    public static final void prefetchLayout(final AnnotatedText annotatedText, final TextStyleSpec style, final FontResolver fontResolver, final List placeholders, final Composer5 composer) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
+    public static final void prefetchLayout(final AnnotatedText annotatedText, final TextStyleSpec style, final FontResolver fontResolver, final List placeholders, final Composer composer) {
+        final Composer composerImpl = (Composer)composer;
         final Executor executor = (Executor)composerImpl.consume(LocalPrefetchExecutor);
         if (executor != null && shouldPrefetch(annotatedText.text.length())) {
             composerImpl.startReplaceGroup(-518737659);
@@ -37,11 +39,11 @@ public abstract class TextLayoutPrefetch
             catch (RejectedExecutionException e) {
                 // prefetching is optional; a saturated executor simply skips it
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         else {
             composerImpl.startReplaceGroup(-517090505);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Typeface;
 
 import java.util.Map;
@@ -67,7 +69,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
         // The second argument must be a Number. firstSize has its lowest bit forced on before
         // updateChangedFlags; for example 4 becomes 5. secondSize goes through updateChangedFlags
         // as stored, and thirdSize is passed without change.
-        StyledTextContent.render(this.styleParams, this.fontSizeProvider, this.textState, this.enabledFlag, this.italicFlag, this.boldFlag, this.underlineFlag, layoutParams, shadowFlag, decorationParams, colorParams, spacingParams, firstFlag, secondFlag, typefaceMap, metricsParams, lastFlag, composer2, ComposeUtils.updateChangedFlags(this.firstSize | 1), ComposeUtils.updateChangedFlags(this.secondSize), this.thirdSize);
+        StyledTextContent.render(this.styleParams, this.fontSizeProvider, this.textState, this.enabledFlag, this.italicFlag, this.boldFlag, this.underlineFlag, layoutParams, shadowFlag, decorationParams, colorParams, spacingParams, firstFlag, secondFlag, typefaceMap, metricsParams, lastFlag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstSize | 1), RecomposeScopeImplKt.updateChangedFlags(this.secondSize), this.thirdSize);
         return Unit.a;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,13 +18,13 @@ public abstract class ThemeSelectorSection {
         // These calls act as null checks. A null data or p1 throws NullPointerException here.
         data.getClass();
         p1.getClass();
-        final ComposerImpl at = (ComposerImpl)composer;
+        final Composer at = (Composer)composer;
         at.startRestartGroup(613106090);
         // 4 or 2 records whether data changed, and 32 or 16 the same for p1. 0x180 is always set.
         final int n2 = n | (at.changed(data) ? 4 : 2) | (at.changed(p1) ? 32 : 16) | 0x180;
         Modifier2 appliedModifier;
         // The body runs unless the masked bits equal 0x92 and shouldExecute declines.
-        if (at.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+        if (at.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
             final ModifierDefaults defaultModifier = Modifier2.EMPTY;
             final ComposeKey switchId = ComposeNodeDefaults.switchId;
             final int typeCount = SelectorType.ENTRIES.count();
@@ -38,14 +43,14 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onBack != ComposerDefaults.Empty) {
+                    if (onBack != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
                 onBack = new CallbackLambda(p1, 3);
                 at.updateRememberedValue(onBack);
             }
-            ComposeUtils.BackHandler(backEnabled, (Function0)onBack, at, 0, 0);
+            BackHandlerKt.BackHandler(backEnabled, (Function0)onBack, at, 0, 0);
             final String title = ComposableLambdas.stringResource(at, 2131952115);
             final int subtitleRes = isTheme ? 2131952112 : 2131951775;
             boolean canContinue;
@@ -75,7 +80,7 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onContinue != ComposerDefaults.Empty) {
+                    if (onContinue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -87,7 +92,7 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onClose != ComposerDefaults.Empty) {
+                    if (onClose != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -102,7 +107,7 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onDialogConfirm != ComposerDefaults.Empty) {
+                    if (onDialogConfirm != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -114,7 +119,7 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onDialogDismiss != ComposerDefaults.Empty) {
+                    if (onDialogDismiss != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -126,7 +131,7 @@ public abstract class ThemeSelectorSection {
             remember: {
                 if (!handlerChanged) {
                     composerDefaults.getClass();
-                    if (onDialogClose != ComposerDefaults.Empty) {
+                    if (onDialogClose != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -142,11 +147,11 @@ public abstract class ThemeSelectorSection {
             appliedModifier = modifier2;
         }
 
-        final RecomposeScope z = at.endRestartGroup();
+        final ScopeUpdateScope z = at.endRestartGroup();
         if (z != null) {
             // The restart lambda keeps the original n, not n2, so the changed bits are computed
             // again on recomposition.
-            z.block = new ComposeContentLambda(data, p1, appliedModifier, n, 20);
+            z.updateScope(new ComposeContentLambda(data, p1, appliedModifier, n, 20));
         }
     }
 }

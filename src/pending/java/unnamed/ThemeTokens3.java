@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ThemeTokens3 {
 
     public static final TokenLocal LocalPhoneTokens;
@@ -11,12 +14,12 @@ public abstract class ThemeTokens3 {
      * dimens, and the phone and tablet color sets.
      */
     public static final void ThemedBackground(ComposableLambdaImpl content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-182211753);
         int zero = 0;
         // When this check fails, the body is skipped and the group is closed through
         // skipToGroupEnd.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposeKey emptyKey = ComposeNodeDefaults.emptyKey;
             OnboardingDimens defaultDimens = Defaults4.LIGHT;
             WindowMetrics windowMetrics = (WindowMetrics) composerImpl.consume(TimeDefaults.localWindowMetrics);
@@ -62,9 +65,9 @@ public abstract class ThemeTokens3 {
         }
 
         // The restart block reruns this function alone, with the same content and changed mask.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemeContentLambda(content, changed, 4);
+            scope.updateScope(new ThemeContentLambda(content, changed, 4));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,8 +25,8 @@ public final class ThemedContent extends AbstractLambda implements Function2 {
         // i keeps only bit 0.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposerState composerState = (ComposerState) composer;
-        if (composerState.shouldExecute(i, z)) {
+        Composer composerState = (Composer) composer;
+        if (composerState.shouldExecute(z, i)) {
             NodeSpec defaults = ComposeNodeDefaults.DEFAULT;
             boolean flag = ComposeFlags.enabled;
             // startGroup and endGroup must stay paired, and the key is a fixed group id.

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +54,7 @@ public abstract class TitleTextKt {
             l7e applier = composer.r();
             zmc materializedModifier = q8b.X(composer, modifier);
             t64.s.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -63,11 +65,11 @@ public abstract class TitleTextKt {
             } else {
                 composer.t0();
             }
-            fgj.b(composer, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composer, applier, androidx.compose.ui.node.a.e_3);
-            fgj.b(composer, compositeKeyHash, androidx.compose.ui.node.a.g);
-            fgj.a(composer, androidx.compose.ui.node.a.h);
-            fgj.b(composer, materializedModifier, androidx.compose.ui.node.a.d_3);
+            fgj.b(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ei1 boxScope = ei1.a;
             if (title.length() > 0) {
                 composer.f0(-559126260);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +17,7 @@ public abstract class ToggleRowLayout {
         onDismiss.getClass();
         onRestrictionAction.getClass();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(239206393);
         // Each parameter gets a 3-bit slot in n2: 4 or 2 for state, 32 or 16 for onTapPrimary, and
         // so on up to 131072 or 65536 for onRestrictionAction. The caller's n is ORed in.
@@ -22,7 +25,7 @@ public abstract class ToggleRowLayout {
 
         // 0x12493 keeps bit 0 and the "unchanged" bit of each slot. The body is skipped only when
         // all six read unchanged (74898) and bit 0 is clear.
-        if (composerImpl.shouldExecute(n2 & 1, (0x12493 & n2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & n2) != 74898, n2 & 1)) {
             ThemeColors colors = ThemeTokens.colors;
 
             // Primary toggle action row (if visible)
@@ -85,9 +88,9 @@ public abstract class ToggleRowLayout {
 
         // The restart block re-runs this function with the same arguments and the original n when
         // the composer asks for recomposition.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleRowRecompose(state, onTapPrimary, onTapSecondary, onTapTertiary, onDismiss, onRestrictionAction, n);
+            endRestartGroup.updateScope(new ToggleRowRecompose(state, onTapPrimary, onTapSecondary, onTapTertiary, onDismiss, onRestrictionAction, n));
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +56,7 @@ public abstract class ToggleSectionKt {
                 l7e compositionLocals = composerImpl.r();
                 zmc compositionLocalScope = q8b.X(composerImpl, sizedModifier);
                 t64.s.getClass();
-                d$a constructor = androidx.compose.ui.node.a.b_4;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (composerImpl.b_4 == null) {
                     tl5.H();
                     throw null;
@@ -65,11 +67,11 @@ public abstract class ToggleSectionKt {
                 } else {
                     composerImpl.t0();
                 }
-                fgj.b(composerImpl, rememberStyle, androidx.compose.ui.node.a.f_2);
-                fgj.b(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-                fgj.b(composerImpl, compositionLocalScope, androidx.compose.ui.node.a.d_3);
+                fgj.b(composerImpl, rememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+                fgj.b(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                fgj.b(composerImpl, compositionLocalScope, ComposeUiNode.Companion.getSetModifier());
                 vw3 shapeModifier = vw3.a;
                 // Each branch calls f0 with its own key and then x(false), so both paths make
                 // matching call pairs.

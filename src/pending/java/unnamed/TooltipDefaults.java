@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Spacing and padding constants and the composables for the tooltip surface and its popup.
  */
@@ -22,7 +25,7 @@ public abstract class TooltipDefaults {
      * replaced by tooltip defaults.
      */
     public static final void TooltipBox(TooltipPositionProvider positionProvider, Modifier modifier, float maxWidth, ShapeValue shape, long contentColor, long containerColor, ComposableBlock content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-343758958);
         int dirty;
         // Each argument owns a 3-bit slot in changed, starting at bit 1. Bit 8 set makes
@@ -49,7 +52,7 @@ public abstract class TooltipDefaults {
         ShapeValue resolvedShape;
         // The body is skipped only when the masked value equals 306783378 (0x12492492, the low bit
         // of each slot) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             composerImpl.startDefaults();
             int dirty3;
             // Bit 0 of changed with valid defaults means the caller's values stand, so the
@@ -84,7 +87,7 @@ public abstract class TooltipDefaults {
             composerImpl.endDefaults();
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
             composerImpl.startReplaceGroup(-1719831991);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The fixed key keeps the body lambda's identity stable across recompositions.
             ComposableBlock body = ComposableLambdas.composableLambda(-1573998995, new TooltipBodyLambda(maxWidth, contentColor, content), composerImpl);
             // Shifting by 9 bits moves each slot down three places to line up with render's
@@ -98,9 +101,9 @@ public abstract class TooltipDefaults {
         }
         // A non-null scope lets this call recompose alone. It is replayed with the resolved
         // values, not the ones first passed in.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TooltipBoxRestarter(positionProvider, resolvedModifier, maxWidth, resolvedShape, contentColor, containerColor, content, changed);
+            scope.updateScope(new TooltipBoxRestarter(positionProvider, resolvedModifier, maxWidth, resolvedShape, contentColor, containerColor, content, changed));
         }
     }
 
@@ -109,7 +112,7 @@ public abstract class TooltipDefaults {
      * transition from state.
      */
     public static final void TooltipPopup(PopupAnchor parentBounds, ComposableBlock content, TooltipState state, Modifier modifier, boolean z, ComposableBlock text, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-293753984);
         int dirty;
         if ((changed & 6) == 0) {
@@ -129,12 +132,12 @@ public abstract class TooltipDefaults {
         Modifier resolvedModifier;
         // The body is skipped only when the masked value equals 38347922 (0x2492492) and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(dirty1 & 1, (0x2492493 & dirty1) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty1) != 38347922, dirty1 & 1)) {
             ModifierCompanion companion = Modifier.Companion;
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
             StateTransition transition = Transitions.updateTransition(((TooltipStateImpl) state).transitionState, "tooltip transition", composerImpl, 48);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The anchor state starts as null and is created once, then kept across
             // recompositions.
             if (remembered == empty) {
@@ -162,9 +165,9 @@ public abstract class TooltipDefaults {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TooltipPopupRestarter(parentBounds, content, state, resolvedModifier, z, text, changed);
+            scope.updateScope(new TooltipPopupRestarter(parentBounds, content, state, resolvedModifier, z, text, changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -313,15 +315,15 @@ object UiHelpers {
             hasAnyProjection = true
         ) else Wrapper(this, true)
     fun showOptionalBadge(yu: MessageAction, onDismiss: () -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1110654608)
-        val dirty = changed or (if (impl.changedInt(yu.ordinal)) 4 else 2) or
+        val dirty = changed or (if (impl.changed(yu.ordinal)) 4 else 2) or
             (if (impl.changedInstance(onDismiss)) 32 else 16) or 0x180
         val resolvedModifier: Modifier2
         // Each parameter owns a three-bit slot: 2 means unchanged and 4 changed. 146 is 2 + 16 +
         // 128, so the body is skipped only when all three slots report unchanged and bit 0 is
         // clear.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val empty = Modifier2.EMPTY
             val iconRes = yu.iconRes
             if (iconRes == null) {
@@ -342,16 +344,16 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SharedComposeLambda(yu, onDismiss, resolvedModifier, changed, 11)
+            scope.updateScope(SharedComposeLambda(yu, onDismiss, resolvedModifier, changed, 11))
         }
     }
     fun showImageRow(list: List<Any>, wy: WidgetState, config: (Any) -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(208267759)
         val dirty = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changed(wy)) 32 else 16) or
             (if (impl.changedInstance(config)) 256 else 128)
         // 1170 is 2 + 16 + 128 + 1024: all four slots unchanged.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             val scrollState = ListScrollStates.remember(0, 0, impl, 0, 3)
             // A value of 4 means the list changed, which forces the effect to be recreated.
@@ -359,7 +361,7 @@ object UiHelpers {
             val effectChanged = (listBits == 4) or impl.changed(scrollState)
             var effect = impl.rememberedValue()
             // EMPTY marks the first composition, when nothing has been remembered yet.
-            if (effectChanged || effect === ComposerDefaults.EMPTY) {
+            if (effectChanged || effect === Composer.Empty) {
                 effect = ImageRowEffect(list, scrollState, null)
                 impl.updateRememberedValue(effect)
             }
@@ -372,7 +374,7 @@ object UiHelpers {
             val itemsChanged = (if (listBits != 4) 0 else 1) or (if ((dirty and 0x70) != 32) 0 else 1) or
                 (if ((dirty and 0x380) != 256) 0 else 1)
             var items = impl.rememberedValue()
-            if (itemsChanged != 0 || items === ComposerDefaults.EMPTY) {
+            if (itemsChanged != 0 || items === Composer.Empty) {
                 items = ImageRowItems(list, wy, config, 0)
                 impl.updateRememberedValue(items)
             }
@@ -385,17 +387,17 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = ImageRowRestart(list, wy, config, modifier, changed, 6)
+            scope.updateScope(ImageRowRestart(list, wy, config, modifier, changed, 6))
         }
     }
     fun showCategoryChip(category: String, category1: String, z: Boolean, category2: () -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-306724718)
         val dirty = changed or (if (impl.changed(category)) 4 else 2) or (if (impl.changed(category1)) 32 else 16) or
-            (if (impl.changedBoolean(z)) 256 else 128) or (if (impl.changedInstance(category2)) 2048 else 1024) or 0x6000
+            (if (impl.changed(z)) 256 else 128) or (if (impl.changedInstance(category2)) 2048 else 1024) or 0x6000
         val resolvedModifier: Modifier2
         // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val empty = Modifier2.EMPTY
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             val radii = impl.consume(CornerRadiusLocals.LOCAL) as CornerRadii
@@ -408,7 +410,7 @@ object UiHelpers {
                 // icon.
                 if (identifier == 0) null else identifier
             }.getOrNull()
-            val chipModifier = SizeModifiers.sized(empty, dimensions.chipHeight)
+            val chipModifier = SizeModifiers.height(empty, dimensions.chipHeight)
             val shape = Shapes.rounded(radii.chipRadius)
             val colors = ChipColorFactory.colors(
                 ColorResources.color(impl, 2131099730),
@@ -436,24 +438,24 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = CategoryChipRestart(category, category1, z, category2, resolvedModifier, changed, 0)
+            scope.updateScope(CategoryChipRestart(category, category1, z, category2, resolvedModifier, changed, 0))
         }
     }
     fun showCounter(count: Int, changed: Int, composer: Composer, modifier: Modifier2) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1669350975)
         // A slot the caller already filled is kept; only a zero slot is filled by comparing
         // against the stored value.
-        var dirty = if ((changed and 6) == 0) (if (impl.changedInt(count)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (impl.changed(count)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             // The limit 500 is compared as a constant, so this slot settles to unchanged after the
             // first composition.
-            dirty = dirty or (if (impl.changedInt(500)) 32 else 16)
+            dirty = dirty or (if (impl.changed(500)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The colour changes once the count goes past the 500 limit
             val overLimit = count > 500
             // For example, a count of 512 shows "512/500" in the over-limit colour.
@@ -477,7 +479,7 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = CounterRestart(count, changed, 0, modifier)
+            scope.updateScope(CounterRestart(count, changed, 0, modifier))
         }
     }
     fun showIconButton(
@@ -490,7 +492,7 @@ object UiHelpers {
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(769459905)
         var sheetState = nwg
         var dirty = if ((changed and 6) == 0) {
@@ -511,13 +513,13 @@ object UiHelpers {
             dirty = dirty or (if (impl.changed(nlc)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && impl.changedLong(iconRes)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && impl.changed(iconRes)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (impl.changedInstance(x)) 16384 else 8192)
         }
         var color = iconRes
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             impl.startDefaults()
             // When the group is recomposed with valid defaults, the values computed last time are
             // kept and the defaulted slots are cleared.
@@ -560,7 +562,7 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SheetRestart(sheetState, onClick, config, color, x, changed, defaults)
+            scope.updateScope(SheetRestart(sheetState, onClick, config, color, x, changed, defaults))
         }
     }
 
@@ -573,14 +575,14 @@ object UiHelpers {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(413150670)
         val dirty = changed or (if (impl.changedInstance(m)) 4 else 2) or
             (if (impl.changedInstance(onSettingClick)) 32 else 16) or
             (if (impl.changedInstance(onDeactivateAnalysisClick)) 256 else 128) or
             (if (impl.changedInstance(onStoreClick)) 2048 else 1024) or
             (if (impl.changedInstance(onAnalysisClick)) 16384 else 8192)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             impl.startReplaceGroup(1900810250)
             // Option titles are resolved inside their own group, so they follow string resource
             // changes.
@@ -602,19 +604,19 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SettingsListRestart(
+            scope.updateScope(SettingsListRestart()
                 m, onSettingClick, onDeactivateAnalysisClick, onStoreClick, onAnalysisClick, changed, 5
             )
         }
     }
     fun showSwitch(z: Boolean, analysis: (Boolean) -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1985589157)
-        val flags = if ((changed and 6) == 0) changed or (if (impl.changedBoolean(z)) 4 else 2) else changed
+        val flags = if ((changed and 6) == 0) changed or (if (impl.changed(z)) 4 else 2) else changed
         // The modifier slot is forced to 0x180, so the modifier never causes recomposition here.
         val dirty = (if ((changed and 0x30) == 0) flags or (if (impl.changedInstance(analysis)) 32 else 16) else flags) or 0x180
         val resolvedModifier: Modifier2
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val empty = Modifier2.EMPTY
             val accent = ColorResources.color(impl, 2131099702)
             val background = ColorResources.color(impl, 2131099730)
@@ -632,16 +634,16 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SwitchRestart(changed, 0, analysis, resolvedModifier, z)
+            scope.updateScope(SwitchRestart(changed, 0, analysis, resolvedModifier, z))
         }
     }
     fun showTabRow(list: List<Any>, list1: (Any) -> Unit, config: () -> Unit, wy: WidgetState, modifier: Modifier2, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(1148945049)
         val dirty = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(list1)) 32 else 16) or
             (if (impl.changedInstance(config)) 256 else 128) or (if (impl.changed(wy)) 2048 else 1024) or 0x6000
         val resolvedModifier: Modifier2
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val empty = Modifier2.EMPTY
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             Surfaces.show(
@@ -656,40 +658,40 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = TabRowRestart(list, list1, config, wy, resolvedModifier, changed, 1)
+            scope.updateScope(TabRowRestart(list, list1, config, wy, resolvedModifier, changed, 1))
         }
     }
     fun wrapString(s: String): ListFactoryResult = ListFactoryResult(ListCursorReader.read(s))
     fun showTitle(kig1: TitleValue, x: ComposableLambdaImpl, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-954926513)
         val dirty = (if (impl.changedInstance(kig1)) 4 else 2) or changed
         // 18 is 2 + 16: both slots unchanged.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ContentProviders.title(kig1, x, impl, dirty and 0x7e)
         } else {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = TitleRestart(kig1, x, changed, 1)
+            scope.updateScope(TitleRestart(kig1, x, changed, 1))
         }
     }
     fun showSubtitle(odi1: Owner2, x: ComposableLambdaImpl, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(2080741862)
         var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(odi1)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (impl.changedInstance(x)) 32 else 16)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             ContentProviders.subtitle(odi1, x, impl, dirty and 0x7e)
         } else {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SubtitleRestart(odi1, x, changed, 1)
+            scope.updateScope(SubtitleRestart(odi1, x, changed, 1))
         }
     }
     fun showToggleItem(
@@ -699,27 +701,27 @@ object UiHelpers {
         composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-579239002)
         var dirty = if ((changed and 6) == 0) (if (impl.changedInstance(iei1)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(z)) 32 else 16)
+            dirty = dirty or (if (impl.changed(z)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(x)) 256 else 128)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             ContentProviders.toggleItem(iei1, z, x, impl, dirty and 0x3fe)
         } else {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = ToggleItemRestart(iei1, z, x, changed, 1)
+            scope.updateScope(ToggleItemRestart(iei1, z, x, changed, 1))
         }
     }
     fun showSectionHeader(name: String, modifier: Modifier2, x: ComposableLambdaImpl, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-633235298)
         var dirty = if ((changed and 6) == 0) (if (impl.changed(name)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
@@ -728,7 +730,7 @@ object UiHelpers {
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(x)) 256 else 128)
         }
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             val radii = impl.consume(CornerRadiusLocals.LOCAL) as CornerRadii
             Surfaces.show(
@@ -745,7 +747,7 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = SectionHeaderRestart(name, modifier, x, changed, 6)
+            scope.updateScope(SectionHeaderRestart(name, modifier, x, changed, 6))
         }
     }
     fun PromoSource.isTransformScreen(): Boolean =

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.Bundle;
 
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment;
@@ -34,9 +38,9 @@ public final class UploadDocFragmentHandler implements Function2 {
     public final Object invoke(Object op, Object requestKey) {
         switch (kind) {
             case 0: {
-                UiComposer component = (UiComposer) op;
+                Composer component = (Composer) op;
                 ((Integer) requestKey).getClass();
-                this.fragment.renderContent(component, ComposeUtils.changedFlags(1));
+                this.fragment.renderContent(component, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.a;
             }
             default: {

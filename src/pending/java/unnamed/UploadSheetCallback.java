@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.os.Bundle;
 
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeBottomSheetFragment;
@@ -35,7 +37,7 @@ public final class UploadSheetCallback implements Function2 {
                 ((Integer) a2).getClass();
                 // Content always receives the changed mask for 1. The Integer argument is only
                 // null-checked.
-                int i = ComposeUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 fragment.Content(composer, i);
                 return Unit.INSTANCE;
             }

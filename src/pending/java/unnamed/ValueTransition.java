@@ -4,8 +4,8 @@ public final class ValueTransition {
 
     public final LabeledValue source;
     public final LabeledValue target;
-    public final BooleanState isVisible = ComposeUtils.stateOf(Boolean.TRUE);
-    public final BooleanState isPressed = ComposeUtils.stateOf(Boolean.FALSE);
+    public final BooleanState isVisible = ComposeUtils.mutableStateOf(Boolean.TRUE);
+    public final BooleanState isPressed = ComposeUtils.mutableStateOf(Boolean.FALSE);
     public final FloatState scale = new FloatState(1.0f);
     public final FloatState progress = new FloatState(0.0f);
     public final ChatId startTime = new ChatId(0L);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +22,7 @@ public abstract class VideoGenScreen {
     public static final void VideoGenContent(List sections, List photo, VideoGenStrings strings, int selectedTab,
             boolean selectionMode, boolean showBack, boolean stylesLoading, boolean historyLoading,
             Function0 onBack, Function1 onStyleClick, Function0 onRetry, Function1 onHistoryClick, Function0 onDismiss,
-            UiModifier modifier, UiComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         // Null lambdas and lists fail here with NullPointerException before the composer is
         // touched. strings and modifier are not checked.
         sections.getClass();
@@ -27,7 +32,7 @@ public abstract class VideoGenScreen {
         onRetry.getClass();
         onHistoryClick.getClass();
         onDismiss.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1044271204);
         int dirty;
         // Each parameter has a slot of bits in changed. When a slot is zero, the composer is
@@ -47,19 +52,19 @@ public abstract class VideoGenScreen {
             dirty |= impl.changed(strings) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.changedInt(selectedTab) ? 2048 : 1024;
+            dirty |= impl.changed(selectedTab) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedBoolean(selectionMode) ? 16384 : 8192;
+            dirty |= impl.changed(selectionMode) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedBoolean(showBack) ? 131072 : 65536;
+            dirty |= impl.changed(showBack) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= impl.changedBoolean(stylesLoading) ? 1048576 : 524288;
+            dirty |= impl.changed(stylesLoading) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= impl.changedBoolean(historyLoading) ? 8388608 : 4194304;
+            dirty |= impl.changed(historyLoading) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= impl.changedInstance(onBack) ? 67108864 : 33554432;
@@ -71,12 +76,12 @@ public abstract class VideoGenScreen {
         // the modifier slot so it never blocks skipping.
         int dirtySecond = (impl.changedInstance(onRetry) ? 4 : 2) | (impl.changedInstance(onHistoryClick) ? 32 : 16)
                 | (!impl.changedInstance(onDismiss) ? 128 : 256) | 0xc00;
-        UiModifier appliedModifier;
+        Modifier appliedModifier;
         // The body is skipped only when bit 0 is clear and every slot reads unchanged: dirtyFirst
         // masked with 0x12492493 must equal 0x12492492, and dirtySecond must equal 0x492. If
         // onRetry changed, dirtySecond holds 4 instead of 2 and the body runs.
         if (impl.shouldRun(dirtyFirst & 1, (dirtyFirst & 0x12492493) != 306783378 || (dirtySecond & 0x493) != 1170)) {
-            ModifierChain screenModifier = UiModifier.EMPTY;
+            ModifierChain screenModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
             SpacingTokens spacing = (SpacingTokens) impl.consume(SpacingLocals.LOCAL);
             long background = ColorResources.color(impl, 2131099730);
@@ -91,7 +96,7 @@ public abstract class VideoGenScreen {
             // A skipped call keeps the caller's modifier for the restart. A run passes EMPTY.
             appliedModifier = modifier;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         // The restart lambda carries the same arguments, so recomposition can call this function
         // again.
         if (scope != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,15 +12,15 @@ public abstract class VideoProgressDialogs {
     }
 
     public static final void showVideoProgressDialog(VideoProcessingTexts texts, boolean isError, Function0<Unit> onDisplay, Function0<Unit> onClose, Modifier2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(490482010);
         // Each parameter has a 3-bit slot starting at bit 1. The "changed" marks are 4, 32, 256,
         // 2048 and the "same" marks are 2, 16, 128, 1024.
-        int left = changed | (composerImpl.changedObject(texts) ? 4 : 2) | (composerImpl.changedBoolean(isError) ? 32 : 16) | (composerImpl.changedInstance(onDisplay) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024) | 0x6000;
+        int left = changed | (composerImpl.changed(texts) ? 4 : 2) | (composerImpl.changed(isError) ? 32 : 16) | (composerImpl.changedInstance(onDisplay) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024) | 0x6000;
         Modifier2 usedModifier;
         // The body is skipped only when bit 0 is clear and every slot reports "same", since 0x2493
         // masked down to 0x2492 equals 9362.
-        if (composerImpl.shouldExecute(left & 1, (left & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((left & 0x2493) != 9362, left & 1)) {
             ModifierChain baseModifier = Modifier2.EMPTY;
             ComposeKey defaultKey = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
@@ -29,11 +32,11 @@ public abstract class VideoProgressDialogs {
             usedModifier = modifier;
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Once the scope is invalidated, it recomposes with these same arguments and changed
             // bits.
-            scope.block = new ComposeLambdaDispatcher2(texts, isError, onDisplay, onClose, usedModifier, changed);
+            scope.updateScope(new ComposeLambdaDispatcher2(texts, isError, onDisplay, onClose, usedModifier, changed));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -58,15 +60,15 @@ public final class VoiceInputContentLambda implements Function2 {
         // The body runs only when the composer accepts the low bit and the check that bits 0–1 of
         // the flags are not exactly 2. Otherwise the group is skipped and the earlier output stays
         // in place.
-        if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (((Composer) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ComposeKey defaultKey = ComposeNodeDefaults.defaultKey;
             Boolean valueOf = Boolean.valueOf(this.targetState);
-            Object remembered = ((ComposerImpl) composer).rememberedValue();
+            Object remembered = ((Composer) composer).rememberedValue();
             // The transition is created only on the first pass at this position. Later passes
             // reuse the stored one, so it keeps its identity across recompositions.
-            if (remembered == ComposerDefaults.empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ValueHolder(2);
-                ((ComposerImpl) composer).updateRememberedValue(remembered);
+                ((Composer) composer).updateRememberedValue(remembered);
             }
             // Whatever is stored in this remembered slot must be a Function1, or this cast fails.
             Function1 transition = (Function1) remembered;
@@ -88,9 +90,9 @@ public final class VoiceInputContentLambda implements Function2 {
             // The boxed targetState is the animated key. The content lambda uses a fixed id, so it
             // stays the same group on every pass. The label names this transition, and the numeric
             // arguments are passed on as they are.
-            ContentTransitions.animatedContent(valueOf, this.modifier, transition, null, "VoiceInputScreenContent", null, InlineSupport.composableLambda(1887097347, new VoiceInputContent(items, itemsAction, itemAction, spacing, text, selection, valueAction, callbacks, leadingAction, trailingAction, caption, startAction, middleAction, endAction, enabled), (ComposerImpl) composer), (ComposerImpl) composer, 1597824, 40);
+            ContentTransitions.animatedContent(valueOf, this.modifier, transition, null, "VoiceInputScreenContent", null, InlineSupport.composableLambda(1887097347, new VoiceInputContent(items, itemsAction, itemAction, spacing, text, selection, valueAction, callbacks, leadingAction, trailingAction, caption, startAction, middleAction, endAction, enabled), (Composer) composer), (Composer) composer, 1597824, 40);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

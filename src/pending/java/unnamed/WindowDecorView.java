@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -62,7 +65,7 @@ public final class WindowDecorView extends ComposeViewBase implements InsetsList
     @Override
     public final void content(Composer composer, int flags) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(1735448596);
         if((flags & 6) == 0) {
             dirty = (composerImpl.changed(this) ? 4 : 2) | flags;
@@ -70,16 +73,16 @@ public final class WindowDecorView extends ComposeViewBase implements InsetsList
         else {
             dirty = flags;
         }
-        if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TraceMarker marker = ComposerTracing.MARKER;
             ((Function2)this.contentState.getValue()).invoke(composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if(recomposeScope != null) {
-            recomposeScope.block = new WindowContentRestart(this, flags);
+            recomposeScope.updateScope(new WindowContentRestart(this, flags));
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -112,7 +114,7 @@ public final class k51 implements Function2 {
                         l7e currentComposer = composerImpl.r();
                         zmc materialized = q8b.X(composerImpl, coreModifier);
                         t64.s.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Without b_4 no node can be emitted. tl5.H() runs and the throw ends the
                         // call.
                         if (composerImpl.b_4 == null) {
@@ -130,11 +132,11 @@ public final class k51 implements Function2 {
                         }
                         // Each fgj.b call stores one value on the node under its key. fgj.a takes
                         // no value.
-                        fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-                        fgj.b(composerImpl, currentComposer, androidx.compose.ui.node.a.e_3);
-                        fgj.b(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                        fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-                        fgj.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        fgj.b(composerImpl, currentComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        fgj.b(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        fgj.b(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ei1 boxScope = ei1.a;
                         xh1.a(new vfi(viewModel, panelState, componentState, this.S0, null, this.T0), composerImpl, 0);
                         // Handles are drawn only when all three are true. Each branch opens and

@@ -19,7 +19,7 @@ internal class FeatureViewHolder(
             setOnClickListener(ClickHandler(26, adapter, this@FeatureViewHolder))
             // The stroke is set once per holder to half a dp in pixels, so it scales with screen
             // density.
-            strokeWidth = RenderUtils.getHalfDpInPx()
+            strokeWidth = RenderUtils.halfDpInPx
         }
     }
 }

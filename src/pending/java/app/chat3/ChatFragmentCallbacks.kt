@@ -1,5 +1,7 @@
 package app.chat3
 
+import androidx.compose.runtime.Composer
+
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -14,8 +16,7 @@ import app.theme.DispatchFunction1
 import app.voice.VoiceInputResult
 import async.CoroutineLauncher
 import changelist.ComposeEffects
-import changelist.ComposeUtils
-import changelist.UiComposer
+import unnamed.ComposeUtils
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.tools.ToolItem
 import com.cyridex.lib_image_settings.model.ImageSettings
@@ -50,12 +51,12 @@ class ChatFragmentCallbacks(
         when (callbackId) {
             0 -> {
                 // Chat list content: one remembered method reference per view model callback
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // When shouldExecute returns false, the whole list body is skipped through
                 // skipToGroupEnd below. Example: changed = 2 gives (2 and 1) = 0 and (2 and 3) ==
                 // 2, so the second argument is false.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = ComposeEffects.collectAsState(fragment.viewModel.uiState, composer).value as ChatViewState
                     val listState = ListStates.rememberListState(composer)
                     val chatId = (fragment.args.value as ChatFragmentArgs).chatId

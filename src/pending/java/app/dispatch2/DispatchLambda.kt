@@ -1,5 +1,10 @@
 package app.dispatch2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
+
+import androidx.compose.runtime.Composer
+
 import app.chat.requests.CodeInterpreterState
 import app.chat.ui.ChatMessageViews
 import app.chat.ui.ClickActions
@@ -34,15 +39,14 @@ import app.material.IconViews
 import app.material.TextViews
 import app.material.TypographyLocals
 import app.modifier.Alignments
-import app.modifier.UiModifier
 import app.node.NodeUpdaters
 import app.render.support.ColorResources
 import app.shape.ShapeDefaults
 import app.startup.MarkdownComponents
 import app.support.UiSupport
-import changelist.ComposeUtils
+import unnamed.ComposeUtils
 import app.ui.EmptyValues
-import app.ui.UiComposer
+import app.ui.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.cyridex.lib_open_ai.client.CodeInterpreter
 import java.io.IOException
@@ -92,17 +96,17 @@ class DispatchLambda(
             // call is treated as changed.
             0 -> {
                 val pushToTalkAction = fourth as Function0<Unit>
-                val parsedResult = first as UiModifier?
+                val parsedResult = first as Modifier?
                 val controllerNavOptionsBuilder = second as LayoutSpec?
                 val conversation = third as ListSpec?
-                val stringsMap = p1 as UiComposer?
+                val stringsMap = p1 as Composer?
                 renderLayout(
                     pushToTalkAction,
                     parsedResult,
                     controllerNavOptionsBuilder,
                     conversation,
                     stringsMap,
-                    ComposeUtils.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -190,16 +194,16 @@ class DispatchLambda(
                 val interpreterViewModel = third as BotMessageItem?
                 val widthBuffer2 =
                     second as Function1<MutableList<Float>, Float>
-                val preSpaceWidths = p1 as UiComposer
+                val preSpaceWidths = p1 as Composer
                 val scan = p2 as Int
                 // Bit 0 of the flags forces execution; the low two bits equal to 0b10 mean nothing
                 // changed and the body may be skipped.
-                if (preSpaceWidths.shouldExecute(scan and 0b1, scan and 0b11 != 0b10)) {
+                if (preSpaceWidths.shouldExecute(scan and 0b11 != 0b10, scan and 0b1)) {
                     // Outer column
                     val fillWidth = androidx.compose.foundation.layout.c_2.a
                     val columnPolicy = ColumnPolicies.measurePolicy(Alignments.columnAlignment, preSpaceWidths, 0)
-                    val columnKeyHash = preSpaceWidths.compoundKeyHash.hashCode()
-                    val columnLocals = preSpaceWidths.currentLocals()
+                    val columnKeyHash = preSpaceWidths.compositeKeyHashCode.hashCode()
+                    val columnLocals = preSpaceWidths.currentCompositionLocalMap
                     val columnModifier = UiSupport.materialize(preSpaceWidths, fillWidth)
                     val nodeFactory = NodeUpdaters.factory
                     // Each layout node follows the same sequence: start, create or reuse, set the
@@ -231,8 +235,8 @@ class DispatchLambda(
                     val rowAlignment = Alignments.rowAlignment
                     val rowArrangement = Arrangements.start
                     val headerPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, preSpaceWidths, 48)
-                    val headerKeyHash = preSpaceWidths.compoundKeyHash.hashCode()
-                    val headerLocals = preSpaceWidths.currentLocals()
+                    val headerKeyHash = preSpaceWidths.compositeKeyHashCode.hashCode()
+                    val headerLocals = preSpaceWidths.currentCompositionLocalMap
                     val headerModifier = UiSupport.materialize(preSpaceWidths, headerBackground)
                     preSpaceWidths.startReusableNode()
                     if (preSpaceWidths.inserting) {
@@ -283,8 +287,8 @@ class DispatchLambda(
                         DimenResources.dimen(2131165397, preSpaceWidths), 0.0f, 2
                     )
                     val actionPolicy = RowPolicies.measurePolicy(rowArrangement, rowAlignment, preSpaceWidths, 48)
-                    val actionKeyHash = preSpaceWidths.compoundKeyHash.hashCode()
-                    val actionLocals = preSpaceWidths.currentLocals()
+                    val actionKeyHash = preSpaceWidths.compositeKeyHashCode.hashCode()
+                    val actionLocals = preSpaceWidths.currentCompositionLocalMap
                     val actionMaterialized = UiSupport.materialize(preSpaceWidths, actionModifier)
                     preSpaceWidths.startReusableNode()
                     if (preSpaceWidths.inserting) {
@@ -316,8 +320,8 @@ class DispatchLambda(
                     )
                     // These two end calls close the action row and then the header row, in reverse
                     // order of opening.
-                    preSpaceWidths.end(true)
-                    preSpaceWidths.end(true)
+                    preSpaceWidths.endNode()
+                    preSpaceWidths.endNode()
 
                     // Code rendered as markdown
                     if (sandboxPath.length > 0) {
@@ -389,7 +393,7 @@ class DispatchLambda(
                     }
                     // This closes whichever replace group was opened in the branch above; both
                     // branches open exactly one.
-                    preSpaceWidths.end(false)
+                    preSpaceWidths.endReplaceGroup()
 
                     // Every conditional section uses the same placeholder group key when hidden,
                     // so the slot layout stays consistent.
@@ -437,7 +441,7 @@ class DispatchLambda(
                     } else {
                         preSpaceWidths.startReplaceGroup(-1332152855)
                     }
-                    preSpaceWidths.end(false)
+                    preSpaceWidths.endReplaceGroup()
 
                     if (interpreterCall.state == CodeInterpreterState.ERROR) {
                         preSpaceWidths.startReplaceGroup(-1305724611)
@@ -447,8 +451,8 @@ class DispatchLambda(
                             ), 1.0f, 0.0f, 2
                         )
                         val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false)
-                        val boxKeyHash = preSpaceWidths.compoundKeyHash.hashCode()
-                        val boxLocals = preSpaceWidths.currentLocals()
+                        val boxKeyHash = preSpaceWidths.compositeKeyHashCode.hashCode()
+                        val boxLocals = preSpaceWidths.currentCompositionLocalMap
                         val boxModifier = UiSupport.materialize(preSpaceWidths, errorBoxModifier)
                         preSpaceWidths.startReusableNode()
                         if (preSpaceWidths.inserting) {
@@ -487,13 +491,13 @@ class DispatchLambda(
                         )
                         // This closes the error box node before its surrounding replace group is
                         // ended.
-                        preSpaceWidths.end(true)
+                        preSpaceWidths.endNode()
                     } else {
                         preSpaceWidths.startReplaceGroup(-1332152855)
                     }
-                    preSpaceWidths.end(false)
+                    preSpaceWidths.endReplaceGroup()
                     // This closes the outer column opened at the start of the branch.
-                    preSpaceWidths.end(true)
+                    preSpaceWidths.endNode()
                 } else {
                     // Nothing changed, so the composer jumps past the whole group and reuses the
                     // previous output.
@@ -508,14 +512,14 @@ class DispatchLambda(
                 val controllerPopBoth = second as Function2<String, Map<String, Any>, Unit>
                 val reloadDefault = third as Function2<String, String?, Unit>
                 val messageContent4 = fourth as Function0<Unit>
-                val settingsController = p1 as UiComposer?
+                val settingsController = p1 as Composer?
                 ChatMessageViews.messageContent(
                     parsedResult,
                     controllerPopBoth,
                     reloadDefault,
                     messageContent4,
                     settingsController,
-                    ComposeUtils.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -526,14 +530,14 @@ class DispatchLambda(
                 val markdownPopBoth = first as MarkdownNode
                 val stringsMap = second as TextStyleSpec
                 val conversation = third as RenderExtras?
-                val controllerNavOptionsBuilder = p1 as UiComposer?
+                val controllerNavOptionsBuilder = p1 as Composer?
                 MarkdownComponents.render(
                     popAction,
                     markdownPopBoth,
                     stringsMap,
                     conversation,
                     controllerNavOptionsBuilder,
-                    ComposeUtils.updateChangedFlags(1)
+                    updateChangedFlags(1)
                 )
             }
         }

@@ -1,10 +1,11 @@
 package app.text
 
+import androidx.compose.runtime.Composer
+
 import android.os.Build
 import app.di2.ModifierChain
 import app.di2.TextStyle
 import cache.DefaultProviderFactory
-import changelist.Composer
 import changelist.CompositionLocalKey
 import changelist.SlotMarker
 import font.FontResolver
@@ -44,7 +45,7 @@ object BackgroundMeasure {
                 // The non-short-circuit or makes every changed call run each time, keeping the
                 // remembered slots in step.
                 val invalid = ((styleBits > 32 && composer.changed(style)) || (changed and 0x30) == 32) or
-                    composer.changedInt(layoutDir.ordinal) or
+                    composer.changed(layoutDir.ordinal) or
                     composer.changedInstance(items) or
                     (if (((((changed and 0xe) xor 6) <= 4) || !composer.changed(text)) && (changed and 6) != 4) false else true) or
                     composer.changed(density) or
@@ -69,12 +70,12 @@ object BackgroundMeasure {
             } catch (e: RejectedExecutionException) {
                 // The executor refused the task; the text is measured later as usual.
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             return
         }
         // The empty group keeps this branch's group structure matching the other branch.
         composer.startReplaceGroup(-517807721)
-        composer.end(false)
+        composer.endReplaceGroup()
     }
 
     @JvmStatic

@@ -1,9 +1,10 @@
 package app.text
 
+import androidx.compose.runtime.Composer
+
 import app.collections.EmptyListHolder
 import app.di2.ModifierChain
 import app.di2.SpanRange
-import changelist.Composer
 import changelist.SlotMarker
 import changelist.Updater
 import functions.SuspendFunction3
@@ -38,7 +39,7 @@ object SpanRenderer {
         }
         // The body is skipped only when both arguments are reported unchanged (masked value 18 =
         // 16 | 2).
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             for (span in spans) {
                 val composable = span.item as SuspendFunction3
                 val start = span.start
@@ -50,8 +51,8 @@ object SpanRenderer {
                     composer.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as MeasurePolicy
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val modifier = ModifierMaterializer.materialize(composer, Modifiers.EMPTY)
                 val factory = NodeOps.factory
                 composer.startReusableNode()
@@ -71,7 +72,7 @@ object SpanRenderer {
                 Updater.set(composer, modifier, NodeOps.setModifier)
                 // Each span's content receives only the text from its start to its end.
                 composable.invoke(text.subSequence(start, end).text, composer, 0)
-                composer.end(true)
+                composer.endNode()
             }
         } else {
             composer.skipToGroupEnd()
@@ -80,7 +81,7 @@ object SpanRenderer {
         // is invalidated.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartBlock(text, changed, 1, spans)
+            scope.updateScope(RestartBlock(text, changed, 1, spans))
         }
     }
 }

@@ -1,5 +1,7 @@
 package credential.support
 
+import androidx.compose.ui.Modifier
+
 import android.content.res.Resources
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
@@ -53,7 +55,6 @@ import keyboard.ImeController
 import keyboardcompat.ImeControllerApi30
 import layout.Alignments
 import layout.ContentAlignment
-import layout.UiModifier
 import matching.MatchCandidate
 import measure.LayoutNodes
 import parcel.ResultPayload
@@ -333,7 +334,7 @@ abstract class CredentialUtils(
          */
         @JvmStatic
         fun renderLayout(
-            modifier: UiModifier,
+            modifier: Modifier,
             contentAlignment: ContentAlignment,
             content: ComposableBlock,
             composer: ComposeContext,
@@ -347,7 +348,7 @@ abstract class CredentialUtils(
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or 0x1b0
             // The body is skipped only when nothing relevant changed and the composer allows
             // skipping; otherwise the box is measured and emitted again.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The alignment passed in is always replaced by top start whenever the body runs,
                 // so callers cannot change it through this parameter.
                 alignment = Alignments.TOP_START
@@ -369,7 +370,7 @@ abstract class CredentialUtils(
             if (scope != null) {
                 // The restart block receives the original changed flags so a recomposition
                 // re-enters this function with the same inputs.
-                scope.updateBlock = BoxRestart(modifier, finalAlignment, content, changed, 0)
+                scope.updateScope(BoxRestart(modifier, finalAlignment, content, changed, 0))
             }
         }
 

@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import androidx.compose.runtime.Composer
+
 import animation.AnimatedVisibilityScope
 import app.di2.TextStyle
 import app.render.support.RenderUtils
@@ -9,7 +11,6 @@ import app.setup.MaterialTypography
 import app.setup.Text
 import app.startup.MarkdownComponents
 import app.ui.ColumnScope
-import changelist.Composer
 import colors.ColorResources
 import credential.support.CredentialUtils
 import markdown.MarkdownDefaults
@@ -36,7 +37,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 val changed = p2 as Int
                 // This slot never compares its receiver, so only mask 0x11 is checked. A value of
                 // 16 means nothing relevant changed and skipping is allowed.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon has no content description, and it is painted before the label in
                     // the same column.
                     Icon2.paint(RenderUtils.loadVectorPainter(2131231287, composer), null, 0L, composer, 48, 12)
@@ -68,7 +69,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 // The mask 0x13 covers bit 0 and the receiver's bits. A value of exactly 18 (16 +
                 // 2) means the receiver is unchanged, so the body can be skipped if the composer
                 // allows it. A 4 in those bits (for example 20) always makes it run.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     android.support.v4.media.session.a_2.a(composer,
                             androidx.compose.foundation.lazy.a_2.a(items, androidx.compose.foundation.layout.c_2.a))
                 } else {
@@ -80,7 +81,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 p0 as ColumnScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is the same button text as slot 3 but with a different color resource.
                     // copyWith's last argument, 16777214, marks every field except the color as
                     // default (all low 24 bits set except bit 0).
@@ -97,7 +98,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 p0 as ColumnScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This mirrors slot 2 with another string and color. Keep the two in step if
                     // the button style changes.
                     Text.show(BundleFactory.getString(2132017495, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -125,7 +126,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The node and content are turned into an annotated string before the call.
                     // Slot 6 instead gives the raw content and node to the paragraph renderer.
                     MarkdownComponents.annotatedParagraph(DimensionFactory.buildAnnotated(model.node, model.content), null,
@@ -142,7 +143,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.paragraph(model.content, model.node, model.typography.paragraph, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -155,7 +156,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 val changed = p2 as Int
                 // This slot renders nothing even when it runs. It only keeps the skip bookkeeping,
                 // so that a block of this kind takes no space.
-                if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -167,7 +168,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.codeFence(model.content, model.node, model.typography.code, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -181,7 +182,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.codeBlock(model.content, model.node, model.typography.code, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -195,7 +196,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Slots 10 to 15 map heading levels 1 to 6 to the typography fields of the
                     // same number. The trailing 8 sets the modifier to its default.
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading1, null, composer, 0, 8)
@@ -211,7 +212,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading2, null, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -225,7 +226,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading3, null, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -239,7 +240,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading4, null, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -253,7 +254,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading5, null, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -267,7 +268,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading6, null, composer, 0, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -281,7 +282,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Slots 16 and 17 render levels 1 and 2 with the explicit heading modifier,
                     // and 0 marks all arguments as supplied. They differ from slots 10 and 11 only
                     // in that modifier.
@@ -298,7 +299,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.heading(model.content, model.node, model.typography.heading2, MarkdownDefaults.headingModifier, composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -312,7 +313,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.blockQuote(model.content, model.node, model.typography.blockQuote, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -326,7 +327,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.table(model.content, model.node, null, model.typography.table, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -340,7 +341,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val content = model.content
                     val node = model.node
                     val style = model.typography.orderedList
@@ -359,7 +360,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val content = model.content
                     val node = model.node
                     val style = model.typography.bulletList
@@ -378,7 +379,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.image(model.content, model.node, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -389,7 +390,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 p0 as MarkdownComponentModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The model is not used. A divider has no content, so this slot never compares
                     // its receiver and uses the 0x11 check.
                     MarkdownComponents.divider(androidx.compose.foundation.layout.c_2.a, 0L, 0.0f, composer, 6, 6)
@@ -407,7 +408,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : SuspendFunction3 {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(model)) 4 else 2
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     MarkdownComponents.html(model.content, model.node, model.typography.html, null, null, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

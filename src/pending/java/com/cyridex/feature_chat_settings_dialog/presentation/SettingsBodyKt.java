@@ -1,5 +1,8 @@
 package com.cyridex.feature_chat_settings_dialog.presentation;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -7,8 +10,6 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.ModifierTarget;
@@ -21,14 +22,14 @@ public abstract class SettingsBodyKt {
      */
     public static final void SettingsContent(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Composer composer, int $changed) {
         viewState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1997724403);
         // Change bits per parameter slot: 4 or 2 for viewState, a fixed 0x30 for modifier, and 256
         // or 128 for the callback.
         int dirty = (composerImpl.changedInstance(viewState) ? 4 : 2) | $changed | 0x30 | (composerImpl.changedInstance(onModelSelected) ? 256 : 128);
         // The body is skipped only when every checked slot reports unchanged: masked value 0x92,
         // which is 146. The low bit forces execution.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             modifier = Modifier3.Companion;
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT;
             ArrayList items = viewState.items;
@@ -40,11 +41,11 @@ public abstract class SettingsBodyKt {
             composerImpl.skipToGroupEnd();
         }
         Modifier3 finalModifier = modifier;
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the same arguments are replayed, so the restart uses the value the
             // body saw.
-            recomposeScope.block = new ComposeContentLambda(viewState, finalModifier, onModelSelected, $changed, 10);
+            recomposeScope.updateScope(new ComposeContentLambda(viewState, finalModifier, onModelSelected, $changed, 10));
         }
     }
 }

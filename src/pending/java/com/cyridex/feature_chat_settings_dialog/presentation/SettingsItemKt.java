@@ -1,5 +1,8 @@
 package com.cyridex.feature_chat_settings_dialog.presentation;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +19,7 @@ import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeSwitchLambda;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
 import unnamed.ContentLambda5;
 import unnamed.DimensionTokensKey;
 import unnamed.FlowRepository;
@@ -57,7 +58,7 @@ public abstract class SettingsItemKt {
     public static final void AnimatedItem(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Function0 onClick, Function0 onLongClick, MutableState isVisibleState, Composer composer, int $changed) {
         Integer zero = 0;
         viewState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1938165829);
         // Each parameter has a three-bit slot whose high bit marks a change: 4, 256, 2048, 16384.
         // Modifier gets a fixed 0x30, and isVisibleState adds no bits.
@@ -66,7 +67,7 @@ public abstract class SettingsItemKt {
         Modifier3 resolvedModifier;
         // Skips only when every masked slot reads unchanged (0x92492 is 599186) and the force bit
         // is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             // The caller's modifier survives only when defaults are skipped and still valid.
             // Otherwise the default modifier is used.
@@ -98,7 +99,7 @@ public abstract class SettingsItemKt {
                 rememberInitialScale: {
                     if (!transitionChanged) {
                         composerCompanion.getClass();
-                        if (initialScaleState != ComposerDefaults.EMPTY) {
+                        if (initialScaleState != Composer.Companion.getEmpty()) {
                             break rememberInitialScale;
                         }
                     }
@@ -120,10 +121,10 @@ public abstract class SettingsItemKt {
                     }
                     composerImpl.updateRememberedValue(initialScaleState);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1666827533);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 initialScaleState = transitionState.getCurrentState();
             }
             AnalyticsTracker3 initialScaleVisible = (MutableState) initialScaleState;
@@ -133,14 +134,14 @@ public abstract class SettingsItemKt {
             float fullValue = 1.0F;
             // Hidden items start at half size, so showing them grows from 0.5 to 1.
             float initialScaleValue = initiallyVisible ? 1.0F : 0.5F;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float initialScale = initialScaleValue;
             boolean scaleTargetChanged = composerImpl.changed(transition);
             Object scaleTarget = composerImpl.rememberedValue();
             rememberScaleTarget: {
                 if (!scaleTargetChanged) {
                     composerCompanion.getClass();
-                    if (scaleTarget != ComposerDefaults.EMPTY) {
+                    if (scaleTarget != Composer.Companion.getEmpty()) {
                         break rememberScaleTarget;
                     }
                 }
@@ -152,14 +153,14 @@ public abstract class SettingsItemKt {
             AnalyticsTracker3 targetScaleVisible = (MutableState) ((AnalyticsTracker3) scaleTarget).getValue();
             composerImpl.startReplaceGroup(-859417480);
             float targetScaleValue = ((Boolean) targetScaleVisible.getValue()).booleanValue() ? 1.0F : 0.5F;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float targetScale = targetScaleValue;
             boolean scaleSegmentChanged = composerImpl.changed(transition);
             Object scaleSegment = composerImpl.rememberedValue();
             rememberScaleSegment: {
                 if (!scaleSegmentChanged) {
                     composerCompanion.getClass();
-                    if (scaleSegment != ComposerDefaults.EMPTY) {
+                    if (scaleSegment != Composer.Companion.getEmpty()) {
                         break rememberScaleSegment;
                     }
                 }
@@ -180,7 +181,7 @@ public abstract class SettingsItemKt {
                 rememberInitialAlpha: {
                     if (!transitionChanged) {
                         composerCompanion.getClass();
-                        if (initialAlphaState != ComposerDefaults.EMPTY) {
+                        if (initialAlphaState != Composer.Companion.getEmpty()) {
                             break rememberInitialAlpha;
                         }
                     }
@@ -200,10 +201,10 @@ public abstract class SettingsItemKt {
                     }
                     composerImpl.updateRememberedValue(initialAlphaState);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1666827533);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 initialAlphaState = transitionState.getCurrentState();
             }
             AnalyticsTracker3 initialAlphaVisible = (MutableState) initialAlphaState;
@@ -212,14 +213,14 @@ public abstract class SettingsItemKt {
             float zeroValue = 0.0F;
             // A hidden item is fully transparent at the start of showing.
             float initialAlphaValue = initiallyShown ? 1.0F : 0.0F;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float initialAlpha = initialAlphaValue;
             boolean alphaTargetChanged = composerImpl.changed(transition);
             Object alphaTarget = composerImpl.rememberedValue();
             rememberAlphaTarget: {
                 if (!alphaTargetChanged) {
                     composerCompanion.getClass();
-                    if (alphaTarget != ComposerDefaults.EMPTY) {
+                    if (alphaTarget != Composer.Companion.getEmpty()) {
                         break rememberAlphaTarget;
                     }
                 }
@@ -230,14 +231,14 @@ public abstract class SettingsItemKt {
             composerImpl.startReplaceGroup(-288673073);
             // Target alpha uses the same mapping as the start value: visible 1, hidden 0.
             float targetAlphaValue = !((Boolean) targetAlphaVisible.getValue()).booleanValue() ? 0.0F : fullValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float targetAlpha = targetAlphaValue;
             boolean alphaSegmentChanged = composerImpl.changed(transition);
             Object alphaSegment = composerImpl.rememberedValue();
             rememberAlphaSegment: {
                 if (!alphaSegmentChanged) {
                     composerCompanion.getClass();
-                    if (alphaSegment != ComposerDefaults.EMPTY) {
+                    if (alphaSegment != Composer.Companion.getEmpty()) {
                         break rememberAlphaSegment;
                     }
                 }
@@ -258,7 +259,7 @@ public abstract class SettingsItemKt {
                 rememberInitialBackground: {
                     if (!transitionChanged) {
                         composerCompanion.getClass();
-                        if (initialBackgroundState != ComposerDefaults.EMPTY) {
+                        if (initialBackgroundState != Composer.Companion.getEmpty()) {
                             break rememberInitialBackground;
                         }
                     }
@@ -278,24 +279,24 @@ public abstract class SettingsItemKt {
                     }
                     composerImpl.updateRememberedValue(initialBackgroundState);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1666827533);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 initialBackgroundState = transitionState.getCurrentState();
             }
             AnalyticsTracker3 initialBackgroundVisible = (MutableState) initialBackgroundState;
             composerImpl.startReplaceGroup(1143718471);
             // The background fades between 0 and the dim color's alpha, 0.8, never to full black.
             float initialBackgroundValue = ((Boolean) initialBackgroundVisible.getValue()).booleanValue() ? Color2.getAlpha(dimColor) : 0.0F;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float initialBackgroundAlpha = initialBackgroundValue;
             boolean backgroundTargetChanged = composerImpl.changed(transition);
             Object backgroundTarget = composerImpl.rememberedValue();
             rememberBackgroundTarget: {
                 if (!backgroundTargetChanged) {
                     composerCompanion.getClass();
-                    if (backgroundTarget != ComposerDefaults.EMPTY) {
+                    if (backgroundTarget != Composer.Companion.getEmpty()) {
                         break rememberBackgroundTarget;
                     }
                 }
@@ -305,14 +306,14 @@ public abstract class SettingsItemKt {
             AnalyticsTracker3 targetBackgroundVisible = (MutableState) ((AnalyticsTracker3) backgroundTarget).getValue();
             composerImpl.startReplaceGroup(1143718471);
             float targetBackgroundValue = ((Boolean) targetBackgroundVisible.getValue()).booleanValue() ? Color2.getAlpha(dimColor) : zeroValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Float targetBackgroundAlpha = targetBackgroundValue;
             boolean backgroundSegmentChanged = composerImpl.changed(transition);
             Object backgroundSegment = composerImpl.rememberedValue();
             rememberBackgroundSegment: {
                 if (!backgroundSegmentChanged) {
                     composerCompanion.getClass();
-                    if (backgroundSegment != ComposerDefaults.EMPTY) {
+                    if (backgroundSegment != Composer.Companion.getEmpty()) {
                         break rememberBackgroundSegment;
                     }
                 }
@@ -332,11 +333,11 @@ public abstract class SettingsItemKt {
             // On a skip the passed modifier is reused as-is.
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart replays with the resolved modifier, so a defaulted modifier stays
             // defaulted.
-            recomposeScope.block = new ComposeSwitchLambda(viewState, resolvedModifier, onModelSelected, onClick, onLongClick, isVisibleState, $changed);
+            recomposeScope.updateScope(new ComposeSwitchLambda(viewState, resolvedModifier, onModelSelected, onClick, onLongClick, isVisibleState, $changed));
         }
     }
 
@@ -346,14 +347,14 @@ public abstract class SettingsItemKt {
      */
     public static final void ItemBackground(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Function0 onClick, Composer composer, int $changed) {
         viewState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(569126974);
         // Unlike AnimatedItem, the modifier here gets real change bits: 32 or 16.
         int dirty = $changed | (composerImpl.changedInstance(viewState) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16) | (composerImpl.changedInstance(onModelSelected) ? 256 : 128)
                 | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         // Skips only when all four slots read unchanged (0x492 is 1170) and the force bit is
         // clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL);
             Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.LOCAL);
@@ -368,10 +369,10 @@ public abstract class SettingsItemKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Replays the same arguments when the scope recomposes.
-            recomposeScope.block = new ContentLambda5(viewState, modifier, onModelSelected, onClick, $changed, 8);
+            recomposeScope.updateScope(new ContentLambda5(viewState, modifier, onModelSelected, onClick, $changed, 8));
         }
     }
 }

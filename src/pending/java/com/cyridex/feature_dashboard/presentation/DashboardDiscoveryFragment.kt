@@ -66,7 +66,7 @@ class DashboardDiscoveryFragment : BaseActivity(R.layout.fragment_dashboard_disc
 
         // Half a dp gives a hairline divider thinner than one whole dp.
         binding.topDivider.updateLayoutParams {
-            height = RenderUtils.getHalfDpInPx()
+            height = RenderUtils.halfDpInPx
         }
 
         with(binding.viewPager) {
@@ -109,7 +109,7 @@ class DashboardDiscoveryFragment : BaseActivity(R.layout.fragment_dashboard_disc
         }
 
         with(binding.assistantCard.cardContainer) {
-            strokeWidth = RenderUtils.getHalfDpInPx()
+            strokeWidth = RenderUtils.halfDpInPx
         }
 
         binding.discoveryInput.apply {

@@ -1,6 +1,13 @@
 package com.cyridex.feature_language.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,15 +24,11 @@ import unnamed.Closeables;
 import unnamed.ColorResources;
 import unnamed.ComposableDefaults;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.DefaultsHolder;
 import unnamed.DispatchFunction02;
 import unnamed.DispatchingLambda2;
 import unnamed.DragState;
-import unnamed.FillModifier;
 import unnamed.FontFamily;
 import unnamed.IconComposable;
 import unnamed.ImageRepository;
@@ -64,13 +67,13 @@ public abstract class LanguageListComposablesKt {
     public static final void LanguageItem(final LanguageUiItem item, final Function1 function1, Modifier3 modifier, Composer composer, final int param) {
         item.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1052204988);
         // Each parameter gets a bit group where 4/32 means changed and 2/16 unchanged. 384 (256 +
         // 128) fills the modifier slot.
         int changed = param | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | 384;
         // Recomposition is skipped when all three slots read unchanged: 146 = 2 + 16 + 128.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             modifier = Modifier3.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             final SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
@@ -78,7 +81,7 @@ public abstract class LanguageListComposablesKt {
             AlignmentBias.Vertical verticalAlignment = Alignments.CenterVertically;
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks a slot that has not yet been filled during the first composition.
             InteractionSourceState interactionSource = (InteractionSourceState) (remembered == empty ? InteractionSources.rememberInteractionSource(composerImpl) : remembered);
             RippleIndication indication = SizeModifierFactory.rippleIndication(0.0f, 7);
@@ -93,30 +96,30 @@ public abstract class LanguageListComposablesKt {
             Modifier3 modifierZ = IoUtilsKt.padding(ModifierKeys.height(androidx.compose.foundation.b.b(modifier, interactionSource, indication, false, null, (Function0) onClick, 28), spacingTokens.itemHeight), spacingTokens.horizontalPadding, 0.0f, 2).then(ModifierKeys.FILL_MAX_WIDTH);
             AlignmentFactory.Companion.getClass();
             BoxMeasurePolicy boxMeasurePolicyA = StyleDefaults.rowMeasurePolicy(AlignmentFactory.START, verticalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 applier2R = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifier2 = ComposeUtils.materializeModifier(composerImpl, modifierZ);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap applier2R = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierZ);
             UiNodeFactory.Companion.getClass();
-            d$a state = androidx.compose.ui.node.a.b_4;
+            Function0 state = ComposeUiNode.Companion.getConstructor();
             // The method never continues without an applier, because the call is followed by a
             // throw.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 Closeables.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(state);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, boxMeasurePolicyA, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, applier2R, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, modifier2, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, boxMeasurePolicyA, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, applier2R, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, modifier2, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
             String string = item.title;
             FontFamily fontFamily = TextStyles.resolve(AppColors.DEFAULT, composerImpl, composerImpl);
@@ -136,20 +139,20 @@ public abstract class LanguageListComposablesKt {
                 composerImpl.startReplaceGroup(577284506);
                 CheckIconDefaults.Variant variant = CheckIconDefaults.DEFAULT;
                 IconComposable.icon(Painters.painterResource(2131231214, composerImpl, 6), null, null, ColorResources.colorResource(composerImpl, 2131099717), composerImpl, 48, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(716136938);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The scope is null when nothing read here needs recomposition. Otherwise the block
         // re-runs this function with the same arguments.
-        RecomposeScope recomposeScopeZ = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeZ = composerImpl.endRestartGroup();
         if (recomposeScopeZ != null) {
-            recomposeScopeZ.block = new RestartLambda(item, function1, modifier, param, 4);
+            recomposeScopeZ.updateScope(new RestartLambda(item, function1, modifier, param, 4));
         }
     }
 
@@ -158,13 +161,13 @@ public abstract class LanguageListComposablesKt {
         imageRepository.getClass();
         function1.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(640954183);
         // Four parameters use 4/32/256/2048 for changed, and 24576 (16384 + 8192) fills the
         // modifier slot. Recomposition is skipped when (changed & 9363) == 9362, where 9362 = 2 +
         // 16 + 128 + 1024 + 8192.
         int changed = param | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(imageRepository) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024) | 24576;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             Modifier3 modifier2 = Modifier3.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             int openIndex = 6;
@@ -175,27 +178,27 @@ public abstract class LanguageListComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeZ = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeZ = composerImpl.endRestartGroup();
         if (recomposeScopeZ != null) {
-            recomposeScopeZ.block = new SwitchLambda2(state, imageRepository, function1, function0, modifier, param, 11);
+            recomposeScopeZ.updateScope(new SwitchLambda2(state, imageRepository, function1, function0, modifier, param, 11));
         }
     }
 
     public static final void LanguageList(final LanguageListViewModel.LanguageListState state, final Function1 function1, Modifier3 modifier, Composer composer, final int param) {
         state.getClass();
         function1.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-266530979);
         // 384 fills the modifier slot. Skipping then follows the same 146 pattern as LanguageItem.
         int changed = param | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | 384;
         boolean z = true;
         Modifier3 modifier2;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             modifier2 = Modifier3.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             DragState dragStateA = LazyListStates.remember(0, 0, composerImpl, 0, 3);
-            FillModifier modifier3 = ModifierKeys.FILL_MAX_SIZE;
+            Modifier modifier3 = ModifierKeys.FILL_MAX_SIZE;
             modifier2.then(modifier3);
             // The item lambda captures state, the callback and the spacing tokens, so a change to
             // any of them rebuilds it.
@@ -204,7 +207,7 @@ public abstract class LanguageListComposablesKt {
             boolean recreate = changed2;
             if (!recreate) {
                 Composer.Companion.getClass();
-                recreate = objR == ComposerCompanion.EMPTY;
+                recreate = objR == Composer.Companion.getEmpty();
             }
             if (recreate) {
                 objR = new DispatchingLambda2(state, function1, spacingTokens, 18);
@@ -216,9 +219,9 @@ public abstract class LanguageListComposablesKt {
             // When skipped, the caller's modifier is passed on to the restart lambda unchanged.
             modifier2 = modifier;
         }
-        RecomposeScope recomposeScopeZ = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeZ = composerImpl.endRestartGroup();
         if (recomposeScopeZ != null) {
-            recomposeScopeZ.block = new RestartLambda(state, function1, modifier2, param, 3);
+            recomposeScopeZ.updateScope(new RestartLambda(state, function1, modifier2, param, 3));
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.cyridex.feature_rename_chat.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +24,7 @@ import unnamed.ComposeResources;
 import unnamed.ComposeStyleHolder;
 import unnamed.ComposeSwitchLambda;
 import unnamed.ComposeUiHelpers;
-import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineLaunchers;
 import unnamed.DismissCallback;
 import unnamed.EmptyModifier;
@@ -51,9 +52,9 @@ public abstract class RenameChatBottomSheetKt {
      */
     public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier3 modifier3, Composer composer, final int i) {
         int i3;
-        ComposerImpl impl;
+        Composer impl;
         Modifier3 modifier32;
-        ComposerImpl impl2 = (ComposerImpl) composer;
+        Composer impl2 = (Composer) composer;
         impl2.h0(-1399925668);
         // Changed-flags for each parameter; the modifier slot is always marked as static
         i3 = i | (impl2.n(renameChatViewState) ? 4 : 2) | (impl2.e(function0) ? 32 : 16)
@@ -68,7 +69,7 @@ public abstract class RenameChatBottomSheetKt {
             // afterwards. This keeps the effect and the text field tied to the same instance.
             Object rememberedFocus = impl2.R();
             Composer.a_4.getClass();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
                 impl2.q0(rememberedFocus);
@@ -109,7 +110,7 @@ public abstract class RenameChatBottomSheetKt {
 
     public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier3 modifier3, Composer composer, final int i) {
         int i3;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.h0(368670507);
         // Changed-flags for each parameter; the focus requester is not tracked
         i3 = i | (impl.n(renameChatViewState) ? 4 : 2) | (impl.e(function0) ? 32 : 16)
@@ -127,9 +128,9 @@ public abstract class RenameChatBottomSheetKt {
             MeasurePolicyState measurePolicy = ComposeStyleHolder.measurePolicy(alignmentPair, Alignments.VERTICAL_TOP, impl, 0);
             int hashCode = Long.hashCode(impl.U);
             NodeApplier2 applier = impl.r();
-            Modifier3 materializedModifier = ComposeUtils.materialize(impl, columnModifier);
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
             ComposeNodes.Companion.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if the composer has no applier.
             if (impl.b_4 == null) {
                 ApplierChecks.invalidApplier();
@@ -141,11 +142,11 @@ public abstract class RenameChatBottomSheetKt {
             } else {
                 impl.t0();
             }
-            NodeUpdater.set(impl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(impl, applier, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(impl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(impl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier scope = ShapeModifier.INSTANCE;
             // Shifting by 6 moves function0's flags (16/32) into the header's fourth slot: 32 << 6
             // = 2048, inside 7168 = 1024+2048+4096.

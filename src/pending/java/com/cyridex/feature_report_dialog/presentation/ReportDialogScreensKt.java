@@ -1,6 +1,10 @@
 package com.cyridex.feature_report_dialog.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import java.util.List;
 
@@ -18,7 +22,6 @@ import unnamed.NodeUpdater;
 import unnamed.Alignments;
 import unnamed.ComposerCompanion;
 import unnamed.ColorTokens2;
-import unnamed.ComposerHandle;
 import unnamed.AppColors;
 import unnamed.ArrangementFactory;
 import unnamed.LocalValueMap;
@@ -35,7 +38,6 @@ import unnamed.Surfaces;
 import unnamed.DragState;
 import unnamed.SpacingTokensKey;
 import unnamed.ComposeKey;
-import unnamed.ComposeUtils;
 import unnamed.ComposeResources;
 import unnamed.AlignmentFactory;
 import unnamed.ComposeStyleHolder;
@@ -47,7 +49,6 @@ import unnamed.RuntimeHelpers;
 import unnamed.MeasurePolicyState;
 import unnamed.ResultListener3;
 import unnamed.AlignmentPair;
-import unnamed.ComposerState;
 import unnamed.ComposableButtons;
 import unnamed.ShapeModifier;
 import unnamed.ListStateFactory;
@@ -71,15 +72,15 @@ public abstract class ReportDialogScreensKt {
      * Column with horizontal padding that shows a caption, then a labeled button that calls
      * onSubmit.
      */
-    public static final void SubmitSection(Function0 onSubmit, ComposerHandle $composer, int $changed) {
-        ComposerState composerImpl = (ComposerState) $composer;
+    public static final void SubmitSection(Function0 onSubmit, Composer $composer, int $changed) {
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(1561533844);
         // Each parameter has three bits in $dirty. For the first parameter, 4 means it changed and
         // 2 means it did not; later parameters use the same values shifted left by 3 each time.
         int $dirty = $changed | (composerImpl.changedInstance(onSubmit) ? 4 : 2);
         // The body is skipped only when bit 0 is clear and onSubmit reports unchanged, so ($dirty
         // & 3) == 2.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             ModifierCompanion fillMax = Modifier2.companion;
@@ -90,30 +91,30 @@ public abstract class ReportDialogScreensKt {
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(alignment, Alignments.VERTICAL_TOP, composerImpl, 0);
-            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.currentLocals();
-            Modifier2 materializedModifier$iv$iv3 = ComposeUtils.materialize(composerImpl, modifier);
+            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
-            d$a constructor$iv$iv$iv3 = androidx.compose.ui.node.a.b_4;
+            d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier. If invalidApplier returns, throw null
             // still stops here with a NullPointerException.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 RuntimeHelpers.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // On first insertion a new layout node is created. On recomposition the existing node
             // is reused, and the set calls below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor$iv$iv$iv3);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, helper$iv$iv, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, helper$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shape = ShapeModifier.INSTANCE;
             String text = ComposeResources.stringResource(composerImpl, 2131952474);
             ComponentState value = FontProvider.provide(AppColors.local, composerImpl, composerImpl);
@@ -157,7 +158,7 @@ public abstract class ReportDialogScreensKt {
             );
             // Closes the node opened by startReusableNode. Every emitting branch must reach this
             // call.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -165,7 +166,7 @@ public abstract class ReportDialogScreensKt {
         // alone, passing the original $changed rather than $dirty.
         RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
-            recomposeScope$iv.block = new SubmitSectionBlock($changed, 5, onSubmit);
+            recomposeScope$iv.updateScope(new SubmitSectionBlock($changed, 5, onSubmit));
         }
     }
 
@@ -173,13 +174,13 @@ public abstract class ReportDialogScreensKt {
      * Same layout as SubmitSection, but the caption is an input field built from textRes, and the
      * button calls onClick.
      */
-    public static final void ReportReasonSection(int textRes, Function0 onClick, ComposerHandle $composer, int $changed) {
-        ComposerState composerImpl = (ComposerState) $composer;
+    public static final void ReportReasonSection(int textRes, Function0 onClick, Composer $composer, int $changed) {
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(-1716594634);
-        int $dirty = $changed | (composerImpl.changedInt(textRes) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        int $dirty = $changed | (composerImpl.changed(textRes) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // 19 = 16+2+1. The body is skipped only when textRes (2) and onClick (16) both report
         // unchanged and bit 0 is clear, which gives 18.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             ModifierCompanion fillMax = Modifier2.companion;
@@ -188,26 +189,26 @@ public abstract class ReportDialogScreensKt {
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(alignment, Alignments.VERTICAL_TOP, composerImpl, 0);
-            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.currentLocals();
-            Modifier2 materializedModifier$iv$iv3 = ComposeUtils.materialize(composerImpl, modifier);
+            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
-            d$a constructor$iv$iv$iv3 = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 RuntimeHelpers.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor$iv$iv$iv3);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, helper$iv$iv, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, helper$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shape = ShapeModifier.INSTANCE;
             FlowCollectorSink value = ResultListener3.rememberSink(ComposeResources.stringResource(composerImpl, textRes), composerImpl);
             ColorsProviderHolder colors = ThemeProviders.provideColors(composerImpl);
@@ -253,13 +254,13 @@ public abstract class ReportDialogScreensKt {
                     0,
                     3834
             );
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
-            recomposeScope$iv.block = new ReportDialogLambda(textRes, onClick, $changed);
+            recomposeScope$iv.updateScope(new ReportDialogLambda(textRes, onClick, $changed));
         }
     }
 
@@ -267,13 +268,13 @@ public abstract class ReportDialogScreensKt {
      * Title and subtitle followed by a button. Unlike the other sections, the column has no
      * padding of its own, so each child pads itself on both sides.
      */
-    public static final void ReportInfoSection(int titleRes, int subtitleRes, Function0 onClick, ComposerHandle $composer, int $changed) {
-        ComposerState composerImpl = (ComposerState) $composer;
+    public static final void ReportInfoSection(int titleRes, int subtitleRes, Function0 onClick, Composer $composer, int $changed) {
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(-222794280);
-        int $dirty = $changed | (composerImpl.changedInt(titleRes) ? 4 : 2) | (composerImpl.changedInt(subtitleRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        int $dirty = $changed | (composerImpl.changed(titleRes) ? 4 : 2) | (composerImpl.changed(subtitleRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // 147 = 128+16+2+1. The body runs if any of the three parameters may have changed or bit 0
         // is set.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             ModifierCompanion fillMax = Modifier2.companion;
@@ -281,27 +282,27 @@ public abstract class ReportDialogScreensKt {
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(alignment, Alignments.VERTICAL_TOP, composerImpl, 0);
-            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.currentLocals();
+            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
             // The bare modifier is materialized here, without horizontal padding.
-            Modifier2 materializedModifier$iv$iv3 = ComposeUtils.materialize(composerImpl, fillMax);
+            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
             ComposeRuntime.instance.getClass();
-            d$a constructor$iv$iv$iv3 = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 RuntimeHelpers.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor$iv$iv$iv3);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, helper$iv$iv, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, helper$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shape = ShapeModifier.INSTANCE;
             // $dirty & 126 passes the change bits of titleRes and subtitleRes on unshifted,
             // because they are the first two arguments in both functions.
@@ -341,13 +342,13 @@ public abstract class ReportDialogScreensKt {
                     ($dirty << 18) & 234881024, 0,
                     3834
             );
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
-            recomposeScope$iv.block = new ReportInfoBlock(titleRes, subtitleRes, onClick, $changed);
+            recomposeScope$iv.updateScope(new ReportInfoBlock(titleRes, subtitleRes, onClick, $changed));
         }
     }
 
@@ -355,11 +356,11 @@ public abstract class ReportDialogScreensKt {
      * Divider and note text, centred vertically in a full-width column. The section takes no
      * parameters.
      */
-    public static final void ReportNoteSection(ComposerHandle $composer, int $changed) {
-        ComposerState composerImpl = (ComposerState) $composer;
+    public static final void ReportNoteSection(Composer $composer, int $changed) {
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(-1659477301);
         // With no parameters, the body can be skipped only when $changed is 0.
-        if (composerImpl.shouldExecute($changed & 1, $changed != 0)) {
+        if (composerImpl.shouldExecute($changed != 0, $changed & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             Sizes dimensions = (Sizes) composerImpl.consume(DimensionTokensKey.local);
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
@@ -373,26 +374,26 @@ public abstract class ReportDialogScreensKt {
                     AlignmentFactory.defaultVertical, verticalArrangement,
                     composerImpl, 48
             );
-            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.currentLocals();
-            Modifier2 materializedModifier$iv$iv3 = ComposeUtils.materialize(composerImpl, modifier);
+            int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
-            d$a constructor$iv$iv$iv3 = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 RuntimeHelpers.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor$iv$iv$iv3);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, helper$iv$iv, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, helper$iv$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, currentComposer$iv$iv$iv3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, groupAndName$iv$iv$iv3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier$iv$iv3, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier shape = ShapeModifier.INSTANCE;
             // The divider gets top padding only, and its width comes from dimensions.dividerWidth
             // rather than filling the row.
@@ -434,13 +435,13 @@ public abstract class ReportDialogScreensKt {
                     null, 0L, null, 0L, null, null, 0L,
                     0, false, 0, 0, value, composerImpl, 0, 0, 131068
             );
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
-            recomposeScope$iv.block = new DispatchFunction23($changed);
+            recomposeScope$iv.updateScope(new DispatchFunction23($changed));
         }
     }
 
@@ -448,16 +449,16 @@ public abstract class ReportDialogScreensKt {
      * Root of the dialog: a Surface whose content lambda captures spacing, viewState and all six
      * callbacks.
      */
-    public static final void ReportDialogContent(ReportViewModel.ReportViewState viewState, Function0 onClose, Function0 onSubmit, Function0 onRetry, Function1 onOptionSelected, Function0 onAuthorize, Function0 onBack, ComposerHandle $composer, int $changed) {
+    public static final void ReportDialogContent(ReportViewModel.ReportViewState viewState, Function0 onClose, Function0 onSubmit, Function0 onRetry, Function1 onOptionSelected, Function0 onAuthorize, Function0 onBack, Composer $composer, int $changed) {
         // Fails fast with a NullPointerException if viewState is null, before any group is
         // started.
         viewState.getClass();
-        ComposerState composerImpl = (ComposerState) $composer;
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(768901771);
         int $dirty = $changed | (composerImpl.changedInstance(viewState) ? 4 : 2) | (composerImpl.changedInstance(onClose) ? 32 : 16) | (composerImpl.changedInstance(onSubmit) ? 256 : 128) | (composerImpl.changedInstance(onRetry) ? 2048 : 1024) | (composerImpl.changedInstance(onOptionSelected) ? 16384 : 8192) | (composerImpl.changedInstance(onAuthorize) ? 131072 : 65536) | (composerImpl.changedInstance(onBack) ? 1048576 : 524288);
         // 599187 covers bit 0 plus the middle bit of each of the seven parameter slots. The body
         // is skipped only when all seven report unchanged (599186).
-        if (composerImpl.shouldExecute($dirty & 1, (($dirty & 599187) != 599186))) {
+        if (composerImpl.shouldExecute((($dirty & 599187) != 599186), $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             // Mask 123 defaults every argument except the color (bit 2). The content lambda is
@@ -491,13 +492,13 @@ public abstract class ReportDialogScreensKt {
      * Lazy list of report options. The item builder is remembered and rebuilt only when one of its
      * inputs changes.
      */
-    public static final void ReportOptionsList(Function0 onSubmit, Function1 onOptionSelected, List options, List selectedOptions, boolean isSubmitEnabled, ComposerHandle $composer, int $changed) {
-        ComposerState composerImpl = (ComposerState) $composer;
+    public static final void ReportOptionsList(Function0 onSubmit, Function1 onOptionSelected, List options, List selectedOptions, boolean isSubmitEnabled, Composer $composer, int $changed) {
+        Composer composerImpl = (Composer) $composer;
         composerImpl.startRestartGroup(-371036157);
-        int $dirty = $changed | (composerImpl.changedInstance(onSubmit) ? 4 : 2) | (composerImpl.changedInstance(onOptionSelected) ? 32 : 16) | (composerImpl.changedObject(options) ? 256 : 128) | (composerImpl.changedObject(selectedOptions) ? 2048 : 1024) | (composerImpl.changedBoolean(isSubmitEnabled) ? 16384 : 8192);
+        int $dirty = $changed | (composerImpl.changedInstance(onSubmit) ? 4 : 2) | (composerImpl.changedInstance(onOptionSelected) ? 32 : 16) | (composerImpl.changed(options) ? 256 : 128) | (composerImpl.changed(selectedOptions) ? 2048 : 1024) | (composerImpl.changed(isSubmitEnabled) ? 16384 : 8192);
         // 9363 = 8192+1024+128+16+2+1. The body is skipped only when all five parameters report
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute($dirty & 1, (($dirty & 9363) != 9362))) {
+        if (composerImpl.shouldExecute((($dirty & 9363) != 9362), $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             // Mask 3 defaults both leading integer arguments.
@@ -515,7 +516,7 @@ public abstract class ReportDialogScreensKt {
             Object object2$iv;
             // The empty marker means nothing has been remembered yet, as on first composition. In
             // that case the builder is always created.
-            if (changed || object == ComposerCompanion.empty) {
+            if (changed || object == Composer.Companion.getEmpty()) {
                 object2$iv = new CanvasRenderAction(selectedOptions, options, isSubmitEnabled, spacing, onOptionSelected, onSubmit);
                 composerImpl.updateRememberedValue(object2$iv);
             } else {

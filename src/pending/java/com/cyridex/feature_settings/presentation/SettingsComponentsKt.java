@@ -1,10 +1,8 @@
 package com.cyridex.feature_settings.presentation;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 
 import com.cyridex.feature_auth.presentation.auth.AuthComposablesKt;
 
@@ -154,7 +152,7 @@ public abstract class SettingsComponentsKt {
             l7e localMap = composerImpl.r();
             zmc materializedModifier = q8b.X(composerImpl, clickableModifier);
             t64.s.getClass();
-            androidx.compose.ui.node.d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The method cannot continue without an applier. The throw null ends it even if
             // tl5.H() returns.
             if (composerImpl.b_4 == null) {
@@ -167,11 +165,11 @@ public abstract class SettingsComponentsKt {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ei1 boxScope = ei1.a;
             // dirty & 0xe passes title's own flag bits 1 to 3 on unchanged.
             AuthComposablesKt.TitledIconRow(dirty & 0xe, composerImpl, null, title);
@@ -224,7 +222,7 @@ public abstract class SettingsComponentsKt {
             l7e localMap = composerImpl.r();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
-            androidx.compose.ui.node.d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 tl5.H();
                 throw null;
@@ -235,16 +233,16 @@ public abstract class SettingsComponentsKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, keyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
@@ -351,7 +349,7 @@ public abstract class SettingsComponentsKt {
             l7e localMap = composerImpl.r();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
-            androidx.compose.ui.node.d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             String resolvedValueRes = null;
             // The method cannot continue without an applier. The throw null ends it even if
             // tl5.H() returns.
@@ -365,16 +363,16 @@ public abstract class SettingsComponentsKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, keyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
@@ -489,7 +487,7 @@ public abstract class SettingsComponentsKt {
             l7e localMap = composerImpl.r();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
-            androidx.compose.ui.node.d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 tl5.H();
                 throw null;
@@ -500,16 +498,16 @@ public abstract class SettingsComponentsKt {
             } else {
                 composerImpl.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             fgj.b(composerImpl, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             fgj.b(composerImpl, keyHash, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             fgj.a(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
@@ -628,7 +626,7 @@ public abstract class SettingsComponentsKt {
             l7e localMap = composerImpl.r();
             zmc materializedModifier = q8b.X(composerImpl, columnModifier);
             t64.s.getClass();
-            androidx.compose.ui.node.d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 tl5.H();
                 throw null;
@@ -639,11 +637,11 @@ public abstract class SettingsComponentsKt {
             } else {
                 composerImpl.t0();
             }
-            fgj.b(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            fgj.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            fgj.b(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-            fgj.a(composerImpl, androidx.compose.ui.node.a.h);
-            fgj.b(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            fgj.b(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            fgj.b(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            fgj.a(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            fgj.b(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             vw3 columnScope = vw3.a;
             rw2 cardDefaults = rw2.a;
             long containerColor = yal.q(composerImpl, 2131099730);

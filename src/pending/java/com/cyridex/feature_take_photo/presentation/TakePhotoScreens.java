@@ -1,18 +1,21 @@
 package com.cyridex.feature_take_photo.presentation;
 
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AlignmentFactory;
 import unnamed.Alignments;
 import unnamed.BooleanKt;
-import unnamed.Composer;
 import unnamed.ComposeNodes;
 import unnamed.ComposeResources;
 import unnamed.ComposeStyleHolder;
-import unnamed.ComposeUtils;
 import unnamed.ComposableButtons;
 import unnamed.ComposableLambdas;
-import unnamed.ComposerImpl;
 import unnamed.MeasurePolicyState;
 import unnamed.Modifier3;
 import unnamed.ModifierKeys;
@@ -33,14 +36,14 @@ import unnamed.TakePhotoScaffoldBlock;
  */
 public abstract class TakePhotoScreens {
   public static final void TakePhotoActions(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Modifier3 modifier, int i, int i2, Composer composer, int i3) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(-1841386272);
     // Each parameter has a three-bit slot in the change mask. The higher value means changed and
     // the lower means unchanged, so function0 adds 32 when changed and 16 when not. Bit 0 comes
     // from the caller's i3.
-    int i4 = i3 | (composerImpl.changed(takePhotoViewState) ? 4 : 2) | (composerImpl.changed(function0) ? 32 : 16) | (composerImpl.changed(function02) ? 256 : 128) | (composerImpl.changedInstance(modifier) ? 2048 : 1024) | (composerImpl.changedInt(i) ? 16384 : 8192) | (composerImpl.changedInt(i2) ? 131072 : 65536);
+    int i4 = i3 | (composerImpl.changed(takePhotoViewState) ? 4 : 2) | (composerImpl.changed(function0) ? 32 : 16) | (composerImpl.changed(function02) ? 256 : 128) | (composerImpl.changedInstance(modifier) ? 2048 : 1024) | (composerImpl.changed(i) ? 16384 : 8192) | (composerImpl.changed(i2) ? 131072 : 65536);
     // The body is skipped only when the masked slots all read as unchanged and bit 0 is clear.
-    if (!composerImpl.shouldExecute(i4 & 1, (74899 & i4) != 74898)) {
+    if (!composerImpl.shouldExecute((74899 & i4) != 74898, i4 & 1)) {
       composerImpl.skipToGroupEnd();
     } else {
       composerImpl.startDefaults();
@@ -53,30 +56,30 @@ public abstract class TakePhotoScreens {
       Modifier3 modifier2 = modifier.then(ModifierKeys.INSTANCE);
       MeasurePolicyState materialized = ComposeStyleHolder.rememberStyle(AlignmentFactory.DEFAULT, Alignments.VERTICAL_TOP, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.currentHash);
-      NodeApplier2 currentApplier = composerImpl.getCurrentApplier();
-      Modifier3 materialize = ComposeUtils.materialize(composerImpl, modifier2);
-      androidx.compose.ui.node.d.a nodeFactory = androidx.compose.ui.node.a.b_4;
+      NodeApplier2 currentApplier = composerImpl.getApplier();
+      Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+      androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
       // A layout node can only be emitted while an applier is attached
-      if (composerImpl.applier == null) {
+      if (composerImpl.getApplier() == null) {
         ComposeNodes.invalidApplier();
         throw null;
       }
       composerImpl.startNode();
       // A new node is created only while inserting. Otherwise the existing node is reused, and the
       // setters below update it.
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(nodeFactory);
       } else {
         composerImpl.useNode();
       }
-      NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.f_2);
-      NodeUpdater.set(composerImpl, currentApplier, androidx.compose.ui.node.a.e_3);
-      NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-      NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-      NodeUpdater.set(composerImpl, materialize, androidx.compose.ui.node.a.d_3);
+      NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set(composerImpl, currentApplier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
       ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
       boolean z = takePhotoViewState.isEnabled;
-      ComposerImpl composerImpl2 = composerImpl;
+      Composer composerImpl2 = composerImpl;
       // The shifts move the change bits of i and function0 into the slots IconButton expects for
       // those arguments. The second button does the same with i2 and function02.
       ComposableButtons.IconButton(null, i, 0, 0, 0, z, function0, 2131231189, null, composerImpl2, i4 >> 6 & 0x380 | i4 << 21 & 0xe000000, 2683);
@@ -85,20 +88,20 @@ public abstract class TakePhotoScreens {
       ComposableButtons.IconButton(null, i2, 0, 0, 0, z2, function02, 2131231258, null, composerImpl2, i4 >> 9 & 0x380 | i4 << 18 & 0xe000000, 2683);
       composerImpl.endNode(true);
     }
-    RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
     if (endRestartGroup != null) {
       // The restart block keeps the original i3, not i4, so a recomposition replays the call with
       // the caller's flags.
-      endRestartGroup.updateBlock = new TakePhotoActionsBlock(takePhotoViewState, function0, function02, modifier, i, i2, i3);
+      endRestartGroup.updateScope(new TakePhotoActionsBlock(takePhotoViewState, function0, function02, modifier, i, i2, i3));
     }
   }
 
   public static final void TakePhotoScaffold(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Function0 function03, Modifier3 modifier, int i, int i2, Composer composer, int i3) {
-    ComposerImpl composerImpl = (ComposerImpl) composer;
+    Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1354208237);
     // The modifier slot is the fixed value 24576 rather than a comparison.
-    int i4 = i3 | (composerImpl.changed(takePhotoViewState) ? 4 : 2) | (composerImpl.changed(function0) ? 32 : 16) | (composerImpl.changed(function02) ? 256 : 128) | (composerImpl.changed(function03) ? 2048 : 1024) | 24576 | (composerImpl.changedInt(i) ? 131072 : 65536) | (composerImpl.changedInt(i2) ? 1048576 : 524288);
-    if (composerImpl.shouldExecute(i4 & 1, (599187 & i4) != 599186)) {
+    int i4 = i3 | (composerImpl.changed(takePhotoViewState) ? 4 : 2) | (composerImpl.changed(function0) ? 32 : 16) | (composerImpl.changed(function02) ? 256 : 128) | (composerImpl.changed(function03) ? 2048 : 1024) | 24576 | (composerImpl.changed(i) ? 131072 : 65536) | (composerImpl.changed(i2) ? 1048576 : 524288);
+    if (composerImpl.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
       composerImpl.startDefaults();
       if ((i3 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
         composerImpl.skipToGroupEnd();
@@ -116,9 +119,9 @@ public abstract class TakePhotoScreens {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.updateBlock = new TakePhotoScaffoldBlock(takePhotoViewState, function0, function02, function03, modifier, i, i2, i3);
+      endRestartGroup.updateScope(new TakePhotoScaffoldBlock(takePhotoViewState, function0, function02, function03, modifier, i, i2, i3));
     }
   }
 }

@@ -1,6 +1,13 @@
 package com.cyridex.feature_theme.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +21,9 @@ import unnamed.ComponentState;
 import unnamed.ComposeBox;
 import unnamed.ComposeNodes;
 import unnamed.ComposeUtils;
-import unnamed.ComposerApi;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerRuntime;
 import unnamed.ContentLambda;
 import unnamed.EmptyModifier;
-import unnamed.FillModifier;
 import unnamed.IconComposable;
 import unnamed.IconTokens;
 import unnamed.ImageRepository;
@@ -58,12 +62,12 @@ import unnamed.ThemeSelectLambda;
 
 public abstract class ThemeComposables {
     public static final void ThemeDialog(AppThemeViewModel.State state, ImageRepository sheetConfig, Function1 onThemeClick,
-            Function0 onDismiss, Modifier2 modifier, ComposerApi composerApi, int changed) {
+            Function0 onDismiss, Modifier2 modifier, Composer composerApi, int changed) {
         state.getClass();
         sheetConfig.getClass();
         onThemeClick.getClass();
         onDismiss.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(202481708);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(sheetConfig) ? 32 : 16)
@@ -72,7 +76,7 @@ public abstract class ThemeComposables {
         // The body is skipped only when bit 0 is clear and all five 3-bit slots report unchanged.
         // 0x2493 keeps bit 0 plus bits 1, 4, 7, 10 and 13. 9362 (0x2492) is those slot bits
         // without bit 0. The 0x6000 above sets bit 13, so the modifier slot never forces a rerun.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             EmptyModifier defaultModifier = Modifier2.EMPTY;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             // dirty >> 6 & 0x70 moves onDismiss's flags from slot 3 into slot 1, where sheetDialog
@@ -89,17 +93,17 @@ public abstract class ThemeComposables {
         }
         // A null scope means nothing is installed. Otherwise the lambda re-invokes this function
         // with the raw changed flags, and dirty is recomputed on that pass.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SheetRestartLambda(state, sheetConfig, onThemeClick, onDismiss, resultModifier, changed, 2);
+            scope.updateScope(new SheetRestartLambda(state, sheetConfig, onThemeClick, onDismiss, resultModifier, changed, 2));
         }
     }
 
     public static final void ThemeOptionItem(AppThemeViewModel.State state, Function1 onThemeClick, Modifier2 modifier,
-            ComposerApi composerApi, int changed) {
+            Composer composerApi, int changed) {
         state.getClass();
         onThemeClick.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(633976690);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onThemeClick) ? 32 : 16) | 0x180;
         boolean isTrue = true;
@@ -107,12 +111,12 @@ public abstract class ThemeComposables {
         // Same skip test over three slots. 0x93 keeps bit 0 and bits 1, 4 and 7, and 146 (0x92)
         // needs those three set with bit 0 clear. The 0x180 above pins the modifier slot as
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             resultModifier = Modifier2.EMPTY;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
             ListState listState = ListStates.rememberListState(0, 0, composer, 0, 3);
-            FillModifier fillMaxSize = ModifierKeys.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ModifierKeys.FILL_MAX_SIZE;
             resultModifier.then(fillMaxSize);
             // The items lambda is rebuilt when state's slot reads 4 or state compares changed,
             // when onThemeClick's slot reads 32, or when the spacing tokens differ.
@@ -121,10 +125,10 @@ public abstract class ThemeComposables {
             Object items = composer.rememberedValue();
             remember: {
                 if (!invalid) {
-                    ComposerApi.COMPANION.getClass();
+                    Composer.COMPANION.getClass();
                     // On the first composition the slot holds EMPTY, so the lambda is created once
                     // even with nothing invalid.
-                    if (items != ComposerCompanion.EMPTY) {
+                    if (items != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -136,9 +140,9 @@ public abstract class ThemeComposables {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestartLambda(state, onThemeClick, resultModifier, changed, 3);
+            scope.updateScope(new ItemRestartLambda(state, onThemeClick, resultModifier, changed, 3));
         }
     }
 
@@ -146,13 +150,13 @@ public abstract class ThemeComposables {
      * One selectable row showing the theme label, with a check icon only when option.selected.
      */
     public static final void ThemeModeItem(ProviderCallback option, Function1 onOptionClick, Modifier2 modifier,
-            ComposerApi composerApi, int changed) {
+            Composer composerApi, int changed) {
         option.getClass();
         onOptionClick.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(963357915);
         int dirty = changed | (composer.changedInstance(option) ? 4 : 2) | (composer.changed(onOptionClick) ? 32 : 16) | 0x180;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier defaultModifier = Modifier2.EMPTY;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
@@ -162,8 +166,8 @@ public abstract class ThemeComposables {
             // Each rememberedValue call reads the next slot. The interaction source and the click
             // lambda occupy consecutive slots, so these reads must stay in this order.
             Object remembered = composer.rememberedValue();
-            ComposerApi.COMPANION.getClass();
-            Object empty = ComposerCompanion.EMPTY;
+            Composer.COMPANION.getClass();
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == empty
                     ? InteractionSources.remember(composer) : remembered);
             RippleIndication indication = Ripples.ripple(0.0F, 7);
@@ -185,30 +189,30 @@ public abstract class ThemeComposables {
                     .then(ModifierKeys.FILL_MAX_WIDTH);
             LayoutContext.INSTANCE.getClass();
             RowLayoutPolicy rowPolicy = ComposeBox.rowPolicy(LayoutContext.START, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeApplier2 localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNodes.COMPANION.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // No node can be created without an applier. The throw guarantees execution never
             // continues past this point even if invalidApplier returns.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the node already
             // at this position is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String label = StringHelpers.stringResource(composer, option.theme.getLabel());
             ComponentState textStyle = StyleDefaults.textStyle(TextStyleKeys.DEFAULT, composer, composer);
@@ -225,20 +229,20 @@ public abstract class ThemeComposables {
                 IconTokens.Token iconToken = IconTokens.DEFAULT;
                 IconComposable.icon(PainterResources.painter(2131231214, composer, 6), null, null,
                         ColorResources.color(composer, 2131099717), composer, 48, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1848287843);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         Modifier2 resultModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRestartLambda(option, onOptionClick, resultModifier, changed, 4);
+            scope.updateScope(new ItemRestartLambda(option, onOptionClick, resultModifier, changed, 4));
         }
     }
 }

@@ -1,6 +1,13 @@
 package com.cyridex.feature_translator.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,15 +24,11 @@ import unnamed.ColumnScopeHolder;
 import unnamed.ComponentState;
 import unnamed.ComposeBox;
 import unnamed.ComposeNodes;
-import unnamed.ComposeUtils;
-import unnamed.ComposerApi;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerRuntime;
 import unnamed.ContentRestartLambda;
 import unnamed.DialogRestartLambda;
 import unnamed.EffectRunner;
 import unnamed.EmptyModifier;
-import unnamed.FillModifier;
 import unnamed.IconComposable;
 import unnamed.IconTokens;
 import unnamed.ImageRepository;
@@ -67,10 +70,10 @@ public abstract class TranslatorComposables {
     /**
      * Clickable row showing the language name, with a check icon only when item.selected.
      */
-    public static final void LanguageRow(LanguageItem item, Modifier2 modifier, Function1 onLanguageClick, ComposerApi composerApi,
+    public static final void LanguageRow(LanguageItem item, Modifier2 modifier, Function1 onLanguageClick, Composer composerApi,
             int changed) {
         item.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(-1373342390);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | 0x30 | (composer.changed(onLanguageClick) ? 256 : 128);
@@ -78,7 +81,7 @@ public abstract class TranslatorComposables {
         // Slot 0 is item (4/2), slot 1 is the modifier pinned by 0x30, and slot 2 is
         // onLanguageClick (256/128). 0x93 keeps bit 0 and bits 1, 4 and 7, and 146 (0x92) means
         // all unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier defaultModifier = Modifier2.EMPTY;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
@@ -87,8 +90,8 @@ public abstract class TranslatorComposables {
             // The interaction source and the click lambda use consecutive remembered slots, so
             // these two reads must keep their order.
             Object remembered = composer.rememberedValue();
-            ComposerApi.COMPANION.getClass();
-            Object empty = ComposerCompanion.EMPTY;
+            Composer.COMPANION.getClass();
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactionSource = (InteractionTracker) (remembered == empty
                     ? InteractionSources.remember(composer) : remembered);
             RippleIndication indication = Ripples.ripple(0.0F, 7);
@@ -106,28 +109,28 @@ public abstract class TranslatorComposables {
                     .then(ModifierKeys.FILL_MAX_WIDTH);
             LayoutContext.INSTANCE.getClass();
             RowLayoutPolicy rowPolicy = ComposeBox.rowPolicy(LayoutContext.START, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeApplier2 localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNodes.COMPANION.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The throw guarantees execution stops here even if invalidApplier returns.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             String name = item.language.name;
             ComponentState textStyle = StyleDefaults.textStyle(TextStyleKeys.DEFAULT, composer, composer);
@@ -140,21 +143,21 @@ public abstract class TranslatorComposables {
                 IconTokens.Token iconToken = IconTokens.DEFAULT;
                 IconComposable.icon(PainterResources.painter(2131231214, composer, 6), null, null,
                         ColorResources.color(composer, 2131099717), composer, 48, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(781731516);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
             resultModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleArgLambda(item, resultModifier, onLanguageClick, changed, 16);
+            scope.updateScope(new TripleArgLambda(item, resultModifier, onLanguageClick, changed, 16));
         }
     }
 
@@ -164,9 +167,9 @@ public abstract class TranslatorComposables {
      */
     public static final void LanguageDialog(TranslationLanguageListViewModel.ViewState state, Modifier2 modifier,
             ImageRepository sheetConfig, Function0 onDismiss, Function1 onLanguageClick, Function1 onQueryChange,
-            ComposerApi composerApi, int changed) {
+            Composer composerApi, int changed) {
         state.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(-81467612);
         // There are six 3-bit slots starting at bit 1: state, the modifier pinned by 0x30,
         // sheetConfig, onDismiss, onLanguageClick and onQueryChange. Each slot shifts the 4/2 pair
@@ -177,7 +180,7 @@ public abstract class TranslatorComposables {
         Modifier2 resultModifier;
         // 0x12493 keeps bit 0 plus bits 1, 4, 7, 10, 13 and 16. 74898 (0x12492) is all six
         // unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, the defaults group is
             // skipped and the caller's modifier is kept. Otherwise the modifier falls back to
@@ -200,7 +203,7 @@ public abstract class TranslatorComposables {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new DialogRestartLambda(state, resultModifier, sheetConfig, onDismiss, onLanguageClick, onQueryChange,
                     changed);
@@ -212,9 +215,9 @@ public abstract class TranslatorComposables {
      * of languages.
      */
     public static final void LanguageListContent(TranslationLanguageListViewModel.ViewState state, Modifier2 modifier,
-            Function1 onLanguageClick, Function1 onQueryChange, ComposerApi composerApi, int changed) {
+            Function1 onLanguageClick, Function1 onQueryChange, Composer composerApi, int changed) {
         state.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerApi;
+        Composer composer = (Composer) composerApi;
         composer.startRestartGroup(-1006555884);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | 0x30 | (composer.changed(onLanguageClick) ? 256 : 128)
                 | (composer.changed(onQueryChange) ? 2048 : 1024);
@@ -222,36 +225,36 @@ public abstract class TranslatorComposables {
         // Four slots are checked: state, the modifier pinned by 0x30, onLanguageClick and
         // onQueryChange. 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 (0x492) means all unchanged
         // with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EmptyModifier defaultModifier = Modifier2.EMPTY;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
-            FillModifier fillMaxSize = ModifierKeys.FILL_MAX_SIZE;
+            Modifier fillMaxSize = ModifierKeys.FILL_MAX_SIZE;
             defaultModifier.then(fillMaxSize);
             LayoutContext.INSTANCE.getClass();
             VerticalArrangement verticalArrangement = LayoutContext.TOP;
             AlignmentCompanion.INSTANCE.getClass();
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(verticalArrangement, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            NodeApplier2 localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composer, fillMaxSize);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeNodes.COMPANION.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composer.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composer.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composer, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
             String query = state.query;
             String hint = StringHelpers.stringResource(composer, 2131951803);
@@ -268,13 +271,13 @@ public abstract class TranslatorComposables {
             // differs.
             boolean invalid = (dirty & 0x380) == 256 | (dirty & 0xe) == 4 | composer.changed(spacing);
             Object items = composer.rememberedValue();
-            ComposerCompanion companion = ComposerApi.COMPANION;
+            ComposerCompanion companion = Composer.COMPANION;
             rememberItems: {
                 if (!invalid) {
                     companion.getClass();
                     // On the first composition the slot holds EMPTY, so the items lambda is always
                     // created once.
-                    if (items != ComposerCompanion.EMPTY) {
+                    if (items != Composer.Companion.getEmpty()) {
                         break rememberItems;
                     }
                 }
@@ -292,7 +295,7 @@ public abstract class TranslatorComposables {
             rememberEffect: {
                 if (!listStateChanged) {
                     companion.getClass();
-                    if (scrollEffect != ComposerCompanion.EMPTY) {
+                    if (scrollEffect != Composer.Companion.getEmpty()) {
                         break rememberEffect;
                     }
                 }
@@ -302,15 +305,15 @@ public abstract class TranslatorComposables {
             // Re-run the list effect whenever the number of languages changes.
             EffectRunner.launchedEffect(composer, languageCount, (Function2) scrollEffect);
             // Closes the column node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
             resultModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestartLambda(state, resultModifier, onLanguageClick, onQueryChange, changed, 25);
+            scope.updateScope(new ContentRestartLambda(state, resultModifier, onLanguageClick, onQueryChange, changed, 25));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_whats_new.presentation;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,12 +12,10 @@ import unnamed.ColorSchemeKeys;
 import unnamed.Color2;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableRestarter;
-import unnamed.Composer;
 import unnamed.ComposeBlock;
 import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
 import unnamed.AlignmentFactory;
 import unnamed.ContentPadding;
 import unnamed.DragState;
@@ -49,16 +49,16 @@ public abstract class WhatsNewComposablesKt {
     public static final void WhatsNewSection(WhatsNewOption section, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
         section.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-2042515375);
         // Each parameter takes a 3-bit slot. Section reports 4 if changed, else 2, and onAction
         // reports 32 or 16. Section is compared by ordinal, so only the enum constant matters.
         // 0x180 marks the modifier slot as static.
-        int bits = (composerImpl.changedInt(section.ordinal()) ? 4 : 2) | flags | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
+        int bits = (composerImpl.changed(section.ordinal()) ? 4 : 2) | flags | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
         Modifier3 result;
         // The body is skipped only when bits & 0x93 equals 146. For example, 2 | 16 | 0x180 =
         // 0x192, and 0x192 & 0x93 = 0x92 = 146. A set bit 0 forces execution.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             ModifierChain modifierChain = Modifier3.EMPTY;
             result = modifierChain;
             ComposeKey key = ComposeNodeDefaults.KEY;
@@ -88,13 +88,13 @@ public abstract class WhatsNewComposablesKt {
     public static final void WhatsNewItem(WhatsNewViewModel.ViewAction action, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
         action.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(1490053697);
         // Action is compared with changed(), not by ordinal as in WhatsNewSection.
         int bits = flags | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
         int one = 1;
         Modifier3 result;
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             result = Modifier3.EMPTY;
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
@@ -112,7 +112,7 @@ public abstract class WhatsNewComposablesKt {
             l: {
                 if (flagCheck == 0) {
                     Composer.Companion.getClass();
-                    if (value != ComposerDefaults.EMPTY) {
+                    if (value != Composer.Companion.getEmpty()) {
                         break l;
                     }
                 }
@@ -136,7 +136,7 @@ public abstract class WhatsNewComposablesKt {
         action.getClass();
         onDismiss.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(1792628292);
         // Three slots: action reports 4 or 2, onDismiss 32 or 16, and onAction 256 or 128. 0xc00
         // marks the modifier as static.
@@ -144,7 +144,7 @@ public abstract class WhatsNewComposablesKt {
         Modifier3 result;
         // 1170 is 0x492, which is 2 + 16 + 128 + 0x400. So the body is skipped only when all three
         // parameters are unchanged and no restart is forced.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
             result = Modifier3.EMPTY;
             ComposeKey key = ComposeNodeDefaults.KEY;
             // bits & 0x70 forwards the change bits of onDismiss, because it is also TitledSheet's

@@ -1,5 +1,8 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,8 +28,6 @@ import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeRuntimeUtils;
 import unnamed.ComposeStyleHolder;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.CornerShape;
 import unnamed.CounterMeasurePolicy;
 import unnamed.DimensionTokensKey;
@@ -77,7 +78,7 @@ public abstract class AuthComposablesKt {
      * by sizes.iconSmall.
      */
     public static final void TitledIconRow(final int alpha, Composer composer, final Modifier2 modifier, final String title) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-264238436);
         // Title owns slot 0 (bits 1-3). When the caller left those bits at 0, the slot becomes 4
         // or 2 from the check. Slot 1 (modifier) is always forced to 48.
@@ -103,7 +104,7 @@ public abstract class AuthComposablesKt {
             NodeScope nodeScope = composerImpl.r();
             Modifier2 materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
-            androidx.compose.ui.node.d$a factory$iv = androidx.compose.ui.node.a.b_4;
+            androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeHelpers.H();
                 throw null;
@@ -115,11 +116,11 @@ public abstract class AuthComposablesKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, measurePolicyState, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeScope, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeImpl rowScopeImpl = RowScopeImpl.a;
             Painter.b bVar = Painter.k;
             ImageComposables.a(PainterResources.b(2131231317, composerImpl, 6), null, null, composerImpl, 48, 124);
@@ -157,7 +158,7 @@ public abstract class AuthComposablesKt {
         onRequestVerificationCode.getClass();
         onGoogleSignIn.getClass();
         onAppleSignIn.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(45598847);
         int changed$iv;
         // Bit 3 (value 8) of the incoming mask picks which of the two checks decides the state
@@ -221,7 +222,7 @@ public abstract class AuthComposablesKt {
         onRequestVerificationCode.getClass();
         onGoogleSignIn.getClass();
         onAppleSignIn.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-533593500);
         // Slots 0-7 follow the parameter order, with bit 0 left to the caller. 12582912 forces
         // slot 7 (enabled).
@@ -241,7 +242,7 @@ public abstract class AuthComposablesKt {
             NodeScope nodeScope = composerImpl.r();
             Modifier2 materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
-            androidx.compose.ui.node.d$a factory$iv = androidx.compose.ui.node.a.b_4;
+            androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeHelpers.H();
                 throw null;
@@ -253,11 +254,11 @@ public abstract class AuthComposablesKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, counterMeasurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeScope, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, counterMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.a;
             composerImpl.f0(-543138485);
             TextComposable.b(ComposeRuntimeUtils.M(composerImpl, state.descriptionRes), null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorResolvers.c(AppColors.a, composerImpl, composerImpl),
@@ -322,7 +323,7 @@ public abstract class AuthComposablesKt {
     public static final void AuthActionButtons(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function0 onLogout, final Function0 onLogoutAndDelete, Modifier2 modifier, Composer composer, final int alpha) {
         onLogout.getClass();
         onLogoutAndDelete.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-926656661);
         int changed$iv;
         if ((alpha & 6) == 0) {

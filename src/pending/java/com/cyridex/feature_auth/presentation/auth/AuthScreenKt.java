@@ -1,5 +1,8 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +18,6 @@ import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeRuntimeUtils;
 import unnamed.ComposeStyleHolder;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.ImageRepository;
 import unnamed.Modifier2;
 import unnamed.ModifierChain;
@@ -34,7 +35,7 @@ import unnamed.WidgetState;
 public abstract class AuthScreenKt {
     public static final void AuthScaffoldContent(final ImageRepository stateProvider, final AuthViewModel.AuthViewState state, Modifier2 modifier, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onClose, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, final Function0 onLogout, final Function0 onLogoutAndDelete, Composer composer, final int alpha) {
         stateProvider.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-713431648);
         // stateProvider is slot 0, state is slot 1, and slot 2 (modifier) is forced to 384. The
         // callbacks take slots 3-9 in parameter order.
@@ -79,7 +80,7 @@ public abstract class AuthScreenKt {
         onAppleSignIn.getClass();
         onLogout.getClass();
         onLogoutAndDelete.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.h0(-1023969240);
         int changed$iv = alpha | (composerImpl.n(state) ? 4 : 2) | (composerImpl.n(widgetState) ? 32 : 16) | (composerImpl.e(onEmailChanged) ? 256 : 128)
                 | (composerImpl.e(onRequestVerificationCode) ? 2048 : 1024) | (composerImpl.e(onGoogleSignIn) ? 16384 : 8192)
@@ -97,7 +98,7 @@ public abstract class AuthScreenKt {
             NodeScope nodeScope = composerImpl.r();
             Modifier2 materialized = ModifierMaterializer.X(composerImpl, modifierChain);
             ComposeNodeDefaults.s.getClass();
-            androidx.compose.ui.node.d$a factory$iv = androidx.compose.ui.node.a.b_4;
+            androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeHelpers.H();
                 throw null;
@@ -109,11 +110,11 @@ public abstract class AuthScreenKt {
             } else {
                 composerImpl.t0();
             }
-            NodeUpdater.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, nodeScope, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, compositeKeyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, nodeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl boxScope = BoxScopeImpl.a;
             // The sign-in form wins when both flags are set. With neither set, the box stays
             // empty.

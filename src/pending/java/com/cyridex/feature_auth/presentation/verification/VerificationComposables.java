@@ -1,10 +1,13 @@
 package com.cyridex.feature_auth.presentation.verification;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +41,6 @@ import unnamed.ColorTokens2;
 import unnamed.ContentRestartLambda;
 import unnamed.RowScopeImpl;
 import unnamed.SwitchLambda2;
-import unnamed.Composer;
 import unnamed.HashUtils;
 import unnamed.DigitCellClickLambda;
 import unnamed.AppColors;
@@ -71,7 +73,6 @@ import unnamed.EditorActionHandler;
 import unnamed.BuildersKt;
 import unnamed.MeasurePolicyState;
 import unnamed.AlignmentPair;
-import unnamed.ComposerImpl;
 import unnamed.ComposableButtons;
 import unnamed.KeyboardSettings;
 import unnamed.ShapeModifier;
@@ -99,7 +100,7 @@ public abstract class VerificationComposables {
      */
     public static final void DigitCell(RowLayoutScope scope, String digit, boolean isSelected, boolean isError,
             Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-474905131);
         int dirty;
         // Each parameter has a three-bit slot in changed and dirty: scope at bits 1-3, digit 4-6,
@@ -124,7 +125,7 @@ public abstract class VerificationComposables {
         }
         // 9362 is 2+16+128+1024+8192, the unchanged mark in all five slots. The body is skipped
         // only when every parameter is unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             Rounding rounding = (Rounding) composerImpl.consume(SharedPool.localShapes);
             long borderColor = isSelected
@@ -141,7 +142,7 @@ public abstract class VerificationComposables {
             Composer.Companion.getClass();
             // The interaction source is created once and then reused on every recomposition.
             Modifier3 clickableModifier = androidx.compose.foundation.b.b(cellModifier,
-                    (InteractionSourceHolder) (rememberedSource == ComposerDefaults.EMPTY
+                    (InteractionSourceHolder) (rememberedSource == Composer.Companion.getEmpty()
                             ? StringHelpers.createAndApply(composerImpl)
                             : rememberedSource),
                     null, false, null, onClick, 28);
@@ -149,26 +150,26 @@ public abstract class VerificationComposables {
             Modifier3 borderedModifier = BorderModifierFactory.border(clickableModifier, 1.0F, borderColor,
                     ColorResolver.roundedShape(rounding.cellCorner));
             PopupPositionProvider measurePolicy = PopupFactory.boxMeasurePolicy(contentAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materializedModifier = ComposeUtils.materializeModifier(composerImpl, borderedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, borderedModifier);
             UiNode.Companion.getClass();
-            androidx.compose.ui.node.d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
-                BuildersKt.invalidApplier();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localScope, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
             AppColors.Companion.getClass();
             FontFamily digitStyle = AppColors.typography(composerImpl).digitTextStyle;
@@ -182,15 +183,15 @@ public abstract class VerificationComposables {
                     FontFamily.copy(digitStyle, textColor, 0L, FontTokens.bold, null, null, 0L, 0L, textAlign, 0L, null,
                             null, 16744442),
                     composerImpl, dirty >> 3 & 0xe, 0, 131070);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the same arguments are replayed with the caller's original changed
             // bits.
-            recomposeScope.block = new DigitCellRestartLambda(scope, digit, isSelected, isError, onClick, changed);
+            recomposeScope.updateScope(new DigitCellRestartLambda(scope, digit, isSelected, isError, onClick, changed));
         }
     }
 
@@ -201,9 +202,9 @@ public abstract class VerificationComposables {
     public static final void CodeInput(String code, Modifier3 modifier, boolean isError, Function1 onCodeChange,
             Composer composer, int changed) {
         code.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1604699438);
-        NodeApplier applier = composerImpl.applier;
+        NodeApplier applier = composerImpl.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(code) ? 4 : 2) | changed;
@@ -221,12 +222,12 @@ public abstract class VerificationComposables {
         }
         // Four slots here: 2+16+128+1024 = 1170 marks all parameters unchanged, and only then is
         // the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.localSpacing);
             Object rememberedFocus = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            if (rememberedFocus == ComposerDefaults.EMPTY) {
+            if (rememberedFocus == Composer.Companion.getEmpty()) {
                 rememberedFocus = new FocusRequester();
                 composerImpl.updateRememberedValue(rememberedFocus);
             }
@@ -258,7 +259,7 @@ public abstract class VerificationComposables {
                 initialIndex = 4;
             }
             Object rememberedIndex = composerImpl.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedIndex == empty) {
                 // Remembered once, so this initial index is computed only on the first
                 // composition. Clamping keeps it within cells 0-3: for example, "1234" has no
@@ -313,31 +314,31 @@ public abstract class VerificationComposables {
             ColorTokens2.Companion.getClass();
             PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(Alignments.boxAlignment, false);
             ComposeKey innerKey = ComposeNodeDefaults.key;
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materializedModifier = ComposeUtils.materializeModifier(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.Companion.getClass();
-            androidx.compose.ui.node.d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                BuildersKt.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            a$e setLocalScope = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localScope, setLocalScope);
             Integer hashKey = hashCode;
-            a$b setHashCode = androidx.compose.ui.node.a.g;
+            Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, hashKey, setHashCode);
-            a$a applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.update(composerImpl, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ColumnArrangement boxScope = ColumnArrangement.INSTANCE;
             // The number input type asks for a numeric keyboard for the hidden field.
@@ -370,11 +371,11 @@ public abstract class VerificationComposables {
             // Cells are spaced by spacingCells and share the row width through their weights.
             BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.spacedBy(cellSpacing),
                     Alignments.rowVerticalAlignment, composerImpl, 0);
-            int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 rowLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 rowModifier = ComposeUtils.materializeModifier(composerImpl, fillMaxWidth);
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -420,7 +421,7 @@ public abstract class VerificationComposables {
                 boolean clickChanged = composerImpl.changed(index) | errorBits == 256
                         | composerImpl.changed(keyboardController);
                 Object rememberedClick = composerImpl.rememberedValue();
-                if (clickChanged || rememberedClick == ComposerDefaults.EMPTY) {
+                if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new DigitCellClickLambda(index, isError, focusRequester, keyboardController,
                             selectedIndex, cursorVisible);
                     composerImpl.updateRememberedValue(rememberedClick);
@@ -436,9 +437,9 @@ public abstract class VerificationComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new CodeInputRestartLambda(code, modifier, isError, onCodeChange, changed);
+            recomposeScope.updateScope(new CodeInputRestartLambda(code, modifier, isError, onCodeChange, changed));
         }
     }
 
@@ -450,7 +451,7 @@ public abstract class VerificationComposables {
             Modifier3 modifier, Function0 onCloseClick, Function0 onPrimaryClick, Function0 onSecondaryClick,
             Function1 onCodeChange, Composer composer, int changed) {
         state.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2104203169);
         // The modifier slot is always forced to 0x30 and never compared, while every other
         // parameter goes through changed. 74898 is 0x12492, the all-unchanged pattern for six
@@ -461,7 +462,7 @@ public abstract class VerificationComposables {
                 | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onCodeChange) ? 131072 : 65536);
         Modifier3 usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierChain defaultModifier = Modifier3.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             Surfaces.surface(defaultModifier, null, ColorResources.colorResource(composerImpl, 2131099730), 0L, 0.0F,
@@ -474,7 +475,7 @@ public abstract class VerificationComposables {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ContentRestartLambda(state, usedModifier, onCloseClick, onPrimaryClick,
                     onSecondaryClick, onCodeChange, changed, 0);
@@ -492,7 +493,7 @@ public abstract class VerificationComposables {
         state.getClass();
         onPrimaryClick.getClass();
         onSecondaryClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-270793300);
         // Slots: state at bits 1-3, modifier 4-6, onCloseClick 7-9, onPrimaryClick 10-12,
         // onSecondaryClick 13-15, onCodeChange 16-18.
@@ -502,7 +503,7 @@ public abstract class VerificationComposables {
                 | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onCodeChange) ? 131072 : 65536);
         Modifier3 usedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierChain defaultModifier = Modifier3.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.localSpacing);
@@ -517,26 +518,26 @@ public abstract class VerificationComposables {
             ColorTokens2.Companion.getClass();
             MeasurePolicyState columnPolicy = ComposeStyleHolder.columnMeasurePolicy(verticalArrangement,
                     Alignments.columnHorizontalAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materializedModifier = ComposeUtils.materializeModifier(composerImpl, paddedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             UiNode.Companion.getClass();
-            androidx.compose.ui.node.d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
-                BuildersKt.invalidApplier();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localScope, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier columnScope = ShapeModifier.INSTANCE;
             String title = ComposeResources.stringResource(composerImpl, 2131951677);
             Object[] subtitleArgs = {state.subtitleArg};
@@ -570,7 +571,7 @@ public abstract class VerificationComposables {
                 // A null errorMessageRes leaves only the generic error label under the cells.
                 if (errorMessageRes == null) {
                     composerImpl.startReplaceableGroup(-1523134638);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-1523134637);
                     int messageRes = errorMessageRes.intValue();
@@ -581,11 +582,11 @@ public abstract class VerificationComposables {
                         composerImpl.startReplaceableGroup(-1532441423);
                         message = ComposeResources.formattedStringResource(messageRes, new Object[]{errorMessageArg},
                                 composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-742164074);
                         message = ComposeResources.stringResource(composerImpl, messageRes);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     FontFamily messageStyle = ColorProvider.errorStyle(AppColors.typography(composerImpl),
                             composerImpl);
@@ -593,12 +594,12 @@ public abstract class VerificationComposables {
                             TypographyTokens2.of(textAlign), 0L, 0, false, 0, 0, messageStyle, composerImpl, 48, 0,
                             130044);
                     Unit unit = Unit.INSTANCE;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1522516404);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (state.isCounterVisible) {
                 composerImpl.startReplaceableGroup(-1522447026);
@@ -615,10 +616,10 @@ public abstract class VerificationComposables {
                         IoUtilsKt.paddingDefault(fillMaxWidth, 0.0F, spacing.spacingMedium, 0.0F, 0.0F, 13), 0L, null,
                         0L, null, 0L, null, TypographyTokens2.of(counterAlign), 0L, 0, false, 0, 0, counterStyle,
                         composerImpl, 0, 0, 130044);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1522008500);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             IoUtilsKt.spacer(composerImpl, ModifierKeys.height(defaultModifier, spacing.spacingMedium));
             // dirty << 12 & 0xe000000 moves the onSecondaryClick slot (bits 13-15) into the
@@ -632,13 +633,13 @@ public abstract class VerificationComposables {
             // button slot at bits 25-27.
             ComposableButtons.primaryButton(null, null, 2131951663, 0, 0, 0, null, isPrimaryEnabled, onPrimaryClick,
                     isPrimaryLoading, null, false, composerImpl, dirty << 15 & 0xe000000, 0, 3195);
-            composerImpl.end(true);
+            composerImpl.endNode();
             usedModifier = defaultModifier;
         } else {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new ContentRestartLambda(state, usedModifier, onCloseClick, onPrimaryClick,
                     onSecondaryClick, onCodeChange, changed, 1);

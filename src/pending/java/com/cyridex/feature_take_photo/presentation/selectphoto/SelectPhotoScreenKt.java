@@ -1,11 +1,14 @@
 package com.cyridex.feature_take_photo.presentation.selectphoto;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,15 +27,12 @@ import unnamed.ColumnScopeImpl;
 import unnamed.ComposableContent;
 import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
 import unnamed.CompositionMarker;
 import unnamed.CompositionMarkers;
 import unnamed.ContentPadding;
 import unnamed.DpUnit;
 import unnamed.EdgeSpec;
-import unnamed.FillModifier;
 import unnamed.FixedCells;
 import unnamed.IndexedGridContent;
 import unnamed.IndexedLambda;
@@ -59,7 +59,6 @@ import unnamed.SpacingLocals;
 import unnamed.SpacingTokens;
 import unnamed.TopBars;
 import unnamed.TripleRestartLambda;
-import unnamed.UiModifier;
 import unnamed.UiNodeCompanion;
 import unnamed.VerticalArrangement;
 
@@ -73,34 +72,34 @@ public abstract class SelectPhotoScreenKt {
      * a single primary tile, or a row with primary and secondary tiles.
      */
     public static final void SelectPhotoContent(SelectPhotoViewModel.SelectPhotoState state, Function0 onPrimaryAction,
-            Function0 onSecondaryAction, Function1 onItemClick, UiModifier modifier, Composer composer,
+            Function0 onSecondaryAction, Function1 onItemClick, Modifier modifier, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1900580198);
-        NodeApplier applier = composerImpl.applier;
+        NodeApplier applier = composerImpl.getApplier();
         // Three change bits per parameter, starting at bit 1. 4/32/256/2048 mean "changed" and
         // 2/16/128/1024 mean "same". 0x6000 always marks the modifier slot as "same".
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(onPrimaryAction) ? 32 : 16)
                 | (composerImpl.changed(onSecondaryAction) ? 256 : 128)
                 | (composerImpl.changed(onItemClick) ? 2048 : 1024) | 0x6000;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Runs the body unless bit 0 is clear and all four tracked parameters report "same" (each
         // masked slot equals 0b010, hence 9362).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            resolvedModifier = UiModifier.COMPANION;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            resolvedModifier = Modifier.Companion;
             CompositionMarker marker = CompositionMarkers.MARKER;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             resolvedModifier.then(fillMaxSize);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             AlignmentCompanion.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, Alignments.COLUMN_ALIGNMENT, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             UiNodeCompanion.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             ComposableContent headerAction = null;
             // Without an applier no node can be emitted. The throw stops execution even if
             // invalidApplier returns.
@@ -111,25 +110,25 @@ public abstract class SelectPhotoScreenKt {
             // Creates the layout node on first composition and reuses the existing one on later
             // passes.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyNode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composerImpl, applyNode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, columnModifier, setModifier);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             String title = ComposeHelpers.stringResource(composerImpl, 2131952075);
-            UiModifier headerModifier = Paddings.padding(resolvedModifier, 0.0F, 0.0F, 0.0F, spacing.sectionBottom, 7);
+            Modifier headerModifier = Paddings.padding(resolvedModifier, 0.0F, 0.0F, 0.0F, spacing.sectionBottom, 7);
             boolean permissionChecked = state.permissionChecked;
             PermissionStatus status = state.permissionStatus;
             // 0 only when the permission check has run and the status is not DENIED.
@@ -142,10 +141,10 @@ public abstract class SelectPhotoScreenKt {
                 composerImpl.startReplaceGroup(-1020584903);
                 headerAction = ComposeHelpers.composableLambda(-2024871098,
                         new IndexedLambda(16, onSecondaryAction, state), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1020473086);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             SelectionComponents.sectionHeader(title, headerModifier, headerAction, composerImpl, 0, 0);
             boolean checked = state.permissionChecked;
@@ -159,7 +158,7 @@ public abstract class SelectPhotoScreenKt {
                     // state with changed() rather than changedInstance().
                     GalleryGrid(state, onPrimaryAction, onItemClick, composerImpl,
                             dirty & 0xe | 8 | dirty & 0x70 | dirty >> 3 & 0x380);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1418354586);
                     boolean enabled = !processing;
@@ -168,7 +167,7 @@ public abstract class SelectPhotoScreenKt {
                     SelectionComponents.primaryTile(onPrimaryAction, enabled,
                             SizeModifiers.size(resolvedModifier, SelectionComponents.TILE_SIZE),
                             state.isSelectionEnabled() && state.isGalleryReady(), composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 // Shown before the check finishes or after denial. The secondary tile takes the
@@ -176,11 +175,11 @@ public abstract class SelectPhotoScreenKt {
                 composerImpl.startReplaceGroup(-1418387790);
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(spacing.itemSpacing),
                         Alignments.ROW_ALIGNMENT, composerImpl, 0);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composerImpl, resolvedModifier);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, resolvedModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -198,17 +197,17 @@ public abstract class SelectPhotoScreenKt {
                         !state.isGalleryReady());
                 // end(true) closes the row node, and end(false) closes the surrounding replace
                 // group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // A skipped pass keeps the caller's modifier so the restart block passes it back
             // unchanged.
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the incoming changed bits, not dirty, so a restart recomputes change state
             // from scratch.
@@ -223,7 +222,7 @@ public abstract class SelectPhotoScreenKt {
      */
     public static final void GalleryGrid(SelectPhotoViewModel.SelectPhotoState state, Function0 onPrimaryAction,
             Function1 onItemClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(750927244);
         int dirty;
         // Bits 1-2 of a slot set by the caller mean its change state is already known, so no
@@ -240,7 +239,7 @@ public abstract class SelectPhotoScreenKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(onItemClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionMarker marker = CompositionMarkers.MARKER;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
             int singleRow;
@@ -276,10 +275,10 @@ public abstract class SelectPhotoScreenKt {
                 photoIds.add(photoItem.id);
             }
             FixedCells cells = new FixedCells(rows);
-            UiModifier heightModifier = SizeModifiers.height(UiModifier.COMPANION, gridHeight);
+            Modifier heightModifier = SizeModifiers.height(Modifier.Companion, gridHeight);
             float horizontalPadding = spacing.horizontalPadding;
             float itemSpacing = spacing.itemSpacing;
-            UiModifier gridModifier = ComposeHelpers.withEdge(heightModifier, new EdgeSpec(horizontalPadding));
+            Modifier gridModifier = ComposeHelpers.withEdge(heightModifier, new EdgeSpec(horizontalPadding));
             ContentPadding contentPadding = Paddings.symmetricPadding(2, spacing.horizontalPadding, 0.0F);
             Arrangements.INSTANCE.getClass();
             Arrangements.Spaced horizontalSpacing = Arrangements.spacedBy(itemSpacing);
@@ -296,7 +295,7 @@ public abstract class SelectPhotoScreenKt {
                     Composer.COMPANION.getClass();
                     // EMPTY means nothing has been remembered yet, so the content must be built
                     // even when no input changed.
-                    if (content != ComposerCompanion.EMPTY) {
+                    if (content != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -310,9 +309,9 @@ public abstract class SelectPhotoScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TripleRestartLambda(state, onPrimaryAction, onItemClick, changed, 16);
+            recomposeScope.updateScope(new TripleRestartLambda(state, onPrimaryAction, onItemClick, changed, 16));
         }
     }
 
@@ -322,9 +321,9 @@ public abstract class SelectPhotoScreenKt {
      */
     public static final void SelectedPhotosSheet(SelectPhotoViewModel.SelectPhotoState state, Function0 onClose,
             Function0 onPrimaryAction, Function0 onSecondaryAction, Function1 onItemClick, Function1 onItemToggle,
-            Function0 onConfirm, UiModifier modifier, Composer composer, int changed) {
+            Function0 onConfirm, Modifier modifier, Composer composer, int changed) {
         List items = state.items;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-536587244);
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(onClose) ? 32 : 16)
                 | (composerImpl.changed(onPrimaryAction) ? 256 : 128)
@@ -332,11 +331,11 @@ public abstract class SelectPhotoScreenKt {
                 | (composerImpl.changed(onItemClick) ? 16384 : 8192)
                 | (composerImpl.changed(onItemToggle) ? 131072 : 65536)
                 | (composerImpl.changed(onConfirm) ? 1048576 : 524288) | 0xc00000;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Same skip rule as above across seven tracked parameters. The mask checks the low bit of
         // every slot. The modifier slot is preset to "same" by 0xc00000.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            ModifierCompanion companion = UiModifier.COMPANION;
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
+            ModifierCompanion companion = Modifier.Companion;
             CompositionMarker marker = CompositionMarkers.MARKER;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
             ArrayList selectedItems = new ArrayList<>();
@@ -356,39 +355,39 @@ public abstract class SelectPhotoScreenKt {
             } else {
                 hasAttachments = true;
             }
-            UiModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             companion.getClass();
-            UiModifier plain = UiModifier.COMPANION;
+            Modifier plain = Modifier.Companion;
             // With attachments the column takes at most 81% of the available height.
-            UiModifier columnModifier = fillMaxSize.then(hasAttachments ? SizeModifiers.fillMaxHeight(plain, 0.81F) : plain);
+            Modifier columnModifier = fillMaxSize.then(hasAttachments ? SizeModifiers.fillMaxHeight(plain, 0.81F) : plain);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             AlignmentCompanion.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, Alignments.COLUMN_ALIGNMENT, composerImpl, 0);
             CompositionMarker columnMarker = CompositionMarkers.MARKER;
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, keyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             String title = ComposeHelpers.stringResource(composerImpl, 2131952079);
-            ModifierCompanion base = UiModifier.COMPANION;
+            ModifierCompanion base = Modifier.Companion;
             float horizontalPadding = spacing.horizontalPadding;
             float itemSpacing = spacing.itemSpacing;
             // dirty << 6 moves onClose's bits from slot 1 into slot 3, which is titleBar's fourth
@@ -397,7 +396,7 @@ public abstract class SelectPhotoScreenKt {
                     title, null, onClose, composerImpl, dirty << 6 & 0x1c00, 4);
             FixedCells cells = new FixedCells(2);
             base.getClass();
-            UiModifier gridModifier = columnScope.weighted(fillMaxSize, hasAttachments);
+            Modifier gridModifier = columnScope.weighted(fillMaxSize, hasAttachments);
             float gridPadding = spacing.horizontalPadding;
             float verticalPadding = spacing.verticalPadding;
             // Adds extra bottom padding when attachments are present.
@@ -415,7 +414,7 @@ public abstract class SelectPhotoScreenKt {
             cached: {
                 if (!invalid) {
                     Composer.COMPANION.getClass();
-                    if (content != ComposerCompanion.EMPTY) {
+                    if (content != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -435,18 +434,18 @@ public abstract class SelectPhotoScreenKt {
                 SelectionComponents.selectionFooter(items.size(),
                         state.isSelectionEnabled() && !items.isEmpty() && !state.processing, state.processing, onConfirm,
                         null, composerImpl, dirty >> 9 & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1313703384);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SelectedPhotosSheetRestart(state, onClose, onPrimaryAction, onSecondaryAction,
                     onItemClick, onItemToggle, onConfirm, resolvedModifier, changed);

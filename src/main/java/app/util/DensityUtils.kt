@@ -1,0 +1,13 @@
+package app.util
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+
+/** dp to pixels on the screen's density. */
+object DensityUtils {
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    @JvmStatic
+    fun dp(dp: Int): Int = dpToPx(dp)
+}
