@@ -1,19 +1,17 @@
 package app.render.support
 
 import android.content.res.Resources
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.util.DensityUtils
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.resolveViewModel
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
-/** Pixel sizes, painters and Koin view models for the views and screens. */
+/** Pixel sizes and Koin view models for the views and screens. */
 object RenderUtils {
     /** Half a dp in pixels: the width of hairline strokes and dividers. */
     val halfDpInPx: Int
@@ -22,9 +20,7 @@ object RenderUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
 
-    @JvmStatic
-    fun loadVectorPainter(id: Int, composer: Composer): Painter = painterResource(id, composer, 0)
-
+    @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun <T : ViewModel> createViewModel(
         viewModelClass: KClass<T>,
