@@ -18,7 +18,7 @@ import app.rate.domain.AudioPlayer
 import app.rate.domain.AudioRecorder
 import app.rate.domain.SaveCustomDialogRatedUseCase
 import app.rate2.ReviewRequester
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.survey.SurveyViewModel
 import app.survey.analytics.SurveyAnalyticsAdapter
 import app.survey.config.ConfigAdapter
@@ -32,7 +32,7 @@ import app.system.CurrentTimeProvider
 import app.system.DateFormatFactory
 import app.system.MessageListViewModel
 import app.youtube.YoutubeVideoFetcher
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import kotlin.coroutines.CoroutineContext
 import widget.tutorial.di.WidgetTutorialViewModel
 

@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import runnables.SetUserIdTask
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import userproperty.UserProperty
 
 class AmplitudeTracker(
@@ -57,7 +57,7 @@ class AmplitudeTracker(
         val eventName = event.eventName
         // Non-required events are sent only when full-cohort analytics or the debug no-limit flag
         // is on; otherwise they are dropped.
-        if (event.isRequired || keyValueStorage.getBoolean(StorageKey.IS_FULL_COHORT_ANALYTICS) || keyValueStorage.getBoolean(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)) {
+        if (event.isRequired || keyValueStorage.getBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS) || keyValueStorage.getBoolean(PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)) {
             val amplitudeProvider = AnalyticsProvider.AMPLITUDE
             val params = event.propertiesFor(amplitudeProvider)
             val arrayParams = event.arrayParameters

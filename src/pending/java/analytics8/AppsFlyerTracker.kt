@@ -6,7 +6,7 @@ import app.tracking.CapiEventSender
 import com.appsflyer.AppsFlyerLib
 import deeplink.AppsflyerDeepLinkProvider
 import kotlinx.coroutines.launch
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import userproperty.UserProperty
 
 class AppsFlyerTracker(
@@ -34,7 +34,7 @@ class AppsFlyerTracker(
 
         // The launch event goes out only until the stored flag shows it was sent, and runs in the
         // app scope so it is not tied to this tracker.
-        if (!prideNixManager.keyValueStorage.getBoolean(StorageKey.CAPI_LAUNCH_SENT)) {
+        if (!prideNixManager.keyValueStorage.getBoolean(PreferenceKey.CAPI_LAUNCH_SENT)) {
             prideNixManager.appScope.launch {
                 prideNixManager.sendLaunchEvent()
             }

@@ -1,6 +1,6 @@
 package auth
 
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class ClearAuthDataUseCase(
@@ -11,10 +11,10 @@ class ClearAuthDataUseCase(
      * hasProfileEmail see "absent" as empty.
      */
     fun clear() {
-        keyValueStorage.putString(StorageKey.WEB_API_JWT_TOKEN, "")
-        keyValueStorage.putString(StorageKey.WEB_API_REFRESH_TOKEN, "")
-        keyValueStorage.putString(StorageKey.PROFILE_EMAIL, "")
-        keyValueStorage.putBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS, false)
-        keyValueStorage.putBoolean(StorageKey.HOLD_ANALYTICS, false)
+        keyValueStorage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "")
+        keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, "")
+        keyValueStorage.putString(PreferenceKey.PROFILE_EMAIL, "")
+        keyValueStorage.putBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS, false)
+        keyValueStorage.putBoolean(PreferenceKey.HOLD_ANALYTICS, false)
     }
 }

@@ -1,6 +1,6 @@
 package auth
 
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class HasProfileEmailUseCase(
@@ -12,7 +12,7 @@ class HasProfileEmailUseCase(
      */
     fun hasProfileEmail(): Boolean {
         return keyValueStorage
-            .getString(StorageKey.PROFILE_EMAIL)
+            .getString(PreferenceKey.PROFILE_EMAIL)
             .isNotEmpty()
     }
 }

@@ -1,6 +1,6 @@
 package auth
 
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class SaveProfileEmailUseCase(
@@ -11,6 +11,6 @@ class SaveProfileEmailUseCase(
      * Overwrites any previous email without checks.
      */
     fun saveEmail(email: String) {
-        keyValueStorage.putString(StorageKey.PROFILE_EMAIL, email)
+        keyValueStorage.putString(PreferenceKey.PROFILE_EMAIL, email)
     }
 }

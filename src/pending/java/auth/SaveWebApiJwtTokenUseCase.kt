@@ -1,6 +1,6 @@
 package auth
 
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class SaveWebApiJwtTokenUseCase(
@@ -11,6 +11,6 @@ class SaveWebApiJwtTokenUseCase(
      * Overwrites the stored token; an empty token reads as logged out.
      */
     fun saveJwtToken(token: String) {
-        keyValueStorage.putString(StorageKey.WEB_API_JWT_TOKEN, token)
+        keyValueStorage.putString(PreferenceKey.WEB_API_JWT_TOKEN, token)
     }
 }

@@ -1,6 +1,6 @@
 package auth
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class SessionClearer(
@@ -12,9 +12,9 @@ class SessionClearer(
      * becomes false.
      */
     fun clearTokens() {
-        storage.putString(StorageKey.WEB_API_JWT_TOKEN, "")
-        storage.putString(StorageKey.WEB_API_REFRESH_TOKEN, "")
-        storage.putString(StorageKey.PROFILE_EMAIL, "")
-        storage.putBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS, false)
+        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "")
+        storage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, "")
+        storage.putString(PreferenceKey.PROFILE_EMAIL, "")
+        storage.putBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS, false)
     }
 }

@@ -1,5 +1,5 @@
 package config2
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 class UserSettingsUseCase(private val configManager: ConfigManager)

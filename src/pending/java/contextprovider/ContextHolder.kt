@@ -1,6 +1,6 @@
 package contextprovider
 
-import app.resources.ContextProvider
+import app.system.ContextProvider
 
 /**
  * Holds a single ContextProvider so it can be passed around as one dependency.

@@ -2,7 +2,7 @@ package favorites
 
 import com.cyridex.lib_prompts.model.FavoriteIds
 import json.JsonParser
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import java.util.UUID
 
@@ -19,7 +19,7 @@ class AddFavoritePromptUseCase
         suspend fun addFavorite(promptId: String) {
             // Получаем текущий список избранных
             val currentFavorites =
-                jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(StorageKey.FAVORITE_IDS))
+                jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(PreferenceKey.FAVORITE_IDS))
 
             // Добавляем новый промпт в список
             val updatedFavorites =
@@ -41,7 +41,7 @@ class AddFavoritePromptUseCase
 
             // Сохраняем обновлённый список
             keyValueStorage.putString(
-                StorageKey.FAVORITE_IDS,
+                PreferenceKey.FAVORITE_IDS,
                 jsonParser.toJson(updatedFavorites),
             )
         }

@@ -5,7 +5,7 @@ import app.prompts.PromptsTreeResult
 import com.cyridex.lib_prompts.model.Category
 import com.cyridex.lib_prompts.model.FavoriteIds
 import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
-import keys.StorageKey
+import unnamed.PreferenceKey
 
 /**
  * Use case для получения списка промптов с добавлением категории Favorites
@@ -29,7 +29,7 @@ class GetPromptsWithFavoritesUseCase
 
             // Получаем избранные промпты из хранилища
             val favoriteIds =
-                loadFavoritesUseCase.jsonParser.fromJson(FavoriteIds::class.java, loadFavoritesUseCase.keyValueStorage.getString(StorageKey.FAVORITE_IDS))
+                loadFavoritesUseCase.jsonParser.fromJson(FavoriteIds::class.java, loadFavoritesUseCase.keyValueStorage.getString(PreferenceKey.FAVORITE_IDS))
                     ?.promptIds
                     ?.filter { it in allPromptIds }
                     ?: emptyList()

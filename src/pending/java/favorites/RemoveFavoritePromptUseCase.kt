@@ -2,7 +2,7 @@ package favorites
 
 import com.cyridex.lib_prompts.model.FavoriteIds
 import json.JsonParser
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 /**
@@ -18,7 +18,7 @@ class RemoveFavoritePromptUseCase
         suspend fun removeFavorite(promptId: String) {
             // Получаем текущий список избранных
             val currentFavorites =
-                jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(StorageKey.FAVORITE_IDS))
+                jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(PreferenceKey.FAVORITE_IDS))
                     ?: return
 
             // Удаляем промпт из списка
@@ -35,7 +35,7 @@ class RemoveFavoritePromptUseCase
 
             // Сохраняем обновлённый список
             keyValueStorage.putString(
-                StorageKey.FAVORITE_IDS,
+                PreferenceKey.FAVORITE_IDS,
                 jsonParser.toJson(updatedFavorites),
             )
         }

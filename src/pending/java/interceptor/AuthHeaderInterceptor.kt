@@ -1,12 +1,12 @@
 package interceptor
 
 import app.resources.AppVersionProvider
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import app.resources.DateFormatProvider
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.storage.KeyValueStorage
-import com.cyridex.lib_storage.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import okio.Buffer
 import android.os.LocaleList
 import java.text.SimpleDateFormat
@@ -82,7 +82,7 @@ internal class AuthHeaderInterceptor(
         // Only the part before the first hyphen is kept, e.g. "1.2.3-beta" becomes "1.2.3".
         val userAgentValue =
             "ChatOn_Android/${versionProvider.getVersionName().split("-").firstOrNull() ?: ""}"
-        var currentLanguage = keyValueStorage.getString(StorageKey.APP_LANGUAGE)
+        var currentLanguage = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
 
         // An empty stored choice falls back to the first adjusted system locale.
         if (currentLanguage.isEmpty()) {

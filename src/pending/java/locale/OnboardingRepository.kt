@@ -5,7 +5,7 @@ import android.os.LocaleList
 import language.Language
 import language.LanguageTags
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import java.util.Locale
 
 class OnboardingRepository(
@@ -14,7 +14,7 @@ class OnboardingRepository(
 ) {
     fun getSupportedLanguages(): ArrayList<Language> {
         // An empty stored tag falls back to the first adjusted default locale.
-        val langTag = keyValueStorage.getString(StorageKey.APP_LANGUAGE)
+        val langTag = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
         val displayLocale = Locale.forLanguageTag(
             langTag.ifEmpty {
                 LocaleList.getAdjustedDefault().get(0).toLanguageTag()

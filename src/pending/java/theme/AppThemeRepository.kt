@@ -2,7 +2,7 @@ package theme
 
 import com.cyridex.feature_theme.domain.AppTheme
 import storage.KeyValueStorage
-import storage.StorageKey
+import unnamed.PreferenceKey
 import theme.api.ThemeProvider
 
 public class AppThemeRepository(
@@ -13,7 +13,7 @@ public class AppThemeRepository(
      */
     override val selectedTheme: AppTheme
         get() {
-            val savedThemeName = keyValueStorage.getString(StorageKey.APP_THEME)
+            val savedThemeName = keyValueStorage.getString(PreferenceKey.APP_THEME)
             // Empty means nothing saved, so SYSTEM is used; a saved name matching no AppTheme
             // constant makes valueOf throw IllegalArgumentException.
             return if (savedThemeName.isNotEmpty()) {

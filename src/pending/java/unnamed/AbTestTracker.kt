@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 class AbTestTracker(
     private val remoteConfig: ChatRemoteConfig,
     private val preferenceStore: PreferenceStore,

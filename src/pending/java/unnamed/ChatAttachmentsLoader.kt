@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import android.net.Uri
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction.ShowParametrizedMessageAction
 import kotlinx.coroutines.launch

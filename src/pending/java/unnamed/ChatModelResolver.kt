@@ -1,5 +1,6 @@
 package unnamed
 
+import storageimpl.KeyValueStorageImpl
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.lib_api_core.client.LLM
 
@@ -12,7 +13,7 @@ class ChatModelResolver(
     override suspend fun resolveModel(): GetDefaultChatSettingsResult {
         val options = EmptyOptions
         // A stored name that matches no LLM falls back to the default model.
-        val modelName = (settings as PreferenceStoreImpl).getString(PreferenceKey.DEFAULT_MODEL)
+        val modelName = (settings as KeyValueStorageImpl).getString(PreferenceKey.DEFAULT_MODEL)
         val llm = LLM.findByName(modelName)
             ?: return GetDefaultChatSettingsResult(LLM.getDefault(), options)
         // A non-pro model is always kept; a pro model only when the limit check passes and isActive() holds

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyridex.lib_config.ConfigKey;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Tasks;

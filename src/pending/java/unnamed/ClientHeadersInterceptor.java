@@ -1,5 +1,6 @@
 package unnamed;
 
+import storageimpl.KeyValueStorageImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -23,7 +24,7 @@ public final class ClientHeadersInterceptor implements Interceptor {
         final PreferenceKey id = PreferenceKey.QONVERSION_USER_ID;
         // The casts require the concrete implementations. Any other implementation throws
         // ClassCastException.
-        final PreferenceStoreImpl preferences = (PreferenceStoreImpl) this.analytics;
+        final KeyValueStorageImpl preferences = (KeyValueStorageImpl) this.analytics;
         final String analyticsId = preferences.getString(id);
         // The cohort header reads true if either the full-cohort flag or the debug no-limit flag
         // is set.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.core.net.toUri

@@ -14,7 +14,7 @@ class CreditsPackageBuyer(
         // purchase starts.
         val userId = extractUserId(
             ((sessionStore as SessionStoreImpl).storage as PreferencesStorage)
-                .getString(StorageKey.WEB_API_JWT_TOKEN)
+                .getString(PreferenceKey.WEB_API_JWT_TOKEN)
         ) ?: return PurchaseResult.Error("no_user_id", false)
 
         return when (val purchaseBalance = api.launchProductPurchase(activity, productId, userId)) {

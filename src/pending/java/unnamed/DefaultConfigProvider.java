@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.system.CurrentTimeProvider;
 import org.json.JSONObject;
 
 public class DefaultConfigProvider implements SettingsParser {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.system.ContextProvider;
 import android.content.Context;
 
 import com.cyridex.lib_native.NativeLib;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyridex.lib_config.ConfigKey;
 import android.os.Build;
 import android.os.Trace;
 

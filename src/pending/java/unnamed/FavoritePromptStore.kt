@@ -1,5 +1,6 @@
 package unnamed
 
+import storageimpl.KeyValueStorageImpl
 import com.cyridex.lib_prompts.model.FavoriteIds
 import java.util.UUID
 
@@ -10,7 +11,7 @@ class FavoritePromptStore(
 ) : FavoritePromptStoreApi {
 
     override suspend fun addPromptToFavorites(promptId: String) {
-        val prefs = (storage as PreferenceStoreImpl).getString(PreferenceKey.FAVORITE_IDS)
+        val prefs = (storage as KeyValueStorageImpl).getString(PreferenceKey.FAVORITE_IDS)
 
         // When decoding gives null, a new record starts with a random UUID and only this id.
         val favoriteIds = (serializer as JsonDecoder)

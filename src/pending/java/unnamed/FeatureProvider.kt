@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.ContextProvider
 /**
  * Sealed, so all subclasses must sit in this package and module.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import storageimpl.KeyValueStorageImpl;
 public final class FollowUpButtonsState implements FollowUpButtonsProvider {
     public final AnalyticsSource store;
 
@@ -13,7 +14,7 @@ public final class FollowUpButtonsState implements FollowUpButtonsProvider {
         AnalyticsSource source = this.store;
         PreferenceKey key = PreferenceKey.FOLLOW_UP_BUTTONS_CONSUMED;
         // The cast means any other AnalyticsSource implementation fails with ClassCastException.
-        return ((PreferenceStoreImpl) source).getBoolean(key);
+        return ((KeyValueStorageImpl) source).getBoolean(key);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyridex.lib_config.ConfigKey;
 public final class FollowUpEnabledProvider implements FollowUpProvider {
     public final SettingsStore settingsStore;
 

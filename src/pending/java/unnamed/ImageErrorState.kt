@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.ContextProvider
 import android.graphics.drawable.Drawable
 
 internal class ImageErrorState(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.lib_api_core.client.LLM
 import java.util.UUID

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import android.content.Context
 
 import com.cyridex.lib_api_core.client.Message

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyridex.lib_config.ConfigManager;
 import android.content.Context;
 
 import java.util.LinkedHashMap;

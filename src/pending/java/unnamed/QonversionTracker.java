@@ -1,5 +1,6 @@
 package unnamed;
 
+import storageimpl.KeyValueStorageImpl;
 import android.content.Context;
 
 import com.qonversion.android.sdk.Qonversion;
@@ -55,7 +56,7 @@ public final class QonversionTracker implements EventSink3 {
     public final void dispatch(IntegrityCheckEvent event) {
         // While HOLD_ANALYTICS is true the event is skipped. A key that is not set counts as
         // false.
-        if (!((PreferenceStoreImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
+        if (!((KeyValueStorageImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
             for (Tracker tracker : (Set<Tracker>)event.trackers) {
                 ConfigurationListener handler = findHandler(tracker);
                 if (handler != null) {
@@ -66,7 +67,7 @@ public final class QonversionTracker implements EventSink3 {
     }
 
     public final void trackEvent(AnalyticsEvent event) {
-        if (!((PreferenceStoreImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
+        if (!((KeyValueStorageImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
             AppLogger.instance.debug("trackEvent: " + event);
             for (Tracker tracker : (Set<Tracker>) event.trackers) {
                 ConfigurationListener handler = findHandler(tracker);

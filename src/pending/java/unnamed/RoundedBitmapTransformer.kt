@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.ContextProvider
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas

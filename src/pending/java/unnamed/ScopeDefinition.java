@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.system.ContextProvider;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.ContextProvider
 import com.cyridex.lib_api_web.error.WebApiError
 
 class SdkInitUseCase(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_theme.domain.AppTheme
 import java.util.Locale

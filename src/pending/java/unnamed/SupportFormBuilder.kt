@@ -33,7 +33,7 @@ class SupportFormBuilder(
         params["osver"] = osVersion
         params["appver"] = appVersionProvider.getSessionId()
 
-        val jwtToken = tokenStorage.get(StorageKey.WEB_API_JWT_TOKEN).asStringOrNull()
+        val jwtToken = tokenStorage.get(PreferenceKey.WEB_API_JWT_TOKEN).asStringOrNull()
         // Without a stored token, the web lookup is skipped.
         val latestSub = jwtToken?.let { getLatestSubscription(it) }
         if (latestSub != null) {

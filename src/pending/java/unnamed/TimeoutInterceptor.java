@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyridex.lib_config.ConfigKey;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;

@@ -1,5 +1,6 @@
 package unnamed
 
+import storageimpl.KeyValueStorageImpl
 import com.cyridex.lib_api_billing.error.BillingApiError
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -35,7 +36,7 @@ class TokenRefreshInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Throws ClassCastException if the store is any other AnalyticsSource implementation.
-        val tokenStore = tokenStore as PreferenceStoreImpl
+        val tokenStore = tokenStore as KeyValueStorageImpl
 
         val refreshToken = tokenStore.get(PreferenceKey.WEB_API_REFRESH_TOKEN)
         val jwtToken = tokenStore.get(PreferenceKey.WEB_API_JWT_TOKEN)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_api_web.error.WebApiError
 import com.cyridex.lib_api_web.network.model.request.AccessLinkRequest
 import com.cyridex.lib_api_web.network.model.request.IntegrityRequest

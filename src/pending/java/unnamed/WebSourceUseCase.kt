@@ -1,5 +1,6 @@
 package unnamed
 
+import com.cyridex.lib_config.ConfigKey
 import android.net.Uri
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.client.Message

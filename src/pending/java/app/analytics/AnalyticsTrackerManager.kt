@@ -3,7 +3,7 @@ package app.analytics
 import analytics.AnalyticsEventTracker
 import analytics.properties.AnalyticsEvent
 import app.analytics2.AnalyticsTracker
-import app.resources.ContextProvider
+import app.system.ContextProvider
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.QonversionConfig

@@ -6,7 +6,7 @@ import E5.s_2
 import analytics.AnalyticsEventTracker
 import android.app.Application
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -104,11 +104,11 @@ class AmplitudeTracker(application: Application, keyValueStorage: KeyValueStorag
     override fun logEvent(event: AnalyticsEventTracker) {
         // Limited-analytics users only send cohort events, unless the debug override is on
         if (!event.cohortEvent) {
-            val userLimitAnalyticsIfTrue = StorageKey.IS_USER_WITH_LIMIT_ANALYTICS
+            val userLimitAnalyticsIfTrue = PreferenceKey.IS_USER_WITH_LIMIT_ANALYTICS
             val keyValueStorage = this.storage
             // Both flags are read on every event, so changing them affects the next event at once.
             if (keyValueStorage.getBoolean(userLimitAnalyticsIfTrue)) {
-                if (!keyValueStorage.getBoolean(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)) {
+                if (!keyValueStorage.getBoolean(PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)) {
                     return
                 }
             }

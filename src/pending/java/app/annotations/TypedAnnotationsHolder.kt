@@ -22,7 +22,7 @@ import app.monitor.Monitor
 import app.names.ClassId
 import app.names.ClassNameEntry
 import app.panels.SlidingPanelHolder
-import app.services.ContextProvider
+import app.system.ContextProvider
 import app.types.TypeDeclaration
 import app.visitors.AnnotationVisitor
 import app.visitors.NestedAnnotationVisitor

@@ -1,7 +1,7 @@
 package app.auth
 
 import com.cyridex.lib_billing_backend_api.error.BillingApiError
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import com.cyridex.lib_web_api.network.env.WebApiEnv
 import env.WebApiEnvProvider
 import okhttp3.Interceptor
@@ -26,8 +26,8 @@ class RefreshTokenInterceptor(
         .build()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val refreshToken = keyValueStorage.get(StorageKey.WEB_API_REFRESH_TOKEN)
-        val accessToken = keyValueStorage.get(StorageKey.WEB_API_JWT_TOKEN)
+        val refreshToken = keyValueStorage.get(PreferenceKey.WEB_API_REFRESH_TOKEN)
+        val accessToken = keyValueStorage.get(PreferenceKey.WEB_API_JWT_TOKEN)
         val realChain = chain as RealInterceptorChain
         val request = realChain.request().newBuilder()
             .apply {
@@ -66,7 +66,7 @@ class RefreshTokenInterceptor(
                 response.body?.let {
                     val responseString = it.string()
                     keyValueStorage.set(
-                        StorageKey.WEB_API_JWT_TOKEN,
+                        PreferenceKey.WEB_API_JWT_TOKEN,
                         JSONObject(responseString).getString("accessToken")
                     )
                 } ?: throw BillingApiError.UnknownError
@@ -74,7 +74,7 @@ class RefreshTokenInterceptor(
                 // extractRefreshToken are stored.
                 response.headers.values("set-cookie").forEach {
                     extractRefreshToken(it)?.let {
-                        keyValueStorage.set(StorageKey.WEB_API_REFRESH_TOKEN, it)
+                        keyValueStorage.set(PreferenceKey.WEB_API_REFRESH_TOKEN, it)
                     }
                 }
             }
@@ -83,8 +83,8 @@ class RefreshTokenInterceptor(
                 // Retried only once; the retry's response is returned even if it is still
                 // rejected.
                 val retryRequest = request.newBuilder().apply {
-                    header("Authorization", "Bearer ${keyValueStorage.get(StorageKey.WEB_API_JWT_TOKEN)}")
-                    header("Cookie", "refresh=${keyValueStorage.get(StorageKey.WEB_API_REFRESH_TOKEN)}")
+                    header("Authorization", "Bearer ${keyValueStorage.get(PreferenceKey.WEB_API_JWT_TOKEN)}")
+                    header("Cookie", "refresh=${keyValueStorage.get(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                 }.build()
                 response = realChain.proceed(retryRequest)
             }
@@ -92,7 +92,7 @@ class RefreshTokenInterceptor(
             // Successful responses can also rotate the refresh token.
             response.headers.values("set-cookie").forEach {
                 extractRefreshToken(it)?.let {
-                    keyValueStorage.set(StorageKey.WEB_API_REFRESH_TOKEN, it)
+                    keyValueStorage.set(PreferenceKey.WEB_API_REFRESH_TOKEN, it)
                 }
             }
         }

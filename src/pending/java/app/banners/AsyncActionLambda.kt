@@ -6,7 +6,7 @@ import app.auth.GenericError
 import app.auth.NoInternetError
 import app.setup.SetupDispatcher
 import app.settings.SettingsViewModel
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import com.cyridex.lib_web_api.error.WebApiError
 
 /** Suspend actions for the auth and settings screens; [kind] selects the action. */
@@ -51,7 +51,7 @@ class AsyncActionLambda(
             else -> {
                 val vm = target as SettingsViewModel
                 // The stored key disables follow-ups, so it holds the inverse of flag.
-                vm.syncSubscriptionsUseCase.keyValueStorage.put(StorageKey.DISABLE_FOLLOW_UP, !flag)
+                vm.syncSubscriptionsUseCase.keyValueStorage.put(PreferenceKey.DISABLE_FOLLOW_UP, !flag)
                 vm.syncSubscriptionsUseCase
                     .analyticsAdapter
                     .analyticsManager

@@ -10,7 +10,7 @@ import app.rating.CustomRateEvent
 import app.rating.PlatformRateEvent
 import app.shimmer.AnimationController
 import app.shimmer.FinishAction
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import app.ui.FinishCallback
 import kotlinx.coroutines.delay
 
@@ -49,7 +49,7 @@ class ChatSuspendLambda(
                 // count the chat session and clear the input before checking for rate dialogs
                 val storage = vm.incrementChatSessionUseCase.keyValueStorage
                 // A missing counter reads as 0, so the first session stores 1.
-                storage.putLong(StorageKey.CHAT_SESSION, storage.getLong(StorageKey.CHAT_SESSION, 0L) + 1L)
+                storage.putLong(PreferenceKey.CHAT_SESSION, storage.getLong(PreferenceKey.CHAT_SESSION, 0L) + 1L)
                 vm.resetInputUseCase.repository.setInputText("")
                 val hasSubscription = vm.checkHasSubscriptionUseCase.hasSubscription()
                 val customRateDialogResult = vm.checkCustomRateDialogRequiredUseCase.check(CustomRateEvent.CHAT_ENTER, hasSubscription)

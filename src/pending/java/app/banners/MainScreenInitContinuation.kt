@@ -3,8 +3,8 @@ package app.banners
 import android.util.Patterns
 import app.callbacks.CustomRateEvent
 import app.callbacks.PlatformRateEvent
-import app.storage.StorageKey
-import chat.config.ConfigKey
+import unnamed.PreferenceKey
+import com.cyridex.lib_config.ConfigKey
 
 class MainScreenInitContinuation(val viewModel: MainScreenViewModel) {
 
@@ -23,10 +23,10 @@ class MainScreenInitContinuation(val viewModel: MainScreenViewModel) {
             val url = cfgAdapter.configManager.getString(ConfigKey.SURVEY_FORM_URL)
             // A blank or malformed link hides the survey even when the config enables it.
             if (!url.isBlank() && Patterns.WEB_URL.matcher(url).matches()) {
-                val lastUrl = storage.getString(StorageKey.LAST_SURVEY_LINK)
+                val lastUrl = storage.getString(PreferenceKey.LAST_SURVEY_LINK)
                 // The same link as the last one stored is not offered again.
                 if (url != lastUrl) {
-                    val sessions = storage.getLong(StorageKey.SESSION, 0L)
+                    val sessions = storage.getLong(PreferenceKey.SESSION, 0L)
                     val triggerSessions = cfgAdapter.configManager.getLong(ConfigKey.SESSIONS_FOR_SURVEY)
                     // Strictly greater: with a trigger of 3, the fourth session is the first to
                     // show it.

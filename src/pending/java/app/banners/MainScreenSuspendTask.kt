@@ -25,11 +25,11 @@ import app.settings.SettingsViewModel
 import app.setup2.NavArgs
 import app.sort.ItemComparator
 import whatsnew.ui.StateTransform
-import app.storage.key.StorageKey
+import unnamed.PreferenceKey
 import tokens.TokenCounter
 import app.voice.ChatRepository
 import assistant.limits.UsageLimitTracker
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigImpl
 import feature.chat.input.FileInputPayloadItem
 import language.Language
@@ -55,10 +55,10 @@ public class MainScreenSuspendTask(val target: Any?, val mode: Int) : suspend (A
                 val keyValueStorage = deps.storage
                 // The shown flag is written before the session check, so it is set on every call
                 // regardless of session.
-                keyValueStorage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+                keyValueStorage.putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
                 // The first-show event is logged only when the stored session counter is exactly
                 // 1; a missing counter reads as 0 and logs nothing.
-                if (keyValueStorage.getLong(StorageKey.SESSION, 0L) == 1L) {
+                if (keyValueStorage.getLong(PreferenceKey.SESSION, 0L) == 1L) {
                     deps.analytics.logEvent("main_screen_first_show")
                 }
                 return Unit
@@ -146,7 +146,7 @@ public class MainScreenSuspendTask(val target: Any?, val mode: Int) : suspend (A
             }
             6 -> {
                 val viewModel = target as AuthViewModel
-                val profileEmail = viewModel.userSession.storage.getString(StorageKey.PROFILE_EMAIL)
+                val profileEmail = viewModel.userSession.storage.getString(PreferenceKey.PROFILE_EMAIL)
                 viewModel.updateState(ProfileEmailUpdate(profileEmail, 2))
                 viewModel.sendAction(PrefillEmailAction(profileEmail))
                 return Unit

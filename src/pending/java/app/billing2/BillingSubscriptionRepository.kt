@@ -10,7 +10,7 @@ import com.cyridex.lib_billing_backend_api.client.WebSubscription
 import com.bumptech.glide.syncOptions
 import com.bumptech.glide.toAppUserId
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import usecases.SyncSubscriptionsUseCase
 
 class BillingSubscriptionRepository(
@@ -30,7 +30,7 @@ class BillingSubscriptionRepository(
     /** Синхронизировать веб-подписки */
     suspend fun syncWebSubscriptions(): Result<WebSubscription?> {
         // Without a user id derived from the stored token, nothing is linked or fetched.
-        val appUserId = keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN).toAppUserId()
+        val appUserId = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN).toAppUserId()
             ?: return Result.failure(Exception("No appUserId"))
 
         // Linking runs before fetching, so the provider and HAS_BACKEND_SUBSCRIPTIONS set by the
@@ -47,7 +47,7 @@ class BillingSubscriptionRepository(
             // Only the first actual subscription counts. With none, the provider is cleared and
             // the flag is stored as false.
             billingAnalyticsAdapter.setActiveProvider(subscription?.provider?.value)
-            keyValueStorage.putBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS, subscription != null)
+            keyValueStorage.putBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS, subscription != null)
             subscription
         }
 

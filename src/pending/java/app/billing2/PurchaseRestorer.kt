@@ -11,7 +11,7 @@ import billingmodel.PurchasedState
 import billingprovider.BillingProvider
 import logging.Logger
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 
 class PurchaseRestorer(
     private val billingManager: BillingSyncObserver,
@@ -32,7 +32,7 @@ class PurchaseRestorer(
                 // Only a completed purchase marks Google as the active provider and sets the
                 // subscription flag, and this method never resets that flag to false.
                 analyticsAdapter.setActiveProvider(BillingProvider.GOOGLE.value)
-                keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, true)
+                keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, true)
             }
 
             is CancelledState -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 
 /**
  * Класс для обновления статуса подписок
@@ -36,7 +36,7 @@ class SubscriptionRefresher(
             is LoadedProducts -> {
                 if (productsState.isGoogle) {
                     analyticsAdapter.setActiveProvider(BillingProvider.GOOGLE.value)
-                } else if (!keyValueStorage.getBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS)) {
+                } else if (!keyValueStorage.getBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS)) {
                     analyticsAdapter.setActiveProvider(null)
                 }
             }

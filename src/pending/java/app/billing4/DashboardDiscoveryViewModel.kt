@@ -10,7 +10,7 @@ import app.mvi.base.BaseViewModel
 import app.subscription.SubscriptionChecker
 import assistant.limits.FreeMessagesLimitTracker
 import app.banners.FeatureBannersSource
-import app.feature.KeyValueStorage
+import storage.KeyValueStorage
 import domain.tasks.FreeMessagesCount
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

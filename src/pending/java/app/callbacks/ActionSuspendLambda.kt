@@ -44,7 +44,7 @@ import kotlinx.coroutines.isActive
 import listeners.ChatsUpdatingCollector
 import alrirel.OnboardingViewModel
 import paywall.Deduplicator
-import prefs.PreferenceKey
+import unnamed.PreferenceKey
 import promptlist.Listing
 import promptlist.PromptItem
 import push.PushyRemoteService

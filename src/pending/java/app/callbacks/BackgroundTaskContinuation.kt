@@ -90,7 +90,7 @@ import org.json.JSONObject
 import platform.SnapshotApplyManager
 import platform.StateCallback
 import platform.UnregisterHandle
-import prefs.PreferenceKey
+import unnamed.PreferenceKey
 import app.price.PriceFormat
 import prices.PriceFormats
 import app.paywall.ProductOption

@@ -7,7 +7,7 @@ import com.cyridex.lib_web_api.error.WebApiErrorPayload.AuthCodeInvalid
 import com.cyridex.lib_web_api.error.WebApiErrorPayload.AuthCodeRequestsLimit
 import com.kursx.parser.fb2.Element
 import com.kursx.parser.fb2.Section
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import freemessages.FreeMessagesDialogState
 import freemessages.FreeMessagesViewModel
 import languagelist.LanguageItem

@@ -12,7 +12,7 @@ import app.auth.ExitWithResultAction
 import app.dashboard.DashboardBannerItem
 import app.dashboard.DashboardBannerType
 import app.dashboard.DashboardViewModel
-import app.prefs.PreferenceKey
+import unnamed.PreferenceKey
 import app.speech.TextDataSource
 import coil3.EventListener
 import coil3.Image

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.analytics5.AnalyticsTracker
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Exposes both storage and analytics tracker publicly; no behaviour of its own.

@@ -4,8 +4,8 @@ import app.analytics5.AnalyticsTracker
 import app.chat.data.ChatDataRepository
 import app.chat.results.ChatHistoryInteractor
 import app.images.GetImageUseCase
-import app.storage.KeyValueStorage
-import app.storage.keys.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.subscription.SubscriptionChecker
 import app.system.CurrentTimeProvider
 import assistant.limits.FreeAssistantsLimitTracker
@@ -55,8 +55,8 @@ abstract class BaseChatInteractor(
                 LLM.OPEN_AI_GPT_4 -> {
                     // A missing counter reads as 0, so the first successful request stores 1. This
                     // read-then-write is not atomic, so concurrent calls may count one request.
-                    val previous = keyValueStorage.getLong(StorageKey.GPT4_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.GPT4_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
 
                 LLM.OPEN_AI_GPT_3_5_0613 -> {
@@ -67,8 +67,8 @@ abstract class BaseChatInteractor(
                     }
                 }
                 LLM.CLAUDE_3_SONNET -> {
-                    val previous = keyValueStorage.getLong(StorageKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.OPEN_AI_GPT_4O -> {
                     // Same free-message handling as above
@@ -77,28 +77,28 @@ abstract class BaseChatInteractor(
                     }
                 }
                 LLM.GEMINI_1_5_PRO -> {
-                    val previous = keyValueStorage.getLong(StorageKey.GEMINI_25_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.GEMINI_25_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.GEMINI_25_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.GEMINI_25_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.OPEN_AI_GPT_O4_MINI -> {
-                    val previous = keyValueStorage.getLong(StorageKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.OPEN_AI_GPT_5_MINI -> {
-                    val previous = keyValueStorage.getLong(StorageKey.GPT5_MINI_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.GPT5_MINI_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.GPT5_MINI_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.GPT5_MINI_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.SONAR -> {
-                    val previous = keyValueStorage.getLong(StorageKey.SONAR_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.SONAR_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.SONAR_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.SONAR_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.SONAR_DEEP_RESEARCH -> {
-                    val previous = keyValueStorage.getLong(StorageKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
                 LLM.DEEP_SEEK_R1 -> {
-                    val previous = keyValueStorage.getLong(StorageKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS, 0)
-                    keyValueStorage.setLong(StorageKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS, previous + 1)
+                    val previous = keyValueStorage.getLong(PreferenceKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS, 0)
+                    keyValueStorage.setLong(PreferenceKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS, previous + 1)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.chat2
 
 import app.chat.adapters.ChatConfigAdapter
 import app.system.ContextProvider
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Groups the context provider and config access so they are passed as one.

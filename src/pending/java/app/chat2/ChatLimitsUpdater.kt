@@ -4,7 +4,7 @@ import app.analytics5.AnalyticsTracker
 import app.chat.config.ChatConfigAdapter
 import app.chat.results.ChatHistoryInteractor
 import app.tasks.AnalyticsEvent
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.lib_open_ai.client.LLM
 

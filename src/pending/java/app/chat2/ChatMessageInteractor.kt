@@ -6,7 +6,7 @@ import app.chat.results.ApiInterceptor
 import app.chat.results.ChatHistoryInteractor
 import app.chat3.ItemClickListener
 import app.image.GetImageUseCase
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.subscription.SubscriptionChecker
 import app.system.CurrentTimeProvider
 import chat.service.ChatServiceClient

@@ -2,7 +2,7 @@ package app.chat2
 
 import app.analytics5.AnalyticsTracker
 import app.chat.config.ChatConfigAdapter
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import app.chat.data.ChatDataRepository
 import app.chat.results.ApiRetryPolicy
 import app.chat5.ResourcesHolder

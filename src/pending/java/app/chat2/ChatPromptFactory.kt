@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.files.FileStore
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.system.CurrentTimeProvider
 import app.system.DateFormatFactory
 

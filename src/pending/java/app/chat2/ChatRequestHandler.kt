@@ -19,9 +19,9 @@ import assistant.limits.FreeMessagesLimitTracker
 import assistant.limits.ProAssistantsLimitTracker
 import app.chat3.ItemClickListener
 import app.prompts.FileStore
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.service.ChatServiceClient
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.subscription.SubscriptionChecker
 import app.system.CurrentTimeProvider
 import com.cyridex.feature_chat.domain.models.ChatType

@@ -7,8 +7,8 @@ import auth.HasProfileEmailUseCase
 import app.feature.FeatureFlag
 import app.feature.FeatureFlagChecker
 import app.llm.findModelByName
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_chat_settings.model.ResponseLength
 import com.cyridex.lib_chat_settings.model.ResponseTone
@@ -32,7 +32,7 @@ class ChatSettingsProvider(
             listOf(deepseekForbidScene, sonarForbidScene, sonarDeepResearchForbidScene)
                 .filterNotNull()
 
-        val modelName = keyValueStorage.getString(StorageKey.DEFAULT_MODEL)
+        val modelName = keyValueStorage.getString(PreferenceKey.DEFAULT_MODEL)
 
         val model = LLM.findModelByName(modelName)
 
@@ -65,12 +65,12 @@ class ChatSettingsProvider(
             }
         } ?: LLM.GPT4oMINI
 
-        val responseToneValue = keyValueStorage.getString(StorageKey.DEFAULT_RESPONSE_TONE)
+        val responseToneValue = keyValueStorage.getString(PreferenceKey.DEFAULT_RESPONSE_TONE)
         // A stored value that does not match any enum constant makes valueOf throw; runCatching
         // turns that into the default instead of a crash.
         val tone = runCatching { ResponseTone.valueOf(responseToneValue) }.getOrNull() ?: ResponseTone.DEFAULT
 
-        val responseLengthValue = keyValueStorage.getString(StorageKey.DEFAULT_RESPONSE_LENGTH)
+        val responseLengthValue = keyValueStorage.getString(PreferenceKey.DEFAULT_RESPONSE_LENGTH)
         val length = runCatching { ResponseLength.valueOf(responseLengthValue) }.getOrNull() ?: ResponseLength.AUTO
 
         val settings = ChatSettings(length, tone)

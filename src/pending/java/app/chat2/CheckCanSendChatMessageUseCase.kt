@@ -6,7 +6,7 @@ import app.subscription.SubscriptionChecker
 import assistant.limits.FreeAssistantsLimitTracker
 import assistant.limits.FreeMessagesLimitTracker
 import assistant.limits.ProAssistantsLimitTracker
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigManager
 import com.cyridex.lib_open_ai.client.LLM
 

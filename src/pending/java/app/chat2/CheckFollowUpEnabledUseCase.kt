@@ -2,9 +2,9 @@ package app.chat2
 
 import app.analytics5.AnalyticsTracker
 import app.chat.adapters.ChatConfigAdapter
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
-import chat.config.ConfigKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
+import com.cyridex.lib_config.ConfigKey
 
 /**
  * Simple checker whether follow-up suggestions are enabled for the current user/flow.
@@ -20,7 +20,7 @@ class CheckFollowUpEnabledUseCase(
      */
     fun isFollowUpEnabled(): Boolean {
         val enabled = configAdapter.configManager.getBoolean(ConfigKey.FOLLOW_UP_ENABLED) &&
-            !keyValueStorage.getBoolean(StorageKey.DISABLE_FOLLOW_UP)
+            !keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)
         analyticsAdapter.analyticsManager.trackEvent("follow_up_questions_enabled" to enabled.toString())
         return enabled
     }

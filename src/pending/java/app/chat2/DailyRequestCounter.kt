@@ -1,7 +1,7 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import com.cyridex.lib_open_ai.client.LLM
 import java.util.Calendar
 
@@ -13,26 +13,26 @@ class DailyRequestCounter(private val keyValueStorage: KeyValueStorage) {
      */
     fun getDailyRequestCount(llm: LLM): Long? {
         val dailyLimitSubstitutionKey = when (llm) {
-            LLM.GPT4_PRO -> StorageKey.GPT4_PRO_SUCCESS_REQUESTS
-            LLM.GPT5_MINI_PRO -> StorageKey.GPT5_MINI_PRO_SUCCESS_REQUESTS
-            LLM.CLAUDE_SONNET_PRO -> StorageKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
-            LLM.DEEP_SEEK_R1_PRO -> StorageKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS
-            LLM.SONAR_PRO -> StorageKey.SONAR_PRO_SUCCESS_REQUESTS
-            LLM.SONAR_DEEP_RESEARCH_PRO -> StorageKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS
-            LLM.GPT_O4_MINI_PRO -> StorageKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS
-            LLM.GEMINI_25_PRO -> StorageKey.GEMINI_25_PRO_SUCCESS_REQUESTS
+            LLM.GPT4_PRO -> PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS
+            LLM.GPT5_MINI_PRO -> PreferenceKey.GPT5_MINI_PRO_SUCCESS_REQUESTS
+            LLM.CLAUDE_SONNET_PRO -> PreferenceKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
+            LLM.DEEP_SEEK_R1_PRO -> PreferenceKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS
+            LLM.SONAR_PRO -> PreferenceKey.SONAR_PRO_SUCCESS_REQUESTS
+            LLM.SONAR_DEEP_RESEARCH_PRO -> PreferenceKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS
+            LLM.GPT_O4_MINI_PRO -> PreferenceKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS
+            LLM.GEMINI_25_PRO -> PreferenceKey.GEMINI_25_PRO_SUCCESS_REQUESTS
             else -> null
         }
         
         val dailyLimitResetLastDateKey = when (llm) {
-            LLM.GPT4_PRO -> StorageKey.GPT4_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.GPT5_MINI_PRO -> StorageKey.GPT5_MINI_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.CLAUDE_SONNET_PRO -> StorageKey.CLAUDE_SONNET_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.DEEP_SEEK_R1_PRO -> StorageKey.DEEP_SEEK_R1_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.SONAR_PRO -> StorageKey.SONAR_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.SONAR_DEEP_RESEARCH_PRO -> StorageKey.SONAR_DEEP_RESEARCH_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.GPT_O4_MINI_PRO -> StorageKey.GPT_O4_MINI_PRO_DAILY_LIMIT_LAST_RESET_DATE
-            LLM.GEMINI_25_PRO -> StorageKey.GEMINI_25_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.GPT4_PRO -> PreferenceKey.GPT4_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.GPT5_MINI_PRO -> PreferenceKey.GPT5_MINI_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.CLAUDE_SONNET_PRO -> PreferenceKey.CLAUDE_SONNET_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.DEEP_SEEK_R1_PRO -> PreferenceKey.DEEP_SEEK_R1_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.SONAR_PRO -> PreferenceKey.SONAR_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.SONAR_DEEP_RESEARCH_PRO -> PreferenceKey.SONAR_DEEP_RESEARCH_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.GPT_O4_MINI_PRO -> PreferenceKey.GPT_O4_MINI_PRO_DAILY_LIMIT_LAST_RESET_DATE
+            LLM.GEMINI_25_PRO -> PreferenceKey.GEMINI_25_PRO_DAILY_LIMIT_LAST_RESET_DATE
             else -> null
         }
         

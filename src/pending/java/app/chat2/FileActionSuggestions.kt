@@ -1,6 +1,6 @@
 package app.chat2
 
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigManager
 import com.cyridex.lib_prompts.provider.impl.FileActionPromptsProvider
 import app.callbacks.ChatConfigAdapter

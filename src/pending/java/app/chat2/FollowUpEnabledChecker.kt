@@ -2,7 +2,7 @@ package app.chat2
 
 import app.analytics4.EventTracker
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ConfigAdapter
 import events.AnalyticsEvent
 import storage.KeyValueStorage
@@ -17,7 +17,7 @@ class FollowUpEnabledChecker(val configAdapter: ConfigAdapter,
     fun isFollowUpEnabled(): Boolean {
         val isFeatureEnabled = configAdapter.getBoolean(ConfigKey.FOLLOW_UP_ENABLED)
         // && short-circuits, so storage is read only when the config flag is on.
-        val isFollowUpEnabled = isFeatureEnabled && !keyValueStorage.getBoolean(StorageKey.DISABLE_FOLLOW_UP)
+        val isFollowUpEnabled = isFeatureEnabled && !keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)
         // Every call re-reports the result as a user property.
         analyticsAdapter.analyticsManager.setUserProperty(
             AnalyticsEvent(

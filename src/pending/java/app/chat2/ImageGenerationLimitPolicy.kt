@@ -2,10 +2,10 @@ package app.chat2
 
 import app.chat.adapters.ChatConfigAdapter
 import app.dispatch.BaseLimitPolicy
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.subscription.SubscriptionChecker
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 
 /**
  * Gives BaseLimitPolicy the in-chat image keys. Pro and free limits are read from remote config on
@@ -16,8 +16,8 @@ class ImageGenerationLimitPolicy(
     checkHasSubscriptionUseCase: SubscriptionChecker,
     keyValueStorage: KeyValueStorage,
 ) : BaseLimitPolicy(keyValueStorage, checkHasSubscriptionUseCase) {
-    override val imagesGeneratedKey: StorageKey
-        get() = StorageKey.IMAGES_GENERATED_IN_CHAT
+    override val imagesGeneratedKey: PreferenceKey
+        get() = PreferenceKey.IMAGES_GENERATED_IN_CHAT
 
     override fun getProImagesLimit(): Long {
         return configAdapter.configManager.getLong(ConfigKey.PRO_IMAGES_IN_CHAT_LIMIT)
@@ -27,6 +27,6 @@ class ImageGenerationLimitPolicy(
         return configAdapter.configManager.getLong(ConfigKey.FREE_IMAGES_IN_CHAT_LIMIT)
     }
 
-    override val lastResetDateKey: StorageKey
-        get() = StorageKey.IMAGE_GENERATION_IN_CHAT_LAST_RESET_DATE
+    override val lastResetDateKey: PreferenceKey
+        get() = PreferenceKey.IMAGE_GENERATION_IN_CHAT_LAST_RESET_DATE
 }

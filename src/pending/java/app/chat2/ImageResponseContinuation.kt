@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import com.cyridex.lib_open_ai.client.Message
 
 /**
@@ -15,12 +15,12 @@ class ImageResponseContinuation(
     suspend operator fun invoke(it: String) = owner.getImageUseCase.fetchVisualization(it, request.forImageTransform).let { answer ->
         with(owner) {
             // Transforms and generations have separate counters, both starting at 0 when unset.
-            val currentValue = keyValueStorage.getLong(if (request.forImageTransform) StorageKey.IMAGES_TRANSFORMED_IN_CHAT else StorageKey.IMAGES_GENERATED_IN_CHAT, 0)
+            val currentValue = keyValueStorage.getLong(if (request.forImageTransform) PreferenceKey.IMAGES_TRANSFORMED_IN_CHAT else PreferenceKey.IMAGES_GENERATED_IN_CHAT, 0)
 
             // Read then write with no lock, so two concurrent completions can both store the same
             // value.
             keyValueStorage.setLong(
-                if (request.forImageTransform) StorageKey.IMAGES_TRANSFORMED_IN_CHAT else StorageKey.IMAGES_GENERATED_IN_CHAT,
+                if (request.forImageTransform) PreferenceKey.IMAGES_TRANSFORMED_IN_CHAT else PreferenceKey.IMAGES_GENERATED_IN_CHAT,
                 currentValue + 1
             )
 

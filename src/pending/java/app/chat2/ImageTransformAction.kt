@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Holds only the key-value storage; no transform logic is defined here.

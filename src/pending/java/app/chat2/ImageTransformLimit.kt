@@ -2,10 +2,10 @@ package app.chat2
 
 import app.dispatch.BaseLimitPolicy
 import app.subscription.SubscriptionChecker
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigManager
 import configadapter.ChatConfigAdapter
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 /**
@@ -18,9 +18,9 @@ class ImageTransformLimit(
     keyValueStorage: KeyValueStorage,
 ) : BaseLimitPolicy(keyValueStorage, checkHasSubscriptionUseCase) {
 
-    override fun getCounterKey() = StorageKey.IMAGES_TRANSFORMED_IN_CHAT
+    override fun getCounterKey() = PreferenceKey.IMAGES_TRANSFORMED_IN_CHAT
 
-    override fun getResetDateKey() = StorageKey.IMAGE_TRANSFORM_IN_CHAT_LAST_RESET_DATE
+    override fun getResetDateKey() = PreferenceKey.IMAGE_TRANSFORM_IN_CHAT_LAST_RESET_DATE
 
     override fun getDailyLimit(): Long {
         // Fails with a cast exception if the adapter's config manager is not a

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Holds a single storage instance for injection.

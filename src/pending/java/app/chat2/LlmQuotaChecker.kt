@@ -1,9 +1,9 @@
 package app.chat2
 
 import app.chat.config.ChatConfigAdapter
-import chat.config.ConfigKey
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import com.cyridex.lib_config.ConfigKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.subscription.SubscriptionChecker
 import com.cyridex.lib_open_ai.client.LLM
 
@@ -22,23 +22,23 @@ class LlmQuotaChecker (
         val (requestsCount, storageKey) = when (llm) {
             // This model has no tracked limit, so it is never reported as exhausted.
             LLM.GPT4oMINI -> return false
-            LLM.GPT4oMINI_PRO -> configAdapter.proSuccessRequests() to StorageKey.GPT4_PRO_SUCCESS_REQUESTS
-            LLM.GPT5MINI_PRO -> configAdapter.proSuccessRequests() to StorageKey.GPT5_MINI_PRO_SUCCESS_REQUESTS
+            LLM.GPT4oMINI_PRO -> configAdapter.proSuccessRequests() to PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS
+            LLM.GPT5MINI_PRO -> configAdapter.proSuccessRequests() to PreferenceKey.GPT5_MINI_PRO_SUCCESS_REQUESTS
             LLM.GPT_O4_MINI_PRO -> configAdapter.remoteConfigManager.getLong(ConfigKey.GPT_O4_MINI_PRO_QUESTIONS)
-                .coerceAtLeast(1) to StorageKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.GPT_O4_MINI_PRO_SUCCESS_REQUESTS
             LLM.GEMINI_LLM_PRO -> configAdapter.remoteConfigManager.getLong(ConfigKey.GEMINI_25_PRO_QUESTIONS)
-                .coerceAtLeast(1) to StorageKey.GEMINI_25_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.GEMINI_25_PRO_SUCCESS_REQUESTS
 
             LLM.CLAUDE_SONNET_LLM -> return false
             LLM.CLAUDE_SONNET_LLM_PRO -> configAdapter.remoteConfigManager.getLong(ConfigKey.SONNET_PRO_QUESTIONS)
-                .coerceAtLeast(1) to StorageKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
 
             LLM.DEEP_SEEK_R1_PRO -> configAdapter.remoteConfigManager.getLong(ConfigKey.DEEP_SEEK_R1_PRO_QUESTIONS)
-                .coerceAtLeast(1) to StorageKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.DEEP_SEEK_R1_PRO_SUCCESS_REQUESTS
             LLM.SONAR_REASONING_PRO -> configAdapter.remoteConfigManager.getLong(ConfigKey.SONAR_REASONING_PRO_DAILY_LIMIT)
-                .coerceAtLeast(1) to StorageKey.SONAR_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.SONAR_PRO_SUCCESS_REQUESTS
             LLM.SONAR_DEEP_RESEARCH -> configAdapter.remoteConfigManager.getLong(ConfigKey.SONAR_DEEP_RESEARCH_PRO_DAILY_LIMIT)
-                .coerceAtLeast(1) to StorageKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS
+                .coerceAtLeast(1) to PreferenceKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS
         }
         // Checked after the model switch, so unlimited models return without querying the
         // subscription.

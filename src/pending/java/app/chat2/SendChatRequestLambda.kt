@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.cyridex.lib_config.ConfigKey
 import app.chat.requests.UserRequestSendingInfo
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.lib_image_settings.model.ImageSettings

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Exposes the key-value storage publicly to whoever holds this instance.

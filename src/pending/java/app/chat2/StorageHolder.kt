@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 // Holder for key-value storage
 class StorageHolder(private val keyValueStorage: KeyValueStorage)

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Keeps the storage private and exposes no members to read it.

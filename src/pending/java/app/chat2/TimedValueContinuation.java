@@ -2,12 +2,12 @@ package app.chat2;
 
 import continuation.ContinuationImpl;
 
-import storage.StorageKey;
+import unnamed.PreferenceKey;
 
 /** Continuation state for LlmQuotaChecker.isQuotaExhausted. */
 public final class TimedValueContinuation extends ContinuationImpl {
     public Object result;
-    public StorageKey cachedValue;
+    public PreferenceKey cachedValue;
     public long timestamp;
     public int label;
     public final LlmQuotaChecker owner;

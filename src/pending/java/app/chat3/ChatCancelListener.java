@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.cyridex.feature_chat.presentation.chat.ChatFragment;
 
 import alertdialog.ConfirmationDialog;
-import app.storage.StorageKey;
+import unnamed.PreferenceKey;
 import kotlin.reflect.KProperty;
 
 /** Cancel handler for chat dialogs. */
@@ -23,7 +23,7 @@ public final class ChatCancelListener implements DialogInterface.OnCancelListene
         KProperty[] properties = ChatFragment.bindingProperties;
         // Cancelling sets the same flag as confirming, so closing by back or by an outside tap is
         // treated like confirming.
-        fragment.getViewModel().setTtsLaunchedBeforeUseCase.storage.putBoolean(StorageKey.IS_TTS_LAUNCHED_BEFORE, true);
+        fragment.getViewModel().setTtsLaunchedBeforeUseCase.storage.putBoolean(PreferenceKey.IS_TTS_LAUNCHED_BEFORE, true);
         dialog.dismiss();
     }
 }

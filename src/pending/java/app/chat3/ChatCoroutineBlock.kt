@@ -46,12 +46,12 @@ import limits.LimitInfo
 import limits.LimitType
 import messageactions.MessageAction
 import org.json.JSONObject
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import remoteconfig.RemoteConfigImpl
 import repository.LimitFlow
 import repository.LimitFlowBlock
 import app.settings.SettingsViewModel
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import tasks.ItemActionTask
 import tasks.LifecycleBlock
 import app.chat3.ChatAction
@@ -225,9 +225,9 @@ class ChatCoroutineBlock(
                             if (!fbp.isNullOrEmpty()) {
                                 // The values are stored before the event is sent, so they stay
                                 // available even if sending fails.
-                                sender.storage.put(StorageKey.CAPI_FBCLID, fbclid)
-                                sender.storage.put(StorageKey.CAPI_EXTERNAL_ID, externalId)
-                                sender.storage.put(StorageKey.CAPI_FBP, fbp)
+                                sender.storage.put(PreferenceKey.CAPI_FBCLID, fbclid)
+                                sender.storage.put(PreferenceKey.CAPI_EXTERNAL_ID, externalId)
+                                sender.storage.put(PreferenceKey.CAPI_FBP, fbp)
                                 CapiTracker.sendEvent(sender, fbclid, externalId, fbp)
                             }
                         }
@@ -613,9 +613,9 @@ class ChatCoroutineBlock(
                 val prefs = viewModel.defaults.storage
                 // The model is stored by its model name, while tone and length are stored by their
                 // enum names.
-                prefs.put(StorageKey.DEFAULT_MODEL, model.modelName)
-                prefs.put(StorageKey.DEFAULT_RESPONSE_TONE, settings.responseTone.name)
-                prefs.put(StorageKey.DEFAULT_RESPONSE_LENGTH, settings.responseLength.name)
+                prefs.put(PreferenceKey.DEFAULT_MODEL, model.modelName)
+                prefs.put(PreferenceKey.DEFAULT_RESPONSE_TONE, settings.responseTone.name)
+                prefs.put(PreferenceKey.DEFAULT_RESPONSE_LENGTH, settings.responseLength.name)
                 Unit
             }
             9 -> {

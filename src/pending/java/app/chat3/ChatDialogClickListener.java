@@ -6,7 +6,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatFragment;
 import com.cyridex.feature_html_banners.domain.Placement;
 
 import app.mvi.base.BaseViewModel;
-import app.storage.StorageKey;
+import unnamed.PreferenceKey;
 import kotlin.reflect.KProperty;
 
 /** Click handlers for chat-related dialogs. */
@@ -26,7 +26,7 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
         switch (actionId) {
             case 0: {
                 KProperty[] properties = ChatFragment.bindingProperties;
-                fragment.getViewModel().setTtsLaunchedBeforeUseCase.storage.putBoolean(StorageKey.IS_TTS_LAUNCHED_BEFORE, true);
+                fragment.getViewModel().setTtsLaunchedBeforeUseCase.storage.putBoolean(PreferenceKey.IS_TTS_LAUNCHED_BEFORE, true);
                 dialogInterface.dismiss();
                 break;
             }

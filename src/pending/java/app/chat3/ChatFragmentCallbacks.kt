@@ -22,7 +22,7 @@ import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_prompts.model.ImageTransformPrompt
 import com.cyridex.lib_prompts.model.Prompt
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import fragmentext.FragmentResults
 import lazyinit.LazyRef
 import lazylist.ListStates

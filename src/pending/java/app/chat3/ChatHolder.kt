@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.auth.AuthAnalytics
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import app.review.WriteReviewRequester
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import org.koin.android.ext.android.getKoinScope

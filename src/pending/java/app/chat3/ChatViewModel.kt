@@ -49,7 +49,7 @@ import logging.Logger
 import app.chat.usecase.UpdateChatCountPropertiesUseCase
 import rate.CheckCustomRateDialogRequiredUseCase
 import rate.CheckPlatformRateDialogRequiredUseCase
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import subscription.CheckHasSubscriptionUseCase
 import app.system.CurrentTimeProvider
 import app.speech.TtsManager

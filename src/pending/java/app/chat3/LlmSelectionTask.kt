@@ -1,6 +1,6 @@
 package app.chat3
 
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.client.LLM
 
 /**

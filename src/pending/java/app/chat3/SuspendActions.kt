@@ -51,7 +51,7 @@ import network.NetworkFetcher
 import network.NetworkResponse
 import platform.Logger
 import platform.bindDownloadHtmlsService
-import preferences.PreferenceKey
+import unnamed.PreferenceKey
 import app.features.RecognitionViewModel
 import recognition.ShowRecognitionResult
 import recognition.ShowSourceImage

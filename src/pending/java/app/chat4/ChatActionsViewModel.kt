@@ -27,7 +27,7 @@ import app.rating.models.CustomRateEvent
 import app.rating.models.PlatformRateEvent
 import app.speech.TtsEngineType
 import app.speech.TtsManager
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import app.subscription.SubscriptionChecker
 import app.chat.requests.CodeInterpreterState
 import com.cyridex.lib_open_ai.client.Message
@@ -89,7 +89,7 @@ class ChatActionsViewModel(
         val hasSubscription = checkHasSubscriptionUseCase()
         val ttsType = ttsManager.selectEngine(hasSubscription)
         val ttsByAiLaunchedBefore =
-            checkTtsLaunchedBeforeUseCase.storage.getBoolean(StorageKey.IS_TTS_LAUNCHED_BEFORE)
+            checkTtsLaunchedBeforeUseCase.storage.getBoolean(PreferenceKey.IS_TTS_LAUNCHED_BEFORE)
         if (ttsType == TtsEngineType.OPEN_AI && (!ttsByAiLaunchedBefore)) {
             sendAction(ShowTtsInfoAction)
         } else {

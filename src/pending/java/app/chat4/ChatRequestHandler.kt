@@ -6,7 +6,7 @@ import app.chat3.ChatSendFunctionRef
 import app.chat3.ChatViewState
 import app.chat3.LlmSelectionTask
 import app.chat3.UserMessageItem
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import app.mvi.base.ViewModelDelegate
 import app.subscription.SubscriptionChecker
 import auth.HasProfileEmailUseCase

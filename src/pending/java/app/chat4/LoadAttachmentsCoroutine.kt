@@ -4,7 +4,7 @@ import android.net.Uri
 import feature.chat.input.FileInputPayloadItem
 import feature.chat.input.ImageInputPayloadItem
 import app.chat3.ShowParametrizedMessageAction
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -9,7 +9,7 @@ import app.feature.FeatureFlagChecker
 import app.mvi.base.ViewModelDelegate
 import app.storage.LocalStore
 import chat.config.ChatConfigAdapter
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_open_ai.client.LLM
 
 /**

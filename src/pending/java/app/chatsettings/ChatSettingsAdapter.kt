@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.feature_chat_settings_dialog.R
 import com.cyridex.feature_chat_settings_dialog.databinding.LayoutModelsBinding
 import com.cyridex.feature_chat_settings_dialog.databinding.LayoutResponsesBinding

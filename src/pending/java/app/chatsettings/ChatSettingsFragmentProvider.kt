@@ -1,6 +1,6 @@
 package app.chatsettings
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
 import com.bumptech.glide.f_2
 import kotlin.jvm.functions.Function0

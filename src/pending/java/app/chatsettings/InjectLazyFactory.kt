@@ -1,7 +1,7 @@
 package app.chatsettings
 
 import app.analytics.AuthAnalytics
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsFragment
 import org.koin.android.ext.android.inject
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.feature_chat_settings_dialog.databinding.ItemLlmBinding
 import recycler.BaseListAdapter
 

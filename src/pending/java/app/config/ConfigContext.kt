@@ -1,7 +1,7 @@
 package app.config
 
 import adapters.ConfigAdapter
-import app.resources.ContextProvider
+import app.system.ContextProvider
 
 /**
  * Pairs a context provider with the config adapter and holds no behavior.

@@ -1,7 +1,7 @@
 package app.config
 
-import chat.config.ConfigKey
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import chat.config.RemoteConfigManager
 
 class FileSizeLimit(

@@ -1,6 +1,6 @@
 package app.config2
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Wraps the shared ConfigManager so it can be passed around as a single holder object.

@@ -1,6 +1,6 @@
 package app.config4
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Keeps the ConfigManager it is given; no members are declared here.

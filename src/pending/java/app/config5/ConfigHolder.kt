@@ -1,6 +1,6 @@
 package app.config5
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Holds the ConfigManager instance passed in at construction, exposed read-only.

@@ -1,6 +1,6 @@
 package app.config6
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Only carries the manager and adds no behaviour.

@@ -1,6 +1,6 @@
 package app.config7
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Only carries the ConfigManager it is given and adds no behaviour.

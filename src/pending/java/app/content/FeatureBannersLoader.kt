@@ -6,7 +6,7 @@ import app.feature.FeatureFlagChecker
 import app.subscription.SubscriptionChecker
 import app.system.ContextProvider
 import banners.FeatureBannersSource
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_dashboard.domain.FeatureBanner
 import com.cyridex.feature_dashboard.domain.FeatureBannersConfig
 import json.JsonParser

@@ -1,6 +1,6 @@
 package app.context
 
-import app.resources.ContextProvider
+import app.system.ContextProvider
 
 /**
  * Holds the provider given at construction and exposes it publicly.

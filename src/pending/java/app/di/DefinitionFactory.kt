@@ -13,7 +13,7 @@ import app.banners.ChatViewModelDeps
 import chatstorage.ChatDataRepository
 import chatstorage.ChatFileStore
 import com.cyridex.lib_native.NativeLib
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import docanalytics.AnalyticsAdapter
 import app.attachment.ContentDetailsHolder
 import app.attachment.ContentDetailsWrapper
@@ -30,7 +30,7 @@ import imageengine.ImageEngineProvider
 import app.network.AuthInterceptor
 import app.network.ProceedInterceptor
 import app.network.TimeoutInterceptor
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import kotlinx.coroutines.Dispatchers
 import app.chat.flow.DeepLinkHandler
 import app.chat.flow.MainScreenDependencies

@@ -16,7 +16,7 @@ import app.textfiles.ChatRepository
 import app.textfiles.TextFileRepository
 import app.network2.NetworkObserver
 import app.language.SelectedLanguageProvider
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import chat.storage.ChatCodec
 import chat.storage.ChatContextProvider
 import chat.storage.ChatDao

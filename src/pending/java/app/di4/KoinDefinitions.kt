@@ -24,7 +24,7 @@ import com.cyridex.lib_prompts.provider.impl.PromptProvider
 import com.cyridex.lib_prompts.provider.impl.PromptsProviderDependencies
 import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
 import com.cyridex.lib_prompts.provider.impl.ResourceJsonProviderImpl
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import app.ebook.EbookTempDir
 import envprovider.ApiEnvProvider
 import analytics5.EventLogger

@@ -17,14 +17,14 @@ import com.cyridex.lib_prompts.provider.impl.ImageTransformPromptsProviderImpl
 import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import cookies.SessionCookieJar
 import data.remote.HttpClientFactory
 import analytics7.AnalyticsLogger
 import imagetransform.ImageTransformPromptsHolder
 import imagesize.ImageSizeValidator
 import imagetransform2.ImageTransformViewModel
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import kotlinx.coroutines.Dispatchers
 import app.analytics.listen.ListenAnalyticsTracker
 import messages.MessageCache

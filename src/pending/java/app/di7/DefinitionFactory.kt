@@ -4,14 +4,14 @@ import Ae.ToggleSource
 import C8.BillingApiEnvInterceptor
 import C8.WebApiAuthInterceptor
 import E8.LocalStore
-import G8.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import I5.FreeMessagesLimitTracker
 import Ik.DimensionFactory
 import N4.HasProfileEmailUseCase
 import O8.MessageCache
 import Vi.IoDispatcher
 import W5.SubscriptionChecker
-import W9.ContextProvider
+import app.system.ContextProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.work.WorkerParameters
 import android.content.Context
@@ -21,7 +21,7 @@ import com.cyridex.lib_billing.worker.SyncSubscriptionsWorker
 import com.cyridex.lib_prompts.provider.impl.AssistantPromptsProviderImpl
 import app.feature.FeatureFlagChecker
 import gn.InstanceContext
-import ka.KeyValueStorage
+import storage.KeyValueStorage
 import kn.KoinScope
 import app.analytics.listen.ListenAnalyticsTracker
 import n8.AnalyticsAdapter

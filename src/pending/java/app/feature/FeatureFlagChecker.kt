@@ -1,7 +1,7 @@
 package app.feature
 
-import chat.config.ConfigKey
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Maps each feature flag to its remote config boolean key, reading the value fresh on every call.

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.analytics8.AnalyticsHolder
 import app.bitmap.ProcessBitmapResult
 import app.config.ConfigAdapter
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import app.image.BitmapDecoder
 import app.image.OrientationMatrixLoader
 import app.message.MessageCache

@@ -1,5 +1,7 @@
 package app.integrity
 
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
 import app.analytics7.IntegrityCheckLogger
 import app.system.ContextProvider
 import com.google.android.play.core.integrity.IntegrityManagerFactory
@@ -64,7 +66,7 @@ class PlayIntegrityClient(
                 // A null reason is reported as an empty string to analytics.
                 playIntegrityAnalyticsAdapter.logIntegrityCheck(it.status, it.reason ?: "")
                 // The raw reason, possibly null, is saved under PIS.
-                keyValueStorage.put(StorageKey.PIS, it.reason)
+                keyValueStorage.put(PreferenceKey.PIS, it.reason)
             }
         } catch (err: Throwable) {
             AppLogger.log()

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import storagekey.StorageKey
+import unnamed.PreferenceKey
 
 class BillingApiEnvInterceptor(
     private val billingApiEnvProvider: KeyValueStorageHolder,
@@ -19,11 +19,11 @@ class BillingApiEnvInterceptor(
 
         // A stored environment overrides production; an unknown stored value means staging
         val billingApiEnv =
-            if (billingApiEnvProvider.keyValueStorage.contains(StorageKey.BILLING_API_ENV)) {
+            if (billingApiEnvProvider.keyValueStorage.contains(PreferenceKey.BILLING_API_ENV)) {
                 // The stored int is an ordinal into the environment entries; an out-of-range value
                 // falls back to staging.
                 BillingEnvironment.entries.getOrNull(
-                    billingApiEnvProvider.keyValueStorage.getInt(StorageKey.BILLING_API_ENV),
+                    billingApiEnvProvider.keyValueStorage.getInt(PreferenceKey.BILLING_API_ENV),
                 ) ?: BillingEnvironment.STAGING
             } else {
                 BillingEnvironment.PROD

@@ -9,7 +9,7 @@ import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
 import storage.KeyValueStorage
-import storagekey.StorageKey
+import unnamed.PreferenceKey
 import webapianalytics.WebApiAnalytics
 import webapienv.EnvironmentInterface
 import app.env.EnvironmentProvider
@@ -37,11 +37,11 @@ class WebApiAuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val refreshToken =
             keyValueStorage.getString(
-                StorageKey.WEB_API_REFRESH_TOKEN,
+                PreferenceKey.WEB_API_REFRESH_TOKEN,
             )
         val jwtToken =
             keyValueStorage.getString(
-                StorageKey.WEB_API_JWT_TOKEN,
+                PreferenceKey.WEB_API_JWT_TOKEN,
             )
 
         val realChain: RealInterceptorChain = chain as RealInterceptorChain
@@ -95,7 +95,7 @@ class WebApiAuthInterceptor(
                         // failed refresh.
                         it.string().also { jsonString ->
                             keyValueStorage.putString(
-                                StorageKey.WEB_API_JWT_TOKEN,
+                                PreferenceKey.WEB_API_JWT_TOKEN,
                                 JSONObject(jsonString).getString("accessToken"),
                             )
                         }
@@ -107,7 +107,7 @@ class WebApiAuthInterceptor(
                         val token = extractRefreshToken(it)
                         if (token != null) {
                             keyValueStorage.putString(
-                                StorageKey.WEB_API_REFRESH_TOKEN,
+                                PreferenceKey.WEB_API_REFRESH_TOKEN,
                                 token,
                             )
                         }
@@ -131,8 +131,8 @@ class WebApiAuthInterceptor(
                 // Headers are replaced, not added, so the retry carries only the refreshed tokens.
                 request =
                     request.newBuilder().apply {
-                        b("Authorization", "Bearer ${keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN)}")
-                        b("Cookie", "refresh=${keyValueStorage.getString(StorageKey.WEB_API_REFRESH_TOKEN)}")
+                        b("Authorization", "Bearer ${keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)}")
+                        b("Cookie", "refresh=${keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                     }.build()
 
                 // Retried once only; a second credential error is returned to the caller
@@ -148,7 +148,7 @@ class WebApiAuthInterceptor(
         response.e().forEach {
             val token = extractRefreshToken(it)
             if (token != null) {
-                keyValueStorage.putString(StorageKey.WEB_API_REFRESH_TOKEN, token)
+                keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, token)
             }
         }
 

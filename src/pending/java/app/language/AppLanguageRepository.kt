@@ -2,8 +2,8 @@ package app.language
 
 import app.database.Database2
 import app.language2.AppLanguage
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.system.ContextProvider
 
 class AppLanguageRepository(
@@ -12,7 +12,7 @@ class AppLanguageRepository(
 ) : Database2 {
     override fun getLanguages(): List<AppLanguage> {
         // A language entry is selected only when its code equals the stored code exactly.
-        val selectedLanguageCode = keyValueStorage.get(StorageKey.APP_LANGUAGE)
+        val selectedLanguageCode = keyValueStorage.get(PreferenceKey.APP_LANGUAGE)
         val languages = languageCodesByName.map { (languageName, languageCode) ->
             AppLanguage(languageName, languageNamesByCode[languageCode].orEmpty(), languageCode, selectedLanguageCode == languageCode)
         }

@@ -1,7 +1,7 @@
 package app.language
 
-import app.resources.ContextProvider
-import com.cyridex.lib_storage.storage.StorageKey
+import app.system.ContextProvider
+import unnamed.PreferenceKey
 import model.LanguageEntry
 import storage.KeyValueStorage
 import usecase.GetAppLanguagesUseCase
@@ -13,7 +13,7 @@ class AppLanguagesRepository(
     override fun getLanguages(): List<LanguageEntry> {
         // An empty stored code selects the system language entry, which is always first in the
         // list.
-        val languageCode = keyValueStorage.getString(StorageKey.APP_LANGUAGE)
+        val languageCode = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
         val list =
             mutableListOf(
                 LanguageEntry(

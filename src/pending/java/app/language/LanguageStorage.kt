@@ -1,6 +1,6 @@
 package app.language
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Holds keyValueStorage and declares no members of its own.

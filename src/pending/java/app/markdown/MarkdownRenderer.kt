@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.binary.DelegatingVisitor
 import app.flags.FlagProvider
-import app.resources.ContextProvider
+import app.system.ContextProvider
 import app.resources.FlagSource
 import app.sheet.AreaReference
 import app.tasks.InferenceMetrics

@@ -4,8 +4,8 @@ import app.env.EnvironmentProvider
 import app.system.AppVersionProvider
 import app.system.CurrentTimeProvider
 import app.system.DateFormatFactory
-import app.cache.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.analytics.WebApiAnalytics
 import com.cyridex.lib_native.NativeLib
 import com.cyridex.lib_web_api.error.WebApiError
@@ -60,7 +60,7 @@ internal class AuthInterceptor(
                 2 -> "https://api-web.service.example/v1/auth/access/refresh"
                 else -> throw NoWhenBranchMatchedException()
             }
-            val refreshToken = keyValueStorage.getString(StorageKey.WEB_API_REFRESH_TOKEN)
+            val refreshToken = keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)
             val refreshRequest = Request.Builder()
                 .url(authRefreshUrl)
                 .post("".toRequestBody())
@@ -81,7 +81,7 @@ internal class AuthInterceptor(
                         httpCode = refreshResponseCode
                     )
                 val jwtToken = JSONObject(responseBodyStr).getString("accessToken")
-                keyValueStorage.putString(StorageKey.WEB_API_JWT_TOKEN, jwtToken)
+                keyValueStorage.putString(PreferenceKey.WEB_API_JWT_TOKEN, jwtToken)
 
                 val setCookieLst = refreshResponse.headers("Set-Cookie")
                 for (cookie in setCookieLst) {
@@ -90,7 +90,7 @@ internal class AuthInterceptor(
                     val newRefreshToken = Regex("refresh=([^;]+);").find(cookie)?.groupValues?.get(1)
                     if (newRefreshToken != null) {
                         keyValueStorage.putString(
-                            StorageKey.WEB_API_REFRESH_TOKEN,
+                            PreferenceKey.WEB_API_REFRESH_TOKEN,
                             newRefreshToken
                         )
                     }
@@ -152,7 +152,7 @@ internal class AuthInterceptor(
         val acceptLanguage = run {
             // A stored app language takes precedence. The system locale is used only when the
             // stored value is empty.
-            keyValueStorage.getString(StorageKey.APP_LANGUAGE).ifEmpty {
+            keyValueStorage.getString(PreferenceKey.APP_LANGUAGE).ifEmpty {
                 LocaleList.getAdjustedDefault().get(0).toLanguageTag()
             }.let {
                 // Replace the legacy "iw" code for Hebrew with "he"
@@ -161,13 +161,13 @@ internal class AuthInterceptor(
         }
 
         val analyticId = run {
-            keyValueStorage.getString(StorageKey.QONVERSION_USER_ID)
+            keyValueStorage.getString(PreferenceKey.QONVERSION_USER_ID)
         }
 
 
         // The header is "true" if either flag is set.
-        val isFullCohortAnalytics = keyValueStorage.getBoolean(StorageKey.IS_FULL_COHORT_ANALYTICS) ||
-                keyValueStorage.getBoolean(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)
+        val isFullCohortAnalytics = keyValueStorage.getBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS) ||
+                keyValueStorage.getBoolean(PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED)
 
         return request.newBuilder()
             .addHeader("Date", date)

@@ -1,7 +1,7 @@
 package app.network
 
-import chat.config.ConfigKey
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import chat.config.RemoteConfigManager
 import okhttp3.Interceptor
 import okhttp3.Response

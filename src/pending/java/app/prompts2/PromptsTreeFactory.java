@@ -4,7 +4,7 @@ import com.cyridex.lib_prompts.model.PromptsTree;
 
 import app.convert.ConvertBase;
 import app.logging.Logger;
-import app.resources.ContextProvider;
+import app.system.ContextProvider;
 import app.tracing.Trace;
 
 import app.json.JsonParser;

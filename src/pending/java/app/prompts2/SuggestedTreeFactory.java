@@ -3,7 +3,7 @@ package app.prompts2;
 import app.json.JsonParser;
 
 import app.convert.ConvertBase;
-import app.resources.ContextProvider;
+import app.system.ContextProvider;
 
 /**
  * Adds nothing to ConvertBase. The constructor only forwards both dependencies.

@@ -2,8 +2,8 @@ package app.providers
 
 import app.chat.data.ChatDataRepository
 import app.chat.usecase.UpdateChatCountPropertiesUseCase
-import app.keys.StorageKey
-import app.storage.KeyValueStorage
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
 
 class DeletedChatsCountUpdater(
     private val chatDataRepository: ChatDataRepository,
@@ -19,8 +19,8 @@ class DeletedChatsCountUpdater(
         // Adds to the stored running total rather than replacing it, so counts from earlier runs
         // are kept.
         keyValueStorage.put(
-            StorageKey.DELETED_CHATS_COUNT,
-            keyValueStorage.get(StorageKey.DELETED_CHATS_COUNT) + deletedChatsCount
+            PreferenceKey.DELETED_CHATS_COUNT,
+            keyValueStorage.get(PreferenceKey.DELETED_CHATS_COUNT) + deletedChatsCount
         )
 
         // Runs last so the derived properties see the new total.

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Exposes its KeyValueStorage publicly and adds no behaviour.

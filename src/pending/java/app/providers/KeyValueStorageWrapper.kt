@@ -1,6 +1,6 @@
 package app.providers
 
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Holds a single KeyValueStorage; the class declares no members of its own.

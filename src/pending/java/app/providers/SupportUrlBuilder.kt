@@ -3,8 +3,8 @@ package app.providers
 import analytics5.EventLogger
 import android.os.Build
 import app.billing.BillingApiClient
-import app.keys.StorageKey
-import app.storage.KeyValueStorage
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
 import app.subscription.SubscriptionChecker
 import app.system.AppVersionProvider
 import app.system.DateFormatFactory
@@ -34,7 +34,7 @@ class SupportUrlBuilder(
         args["osver"] = Build.VERSION.RELEASE
         args["appver"] = versionProvider.getVersionName()
 
-        val token = keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN).orNull()
+        val token = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN).orNull()
         // Without a web token the billing API can't be asked, so only the local subscription check
         // decides the fields and dates stay "none".
         if (token == null) {

@@ -1,11 +1,11 @@
 package app.search
 
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 import kotlin.collections.h
 
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 
 class SearchEngineTypeStore(@JvmField val storage: KeyValueStorage) {
     /**
@@ -13,7 +13,7 @@ class SearchEngineTypeStore(@JvmField val storage: KeyValueStorage) {
      * BY_SERVER.
      */
     fun getSearchEngineType(): SearchEngineType {
-        val key = StorageKey.SEARCH_ENGINE_TYPE
+        val key = PreferenceKey.SEARCH_ENGINE_TYPE
         return if (storage.contains(key)) {
             // Falls back to BY_SERVER when the stored value matches no entry.
             h.C(storage.read(key), SearchEngineType.entries) as SearchEngineType? ?: SearchEngineType.BY_SERVER

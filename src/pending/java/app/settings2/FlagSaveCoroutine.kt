@@ -1,6 +1,6 @@
 package app.settings2
 
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 
 /**
  * Saves one debug or banner flag: flagType 0 is always-subscribed, 1 is banner info, and any other
@@ -16,7 +16,7 @@ class FlagSaveCoroutine(
             0 -> {
                 // The value is persisted before the state update, so what is shown never runs
                 // ahead of what is stored.
-                viewModel.saveAlwaysSubscribedEnabledUseCase.keyValueStorage.set(StorageKey.DEBUG_ALWAYS_SUBSCRIBED, enabled)
+                viewModel.saveAlwaysSubscribedEnabledUseCase.keyValueStorage.set(PreferenceKey.DEBUG_ALWAYS_SUBSCRIBED, enabled)
                 viewModel.updateState { state ->
                     state.copy(alwaysSubscribedEnabled = enabled)
                 }
@@ -24,7 +24,7 @@ class FlagSaveCoroutine(
 
             1 -> {
                 // The flag is persisted inverted, as "hide banner info".
-                viewModel.saveBannerInfoEnabledUseCase.keyValueStorage.set(StorageKey.HIDE_BANNER_INFO, !enabled)
+                viewModel.saveBannerInfoEnabledUseCase.keyValueStorage.set(PreferenceKey.HIDE_BANNER_INFO, !enabled)
                 // State keeps the uninverted value, so true is stored as false under the hide key.
                 viewModel.updateState { state ->
                     state.copy(bannerInfoEnabled = enabled)
@@ -34,7 +34,7 @@ class FlagSaveCoroutine(
             else -> {
                 // Unknown flag types land here too, so a wrong code silently writes the analytics
                 // flag.
-                viewModel.saveFullAnalyticsEnabledUseCase.keyValueStorage.set(StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED, enabled)
+                viewModel.saveFullAnalyticsEnabledUseCase.keyValueStorage.set(PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED, enabled)
                 viewModel.updateState { state ->
                     state.copy(fullAnalyticsEnabled = enabled)
                 }

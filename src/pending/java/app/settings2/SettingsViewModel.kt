@@ -19,7 +19,7 @@ import app.providers.SearchEngineHolder
 import app.providers.WebApiEnvAccessor
 import app.providers.WebApiEnvHolder
 import app.settings.SettingsViewState
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import app.system.AppVersionProvider
 
 class SettingsViewModel(
@@ -47,10 +47,10 @@ class SettingsViewModel(
     suspend fun loadSettings() {
         val version = versionProvider.getVersionName()
         // No stored value means PROD; an unrecognised stored value falls back to STAGING.
-        val apiEnv = if (getCurrentApiEnvUseCase.apiEnvProvider.keyValueStorage.contains(StorageKey.API_ENV)) {
+        val apiEnv = if (getCurrentApiEnvUseCase.apiEnvProvider.keyValueStorage.contains(PreferenceKey.API_ENV)) {
             // The stored value is matched against the ApiEnv entries; a missing match gives null,
             // which becomes STAGING.
-            getCurrentApiEnvUseCase.apiEnvProvider.keyValueStorage.get(StorageKey.API_ENV).let {
+            getCurrentApiEnvUseCase.apiEnvProvider.keyValueStorage.get(PreferenceKey.API_ENV).let {
                 CollectionUtils.find(
                     items = it,
                     values = ApiEnv.entries
@@ -66,15 +66,15 @@ class SettingsViewModel(
         val imageEngine = getCurrentImageEngineUseCase.imageEngineProvider.getCurrent()
         val isFullAnalyticsEnabled =
             checkFullAnalyticsEnabledUseCase.keyValueStorage.check(
-                key = StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED
+                key = PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED
             )
         val isAlwaysSubscribedEnabled = checkAlwaysSubscribedEnabledUseCase.keyValueStorage.check(
-            key = StorageKey.DEBUG_ALWAYS_SUBSCRIBED
+            key = PreferenceKey.DEBUG_ALWAYS_SUBSCRIBED
         )
         // Banner info is stored as "hide", so the check is negated: when nothing is stored, the
         // banner shows, if check reports false for that case.
         val isBannerInfoEnabled = !checkBannerInfoEnabledUseCase.keyValueStorage.check(
-            key = StorageKey.HIDE_BANNER_INFO
+            key = PreferenceKey.HIDE_BANNER_INFO
         )
         // The updater copies the loaded values into the current state instead of building a fresh
         // state.

@@ -2,8 +2,8 @@ package app.settings3
 
 import app.collections.findEntry
 import app.search.SearchEngine
-import app.storage.KeyValueStorage
-import app.storage.keys.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 
 /**
  * Reads the selected search engine type from key-value storage.
@@ -13,8 +13,8 @@ class SearchEngineProvider(val keyValueStorage: KeyValueStorage) {
     fun getSearchEngineType(): SearchEngine {
         // Falls back to BY_SERVER both when the key is absent and when the stored value matches no
         // entry.
-        return if (keyValueStorage.contains(StorageKey.SEARCH_ENGINE_TYPE)) {
-            keyValueStorage.get(StorageKey.SEARCH_ENGINE_TYPE)
+        return if (keyValueStorage.contains(PreferenceKey.SEARCH_ENGINE_TYPE)) {
+            keyValueStorage.get(PreferenceKey.SEARCH_ENGINE_TYPE)
                 .findEntry(SearchEngine.entries)
                 ?: SearchEngine.BY_SERVER
         } else {

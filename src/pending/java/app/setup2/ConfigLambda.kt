@@ -32,7 +32,7 @@ import k3.FragmentNavigator
 import k4.AppSettings
 import app.image2.ImageFilesHolder
 import app.analytics.listen.ListenAnalyticsTracker
-import ka.KeyValueStorage
+import storage.KeyValueStorage
 import app.navigation.HandleViewModel
 import app.photo.replace.ReplacePhotoViewModel
 import app.analytics8.SaveImageUseCase

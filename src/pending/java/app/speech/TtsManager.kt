@@ -5,7 +5,7 @@ import app.analytics.listen.ListenAnalyticsTracker
 import app.system.ContextProvider
 import app.tasks.TaggedHolder
 import callbacks.SyncHandler
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigManager
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import debug.ChatDebugTools

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * Keeps the storage passed in; the reference cannot be replaced afterwards.

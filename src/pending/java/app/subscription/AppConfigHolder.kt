@@ -1,6 +1,6 @@
 package app.subscription
 
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 /**
  * Exposes its config manager publicly and adds no behaviour of its own.

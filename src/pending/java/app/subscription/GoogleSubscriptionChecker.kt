@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.billing2.SubscriptionRefresher
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ class GoogleSubscriptionChecker(
     suspend fun checkGoogleSubscription(): Boolean {
         // With a cached value, the cached answer returns at once and a refresh runs in the
         // background without updating the cache.
-        val hasSub = if (keyValueStorage.contains(StorageKey.HAS_GOOGLE_SUBSCRIPTION)) {
-            val cached = keyValueStorage.getBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION)
+        val hasSub = if (keyValueStorage.contains(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION)) {
+            val cached = keyValueStorage.getBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION)
             scope.launch {
                 val fresh = fetchGoogleSubscriptionStatus()
             }
@@ -29,7 +29,7 @@ class GoogleSubscriptionChecker(
             val fresh = fetchGoogleSubscriptionStatus()
             val valueToCache = fresh ?: false
             keyValueStorage.putBoolean(
-                StorageKey.HAS_GOOGLE_SUBSCRIPTION,
+                PreferenceKey.HAS_GOOGLE_SUBSCRIPTION,
                 valueToCache,
             )
             valueToCache

@@ -1,7 +1,7 @@
 package app.subscription
 
 import android.os.LocaleList
-import keys.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
 class LanguageUrlBuilder(
@@ -10,7 +10,7 @@ class LanguageUrlBuilder(
     fun appendLanguage(originUrl: String): String {
         // A stored app language wins, and only an empty value falls back to the first adjusted
         // system locale tag.
-        val language = keyValueStorage.getString(StorageKey.APP_LANGUAGE).ifEmpty {
+        val language = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE).ifEmpty {
             LocaleList.getAdjustedDefault().get(0).toLanguageTag()
         }.let {
             // Replace the legacy Hebrew language code with the current one

@@ -1,7 +1,7 @@
 package app.subscription
 
 import debug.DebugOptions
-import keys.StorageKey
+import unnamed.PreferenceKey
 
 class SubscriptionChecker(
     private val debugOptions: DebugOptions,
@@ -22,6 +22,6 @@ class SubscriptionChecker(
 
         // Read straight from storage, so this is whatever was last saved for backend
         // subscriptions.
-        return checkHasBackendSubscriptionsUseCase.keyValueStorage.getBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS)
+        return checkHasBackendSubscriptionsUseCase.keyValueStorage.getBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS)
     }
 }

@@ -7,8 +7,8 @@ import android.os.StatFs
 import android.telephony.TelephonyManager
 import app.facebook.PrideNixTracker
 import app.logging.DebugLogger
-import app.storage.KeyValueStorage
-import app.storagekeys.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.system.AppVersionProvider
 import app.system.ContextProvider
 import java.util.Calendar
@@ -33,7 +33,7 @@ internal class CapiEventSender(
         event: String,
     ) {
         client.sendApplicationEvent(name, id, event, buildDeviceParams()).fold(
-            onSuccess = { keyValueStorage.putBoolean(StorageKey.CAPI_LAUNCH_SENT, true) },
+            onSuccess = { keyValueStorage.putBoolean(PreferenceKey.CAPI_LAUNCH_SENT, true) },
             onFailure = { DebugLogger.tools.error() },
         )
     }

@@ -2,7 +2,7 @@ package app.tracking
 
 import Oi.F_2
 import app.logging.DebugLogger
-import app.storagekeys.StorageKey
+import unnamed.PreferenceKey
 
 internal class SendEventsCoroutine(
     private val sender: CapiEventSender,
@@ -13,9 +13,9 @@ internal class SendEventsCoroutine(
 ) : suspend (F_2) -> Unit {
     override suspend fun invoke(scope: F_2) {
         // Sending stops with no event unless all three stored values are non-empty.
-        val fbp = sender.keyValueStorage.getString(StorageKey.CAPI_FBCLID).takeIf { it.isNotEmpty() } ?: return
-        val lastAppId = sender.keyValueStorage.getString(StorageKey.CAPI_EXTERNAL_ID).takeIf { it.isNotEmpty() } ?: return
-        val kotlinConstructor = sender.keyValueStorage.getString(StorageKey.CAPI_FBP).takeIf { it.isNotEmpty() } ?: return
+        val fbp = sender.keyValueStorage.getString(PreferenceKey.CAPI_FBCLID).takeIf { it.isNotEmpty() } ?: return
+        val lastAppId = sender.keyValueStorage.getString(PreferenceKey.CAPI_EXTERNAL_ID).takeIf { it.isNotEmpty() } ?: return
+        val kotlinConstructor = sender.keyValueStorage.getString(PreferenceKey.CAPI_FBP).takeIf { it.isNotEmpty() } ?: return
         // The Subscribe event is sent on every run that gets past the three checks above, whatever
         // the value.
         val incorrectIndexes = sender.client.sendCustomEvent(

@@ -25,7 +25,7 @@ import assistant.limits.ProAssistantsLimitTracker
 import auth.HasProfileEmailUseCase
 import changelist.NumericValue
 import chat.config.AbTestSink
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import chat.config.RemoteConfigManager
 import com.cyridex.lib_prompts.provider.impl.AssistantPromptsProviderImpl
 import database.Database2
@@ -37,7 +37,7 @@ import files.FileStore
 import holder.ScopeHolder
 import instance.InstanceContext
 import json.JsonParser
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import lambdas.ScopedLambda
 import layout.LayoutDirection
 import logging.AnalyticsLogger

@@ -3,8 +3,8 @@ package app.webapi
 import app.analytics.WebApiAnalytics
 import app.env.Environment
 import app.env.EnvironmentProvider
-import app.storage.KeyValueStorage
-import app.storage.keys.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import com.cyridex.lib_web_api.error.WebApiError
 import com.cyridex.lib_web_api.error.WebApiErrorPayload
 import okhttp3.Interceptor
@@ -37,8 +37,8 @@ class TokenRefreshInterceptor(
     private val httpClient = OkHttpClient.Builder().build()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val refreshToken = keyValueStorage.getString(StorageKey.WEB_API_REFRESH_TOKEN)
-        val jwtToken = keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN)
+        val refreshToken = keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)
+        val jwtToken = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
 
         with(chain as RealInterceptorChain) {
             val requestWithTokens = request.newBuilder().apply {
@@ -93,7 +93,7 @@ class TokenRefreshInterceptor(
                         // The new JWT is stored before cookies are parsed, so a later failure
                         // still leaves the new JWT saved.
                         keyValueStorage.putString(
-                            key = StorageKey.WEB_API_JWT_TOKEN,
+                            key = PreferenceKey.WEB_API_JWT_TOKEN,
                             value = json.getString("accessToken"),
                         )
 
@@ -105,7 +105,7 @@ class TokenRefreshInterceptor(
                             val refreshToken = extractRefreshToken(cookie)
                             if (refreshToken != null) {
                                 keyValueStorage.putString(
-                                    key = StorageKey.WEB_API_REFRESH_TOKEN,
+                                    key = PreferenceKey.WEB_API_REFRESH_TOKEN,
                                     value = refreshToken,
                                 )
                             }
@@ -142,11 +142,11 @@ class TokenRefreshInterceptor(
                     val retryRequest = requestWithTokens.newBuilder().apply {
                         header(
                             "Authorization",
-                            "Bearer ${keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN)}",
+                            "Bearer ${keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)}",
                         )
                         header(
                             "Cookie",
-                            "refresh=${keyValueStorage.getString(StorageKey.WEB_API_REFRESH_TOKEN)}",
+                            "refresh=${keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)}",
                         )
                     }.build()
                     // The retry happens once; a second invalid-token response is returned as is.
@@ -159,7 +159,7 @@ class TokenRefreshInterceptor(
                     val refreshToken = extractRefreshToken(cookie)
                     if (refreshToken != null) {
                         keyValueStorage.putString(
-                            key = StorageKey.WEB_API_REFRESH_TOKEN,
+                            key = PreferenceKey.WEB_API_REFRESH_TOKEN,
                             value = refreshToken,
                         )
                     }

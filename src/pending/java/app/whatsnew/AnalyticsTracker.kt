@@ -1,8 +1,8 @@
 package app.whatsnew
 
 import app.json.JsonParser
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import com.cyridex.feature_whats_new.domain.WhatsNewItems
 
 class AnalyticsTracker(
@@ -16,7 +16,7 @@ class AnalyticsTracker(
         // A null parse result counts as nothing stored, so every available item is new.
         val storedItems = jsonParser.fromJson(
             WhatsNewItems::class.java,
-            keyValueStorage.get(StorageKey.WHATS_NEW_CONTENT_SHOWN),
+            keyValueStorage.get(PreferenceKey.WHATS_NEW_CONTENT_SHOWN),
         )?.items?.filterNotNull() ?: emptyList()
 
         // Items already recorded as shown are removed, leaving only unseen ones.
@@ -27,7 +27,7 @@ class AnalyticsTracker(
                 // Storage is only written when something is new, and then holds exactly the
                 // current available list.
                 keyValueStorage.put(
-                    StorageKey.WHATS_NEW_CONTENT_SHOWN,
+                    PreferenceKey.WHATS_NEW_CONTENT_SHOWN,
                     jsonParser.toJson(WhatsNewItems(availableItems)),
                 )
             }

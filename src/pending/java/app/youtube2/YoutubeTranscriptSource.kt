@@ -12,7 +12,7 @@ import youtubeerrors.YoutubeLinkExceptionNetwork
 import youtubeerrors.YoutubeLinkExceptionUnknown
 import app.youtube.YoutubeVideoFetcher
 import app.config3.ConfigWrapper
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import textfiles.ChatFileStore
 import android.net.Uri
 import com.cyridex.lib_open_ai.client.LLM

@@ -3,7 +3,7 @@ package assistant.favorites
 import com.cyridex.lib_prompts.model.FavoriteIds
 import json.JsonParser
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 import java.util.UUID
 
 class AddFavoritePromptUseCase(
@@ -14,7 +14,7 @@ class AddFavoritePromptUseCase(
     suspend fun addFavorite(promptId: String) {
         // A missing or unparsable stored value yields null here, and a new favorites record is
         // then created below.
-        val currentFavorites = jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(StorageKey.ASSISTANT_FAVORITE_IDS))
+        val currentFavorites = jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(PreferenceKey.ASSISTANT_FAVORITE_IDS))
         // The id is appended without a duplicate check, so adding the same prompt twice stores it
         // twice. A fresh random UUID is used only when no record exists yet.
         val updatedFavorites = currentFavorites?.copy(
@@ -25,7 +25,7 @@ class AddFavoritePromptUseCase(
         updateFavoritePropertyUseCase.updateProperty(updatedFavorites)
 
         keyValueStorage.putString(
-            key = StorageKey.ASSISTANT_FAVORITE_IDS,
+            key = PreferenceKey.ASSISTANT_FAVORITE_IDS,
             value = jsonParser.toJson(updatedFavorites),
         )
     }

@@ -6,7 +6,7 @@ import com.cyridex.lib_prompts.model.AssistantCategory
 import com.cyridex.lib_prompts.model.AssistantPromptsTree
 import com.cyridex.lib_prompts.model.FavoriteIds
 import com.cyridex.lib_prompts.provider.impl.AssistantPromptsProviderImpl
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 
 class FavoritesPromptsTreeUseCase(
     private val loadFavoritesUseCase: LoadFavoritesUseCase,
@@ -17,7 +17,7 @@ class FavoritesPromptsTreeUseCase(
         val prompts = assistantPromptsProvider.loadAssistantPromptsTree()
 
         val allPromptIds = prompts.categories.flatMap { it.prompts }.map { it.id }
-        val storedJson = loadFavoritesUseCase.keyValueStorage.getString(StorageKey.ASSISTANT_FAVORITE_IDS)
+        val storedJson = loadFavoritesUseCase.keyValueStorage.getString(PreferenceKey.ASSISTANT_FAVORITE_IDS)
         val storedPromptIds = loadFavoritesUseCase.jsonParser.fromJson(FavoriteIds::class.java, storedJson)
         // Stored ids no longer present in the prompt tree are dropped, so stale favorites never
         // appear. A null record or null list gives an empty result.

@@ -4,7 +4,7 @@ import app.collections.E_2
 import com.cyridex.lib_prompts.model.FavoriteIds
 import json.JsonParser
 import storage.KeyValueStorage
-import storagekeys.StorageKey
+import unnamed.PreferenceKey
 
 class RemoveFavoritePromptUseCase(
     private val keyValueStorage: KeyValueStorage,
@@ -14,7 +14,7 @@ class RemoveFavoritePromptUseCase(
     suspend fun removeFavorite(promptId: String) {
         // With no stored record there is nothing to remove, so neither analytics nor storage is
         // touched.
-        val currentFavorites = jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(StorageKey.ASSISTANT_FAVORITE_IDS)) ?: return
+        val currentFavorites = jsonParser.fromJson(FavoriteIds::class.java, keyValueStorage.getString(PreferenceKey.ASSISTANT_FAVORITE_IDS)) ?: return
         val updatedFavorites = currentFavorites.copy(
             promptIds = E_2.V(promptId, currentFavorites.promptIds.orEmpty()),
         )
@@ -22,7 +22,7 @@ class RemoveFavoritePromptUseCase(
         // unchanged.
         updateFavoritePropertyUseCase.updateProperty(updatedFavorites)
         keyValueStorage.putString(
-            key = StorageKey.ASSISTANT_FAVORITE_IDS,
+            key = PreferenceKey.ASSISTANT_FAVORITE_IDS,
             value = jsonParser.toJson(updatedFavorites),
         )
     }

@@ -1,9 +1,9 @@
 package assistant.limits
 
 import app.config2.ConfigManagerHolder
-import keys.StorageKey
-import keyvalue.KeyValueStorage
-import chat.config.ConfigKey
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
+import com.cyridex.lib_config.ConfigKey
 import app.subscription.SubscriptionChecker
 
 /**
@@ -16,14 +16,14 @@ class FreeAssistantsLimitTracker(
     checkHasSubscriptionUseCase: SubscriptionChecker,
 ) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
 
-    override fun dateKey() = StorageKey.FREE_ASSISTANTS_DATE
+    override fun dateKey() = PreferenceKey.FREE_ASSISTANTS_DATE
 
     /**
      * The config stores a Long. toInt keeps only its low 32 bits.
      */
     override fun limit() = configAdapter.configManager.getLong(key = ConfigKey.FREE_ASSISTANTS_LIMIT).toInt()
 
-    override fun counterKey() = StorageKey.FREE_ASSISTANTS
+    override fun counterKey() = PreferenceKey.FREE_ASSISTANTS
 
     override fun isDailyReloadEnabled() = configAdapter.configManager.getBoolean(key = ConfigKey.ASSISTANTS_FREE_LIMIT_DAILY_RELOAD_ENABLED)
 }

@@ -1,9 +1,9 @@
 package assistant.limits
 
 import app.config2.ConfigManagerHolder
-import keys.StorageKey
-import keyvalue.KeyValueStorage
-import chat.config.ConfigKey
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
+import com.cyridex.lib_config.ConfigKey
 import app.subscription.SubscriptionChecker
 
 /**
@@ -15,14 +15,14 @@ class FreeMessagesLimitTracker(
     checkHasSubscriptionUseCase: SubscriptionChecker,
 ) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
 
-    override fun dateKey() = StorageKey.FREE_MESSAGES_DATE
+    override fun dateKey() = PreferenceKey.FREE_MESSAGES_DATE
 
     /**
      * The config value is a Long narrowed by toInt to its low 32 bits.
      */
     override fun limit() = configAdapter.configManager.getLong(key = ConfigKey.FREE_REQUEST_LIMIT).toInt()
 
-    override fun counterKey() = StorageKey.FREE_MESSAGES
+    override fun counterKey() = PreferenceKey.FREE_MESSAGES
 
     override fun isDailyReloadEnabled() = configAdapter.configManager.getBoolean(key = ConfigKey.DAILY_FREE_LIMITS)
 }

@@ -1,9 +1,9 @@
 package assistant.limits
 
 import app.config2.ConfigManagerHolder
-import keys.StorageKey
-import keyvalue.KeyValueStorage
-import chat.config.ConfigKey
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
+import com.cyridex.lib_config.ConfigKey
 import app.subscription.SubscriptionChecker
 
 class ProAssistantsLimitTracker(
@@ -18,11 +18,11 @@ class ProAssistantsLimitTracker(
      */
     private val enabled = true
 
-    override fun dateKey() = StorageKey.PRO_ASSISTANTS_DATE
+    override fun dateKey() = PreferenceKey.PRO_ASSISTANTS_DATE
 
     override fun limit() = configAdapter.configManager.getLong(key = ConfigKey.PAID_ASSISTANT_LIMIT).toInt()
 
-    override fun counterKey() = StorageKey.PRO_ASSISTANTS
+    override fun counterKey() = PreferenceKey.PRO_ASSISTANTS
 
     override fun isDailyReloadEnabled() = enabled
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import java.util.Calendar
-import keys.StorageKey
-import keyvalue.KeyValueStorage
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,11 +30,11 @@ abstract class UsageLimitTracker(
      */
     private val countState = MutableStateFlow(value = keyValueStorage.getInt(key = counterKey()))
 
-    protected abstract fun dateKey(): StorageKey
+    protected abstract fun dateKey(): PreferenceKey
 
     protected abstract fun limit(): Int
 
-    protected abstract fun counterKey(): StorageKey
+    protected abstract fun counterKey(): PreferenceKey
 
     protected abstract fun isDailyReloadEnabled(): Boolean
 

@@ -1,5 +1,7 @@
 package chat.config
 
+import com.cyridex.lib_config.ConfigManager
+import com.cyridex.lib_config.ConfigKey
 import analytics.AnalyticsManager
 import app.callbacks.BindingFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -4,7 +4,7 @@ import adapter.ChatConfigAdapter
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import app.mvi.base.BaseViewModel
-import chat.config.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import chat.config.RemoteConfigManager
 import com.cyridex.feature_chat.domain.models.ChatType
 import java.io.Serializable

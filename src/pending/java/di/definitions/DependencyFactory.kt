@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import settings.store.KeyValueStorage
+import storage.KeyValueStorage
 import tracking.AnalyticsManager
 
 internal val dataModule = module {

@@ -2,7 +2,7 @@ package feature.compare
 
 import com.cyridex.feature_chat.presentation.compare.ModelsCompareBottomSheetFragment
 import com.bumptech.glide.getDestinationScope
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 // Kind 0 resolves the config manager from the fragment's scope; any other kind yields the fragment itself
 class FragmentProvider(val fragment: ModelsCompareBottomSheetFragment, val kind: Int) : () -> Any? {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cyridex.feature_chat.databinding.ItemCompareModelBinding
 import com.cyridex.lib_open_ai.client.LLM
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import app.chat3.ItemClickListener
 import app.theme.ClickHandler
 import recycler.AdapterViewHolder

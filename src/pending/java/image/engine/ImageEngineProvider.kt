@@ -2,8 +2,8 @@ package image.engine
 
 import app.collections.CollectionUtils
 import image.model.ImageEngine
-import settings.keys.StorageKey
-import settings.store.KeyValueStorage
+import unnamed.PreferenceKey
+import storage.KeyValueStorage
 
 class ImageEngineProvider(
     val keyValueStorage: KeyValueStorage
@@ -13,7 +13,7 @@ class ImageEngineProvider(
      * Returns BY_SERVER when the key is missing or its stored value matches no ImageEngine entry.
      */
     fun getImageEngineType(): ImageEngine {
-        val key = StorageKey.IMAGE_ENGINE_TYPE
+        val key = PreferenceKey.IMAGE_ENGINE_TYPE
         if (keyValueStorage.contains(key)) {
             val engine: ImageEngine? = CollectionUtils.findEntry(keyValueStorage.getFromKey(key), ImageEngine.entries)
             return engine ?: ImageEngine.BY_SERVER

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.cyridex.feature_translator.presentation.TranslateLanguageSwitch
 import language.Language
-import storage.StorageKey
+import unnamed.PreferenceKey
 import usecase.OnboardingLocalSource
 import usecase.OnboardingRemoteSource
 import usecase.OnboardingRepository
@@ -43,8 +43,8 @@ class TranslationLanguagePresenter(
         val fromTag = fromLanguage?.languageTag
         val toTag = toLanguage?.languageTag
 
-        saveLatestSelectedLanguages.storage.putString(StorageKey.LATEST_FROM_LANGUAGE_TAG, fromTag)
-        saveLatestSelectedLanguages.storage.putString(StorageKey.LATEST_TO_LANGUAGE_TAG, toTag)
+        saveLatestSelectedLanguages.storage.putString(PreferenceKey.LATEST_FROM_LANGUAGE_TAG, fromTag)
+        saveLatestSelectedLanguages.storage.putString(PreferenceKey.LATEST_TO_LANGUAGE_TAG, toTag)
 
         onLanguagesChanged?.invoke(fromLanguage?.languageTag, toLanguage?.languageTag)
     }

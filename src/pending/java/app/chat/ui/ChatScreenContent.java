@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import java.util.List;
 
-import chat.config.ConfigManager;
+import com.cyridex.lib_config.ConfigManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

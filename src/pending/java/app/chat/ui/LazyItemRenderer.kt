@@ -14,7 +14,7 @@ import app.chat3.UrlMasterMessageItem
 import app.chat3.UserMessageItem
 import app.chat3.YoutubeMessageItem
 import app.util.BundleFactory
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 
 class LazyItemRenderer(
     val items: List<ChatItem>,

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.chat3.TimestampedItem
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.lib_prompts.model.Prompt
 
 /**

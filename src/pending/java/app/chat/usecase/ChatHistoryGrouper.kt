@@ -2,8 +2,8 @@ package app.chat.usecase
 
 import android.os.LocaleList
 import app.billing.ChatInfoComparator
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import app.system.ContextProvider
 import app.system.DateFormatFactory
 import com.cyridex.lib_open_ai.client.ChatInfo
@@ -22,7 +22,7 @@ class ChatHistoryGrouper(
 
   val locale: Locale
     get() {
-      val appLanguage = keyValueStorage.getString(StorageKey.APP_LANGUAGE)
+      val appLanguage = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
 
       return if (appLanguage.isNotEmpty()) {
         Locale.forLanguageTag(appLanguage)

@@ -1,8 +1,8 @@
 package app.chat.usecase
 
 import app.chat.repository.ChatDataRepository
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 
 class DeleteChatUseCase(
     private val chatDataRepository: ChatDataRepository,
@@ -17,8 +17,8 @@ class DeleteChatUseCase(
         chatDataRepository.deleteChat(chatId)
 
         keyValueStorage.put(
-            StorageKey.DELETED_CHATS_COUNT,
-            keyValueStorage.getInt(StorageKey.DELETED_CHATS_COUNT) + 1,
+            PreferenceKey.DELETED_CHATS_COUNT,
+            keyValueStorage.getInt(PreferenceKey.DELETED_CHATS_COUNT) + 1,
         )
 
         // Runs after the delete so the active count it reads no longer includes this chat.

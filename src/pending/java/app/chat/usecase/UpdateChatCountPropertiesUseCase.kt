@@ -3,8 +3,8 @@ package app.chat.usecase
 import app.analytics.AnalyticsProperty
 import app.analytics2.AnalyticsLogger
 import app.chat.repository.ChatDataRepository
-import app.storage.KeyValueStorage
-import app.storage.StorageKey
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 
 class UpdateChatCountPropertiesUseCase(
     private val chatDataRepository: ChatDataRepository,
@@ -18,7 +18,7 @@ class UpdateChatCountPropertiesUseCase(
     suspend fun updateChatCountProperties() {
         val activeChats = chatDataRepository.getChatCount()
         // Reads the counter DeleteChatUseCase increments; it lives only in local storage.
-        val deletedChats = keyValueStorage.getInt(StorageKey.DELETED_CHATS_COUNT)
+        val deletedChats = keyValueStorage.getInt(PreferenceKey.DELETED_CHATS_COUNT)
 
         analyticsAdapter.logUserProperty(
             AnalyticsProperty(

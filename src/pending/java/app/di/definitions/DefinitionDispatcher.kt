@@ -46,7 +46,7 @@ import fileprompts.FilePromptProvider
 import filestore.FileStore
 import app.imagedetail.DetailedImageViewModel
 import interactions.InteractionListState
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import kotlinx.coroutines.Dispatchers
 import localstore.LocalStore
 import feature.compare.ModelsCompareViewModel

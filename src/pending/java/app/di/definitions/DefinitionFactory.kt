@@ -61,7 +61,7 @@ import app.json.JsonParser
 import app.result.ProcessYoutubeLinkUseCase
 import app.serialization.MessageSerializer
 import app.speech.TtsManager
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.subscription.SubscriptionChecker
 import app.system.ContextProvider
 import app.system.CurrentTimeProvider
@@ -70,7 +70,7 @@ import assistant.limits.FreeAssistantsLimitTracker
 import assistant.limits.FreeMessagesLimitTracker
 import assistant.limits.ProAssistantsLimitTracker
 import auth.HasProfileEmailUseCase
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import chat.service.ChatServiceClient
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl

@@ -17,7 +17,7 @@ import app.paywall.InjectDataCommand
 import app.paywall.LoadUrlCommand
 import app.paywall.ShowSignInCommand
 import app.paywall.StartAnimationsCommand
-import app.storage.StorageKey
+import unnamed.PreferenceKey
 import app.subscription.AppConfigHolder
 import app.subscription.LanguageUrlBuilder
 import app.subscription.ProfileStorage
@@ -70,7 +70,7 @@ public class HtmlWebViewViewModel(
     sendAction2(ExecuteCommand(getInjectDataCommand))
     // Storage is read on the IO dispatcher; an empty stored email counts as signed out.
     viewModelScope.launch(Dispatchers.IO) {
-      if (getProfileEmailUseCase.keyValueStorage.get(StorageKey.PROFILE_EMAIL).isEmpty()) {
+      if (getProfileEmailUseCase.keyValueStorage.get(PreferenceKey.PROFILE_EMAIL).isEmpty()) {
         val x1: ShowSignInCommand = ShowSignInCommand()
         sendAction2(ExecuteCommand(x1))
       } else {

@@ -1,5 +1,6 @@
 package app.main.deps
 
+import storage.KeyValueStorage
 /**
  * Plain holder; it adds no behaviour to the storage or analytics adapter.
  */

@@ -41,7 +41,7 @@ import unnamed.BaseDependencyOne;
 import unnamed.BaseDependencyThree;
 import unnamed.BaseDependencyTwo;
 import unnamed.ChatRemoteConfig;
-import unnamed.ConfigKey;
+import com.cyridex.lib_config.ConfigKey;
 import unnamed.ConfigSource;
 import unnamed.ContextHolder2;
 import unnamed.ContextProvider2;
@@ -70,7 +70,7 @@ import unnamed.ListFactory;
 import unnamed.NightModeDelegate;
 import unnamed.PlayCoreLogger;
 import unnamed.PreferenceKey;
-import unnamed.PreferenceStoreImpl;
+import storageimpl.KeyValueStorageImpl;
 import unnamed.QonversionTracker;
 import unnamed.ReflectionRenderer;
 import unnamed.ResultLauncher;
@@ -116,7 +116,7 @@ public final class MainActivity extends IntKeyedBase {
         // and context holder.
         AnalyticsSource settings = (AnalyticsSource) this.settingsStore.getValue();
         PreferenceKey language = PreferenceKey.APP_LANGUAGE;
-        String savedLanguage = ((PreferenceStoreImpl) settings).getString(language);
+        String savedLanguage = ((KeyValueStorageImpl) settings).getString(language);
         // An empty saved language falls back to the first entry of the adjusted default locale
         // list, the user's preferred system locale.
         String languageTag = savedLanguage.length() == 0 ? LocaleList.getAdjustedDefault().get(0).toLanguageTag() : savedLanguage;
@@ -126,7 +126,7 @@ public final class MainActivity extends IntKeyedBase {
 
         settings = (AnalyticsSource) this.settingsStore.getValue();
         language = PreferenceKey.APP_THEME;
-        String themeName = ((PreferenceStoreImpl) settings).getString(language);
+        String themeName = ((KeyValueStorageImpl) settings).getString(language);
 
         // Night mode is set before the base context is attached, so the first configuration the
         // activity sees already carries the theme.
@@ -278,7 +278,7 @@ public final class MainActivity extends IntKeyedBase {
 
         QonversionTracker tracker = (QonversionTracker) (EventSink3) this.analyticsTracker.getValue();
 
-        long firstLaunchTimestamp = ((PreferenceStoreImpl) tracker.preferences).getLong(PreferenceKey.FIRST_LAUNCH_TIMESTAMP);
+        long firstLaunchTimestamp = ((KeyValueStorageImpl) tracker.preferences).getLong(PreferenceKey.FIRST_LAUNCH_TIMESTAMP);
 
         // Whole days since the first launch.
         long daysSinceFirstLaunch = (System.currentTimeMillis() - firstLaunchTimestamp) / 86400000L;

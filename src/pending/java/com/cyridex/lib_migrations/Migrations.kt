@@ -5,8 +5,8 @@ import com.cyridex.lib_prompts.model.FavoriteIds
 import com.cyridex.lib_prompts.model.Favorites
 import com.cyridex.lib_prompts.model.FavoritesObfuscated
 import com.cyridex.lib_prompts.model.PromptsTree
-import com.cyridex.lib_storage.storage.StorageKey
-import config.ConfigManager
+import unnamed.PreferenceKey
+import com.cyridex.lib_config.ConfigManager
 import defaults.DefaultValueProvider
 import json.JsonParser
 import storage.KeyValueStorage
@@ -21,7 +21,7 @@ object Migrations {
      * written or cleared.
      */
     val migration11To12 = { keyValueStorage: KeyValueStorage, configManger: ConfigManager, defaultProvier: DefaultValueProvider, jsonParser: JsonParser ->
-        val favorites = keyValueStorage.get(StorageKey.FAVORITES)
+        val favorites = keyValueStorage.get(PreferenceKey.FAVORITES)
             ?.takeIf(String::isNotEmpty)
             ?.let { json ->
                 jsonParser.fromJson(
@@ -56,12 +56,12 @@ object Migrations {
             val favoriteIds = FavoriteIds(uuid = favorites.uuid, ids = newFavoriteIds)
             // Saved before the old keys are cleared, so the old favorites are still present if
             // this write fails.
-            keyValueStorage.put(StorageKey.FAVORITE_IDS, jsonParser.toJson(favoriteIds))
+            keyValueStorage.put(PreferenceKey.FAVORITE_IDS, jsonParser.toJson(favoriteIds))
 
             // Clean up old data
-            keyValueStorage.put(StorageKey.FAVORITES, "")
-            keyValueStorage.put(StorageKey.PROMPT_TREE, "")
-            keyValueStorage.put(StorageKey.NEW_PROMPTS, "")
+            keyValueStorage.put(PreferenceKey.FAVORITES, "")
+            keyValueStorage.put(PreferenceKey.PROMPT_TREE, "")
+            keyValueStorage.put(PreferenceKey.NEW_PROMPTS, "")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.lib_play_integrity
 
-import context.ContextProvider
+import app.system.ContextProvider
 import integrityanalytics.PlayIntegrityAnalyticsAdapter
 import integrityconfig.PlayIntegrityConfigAdapter
 import webapi.WebApiClient

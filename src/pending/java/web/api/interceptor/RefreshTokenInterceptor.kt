@@ -1,6 +1,6 @@
 package web.api.interceptor
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import com.cyridex.lib_web_api.error.WebApiError
 import com.cyridex.lib_web_api.network.env.WebApiEnv
 import okhttp3.Interceptor
@@ -31,9 +31,9 @@ class RefreshTokenInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val refreshKey = StorageKey.WEB_API_REFRESH_TOKEN
+        val refreshKey = PreferenceKey.WEB_API_REFRESH_TOKEN
         val refreshToken = keyValueStorage.getString(refreshKey)
-        val jwtKey = StorageKey.WEB_API_JWT_TOKEN
+        val jwtKey = PreferenceKey.WEB_API_JWT_TOKEN
         val jwtToken = keyValueStorage.getString(jwtKey)
 
         val originalRequest = chain.request()
@@ -91,7 +91,7 @@ class RefreshTokenInterceptor(
                     cookies.forEach {
                         val _refreshToken = extractRefreshToken(it)
                         if (_refreshToken != null) {
-                            keyValueStorage.putString(StorageKey.WEB_API_REFRESH_TOKEN, _refreshToken)
+                            keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, _refreshToken)
                         }
                     }
                 } ?: throw WebApiError.UnknownError

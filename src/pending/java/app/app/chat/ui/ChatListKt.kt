@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import kotlinx.coroutines.launch
 
 @Composable

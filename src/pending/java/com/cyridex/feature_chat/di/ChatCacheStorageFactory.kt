@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import a7.ContextProvider
+import app.system.ContextProvider
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import w3.ChatCacheStorage

@@ -4,7 +4,7 @@ import app.chat2.PromptFormatter
 import com.cyridex.feature_chat.presentation.chat.delegates.ChatDelegate
 import ef.a_2
 import org.koin.core.scope.Scope
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 
 /**
  * Builds a ChatDelegate from two lookups, a new instance per call.

@@ -7,7 +7,7 @@ import app.chat2.ConfigHolder
 import com.cyridex.feature_chat.presentation.chat.delegates.ChatSettingsViewModelDelegate
 import ef.a_2
 import org.koin.core.scope.Scope
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 
 /**
  * Builds a ChatSettingsViewModelDelegate, a new instance per call.

@@ -31,7 +31,7 @@ import chat.history.LoadHistoryUseCase
 import app.markdown.MarkdownRenderer
 import org.koin.core.scope.Scope
 import rating.RateDialogViewModel
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 
 /**
  * Builds a ChatViewModel from the given scope. The object holds no state, so one instance can

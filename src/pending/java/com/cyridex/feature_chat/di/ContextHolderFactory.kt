@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import app.context.ContextHolder
-import app.resources.ContextProvider
+import app.system.ContextProvider
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,7 @@ import com.cyridex.feature_chat.domain.usecases.impl.SendMessageUseCaseImpl2
 import org.koin.core.scope.Scope
 import analytics.AnalyticsAdapter
 import chatconfig.ChatConfigAdapter
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import chatusecases.CheckFollowUpEnabledUseCase
 import parameters.ParametersHolder
 

@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.di
 
 import com.cyridex.feature_chat.domain.usecases.impl.SaveMessageUseCaseImpl
 import org.koin.core.scope.Scope
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import analytics.AnalyticsAdapter
 import chatusecases.ChatFollowUpRepository
 import parameters.ParametersHolder

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import timeprovider.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import com.cyridex.feature_chat.domain.usecases.impl.GetFollowUpQuestionUseCaseImpl
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import com.cyridex.feature_chat.domain.usecases.impl.GetMessageStatusUseCaseImpl
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import org.koin.core.scope.Scope
 import chatusecases.FollowUpSuggestionsUseCase
 import parameters.ParametersHolder

@@ -7,7 +7,7 @@ import usecases.ChatMessageSender
 import usecases.ChatSettingsUseCaseContract
 import usecases.FollowUpSuggestionsUseCase
 import com.cyridex.feature_chat.presentation.chat.delegates.FollowUpViewModelDelegate
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import kotlinx.coroutines.b0_2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

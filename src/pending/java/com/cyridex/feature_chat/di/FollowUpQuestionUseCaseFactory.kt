@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.di
 
 import app.analytics4.EventTracker
 import app.context.ContextHolder
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import repositories.ChatDataRepository
 import com.cyridex.feature_chat.domain.usecases.impl.FollowUpQuestionUseCase
 import com.cyridex.lib_open_ai.client.OpenAiClient

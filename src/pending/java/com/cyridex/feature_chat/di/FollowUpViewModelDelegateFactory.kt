@@ -4,7 +4,7 @@ import app.analytics4.EventTracker
 import app.chat2.KeyValueStorageAnalyticsHolder
 import app.chat2.KeyValueStorageHolder
 import app.chat2.KeyValueStorageHolderSix
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import chat.history.CheckFollowUpRequiredUseCase
 import chat.history.GetFollowUpQuestionUseCase
 import com.cyridex.feature_chat.presentation.chat.delegates.FollowUpViewModelDelegate

@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.di
 
 import com.cyridex.feature_chat.domain.usecases.impl.GetChatSettingsUseCaseImpl
 import kotlin.jvm.functions.Function2
-import n7.KeyValueStorage
+import storage.KeyValueStorage
 import org.koin.core.scope.Scope
 import r3.ChatSettingsUseCase
 import zl.ParametersHolder

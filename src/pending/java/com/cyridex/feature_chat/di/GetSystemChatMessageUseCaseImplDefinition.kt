@@ -4,7 +4,7 @@ import com.cyridex.feature_chat.domain.usecases.impl.GetSystemChatMessageUseCase
 import config.ConfigAdapter
 import ef.a_2
 import org.koin.core.scope.Scope
-import app.resources.ContextProvider
+import app.system.ContextProvider
 
 /**
  * Builds a GetSystemChatMessageUseCaseImpl from the context provider and the config adapter.

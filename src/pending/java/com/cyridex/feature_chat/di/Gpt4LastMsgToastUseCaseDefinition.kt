@@ -4,7 +4,7 @@ import com.cyridex.feature_chat.domain.usecases.impl.Gpt4LastMsgToastUseCase
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
 import config.ConfigAdapter
 import ef.a_2
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import org.koin.core.scope.Scope
 
 /**

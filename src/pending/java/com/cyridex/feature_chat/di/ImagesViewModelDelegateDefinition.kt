@@ -8,7 +8,7 @@ import ef.a_2
 import images.GetImageUseCase
 import images.ImageGeneratedFlagHolder
 import org.koin.core.scope.Scope
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import app.storage.KeyValueStorageHolder
 
 /**

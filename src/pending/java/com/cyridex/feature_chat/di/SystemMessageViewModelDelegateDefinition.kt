@@ -5,7 +5,7 @@ import com.cyridex.feature_chat.domain.usecases.impl.GetSystemChatMessageUseCase
 import com.cyridex.feature_chat.presentation.chat.delegates.SystemMessageViewModelDelegate
 import ef.a_2
 import org.koin.core.scope.Scope
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 
 /**
  * Builds a SystemMessageViewModelDelegate, a new instance per call.

@@ -3,7 +3,7 @@ package com.cyridex.feature_chat_settings_dialog.presentation
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_chat_settings_dialog.presentation.BaseChatSettingsViewModel.ChatSettingsAction
 import com.cyridex.feature_html_banners.domain.Placement
-import unnamed.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import unnamed.ModelHolder
 
 /**

@@ -1,6 +1,6 @@
 package com.cyridex.feature_html_banners.domain
 
-import unnamed.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 
 /**
  *  Supported banner placements, each with its analytics name

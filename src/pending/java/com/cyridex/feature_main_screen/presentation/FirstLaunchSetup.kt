@@ -1,16 +1,16 @@
 package com.cyridex.feature_main_screen.presentation
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 /**
  * Writes the shown flag first, then checks the session count.
  */
 internal fun MainScreenViewModel.markFirstLaunch() {
     with(saveMainScreenReachedUseCase) {
-        keyValueStorage.putBoolean(StorageKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+        keyValueStorage.putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
 
         val sessionNumber =
-            keyValueStorage.getLong(StorageKey.SESSION, 0)
+            keyValueStorage.getLong(PreferenceKey.SESSION, 0)
 
         // A missing session reads as 0, so the event fires only when the stored session is exactly
         // 1.

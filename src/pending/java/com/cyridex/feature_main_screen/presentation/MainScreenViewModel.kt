@@ -20,7 +20,7 @@ import unnamed.FirstShowTrackerImpl
 import unnamed.MainScreen
 import unnamed.PlatformRateResult
 import unnamed.PreferenceKey
-import unnamed.PreferenceStoreImpl
+import storageimpl.KeyValueStorageImpl
 import unnamed.PromoSource
 import unnamed.RateDialogResult
 import unnamed.RatingsInteractor
@@ -52,9 +52,9 @@ internal class MainScreenViewModel(
             // Marks onboarding as passed and logs the first main screen show of the first session
             val tracker = firstShowTracker as FirstShowTrackerImpl
             // This cast and the one above require firstShowTracker to be a FirstShowTrackerImpl
-            // whose preferences is a PreferenceStoreImpl. Any other implementation throws
+            // whose preferences is a KeyValueStorageImpl. Any other implementation throws
             // ClassCastException inside this coroutine.
-            val preferences = tracker.preferences as PreferenceStoreImpl
+            val preferences = tracker.preferences as KeyValueStorageImpl
             // The flag is written on every start, before the session check, so it is set even when
             // the first-show event is not logged.
             preferences.putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)

@@ -31,7 +31,7 @@ import followup.CheckFollowUpEnabledUseCase
 import followup.CheckFollowUpSwitchVisibleUseCase
 import analytics.AnalyticsManager
 import dma.DmaManager
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import webapienv.WebApiEnvProvider
 import chatdata.ChatDataRepository
 import plans.PlanDataSource

@@ -1,11 +1,10 @@
 package com.cyridex.feature_voice_input.di;
 
-import app.util.ModuleFactory;
-import inject.DiModule;
+import inject.Module;
 
 public abstract class FeatureVoiceInputModule {
     /**
      * Static final, so the module is built once, when the class loads.
      */
-    public static final DiModule featureVoiceInputModule = ModuleFactory.create(FeatureVoiceInputModuleKt$featureVoiceInputModule$1.INSTANCE);
+    public static final Module featureVoiceInputModule = FeatureVoiceInputModuleKt.getFeatureVoiceInputModule();
 }

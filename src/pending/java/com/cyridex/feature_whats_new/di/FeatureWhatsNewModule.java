@@ -1,11 +1,10 @@
 package com.cyridex.feature_whats_new.di;
 
-import app.util.ModuleFactory;
-import inject.DiModule;
+import inject.Module;
 
 public abstract class FeatureWhatsNewModule {
     /**
      * Static final, so the module is built once, when the class loads.
      */
-    public static final DiModule featureWhatsNewModule = ModuleFactory.create(FeatureWhatsNewModuleKt$featureWhatsNewModule$1.INSTANCE);
+    public static final Module featureWhatsNewModule = FeatureWhatsNewModuleKt.getFeatureWhatsNewModule();
 }

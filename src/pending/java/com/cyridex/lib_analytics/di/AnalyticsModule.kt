@@ -8,7 +8,7 @@ import manager.AnalyticsManager
 import manager.AnalyticsManagerImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import provider.ContextProvider
+import app.system.ContextProvider
 import storage.KeyValueStorage
 import store.AnalyticsStore
 import tracker.AnalyticsTracker

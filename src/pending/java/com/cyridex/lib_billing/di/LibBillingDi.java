@@ -1,12 +1,11 @@
 package com.cyridex.lib_billing.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this library's dependency module as one shared static instance.
  */
 public abstract class LibBillingDi {
 
-    public static final DiModule libBillingModule = ModuleFactory.create(LibBillingModuleKt$libBillingModule$1.INSTANCE);
+    public static final Module libBillingModule = LibBillingModuleKt.getLibBillingModule();
 }

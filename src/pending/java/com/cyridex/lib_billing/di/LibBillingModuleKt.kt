@@ -7,7 +7,7 @@ import com.cyridex.lib_billing.domain.impl.BuySubscriptionUseCaseImpl
 import com.cyridex.lib_billing.domain.impl.GetGoogleSubscriptionsUseCaseImpl
 import com.cyridex.lib_billing.domain.impl.SyncSubscriptionsUseCaseImpl
 import com.cyridex.lib_billing.impl.BillingManagerImpl
-import context.ContextProvider
+import app.system.ContextProvider
 import org.koin.dsl.module
 import repository.SubscriptionRepository
 import storage.KeyValueStorage

@@ -14,7 +14,7 @@ import app.callbacks.TypedHolderLike
 import app.dispatch.MultiTypeHolder
 import app.flow.RoutingCollector
 import app.products.AppProductIds
-import app.resources.ContextProvider
+import app.system.ContextProvider
 import app.subscriptions.SyncSubscriptionsUseCase
 import app.tasks.TypedHolder
 import androidx.lifecycle.DefaultLifecycleObserver

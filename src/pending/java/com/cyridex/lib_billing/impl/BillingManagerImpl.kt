@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLog
-import provider.ContextProvider
+import app.system.ContextProvider
 import usecase.SyncSubscriptionsUseCase
 
 internal class BillingManagerImpl(

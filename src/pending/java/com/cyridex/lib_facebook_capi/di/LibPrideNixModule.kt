@@ -8,7 +8,7 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import common.AnalyticsTracker
-import common.ContextProvider
+import app.system.ContextProvider
 import kotlinx.coroutines.M_2
 import kotlinx.coroutines.b0_2
 import manager.FacebookCapiManager

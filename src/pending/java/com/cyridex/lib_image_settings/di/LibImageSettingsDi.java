@@ -1,12 +1,11 @@
 package com.cyridex.lib_image_settings.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this library's dependency module as one shared static instance.
  */
 public abstract class LibImageSettingsDi {
 
-	public static final DiModule libImageSettingsModule = ModuleFactory.create(LibImageSettingsModuleKt$libImageSettingsModule$1.INSTANCE);
+	public static final Module libImageSettingsModule = LibImageSettingsModuleKt.getLibImageSettingsModule();
 }

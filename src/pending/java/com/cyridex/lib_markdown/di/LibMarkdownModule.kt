@@ -1,6 +1,6 @@
 package com.cyridex.lib_markdown.di
 
-import context.ContextProvider
+import app.system.ContextProvider
 import markdown.MarkdownProcessor
 import markdownimpl.MarkdownProcessorImpl
 import org.koin.core.module.Module

@@ -1,12 +1,11 @@
 package com.cyridex.lib_network.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this library's dependency module as one shared static instance.
  */
 public abstract class LibNetworkDi {
 
-	public static final DiModule libNetworkModule = ModuleFactory.create(NetworkModuleKt$libNetworkModule$1.instance);
+	public static final Module libNetworkModule = NetworkModuleKt.getLibNetworkModule();
 }

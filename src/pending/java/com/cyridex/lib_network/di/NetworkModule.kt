@@ -1,6 +1,6 @@
 package com.cyridex.lib_network.di
 
-import context.ContextProvider
+import app.system.ContextProvider
 import com.cyridex.lib_network.network.connection.InternetConnectionManager
 import com.cyridex.lib_network.network.connection.InternetConnectionManagerImpl
 import com.cyridex.lib_network.network.converter.FlowConverterFactory

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import androidx.annotation.StringRes
-import chat.config.ConfigKey
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import chat.config.RemoteConfigManager
 import kotlinx.parcelize.Parcelize
 

@@ -1,12 +1,11 @@
 package com.cyridex.lib_platform.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this library's dependency module as one shared static instance.
  */
 public abstract class LibPlatformDi {
 
-	public static final DiModule libPlatformModule = ModuleFactory.create(PlatformModuleKt$libPlatformModule$1.instance);
+	public static final Module libPlatformModule = PlatformModuleKt.getLibPlatformModule();
 }

@@ -13,8 +13,8 @@ import org.koin.core.module.Module
 import app.resources.AndroidPlatform
 import app.resources.AppVersionProvider
 import app.resources.ContentUriReader
-import app.resources.ContextProvider
-import app.resources.CurrentTimeProvider
+import app.system.ContextProvider
+import app.system.CurrentTimeProvider
 import app.resources.DateFormatProvider
 import app.resources.FlagSource
 

@@ -4,8 +4,8 @@ import platformapi.ActivityProvider
 import platformapi.AnalyticsTracker
 import platformapi.ChatSettingsSavedState
 import platformapi.ContentDetailsProvider
-import platformapi.ContextProvider
-import platformapi.CurrentTimeProvider
+import app.system.ContextProvider
+import app.system.CurrentTimeProvider
 import platformapi.DateFormatProvider
 import platformimpl.ActivityProviderImpl
 import platformimpl.AnalyticsTrackerImpl

@@ -1,12 +1,11 @@
 package com.cyridex.lib_prompts.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this library's dependency module as one shared static instance.
  */
 public abstract class LibPromptsDi {
 
-	public static final DiModule libPromptsModule = ModuleFactory.create(PromptsModuleKt$libPromptsModule$1.instance);
+	public static final Module libPromptsModule = PromptsModuleKt.getLibPromptsModule();
 }

@@ -1,6 +1,6 @@
 package com.cyridex.lib_prompts.di
 
-import context.ContextProvider
+import app.system.ContextProvider
 import source.PromptsSource
 import sourceimpl.PromptsSourceImpl
 import providers.FileActionPromptsProvider

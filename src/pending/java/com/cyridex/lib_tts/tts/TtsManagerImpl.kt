@@ -1,6 +1,6 @@
 package com.cyridex.lib_tts.tts
 
-import P4.ContextProvider
+import app.system.ContextProvider
 import W4.AudioFocusChangeListener
 import W4.TtsInitListener
 import android.content.Context

@@ -3,7 +3,7 @@ package com.cyridex.survey.presentation
 import unnamed.AbsViewModel
 import unnamed.AnalyticsEvent
 import unnamed.AppDispatcher
-import unnamed.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import unnamed.PreferenceKey
 import unnamed.SurveyAnalytics
 import unnamed.SurveyConfigSource

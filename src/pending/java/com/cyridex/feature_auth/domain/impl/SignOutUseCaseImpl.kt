@@ -3,7 +3,7 @@ package com.cyridex.feature_auth.domain.impl
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import com.cyridex.lib_web_api.error.WebApiError
-import context.ContextProvider
+import app.system.ContextProvider
 import repository.AuthRepository
 import usecase.ClearAuthDataUseCase
 import usecase.SignOutUseCase

@@ -4,7 +4,7 @@ import android.app.Activity
 import log.AppLog
 import activity.ActivityProvider
 import com.cyridex.feature_auth.platform.AuthError
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
@@ -62,8 +62,8 @@ internal class AppleAuthProvider(
 
                 // The locale parameter is sent only when an app language is stored, and it is
                 // lowercased first.
-                if (keyValueStorage.contains(StorageKey.APP_LANGUAGE)) {
-                    val lang = keyValueStorage.getString(StorageKey.APP_LANGUAGE)
+                if (keyValueStorage.contains(PreferenceKey.APP_LANGUAGE)) {
+                    val lang = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
                         .lowercase()
                     addCustomParameter("locale", lang)
                 }

@@ -10,7 +10,7 @@ import unnamed.Continuation2;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineSingletons;
 import unnamed.PreferenceKey;
-import unnamed.PreferenceStoreImpl;
+import storageimpl.KeyValueStorageImpl;
 import unnamed.ProfileProviderHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class ProfileEmailUpdater extends ArityLambda implements Function2 
         kotlin.b.b(obj);
         AuthViewModel authViewModel = this.viewModel;
         // The email is read from the PROFILE_EMAIL preference and may be null.
-        String strG = ((PreferenceStoreImpl) ((ProfileProviderHolder) authViewModel.profileProvider).a).g(PreferenceKey.PROFILE_EMAIL);
+        String strG = ((KeyValueStorageImpl) ((ProfileProviderHolder) authViewModel.profileProvider).a).g(PreferenceKey.PROFILE_EMAIL);
         MutableStateFlow stateFlow = authViewModel.g();
         // Compare-and-set retry: if another writer changed the state between the read and the
         // write, the copy is rebuilt from the newer value, so that writer's fields are not lost.

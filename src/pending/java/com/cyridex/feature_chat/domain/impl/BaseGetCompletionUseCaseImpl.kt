@@ -5,7 +5,7 @@ import chatanalytics.ChatAnalyticsAdapter
 import chatconfig.ConfigAdapter
 import chatdomain.ChatHistoryInteractor
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import message.BotMessage
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
@@ -27,8 +27,8 @@ abstract class BaseGetCompletionUseCaseImpl(
         if (botMessage.isFinished) {
             // Read-then-write with no lock, so two finished messages saved at once can count as
             // one.
-            val currentMessagesCount = keyValueStorage.getLong(StorageKey.SUCCESS_REQUESTS)
-            keyValueStorage.putLong(StorageKey.SUCCESS_REQUESTS, currentMessagesCount + 1)
+            val currentMessagesCount = keyValueStorage.getLong(PreferenceKey.SUCCESS_REQUESTS)
+            keyValueStorage.putLong(PreferenceKey.SUCCESS_REQUESTS, currentMessagesCount + 1)
             chatAnalyticsAdapter.logEvent("finish_reason", "reason" to botMessage.reason)
         }
     }

@@ -3,7 +3,7 @@ package com.cyridex.feature_chat.domain.impl
 import chatconfig.ConfigAdapter
 import chatdomain.CheckSubscriptionNeededToChatUseCase
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 
@@ -19,7 +19,7 @@ class CheckSubscriptionNeededToChatUseCaseImpl(
      */
     override suspend operator fun invoke(): Boolean? {
         val freeRequestsLimit = configAdapter.configManager.getLong(ConfigKey.FREE_REQUEST_LIMIT)
-        val currentMessagesCount = keyValueStorage.getLong(StorageKey.SUCCESS_REQUESTS)
+        val currentMessagesCount = keyValueStorage.getLong(PreferenceKey.SUCCESS_REQUESTS)
 
         return if (currentMessagesCount < freeRequestsLimit) {
             false

@@ -10,7 +10,7 @@ import v1.ChatAnalyticsAdapter
 import w1.ConfigAdapter
 import x1.GetCompletionFlowUseCase
 import x1.HistoryInteractor
-import z3.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * @see GetCompletionFlowUseCase

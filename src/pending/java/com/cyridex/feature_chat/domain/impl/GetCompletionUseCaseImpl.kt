@@ -9,7 +9,7 @@ import v1.ChatAnalyticsAdapter
 import w1.ConfigAdapter
 import x1.GetCompletionUseCase
 import x1.HistoryInteractor
-import z3.KeyValueStorage
+import storage.KeyValueStorage
 
 /**
  * @see GetCompletionUseCase

@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
+import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_chat.domain.models.ChatType
 import kotlinx.coroutines.launch
 

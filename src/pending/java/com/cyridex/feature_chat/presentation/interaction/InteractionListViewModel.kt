@@ -3,7 +3,7 @@ package com.cyridex.feature_chat.presentation.interaction
 import androidx.lifecycle.SavedStateHandle
 import com.cyridex.feature_chat.domain.models.ChatType
 import unnamed.BaseViewModel
-import unnamed.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import unnamed.MessageAction
 import unnamed.SettingsStore
 import unnamed.ViewAction

@@ -11,7 +11,7 @@ import logging.AppLog
 import office.DocParser
 import pdf.DocMetadataRepository
 import providers.ContentDetailsProvider
-import providers.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import textfiles.TextFilesRepository
 import tokenizer.Tokenizer
 import java.io.InputStream

@@ -2,7 +2,7 @@ package com.cyridex.feature_free_messages.domain.impl
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ConfigAdapter
 import freemessages.FreeMessagesInteractor
 import java.util.Calendar
@@ -29,11 +29,11 @@ class FreeMessagesInteractorImpl(
     override fun refreshCounter() {
         // On first run the stored count is seeded with the configured maximum, so the read below
         // never sees a missing key.
-        if (!keyValueStorage.contains(StorageKey.FREE_MESSAGES)) {
+        if (!keyValueStorage.contains(PreferenceKey.FREE_MESSAGES)) {
             val defaultValue = configAdapter.getMaxFreeMessagesValue().toInt()
-            keyValueStorage.putInt(StorageKey.FREE_MESSAGES, defaultValue)
+            keyValueStorage.putInt(PreferenceKey.FREE_MESSAGES, defaultValue)
         }
-        val count = keyValueStorage.getInt(StorageKey.FREE_MESSAGES)
+        val count = keyValueStorage.getInt(PreferenceKey.FREE_MESSAGES)
         freeMessagesCounter.value = count
     }
 
@@ -41,18 +41,18 @@ class FreeMessagesInteractorImpl(
 
     override fun decrementCounter() {
         // Reads storage rather than the flow, so it works even if refreshCounter has not run yet.
-        val count = keyValueStorage.getInt(StorageKey.FREE_MESSAGES)
+        val count = keyValueStorage.getInt(PreferenceKey.FREE_MESSAGES)
         // Clamped at 0: decrementing at 0 leaves 0.
         val newValue = max(0, count - 1)
         freeMessagesCounter.value = newValue
-        keyValueStorage.putInt(StorageKey.FREE_MESSAGES, newValue)
+        keyValueStorage.putInt(PreferenceKey.FREE_MESSAGES, newValue)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // The reset date is stored as the start of the next day
-        if (!keyValueStorage.contains(StorageKey.FREE_MESSAGES_DATE)) {
+        if (!keyValueStorage.contains(PreferenceKey.FREE_MESSAGES_DATE)) {
             keyValueStorage.putLong(
-                StorageKey.FREE_MESSAGES_DATE,
+                PreferenceKey.FREE_MESSAGES_DATE,
                 Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_YEAR, 1)
                     set(Calendar.HOUR_OF_DAY, 0)
@@ -68,7 +68,7 @@ class FreeMessagesInteractorImpl(
         if (!configAdapter.isFreeMessagesResetEnabled()) return
 
         val now = Calendar.getInstance()
-        val dateValue = keyValueStorage.getLong(StorageKey.FREE_MESSAGES_DATE, 0L)
+        val dateValue = keyValueStorage.getLong(PreferenceKey.FREE_MESSAGES_DATE, 0L)
         // A resume at 10:30 on day 5 stores midnight of day 6; the first resume after that instant
         // triggers a reset.
         if (now.timeInMillis > dateValue) {
@@ -78,13 +78,13 @@ class FreeMessagesInteractorImpl(
                 if (!checkHasSubscriptionUseCase()) {
                     val defaultValue = configAdapter.getMaxFreeMessagesValue().toInt()
                     freeMessagesCounter.value = defaultValue
-                    keyValueStorage.putInt(StorageKey.FREE_MESSAGES, defaultValue)
+                    keyValueStorage.putInt(PreferenceKey.FREE_MESSAGES, defaultValue)
                 }
             }
             // Computed from now, not from the old date, so several missed days give only one
             // reset.
             keyValueStorage.putLong(
-                StorageKey.FREE_MESSAGES_DATE,
+                PreferenceKey.FREE_MESSAGES_DATE,
                 Calendar.getInstance().apply {
                     add(Calendar.DAY_OF_YEAR, 1)
                     set(Calendar.HOUR_OF_DAY, 0)

@@ -2,7 +2,7 @@ package com.cyridex.feature_free_messages.presentation.free_messages
 
 import com.cyridex.lib_base.presentation.BaseViewModel
 import freemessages.FreeMessagesTutorialInteractor
-import provider.ContextProvider
+import app.system.ContextProvider
 import resources.R
 
 internal class FreeMessagesTutorialViewModel(

@@ -10,7 +10,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ConfigAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
      * view is queried.
      */
     private suspend fun showFreeMessagesNotification(): Boolean {
-        val freeMessages = freeMessagesStorage.read(StorageKey.FREE_MESSAGES)
+        val freeMessages = freeMessagesStorage.read(PreferenceKey.FREE_MESSAGES)
 
         if (freeMessages <= 0) {
             return false

@@ -1,9 +1,9 @@
 package com.cyridex.feature_html_webview.domain.impl
 
 import com.cyridex.lib_billing.BillingResult
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import googlebilling.GetGoogleSubscriptionsUseCase
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -16,15 +16,15 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
 ) : CheckHasGoogleSubscriptionUseCase {
     override suspend operator fun invoke(): Boolean {
         // A stored value is returned at once and refreshed in the background
-        return if (keyValueStorage.contains(StorageKey.HAS_GOOGLE_SUBSCRIPTION)) {
-            val hasSubscription = keyValueStorage.getBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION)
+        return if (keyValueStorage.contains(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION)) {
+            val hasSubscription = keyValueStorage.getBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION)
             // The refresh runs in the injected scope, so it can outlive this call and only affects
             // the next read.
             scope.launch {
                 // A null result leaves the stored value as it was, so a failed or empty billing
                 // query never erases a known status.
                 resolveStatus()?.let {
-                    keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, it)
+                    keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, it)
                 }
             }
             hasSubscription
@@ -32,7 +32,7 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
             // On first use an unknown status is stored as false, so later calls take the cached
             // path.
             val hasSubscription = resolveStatus() ?: false
-            keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, hasSubscription)
+            keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, hasSubscription)
             hasSubscription
         }.also { AppLog.log("Billing status requested. Returned $it") }
     }

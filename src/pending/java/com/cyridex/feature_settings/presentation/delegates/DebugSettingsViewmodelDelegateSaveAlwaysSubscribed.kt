@@ -1,12 +1,12 @@
 package com.cyridex.feature_settings.presentation.delegates
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.saveAlwaysSubscribed(isEnabled: Boolean) {
     // There is no equality guard, so the flag is written even when unchanged. It is saved before
     // the state update.
     saveAlwaysSubscribedEnabledUseCase.alwaysSubscribedStorage.setBoolean(
-        StorageKey.DEBUG_ALWAYS_SUBSCRIBED,
+        PreferenceKey.DEBUG_ALWAYS_SUBSCRIBED,
         isEnabled,
     )
 

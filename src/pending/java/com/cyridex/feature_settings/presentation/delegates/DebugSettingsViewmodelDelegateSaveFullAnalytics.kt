@@ -1,12 +1,12 @@
 package com.cyridex.feature_settings.presentation.delegates
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.saveFullAnalytics(isEnabled: Boolean) {
     // This writes on every call, even when unchanged, and persists before the on-screen state
     // changes.
     saveFullAnalyticsEnabledUseCase.fullAnalyticsStorage.setBoolean(
-        StorageKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED,
+        PreferenceKey.DEBUG_NO_LIMIT_ANALYTICS_ENABLED,
         isEnabled,
     )
 

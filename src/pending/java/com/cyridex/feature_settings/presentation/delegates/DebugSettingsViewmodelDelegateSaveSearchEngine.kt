@@ -1,7 +1,7 @@
 package com.cyridex.feature_settings.presentation.delegates
 
 import com.cyridex.lib_open_ai.network.search.SearchEngineType
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 internal suspend fun DebugSettingsViewmodelDelegate.saveSearchEngine(value: SearchEngineType) {
     if (value == currentState()?.searchEngineType) return
@@ -9,7 +9,7 @@ internal suspend fun DebugSettingsViewmodelDelegate.saveSearchEngine(value: Sear
     // Saved as the enum ordinal, so reordering SearchEngineType constants changes what stored
     // numbers mean.
     saveSearchEngineUseCase.searchEngineTypeStore.storage
-        .setInt(StorageKey.SEARCH_ENGINE_TYPE, value.ordinal)
+        .setInt(PreferenceKey.SEARCH_ENGINE_TYPE, value.ordinal)
 
     updateState {
         it.copy(

@@ -1,6 +1,6 @@
 package com.cyridex.feature_settings.presentation.delegates
 
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import com.cyridex.lib_web_api.network.env.WebApiEnv
 
 internal suspend fun DebugSettingsViewmodelDelegate.saveWebApiEnv(value: WebApiEnv) {
@@ -8,7 +8,7 @@ internal suspend fun DebugSettingsViewmodelDelegate.saveWebApiEnv(value: WebApiE
     // save.
     if (value == currentState()?.webApiEnv) return
 
-    saveWebApiEnvUseCase.webApiEnvProvider.storage.setInt(StorageKey.WEB_API_ENV, value.ordinal)
+    saveWebApiEnvUseCase.webApiEnvProvider.storage.setInt(PreferenceKey.WEB_API_ENV, value.ordinal)
 
     updateState {
         it.copy(

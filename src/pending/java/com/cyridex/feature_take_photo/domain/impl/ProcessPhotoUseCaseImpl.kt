@@ -7,7 +7,7 @@ import processors.MetaDataProcessor
 import config.ConfigAdapter
 import usecases.ProcessPhotoUseCase
 import providers.ContentDetailsProvider
-import providers.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 
 internal class ProcessPhotoUseCaseImpl(
     private val metaDataProcessor: MetaDataProcessor,

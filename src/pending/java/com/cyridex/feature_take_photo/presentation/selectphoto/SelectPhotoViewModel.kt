@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsSource
 import unnamed.BaseViewModel
-import unnamed.ConfigKey
+import com.cyridex.lib_config.ConfigKey
 import unnamed.CoroutineContextHolder
 import unnamed.GalleryLoader
 import unnamed.Generation

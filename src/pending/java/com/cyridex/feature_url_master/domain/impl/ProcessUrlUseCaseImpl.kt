@@ -1,7 +1,7 @@
 package com.cyridex.feature_url_master.domain.impl
 
 import repository.TextFilesRepository
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import android.util.Patterns
 import com.cyridex.feature_url_master.error.UrlProcessingException
 import com.cyridex.lib_open_ai.client.Message

@@ -1,7 +1,7 @@
 package com.cyridex.feature_whats_new.domain.impl
 
 import com.cyridex.feature_whats_new.domain.WhatsNewItems
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import parser.JsonParser
 import storage.KeyValueStorage
 import usecase.CheckWhatsNewRequiredUseCase
@@ -14,13 +14,13 @@ internal class CheckWhatsNewRequiredUseCaseImpl(
 ) : CheckWhatsNewRequiredUseCase {
 
     override suspend operator fun invoke(): Boolean {
-        val json = keyValueStorage.getString(StorageKey.WHATS_NEW_CONTENT_SHOWN)
+        val json = keyValueStorage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN)
         // A null parse result gives an empty shown list, so every current item counts as new.
         val shown = jsonParser.fromJson(json, WhatsNewItems::class.java)?.items.orEmpty()
         val items = getWhatsNewItemsUseCase.invoke()
 
         // A missing counter reads as 0, which is not treated as the first session.
-        val session = keyValueStorage.getLong(StorageKey.SESSION, 0L)
+        val session = keyValueStorage.getLong(PreferenceKey.SESSION, 0L)
         val firstSession = session == 1L
         val hasNewItems = items.minus(shown.toSet()).isNotEmpty()
 
@@ -29,7 +29,7 @@ internal class CheckWhatsNewRequiredUseCaseImpl(
         if (hasNewItems) {
             // Remember the current items as already shown.
             val newShown = items
-            keyValueStorage.putString(StorageKey.WHATS_NEW_CONTENT_SHOWN, jsonParser.toJson(WhatsNewItems(newShown)))
+            keyValueStorage.putString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN, jsonParser.toJson(WhatsNewItems(newShown)))
         }
 
         return !firstSession && hasNewItems

@@ -3,7 +3,7 @@ package com.cyridex.feature_youtube_summary.domain.impl
 import tokens.Tokenizer
 import youtube.YoutubeFetcher
 import files.TextFilesRepository
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import android.net.Uri
 import com.cyridex.feature_youtube_summary.error.YoutubeProcessingException
 import com.cyridex.lib_open_ai.client.Message

@@ -7,7 +7,7 @@ import analytics.SubscriptionRepository
 import android.app.Activity
 import com.cyridex.lib_billing.Subscription
 import com.cyridex.lib_billing_backend_api.client.WebSubscription
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import logging.AppLog
 
@@ -25,7 +25,7 @@ class BuySubscriptionUseCaseImpl(
         when (result) {
             is PurchaseResult.Success -> {
                 analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.value)
-                keyValueStorage.putBoolean(StorageKey.HAS_GOOGLE_SUBSCRIPTION, true)
+                keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, true)
             }
 
             is PurchaseResult.Cancelled -> {

@@ -5,7 +5,7 @@ import usecase.GetGoogleSubscriptionsUseCase
 import analytics.SubscriptionRepository
 import com.cyridex.lib_billing.BillingResult
 import com.cyridex.lib_billing_backend_api.client.WebSubscription
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import logging.AppLog
 
@@ -31,7 +31,7 @@ class GetGoogleSubscriptionsUseCaseImpl(
                     }
                     // User has backend subscription
                     keyValueStorage.getBoolean(
-                        StorageKey.HAS_BACKEND_SUBSCRIPTIONS,
+                        PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS,
                     ) -> {
                         // Preserve existing
                     }

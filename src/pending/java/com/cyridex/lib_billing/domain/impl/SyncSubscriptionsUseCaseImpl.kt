@@ -8,7 +8,7 @@ import app.billing.model.Success
 import com.cyridex.lib_billing.Subscription.State
 import com.cyridex.lib_billing_backend_api.client.WebSubscription
 import com.cyridex.lib_billing_backend_api.client.impl.BillingApiClient
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -26,7 +26,7 @@ class SyncSubscriptionsUseCaseImpl(
     private val getGoogleUseCase: BillingSubscriptionsSource by inject()
 
     override suspend operator fun invoke(): Result<WebSubscription?> {
-        val jwtToken = keyValueStorage.getString(StorageKey.WEB_API_JWT_TOKEN)
+        val jwtToken = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
         // The user id is the "sub" claim of the JWT payload
         val appAccountToken = try {
             // A JWT has three dot-separated parts, for example "h.p.s", and the claims are the
@@ -72,7 +72,7 @@ class SyncSubscriptionsUseCaseImpl(
 
             // Stores false when no subscription is actual. The Google use case reads this flag
             // before it reports "none".
-            keyValueStorage.putBoolean(StorageKey.HAS_BACKEND_SUBSCRIPTIONS, subscription != null)
+            keyValueStorage.putBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS, subscription != null)
 
             subscription
         }

@@ -5,8 +5,8 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import api.FacebookCapiClient
 import app.AnalyticsTracker
-import app.ContextProvider
-import com.cyridex.lib_storage.storage.StorageKey
+import app.system.ContextProvider
+import unnamed.PreferenceKey
 import device.MemoryInfo
 import java.util.Calendar
 import java.util.Locale
@@ -33,7 +33,7 @@ internal class PrideNixManagerImpl(
     override fun onDeepLinkData(json: String) {
         // This check runs before the coroutine, so two calls made before the first send succeeds
         // can both submit an install event.
-        if (keyValueStorage.getBoolean(StorageKey.CAPI_LAUNCH_SENT)) return
+        if (keyValueStorage.getBoolean(PreferenceKey.CAPI_LAUNCH_SENT)) return
 
         appScope.launch {
             val jsonObject = try {
@@ -50,9 +50,9 @@ internal class PrideNixManagerImpl(
 
             // The ids are stored before the send, so a failed install event can be retried later
             // from onTrackerInitialized, and purchase events can reuse them.
-            keyValueStorage.putString(StorageKey.CAPI_FBCLID, fbClickId)
-            keyValueStorage.putString(StorageKey.CAPI_EXTERNAL_ID, externalId)
-            keyValueStorage.putString(StorageKey.CAPI_FBP, fbp)
+            keyValueStorage.putString(PreferenceKey.CAPI_FBCLID, fbClickId)
+            keyValueStorage.putString(PreferenceKey.CAPI_EXTERNAL_ID, externalId)
+            keyValueStorage.putString(PreferenceKey.CAPI_FBP, fbp)
 
             submitAppInstallEvent(fbClickId, externalId, fbp)
         }
@@ -63,12 +63,12 @@ internal class PrideNixManagerImpl(
      * all three ids.
      */
     override fun onTrackerInitialized() {
-        if (keyValueStorage.getBoolean(StorageKey.CAPI_LAUNCH_SENT)) return
+        if (keyValueStorage.getBoolean(PreferenceKey.CAPI_LAUNCH_SENT)) return
 
         appScope.launch {
-            val fbClickId = keyValueStorage.getString(StorageKey.CAPI_FBCLID).takeIf(String::isNotEmpty) ?: return@launch
-            val externalId = keyValueStorage.getString(StorageKey.CAPI_EXTERNAL_ID).takeIf(String::isNotEmpty) ?: return@launch
-            val fbp = keyValueStorage.getString(StorageKey.CAPI_FBP).takeIf(String::isNotEmpty) ?: return@launch
+            val fbClickId = keyValueStorage.getString(PreferenceKey.CAPI_FBCLID).takeIf(String::isNotEmpty) ?: return@launch
+            val externalId = keyValueStorage.getString(PreferenceKey.CAPI_EXTERNAL_ID).takeIf(String::isNotEmpty) ?: return@launch
+            val fbp = keyValueStorage.getString(PreferenceKey.CAPI_FBP).takeIf(String::isNotEmpty) ?: return@launch
 
             submitAppInstallEvent(fbClickId, externalId, fbp)
         }
@@ -83,11 +83,11 @@ internal class PrideNixManagerImpl(
         // This runs on every purchase, whether or not the install event was sent. It is skipped
         // only when the stored ids are missing.
         appScope.launch {
-            val fbClickId = keyValueStorage.getString(StorageKey.CAPI_FBCLID)
+            val fbClickId = keyValueStorage.getString(PreferenceKey.CAPI_FBCLID)
                 .takeIf(String::isNotEmpty) ?: return@launch
-            val externalId = keyValueStorage.getString(StorageKey.CAPI_EXTERNAL_ID)
+            val externalId = keyValueStorage.getString(PreferenceKey.CAPI_EXTERNAL_ID)
                 .takeIf(String::isNotEmpty) ?: return@launch
-            val fbp = keyValueStorage.getString(StorageKey.CAPI_FBP)
+            val fbp = keyValueStorage.getString(PreferenceKey.CAPI_FBP)
                 .takeIf(String::isNotEmpty) ?: return@launch
 
             val subscribeResult = client.sendEvent(
@@ -145,7 +145,7 @@ internal class PrideNixManagerImpl(
             .onSuccess {
                 // The flag is set only on success, so a failure leaves the install event eligible
                 // for another attempt.
-                keyValueStorage.putBoolean(StorageKey.CAPI_LAUNCH_SENT, true)
+                keyValueStorage.putBoolean(PreferenceKey.CAPI_LAUNCH_SENT, true)
             }
             .onFailure(Logger.instance::e)
     }

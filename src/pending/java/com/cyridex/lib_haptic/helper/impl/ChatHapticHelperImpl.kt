@@ -2,7 +2,7 @@ package com.cyridex.lib_haptic.helper.impl
 
 import android.view.HapticFeedbackConstants
 import android.view.View
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import haptic.HapticHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ internal class ChatHapticHelperImpl(
 
     override fun setEnabled(enabled: Boolean) {
         scope.launch(dispatcherIo) {
-            keyValueStorage.putBoolean(StorageKey.CHAT_HAPTIC_FEEDBACK_ENABLED, enabled)
+            keyValueStorage.putBoolean(PreferenceKey.CHAT_HAPTIC_FEEDBACK_ENABLED, enabled)
         }
         this.enabled = enabled
     }
@@ -38,7 +38,7 @@ internal class ChatHapticHelperImpl(
      * counts as enabled, and setEnabled writes the loaded value back to storage.
      */
     private val initJob = scope.launch(dispatcherIo) {
-        val value = keyValueStorage.getBoolean(StorageKey.CHAT_HAPTIC_FEEDBACK_ENABLED, true)
+        val value = keyValueStorage.getBoolean(PreferenceKey.CHAT_HAPTIC_FEEDBACK_ENABLED, true)
         setEnabled(value)
     }
 

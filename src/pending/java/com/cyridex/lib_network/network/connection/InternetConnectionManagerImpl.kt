@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import connectivity.ConnectivityCallback
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.resources.ContextProvider
+import app.system.ContextProvider
 import state.ConnectionState
 
 internal class InternetConnectionManagerImpl(

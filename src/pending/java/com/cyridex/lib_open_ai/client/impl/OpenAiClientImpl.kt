@@ -3,7 +3,7 @@ package com.cyridex.lib_open_ai.client.impl
 import android.net.Uri
 import android.util.Log
 import api.OpenAiApi
-import clock.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.client.UploadedImage

@@ -1,11 +1,11 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import app.config.ConfigAdapter
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 class ApiAllowanceChecker(
     private val keyValueStorage: KeyValueStorage,
@@ -19,7 +19,7 @@ class ApiAllowanceChecker(
             ApiAllowanceResult.PASS_PRO
         } else {
             val imageGenerationCount =
-                keyValueStorage.getLong(StorageKey.IMAGE_GENERATION_COUNT, 0)
+                keyValueStorage.getLong(PreferenceKey.IMAGE_GENERATION_COUNT, 0)
             // Reaching the limit already blocks. With a limit of 3 and 3 stored generations,
             // IMAGE_FREE_LIMIT is returned. A missing counter reads as 0.
             if (imageGenerationCount >= chatConfigAdapter.config.getLong(ConfigKey.FREE_IMAGE_GENERATIONS)) {

@@ -7,7 +7,7 @@ import config.ChatConfigAdapter
 import usecases.GetProModelDailySuccessRequestsUseCase
 import com.cyridex.lib_open_ai.client.GptModel
 import storage.KeyValueStorage
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 class CanSendChatMessageUseCaseImpl(
     private val configAdapter: ChatConfigAdapter,
@@ -94,6 +94,6 @@ class CanSendChatMessageUseCaseImpl(
      * A stored balance of zero or below means no free messages remain.
      */
     private fun hasFreeMessages(): Boolean {
-        return keyValueStorage.get(StorageKey.FREE_MESSAGES) > 0
+        return keyValueStorage.get(PreferenceKey.FREE_MESSAGES) > 0
     }
 }

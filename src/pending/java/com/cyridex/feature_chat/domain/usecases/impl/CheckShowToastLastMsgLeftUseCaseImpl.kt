@@ -1,9 +1,9 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import com.cyridex.lib_open_ai.client.GptModel
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ChatConfigAdapter
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import usecases.CheckShowToastLastMsgLeftUseCase
 
@@ -17,9 +17,9 @@ internal class CheckShowToastLastMsgLeftUseCaseImpl(
         // Only GPT4o and CLAUDE_SONNET have a tracked limit. Every other model returns false
         // before the subscription is checked.
         val (maxCount, key) = when (model) {
-            GptModel.GPT4o -> configAdapter.getGpt4oRequestLimit() to StorageKey.GPT4_PRO_SUCCESS_REQUESTS
+            GptModel.GPT4o -> configAdapter.getGpt4oRequestLimit() to PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS
             GptModel.CLAUDE_SONNET -> configAdapter.getClaudeSonnetRequestLimit() to
-                StorageKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
+                PreferenceKey.CLAUDE_SONNET_PRO_SUCCESS_REQUESTS
             else -> return false
         }
 

@@ -1,9 +1,9 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ChatConfigAdapter
-import keyvalue.KeyValueStorage
+import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import usecases.CheckSubscriptionNeededToVisualizeUseCase
 
@@ -25,7 +25,7 @@ internal class CheckSubscriptionNeededToVisualizeUseCaseImpl(
 
             // The limit is reached at equality. With a limit of 5, a stored count of 5 already
             // blocks. A missing count reads as 0.
-            keyValueStorage.getLong(StorageKey.IMAGE_GENERATION_COUNT, 0L) >= chatConfigAdapter.getImageGenerationLimit() -> {
+            keyValueStorage.getLong(PreferenceKey.IMAGE_GENERATION_COUNT, 0L) >= chatConfigAdapter.getImageGenerationLimit() -> {
                 ApiAllowanceResult.IMAGE_FREE_LIMIT
             }
 

@@ -3,7 +3,7 @@ package com.cyridex.feature_chat.domain.usecases.impl
 import android.content.res.Configuration
 import app.analytics4.EventTracker
 import app.followup.FollowUpQuestionsProvider
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import chat.history.GetFollowUpQuestionUseCase
 import com.cyridex.feature_chat.R
 import com.cyridex.feature_chat.domain.models.ChatType

@@ -14,7 +14,7 @@ import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_router.features.ControllableFeature
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 import config.ConfigAdapter
 import features.FeatureSwitcher
 import image.GetImageUseCase
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import prompts.ChatSettingsPromptProvider
 import storage.KeyValueStorage
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import tokens.SetupTokenLimitsUseCase
 
 internal class GetCompletionFlowUseCaseImpl(
@@ -201,7 +201,7 @@ internal class GetCompletionFlowUseCaseImpl(
             // without a subscription.
             0, 2 -> if (checkHasSubscriptionUseCase().not()) freeMessagesInteractor.processMessagesLeft()
             1 -> {
-                val storageKey = StorageKey.GPT4_PRO_SUCCESS_REQUESTS
+                val storageKey = PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS
                 val currentCount = keyValueStorage.getLong(storageKey, 0)
                 keyValueStorage.putLong(storageKey, currentCount + 1)
             }

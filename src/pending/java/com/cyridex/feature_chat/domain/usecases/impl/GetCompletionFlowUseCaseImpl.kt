@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
+import storage.KeyValueStorage
 import analytics.ChatAnalyticsAdapter
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.domain.models.GptModel

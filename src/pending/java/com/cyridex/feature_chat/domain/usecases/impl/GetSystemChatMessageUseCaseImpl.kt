@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import providers.ContextProvider
+import app.system.ContextProvider
 import com.cyridex.feature_chat.analytics.LimitReachedReason
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.domain.models.SystemMessage

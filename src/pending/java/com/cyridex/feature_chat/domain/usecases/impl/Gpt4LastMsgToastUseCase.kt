@@ -1,10 +1,10 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
 import app.config.ConfigAdapter
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
 import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_storage.storage.StorageKey
+import unnamed.PreferenceKey
 
 internal class Gpt4LastMsgToastUseCase(
     private val keyValueStorage: KeyValueStorage,
@@ -20,7 +20,7 @@ internal class Gpt4LastMsgToastUseCase(
         val gpt4ProQuestions =
             configAdapter.config.getLong(ConfigKey.GPT4_PRO_QUESTIONS).coerceAtLeast(1)
         val gpt4ProRequests =
-            keyValueStorage.getLong(StorageKey.GPT4_PRO_SUCCESS_REQUESTS, 0)
+            keyValueStorage.getLong(PreferenceKey.GPT4_PRO_SUCCESS_REQUESTS, 0)
         val remainingRequests = gpt4ProQuestions - gpt4ProRequests
 
         // The limit is floored at 1, so a zero or negative config value still counts as one

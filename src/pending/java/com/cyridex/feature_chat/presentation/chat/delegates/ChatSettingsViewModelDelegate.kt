@@ -10,7 +10,7 @@ import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_open_ai.client.GptModel
 import com.cyridex.lib_open_ai.client.Message
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import usecase.ChatFileUseCase
 import usecase.ChatMessageUseCase
 import usecase.SaveChatSettingsUseCase

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
-import a7.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import com.cyridex.feature_chat.presentation.chat.ChatItem.ChatMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatItem.FollowUpItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction

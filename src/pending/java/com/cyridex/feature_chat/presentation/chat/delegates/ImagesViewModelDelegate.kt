@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import messageusecase.UpdateMessageUseCase
-import app.resources.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import app.chat.ui.BaseMessageItem
 import app.chat.ui.BotMessageItem
 import app.chat.ui.ChatViewState

@@ -4,7 +4,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_prompts.model.Prompt
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import usecase.GetPromptQueryUseCase
 
 class PromptQuestioningViewModelDelegate(

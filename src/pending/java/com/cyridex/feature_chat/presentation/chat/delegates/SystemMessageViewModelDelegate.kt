@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat.delegates
 
-import time.CurrentTimeProvider
+import app.system.CurrentTimeProvider
 import com.cyridex.feature_chat.domain.models.SystemMessage
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.feature_chat.presentation.chat.ChatItem
