@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import app.json.JsonParser
+import json.JsonParser
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 import com.cyridex.feature_whats_new.domain.WhatsNewItems
