@@ -7,14 +7,17 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.k
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import com.cyridex.lib_base.presentation.BaseViewModel
 
-abstract class BackPressFragment: k() {
+abstract class BackPressFragment: Fragment() {
 
     @Composable
     abstract fun renderContent()
 
-    abstract val viewModel: BaseViewModel
+    abstract val viewModel: BaseViewModel<*, *>
 
     open fun shouldInterceptBack() = false
 
@@ -22,8 +25,8 @@ abstract class BackPressFragment: k() {
      * Created disabled; when enabled, back presses go to the view model instead of default
      * handling.
      */
-    private val backCallback = object : BackPressCallback(false) {
-        override fun handleBackPressed() {
+    private val backCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
             viewModel.onBackPressed()
         }
     }
@@ -39,24 +42,24 @@ abstract class BackPressFragment: k() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(backCallback, this)
-        backCallback.setEnabled(shouldInterceptBack()) // Disable back button handling by default
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+        backCallback.isEnabled = shouldInterceptBack() // Disable back button handling by default
     }
 
     /**
-     * Final because onViewCreated casts the view to ComposeHostView.
+     * Final because onViewCreated casts the view to ComposeView.
      */
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeHostView(requireContext())
+    ): View = ComposeView(requireContext())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (view as ComposeHostView).setContent { renderContent() }
+        (view as ComposeView).setContent { renderContent() }
 
         // Runs after the content is set, so the view model sees a ready view.
-        viewModel.onViewCreated()
+        viewModel.onLoad()
     }
 }
