@@ -1,0 +1,5 @@
+package usecases
+
+interface IncreaseImageGenerationCountUseCase {
+    suspend operator fun invoke()
+}
