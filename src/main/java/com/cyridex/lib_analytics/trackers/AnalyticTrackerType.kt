@@ -3,7 +3,7 @@ package com.cyridex.lib_analytics.trackers
 /**
  * List of possible analytic trackers
  */
-internal enum class AnalyticTrackerType {
+enum class AnalyticTrackerType {
     /**
      * Amplitude tracker
      */

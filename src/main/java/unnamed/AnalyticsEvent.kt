@@ -1,12 +1,14 @@
 package unnamed
 
+import com.cyridex.lib_analytics.event.FullCohortEvents
+import com.cyridex.lib_analytics.trackers.AnalyticTrackerType as AnalyticsTracker
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 
 /**
  * The trackers default to Firebase and Amplitude, and duplicates collapse in the set below.
  */
-class AnalyticsEvent(val eventName: String, vararg trackers: AnalyticsTracker = arrayOf(AnalyticsTracker.FIREBASE, AnalyticsTracker.AMPLITUDE)) {
+class AnalyticsEvent @JvmOverloads constructor(val eventName: String, vararg trackers: AnalyticsTracker = arrayOf(AnalyticsTracker.FIREBASE, AnalyticsTracker.AMPLITUDE)) {
 	val properties: LinkedHashMap<String, String> = linkedMapOf()
 	val arrayProperties: LinkedHashMap<String, Array<String>> = linkedMapOf()
 	val trackers: Set<AnalyticsTracker> = trackers.toSet()
@@ -14,8 +16,8 @@ class AnalyticsEvent(val eventName: String, vararg trackers: AnalyticsTracker = 
 	val isKnownEvent: Boolean
 	
 	init {
-		// True only when eventName exactly matches the eventName of an AnalyticsEventType entry.
-		this.isKnownEvent = AnalyticsEventType.entries
+		// True only when eventName exactly matches the eventName of a FullCohortEvents entry.
+		this.isKnownEvent = FullCohortEvents.entries
 			.map { it.eventName }
 			.contains(eventName)
 	}
