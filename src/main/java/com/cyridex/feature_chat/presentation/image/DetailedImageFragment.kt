@@ -10,14 +10,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.imagedetail.DetailedImageFragmentArgs
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
-import unnamed.DetailedImageFragmentArgs
 import unnamed.DetailedImageScreen
 import unnamed.ImageDependency
 import unnamed.ImagePreviewViewModel
@@ -39,7 +42,7 @@ class DetailedImageFragment : BackPressFragment() {
 
     //region Compose
     @Composable
-    override fun RenderContent() {
+    override fun renderContent() {
         // Assigned on every recomposition. On API 29 and above it is null, so the safe call below
         // requests nothing.
         permissionState = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
@@ -58,6 +61,14 @@ class DetailedImageFragment : BackPressFragment() {
         LaunchedEffect(key1 = Unit) {
             viewModel.saveImageEvents.collect { file -> saveImageToGallery(file) }
         }
+        LaunchedEffect(key1 = Unit) {
+            viewModel.actionFlow.collect { action ->
+                when (action) {
+                    ImagePreviewViewModel.ImagePreviewAction.Close -> findNavController().popBackStack()
+                    is ImagePreviewViewModel.ImagePreviewAction.Share -> shareImage(action.file)
+                }
+            }
+        }
         DetailedImageScreen(
             args.imageUrl,
             { viewModel.onBackClicked() },
@@ -69,6 +80,15 @@ class DetailedImageFragment : BackPressFragment() {
     //endregion
 
     //region Gallery
+    private fun shareImage(file: File) {
+        val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("image/*")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
     fun saveImageToGallery(file: File): Unit? = with(requireContext()) {
         val displayName = imageFileWithExtension(this, file)
 
