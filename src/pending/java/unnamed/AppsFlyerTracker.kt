@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.app.Application
 import android.os.SystemClock
 import com.appsflyer.AppsFlyerConversionListener
@@ -30,13 +31,13 @@ class AppsFlyerTracker(
     private val startTime: Long = SystemClock.elapsedRealtime()
 
     init {
-        AppLogger.info("init AppsflyerTracker")
+        Timber.i("init AppsflyerTracker")
         appsFlyer.init(
             devKey,
             object : AppsFlyerConversionListener{
 
                 override fun onConversionDataSuccess(map: MutableMap<String, Any>) {
-                    AppLogger.debug("onConversionDataSuccess: $map")
+                    Timber.d("onConversionDataSuccess: $map")
                     val appsFlyerId = appsFlyer.getAppsFlyerUID(application)
                     Qonversion.sharedInstance.setUserProperty(QUserPropertyKey.AppsFlyerUserId, appsFlyerId.toString())
                     Qonversion.sharedInstance.attribution(map, QAttributionProvider.AppsFlyer)
@@ -69,17 +70,17 @@ class AppsFlyerTracker(
                 }
 
                 override fun onConversionDataFail(errorMessage: String?) {
-                    AppLogger.debug("onConversionDataFail: $errorMessage")
+                    Timber.d("onConversionDataFail: $errorMessage")
                 }
 
                 override fun onAppOpenAttribution(conversionData: MutableMap<String, String>?) {
                     conversionData?.forEach { (t, u) ->
-                        AppLogger.info("appOpen_attribute: $t = $u")
+                        Timber.i("appOpen_attribute: $t = $u")
                     }
                 }
 
                 override fun onAttributionFailure(errorMessage: String?) {
-                    AppLogger.debug("onAttributionFailure: $errorMessage")
+                    Timber.d("onAttributionFailure: $errorMessage")
                 }
 
             },
@@ -125,11 +126,11 @@ class AppsFlyerTracker(
     }
 
     override fun setTitle(attrProps: String) {
-        AppLogger.info("Appsflyer integrates with Qonversion through AppsFlyerConversionListener")
+        Timber.i("Appsflyer integrates with Qonversion through AppsFlyerConversionListener")
     }
 
     override fun setHandle(userProps: IntegrityCheckEvent) {
-        AppLogger.debug("AppsflyerTracker does not have api for setting user properties")
+        Timber.d("AppsflyerTracker does not have api for setting user properties")
     }
 
     fun reportInstall(referralId: Int, source: String, fromAppsFlyer: Boolean) {

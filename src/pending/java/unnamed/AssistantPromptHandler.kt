@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.lib_prompts.model.AssistantPrompt
 
@@ -10,7 +11,7 @@ class AssistantPromptHandler(
     val featureFlags: EventLogger3,
     val promptRepository: BaseDependencyThree,
     val messageSaver: SelectedPromptStore,
-    val scope: CoroutineContextHolder,
+    val scope: CoroutineDispatcher,
 ) : CallbackHolder() {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.cyridex.lib_prompts.model.AssistantPrompt
 import com.cyridex.lib_prompts.model.AssistantPromptsTree
 
@@ -17,8 +18,8 @@ class AssistantPromptsLoader(
     override val assistantPromptsTree: AssistantPromptsTree
         get() {
             val productionJson = loadString(resId = R.raw.assistant_prompts, romanizeTitle = false)
-            AppLogger.tag("Assistants")
-            AppLogger.debug(productionJson)
+            Timber.tag("Assistants")
+            Timber.d(productionJson)
             // The same resource is loaded a second time with romanized titles. That copy only
             // supplies names and fallback actions.
             val stagingJson = loadString(resId = R.raw.assistant_prompts, romanizeTitle = true)

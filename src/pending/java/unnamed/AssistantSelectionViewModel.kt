@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_prompts.model.AssistantPrompt
 import com.cyridex.lib_prompts.model.AssistantPromptsTree
@@ -10,7 +11,7 @@ class AssistantSelectionViewModel(
     private val promptsSource: PromptsSource,
     private val navigator: Navigator,
     private val analytics: AssistantAnalytics,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineDispatcher,
 ) : LifecycleObserverBase() {
     override fun createInitialState(): ViewState {
         return AssistantSelectionViewState()

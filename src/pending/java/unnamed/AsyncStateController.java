@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class AsyncStateController {
     public final CoroutineScope2 scope;
     public final QuerySource source;
-    public final CoroutineContextHolder dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final MutableStateFlow mutableState;
     public final StateFlow state;
 
@@ -19,7 +20,7 @@ public final class AsyncStateController {
     public String pendingKey;
     public Job job;
 
-    public AsyncStateController(CoroutineScope2 serviceScope, QuerySource sourceMap, CoroutineContextHolder dispatcherProvider) {
+    public AsyncStateController(CoroutineScope2 serviceScope, QuerySource sourceMap, CoroutineDispatcher dispatcherProvider) {
         serviceScope.getClass();
         sourceMap.getClass();
         dispatcherProvider.getClass();

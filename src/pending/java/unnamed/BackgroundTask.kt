@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.RectF

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 /**
  * Returns the stored subscription flag when present and refreshes it in the background;
  * otherwise queries billing and stores the result.
@@ -27,7 +28,7 @@ class BillingStatusProvider(
             preferences.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, isActive)
         }
 
-        AppLogger.debug("Billing status requested. Returned $isActive")
+        Timber.d("Billing status requested. Returned $isActive")
 
         return isActive
     }
@@ -43,7 +44,7 @@ class BillingStatusProvider(
             is SubscriptionState.Error -> null
         }
 
-        AppLogger.debug("Billing status updated. Returned $billed")
+        Timber.d("Billing status updated. Returned $billed")
 
         return billed
     }

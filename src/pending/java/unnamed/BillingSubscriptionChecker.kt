@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.cyridex.lib_api_billing.client.WebSubscription
 
 class BillingSubscriptionChecker(
@@ -22,7 +23,7 @@ class BillingSubscriptionChecker(
             }
 
             is SubscriptionState.Error -> {
-                AppLogger.d("Error loading subscriptions")
+                Timber.d("Error loading subscriptions")
                 // On error the listener gets null, and the error status is still returned to the
                 // caller.
                 listener.onResult(null)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.cyridex.lib_api_core.catalogue.ChatModelCatalogue
@@ -12,7 +14,7 @@ class ChatModelCatalogueLoader(
     private val fetcher : ApiClient,
     private val preferences : AnalyticsSource,
     private val json : JsonConverter,
-    private val scope : CoroutineContextHolder,
+    private val scope : CoroutineDispatcher,
 ) : ScopedListener {
 
     private val mutex = MutexFactory.create()
@@ -64,14 +66,14 @@ class ChatModelCatalogueLoader(
         fetcher.getModelsConfiguration(language = lang)
             .onFailure { throwable ->
                 fetchState = FetchStatus.NOT_FETCHED
-                AppLogger.tag("ChatModelCatalogue")
-                AppLogger.logThrowable(throwable, "models config fetch failed; keeping last-good catalogue")
+                Timber.tag("ChatModelCatalogue")
+                Timber.e(throwable, "models config fetch failed; keeping last-good catalogue")
             }.getOrNull()?.also { response ->
                 runCatching { response.toValidatedCatalogue() }
                     .onSuccess { fetched ->
                         if (fetched.invalidModelCount > 0) {
-                            AppLogger.tag("ChatModelCatalogue")
-                            AppLogger.logFormatted(
+                            Timber.tag("ChatModelCatalogue")
+                            Timber.d(
                                 "dropped %d invalid model(s)", fetched.invalidModelCount
                             )
                         }
@@ -89,8 +91,8 @@ class ChatModelCatalogueLoader(
                     }
                     .onFailure { throwable ->
                         fetchState = FetchStatus.MALFORMED
-                        AppLogger.tag("ChatModelCatalogue")
-                        AppLogger.logThrowable(throwable, "models config unusable; keeping last-good catalogue")
+                        Timber.tag("ChatModelCatalogue")
+                        Timber.e(throwable, "models config unusable; keeping last-good catalogue")
                     }
             }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatItem
@@ -16,7 +17,7 @@ class ChatModelController(
     private val lastModelStore: LastModelStore,
     private val featureFlags: FeatureToggles,
     private val config: ScopedListener,
-    private val dispatchers: CoroutineContextHolder,
+    private val dispatchers: CoroutineDispatcher,
 ) : BaseViewModel2() {
 
     suspend fun checkModelSupport() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.cyridex.lib_config.ConfigKey;
 import android.util.Log;
 

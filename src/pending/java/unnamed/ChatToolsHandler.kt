@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.tools.ToolItem
@@ -11,7 +12,7 @@ class ChatToolsHandler(
     val config: PromptsSource,
     val analytics: ChatAnalytics,
     val limits: SettingsStore,
-    val scope: CoroutineContextHolder,
+    val scope: CoroutineDispatcher,
     val settings: SettingsHolder,
 ) : CallbackHolder {
 

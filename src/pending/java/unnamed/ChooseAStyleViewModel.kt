@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 class ChooseAStyleViewModel(
     private val analytics: Analytics,
     private val tracker: VideoGenAnalytics,
-    dispatcher: CoroutineContextHolder,
+    dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<ChooseAStyleViewModel.ChooseAStyleViewState>() {
 
     data class ChooseAStyleViewState(

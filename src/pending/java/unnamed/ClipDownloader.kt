@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection

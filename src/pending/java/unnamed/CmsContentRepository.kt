@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.cyridex.lib_cms.data.network.model.CmsCategoriesResponse
 import com.cyridex.lib_cms.data.network.model.CmsCategoryResponse
 import com.cyridex.lib_cms.data.network.model.CmsItemInfoResponse
@@ -299,7 +300,7 @@ class CmsContentRepository(
     private fun logJson(tag: String, value: String) {
         // Raw JSON is logged only when the flag is set; it defaults to off.
         if (!config.featureFlags.getBoolean(FeatureFlag.CMS_LOGGING_ENABLED, false)) return
-        AppLogger.tag("CmsJson").d("%s: %s", tag, value)
+        Timber.tag("CmsJson").d("%s: %s", tag, value)
     }
 
     private class SectionResult(

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbo
 import com.google.android.gms.internal.consent_sdk.zzcz
@@ -49,7 +50,7 @@ internal class ConsentInfoListener(private val owner: ConsentManager) :
     override fun onConsentInfoUpdateFailure(error: ConsentFormError) {
         val manager = owner
         manager.updateGdprStatus()
-        AppLogger.info("OnConsentInfoUpdateFailure: code=${error.code()}, message=${error.message()}")
+        Timber.i("OnConsentInfoUpdateFailure: code=${error.code()}, message=${error.message()}")
 
         val config = manager.config
         config.updateConsent(null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.ContentResolver
 import android.net.Uri
 import java.io.File
@@ -8,7 +9,7 @@ import java.net.URL
 
 class ContentLengthResolver(
     private val _applicationContext: ContextProvider2,
-    private val _ioDispatcher: CoroutineContextHolder,
+    private val _ioDispatcher: CoroutineDispatcher,
 ) : ContentLengthProvider {
 
     override fun getContentLength(uriString: String): Long? {

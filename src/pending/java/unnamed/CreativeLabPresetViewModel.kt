@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ class CreativeLabPresetViewModel(
     private val uploader: CreativeLabApi,
     private val analytics: AnalyticsTracker,
     private val errorMapper: RestrictionInfoSource,
-    private val config: CoroutineContextHolder,
+    private val config: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     sealed class PresetAction : ViewAction {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -13,7 +14,7 @@ class CustomizationViewModel(
     private val featureFlags: FeatureFlags,
     private val authChecker: AuthChecker,
     private val stylePreferences: VideoGenAnalytics,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<CustomizationViewState>() {
 
     data class CustomizationViewState(

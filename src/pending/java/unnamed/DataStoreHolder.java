@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 public final class DataStoreHolder implements StoreOwner {
     public final wpj store;
-    public final CoroutineContextHolder scope;
+    public final CoroutineDispatcher scope;
 
-    public DataStoreHolder(wpj dataStore, CoroutineContextHolder coroutineContextHolder) {
+    public DataStoreHolder(wpj dataStore, CoroutineDispatcher coroutineContextHolder) {
         // getClass rejects null arguments with NullPointerException before any field is assigned.
         dataStore.getClass();
         coroutineContextHolder.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 /**
  * Provider for ConfigSource built from eight other providers.
  */

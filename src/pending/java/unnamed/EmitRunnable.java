@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 
 public final class EmitRunnable implements Runnable {
-    public final CoroutineContextHolder context;
+    public final CoroutineDispatcher context;
     public final EventHandler handler;
 
-    public EmitRunnable(CoroutineContextHolder coroutineContextHolder, EventHandler eventHandler) {
+    public EmitRunnable(CoroutineDispatcher coroutineContextHolder, EventHandler eventHandler) {
         this.context = coroutineContextHolder;
         this.handler = eventHandler;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -33,7 +34,7 @@ implements TriFunction {
         Throwable error = this.error;
         // A failed resume result is rethrown here, before anything is logged.
         kotlin.ResultKt.throwOnFailure(object);
-        AppLogger.instance.error(error);
+        Timber.e(error);
         return Unit.INSTANCE;
     }
 }

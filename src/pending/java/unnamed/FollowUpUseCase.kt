@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
@@ -22,7 +23,7 @@ class FollowUpUseCase(
     private val questionGenerator: EventLogger3,
     private val featureFlags: ChatInputState,
     private val clock: Clock2,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineDispatcher,
 ) : CallbackHolder() {
     /**
      * Replaced on every bot answer that triggers generation; becomes null when the secondary scope

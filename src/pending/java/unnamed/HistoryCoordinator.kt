@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.client.Message
 
@@ -50,8 +51,8 @@ internal class HistoryCoordinator(
         }
 
         val (text, tokensNumber) = countTokens(message)
-        AppLogger.tag("TOKENS")
-        AppLogger.log("User tokens: $tokensNumber, model: ${model.modelName}")
+        Timber.tag("TOKENS")
+        Timber.d("User tokens: $tokensNumber, model: ${model.modelName}")
 
         val messagesSize = historyStore
             .find { it.message is Message.UserRequest }
@@ -82,8 +83,8 @@ internal class HistoryCoordinator(
         }
 
         val (text, tokensNumber) = countTokens(message)
-        AppLogger.tag("TOKENS")
-        AppLogger.log("Bot tokens: $tokensNumber, model: ${model.modelName}")
+        Timber.tag("TOKENS")
+        Timber.d("Bot tokens: $tokensNumber, model: ${model.modelName}")
 
         // Merge the text into an existing bot answer item if it exists, otherwise append a new one
         val existingMessageItem = historyStore.find {
@@ -176,10 +177,10 @@ internal class HistoryCoordinator(
     }
 
     override suspend fun logTotalTokens() {
-        AppLogger.tag("TOKENS")
-        AppLogger.log("Total tokens: ${totalTokens()}")
+        Timber.tag("TOKENS")
+        Timber.d("Total tokens: ${totalTokens()}")
         historyStore.read { items ->
-            AppLogger.log("Items: ${items.size}")
+            Timber.d("Items: ${items.size}")
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
@@ -20,7 +21,7 @@ class ImageCacheSaver(
                 is LoadSuccess -> UiUtils.toBitmap(result.image)
 
                 else -> {
-                    AppLogger.warn("Failed to download image from $url")
+                    Timber.w("Failed to download image from $url")
                     return null
                 }
             }
@@ -32,7 +33,7 @@ class ImageCacheSaver(
             }
             file
         } catch (e: Exception) {
-            AppLogger.error(e, "Failed to download image from $url")
+            Timber.e(e, "Failed to download image from $url")
             null
         }
     }

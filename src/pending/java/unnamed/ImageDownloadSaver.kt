@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.net.Uri
 import java.io.File
 import java.util.UUID
@@ -14,7 +15,7 @@ class ImageDownloadSaver(
         val bytes = try {
             downloader.download(url)
         } catch (e: Exception) {
-            AppLogger.logError(e, "Failed to download image to temp file from $url")
+            Timber.e(e, "Failed to download image to temp file from $url")
             return null
         }
         return try {
@@ -24,7 +25,7 @@ class ImageDownloadSaver(
                 file.writeBytes(bytes)
             }
         } catch (e: Exception) {
-            AppLogger.logError(e, "Failed to download image to temp file from $url")
+            Timber.e(e, "Failed to download image to temp file from $url")
             null
         }
     }
@@ -39,7 +40,7 @@ class ImageDownloadSaver(
             val uri = (storage as ImageFileStore).saveImage(fileName, bytes, null) as Uri
             uri.toString()
         } catch (e: Exception) {
-            AppLogger.logError(e, "Failed to download and save image from $url")
+            Timber.e(e, "Failed to download and save image from $url")
             null
         }
     }

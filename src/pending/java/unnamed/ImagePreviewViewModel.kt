@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.SavedStateHandle
 
 // ViewModel экрана детального просмотра изображения.
@@ -11,7 +12,7 @@ class DetailedImageViewModel(
     private val shareImageUseCase: ShareImageUseCase,
     private val getRatingDialogStatusUseCase: RateUseCase,
     private val getPlatformRatingResultUseCase: EventLogger3,
-    private val imagePreviewCoroutineConfig: CoroutineContextHolder,
+    private val imagePreviewCoroutineConfig: CoroutineDispatcher,
 
     ) : BaseViewModel() {
 

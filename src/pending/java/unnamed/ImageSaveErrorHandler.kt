@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,6 +13,6 @@ class ImageSaveErrorHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        AppLogger.w(exception, "Failed to persist image locally")
+        Timber.w(exception, "Failed to persist image locally")
     }
 }

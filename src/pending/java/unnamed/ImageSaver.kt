@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
@@ -12,7 +13,7 @@ import java.util.UUID
 class ImageSaver(
     val scope: ContextProvider2,
     val fallbackLoader: RemoteLoader,
-    val ioDispatcher: CoroutineContextHolder = IoDispatcher,
+    val ioDispatcher: CoroutineDispatcher = IoDispatcher,
 ) {
 
     /**

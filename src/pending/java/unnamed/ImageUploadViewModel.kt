@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_prompts.model.Prompt
@@ -13,7 +14,7 @@ class ImageUploadViewModel(
     val cacheProvider: CacheProvider,
     val promptsProvider: PromptsProvider,
     val quickAskProvider: QuickAskProvider,
-    val dispatcher: CoroutineContextHolder,
+    val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     init {

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageButton
@@ -59,7 +60,7 @@ class InAppUpdateController(
             .onSuccess { listenerRegistered = true }
             .onFailure {
                 analytics.logFailure(it.errorCodeOrDefault(), "download")
-                AppLogger.logError(it, "Unable to register in-app update listener")
+                Timber.e(it, "Unable to register in-app update listener")
             }
     }
 
@@ -70,7 +71,7 @@ class InAppUpdateController(
         // The flag is cleared even if unregistering throws, so a later registerListener is not
         // blocked.
         runCatching { appUpdateManager.unregisterListener(installStateListener) }
-            .onFailure { AppLogger.logError(it, "Unable to unregister in-app update listener") }
+            .onFailure { Timber.e(it, "Unable to unregister in-app update listener") }
         listenerRegistered = false
     }
 
@@ -139,7 +140,7 @@ class InAppUpdateController(
                 unregisterListener()
             }
             resetState()
-            AppLogger.logWarning(it, "Unable to start in-app update flow")
+            Timber.w(it, "Unable to start in-app update flow")
         }
     }
 
@@ -210,7 +211,7 @@ class InAppUpdateController(
             analytics.tracker.track(event)
         }.onFailure {
             analytics.logFailure(it.errorCodeOrDefault(), "install")
-            AppLogger.logWarning(it, "Unable to show in-app update downloaded message")
+            Timber.w(it, "Unable to show in-app update downloaded message")
         }
     }
 

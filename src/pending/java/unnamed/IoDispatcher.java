@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
 
 public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
-    public static final CoroutineContextHolder dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         SharedScheduler scheduler = SharedScheduler.INSTANCE;
@@ -47,7 +48,7 @@ public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     }
 
     @Override
-    public final CoroutineContextHolder limitParallelism(int i) {
+    public final CoroutineDispatcher limitParallelism(int i) {
         // New views are limited on the shared scheduler directly, not nested inside the IO limit.
         return SharedScheduler.INSTANCE.limitParallelism(i);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.net.Uri
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -297,7 +298,7 @@ class LambdaDispatcher4(
                 val chosenLanguage = first as String
                 val handler = second as VoiceInputHandler
                 val identifiedLanguage = p1 as String
-                AppLogger.instance.log("identifiedLanguage $identifiedLanguage")
+                Timber.d("identifiedLanguage $identifiedLanguage")
                 val locale = Locale.ROOT
                 // Locale.ROOT keeps the comparison independent of the device locale. Only a
                 // mismatch is reported, with both language values.
@@ -438,7 +439,7 @@ class LambdaDispatcher4(
                     // A failed chunk is only logged, and later chunks are still synthesized. A
                     // null tts gives a null err and no log.
                     if (err == TextToSpeech.ERROR) {
-                        AppLogger.instance.log("synthesizeToFile error for chunk $index")
+                        Timber.d("synthesizeToFile error for chunk $index")
                     }
                 }
             } else {

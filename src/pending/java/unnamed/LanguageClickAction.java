@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.speech.SpeechRecognizer;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class LanguageClickAction extends FunctionReference implements Func
       VoiceInputViewModel viewModel = (VoiceInputViewModel) this.receiver;
       SpeechInputManager speechInput = (SpeechInputManager) viewModel.speechInput;
       speechInput.getClass();
-      AppLog.INSTANCE.log("stopListen");
+      Timber.d("stopListen");
       SpeechRecognizer recognizer = speechInput.recognizer;
       recognizer.stopListening();
       recognizer.cancel();

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 /**
  * Keeps the user's effective language and country in sync with the backend (per-user).
  *
@@ -59,7 +60,7 @@ class LanguageSyncer(
           preferenceStore.write(PreferenceKey.LAST_SENT_APP_LANGUAGE, languageSettings.language)
         }.onFailure { exception ->
           AppLogger.setTag("LanguageSync")
-          AppLogger.error(exception, "language sync failed; will retry on next foreground")
+          Timber.e(exception, "language sync failed; will retry on next foreground")
         }
     } finally {
       // Also reached on the early return above and on exceptions, so the lock is never left held.

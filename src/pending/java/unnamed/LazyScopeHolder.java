@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class LazyScopeHolder {
@@ -14,7 +15,7 @@ public final class LazyScopeHolder {
         if (coroutineScope != null) {
             return coroutineScope;
         }
-        CoroutineContextHolder coroutineContext = (CoroutineContextHolder) this.contextRef.get();
+        CoroutineDispatcher coroutineContext = (CoroutineDispatcher) this.contextRef.get();
         // With no stored context, the IO dispatcher is used.
         if (coroutineContext == null) {
             AnimationSpecHolder defaultHolder = DefaultSettings3.primaryDefault;

@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import com.cyridex.lib_prompts.model.PromptsTree
 
 class LocalizedPromptsTreeProvider(
@@ -10,7 +11,7 @@ class LocalizedPromptsTreeProvider(
         // Both reads use R.raw.prompts and differ only in the flag. Only the first result is
         // logged.
         val (json, enJson) = getString(R.raw.prompts, false).also {
-            AppLogger.tag("Prompts").debug(it)
+            Timber.tag("Prompts").debug(it)
         } to getString(R.raw.prompts, true)
 
         val promptsTree = jsonDecoder.decode(PromptsTree::class.java, json.orEmpty())

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 import com.cyridex.lib_config.ConfigKey
 import android.content.Context
 
@@ -25,7 +27,7 @@ class MeltaVanManager(
     private val context: Context,
     private val remoteConfig: ConfigSource,
     private val storage: AnalyticsSource,
-    baseContext: CoroutineContextHolder,
+    baseContext: CoroutineDispatcher,
 ) : ContextAdsManager {
 
     private var consentGranted: Boolean? = null
@@ -91,8 +93,8 @@ class MeltaVanManager(
             else -> null
         }
         cause?.let {
-            AppLogger.tag("MeltaVan")
-            AppLogger.log(it)
+            Timber.tag("MeltaVan")
+            Timber.d(it)
         }
 
         if (cause != null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 import android.net.Uri
 import com.cyridex.feature_interium.navigation.TakePhotoSource
 import kotlinx.coroutines.flow.update
@@ -8,7 +10,7 @@ class ObjectReplaceViewModel(
     val args: ObjectReplaceArgs,
     val analytics: InteriumAnalytics,
     loader: ResultLoader,
-    val dispatcher: CoroutineContextHolder,
+    val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<ObjectReplaceViewModel.ObjectReplaceState, Nothing>() {
 
     override fun initialState(): ObjectReplaceState = ObjectReplaceState(
@@ -89,7 +91,7 @@ class ObjectReplaceViewModel(
                     // Submitting without a photo only logs a message and returns; no analytics
                     // event is sent and nothing is loaded.
                     if (attachedImage == null) {
-                        AppLogger.logMessage("ObjectReplace.submit invoked without an attached photo")
+                        Timber.d("ObjectReplace.submit invoked without an attached photo")
                         return
                     }
                     // This is null when the image model is not a LocalUri; the null is still

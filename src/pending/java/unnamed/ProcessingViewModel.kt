@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class ProcessingViewModel(
     val source: ProcessingParams,
     val store: ProcessingStore,
-    dispatchers: CoroutineContextHolder,
+    dispatchers: CoroutineDispatcher,
 ) : BaseViewModel<ProcessingViewModel.ProcessingViewState>() {
     override val initialState: ViewState
         get() = ProcessingViewState()

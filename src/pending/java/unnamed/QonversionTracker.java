@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import storageimpl.KeyValueStorageImpl;
 import android.content.Context;
 
@@ -68,7 +69,7 @@ public final class QonversionTracker implements EventSink3 {
 
     public final void trackEvent(AnalyticsEvent event) {
         if (!((KeyValueStorageImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
-            AppLogger.instance.debug("trackEvent: " + event);
+            Timber.d("trackEvent: " + event);
             for (Tracker tracker : (Set<Tracker>) event.trackers) {
                 ConfigurationListener handler = findHandler(tracker);
                 if (handler != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.qonversion.android.sdk.Qonversion;
 import com.qonversion.android.sdk.dto.QUser;
 import com.qonversion.android.sdk.dto.QonversionError;
@@ -30,7 +31,7 @@ public final class QonversionUserListener implements QonversionUserCallback {
 	public final void onError(QonversionError error) {
 		// Errors are only logged. Nothing is saved and no handler is notified.
 		error.getClass();
-		AppLogger.logger.d(error.getDescription());
+		Timber.d(error.getDescription());
 	}
 
 	public QonversionUserListener(QonversionTracker userSession) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.IOException;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 public interface RemoteDataSource {
 
   RequestJob createRequest(RequestConfig config, RequestCallback callback,
-      CoroutineScope2 scope, CoroutineContextHolder contextHolder);
+      CoroutineScope2 scope, CoroutineDispatcher contextHolder);
 
   List getItems();
 

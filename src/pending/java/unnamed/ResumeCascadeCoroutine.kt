@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -61,7 +62,7 @@ suspend fun CoroutineScope.resumeCascade(
                     }
                     else -> {
                         // Unmapped errors keep the throwable's own message when it has one.
-                        AppLogger.error(throwable, "Resume cascade hit unmapped error for $generationId (mapped=$errorState)")
+                        Timber.e(throwable, "Resume cascade hit unmapped error for $generationId (mapped=$errorState)")
                         repository.markGenerationFailed(
                             generationId,
                             throwable.message ?: "Generation interrupted. Please try again."

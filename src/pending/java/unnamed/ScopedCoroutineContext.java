@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ScopedCoroutineContext extends ScopedContextBase {
@@ -12,12 +13,12 @@ public final class ScopedCoroutineContext extends ScopedContextBase {
         ContextMarker marker = ContextDefaults.DEFAULT;
         ContextKey key = kotlin.coroutines.d.O0;
         CoroutineContext.Element el1 = other.get(key);
-        CoroutineContextHolder holder1 = null;
-        holder1 = el1 instanceof CoroutineContextHolder ? (CoroutineContextHolder)el1 : null;
+        CoroutineDispatcher holder1 = null;
+        holder1 = el1 instanceof CoroutineDispatcher ? (CoroutineDispatcher)el1 : null;
         el1 = scoped.get(key);
-        CoroutineContextHolder holder2 = null;
-        if (el1 instanceof CoroutineContextHolder) {
-            holder2 = (CoroutineContextHolder)el1;
+        CoroutineDispatcher holder2 = null;
+        if (el1 instanceof CoroutineDispatcher) {
+            holder2 = (CoroutineDispatcher)el1;
         }
 
         // Resets state only for a tracked holder from other that differs from the one in scoped;

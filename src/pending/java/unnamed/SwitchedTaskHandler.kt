@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
@@ -109,7 +110,7 @@ class SwitchedTaskHandler(
         val outer = target as MainAppsFlyerTracker
         val event = outer.deepLinkEvents
         val deepLink = result.deepLink
-        AppLog.global.debug("Appsflyer deeplink result received %s", deepLink)
+        Timber.d("Appsflyer deeplink result received %s", deepLink)
         // Nothing is done unless a deep link was actually FOUND.
         if (result.status != DeepLinkResult.Status.FOUND || deepLink == null) return
         val deepLinkValue = deepLink.deepLinkValue
@@ -162,7 +163,7 @@ class SwitchedTaskHandler(
             InAppUpdatePresenter.errorCodeOf(e),
             "dialog"
         )
-        AppLog.global.error(e, "Unable to check in-app update availability")
+        Timber.e(e, "Unable to check in-app update availability")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -314,7 +315,7 @@ class SwitchedTaskHandler(
                         value.cancelFlexibleUpdate()
                     }
                     value.finishUpdate()
-                    AppLog.global.debug("In-app update flow failed with resultCode=" + resultCode)
+                    Timber.d("In-app update flow failed with resultCode=" + resultCode)
                 } else {
                     // Any other code counts as a dismissal. It is logged with the current session
                     // number.
@@ -336,7 +337,7 @@ class SwitchedTaskHandler(
                         value.cancelFlexibleUpdate()
                     }
                     value.finishUpdate()
-                    AppLog.global.debug("In-app update flow finished with resultCode=" + resultCode)
+                    Timber.d("In-app update flow finished with resultCode=" + resultCode)
                 }
                 return
             }

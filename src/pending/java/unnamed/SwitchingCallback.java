@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.database.Cursor;
@@ -295,7 +296,7 @@ public final class SwitchingCallback implements TimedEventListener, OnSuccessLis
         final InAppUpdateController controller = (InAppUpdateController)this.switching_field;
         // The error code is reported under the "install" label before the exception is logged.
         controller.analytics.report(InAppUpdateController.errorCodeOf(ex), "install");
-        AppLogger.INSTANCE.error(ex, "Unable to complete in-app update");
+        Timber.e(ex, "Unable to complete in-app update");
     }
 
     @Override

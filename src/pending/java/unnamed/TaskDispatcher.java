@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -324,14 +325,14 @@ public final class TaskDispatcher implements ComponentFactory, SuccessContinuati
             // A true result means remote values were activated and false means local ones. Both
             // count as success for the callback.
             if ((Boolean) task.getResult()) {
-                AppLog.INSTANCE.debug("Remote config fetched and activated successfully");
+                Timber.d("Remote config fetched and activated successfully");
             } else {
-                AppLog.INSTANCE.debug("Local config fetched and activated successfully");
+                Timber.d("Local config fetched and activated successfully");
             }
             callback.invoke(Boolean.TRUE);
             return;
         }
-        AppLog.INSTANCE.debug("Remote config failed fetch and activate");
+        Timber.d("Remote config failed fetch and activate");
         callback.invoke(Boolean.FALSE);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_creative_lab.domain.model.CreativeLabPresetParams
@@ -11,7 +12,7 @@ class TattooViewModel(
     private val imageSaver: CreativeLabApi,
     private val analytics: AnalyticsTracker,
     private val textFactory: RestrictionInfoSource,
-    private val contextProvider: CoroutineContextHolder,
+    private val contextProvider: CoroutineDispatcher,
 ) : BaseViewModel<TattooViewModel.TattooViewState, TattooViewModel.TattooAction>() {
 
     // Run again after the user comes back from the subscription screen

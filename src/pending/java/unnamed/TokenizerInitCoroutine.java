@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.ResultKt;

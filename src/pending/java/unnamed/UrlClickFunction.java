@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ public final class UrlClickFunction extends FunctionReference implements Functio
         url.getClass();
         ChatViewModel viewModel = (ChatViewModel)this.receiver;
         viewModel.getClass();
-        AppLogger.INSTANCE.log("Open url: ".concat(url));
+        Timber.d("Open url: ".concat(url));
         viewModel.analytics.track("");
         return Boolean.FALSE;
     }

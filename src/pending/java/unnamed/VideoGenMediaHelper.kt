@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.ContentResolver
@@ -20,8 +22,8 @@ import java.util.concurrent.ConcurrentHashMap
 internal class VideoGenMediaHelper(
     private val storage: FileStorage,
     private val resolver: RemoteLoader,
-    scopeContext: CoroutineContextHolder,
-    private val dispatcher: CoroutineContextHolder,
+    scopeContext: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
 
     private val scope = ComposeUtils.createScope(scopeContext + tl5.h())
@@ -109,8 +111,8 @@ internal class VideoGenMediaHelper(
             true
         }
             .onFailure { throwable ->
-                AppLogger.tag("VideoGenMediaHelper")
-                AppLogger.error(throwable, "Failed to save Video Gen mp4")
+                Timber.tag("VideoGenMediaHelper")
+                Timber.e(throwable, "Failed to save Video Gen mp4")
             }
             .getOrDefault(false)
     }

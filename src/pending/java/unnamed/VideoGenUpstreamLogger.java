@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 public final class VideoGenUpstreamLogger implements WebViewLifecycle {
     @Override
     public final void onFetchStarted(UpstreamSource source, FetchSpec spec, boolean network) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import timber.log.Timber;
 import android.util.Pair;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.attachment.model.LoadResult
 import app.attachment.model.Success
 import app.config.FileSizeLimit
 import app.ebook.EbookTempDir
-import app.logging.AppLogger
+import timber.log.Timber
 import app.office.MediaLoader
 import app.pdf.MessageRepository
 import app.system.ContentUriResolver
@@ -116,7 +116,7 @@ class DocumentLoader(
             // Any exception from the reader, including a parse error in a well-formed but
             // unexpected file, is reported as UNSUPPORTED_FORMAT rather than a read failure.
             val fileContent = readFileResult.getOrElse {
-                AppLogger.e(it)
+                Timber.e(it)
                 return@use Failure(LoadError(UploadError.UNSUPPORTED_FORMAT))
             }
             // Byte order marks alone do not count as content
@@ -142,7 +142,7 @@ class DocumentLoader(
     ): LoadResult {
         val tokens = tokenizer.countTokens(textFileContent, model)
 
-        AppLogger.tag("TOKENS").d("$model")
+        Timber.tag("TOKENS").d("$model")
 
         // The token limit is checked after reading and counting, so a large file is fully parsed
         // before it can be rejected. A count equal to the limit passes.

@@ -17,7 +17,7 @@ import app.haptic.HapticFeedbackManager
 import app.io.DiscardingSink
 import app.io.SinkUtils
 import app.language.list.LanguageListViewModel
-import app.logging.AppLogger
+import timber.log.Timber
 import app.profile.ProfileEmailUpdate
 import app.reducers.StateReducer
 import app.settings.ProfileEmailAction
@@ -118,7 +118,7 @@ public class MainScreenSuspendTask(val target: Any?, val mode: Int) : suspend (A
                 return Unit
             }
             5 -> {
-                AppLogger.instance.tag("Tokenizer")
+                Timber.tag("Tokenizer")
                 ChatDebugTools.trace()
                 val tokenCounter = target as TokenCounter
                 val registry = EncodingRegistry(24)
@@ -140,7 +140,7 @@ public class MainScreenSuspendTask(val target: Any?, val mode: Int) : suspend (A
                 }
                 // The registry is published only after all encodings are registered.
                 tokenCounter.registry = registry
-                AppLogger.instance.tag("Tokenizer")
+                Timber.tag("Tokenizer")
                 ChatDebugTools.trace()
                 return Unit
             }

@@ -1,57 +1,57 @@
 package app.di
 
-import com.cyridex.feature_auth.di.FeatureAuthModule
-import com.cyridex.feature_chat.di.FeatureChatModuleHolder
-import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
-import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
-import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
-import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
-import com.cyridex.feature_history.di.FeatureHistoryDiModule
-import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
-import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
-import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
-import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
-import com.cyridex.feature_language.di.FeatureLanguageDiModule
-import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
-import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
-import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
-import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
-import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
-import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
-import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
-import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
-import com.cyridex.feature_settings.di.FeatureSettingsModule
-import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
-import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
-import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
-import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
-import com.cyridex.feature_whats_new.di.FeatureWhatsNewModuleHolder
-import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
-import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
-import com.cyridex.lib_analytics.di.LibAnalyticsDi
-import com.cyridex.lib_billing.di.LibBillingDi
-import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
-import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
-import com.cyridex.lib_config.di.LibConfigDi
-import com.cyridex.lib_database.di.LibDatabaseDi
-import com.cyridex.lib_dma.di.LibDmaDi
-import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
-import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
-import com.cyridex.lib_haptic.di.LibHapticDi
-import com.cyridex.lib_image_settings.di.LibImageSettingsDi
-import com.cyridex.lib_markdown.di.LibMarkdownDi
-import com.cyridex.lib_network.di.LibNetworkDi
-import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
-import com.cyridex.lib_open_ai.di.LibOpenAiDi
-import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
-import com.cyridex.lib_platform.di.LibPlatformDi
-import com.cyridex.lib_prompts.di.LibPromptsDi
-import com.cyridex.lib_router.di.LibRouterDi
+// import com.cyridex.feature_auth.di.FeatureAuthModule
+// import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+// import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
+// import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
+// import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
+// import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
+// import com.cyridex.feature_history.di.FeatureHistoryDiModule
+// import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
+// import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
+// import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
+// import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
+// import com.cyridex.feature_language.di.FeatureLanguageDiModule
+// import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
+// import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
+// import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
+// import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
+// import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
+// import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
+// import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
+// import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
+// import com.cyridex.feature_settings.di.FeatureSettingsModule
+// import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
+// import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
+// import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
+// import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
+// import com.cyridex.feature_whats_new.di.FeatureWhatsNewModuleHolder
+// import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
+// import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
+// import com.cyridex.lib_analytics.di.LibAnalyticsDi
+// import com.cyridex.lib_billing.di.LibBillingDi
+// import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
+// import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
+// import com.cyridex.lib_config.di.LibConfigDi
+// import com.cyridex.lib_database.di.LibDatabaseDi
+// import com.cyridex.lib_dma.di.LibDmaDi
+// import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
+// import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
+// import com.cyridex.lib_haptic.di.LibHapticDi
+// import com.cyridex.lib_image_settings.di.LibImageSettingsDi
+// import com.cyridex.lib_markdown.di.LibMarkdownDi
+// import com.cyridex.lib_network.di.LibNetworkDi
+// import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
+// import com.cyridex.lib_open_ai.di.LibOpenAiDi
+// import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
+// import com.cyridex.lib_platform.di.LibPlatformDi
+// import com.cyridex.lib_prompts.di.LibPromptsDi
+// import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
-import com.cyridex.lib_tts.di.LibTtsDi
-import com.cyridex.lib_voice_input.di.LibVoiceInputDi
-import com.cyridex.lib_web_api.di.LibWebApiDi
-import com.cyridex.lib_youtube.di.LibYoutubeDi
+// import com.cyridex.lib_tts.di.LibTtsDi
+// import com.cyridex.lib_voice_input.di.LibVoiceInputDi
+// import com.cyridex.lib_web_api.di.LibWebApiDi
+// import com.cyridex.lib_youtube.di.LibYoutubeDi
 
 object FeatureModules {
     /**
@@ -59,60 +59,60 @@ object FeatureModules {
      * throws during its initialization, that first access fails. Library modules are listed first
      * and feature modules after, and the list keeps this order for anyone reading it. Being an
      * ArrayList, it is mutable and accepts duplicates, so adding a module twice is not rejected
-     * here.
+     * here. An entry stays commented out until its part builds; the part then restores it.
      */
     val modules = arrayListOf(
-        LibPrideNixDi.libPrideNixModule,
-        LibBillingBackendApiDi.libBillingBackendApiModule,
-        LibWebApiDi.libWebApiModule,
-        LibEbookReaderDi.libEbookReaderModule,
-        LibOfficeReaderDi.libOfficeReaderModule,
-        LibDmaDi.libDmaModule,
-        LibYoutubeDi.libYoutubeModule,
-        LibPdfReaderDi.libPdfReaderModule,
-        LibImageSettingsDi.libImageSettingsModule,
-        LibChatSettingsDi.libChatSettingsModule,
-        LibMarkdownDi.libMarkdownModule,
-        LibVoiceInputDi.libVoiceInputModule,
-        LibHapticDi.libHapticModule,
-        LibDatabaseDi.libDatabaseModule,
-        LibTtsDi.libTtsModule,
-        LibPromptsDi.libPromptsModule,
-        LibBillingDi.libBillingModule,
-        LibOpenAiDi.libOpenAiModule,
-        LibNetworkDi.libNetworkModule,
+        // LibPrideNixDi.libPrideNixModule,
+        // LibBillingBackendApiDi.libBillingBackendApiModule,
+        // LibWebApiDi.libWebApiModule,
+        // LibEbookReaderDi.libEbookReaderModule,
+        // LibOfficeReaderDi.libOfficeReaderModule,
+        // LibDmaDi.libDmaModule,
+        // LibYoutubeDi.libYoutubeModule,
+        // LibPdfReaderDi.libPdfReaderModule,
+        // LibImageSettingsDi.libImageSettingsModule,
+        // LibChatSettingsDi.libChatSettingsModule,
+        // LibMarkdownDi.libMarkdownModule,
+        // LibVoiceInputDi.libVoiceInputModule,
+        // LibHapticDi.libHapticModule,
+        // LibDatabaseDi.libDatabaseModule,
+        // LibTtsDi.libTtsModule,
+        // LibPromptsDi.libPromptsModule,
+        // LibBillingDi.libBillingModule,
+        // LibOpenAiDi.libOpenAiModule,
+        // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
-        LibPlatformDi.libPlatformModule,
-        LibConfigDi.libConfigModule,
-        LibAnalyticsDi.libAnalyticsModule,
-        LibRouterDi.libRouterModule,
-        FeatureAuthModule.module,
-        FeatureTakePhotoModule.featureTakePhotoModule,
-        FeatureImageUploadDiModule.module,
-        FeatureLanguageDiModule.module,
-        FeatureVoiceInputModuleHolder.module,
-        FeatureUrlMasterModuleHolder.module,
-        PremiumDialogDiModule.premiumDialogModule,
-        FeatureOnboardingModule.featureOnboardingModule,
-        FeatureRenameChatModules.featureRenameChatModule,
-        FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
-        FeatureWhatsNewModuleHolder.module,
-        FeatureDocMasterModuleHolder.module,
-        ImageGenerationDiModule.featureImageGenerationModule,
-        FeatureFreeMessagesModuleHolder.module,
-        FeatureImageSettingsDialogDiModule.module,
-        FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
-        PremiumBannerDiModule.premiumBannerModule,
-        PinnedMessagesDiModule.pinnedMessagesModule,
-        FeatureTextRecognitionModule.featureTextRecognitionModule,
-        HtmlWebViewDiModule.featureHtmlWebViewModule,
-        FeatureRateDialogModules.featureRateDialogModule,
-        FeatureChatModuleHolder.featureChatModule,
-        FeatureSplashScreenModule.featureSplashScreenModule,
-        FeatureSettingsModule.featureSettingsModule,
-        FeatureHistoryDiModule.featureHistoryModule,
-        RalviLiaDiModule.ralviLiaModule,
-        FeatureMainScreenDi.featureMainScreenModule,
-        FeatureDashboardModuleHolder.module,
+        // LibPlatformDi.libPlatformModule,
+        // LibConfigDi.libConfigModule,
+        // LibAnalyticsDi.libAnalyticsModule,
+        // LibRouterDi.libRouterModule,
+        // FeatureAuthModule.module,
+        // FeatureTakePhotoModule.featureTakePhotoModule,
+        // FeatureImageUploadDiModule.module,
+        // FeatureLanguageDiModule.module,
+        // FeatureVoiceInputModuleHolder.module,
+        // FeatureUrlMasterModuleHolder.module,
+        // PremiumDialogDiModule.premiumDialogModule,
+        // FeatureOnboardingModule.featureOnboardingModule,
+        // FeatureRenameChatModules.featureRenameChatModule,
+        // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
+        // FeatureWhatsNewModuleHolder.module,
+        // FeatureDocMasterModuleHolder.module,
+        // ImageGenerationDiModule.featureImageGenerationModule,
+        // FeatureFreeMessagesModuleHolder.module,
+        // FeatureImageSettingsDialogDiModule.module,
+        // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
+        // PremiumBannerDiModule.premiumBannerModule,
+        // PinnedMessagesDiModule.pinnedMessagesModule,
+        // FeatureTextRecognitionModule.featureTextRecognitionModule,
+        // HtmlWebViewDiModule.featureHtmlWebViewModule,
+        // FeatureRateDialogModules.featureRateDialogModule,
+        // FeatureChatModuleHolder.featureChatModule,
+        // FeatureSplashScreenModule.featureSplashScreenModule,
+        // FeatureSettingsModule.featureSettingsModule,
+        // FeatureHistoryDiModule.featureHistoryModule,
+        // RalviLiaDiModule.ralviLiaModule,
+        // FeatureMainScreenDi.featureMainScreenModule,
+        // FeatureDashboardModuleHolder.module,
     )
 }

@@ -38,7 +38,7 @@ import app.insets.WindowInsetsCompat
 import app.loaders.LoaderOptions
 import app.loaders.ModelLoaderFactory
 import app.loaders.ResourceLoader
-import app.logging.AppLogger
+import timber.log.Timber
 import app.menu.MenuBuilder
 import app.menu.MenuCallback
 import app.menu.MenuItemImpl

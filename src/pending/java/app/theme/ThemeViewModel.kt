@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_theme.domain.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import app.mvi.base.BaseViewModel
 import usecase.GetAppThemeUseCase
 import usecase.GetAppThemesUseCase

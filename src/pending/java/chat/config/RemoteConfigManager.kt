@@ -7,7 +7,7 @@ import app.callbacks.BindingFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import debug.ChatDebugTools
-import logging.AppLogger
+import timber.log.Timber
 import properties.UserProperty
 import analytics8.AnalyticsProvider
 
@@ -45,7 +45,7 @@ class RemoteConfigManager(
     override fun getBoolean(key: ConfigKey): Boolean {
         val value = firebaseConfig.getBoolean(key.keyName)
         if (key.logToConsole) {
-            AppLogger.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig")
             ChatDebugTools.onConfigRead()
         }
         // Every read of a key marked sendAnalytics sets an Amplitude user property, so repeated
@@ -65,7 +65,7 @@ class RemoteConfigManager(
     override fun getLong(key: ConfigKey): Long {
         val value = firebaseConfig.getLong(key.keyName)
         if (key.logToConsole) {
-            AppLogger.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig")
             ChatDebugTools.onConfigRead()
         }
         if (key.sendAnalytics) {
@@ -85,7 +85,7 @@ class RemoteConfigManager(
         // default value this is an empty string.
         val value = firebaseConfig.getValue(key.keyName).asString()
         if (key.logToConsole) {
-            AppLogger.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig")
             ChatDebugTools.onConfigRead()
         }
         if (key.sendAnalytics) {

@@ -13,7 +13,7 @@ import events.AnalyticsEvent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Wraps Firebase Remote Config; every typed read may also log and track the value, depending on
@@ -80,7 +80,7 @@ class ConfigManagerImpl(
     ) = value
         .also {
             if (key.shouldLog) {
-                AppLog.tag("ChatRemoteConfig").debug("${key.remoteKey}: $it")
+                Timber.tag("ChatRemoteConfig").debug("${key.remoteKey}: $it")
             }
         }.also {
             if (key.shouldTrack) {
@@ -109,14 +109,14 @@ class ConfigManagerImpl(
                 // The task reports false when activation changed nothing, for example when values
                 // were already active.
                 if (task.result as Boolean) {
-                    AppLog.debug("Remote config fetched and activated successfully")
+                    Timber.d("Remote config fetched and activated successfully")
                     continuation.resume(true)
                 } else {
-                    AppLog.debug("Local config fetched and activated successfully")
+                    Timber.d("Local config fetched and activated successfully")
                     continuation.resume(false)
                 }
             } else {
-                AppLog.debug("Remote config failed fetch and activate")
+                Timber.d("Remote config failed fetch and activate")
                 continuation.resume(false)
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.AuthRouter
 import unnamed.BaseViewModel
 import unnamed.BillingRepository
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventLogger
 import unnamed.LlmItem
 import unnamed.SettingsRepository
@@ -23,7 +23,7 @@ abstract class BaseChatSettingsViewModel(
     private val settingsRepository: SettingsRepository,
     private val billingRepository: BillingRepository,
     private val authRouter: AuthRouter,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineDispatcher,
     private val eventLogger: EventLogger,
 ) : BaseViewModel<BaseChatSettingsViewModel.ChatSettingsViewState, BaseChatSettingsViewModel.ChatSettingsAction>() {
     data class ChatSettingsViewState(

@@ -5,7 +5,7 @@ import androidx.lifecycle.b0;
 import com.cyridex.feature_auth.analytics.AuthNavSource;
 
 import unnamed.BillingRepository;
-import unnamed.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.EventLogger3;
 import unnamed.LastModelStore;
 import unnamed.SettingsRepository;
@@ -18,7 +18,7 @@ public final class DefaultChatSettingsViewModel extends BaseChatSettingsViewMode
 
     public final AuthNavSource.Placement2 navSource;
 
-    public DefaultChatSettingsViewModel(b0 savedStateHandle, EventLogger3 eventLogger, SettingsRepository settingsRepository, BillingRepository billingRepository, CoroutineContextHolder coroutineContextHolder, LastModelStore lastModelProvider) {
+    public DefaultChatSettingsViewModel(b0 savedStateHandle, EventLogger3 eventLogger, SettingsRepository settingsRepository, BillingRepository billingRepository, CoroutineDispatcher coroutineContextHolder, LastModelStore lastModelProvider) {
         super(savedStateHandle, eventLogger, settingsRepository, billingRepository, coroutineContextHolder, lastModelProvider);
         this.navSource = AuthNavSource.Placement2.DEFAULT_CHAT_SETTINGS_MODEL;
         // These null checks run after super, so a null argument reaches the base constructor

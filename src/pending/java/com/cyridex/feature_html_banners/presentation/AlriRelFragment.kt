@@ -17,7 +17,7 @@ import unnamed.BaseViewModel
 import unnamed.Clock
 import unnamed.CommandExecutor
 import unnamed.CommandFactory
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CreditPackProduct
 import unnamed.CreditsPackageBuyer
 import unnamed.EmbeddedBannerFlags
@@ -62,7 +62,7 @@ class AlriRelFragment(
     private val navigator: Navigator,
     private val stringProvider: StringProvider,
     private val appDialogs: AppDialogs,
-    private val eventLogger: CoroutineContextHolder,
+    private val eventLogger: CoroutineDispatcher,
 ) : BaseViewModel<HtmlWebViewState, AlriRelFragment.Action>() {
 
     companion object {

@@ -1,7 +1,7 @@
 package com.cyridex.feature_html_banners.presentation
 
 import android.app.Activity
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.CancelledResult
 import unnamed.FailureResult
 import unnamed.SuccessResult
@@ -33,9 +33,9 @@ internal suspend fun AlriRelFragment.purchaseCreditPack(
             sendAction(AlriRelFragment.Action.Close(success = true, purchaseSucceeded = true))
         }
 
-        CancelledResult -> AppLogger.d("Credit pack purchase cancelled")
+        CancelledResult -> Timber.d("Credit pack purchase cancelled")
         is FailureResult -> {
-            AppLogger.e("Credit pack purchase failed")
+            Timber.e("Credit pack purchase failed")
             sendAction(AlriRelFragment.Action.ShowErrorAction(2131951777))
         }
     }

@@ -2,7 +2,7 @@ package com.cyridex.feature_html_banners.presentation
 
 import android.app.Activity
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.PurchaseResult
 import unnamed.Subscription
 import unnamed.UiAction
@@ -56,11 +56,11 @@ private suspend fun AlriRelFragment.PurchaseBannerJob(
         }
 
         is PurchaseResult.Cancelled -> {
-            AppLogger.info("Purchase cancelled")
+            Timber.i("Purchase cancelled")
         }
 
         is PurchaseResult.Failed -> {
-            AppLogger.error("Purchase failed")
+            Timber.e("Purchase failed")
         }
     }
     viewModel.isPurchasing = false

@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.launch
 import kotlin.text.StringsKt
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.ConfigHolder
 import unnamed.ConfigHolderImpl
 import unnamed.DownloadCache
@@ -136,7 +136,7 @@ class DownloadHTMLsService : LifecycleService(), KoinAccessor {
                     }
 
                 downloadCache.statuses[url] = isSuccess
-                AppLogger.info("Finished download HTML $placement: isSuccess=$isSuccess")
+                Timber.i("Finished download HTML $placement: isSuccess=$isSuccess")
 
                 if (isSuccess) {
                     succeedHtmlPlacements.add(placement)
@@ -144,7 +144,7 @@ class DownloadHTMLsService : LifecycleService(), KoinAccessor {
                     failedHtmlPlacements.add(placement)
                 }
             } else {
-                AppLogger.info("HTML $placement already was downloaded")
+                Timber.i("HTML $placement already was downloaded")
                 succeedHtmlPlacements.add(placement)
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.BaseViewModel
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Navigator
 import unnamed.PurchaseInfo
 import unnamed.ViewAction
@@ -18,7 +18,7 @@ import unnamed.ViewState
 class OnboardingViewModel(
     private val analytics: Analytics,
     private val navigator: Navigator,
-    private val dispatchers: CoroutineContextHolder,
+    private val dispatchers: CoroutineDispatcher,
     private val purchases: PurchaseInfo,
 ) : BaseViewModel() {
     /**

@@ -11,7 +11,7 @@ import unnamed.BaseViewModel
 import unnamed.ChatInputState
 import unnamed.ChatSettingsProvider
 import unnamed.ConsentInfoProvider
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventLogger3
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
@@ -33,7 +33,7 @@ import unnamed.WhatsNewItem
 import unnamed.WhatsNewProvider
 
 internal class SettingsViewModel(
-  private val scope: CoroutineContextHolder,
+  private val scope: CoroutineDispatcher,
   private val dispatcher: AppInfoSource,
   private val appVersion: String,
   private val userPreferences: UserPreferences,

@@ -1,6 +1,6 @@
 package com.cyridex.feature_splash_screen.config
 
-import logging.AppLog
+import timber.log.Timber
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
 
@@ -11,7 +11,7 @@ class ConfigAdapter(
         // The cohort is logged only after the fetch and activate completes, so it shows the value
         // then in effect; the fetch result is still returned whether or not it succeeded.
         val result = configManger.fetchAndActivate()
-        AppLog.logger.log(configManger.get(ConfigKey.TEST_COHORT_TYPE).toString())
+        Timber.d(configManger.get(ConfigKey.TEST_COHORT_TYPE).toString())
         return result
     }
 

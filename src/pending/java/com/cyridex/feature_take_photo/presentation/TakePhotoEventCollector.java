@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.AppLogger;
+import timber.log.Timber;
 import unnamed.Continuation2;
 import unnamed.CoroutineErrors;
 import unnamed.FileUtils;
@@ -46,7 +46,7 @@ public final class TakePhotoEventCollector implements FlowCollector {
       try {
         takePhotoFragment.cameraLauncher.a(scannerUri, null);
       } catch (Throwable th) {
-        AppLogger.INSTANCE.e(th);
+        Timber.e(th);
         takePhotoFragment.showError(2131952007);
       }
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.NavigateToGalleryAction) {
@@ -61,7 +61,7 @@ public final class TakePhotoEventCollector implements FlowCollector {
           takePhotoFragment.galleryLauncher.a(Unit.INSTANCE, null);
         }
       } catch (Throwable th2) {
-        AppLogger.INSTANCE.e(th2);
+        Timber.e(th2);
         takePhotoFragment.showError(2131951777);
       }
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.PopBackStackAction) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.update
 import unnamed.Analytics
 import unnamed.BaseViewModel
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.PromptsSource
 import unnamed.UriFetcher
 import unnamed.UriUploader
@@ -18,7 +18,7 @@ class TakePhotoViewModel(
     val imageSaver: UriFetcher,
     val replaceUriHandler: UriUploader,
     val analytics: Analytics,
-    val resourceProvider: CoroutineContextHolder
+    val resourceProvider: CoroutineDispatcher
 ) : BaseViewModel<TakePhotoViewState, TakePhotoAction>() {
 
     var autoLaunchHandled: Boolean = false

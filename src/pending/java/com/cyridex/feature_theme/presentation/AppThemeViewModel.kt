@@ -5,7 +5,7 @@ import com.cyridex.feature_theme.domain.AppTheme
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsHolder
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.BaseViewModel
 import unnamed.CurrentThemeReader
 import unnamed.IoDispatcher
@@ -33,7 +33,7 @@ class AppThemeViewModel(
     }
 
     override fun onScreenCreated() {
-        AppLogger.log("onScreenCreated")
+        Timber.d("onScreenCreated")
         // The current theme is read on the IO dispatcher rather than the main thread.
         viewModelScope.launch(IoDispatcher) {
             val currentTheme = currentThemeSource.current()

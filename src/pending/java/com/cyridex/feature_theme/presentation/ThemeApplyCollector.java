@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.AppLogger;
+import timber.log.Timber;
 import unnamed.CoroutineErrors;
 import unnamed.Continuation2;
 import unnamed.ThemeApplier;
@@ -22,7 +22,7 @@ public final class ThemeApplyCollector implements FlowCollector {
         // noWhenBranchMatched.
         if (action instanceof AppThemeViewModel.Action.ApplyNewThemeAction) {
             // Logged before the mode is applied.
-            AppLogger.INSTANCE.log("ApplyNewThemeAction");
+            Timber.d("ApplyNewThemeAction");
             ThemeApplier.apply(((AppThemeViewModel.Action.ApplyNewThemeAction) action).theme.getMode());
             return Unit.INSTANCE;
         }

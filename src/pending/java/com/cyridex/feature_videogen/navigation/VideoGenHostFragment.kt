@@ -23,7 +23,7 @@ import com.cyridex.feature_videogen.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.LocalVideoPlayerPool
 import unnamed.ParcelableBundles
 import unnamed.VideoPlayerPool
@@ -134,8 +134,8 @@ class VideoGenHostFragment : Fragment() {
                 }
                 playerPool.players.clear()
                 playerPool.playersByKey.clear()
-                AppLogger.tag("VideoGenPreview")
-                AppLogger.d("releaseAll")
+                Timber.tag("VideoGenPreview")
+                Timber.d("releaseAll")
             }
         }
 

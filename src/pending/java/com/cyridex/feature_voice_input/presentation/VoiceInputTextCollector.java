@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.AppLogger;
+import timber.log.Timber;
 import unnamed.BaseViewModel;
 import unnamed.Continuation2;
 
@@ -20,7 +20,7 @@ public final class VoiceInputTextCollector implements FlowCollector {
     public final Object emit(Object input, Continuation2 continuation) {
         String text = (String) input;
         // Every received text is logged before it is stored.
-        AppLogger.Companion.log(text);
+        Timber.d(text);
         BaseViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // Mask 119 is 127 minus 8, so only the fourth copy argument, the text, is replaced. The

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import timber.log.Timber
 import app.system.ContextProvider
 import usecase.SyncSubscriptionsUseCase
 
@@ -80,7 +80,7 @@ internal class BillingManagerImpl(
 
         owner.lifecycleScope.launch(Dispatchers.Default) {
             connectionFlow().collect { billingConnectionState ->
-                AppLog.log(
+                Timber.d(
                     "connection state: ${
                         when (billingConnectionState) {
                             BillingClient.ConnectionState.DISCONNECTED -> "DISCONNECTED"

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 
 import unnamed.AbsViewModel
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.BaseComposeDialogFragment
 import unnamed.ComposeContainerView
 import unnamed.CompositionStrategies
@@ -77,7 +77,7 @@ class SurveyDialogFragment : BaseComposeDialogFragment() {
                         }
                         requireContext().openLink(uri)
                     } catch (exception: Exception) {
-                        AppLogger.e(exception)
+                        Timber.e(exception)
                     }
                 }
                 // Closes the dialog whether or not the link opened.

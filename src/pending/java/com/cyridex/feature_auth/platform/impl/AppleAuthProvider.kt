@@ -1,7 +1,7 @@
 package com.cyridex.feature_auth.platform.impl
 
 import android.app.Activity
-import log.AppLog
+import timber.log.Timber
 import activity.ActivityProvider
 import com.cyridex.feature_auth.platform.AuthError
 import unnamed.PreferenceKey
@@ -31,7 +31,7 @@ internal class AppleAuthProvider(
         withContext(dispatcherIo) {
             (
                 runCatching { FirebaseAuth.getInstance().p()?.let { Tasks.await(it) } }
-                    .onFailure { AppLog.e(it) }
+                    .onFailure { Timber.e(it) }
                     .getOrNull()
                     ?: run { signInWithApple(activityProvider.currentActivity() ?: throw AuthError.ActivityDetachedError()) }
             ).let { buildAuthResult(it) }

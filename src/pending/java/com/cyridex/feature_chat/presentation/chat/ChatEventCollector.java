@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AnchorRect;
-import unnamed.AppLogger;
+import timber.log.Timber;
 import unnamed.BannerComposables;
 import unnamed.ChatFragmentHandler;
 import unnamed.ChatMessageController;
@@ -135,7 +135,7 @@ public final class ChatEventCollector implements FlowCollector {
                     ctx.getClass();
                     UiHelpers.shareText(ctx, text);
                 } catch (Exception e) {
-                    AppLogger.tree.e(e);
+                    Timber.e(e);
                     ChatMessageController ctrl = c.viewModel().messageController;
                     ctrl.getClass();
                     text.getClass();

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.Action
 import unnamed.AnswerSettings
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.AssistantController
 import unnamed.AuthStateProvider
 import unnamed.BaseViewModel
@@ -518,7 +518,7 @@ class ChatViewModel(
     }
 
     fun onNotificationPermissionResult(granted: Boolean) {
-        AppLogger.log("Notification permission granted: $granted")
+        Timber.d("Notification permission granted: $granted")
         viewModelScope.launch(ioDispatcher) {
             mutableViewState.update { it.copy(notificationPermissionChecked = true) }
         }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import logging.AppLog
+import timber.log.Timber
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -20,7 +20,7 @@ internal class FileReadyListener(
         target: Target<File>,
         isFirstResource: Boolean,
     ): Boolean {
-        AppLog.e(e)
+        Timber.e(e)
         // Returning false lets Glide still notify the target of the failure.
         return false
     }

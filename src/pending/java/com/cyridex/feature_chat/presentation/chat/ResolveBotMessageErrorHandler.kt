@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.presentation.chat
 
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AppLog
+import timber.log.Timber
 
 class ResolveBotMessageErrorHandler {
 
@@ -14,6 +14,6 @@ class ResolveBotMessageErrorHandler {
         collector: FlowCollector<Message>,
         error: Throwable,
     ) {
-        AppLog.e(error)
+        Timber.e(error)
     }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import logging.AppLog
+import timber.log.Timber
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -20,7 +20,7 @@ internal class SecondFileReadyListener(
         target: Target<File>,
         isFirstResource: Boolean,
     ): Boolean {
-        AppLog.e(e)
+        Timber.e(e)
         // Failure is only logged, and the share action never fires.
         return false
     }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
-import logging.AppLog
+import timber.log.Timber
 import com.cyridex.feature_chat.presentation.chat.ChatItem.ChatMessageItem.BotAnswerItem
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -23,7 +23,7 @@ internal class VisualizationUrlListener(
         target: Target<File>,
         isFirstResource: Boolean,
     ): Boolean {
-        AppLog.e(e)
+        Timber.e(e)
         // A failed download is only logged, so the image click has no effect.
         return false
     }

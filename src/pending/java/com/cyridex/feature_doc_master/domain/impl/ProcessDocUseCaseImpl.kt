@@ -7,7 +7,7 @@ import config.ConfigAdapter
 import docprocessing.DocProcessingUseCase
 import docprocessing.ProcessDocResult
 import ebook.DocCache
-import logging.AppLog
+import timber.log.Timber
 import office.DocParser
 import pdf.DocMetadataRepository
 import providers.ContentDetailsProvider
@@ -80,7 +80,7 @@ internal class ProcessDocUseCaseImpl(
             val text = try {
                 parse.invoke(it)
             } catch (e: Throwable) {
-                AppLog.e(e)
+                Timber.e(e)
                 return ProcessDocResult.ErrorResult(DocProcessingException.NotSupportedFormatException)
             }
 

@@ -6,7 +6,7 @@ import googlebilling.GetGoogleSubscriptionsUseCase
 import storage.KeyValueStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 import subscription.CheckHasGoogleSubscriptionUseCase
 
 class CheckHasGoogleSubscriptionUseCaseImpl(
@@ -34,7 +34,7 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
             val hasSubscription = resolveStatus() ?: false
             keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, hasSubscription)
             hasSubscription
-        }.also { AppLog.log("Billing status requested. Returned $it") }
+        }.also { Timber.d("Billing status requested. Returned $it") }
     }
 
     /**
@@ -56,6 +56,6 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
 
             is BillingResult.Failure -> null
         }
-        return hasSubscription.also { AppLog.log("Billing status updated. Returned $it") }
+        return hasSubscription.also { Timber.d("Billing status updated. Returned $it") }
     }
 }

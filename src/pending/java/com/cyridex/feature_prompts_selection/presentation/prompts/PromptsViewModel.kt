@@ -6,7 +6,7 @@ import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.BooleanHolder
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.PromptCategory
 import unnamed.PromptItem
 import unnamed.PromptsRepository
@@ -23,7 +23,7 @@ class PromptsViewModel(
     private val promptsTreeLoader: PromptsTreeLoader,
     private val selectionTracker: SelectionTracker,
     private val stateStore: StateStore,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<PromptsViewModel.PromptsAction, PromptsViewModel.PromptsViewState>() {
 
     private val stateHolder = PromptsFragmentArgs.fromSavedStateHandle(savedStateHandle)

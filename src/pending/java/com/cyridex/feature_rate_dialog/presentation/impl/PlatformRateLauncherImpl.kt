@@ -3,7 +3,7 @@ package com.cyridex.feature_rate_dialog.presentation.impl
 import rateanalytics.RateRequestController
 import ratedialog.CheckPlatformRateDialogResult
 import ratedialog.PlatformRateRepository
-import logging.AppLog
+import timber.log.Timber
 import android.app.Activity
 import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
 import com.google.android.play.core.review.ReviewManager
@@ -32,7 +32,7 @@ class PlatformRateLauncherImpl(
         reviewManager.requestReviewFlow()
             .addOnCompleteListener { request ->
                 if (request.isSuccessful) {
-                    AppLog.info("Rate success")
+                    Timber.i("Rate success")
 
                     // The review object is single-use, so each launch needs a fresh request.
                     reviewManager.launchReviewFlow(activity, request.result)
@@ -58,7 +58,7 @@ class PlatformRateLauncherImpl(
                 } else {
                     // The exception may be null, which is why onError takes Exception?.
                     onError(request.exception)
-                    AppLog.error(request.exception)
+                    Timber.e(request.exception)
                 }
             }
     }

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.AppLogger;
+import timber.log.Timber;
 import unnamed.Continuation2;
 import unnamed.CoroutineErrors;
 import unnamed.FileUtils;
@@ -43,7 +43,7 @@ public final class SelectPhotoEventCollector implements FlowCollector {
       try {
         selectPhotoFragment.pickVisualMediaLauncher.a(row, null);
       } catch (Throwable th) {
-        AppLogger.INSTANCE.e(th);
+        Timber.e(th);
         selectPhotoFragment.showError(2131952007);
       }
       return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class SelectPhotoEventCollector implements FlowCollector {
           selectPhotoFragment2.takePictureLauncher.a(Unit.INSTANCE, null);
         }
       } catch (Throwable th2) {
-        AppLogger.INSTANCE.e(th2);
+        Timber.e(th2);
         selectPhotoFragment2.showError(2131951777);
       }
     } else if (selectPhotoEvent instanceof SelectPhotoViewModel.SelectPhotoEvent.ResultReady) {

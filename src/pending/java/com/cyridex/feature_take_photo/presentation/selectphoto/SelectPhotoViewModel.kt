@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsSource
 import unnamed.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
-import unnamed.CoroutineContextHolder
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.GalleryLoader
 import unnamed.Generation
 import unnamed.ImageLoader
@@ -35,7 +35,7 @@ class SelectPhotoViewModel(
     private val recentPhotoSource: RecentPhotoSource,
     private val settings: SettingsSource,
     private val analyticsSource: AnalyticsSource,
-    private val dispatchers: CoroutineContextHolder,
+    private val dispatchers: CoroutineDispatcher,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
 
     private var pendingCameraUri: Uri? = null

@@ -9,7 +9,7 @@ import com.cyridex.lib_billing.Subscription
 import com.cyridex.lib_billing_backend_api.client.WebSubscription
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Completes a purchase and records its side effects: on success the analytics provider becomes
@@ -29,11 +29,11 @@ class BuySubscriptionUseCaseImpl(
             }
 
             is PurchaseResult.Cancelled -> {
-                AppLog.v("Purchase cancelled")
+                Timber.v("Purchase cancelled")
             }
 
             is PurchaseResult.Failure -> {
-                AppLog.e("Purchase failed")
+                Timber.e("Purchase failed")
             }
         }
 

@@ -7,7 +7,7 @@ import com.cyridex.lib_billing.BillingResult
 import com.cyridex.lib_billing_backend_api.client.WebSubscription
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Loads Google subscriptions and keeps the analytics provider in step with them.
@@ -45,7 +45,7 @@ class GetGoogleSubscriptionsUseCaseImpl(
 
             is BillingResult.Failure -> {
                 // On failure the provider is left untouched, so a load error never clears it.
-                AppLog.e("Error loading subscriptions")
+                Timber.e("Error loading subscriptions")
             }
         }
         return result

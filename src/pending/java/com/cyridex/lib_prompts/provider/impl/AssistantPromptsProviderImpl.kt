@@ -6,7 +6,7 @@ import json.JsonParser
 
 import app.system.ContextProvider
 
-import logging.AppLogger
+import timber.log.Timber
 import debug.ChatDebugTools
 
 import com.cyridex.lib_prompts.R
@@ -23,7 +23,7 @@ internal class AssistantPromptsProviderImpl(
      */
     fun loadAssistantPromptsTree(): AssistantPromptsTree {
         val assistantPromptsEnSrc = readRawResource(R.raw.prompts_assistants, localized = false)
-        AppLogger.tag("Assistants")
+        Timber.tag("Assistants")
         ChatDebugTools.log()
         val assistantPromptsSrc = readRawResource(R.raw.prompts_assistants, localized = true)
 

@@ -6,7 +6,7 @@ import json.JsonParser
 
 import app.system.ContextProvider
 
-import logging.AppLogger
+import timber.log.Timber
 import debug.ChatDebugTools
 
 import com.cyridex.lib_prompts.R
@@ -21,7 +21,7 @@ internal class PromptsProviderImpl(
 ) : BasePromptsProvider(jsonParser, contextProvider) {
     fun loadPromptsTree(): PromptsTree {
         val promptsEnSrc = readRawResource(R.raw.prompts, localized = false)
-        AppLogger.tag("Prompts")
+        Timber.tag("Prompts")
         ChatDebugTools.log()
         val promptsSrc = readRawResource(R.raw.prompts, localized = true)
 

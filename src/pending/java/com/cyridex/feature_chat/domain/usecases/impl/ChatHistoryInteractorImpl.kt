@@ -2,7 +2,7 @@ package com.cyridex.feature_chat.domain.usecases.impl
 
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_utils.coroutines.CoroutinesSynchronizedList
-import logging.AppLog
+import timber.log.Timber
 import tokenization.Tokenizer
 import usecases.ChatHistoryInteractor2
 
@@ -28,7 +28,7 @@ class ChatHistoryInteractorImpl(
         }
 
         val itemTokens = tokenizer.countTokens(message.text)
-        AppLog.tag("TOKENS").debug("User tokens: $itemTokens")
+        Timber.tag("TOKENS").debug("User tokens: $itemTokens")
         val systemRequestItem = items.find { it.message is Message.SystemRequest }
         val systemRequestItemTokens = systemRequestItem?.tokensNumber ?: 0
 
@@ -81,7 +81,7 @@ class ChatHistoryInteractorImpl(
         }
 
         val itemTokens = tokenizer.countTokens(message.text)
-        AppLog.tag("TOKENS").debug("Bot tokens: $itemTokens")
+        Timber.tag("TOKENS").debug("Bot tokens: $itemTokens")
         // A streamed answer arrives in parts that share one id. Each part is appended to the
         // stored answer and its token count is summed, for example 12 + 5 = 17.
         val lastItem = items.find { (it.message as? Message.BotAnswer)?.id == message.id }
