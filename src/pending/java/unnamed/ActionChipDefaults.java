@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,7 +26,7 @@ public abstract class ActionChipDefaults {
      * Bits of i track onClick (6), modifier (48) and variant (384); bit 4 of i2 means variant was
      * omitted and becomes null.
      */
-    public static final void ActionChip(int i, int i2, j74 composer, Modifier3 modifier, String variant, Function0 onClick) {
+    public static final void ActionChip(int i, int i2, j74 composer, Modifier modifier, String variant, Function0 onClick) {
         onClick.getClass();
 
         uc8 composerImpl = (uc8) composer;
@@ -62,7 +64,7 @@ public abstract class ActionChipDefaults {
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingLocals.LOCAL_SPACING);
 
             // Shifts onClick's bits into the 896 slot, e.g. flags 4 gives 4 << 6 = 256.
-            Modifier3 chipModifier = IoUtilsKt.padding(NavDisplayScopeHolder.clickable(flags << 6 & 896, composerImpl,
+            Modifier chipModifier = IoUtilsKt.padding(NavDisplayScopeHolder.clickable(flags << 6 & 896, composerImpl,
                     IoUtilsKt.background(ComposeResources.clip(ModifierKeys.size(modifier, ICON_SIZE), ChipShapes.DEFAULT), Color2.withAlpha(ColorResources.colorOf(composerImpl, 2131099713), 0.5f), BackgroundShapes.DEFAULT), onClick),
                     spacingTokens.chipPadding);
             Alignments.INSTANCE.getClass();
@@ -73,7 +75,7 @@ public abstract class ActionChipDefaults {
 
             NodeApplier2 nodeApplier2 = composerImpl.r();
 
-            Modifier3 composedModifier = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             NodeFactories.INSTANCE.getClass();
 
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -96,7 +98,7 @@ public abstract class ActionChipDefaults {
 
             BoxItemScope boxScope = BoxItemScope.INSTANCE;
             // Moves variant's bits into the 0x70 slot, e.g. 256 >> 3 = 32.
-            IconComposable.painterIcon(PainterResource.load(2131231389, composerImpl, 0), str, ModifierKeys.size(Modifier3.EMPTY, PADDING), 0L, composerImpl, 0x188 | flags >> 3 & 0x70, 8);
+            IconComposable.painterIcon(PainterResource.load(2131231389, composerImpl, 0), str, ModifierKeys.size(Modifier.Companion, PADDING), 0L, composerImpl, 0x188 | flags >> 3 & 0x70, 8);
             composerImpl.x(true);
         } else {
             composerImpl.Z();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -16,11 +18,11 @@ public final class ActionInvoker2 implements Function2 {
   
   public final Function0 callback;
   public final boolean cancellable;
-  public final Modifier3 config;
+  public final Modifier config;
   public final Scheduler scheduler;
   public final boolean urgent;
 
-  public ActionInvoker2(String name, boolean dismissible, Function0 callback, boolean cancellable, Modifier3 config, Scheduler scheduler, boolean urgent, int flags) {
+  public ActionInvoker2(String name, boolean dismissible, Function0 callback, boolean cancellable, Modifier config, Scheduler scheduler, boolean urgent, int flags) {
     super();
 
     this.name = name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker4 implements Function2 {
     public final ActionHandler2 action;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float paddingStart;
     public final float paddingEnd;
     public final RequestFactory3 insets;
     public final long constraints;
 
-    public ActionInvoker4(ActionHandler2 action, Modifier3 modifier, float paddingStart, float paddingEnd, RequestFactory3 insets, long constraints, int i) {
+    public ActionInvoker4(ActionHandler2 action, Modifier modifier, float paddingStart, float paddingEnd, RequestFactory3 insets, long constraints, int i) {
         this.action = action;
         this.modifier = modifier;
         this.paddingStart = paddingStart;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.content.Context;
@@ -15,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AndroidViewComposable extends AbstractLambda implements Function2 {
     public final Function1 factory;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 update;
     public final Function1 reset;
     public final Function1 release;
     public final int flags;
     public final int defaultFlags;
 
-    public AndroidViewComposable(Function1<? super Context, View> factory, Modifier2 modifier, Function1<View, Unit> update, Function1<View, Unit> reset, Function1<View, Unit> release, int flags, int cachedDefaultFlags) {
+    public AndroidViewComposable(Function1<? super Context, View> factory, Modifier modifier, Function1<View, Unit> update, Function1<View, Unit> reset, Function1<View, Unit> release, int flags, int cachedDefaultFlags) {
         super(2);
         this.factory = factory;
         this.modifier = modifier;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class BottomSheet {
-   public static final void showBottomSheet(int titleRes, int changed, int defaults, Composer composer, Modifier3 modifier, Function0 requestDismiss, boolean enabled) {
+   public static final void showBottomSheet(int titleRes, int changed, int defaults, Composer composer, Modifier modifier, Function0 requestDismiss, boolean enabled) {
       GroupComposer groupComposer = (GroupComposer) composer;
       groupComposer.startRestartGroup(1689113708);
       int dirty;
@@ -19,7 +21,7 @@ public abstract class BottomSheet {
       }
 
       int modifierDefaulted = defaults & 2;
-      Modifier3 currentModifier;
+      Modifier currentModifier;
       if (modifierDefaulted != 0) {
          // A defaulted modifier is recorded as unchanged.
          dirty |= 0x30;
@@ -41,7 +43,7 @@ public abstract class BottomSheet {
             groupComposer.skipToGroupEnd();
             contentFlags = flags & ~0x380;
          } else {
-            currentModifier = modifierDefaulted != 0 ? Modifier3.EMPTY : currentModifier;
+            currentModifier = modifierDefaulted != 0 ? Modifier.Companion : currentModifier;
             contentFlags = flags & ~0x380;
             // Whenever defaults are computed, the caller's titleRes and enabled are replaced by
             // these values.
@@ -53,9 +55,9 @@ public abstract class BottomSheet {
          ProvidableLocal defaultLocal = CompositionLocals.defaultLocal;
          SpacingTokens spacing = (SpacingTokens) groupComposer.consume(SpacingLocals.LOCAL_SPACING);
          Rounding rounding = (Rounding) groupComposer.consume(SharedPool.shared);
-         Modifier3 elementModifier = currentModifier.then(ModifierKeys.defaultElement);
+         Modifier elementModifier = currentModifier.then(ModifierKeys.defaultElement);
          ColorSchemeKeys.Entry defaultEntry = ColorSchemeKeys.DEFAULT;
-         Modifier3 sizedModifier = ModifierKeys.withSize(elementModifier, 75.0F);
+         Modifier sizedModifier = ModifierKeys.withSize(elementModifier, 75.0F);
          CornerShape shape = ColorResolver.resolve(rounding.medium);
          long primaryColor = ResourceColors.colorOf(groupComposer, 2131099703);
          long secondaryColor = ResourceColors.colorOf(groupComposer, 2131099715);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,7 @@ public abstract class ChatComposables2 {
         if (composerImpl.shouldExecute((transition & 3) != 2, transition & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.composeKey;
             SpacingTokens value = (SpacingTokens) composerImpl.consume(LocalSpacing.INSTANCE);
-            ModifierChain modifierChain = Modifier3.companion;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget primary = ModifierKeys.primary;
             modifierChain.then(primary);
             AlignmentFactory alignmentFactory = AlignmentFactory.INSTANCE;
@@ -37,8 +39,8 @@ public abstract class ChatComposables2 {
         }
     }
 
-    public static final void labeledText(int labelIdRaw, Modifier3 modifier, PaddingValues contentPadding, ComposableLambdaImpl horizontalContent, Composer composer, int changed, int defaultsFlags) {
-        Modifier3 modifier3;
+    public static final void labeledText(int labelIdRaw, Modifier modifier, PaddingValues contentPadding, ComposableLambdaImpl horizontalContent, Composer composer, int changed, int defaultsFlags) {
+        Modifier modifier3;
         PaddingValues paddingValues4;
         Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(-131008027);
@@ -61,7 +63,7 @@ public abstract class ChatComposables2 {
         }
         if (composerImpl2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             if (modifierDefault != 0) {
-                modifier3 = Modifier3.companion;
+                modifier3 = Modifier.Companion;
             }
             if (paddingDefault != 0) {
                 paddingValues4 = IoUtilsKt.paddingValues(3, 0.0f, 0.0f);
@@ -76,7 +78,7 @@ public abstract class ChatComposables2 {
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(alignmentPairAuthButtons, Alignments.VERTICAL_TOP, composerImpl2, 0);
             int i4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             NodeApplier2 nodeApplier2 = composerImpl2.currentDensity();
-            Modifier3 materializeValue = ComposedModifierKt.materializeModifier(composerImpl2, modifier3);
+            Modifier materializeValue = ComposedModifierKt.materializeModifier(composerImpl2, modifier3);
             NodeLocals.INSTANCE.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl2.getApplier() != null) {
@@ -95,7 +97,7 @@ public abstract class ChatComposables2 {
                 String labelText = ComposeResources.stringRes(composerImpl2, labelIdRaw);
                 AppColors.INSTANCE.getClass();
                 TextStyleSpec textStyle = ColorProvider.provide(AppColors.current(composerImpl2), composerImpl2);
-                TextComposable.text(labelText, IoUtilsKt.padding(Modifier3.companion, paddingValues4), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131068);
+                TextComposable.text(labelText, IoUtilsKt.padding(Modifier.Companion, paddingValues4), 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131068);
                 horizontalContent.invoke(composerImpl2, Integer.valueOf(6));
                 composerImpl2.endGroup(true);
             } else {
@@ -166,10 +168,10 @@ public abstract class ChatComposables2 {
         if (composerImpl2.shouldExecute((i33 & 0x12492493) != 306783378 || (i2 & 0x493) != 1170, i33 & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.composeKey;
             SpacingTokens value = (SpacingTokens) composerImpl2.consume(LocalSpacing.INSTANCE);
-            ModifierChain modifierChain = Modifier3.companion;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget secondary = ModifierKeys.secondary;
             modifierChain.getClass();
-            Modifier3 modifier34 = BuildersKt.clip(BuildersKt.background(IoUtilsKt.border(secondary, ResourceColors.colorRes(composerImpl2, 2131099730), ResourceShapes.DEFAULT)));
+            Modifier modifier34 = BuildersKt.clip(BuildersKt.background(IoUtilsKt.border(secondary, ResourceColors.colorRes(composerImpl2, 2131099730), ResourceShapes.DEFAULT)));
             AlignmentFactory.INSTANCE.getClass();
             ArrangementSpec arrangement = AlignmentFactory.DEFAULT;
             ColorTokens2.INSTANCE.getClass();
@@ -177,7 +179,7 @@ public abstract class ChatComposables2 {
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(arrangement, alignment, composerImpl2, 0);
             int i4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             NodeApplier2 nodeApplier2 = composerImpl2.currentDensity();
-            Modifier3 modifier35 = ComposedModifierKt.materializeModifier(composerImpl2, modifier34);
+            Modifier modifier35 = ComposedModifierKt.materializeModifier(composerImpl2, modifier34);
             NodeLocals.INSTANCE.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier != null) {
@@ -201,15 +203,15 @@ public abstract class ChatComposables2 {
                 ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
                 DialogHost.show(imageRepository3.widgetState(composerImpl2), function04, null, 2131951827, null, 0, false, composerImpl2, (i33 >> 3) & 0x70, 116);
                 SpacerComposable.spacer(null, composerImpl2, 0);
-                Modifier3 modifier36 = shapeModifier.applyFillFlag(modifierChain, true);
+                Modifier modifier36 = shapeModifier.applyFillFlag(modifierChain, true);
                 ModifierTarget primary = ModifierKeys.primary;
-                Modifier3 modifier37 = WindowInsets.windowInsetsPadding(modifier36.then(primary), WindowInsets.current(composerImpl2), 14);
+                Modifier modifier37 = WindowInsets.windowInsetsPadding(modifier36.then(primary), WindowInsets.current(composerImpl2), 14);
                 float medium = value.medium;
-                Modifier3 modifier38 = IoUtilsKt.paddingHV(modifier37, 0.0f, medium, 1);
+                Modifier modifier38 = IoUtilsKt.paddingHV(modifier37, 0.0f, medium, 1);
                 MeasurePolicyState measurePolicyState2 = ComposeStyleHolder.rememberStyle(AlignmentFactory.spacing(value.large), alignment, composerImpl2, 0);
                 int i6 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                 NodeApplier2 nodeApplier22 = composerImpl2.currentDensity();
-                Modifier3 modifier39 = ComposedModifierKt.materializeModifier(composerImpl2, modifier38);
+                Modifier modifier39 = ComposedModifierKt.materializeModifier(composerImpl2, modifier38);
                 composerImpl2.disableReusing();
                 if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory);

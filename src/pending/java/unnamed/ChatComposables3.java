@@ -48,7 +48,7 @@ public abstract class ChatComposables3 {
             ComposeKey key = ComposeNodeDefaults.key;
             Sizes dimensions = (Sizes) composerImpl.consume(DimensionTokensKey.local);
             boolean enabled = !action.iconOnly;
-            Modifier3 size = ModifierKeys.size(Modifier3.EMPTY, dimensions.iconButtonExtraSmall);
+            Modifier size = ModifierKeys.size(Modifier.Companion, dimensions.iconButtonExtraSmall);
             // Slot 1 equal to 32 means onClick differs from the last pass, so the remembered
             // wrapper must be rebuilt.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -83,18 +83,18 @@ public abstract class ChatComposables3 {
      * Shows a run of dots whose length follows a counter. The counter is driven by a coroutine
      * that starts on first composition.
      */
-    public static final void renderIndentation(int changedFlags, Composer composer, Modifier3 modifier, String str) {
+    public static final void renderIndentation(int changedFlags, Composer composer, Modifier modifier, String str) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1381726311);
         // 0x36 marks both parameter slots as static. (dirty & 0x13) therefore stays 18 unless the
         // caller sets the force bit, so after the first run the body executes only when forced.
         int dirty = changedFlags | 0x36;
         int index = 0;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         String resolvedText;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            // The modifier argument is not used here; the text always gets Modifier3.EMPTY.
-            resolvedModifier = Modifier3.EMPTY;
+            // The modifier argument is not used here; the text always gets Modifier.Companion.
+            resolvedModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.companion.getClass();
@@ -138,7 +138,7 @@ public abstract class ChatComposables3 {
             TextComposable.text((String) rememberedValue3, resolvedModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 48, 0, 262140);
             ComposeKey endKey = ComposeNodeDefaults.key;
-            // After a full run, the restart records Modifier3.EMPTY and "." rather than the
+            // After a full run, the restart records Modifier.Companion and "." rather than the
             // arguments. A skipped run passes the arguments through unchanged.
             resolvedText = ".";
         } else {
@@ -193,7 +193,7 @@ public abstract class ChatComposables3 {
         // at 0.
         int dirtyExtra = (composerImpl.changed(contentState == null ? -1 : contentState.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(onContentStateClick) ? 32 : 16);
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         BotAnswerUpdate update;
         // 306783378 is 0x12492492, the "same" bit of all ten slots. The body is skipped only when
         // every slot reports "same", dirtyExtra matches 18, and the force bit is clear.
@@ -238,7 +238,7 @@ public abstract class ChatComposables3 {
             // sibling.
             composerImpl.startReplaceGroup(723552461);
             composerImpl.endGroup(false);
-            ModifierTarget modifier = Modifier3.EMPTY;
+            ModifierTarget modifier = Modifier.Companion;
             Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
             int itemFlags = dirty & 0xe;
@@ -269,7 +269,7 @@ public abstract class ChatComposables3 {
                 rememberedNoop = new CompositionLocalDefaults(10);
                 composerImpl.updateRememberedValue(rememberedNoop);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.e(fillMaxWidth, null, messageClick,
+            Modifier clickable = androidx.compose.foundation.b.e(fillMaxWidth, null, messageClick,
                     (Function0) rememberedNoop, 444);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
@@ -279,7 +279,7 @@ public abstract class ChatComposables3 {
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             LayoutNodeHolder.INSTANCE.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier. The throw is reached only if
@@ -324,7 +324,7 @@ public abstract class ChatComposables3 {
             MeasurePolicyState innerPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 innerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -362,12 +362,12 @@ public abstract class ChatComposables3 {
             if (!inProgress && !actions.isEmpty()) {
                 composerImpl.startReplaceGroup(-927927903);
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(modifier, spacing.extraSmall));
-                Modifier3 wrapWidth = ModifierKeys.wrapContentWidth(fillMaxWidth, null, 3);
+                Modifier wrapWidth = ModifierKeys.wrapContentWidth(fillMaxWidth, null, 3);
                 RowMeasurePolicy rowPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.start, AlignmentValues.top,
                         composerImpl, 0);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, wrapWidth);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, wrapWidth);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -423,7 +423,7 @@ public abstract class ChatComposables3 {
             // Sources need both the hasWebSources flag and a non-empty list.
             if (botMessageItem.hasWebSources && !botMessageItem.webSources.isEmpty()) {
                 composerImpl.startReplaceGroup(-927098157);
-                ModifierTarget sourcesBase = Modifier3.EMPTY;
+                ModifierTarget sourcesBase = Modifier.Companion;
                 Modifier sourcesFill = ModifierKeys.fillMaxWidth;
                 sourcesBase.then(sourcesFill);
                 AlignmentFactory.instance.getClass();
@@ -434,7 +434,7 @@ public abstract class ChatComposables3 {
                 ComposeKey innerKey = ComposeNodeDefaults.key;
                 int sourcesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap sourcesLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 sourcesModifier = ComposedModifierKt.materializeModifier(composerImpl, sourcesFill);
+                Modifier sourcesModifier = ComposedModifierKt.materializeModifier(composerImpl, sourcesFill);
                 LayoutNodeHolder.INSTANCE.getClass();
                 Function0 sourcesNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -510,10 +510,10 @@ public abstract class ChatComposables3 {
             // While the reasoning is collapsed and the answer is still in progress, an animation
             // replaces the toggle. The block cannot be expanded until generation ends.
             int showProgress = isReasoningCollapsed && inProgress ? 1 : 0;
-            ModifierTarget modifier = Modifier3.EMPTY;
+            ModifierTarget modifier = Modifier.Companion;
             Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
-            Modifier3 padded = IoUtilsKt.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing.medium, 7);
+            Modifier padded = IoUtilsKt.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing.medium, 7);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
             Alignments.instance.getClass();
@@ -521,7 +521,7 @@ public abstract class ChatComposables3 {
                     0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -552,7 +552,7 @@ public abstract class ChatComposables3 {
                     48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -615,7 +615,7 @@ public abstract class ChatComposables3 {
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(modifier, spacing.medium));
                 // IntrinsicSize.Min gives the row a bounded height equal to its tallest child.
                 // That lets the fillMaxHeight bar below stretch exactly to the text height.
-                Modifier3 reasoningBackground = IoUtilsKt.background(
+                Modifier reasoningBackground = IoUtilsKt.background(
                         ComposeUiHelpers.intrinsicHeight(fillMaxWidth, IntrinsicSize.Min),
                         ColorResources.colorResource(composerImpl, R.color.neutrals_08),
                         ColorResolver.roundedCorners(0.0F, 9.0F, 9.0F, 0.0F, 9));
@@ -623,7 +623,7 @@ public abstract class ChatComposables3 {
                         composerImpl, 0);
                 int textRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap textRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 textRowModifier = ComposedModifierKt.materializeModifier(composerImpl, reasoningBackground);
+                Modifier textRowModifier = ComposedModifierKt.materializeModifier(composerImpl, reasoningBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -695,7 +695,7 @@ public abstract class ChatComposables3 {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             RoundingSet radius = (RoundingSet) composerImpl.consume(SharedPool.local);
-            Modifier3 height = ModifierKeys.height(Modifier3.EMPTY, spacing.cardHeight);
+            Modifier height = ModifierKeys.height(Modifier.Companion, spacing.cardHeight);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             // The item counts as changed when slot 0 reports "different", or when bit 8 is set and
             // the instance differs. Index and onClick are checked through slots 1 and 2.
@@ -714,7 +714,7 @@ public abstract class ChatComposables3 {
                 rememberedValue = new ClickableLambda(onClick, chatViewModel3Item, index, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.d(height, false, null, null,
+            Modifier clickable = androidx.compose.foundation.b.d(height, false, null, null,
                     (Function0) rememberedValue, 15);
             ShadowResolver shadowResolver = ShadowResolver.INSTANCE;
             long containerColor = ColorResources.colorResource(composerImpl, R.color.shadowColor);
@@ -751,7 +751,7 @@ public abstract class ChatComposables3 {
         int dirty = ((changedFlags & 0x30) == 0 ? itemDirty | (composerImpl.changedInstance(onImageClick) ? 32 : 16)
                 : itemDirty) | (composerImpl.changedInstance(onSaveClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onShareClick) ? 2048 : 1024);
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         VisualizationUpdate update;
         // 1170 is 0x492, the "same" bit of all four slots.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -855,13 +855,13 @@ public abstract class ChatComposables3 {
             } else {
                 showError = 1;
             }
-            ModifierTarget modifier = Modifier3.EMPTY;
+            ModifierTarget modifier = Modifier.Companion;
             float topPadding = spacing.small;
             float tiny = spacing.extraExtraSmall;
             float extraLarge = spacing.extraLarge;
             float cornerRadius = spacing.medium;
             float gap = spacing.small;
-            Modifier3 padded = IoUtilsKt.padding(modifier, 0.0F, topPadding, 0.0F, spacing.medium, 5);
+            Modifier padded = IoUtilsKt.padding(modifier, 0.0F, topPadding, 0.0F, spacing.medium, 5);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
             Alignments.instance.getClass();
@@ -869,7 +869,7 @@ public abstract class ChatComposables3 {
                     0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -895,11 +895,11 @@ public abstract class ChatComposables3 {
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             ColorSchemeKeys.ColorSizeInspector colorSizeInspector = ColorSchemeKeys.companion;
-            Modifier3 clipped = ComposeLambdas.clip(ModifierKeys.size(modifier, 240.0F, 320.0F),
+            Modifier clipped = ComposeLambdas.clip(ModifierKeys.size(modifier, 240.0F, 320.0F),
                     ColorResolver.rounded(cornerRadius));
             long backgroundColor = ColorResources.colorResource(composerImpl, R.color.dimensions_11);
             BrushShape rectangle = BrushDefaults.rectangle;
-            Modifier3 withBackground = IoUtilsKt.background(clipped, backgroundColor, rectangle);
+            Modifier withBackground = IoUtilsKt.background(clipped, backgroundColor, rectangle);
             long borderColor;
             // The border uses the error color only while the error is shown; otherwise the same
             // border is drawn transparent.
@@ -914,7 +914,7 @@ public abstract class ChatComposables3 {
             }
             ColorPair border = ScopeKt.borderStroke(borderColor, 1.0F);
             RoundedShape borderShape = ColorResolver.rounded(cornerRadius);
-            Modifier3 bordered = BorderModifierFactory.border(withBackground, border.width, border.brush, borderShape);
+            Modifier bordered = BorderModifierFactory.border(withBackground, border.width, border.brush, borderShape);
             // The picture is clickable only when it has a URL and no error is shown.
             boolean clickEnabled = visualization.getGetUrl() != null && showError == 0;
             // The click is keyed on the visualization, onImageClick (slot 1) and the item.
@@ -926,12 +926,12 @@ public abstract class ChatComposables3 {
                 rememberedValue4 = new DispatchingFunction0(visualization, onImageClick, botMessageItem, 1);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.d(bordered, clickEnabled, null, null,
+            Modifier clickable = androidx.compose.foundation.b.d(bordered, clickEnabled, null, null,
                     (Function0) rememberedValue4, 14);
             PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(AlignmentValues.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
@@ -964,13 +964,13 @@ public abstract class ChatComposables3 {
             // stage is null.
             if (isLoading && showError == 0) {
                 composerImpl.startReplaceGroup(1493193382);
-                Modifier3 centered = columnScopeImpl.align(modifier, AlignmentValues.center);
+                Modifier centered = columnScopeImpl.align(modifier, AlignmentValues.center);
                 MeasurePolicyState loadingPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
                 int loadingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap loadingLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 loadingModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
+                Modifier loadingModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
@@ -1016,14 +1016,14 @@ public abstract class ChatComposables3 {
             // resolution failed and no painter exists.
             if (showError != 0) {
                 composerImpl.startReplaceGroup(1494307119);
-                Modifier3 errorModifier = IoUtilsKt.paddingAll(columnScopeImpl.align(modifier, AlignmentValues.center),
+                Modifier errorModifier = IoUtilsKt.paddingAll(columnScopeImpl.align(modifier, AlignmentValues.center),
                         spacing.large);
                 MeasurePolicyState errorPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
                 int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 errorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
+                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
@@ -1060,14 +1060,14 @@ public abstract class ChatComposables3 {
             // is shown.
             if (visualization.getGetUrl() != null && botMessageItem.areSaveShareButtonsVisible && showError == 0) {
                 composerImpl.startReplaceGroup(1495450244);
-                Modifier3 buttonsModifier = IoUtilsKt.paddingAll(
+                Modifier buttonsModifier = IoUtilsKt.paddingAll(
                         columnScopeImpl.align(modifier, AlignmentValues.bottomEnd), gap);
                 RowMeasurePolicy buttonsPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.spacedBy(gap),
                         AlignmentValues.top, composerImpl, 0);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
                 int buttonsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
+                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
@@ -1083,7 +1083,7 @@ public abstract class ChatComposables3 {
                 NodeHelpers.updateKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 NodeUpdater.set(composerImpl, buttonsMaterialized, setModifier);
                 RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
-                Modifier3 saveBackground = IoUtilsKt.background(
+                Modifier saveBackground = IoUtilsKt.background(
                         ComposeLambdas.clip(ModifierKeys.size(modifier, 36.0F, 32.0F),
                                 ColorResolver.rounded(tiny + extraLarge)),
                         ColorKt.color(3423604752L), rectangle);
@@ -1107,13 +1107,13 @@ public abstract class ChatComposables3 {
                     composerImpl.updateRememberedValue(onSave);
                     rememberedValue5 = onSave;
                 }
-                Modifier3 saveClickable = androidx.compose.foundation.b.d(saveBackground, false, null, null,
+                Modifier saveClickable = androidx.compose.foundation.b.d(saveBackground, false, null, null,
                         (Function0) rememberedValue5, 15);
                 AlignmentSpec center = AlignmentValues.center;
                 PopupPositionProvider saveBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
                 int saveKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap saveLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 saveMaterialized = ComposedModifierKt.materializeModifier(composerImpl, saveClickable);
+                Modifier saveMaterialized = ComposedModifierKt.materializeModifier(composerImpl, saveClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
@@ -1132,7 +1132,7 @@ public abstract class ChatComposables3 {
                         ColorResources.colorResource(composerImpl, R.color.semantics_information), composerImpl, 56,
                         4);
                 composerImpl.endGroup(true);
-                Modifier3 shareBackground = IoUtilsKt.background(
+                Modifier shareBackground = IoUtilsKt.background(
                         ComposeLambdas.clip(ModifierKeys.size(modifier, 36.0F, 32.0F),
                                 ColorResolver.rounded(tiny + extraLarge)),
                         ColorKt.color(3423604752L), rectangle);
@@ -1147,12 +1147,12 @@ public abstract class ChatComposables3 {
                     composerImpl.updateRememberedValue(onShare);
                     rememberedValue6 = onShare;
                 }
-                Modifier3 shareClickable = androidx.compose.foundation.b.d(shareBackground, false, null, null,
+                Modifier shareClickable = androidx.compose.foundation.b.d(shareBackground, false, null, null,
                         (Function0) rememberedValue6, 15);
                 PopupPositionProvider shareBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
                 int shareKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap shareLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 shareMaterialized = ComposedModifierKt.materializeModifier(composerImpl, shareClickable);
+                Modifier shareMaterialized = ComposedModifierKt.materializeModifier(composerImpl, shareClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,13 +45,13 @@ public abstract class ChatScreenContent {
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.LOCAL);
             Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.LOCAL);
-            ModifierChain emptyModifier = Modifier3.EMPTY;
+            ModifierChain emptyModifier = Modifier.Companion;
             VerticalArrangement topArrangement = AlignmentFactory.TOP;
             ArrangementFactory.Horizontal startAlignment = Alignments.VERTICAL_TOP;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materialize(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composerImpl, emptyModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // throw null ends this branch even if invalidApplier returns.
             if (applier == null) {
@@ -83,11 +85,11 @@ public abstract class ChatScreenContent {
             float large = spacing.large;
             ShapeFactory.Companion shapeCompanion = ShapeFactory.COMPANION;
             // Card holding the file icon and file name
-            Modifier3 cardModifier = IoUtilsKt.padding(IoUtilsKt.background(fillMaxWidth, jQ, ColorResolver.roundedShape(large, large, 0.0F, large)), large);
+            Modifier cardModifier = IoUtilsKt.padding(IoUtilsKt.background(fillMaxWidth, jQ, ColorResolver.roundedShape(large, large, 0.0F, large)), large);
             ColumnMeasurePolicy cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
+            Modifier materialized1 = ComposedModifierKt.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -124,11 +126,11 @@ public abstract class ChatScreenContent {
             // Row of action buttons
             if (!empty) {
                 composerImpl.startReplaceGroup(1907406375);
-                Modifier3 rowModifier = IoUtilsKt.paddingDefault(fillMaxWidth, 0.0F, spacing.small, 0.0F, 0.0F, 13);
+                Modifier rowModifier = IoUtilsKt.paddingDefault(fillMaxWidth, 0.0F, spacing.small, 0.0F, 0.0F, 13);
                 BoxMeasurePolicy boxMeasurePolicyRememberStyle = StyleDefaults.rememberStyle(AlignmentFactory.START, Alignments.HORIZONTAL_START, composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 modifiersComposedModifier = ComposedModifierKt.materialize(composerImpl, rowModifier);
+                Modifier modifiersComposedModifier = ComposedModifierKt.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -161,15 +163,15 @@ public abstract class ChatScreenContent {
                 composerImpl.endReplaceGroup();
             }
             // Gap of spacing.large between the action row and the title box.
-            IoUtilsKt.spacer(composerImpl, ModifierKeys.height(Modifier3.EMPTY, large));
+            IoUtilsKt.spacer(composerImpl, ModifierKeys.height(Modifier.Companion, large));
             ModifierTarget target = ModifierKeys.FILL_MAX_WIDTH;
             // Full-width box with content aligned top-start, holding only the title text.
-            Modifier3 boxModifier = ModifierKeys.wrapContentSize(target, null, 3);
+            Modifier boxModifier = ModifierKeys.wrapContentSize(target, null, 3);
             AlignedMeasurePolicy boxPolicy = BoxMeasurePolicies.forAlignment(Alignments.TOP_START, false);
             ComposeKey key2 = ComposeNodeDefaults.KEY;
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized3 = ComposedModifierKt.materialize(composerImpl, boxModifier);
+            Modifier materialized3 = ComposedModifierKt.materialize(composerImpl, boxModifier);
             Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -196,11 +198,11 @@ public abstract class ChatScreenContent {
             // List of suggested prompts
             if (!prompts.isEmpty()) {
                 composerImpl.startReplaceGroup(1908333461);
-                Modifier3 promptsModifier = IoUtilsKt.paddingDefault(target, 0.0F, spacing.medium, 0.0F, 0.0F, 13);
+                Modifier promptsModifier = IoUtilsKt.paddingDefault(target, 0.0F, spacing.medium, 0.0F, 0.0F, 13);
                 ColumnMeasurePolicy promptsPolicy = ColumnLayout.measurePolicy(AlignmentFactory.TOP, Alignments.VERTICAL_TOP, composerImpl, 0);
                 int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 materialized4 = ComposedModifierKt.materialize(composerImpl, promptsModifier);
+                Modifier materialized4 = ComposedModifierKt.materialize(composerImpl, promptsModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor2);
@@ -214,7 +216,7 @@ public abstract class ChatScreenContent {
                 ShapeModifier columnScope = ShapeModifier.INSTANCE;
                 composerImpl.startReplaceGroup(995174427);
                 for (Prompt prompt : (List<Prompt>) prompts) {
-                    ModifierChain icon = Modifier3.EMPTY;
+                    ModifierChain icon = Modifier.Companion;
                     ModifierTarget rowTarget = ModifierKeys.FILL_MAX_WIDTH;
                     icon.then(rowTarget);
                     // Bits 0x380 equal to 256 mean function1 is flagged changed. Either that or a
@@ -225,13 +227,13 @@ public abstract class ChatScreenContent {
                         objR = new PromptClickLambda(function1, prompt, 4);
                         composerImpl.updateRememberedValue(objR);
                     }
-                    Modifier3 clickableModifier = IoUtilsKt.symmetricPaddingDefault(androidx.compose.foundation.b.d(rowTarget, false, null, null, (Function0) objR, 15), 0.0F, 14.0F, 1);
+                    Modifier clickableModifier = IoUtilsKt.symmetricPaddingDefault(androidx.compose.foundation.b.d(rowTarget, false, null, null, (Function0) objR, 15), 0.0F, 14.0F, 1);
                     ArrangementFactory.Vertical centerVertical = Alignments.CENTER_VERTICAL;
                     BoxMeasurePolicy promptRowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.CENTER, centerVertical, composerImpl, 48);
                     ComposeKey key3 = ComposeNodeDefaults.KEY;
                     int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materialized5 = ComposedModifierKt.materialize(composerImpl, clickableModifier);
+                    Modifier materialized5 = ComposedModifierKt.materialize(composerImpl, clickableModifier);
                     Function0 constructor3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -248,7 +250,7 @@ public abstract class ChatScreenContent {
                     String title = prompt.getTitle();
                     // The title is weighted within the row and padded by spacing.extraSmall before
                     // the trailing icon.
-                    Modifier3 titleModifier = IoUtilsKt.paddingDefault(rowScope.weight(icon), 0.0F, 0.0F, spacing.extraSmall, 0.0F, 11);
+                    Modifier titleModifier = IoUtilsKt.paddingDefault(rowScope.weight(icon), 0.0F, 0.0F, spacing.extraSmall, 0.0F, 11);
                     TextComposable.text(title, titleModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, TextStyleResolver.titleStyle(AppColors.current(composerImpl), composerImpl), composerImpl, 0, 0, 131068);
                     IconComposable.icon(PainterResource.painterResource(2131231218, composerImpl, 0), null, ModifierKeys.size(icon, sizes.iconSmall), ColorResources.colorResource(composerImpl, 2131099717), composerImpl, 56, 0);
                     composerImpl.endNode();
@@ -292,7 +294,7 @@ public abstract class ChatScreenContent {
             boolean enabled = !mode.disabled;
             // i2 >> 3 & 0xe moves onClick's bits from 0x70 down to 0xe, the slot of iconButton's
             // first parameter. For example, 32 becomes 4.
-            IconButtons.iconButton(onClick, ModifierKeys.size(Modifier3.EMPTY, sizes.iconButtonExtraSmall), enabled, null, null, ComposableSupport.composableLambda(1448852740, new ComposableContentLambda(mode, 2), composerImpl), composerImpl, i2 >> 3 & 0xe | 0x180000, 56);
+            IconButtons.iconButton(onClick, ModifierKeys.size(Modifier.Companion, sizes.iconButtonExtraSmall), enabled, null, null, ComposableSupport.composableLambda(1448852740, new ComposableContentLambda(mode, 2), composerImpl), composerImpl, i2 >> 3 & 0xe | 0x180000, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

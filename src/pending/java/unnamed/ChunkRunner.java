@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -14,9 +16,9 @@ public final class ChunkRunner implements Function2 {
     public final int i;
     public final String $text;
     public final Function1 $block;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
 
-    public ChunkRunner(String str, Function1 function1, Modifier3 modifier3, int i, int i2) {
+    public ChunkRunner(String str, Function1 function1, Modifier modifier3, int i, int i2) {
         this.i = i2;
         this.$text = str;
         this.$block = function1;
@@ -27,7 +29,7 @@ public final class ChunkRunner implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.i;
         String str = this.$text;
-        Modifier3 modifier3 = this.$modifier;
+        Modifier modifier3 = this.$modifier;
         Function1 function1 = this.$block;
         ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();

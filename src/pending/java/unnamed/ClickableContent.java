@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -23,9 +25,9 @@ public abstract class ClickableContent {
 
     /**
      * Bit 2 of flags means modifier was omitted and bit 4 means onLongClick was omitted; omitted
-     * values get Modifier3.Companion and NoOpCallback.
+     * values get Modifier.Companion and NoOpCallback.
      */
-    public static final void ClickableContent(Function1 onClick, Modifier3 modifier, Function1 onLongClick, Composer composer, int changed, int flags) {
+    public static final void ClickableContent(Function1 onClick, Modifier modifier, Function1 onLongClick, Composer composer, int changed, int flags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1783766393);
         int dirty;
@@ -47,10 +49,10 @@ public abstract class ClickableContent {
         } else if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onLongClick) ? 256 : 128;
         }
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         Function1 resolvedLongClick;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            resolvedModifier = modifierDefault != 0 ? Modifier3.Companion : modifier;
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             NoOpCallbacks noOp = ClickableContent.NoOpCallback;
             if (longClickDefault != 0) {
                 resolvedLongClick = noOp;
@@ -77,10 +79,10 @@ public abstract class ClickableContent {
 
     /**
      * Bits 2, 4, 8 and 16 of flags mark modifier, onLongClickCallback, onDoubleClick and onTap as
-     * omitted; these default to Modifier3.Companion, null, NoOpCallback and NoOpCallback when the
+     * omitted; these default to Modifier.Companion, null, NoOpCallback and NoOpCallback when the
      * body runs.
      */
-    public static final void ClickableContentWithSlots(Function1 onClick, Modifier3 modifier, Function1 onLongClickCallback, Function1 onDoubleClick,
+    public static final void ClickableContentWithSlots(Function1 onClick, Modifier modifier, Function1 onLongClickCallback, Function1 onDoubleClick,
             Function1 onTap, Composer composer, int changed, int flags) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-180024211);
@@ -92,7 +94,7 @@ public abstract class ClickableContent {
             dirty = changed;
         }
         int modifierDefault = flags & 2;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -140,7 +142,7 @@ public abstract class ClickableContent {
         // the body is skipped.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             if (longClickDefault != 0) {
                 resolvedLongClick = null;
@@ -158,7 +160,7 @@ public abstract class ClickableContent {
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             // The caller's modifier comes first, followed by the focus group, semantics and focus
             // target elements, in that order.
-            Modifier3 chain = ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier.then(FocusGroupKey.ELEMENT).then(SemanticsKey.Companion.element).then(FocusTargetPropertiesElement.ELEMENT).then(FocusTargetKey.ELEMENT));
+            Modifier chain = ComposedModifierKt.materializeModifier(composerImpl, resolvedModifier.then(FocusGroupKey.ELEMENT).then(SemanticsKey.Companion.element).then(FocusTargetPropertiesElement.ELEMENT).then(FocusTargetKey.ELEMENT));
             Density density = (Density) composerImpl.consume(ComposeComponents.LocalDensity);
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImpl.consume(ComposeComponents.LocalLayoutDirection);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -268,7 +270,7 @@ public abstract class ClickableContent {
      * Applies the shared node properties: locals first, then modifier chain, density, lifecycle,
      * saved state and layout direction, and the key hash last.
      */
-    public static final void setNodeProps(Composer composer, Modifier3 chain, int hash, Density density, LifecycleHolder lifecycleOwner,
+    public static final void setNodeProps(Composer composer, Modifier chain, int hash, Density density, LifecycleHolder lifecycleOwner,
             SavedataRegistryOwner savedataRegistryOwner, LayoutDirectionValue layoutDirection, ComposeKeyLocal locals) {
         UiNode.Companion.getClass();
         Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());

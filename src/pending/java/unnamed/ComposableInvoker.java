@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker implements Function2 {
     public final StateHolder state;
-    public final Modifier3 session;
+    public final Modifier session;
     public final ThemeSpec theme;
     public final long startTime;
     public final long endTime;
@@ -21,7 +23,7 @@ public final class ComposableInvoker implements Function2 {
     public final long version;
     public final int flags;
 
-    public ComposableInvoker(StateHolder state, Modifier3 session, ThemeSpec theme, long startTime, long endTime, MathViewMode keyboard, OptionsSpec options, boolean z, long version, int flags) {
+    public ComposableInvoker(StateHolder state, Modifier session, ThemeSpec theme, long startTime, long endTime, MathViewMode keyboard, OptionsSpec options, boolean z, long version, int flags) {
         this.state = state;
         this.session = session;
         this.theme = theme;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final int startIndex;
     public final int endIndex;
     public final int count;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Integer key;
     public final String label;
     public final boolean enabled;
@@ -28,7 +30,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final int changedBits2;
     public final int defaultBits;
 
-    public ComposableInvoker3(int startIndex, int endIndex, int count, Modifier3 modifier, Integer key, String label, boolean enabled, Function0 onClick, Integer badge, ShapeSpec shape, float width, FontFamily colors, int flags, AlignmentSpec alignment, int changedBits, int changedBits2, int defaultBits) {
+    public ComposableInvoker3(int startIndex, int endIndex, int count, Modifier modifier, Integer key, String label, boolean enabled, Function0 onClick, Integer badge, ShapeSpec shape, float width, FontFamily colors, int flags, AlignmentSpec alignment, int changedBits, int changedBits2, int defaultBits) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.count = count;

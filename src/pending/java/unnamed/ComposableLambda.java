@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ComposableLambda implements ComposeFunction4 {
                 if (internalComposer.W(bitMask, changed)) {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     CommonUtilsKt.ThemedText(
-                        ComposeUiHelpers.withShadow(Modifier3.EMPTY, 0.76047903F, false),
+                        ComposeUiHelpers.withShadow(Modifier.Companion, 0.76047903F, false),
                         internalComposer, 6);
                 } else {
                     internalComposer.Z();
@@ -52,7 +54,7 @@ public final class ComposableLambda implements ComposeFunction4 {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     SelectionComponents.TextLabel(
                         2131886106, 48, internalComposer,
-                        ComposeUiHelpers.withShadow(Modifier3.EMPTY, 1.0F, false));
+                        ComposeUiHelpers.withShadow(Modifier.Companion, 1.0F, false));
                 } else {
                     internalComposer.Z();
                 }
@@ -74,7 +76,7 @@ public final class ComposableLambda implements ComposeFunction4 {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     SelectionComponents.TextLabel(
                         2131886107, 0, internalComposer,
-                        ModifierKeys.withSize(Modifier3.EMPTY, SelectionComponents.PreviewSize));
+                        ModifierKeys.withSize(Modifier.Companion, SelectionComponents.PreviewSize));
                 } else {
                     internalComposer.Z();
                 }

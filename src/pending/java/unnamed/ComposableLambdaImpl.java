@@ -19,7 +19,7 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
         EnneadecaFunction, IcosaFunction {
     public Object block;
     public final int key;
-    public RecomposeScope scope;
+    public ScopeUpdateScope scope;
     public ArrayList scopes;
     public final boolean tracked;
 
@@ -187,7 +187,7 @@ public final class ComposableLambdaImpl implements Function2, TriFunction, QuadF
 
     // Remembers the current recompose scope, replacing an earlier one it can stand in for.
     public final void recordScope(Composer composer) {
-        RecomposeScope current;
+        ScopeUpdateScope current;
         // Untracked lambdas record nothing. Neither do calls made while the composer has no
         // current scope.
         if (!this.tracked || (current = ((Composer) composer).getCurrentRecomposeScope()) == null) {

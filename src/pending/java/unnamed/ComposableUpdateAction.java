@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -16,13 +18,13 @@ public final class ComposableUpdateAction implements Function2 {
 
    public final Function0 content;
    public final Function0 onDispose;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int changedFlags;
    public final int flags;
    public final int mode;
 
 
-   public ComposableUpdateAction(PlaybackState state, int changedFlags, Function0 content, Function0 onDispose, Modifier2 modifier, int flags, int mode) {
+   public ComposableUpdateAction(PlaybackState state, int changedFlags, Function0 content, Function0 onDispose, Modifier modifier, int flags, int mode) {
       this.mode = mode;
       this.state = state;
       this.changedFlags = changedFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableWrapper implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Integer lineLimit;
     public final int fontSize;
     public final int lineHeight;
@@ -28,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * This constructor always produces kind 0. Its content must be a ContentLambda.
      */
-    public ComposableWrapper(Modifier2 modifier2, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, ContentLambda contentLambda, int i4, int i5) {
+    public ComposableWrapper(Modifier modifier2, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, ContentLambda contentLambda, int i4, int i5) {
         this.kind = 0;
         this.modifier = modifier2;
         this.lineLimit = num;
@@ -46,7 +48,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * This constructor always produces kind 1, with the String stored as content.
      */
-    public ComposableWrapper(Modifier2 modifier2, String str, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, int i4, int i5) {
+    public ComposableWrapper(Modifier modifier2, String str, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, int i4, int i5) {
         this.kind = 1;
         this.modifier = modifier2;
         this.content = str;

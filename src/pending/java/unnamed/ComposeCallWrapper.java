@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeCallWrapper implements Function2 {
     public final String label;
-    public final Modifier3 style;
+    public final Modifier style;
     public final Function1 onChange;
     public final Function0 onAction;
     public final Function1 onValue;
@@ -38,7 +40,7 @@ public final class ComposeCallWrapper implements Function2 {
         }
     }
 
-    public ComposeCallWrapper(String str, Modifier3 modifier3, Function1 changeHandler, Function0 actionHandler, Function1 valueHandler, int i, int i2) {
+    public ComposeCallWrapper(String str, Modifier modifier3, Function1 changeHandler, Function0 actionHandler, Function1 valueHandler, int i, int i2) {
         this.mode = i2;
         this.label = str;
         this.style = modifier3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -73,7 +75,7 @@ public final class ComposeContentLambda implements Function2 {
      * Fixes switchId at 12. The LLM goes to second and the callback to first, matching case 12,
      * where the callback is read from first.
      */
-    public ComposeContentLambda(LLM llm, Function0 callback, Modifier2 modifier, int ignored) {
+    public ComposeContentLambda(LLM llm, Function0 callback, Modifier modifier, int ignored) {
         this.switchId = 12;
         this.second = llm;
         this.first = callback;
@@ -109,12 +111,12 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
+                        ModifierChain modifier = Modifier.Companion;
                         ModifierTarget target = ModifierKeys.INSTANCE;
                         modifier.then(target);
                         ColorSchemeKeys.SizeDefaultsInspector sizeInspector = ColorSchemeKeys.Default;
                         // The row is 56 tall and padded horizontally by spacing.h.
-                        Modifier2 sized = IoUtilsKt.paddingSymmetric(ModifierKeys.height(target, 56.0F), spacing.h, 0.0F, 2);
+                        Modifier sized = IoUtilsKt.paddingSymmetric(ModifierKeys.height(target, 56.0F), spacing.h, 0.0F, 2);
                         ColorTokens2.INSTANCE.getClass();
                         ArrangementFactory.Horizontal arrangement = Alignments.HORIZONTAL_CENTER;
                         AlignmentFactory.INSTANCE.getClass();
@@ -123,7 +125,7 @@ public final class ComposeContentLambda implements Function2 {
                         // low 32 bits. For example, 0x1_00000002 becomes 1 ^ 2 = 3.
                         int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
                         LayoutNodeConstants.ROOT.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is never started without an applier: throwNpe runs first, and
@@ -153,7 +155,7 @@ public final class ComposeContentLambda implements Function2 {
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         String url = llm.getIconUrl();
                         // The model icon is sized by sizes.i and loaded from the LLM's icon URL.
-                        Modifier2 modifier2 = ModifierKeys.sized(modifier, sizes.i);
+                        Modifier modifier2 = ModifierKeys.sized(modifier, sizes.i);
                         ImageKt.AsyncImage(url, null, modifier2, null, null, composerImpl, 48, 2040);
                         // The modifier padded by spacing.e is applied between the icon and the
                         // label.
@@ -185,12 +187,12 @@ public final class ComposeContentLambda implements Function2 {
                     ApplierBase nodeApplier = composerImpl.getApplier();
                     if(shouldExecute) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
+                        ModifierChain modifier = Modifier.Companion;
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, false);
                         int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         LayoutNodeConstants.ROOT.getClass();
                         // One node factory serves both nodes opened in this case, the outer one at
                         // 156 and the inner column at 194.
@@ -224,11 +226,11 @@ public final class ComposeContentLambda implements Function2 {
                         float h2 = spacing.h;
                         // The padding uses spacing.g and spacing.d; h2 keeps spacing.h for the
                         // button and icon padding further down.
-                        Modifier2 sized = IoUtilsKt.symmetricPadding(modifier, g1, spacing.d);
+                        Modifier sized = IoUtilsKt.symmetricPadding(modifier, g1, spacing.d);
                         sized.getClass();
                         // The getClass call above only null-checks sized before more modifiers are
                         // chained onto it.
-                        Modifier2 sizedThen = sized.then(StringResources.composed(modifier, new ComposableRenderer(10)));
+                        Modifier sizedThen = sized.then(StringResources.composed(modifier, new ComposableRenderer(10)));
                         Brush2.Companion brushCompanion = Brush2.INSTANCE;
                         Color2[] colorList = new Color2[2];
                         // The gradient runs from a color resource to Color2.Unspecified, a list of
@@ -236,8 +238,8 @@ public final class ComposeContentLambda implements Function2 {
                         colorList[0] = Color2.fromPacked(ColorResources.colorResource(composerImpl, 2131099702));
                         Color2.Companion.getClass();
                         colorList[1] = Color2.fromPacked(Color2.Unspecified);
-                        Modifier2 gradientModifier = IoUtilsKt.gradient(sizedThen, ((Brush2.Companion) null).gradientOf(brushCompanion, ArrayUtils.listOf(colorList)), 2);
-                        Modifier2 ratioModifier = RatioModifiers.ratio(gradientModifier, 1.0F, false);
+                        Modifier gradientModifier = IoUtilsKt.gradient(sizedThen, ((Brush2.Companion) null).gradientOf(brushCompanion, ArrayUtils.listOf(colorList)), 2);
+                        Modifier ratioModifier = RatioModifiers.ratio(gradientModifier, 1.0F, false);
                         // The weighted modifier is applied in the outer node before the inner
                         // column starts.
                         IoUtilsKt.applyModifier(composerImpl, columnArrangement.weight(ratioModifier));
@@ -246,7 +248,7 @@ public final class ComposeContentLambda implements Function2 {
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.Center, vertical, composerImpl, 48);
                         int compoundHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals1 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         composerImpl.startNode();
                         if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -280,7 +282,7 @@ public final class ComposeContentLambda implements Function2 {
                         FontTokens g2 = FontTokens.Default;
                         ModifierTarget target = ModifierKeys.INSTANCE;
                         float h3 = spacing.h;
-                        Modifier2 paddedValues = IoUtilsKt.paddingValues(target, h3, spacing.j, h3, 0.0F, 8);
+                        Modifier paddedValues = IoUtilsKt.paddingValues(target, h3, spacing.j, h3, 0.0F, 8);
                         TypographyTokens2 titleAlign = TypographyTokens2.weight(e);
                         // The title gets horizontal padding spacing.h and spacing.j as its second
                         // padding value; the description below uses spacing.c in that position.
@@ -288,10 +290,10 @@ public final class ComposeContentLambda implements Function2 {
                         String desc = StringResources.stringResource(composerImpl, 2131951950);
                         TextStyle descStyle = ColorProvider.secondaryStyle(AppColors.current(composerImpl), composerImpl);
                         float paddingVal = spacing.h;
-                        Modifier2 descPadding = IoUtilsKt.paddingValues(target, paddingVal, spacing.c, paddingVal, 0.0F, 8);
+                        Modifier descPadding = IoUtilsKt.paddingValues(target, paddingVal, spacing.c, paddingVal, 0.0F, 8);
                         TypographyTokens2 descAlign = TypographyTokens2.weight(e);
                         Text.show(desc, descPadding, 0L, null, 0L, null, 0L, null, descAlign, 0L, 0, false, 0, 0, descStyle, composerImpl, 0, 0, 130044);
-                        Modifier2 buttonMod = IoUtilsKt.sidePadding(modifier, h2, spacing.j, h2, h2);
+                        Modifier buttonMod = IoUtilsKt.sidePadding(modifier, h2, spacing.j, h2, h2);
                         int labelId = 2131951949;
                         // The button's callback is function1, the third capture; the top-end icon
                         // below uses function, the second capture.
@@ -314,8 +316,8 @@ public final class ComposeContentLambda implements Function2 {
                         StoreHandle store = (StoreHandle) o3;
                         // The icon modifier receives the remembered store and function, then is
                         // aligned to TOP_END of the outer node and padded by spacing.h.
-                        Modifier2 alignedModifier = columnArrangement.align(androidx.compose.foundation.b.b(modifier, store, null, false, null, function, 28), Alignments.TOP_END);
-                        Modifier2 iconModifier = IoUtilsKt.allPadding(alignedModifier, h2);
+                        Modifier alignedModifier = columnArrangement.align(androidx.compose.foundation.b.b(modifier, store, null, false, null, function, 28), Alignments.TOP_END);
+                        Modifier iconModifier = IoUtilsKt.allPadding(alignedModifier, h2);
                         IconComposable.vectorIcon(icon, null, iconModifier, iconTint, composerImpl, 48, 0);
                         composerImpl.endNode(true);
                     }
@@ -326,7 +328,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     MutableState state = (MutableState) secondValue;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                     Composer composer = (Composer) o;
@@ -349,12 +351,12 @@ public final class ComposeContentLambda implements Function2 {
                         // The positioning callback is attached to the caller's modifier before it
                         // is materialized for the node. The callback itself comes from the
                         // remembered slot above, and the state it is given is captured in second.
-                        Modifier2 positionedModifier = BuildersKt.onGloballyPositioned(modifier, (Function1) o2);
+                        Modifier positionedModifier = BuildersKt.onGloballyPositioned(modifier, (Function1) o2);
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, true);
                         int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, positionedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, positionedModifier);
                         LayoutNodeConstants.ROOT.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if(composerImpl.getApplier() == null) {
@@ -388,7 +390,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     AppThemeViewModel.AppThemeState state = (AppThemeViewModel.AppThemeState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ThemeComposables.ThemeContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -398,7 +400,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ProviderCallback provider = (ProviderCallback) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ThemeComposables.ThemeOption(provider, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -408,7 +410,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     TopBarState topBarState = (TopBarState) firstValue;
                     TopBarActions topBarActions = (TopBarActions) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ChatItemsKt.ChatTopBar(topBarState, topBarActions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -428,8 +430,8 @@ public final class ComposeContentLambda implements Function2 {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         Painter painter = PainterResource.painterResource(2131231217, composerImpl, 0);
                         long tintColor = ColorResources.colorResource(composerImpl, 2131099717);
-                        ModifierChain modifier = Modifier2.Companion;
-                        Modifier2 sizedModifier = ModifierKeys.sized(modifier, sizes.c);
+                        ModifierChain modifier = Modifier.Companion;
+                        Modifier sizedModifier = ModifierKeys.sized(modifier, sizes.c);
                         NullabilityProvider ph = NavDisplayScopeHolder.INSTANCE;
                         // These getClass calls null-check sizedModifier and function before the
                         // remembered slot is read.
@@ -444,7 +446,7 @@ public final class ComposeContentLambda implements Function2 {
                         // When isClickable returns false, the icon keeps only the sized modifier
                         // and function is never attached.
                         boolean clickEnabled = NavDisplayScopeHolder.isClickable(true, composerImpl, 0);
-                        Modifier2 clickableModifier;
+                        Modifier clickableModifier;
                         if(clickEnabled) {
                             clickableModifier = androidx.compose.foundation.b.b(sizedModifier, store, null, false, null, function, 28);
                         }
@@ -453,7 +455,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The spacing.g padding wraps the result in both branches, so the icon is
                         // padded whether or not it is clickable.
-                        Modifier2 iconModifier = IoUtilsKt.allPadding(clickableModifier, spacing.g);
+                        Modifier iconModifier = IoUtilsKt.allPadding(clickableModifier, spacing.g);
                         IconComposable.painterIcon(painter, null, iconModifier, tintColor, composerImpl, 56, 0);
                     }
                     else {
@@ -465,7 +467,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ContentState contentState = (ContentState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ContentHost.Content(contentState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -484,7 +486,7 @@ public final class ComposeContentLambda implements Function2 {
             case 9:
                 {
                     LlmItem llmItem = (LlmItem) firstValue;
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -494,7 +496,7 @@ public final class ComposeContentLambda implements Function2 {
             case 10:
                 {
                     BaseChatSettingsViewModel.ChatSettingsViewState state = (BaseChatSettingsViewModel.ChatSettingsViewState) firstValue;
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
@@ -505,7 +507,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     MessageAction action = (MessageAction) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     UiHelpers.showOptionalBadge(action, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -515,7 +517,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     LLM llm = (LLM) secondValue;
                     Function0 function = (Function0) firstValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ChatToolbarKt.ChatToolbar(llm, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -533,7 +535,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 14:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     ChatToolbarState toolbarState = (ChatToolbarState) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
@@ -554,7 +556,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 15:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     Owner2 owner = (Owner2) secondValue;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                     Composer composer = (Composer) o;
@@ -584,8 +586,8 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composerImpl = (Composer) composer;
                     if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
-                        Modifier2 padded = IoUtilsKt.allPadding(modifier, spacing.h);
+                        ModifierChain modifier = Modifier.Companion;
+                        Modifier padded = IoUtilsKt.allPadding(modifier, spacing.h);
                         AlignmentFactory.INSTANCE.getClass();
                         // The children of the column are separated by spacing.e, and the whole
                         // column is padded by spacing.h.
@@ -595,7 +597,7 @@ public final class ComposeContentLambda implements Function2 {
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(spacedBy, vertTop, composerImpl, 0);
                         int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         LayoutNodeConstants.ROOT.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if(composerImpl.getApplier() == null) {
@@ -702,7 +704,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ThemeSelectorModel.Item item = (ThemeSelectorModel.Item) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ThemeSelectorSection.Section(item, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -722,7 +724,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     PhotoSource photoSource = (PhotoSource) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     PhotoPickerKt.PhotoPicker(photoSource, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -732,7 +734,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ViewState2 viewState = (ViewState2) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ViewStateComposables.StateView(viewState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -742,7 +744,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ResourceKey2 resourceKey = (ResourceKey2) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     CommonUtilsKt.ShowSettingsSelector(resourceKey, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -752,7 +754,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     PreviewScreenItem previewItem = (PreviewScreenItem) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     PreviewScreens.PreviewScreen(previewItem, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -762,7 +764,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     InteriorDesignViewModel.WizardState state = (InteriorDesignViewModel.WizardState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     WizardContentKt.WizardContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -772,7 +774,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     BannerState bannerState = (BannerState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     BannerContentKt.BannerContent(bannerState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -792,7 +794,7 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     LandingViewModel.LandingState state = (LandingViewModel.LandingState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     SearchScreenKt.SearchScreen(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -81,15 +83,15 @@ public final class ComposeContentLambda6 implements Function2 {
                     Applier applier = composerImpl.b_4;
                     if (execute) {
                         TraceMarker marker = ComposeTracing.marker;
-                        ModifierCompanion companion = Modifier3.Companion;
+                        ModifierCompanion companion = Modifier.Companion;
                         SizeElement fillElement = ModifierKeys.fillElement;
                         companion.then(fillElement);
-                        Modifier3 padded = ModifierExtensions.padding(fillElement, tokens.spacing);
+                        Modifier padded = ModifierExtensions.padding(fillElement, tokens.spacing);
                         AlignmentDefaults.instance.getClass();
                         ColumnMeasurePolicy boxPolicy = PopupFactory.measurePolicy(Alignments.boxAlignment, false);
                         int hashCode = Long.hashCode(composerImpl.U);
                         PersistentCompositionLocalMap locals = composerImpl.r();
-                        Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         ComposeUiNode.s.getClass();
                         androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // With a null applier the branch always ends in an exception, before any
@@ -129,7 +131,7 @@ public final class ComposeContentLambda6 implements Function2 {
                         MeasurePolicyState columnPolicy = ComposeStyleHolder.columnPolicy(AlignmentFactory.spacedBy(spacing), Alignments.columnAlignment, composerImpl, 0);
                         int columnHash = Long.hashCode(composerImpl.U);
                         PersistentCompositionLocalMap columnLocals = composerImpl.r();
-                        Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseElement);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseElement);
                         // The second, nested node is emitted with the same steps as the first,
                         // reusing nodeFactory.
                         composerImpl.j0();

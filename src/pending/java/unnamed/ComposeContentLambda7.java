@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class ComposeContentLambda7 implements Function2 {
     public final Function2 onAction;
     public final Function1 onEvent;
     public final Function2 onDismiss;
-    public final Modifier3 scope;
+    public final Modifier scope;
     public final FontFamily state;
     public final ValueProvider3 config;
     public final ThemeSpec theme;
@@ -28,7 +30,7 @@ public final class ComposeContentLambda7 implements Function2 {
     /**
      * i is stored as count and i2 as index. i3 is not stored.
      */
-    public ComposeContentLambda7(AppLanguageState appLanguageState, Function1 function1, Modifier3 modifier3, boolean z, FontFamily fontFamily, Function2 function2, Function2 function22, ValueProvider3 chatState3, ThemeSpec themeSpec, NavigationHost navigationHost, int i, int i2, RequestFactory3 function0, Extras extras, int i3) {
+    public ComposeContentLambda7(AppLanguageState appLanguageState, Function1 function1, Modifier modifier3, boolean z, FontFamily fontFamily, Function2 function2, Function2 function22, ValueProvider3 chatState3, ThemeSpec themeSpec, NavigationHost navigationHost, int i, int i2, RequestFactory3 function0, Extras extras, int i3) {
         this.artwork = appLanguageState;
         this.onEvent = function1;
         this.scope = modifier3;

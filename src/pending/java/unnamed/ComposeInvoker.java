@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ public final   class ComposeInvoker implements  Function2 {
     /**
      * Holds every draw argument so the same draw call can run again later with a new Composer.
      */
-    public ComposeInvoker(String title, TextStyle3 textStyle, float fontSize, TextFont fontFamily, TextColor color, int startOffset, int textDecoration, Modifier2 modifier, int changed) {
+    public ComposeInvoker(String title, TextStyle3 textStyle, float fontSize, TextFont fontFamily, TextColor color, int startOffset, int textDecoration, Modifier modifier, int changed) {
         this.title = title;
         this.textStyle = textStyle;
         this.fontSize = fontSize;
@@ -37,6 +39,6 @@ public final   class ComposeInvoker implements  Function2 {
     public final TextColor color;
     public final int startOffset;
     public final int textDecoration;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 }

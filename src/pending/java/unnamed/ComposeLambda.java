@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambda implements Function2 {
 
     public final EditingSession session;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final FontFamily fontFamily;
     public final ComponentShape shape;
@@ -21,7 +23,7 @@ public final class ComposeLambda implements Function2 {
     public final int changed;
     public final int changedExtra;
 
-    public ComposeLambda(EditingSession session, Modifier3 modifier, boolean enabled, FontFamily fontFamily, ComponentShape shape, TextFieldLineLimits lineLimits, Brush2 brush, IntrinsicSizeState sizeState, int changed, int changedExtra) {
+    public ComposeLambda(EditingSession session, Modifier modifier, boolean enabled, FontFamily fontFamily, ComponentShape shape, TextFieldLineLimits lineLimits, Brush2 brush, IntrinsicSizeState sizeState, int changed, int changedExtra) {
         this.session = session;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -33,7 +35,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     /**
      * Builds variant 7, which has no case of its own and runs through the default branch.
      */
-    public ComposeLambdaDispatcher2(VideoProcessingTexts first, boolean flag, Function0 third, Function0 second, Modifier3 fourth, int i) {
+    public ComposeLambdaDispatcher2(VideoProcessingTexts first, boolean flag, Function0 third, Function0 second, Modifier fourth, int i) {
         this.variant = 7;
         this.first = first;
         this.flag = flag;
@@ -42,7 +44,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
         this.fourth = fourth;
     }
 
-    public ComposeLambdaDispatcher2(Object second, boolean flag, Function0 third, Modifier3 fourth, String first, int i) {
+    public ComposeLambdaDispatcher2(Object second, boolean flag, Function0 third, Modifier fourth, String first, int i) {
         this.variant = 5;
         this.second = second;
         this.flag = flag;
@@ -114,7 +116,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 String s = (String) first;
                 String s1 = (String) second;
                 Function0 function = (Function0) third;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -211,7 +213,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
             }
             case 5: {
                 Function0 function = (Function0) third;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 String s = (String) first;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -282,7 +284,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 VideoProcessingTexts videoProcessingTexts = (VideoProcessingTexts) first;
                 Function0 function = (Function0) third;
                 Function0 function1 = (Function0) second;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
     public final Function0 onBlur;
     public final Function1 onIconClick;
     public final Function0 onAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final int defaultBits;
 
@@ -64,7 +66,7 @@ public final class ComposeLambdaWrapper2 implements Function2 {
         Function0 function06,
         Function1 function14,
         Function0 function07,
-        Modifier3 modifier,
+        Modifier modifier,
         int i,
         int i2
     ) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -74,7 +78,7 @@ public abstract class ComposeLayoutHost {
             // Built once per pass and shared by the top bar and the history list.
             Callback3 onImageClickCallback = onImageClick.rememberCallback(composer);
             Sizes sizes = (Sizes) composer.p(DimensionTokensKey.local);
-            ModifierChain modifierChain = Modifier3.Companion;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.fillMaxSize;
             modifierChain.getClass();
             AlignmentFactory.INSTANCE.getClass();
@@ -83,7 +87,7 @@ public abstract class ComposeLayoutHost {
             MeasurePolicyState rememberStyle = ComposeStyleHolder.rememberStyle(bottom, Alignments.columnAlignment, composer, 0);
             int materialize = Long.hashCode(composer.U);
             NodeApplier2 rememberedValue = composer.r();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierTarget);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierTarget);
             UiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The throw null ends this path with a NullPointerException even if invalidApplier
@@ -119,15 +123,15 @@ public abstract class ComposeLayoutHost {
             LocalValueKey spacingKey = SpacingKey.local;
             float startPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
             float endPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
-            Modifier3 scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.p(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
+            Modifier scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.p(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
             // Shifting by 24 moves onLongPress's slot (bits 25-27) into slot 0 (mask 14).
             ActionBlock.Content(($dirty1 >> 24) & 14, composer, scrollModifier, onLongPress);
             AlignmentValue arrangement = Alignments.boxAlignment;
-            Modifier3 modifier = shapeModifier.applyFillFlag(ModifierKeys.fillMaxWidth, true);
+            Modifier modifier = shapeModifier.applyFillFlag(ModifierKeys.fillMaxWidth, true);
             PopupPositionProvider materializeState = PopupFactory.measurePolicy(arrangement, false);
             int hash = Long.hashCode(composer.U);
             NodeApplier2 state2 = composer.r();
-            Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.j0();
             if (composer.T) {
                 composer.q(nodeConstructor);
@@ -162,7 +166,7 @@ public abstract class ComposeLayoutHost {
         } else {
             composer.Z();
         }
-        RecomposeScope repeatableContent$ui_release = composer.z();
+        ScopeUpdateScope repeatableContent$ui_release = composer.z();
         if (repeatableContent$ui_release != null) {
             // The restart gets the original $changed rather than $dirty1, so the slots are filled
             // again on restart.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -79,16 +81,16 @@ public abstract class ComposeLayouts {
     }
 
     public static final void LabeledField(final TransformFeedItem item, final Function0 onClick,
-                                          final Modifier3 incomingModifier, final Composer incomingComposer, final int changed) {
+                                          final Modifier incomingModifier, final Composer incomingComposer, final int changed) {
         Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-431816518);
         // The caller's bits are ORed with fresh comparisons for item and onClick. 384 fills the
         // modifier slot with a value whose bit 128 counts as unchanged in mask 147.
         int $changed = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 384;
-        Modifier3 modifier;
+        Modifier modifier;
         // 147 is 1 + 2 + 16 + 128. 146 means all three slots are unchanged and nothing is forced.
         if (composer.shouldExecute((($changed & 147) != 146), ($changed & 1))) {
-            ModifierChain wrapper$iv = Modifier3.INSTANCE;
+            ModifierChain wrapper$iv = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.INSTANCE;
             PaddingValues corners = ColorResolver.resolve(((Rounding) composer.consume(SharedPool.shared)).small);
             boolean invalid$iv = composer.changed(item.previewUrl);
@@ -102,20 +104,20 @@ public abstract class ComposeLayouts {
             MutableState hasPreview = (MutableState) value$iv;
             // The cell always gets a fixed ItemWidth by ItemHeight size, clipped to the theme's
             // small rounding, before background and click handling.
-            Modifier3 sized = ResourceHelpers.clip(ModifierKeys.height(ModifierKeys.width(wrapper$iv, ItemWidth), ItemHeight), corners);
-            Modifier3 background2 = IoUtilsKt.background(sized, ColorResources.colorResource(composer, 2131099732), ShapeHolder.DEFAULT);
+            Modifier sized = ResourceHelpers.clip(ModifierKeys.height(ModifierKeys.width(wrapper$iv, ItemWidth), ItemHeight), corners);
+            Modifier background2 = IoUtilsKt.background(sized, ColorResources.colorResource(composer, 2131099732), ShapeHolder.DEFAULT);
             Object value$iv3 = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The interaction source is reused from the slot table and created on first
             // composition only.
-            Modifier3 sized2 = androidx.compose.foundation.b.b(background2,
+            Modifier sized2 = androidx.compose.foundation.b.b(background2,
                     (StoreHandle) (value$iv3 == empty ? StringHelpers.createAndApply(composer) : value$iv3), null, false, null,
                     onClick, 28);
             ColorTokens2.instance.getClass();
             PopupPositionProvider positionProvider = PopupFactory.create(Alignments.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, sized2);
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, sized2);
             Owner.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If invalidApplier returns, throw null still raises a NullPointerException. A node is
@@ -136,7 +138,7 @@ public abstract class ComposeLayouts {
             String title = item.title;
             TextStyleHolder.INSTANCE.getClass();
             TextStyleHolder contentStyle = TextStyles.DEFAULT;
-            Modifier3 fillMod = columnArrangement.fill(wrapper$iv);
+            Modifier fillMod = columnArrangement.fill(wrapper$iv);
             // All three callbacks are keyed on the same state object, so their identities stay
             // stable across recompositions. The three StateSetter cases (8, 9, 10) are bound to
             // the loading, success and third callback slots.
@@ -192,7 +194,7 @@ public abstract class ComposeLayouts {
      * The changed slots follow label, onClick, modifier in that order, not the order of the Java
      * parameters.
      */
-    public static final void IconLabelButton(final int changed, final Composer incomingComposer, final Modifier3 modifier,
+    public static final void IconLabelButton(final int changed, final Composer incomingComposer, final Modifier modifier,
                                              final String label, final Function0 onClick) {
         Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-1679193269);
@@ -215,7 +217,7 @@ public abstract class ComposeLayouts {
             // The body builds two nested row nodes. The outer one holds the label; the inner one
             // is clickable and holds the action text and icon. The two end(true) calls close them
             // inner first.
-            Modifier3 baseModifier = modifier.then(ModifierKeys.KEY);
+            Modifier baseModifier = modifier.then(ModifierKeys.KEY);
             ColorTokens2.instance.getClass();
             ArrangementFactory.Horizontal centerHorizontally = Alignments.HORIZONTAL_CENTER;
             AlignmentFactory.INSTANCE.getClass();
@@ -223,7 +225,7 @@ public abstract class ComposeLayouts {
             BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(start, centerHorizontally, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             Owner.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) { ComposablesKt.invalidApplier(); throw null; }
@@ -247,7 +249,7 @@ public abstract class ComposeLayouts {
                     null, Dp.sp(0.5), 0L, 0, 0L, null, null, 16777087);
             TextDefaults.instance.getClass();
             int overflow = TextDefaults.ELLIPSIS;
-            ModifierChain wrapper = Modifier3.INSTANCE;
+            ModifierChain wrapper = Modifier.Companion;
             // $changed & 14 forwards the label's slot unchanged as the text call's first
             // parameter. Overflow uses ellipsis.
             TextComposable.render(label, rowScope.align(wrapper), 0L, null, 0L, null, 0L, null, null, 0L, overflow, false, 1, 0,
@@ -255,13 +257,13 @@ public abstract class ComposeLayouts {
             Object value$iv = composer.rememberedValue();
             // Only the inner row carries the click handler, so tapping the label itself does
             // nothing.
-            Modifier3 clickModifier = androidx.compose.foundation.b.b(wrapper,
+            Modifier clickModifier = androidx.compose.foundation.b.b(wrapper,
                     (StoreHandle) (value$iv == Composer.Companion.getEmpty() ? StringHelpers.createAndApply(composer) : value$iv),
                     null, false, null, onClick, 28);
             BoxMeasurePolicy innerPolicy = StyleDefaults.rememberStyle(start, centerHorizontally, composer, 48);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier3 innerModifier = ComposedModifierKt.materializeModifier(composer, clickModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, clickModifier);
             composer.startReusableNode();
             if (composer.getInserting()) { composer.createNode(constructor); }
             else { composer.useNode(); }
@@ -293,7 +295,7 @@ public abstract class ComposeLayouts {
     }
 
     public static final void PagedPicker(final List items, final boolean isProgress, final Function1 onPrevious,
-                                         final Function1 onNext, final Modifier3 modifier, final PageState pageState, final Function1 onIndexChanged,
+                                         final Function1 onNext, final Modifier modifier, final PageState pageState, final Function1 onIndexChanged,
                                          final Function2 content, final TriFunction itemContent, final Composer incomingComposer, final int changed) {
         Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(-971249071);
@@ -341,7 +343,7 @@ public abstract class ComposeLayouts {
             PopupPositionProvider positionProvider = PopupFactory.create(Alignments.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
-            Modifier3 resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Owner.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) { ComposablesKt.invalidApplier(); throw null; }
@@ -354,8 +356,8 @@ public abstract class ComposeLayouts {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, resolvedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
-            ModifierChain wrapper = Modifier3.INSTANCE;
-            Modifier3 fillMod = columnArrangement.fill(wrapper);
+            ModifierChain wrapper = Modifier.Companion;
+            Modifier fillMod = columnArrangement.fill(wrapper);
             ContentPadding contentPadding = IoUtilsKt.paddingValues(0.0f, 0.0f, 0.0f, ((SpacingTokens) composer.consume(SpacingTokensKey.KEY)).spacing, 7);
             // rebuild the page content when any captured argument changed
             boolean keysChanged = (($changed & 234881024) == 67108864)
@@ -376,7 +378,7 @@ public abstract class ComposeLayouts {
             // with align, so it sits over the pages.
             if (isProgress) {
                 composer.startReplaceGroup(-1707769932);
-                Modifier3 progressMod = columnArrangement.align(ModifierKeys.size(wrapper, sizes.iconBig), Alignments.CENTER);
+                Modifier progressMod = columnArrangement.align(ModifierKeys.size(wrapper, sizes.iconBig), Alignments.CENTER);
                 ProgressIndicators.show(progressMod, ColorResources.colorResource(composer, 2131099702), sizes.borderThickerWidth,
                         ColorResources.colorResource(composer, 2131099711), 0, 0.0f, composer, 0, 48);
                 composer.endReplaceGroup();
@@ -395,7 +397,7 @@ public abstract class ComposeLayouts {
     }
 
     public static final void TitledCard(final CardItem cardItem, final Function1 onSelect, final Function0 onClick,
-                                        final Modifier3 modifier, final PageState pageState, final Function2 content, final Composer incomingComposer, final int changed) {
+                                        final Modifier modifier, final PageState pageState, final Function2 content, final Composer incomingComposer, final int changed) {
         Composer composer = (Composer) incomingComposer;
         composer.startRestartGroup(1521544926);
         // 3072 fills the modifier slot so that it counts as unchanged under mask 74899, which is 1
@@ -403,16 +405,16 @@ public abstract class ComposeLayouts {
         int $changed = changed | (composer.changedInstance(cardItem) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | 3072 | (composer.changed(pageState) ? 16384 : 8192)
                 | (composer.changedInstance(content) ? 131072 : 65536);
-        Modifier3 resultModifier;
+        Modifier resultModifier;
         if (composer.shouldExecute((($changed & 74899) != 74898), ($changed & 1))) {
             composer.startDefaults();
             // The passed modifier is kept only when bit 0 of changed is set and the composer is
-            // not skipping. Otherwise Modifier3.INSTANCE is used.
+            // not skipping. Otherwise Modifier.Companion is used.
             if ((1 & changed) != 0 && !composer.skipping()) {
                 composer.skipToGroupEnd();
                 resultModifier = modifier;
             } else {
-                resultModifier = Modifier3.INSTANCE;
+                resultModifier = Modifier.Companion;
             }
             composer.endDefaults();
             ComposeKey key = ComposeNodeDefaults.INSTANCE;
@@ -428,17 +430,17 @@ public abstract class ComposeLayouts {
             // content is slot 5, starting at bit 16. Shifting right by 12 lands it on
             // EffectLayout's content slot at bit 4.
             EffectLayout(dragState, content, composer, (($changed >> 12) & 112));
-            Modifier3 resolvedModifier = resultModifier.then(ModifierKeys.KEY);
+            Modifier resolvedModifier = resultModifier.then(ModifierKeys.KEY);
             float outerSpacing = spacingTokens.spacing;
             float innerSpacing = spacingTokens.innerSpacing;
-            Modifier3 paddedModifier = IoUtilsKt.paddingHV(resolvedModifier, 0.0f, outerSpacing, 1);
+            Modifier paddedModifier = IoUtilsKt.paddingHV(resolvedModifier, 0.0f, outerSpacing, 1);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentFactory.VerticalSpacing vertCenter = AlignmentFactory.spacedBy(spacingTokens.outerSpacing);
             ColorTokens2.instance.getClass();
             MeasurePolicyState sequentialLayout = ComposeStyleHolder.rememberStyle(vertCenter, Alignments.VERTICAL_TOP, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localBag = composer.getCurrentCompositionLocalMap();
-            Modifier3 cardModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Owner.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) { ComposablesKt.invalidApplier(); throw null; }
@@ -454,7 +456,7 @@ public abstract class ComposeLayouts {
             // onClick is slot 2, starting at bit 7. Shifting right by 3 maps it onto
             // IconLabelButton's onClick slot. The label slot stays 0 and is always compared.
             IconLabelButton((($changed >> 3) & 112), composer,
-                    IoUtilsKt.paddingHV(Modifier3.INSTANCE, innerSpacing, 0.0f, 2),
+                    IoUtilsKt.paddingHV(Modifier.Companion, innerSpacing, 0.0f, 2),
                     cardItem.title, onClick);
             ContentPadding contentPadding = IoUtilsKt.padding(2, innerSpacing, 0.0f);
             AlignmentFactory.VerticalSpacing layoutSpacing = AlignmentFactory.spacedBy(spacingTokens.spacing);

@@ -41,13 +41,13 @@ public abstract class ComposeScreens {
             final int i2 = isLargeScreen ? 2131231303 : 2131231304;
             AlignmentDefaults.INSTANCE.getClass();
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair top = AlignmentFactory.top;
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if no applier is attached.
@@ -82,7 +82,7 @@ public abstract class ComposeScreens {
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.center, centerVertically, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -96,11 +96,11 @@ public abstract class ComposeScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // The first image is a fixed-size sibling placed before the inner column in the row.
             ImageComposables.applyPair(PainterResource.painterResource(2131231293, composerImpl, 0), null, ModifierKeys.size(emptyModifier, signInOliveWidth, signInOliveHeight), null, null, 0.0F, null, composerImpl, 56, 120);
-            Modifier2 padded = IoUtilsKt.padding(emptyModifier, spacingTokens.medium, 0.0F, 2);
+            Modifier padded = IoUtilsKt.padding(emptyModifier, spacingTokens.medium, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy2 = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -156,7 +156,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void ActionButtons(final boolean z, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Modifier2 modifier, Composer composer, final int i) {
+    public static final void ActionButtons(final boolean z, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Modifier modifier, Composer composer, final int i) {
         // These getClass calls throw NullPointerException for a null callback before any group is
         // opened.
         function0.getClass();
@@ -170,11 +170,11 @@ public abstract class ComposeScreens {
         // re-run.
         int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128)
                 | (composerImpl.changedInstance(function03) ? 2048 : 1024) | (composerImpl.changedInstance(function04) ? 16384 : 8192) | 0x30000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 74898 is 0x12492, the value where all five tracked slots read "unchanged" and bit 0 is
         // clear. Only that case may skip.
         if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             // The body never reads the modifier argument; the themed content is built on the empty
             // modifier.
@@ -202,12 +202,12 @@ public abstract class ComposeScreens {
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             TabletTokens tabletTokens = (TabletTokens) composerImpl.consume(ThemeTokens3.localTablet);
             boolean isDarkTheme = DatabaseHelper.isDarkTheme(composerImpl);
-            Modifier2 boxModifier;
+            Modifier boxModifier;
             if (isDarkTheme) {
                 // In dark theme, the box modifier gets a remembered block that is rebuilt only
                 // when tabletTokens changes or nothing has been remembered yet.
                 composerImpl.startReplaceableGroup(1500560691);
-                Modifier3 empty = Modifier2.EMPTY;
+                Modifier empty = Modifier.Companion;
                 boolean changed = composerImpl.changed(tabletTokens);
                 Object block = composerImpl.rememberedValue();
                 cached: {
@@ -226,17 +226,17 @@ public abstract class ComposeScreens {
                 // The empty group keeps the slot layout matching the dark-theme branch.
                 composerImpl.startReplaceableGroup(1501175700);
                 composerImpl.endReplaceGroup();
-                boxModifier = Modifier2.EMPTY;
+                boxModifier = Modifier.Companion;
             }
             long borderColor = tabletTokens.borderColor;
             int i2 = onboardingDimens.isLargeScreen ? 2131231229 : 2131231230;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             emptyModifier.getClass();
             AlignmentDefaults.INSTANCE.getClass();
             BoxMeasurePolicy boxPolicy = PopupFactory.rememberBoxPolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeNodes.Constructor.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -263,21 +263,21 @@ public abstract class ComposeScreens {
             NodeUpdater.set(composerImpl, materialized, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
 
-            Modifier2 cardSize = ModifierKeys.height(emptyModifier, onboardingDimens.cardHeight);
+            Modifier cardSize = ModifierKeys.height(emptyModifier, onboardingDimens.cardHeight);
             ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
             // Clip and border use the same 14-radius rounded shape, so the 1-wide border follows
             // the clipped corners.
-            Modifier2 card = IoUtilsKt.background(BorderModifierFactory.border(Strings.clip(cardSize, LetterSpacing.rounded(14.0F)), 1.0F, borderColor, LetterSpacing.rounded(14.0F)), ColorKt.color(composerImpl, 2131099731), BorderEdge.shape);
+            Modifier card = IoUtilsKt.background(BorderModifierFactory.border(Strings.clip(cardSize, LetterSpacing.rounded(14.0F)), 1.0F, borderColor, LetterSpacing.rounded(14.0F)), ColorKt.color(composerImpl, 2131099731), BorderEdge.shape);
             float verticalPadding = spacingTokens.extraSmall;
             float horizontalPadding = spacingTokens.medium;
-            Modifier2 padding = IoUtilsKt.paddingEach(card, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier padding = IoUtilsKt.paddingEach(card, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.center, centerHorizontally, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier2 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, padding);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, padding);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -295,14 +295,14 @@ public abstract class ComposeScreens {
             ComponentState captionStyle = StringHelpers.typography(composerImpl).captionStyle;
             long cardTitleTextSize = onboardingDimens.cardTitleTextSize;
             ComponentState titleStyle = ComponentState.copy(captionStyle, tabletTokens.cardTitleColor, cardTitleTextSize, null, null, null, TextUnits.sp(0), 0L, 0, 0L, null, null, 16777084);
-            Modifier2 titleModifier = ModifierKeys.height(emptyModifier, spacingTokens.extraLarge);
+            Modifier titleModifier = ModifierKeys.height(emptyModifier, spacingTokens.extraLarge);
             TextAlignments.INSTANCE.getClass();
             TextComposables.text(title, titleModifier, 0L, null, 0L, null, 0L, null, TextAlignments.box(TextAlignments.CENTER), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 130044);
             AlignmentTypes.Vertical top = Alignments.TOP;
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.start, top, composerImpl, 54);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -316,7 +316,7 @@ public abstract class ComposeScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Painter painterResource = PainterResource.painterResource(i2, composerImpl, 0);
             // The icon is 28 square on large screens and 22 otherwise, shifted by -6.
-            Modifier2 iconModifier = OffsetModifiers.offset(ModifierKeys.squareSize(emptyModifier, onboardingDimens.isLargeScreen ? 28.0F : 22.0F), -6.0F);
+            Modifier iconModifier = OffsetModifiers.offset(ModifierKeys.squareSize(emptyModifier, onboardingDimens.isLargeScreen ? 28.0F : 22.0F), -6.0F);
             ColorTokens2.INSTANCE.getClass();
             IconComposables.icon(painterResource, null, iconModifier, isDarkTheme ? ColorTokens2.onDark : ColorTokens2.onLight, composerImpl, 56, 0);
             IoUtilsKt.spacer(composerImpl, ModifierKeys.width(emptyModifier, spacingTokens.small));
@@ -353,7 +353,7 @@ public abstract class ComposeScreens {
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             ProvidableLocal localRounding = LocalRounding.local;
             Rounding rounding = (Rounding) composerImpl.consume(localRounding);
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = ModifierKeys.fillWidth;
             emptyModifier.getClass();
             AlignmentFactory.INSTANCE.getClass();
@@ -362,7 +362,7 @@ public abstract class ComposeScreens {
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             ComposeNodes.Constructor.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -389,7 +389,7 @@ public abstract class ComposeScreens {
                 if (isDarkTheme) {
                     composerImpl.startReplaceableGroup(-406725014);
                     ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
-                    Modifier2 buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
+                    Modifier buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
                     CornerShape shape = LetterSpacing.rounded(rounding.cornerRadius);
                     ButtonColorDefaults colorDefaults = ButtonColorDefaults.INSTANCE;
                     long containerColor = ColorKt.color(composerImpl, 2131099729);
@@ -405,7 +405,7 @@ public abstract class ComposeScreens {
                 } else {
                     composerImpl.startReplaceableGroup(-405903855);
                     ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
-                    Modifier2 buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
+                    Modifier buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
                     // The light branch reads the rounding local again, while the dark branch uses
                     // the value consumed at the top.
                     CornerShape shape = LetterSpacing.rounded(((Rounding) composerImpl.consume(localRounding)).cornerRadius);
@@ -448,12 +448,12 @@ public abstract class ComposeScreens {
             TabletTokens tablet = (TabletTokens) composerImpl.consume(ThemeTokens3.localTablet);
             AlignmentDefaults.INSTANCE.getClass();
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 mod = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
+            Modifier mod = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {

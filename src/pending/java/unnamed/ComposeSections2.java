@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -15,17 +17,17 @@ import kotlin.text.StringsKt;
 
 public abstract class ComposeSections2 {
 
-   public static final void ClickableCard(TransformFeedItem item, Function0 onClick, Modifier2 modifier, Composer composer, int changed) {
+   public static final void ClickableCard(TransformFeedItem item, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.h0(1187446046);
       // Three bits per parameter. 2/4 mark item unchanged/changed, 16/32 do the same for onClick,
       // and 0x180 marks the modifier slot as static.
       int dirty = changed | (composerImpl.n(item) ? 4 : 2) | (composerImpl.e(onClick) ? 32 : 16) | 0x180;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       // 146 means item and onClick both compared equal. In that case the body is skipped and the
       // caller's modifier is kept.
       if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-         EmptyModifier emptyModifier = Modifier2.EMPTY;
+         EmptyModifier emptyModifier = Modifier.Companion;
          LocalKey currentLocal = ComposeLocals.CURRENT;
          RoundedShape shape = RoundedShapes.create(((Rounding)composerImpl.p(LocalRounding.KEY)).small);
          String previewUrl = item.previewUrl;
@@ -48,16 +50,16 @@ public abstract class ComposeSections2 {
 
          MutableState showPlaceholder = (MutableState)visibleState;
          // 0.5625 is width over height, so a card 180 wide is 320 tall.
-         Modifier2 cardModifier = ModifierOps.background(ComposeFactory.clip(SizeOps.aspectRatio(emptyModifier, 0.5625F, false), shape), ColorResources.colorOf(composerImpl, 2131099732), RectShape.INSTANCE);
+         Modifier cardModifier = ModifierOps.background(ComposeFactory.clip(SizeOps.aspectRatio(emptyModifier, 0.5625F, false), shape), ColorResources.colorOf(composerImpl, 2131099732), RectShape.INSTANCE);
          Object interactionSource = composerImpl.R();
          defaults.getClass();
          Object empty = Composer.Companion.getEmpty();
-         Modifier2 clickableModifier = androidx.compose.foundation.b.b(cardModifier, (StoreHandle)(interactionSource == empty ? StringHelpers.createAndApply(composerImpl) : interactionSource), null, false, null, onClick, 28);
+         Modifier clickableModifier = androidx.compose.foundation.b.b(cardModifier, (StoreHandle)(interactionSource == empty ? StringHelpers.createAndApply(composerImpl) : interactionSource), null, false, null, onClick, 28);
          Alignment2.Companion.getClass();
          LayoutPolicy measurePolicy = PopupFactory.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
          UiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Emitting a node needs an applier, so this throws when there is none.
@@ -85,7 +87,7 @@ public abstract class ComposeSections2 {
          String imageTitle = item.title;
          ContentScale2.Companion.getClass();
          ContentScale2 crop = ContentScales.crop;
-         Modifier2 imageModifier = boxScope.fillParent(emptyModifier);
+         Modifier imageModifier = boxScope.fillParent(emptyModifier);
          boolean stateChanged = composerImpl.n(showPlaceholder);
          Object onLoading = composerImpl.R();
          // The image callbacks are rebuilt only when the state object changes, so they always
@@ -140,7 +142,7 @@ public abstract class ComposeSections2 {
          usedModifier = modifier;
       }
 
-      RecomposeScope scope = composerImpl.z();
+      ScopeUpdateScope scope = composerImpl.z();
       if (scope != null) {
          // On recomposition this reruns the card with the original changed bits, not the dirty
          // bits computed here.
@@ -149,7 +151,7 @@ public abstract class ComposeSections2 {
 
    }
 
-   public static final void ChipRow(String title, ArrayList items, ImageRepository images, Function0 onBack, Function1 onItemClick, Modifier2 modifier, Composer composer, int changed) {
+   public static final void ChipRow(String title, ArrayList items, ImageRepository images, Function0 onBack, Function1 onItemClick, Modifier modifier, Composer composer, int changed) {
       title.getClass();
       images.getClass();
       onBack.getClass();
@@ -160,23 +162,23 @@ public abstract class ComposeSections2 {
       // onBack is compared only when the caller left its bits unset. 0x30000 marks the modifier
       // slot static.
       int dirty = ((changed & 0xc00) == 0 ? flags | (composerImpl.e(onBack) ? 2048 : 1024) : flags) | (composerImpl.e(onItemClick) ? 16384 : 8192) | 0x30000;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       // 74898 means the first five parameters compared equal, which lets the whole list be
       // skipped.
       if (composerImpl.W(dirty & 1, (0x12493 & dirty) != 74898)) {
-         usedModifier = Modifier2.EMPTY;
+         usedModifier = Modifier.Companion;
          LocalKey currentLocal = ComposeLocals.CURRENT;
          SpacingTokens spacing = (SpacingTokens)composerImpl.p(SharedPool.shared);
          Modifier fillSize = FillModifiers.fillSize;
          usedModifier.getClass();
-         Modifier2 columnModifier = ComposeChecks.insetsPadding(ModifierOps.background(fillSize, ColorResources.colorOf(composerImpl, 2131099730), RectShape.INSTANCE));
+         Modifier columnModifier = ComposeChecks.insetsPadding(ModifierOps.background(fillSize, ColorResources.colorOf(composerImpl, 2131099730), RectShape.INSTANCE));
          Arrangements.Companion.getClass();
          VerticalArrangement top = Arrangements.top;
          Alignment2.Companion.getClass();
          MeasurePolicyState measurePolicy = ComposeStyleHolder.rememberStyle(top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
          UiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
@@ -203,7 +205,7 @@ public abstract class ComposeSections2 {
          Banner(title, images, onBack, null, composerImpl, dirty & 0xe | shifted & 0x70 | shifted & 0x380);
          // Three fixed columns per row.
          FixedColumns columns = new FixedColumns(3);
-         Modifier2 gridModifier = columnScope.weight(usedModifier, true).then(FillModifiers.fillWidth);
+         Modifier gridModifier = columnScope.weight(usedModifier, true).then(FillModifiers.fillWidth);
          float horizontal = spacing.horizontal;
          float large = spacing.large;
          // Horizontal spacing on the sides and large spacing top and bottom. The same large gap is
@@ -234,14 +236,14 @@ public abstract class ComposeSections2 {
          usedModifier = modifier;
       }
 
-      RecomposeScope scope = composerImpl.z();
+      ScopeUpdateScope scope = composerImpl.z();
       if (scope != null) {
          scope.d = new ListRestartLambda(title, items, images, onBack, onItemClick, usedModifier, changed);
       }
 
    }
 
-   public static final void Label(int changed, Composer composer, Modifier2 modifier, String text) {
+   public static final void Label(int changed, Composer composer, Modifier modifier, String text) {
       Composer composerImpl = (Composer)composer;
       composerImpl.h0(-1241263986);
       // text takes slot 0 and modifier takes slot 1, even though modifier comes first in the
@@ -253,20 +255,20 @@ public abstract class ComposeSections2 {
          ColorValue[] gradientColors = new ColorValue[2];
          long shadeColor = ColorResources.colorOf(composerImpl, 2131099712);
          long textColor = ColorResources.colorOf(composerImpl, 2131099713);
-         Modifier2 fillModifier = modifier.then(FillModifiers.fillWidth);
+         Modifier fillModifier = modifier.then(FillModifiers.fillWidth);
          Brush2.Factory brushFactory = Brush2.FACTORY;
          // The gradient runs from fully transparent to 80% alpha of the shade color, so the text
          // sits on the darker end.
          gradientColors[0] = ColorValue.box(ColorValue.withAlpha(shadeColor, 0.0F));
          gradientColors[1] = ColorValue.box(ColorValue.withAlpha(shadeColor, 0.8F));
-         Modifier2 gradientModifier = ModifierOps.gradientBackground(fillModifier, Brush2.Factory.verticalGradient(brushFactory, Lists2.listOf(gradientColors), 0.0F, 0.0F, 14), 6);
+         Modifier gradientModifier = ModifierOps.gradientBackground(fillModifier, Brush2.Factory.verticalGradient(brushFactory, Lists2.listOf(gradientColors), 0.0F, 0.0F, 14), 6);
          float small = spacing.small;
-         Modifier2 paddedModifier = ModifierOps.padding(gradientModifier, small, spacing.medium, small, small);
+         Modifier paddedModifier = ModifierOps.padding(gradientModifier, small, spacing.medium, small, small);
          Alignment2.Companion.getClass();
          LayoutPolicy measurePolicy = PopupFactory.measurePolicy(Alignments.center, false);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
          UiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
@@ -300,7 +302,7 @@ public abstract class ComposeSections2 {
          composerImpl.Z();
       }
 
-      RecomposeScope scope = composerImpl.z();
+      ScopeUpdateScope scope = composerImpl.z();
       if (scope != null) {
          // The restart lambda takes its arguments in text, modifier, changed order.
          scope.d = new TextRestartLambda(text, modifier, changed, 4);
@@ -308,7 +310,7 @@ public abstract class ComposeSections2 {
 
    }
 
-   public static final void Banner(String title, ImageRepository images, Function0 onBack, Modifier2 modifier, Composer composer, int changed) {
+   public static final void Banner(String title, ImageRepository images, Function0 onBack, Modifier modifier, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.h0(417650037);
       int flags;
@@ -329,7 +331,7 @@ public abstract class ComposeSections2 {
       // onBack all compared equal.
       int dirty = ((changed & 0x180) == 0 ? flags | (composerImpl.e(onBack) ? 256 : 128) : flags) | 0xc00;
       if (composerImpl.W(dirty & 1, (dirty & 0x493) != 1170)) {
-         Modifier2 emptyModifier = Modifier2.EMPTY;
+         Modifier emptyModifier = Modifier.Companion;
          LocalKey currentLocal = ComposeLocals.CURRENT;
          Sizes sizes = (Sizes)composerImpl.p(DimensionTokensKey.KEY);
          SpacingTokens spacing = (SpacingTokens)composerImpl.p(SharedPool.shared);
@@ -342,7 +344,7 @@ public abstract class ComposeSections2 {
          MeasurePolicyState measurePolicy = ComposeStyleHolder.rememberStyle(top, Alignments.start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.U);
          NodeApplier2 localMap = composerImpl.r();
-         Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
          UiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (composerImpl.b_4 == null) {
@@ -380,8 +382,8 @@ public abstract class ComposeSections2 {
          composerImpl.Z();
       }
 
-      Modifier2 usedModifier = modifier;
-      RecomposeScope scope = composerImpl.z();
+      Modifier usedModifier = modifier;
+      ScopeUpdateScope scope = composerImpl.z();
       if (scope != null) {
          scope.d = new ContentRestartLambda(title, images, onBack, usedModifier, changed, 14);
       }

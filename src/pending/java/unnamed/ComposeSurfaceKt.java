@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +29,7 @@ public abstract class ComposeSurfaceKt {
      * separate.
      */
     public static final void SurfaceContent(
-        final Modifier3 modifier,
+        final Modifier modifier,
         final String activeChatId,
         final List messages,
         final DragState dragState,
@@ -246,7 +248,7 @@ public abstract class ComposeSurfaceKt {
             // same ChatListState.
             CoroutineLaunchers.launchOnKey(chatListState, (Function1) intrinsicState, composerImpl);
 
-            final Modifier3 fillModifier = modifier.then(ModifierKeys.fill);
+            final Modifier fillModifier = modifier.then(ModifierKeys.fill);
 
             final ChatMessageListContent chatMessageListLambda = new ChatMessageListContent(
                 density,
@@ -355,7 +357,7 @@ public abstract class ComposeSurfaceKt {
             final ExitTransition exit = Transitions.fadeOut(null, 3).plus(Transitions.shrinkOut(7));
             // flags & 0xE forwards visible's slot as the first slot for animatedVisibility, whose
             // first argument is visible.
-            ComposeUtils.animatedVisibility(visible, IoUtilsKt.padding(Modifier3.Companion, 0.0f, 0.0f, spacingTokens.endPadding, spacingTokens.bottomPadding, 3), enter, exit, null, ComposableLambdas.composableLambda(527349831, new ComposeBlock(sizes, rounding, lambdaConstantA), composerImpl), composerImpl, (flags & 0xE | 0x30d80), 16);
+            ComposeUtils.animatedVisibility(visible, IoUtilsKt.padding(Modifier.Companion, 0.0f, 0.0f, spacingTokens.endPadding, spacingTokens.bottomPadding, 3), enter, exit, null, ComposableLambdas.composableLambda(527349831, new ComposeBlock(sizes, rounding, lambdaConstantA), composerImpl), composerImpl, (flags & 0xE | 0x30d80), 16);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import android.graphics.Bitmap;
@@ -425,7 +427,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final String text = (String) first;
                 final TextStyle3 textStyle = (TextStyle3) second;
                 final xki fontFamily = (xki) fourth;
-                final Modifier2 textModifier = (Modifier2) third;
+                final Modifier textModifier = (Modifier) third;
                 final ComposableSlot prefix = (ComposableSlot) sixth;
                 final ComposableSlot suffix = (ComposableSlot) fifth;
                 final j74 composer7 = (j74) composerArg;

@@ -105,7 +105,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
         switch (switchIndex) {
             case 0:
                 LlmItem llmItem = (LlmItem) firstArg;
-                Modifier3 modifier3 = (Modifier3) secondArg;
+                Modifier modifier3 = (Modifier) secondArg;
                 SpacingTokens spacingTokens = (SpacingTokens) thirdArg;
                 Sizes sizes = (Sizes) fourthArg;
                 BoxContentScope boxScope = (BoxContentScope) arg1;
@@ -118,12 +118,12 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 Composer composerImpl = (Composer) ((Composer) arg2);
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     GroupMarker groupMarker = ComposeNodeDefaults.MARKER;
-                    ModifierChain modifierChain = Modifier3.EMPTY;
+                    ModifierChain modifierChain = Modifier.Companion;
                     ColorTokens2.INSTANCE.getClass();
                     BoxLayoutPolicy boxPolicy = PopupFactory.measurePolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
                     UiNodeFactory.COMPANION.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node can only be emitted with an applier in place. The throw ends this
@@ -172,12 +172,12 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     ArrangementFactory.Vertical centerAlignment = Alignments.HORIZONTAL_CENTER;
                     float largeSpacing = spacingTokens.spacingLarge;
                     float mediumSpacing = spacingTokens.spacingMedium;
-                    Modifier3 rowModifier = IoUtilsKt.paddingSymmetric(modifierChain, mediumSpacing, largeSpacing);
+                    Modifier rowModifier = IoUtilsKt.paddingSymmetric(modifierChain, mediumSpacing, largeSpacing);
                     AlignmentFactory.INSTANCE.getClass();
                     RowLayoutPolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.START, centerAlignment, composerImpl, 48);
                     int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValues2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -194,7 +194,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.TOP, Alignments.VERTICAL_TOP, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValues3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifierChain);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -299,7 +299,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     AlignmentFactory.INSTANCE.getClass();
                     AlignmentFactory.Spaced spacing = AlignmentFactory.spacedBy(itemGap);
                     VerticalSpacingAlignment verticalSpacingAlignment = AlignmentFactory.SPACED_VERTICAL;
-                    Modifier3 heightModifier = ModifierKeys.height(Modifier3.EMPTY, rowHeight);
+                    Modifier heightModifier = ModifierKeys.height(Modifier.Companion, rowHeight);
                     // The item lambda is rebuilt when the list, the callback or the wide flag
                     // changes. Otherwise the remembered one is reused.
                     boolean changed4 = composerImpl3.changed(list) | composerImpl3.changedInstance(function14) | composerImpl3.changedFlag(wideItems);
@@ -337,7 +337,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                         remembered5 = new ConsumerLambda(callback3, function16, 2);
                         composerImpl4.updateRememberedValue(remembered5);
                     }
-                    SettingsScreenComposables.SettingsItemsList(0, composerImpl4, IoUtilsKt.paddingSymmetricDefault(Modifier3.EMPTY, spacingTokens3.spacingLarge, 0.0f, 2), items, (Function1) remembered5);
+                    SettingsScreenComposables.SettingsItemsList(0, composerImpl4, IoUtilsKt.paddingSymmetricDefault(Modifier.Companion, spacingTokens3.spacingLarge, 0.0f, 2), items, (Function1) remembered5);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -356,7 +356,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 if (composerImpl5.shouldExecute(shouldRun6, forceFlag6)) {
                     GroupMarker groupMarker6 = ComposeNodeDefaults.MARKER;
                     // Only the top gets padding (medium spacing); the other three sides are zero.
-                    Modifier3 topPadding = IoUtilsKt.paddingDefault(Modifier3.EMPTY, 0.0f, spacingTokens4.spacingMedium, 0.0f, 0.0f, 13);
+                    Modifier topPadding = IoUtilsKt.paddingDefault(Modifier.Companion, 0.0f, spacingTokens4.spacingMedium, 0.0f, 0.0f, 13);
                     AlignmentFactory alignmentFactory = AlignmentFactory.INSTANCE;
                     float columnSpacing = spacingTokens4.spacingExtraLarge;
                     alignmentFactory.getClass();
@@ -365,7 +365,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     MeasurePolicyState cardPolicy = ComposeStyleHolder.rememberStyle(columnSpaced, Alignments.VERTICAL_TOP, composerImpl5, 0);
                     int hashCode4 = Long.hashCode(composerImpl5.getCompositeKeyHashCode());
                     CompositionLocalMap localValues4 = composerImpl5.getCurrentCompositionLocalMap();
-                    Modifier3 materialized4 = ComposedModifierKt.materializeModifier(composerImpl5, topPadding);
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composerImpl5, topPadding);
                     UiNodeFactory.COMPANION.getClass();
                     Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl5.getApplier() == null) {
@@ -397,7 +397,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                 ChatViewModel2 chatViewModel2 = (ChatViewModel2) this.secondArg;
                 AppLanguageState appLanguageState = (AppLanguageState) this.thirdArg;
                 IndexMapper indexMapper = (IndexMapper) this.fourthArg;
-                Modifier3 modifier32 = (Modifier3) arg1;
+                Modifier modifier32 = (Modifier) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).intValue();
                 Composer composerImpl6 = (Composer) composer2;
@@ -418,7 +418,7 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                     eligible = 0;
                 }
                 // All four conditions must hold for the composed modifier. Otherwise the result is
-                // Modifier3.EMPTY, not the modifier that was passed in.
+                // Modifier.Companion, not the modifier that was passed in.
                 if (((ProcessCheck) composerImpl6.consume(TimeDefaults.LOCAL_PROCESS_CHECK)).isEnabled() && chatViewModel2.isActive() && ObjectEquality.isCollapsed(appLanguageState.selection) && eligible != 0) {
                     composerImpl6.startReplaceGroup(-707487962);
                     AnnotatedText annotatedText = appLanguageState.text;
@@ -441,13 +441,13 @@ public final class ComposeSwitchLambda2 implements TriFunction {
                         composerImpl6.updateRememberedValue(modifierLambda);
                         remembered9 = modifierLambda;
                     }
-                    Modifier3 composed = NodeHelpers.composed(modifier32, (Function1) remembered9);
+                    Modifier composed = NodeHelpers.composed(modifier32, (Function1) remembered9);
                     composerImpl6.endReplaceGroup();
                     modifier32 = composed;
                 } else {
                     composerImpl6.startReplaceGroup(-705473241);
                     composerImpl6.endReplaceGroup();
-                    modifier32 = Modifier3.EMPTY;
+                    modifier32 = Modifier.Companion;
                 }
                 // Closes the group opened at the top of this case. Each branch above has already
                 // closed its own inner group.

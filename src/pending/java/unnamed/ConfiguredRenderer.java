@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 
@@ -51,17 +53,17 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             long textColor = this.color;
             pmd localValue = o74.a_4;
 
-            wmc modifierCompanion = Modifier2.K;
-            Modifier2 baseModifier = tl5.O(modifierCompanion).I(e3h.a);
+            wmc modifierCompanion = Modifier.Companion;
+            Modifier baseModifier = tl5.O(modifierCompanion).I(e3h.a);
             float horizontal = this.sizeSpec.horizontal;
             float vertical = this.sizeSpec.vertical;
-            Modifier2 m = IoUtilsKt.M(baseModifier, horizontal, vertical);
+            Modifier m = IoUtilsKt.M(baseModifier, horizontal, vertical);
             ArrangementFactory.b verticalAlignment = Alignments.l;
             dxf measurePolicy = StyleDefaults.a(AlignmentFactory.g(vertical), verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             NodeApplier2 localMap = composerImpl.r();
-            Modifier2 materialized = ComposeUtils.X(composerImpl, m);
+            Modifier materialized = ComposeUtils.X(composerImpl, m);
 
             // Emit the row node: create it when inserting, otherwise reuse the existing one.
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -115,7 +117,7 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             long color9 = fixedColor != 16 ? fixedColor : defaults.i;
             long color10 = fixedColor != 16 ? fixedColor : defaults.j;
 
-            Modifier2 sliderModifier = rowScope.a(modifierCompanion);
+            Modifier sliderModifier = rowScope.a(modifierCompanion);
             // Each R call reads the next remembered slot, so these two remember blocks must keep
             // their order. The callback is rebuilt when expandedState or progressFrom changed, or
             // when R returns h74.b.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentBinder implements Function2 {
-    public final Modifier3 controller;
+    public final Modifier controller;
     public final Function2 header;
     public final Function2 footer;
     public final RequestFactory3 theme;
@@ -17,7 +19,7 @@ public final class ContentBinder implements Function2 {
     public final ComposableLambdaImpl shape;
     public final int flags;
 
-    public ContentBinder(final Modifier3 controller, final Function2 header, final Function2 footer, final RequestFactory3 theme, final long colorPrimary, final long colorSecondary, final long colorTertiary, final long colorSurface, final ComposableLambdaImpl shape, final int flags) {
+    public ContentBinder(final Modifier controller, final Function2 header, final Function2 footer, final RequestFactory3 theme, final long colorPrimary, final long colorSecondary, final long colorTertiary, final long colorSurface, final ComposableLambdaImpl shape, final int flags) {
         this.controller = controller;
         this.header = header;
         this.footer = footer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class ContentInvokerFunction implements Function2 {
     public final int extraFlags;
     public final MarkdownColorSet actions;
     public final MarkdownTypeSet callbacks;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final MarkdownPaddingSet config;
     public final MarkdownDimens style;
     public final PaddingSpec theme;
@@ -28,7 +30,7 @@ public final class ContentInvokerFunction implements Function2 {
     public final ComposableSlot body;
     public final TriFunction trailer;
 
-    public ContentInvokerFunction(ReferenceLinkHandlerProvider state, MarkdownColorSet actions, MarkdownTypeSet callbacks, Modifier3 modifier3, MarkdownPaddingSet config, MarkdownDimens markdownDimens, PaddingSpec theme, MarkdownParserHolder slots, MarkdownSpanSet extras, ParamsHolder paramsHolder, MarkdownComponents markdownComponents, MarkdownAnimationSet footer, TriFunction triFunction, ComposableSlot body, TriFunction triFunction2, int i, int i2, int i3) {
+    public ContentInvokerFunction(ReferenceLinkHandlerProvider state, MarkdownColorSet actions, MarkdownTypeSet callbacks, Modifier modifier3, MarkdownPaddingSet config, MarkdownDimens markdownDimens, PaddingSpec theme, MarkdownParserHolder slots, MarkdownSpanSet extras, ParamsHolder paramsHolder, MarkdownComponents markdownComponents, MarkdownAnimationSet footer, TriFunction triFunction, ComposableSlot body, TriFunction triFunction2, int i, int i2, int i3) {
         this.state = state;
         this.actions = actions;
         this.callbacks = callbacks;

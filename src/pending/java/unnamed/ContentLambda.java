@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -19,13 +21,13 @@ public final class ContentLambda implements Function2 {
    public final int secondArg;
    public final int thirdArg;
    public final Function0 content;
-   public final Modifier3 state;
+   public final Modifier state;
 
 
    /**
     * The trailing int only selects this overload; kind becomes 1.
     */
-   public ContentLambda(int firstArg, int secondArg, int thirdArg, Function0 content, Modifier3 state, int marker) {
+   public ContentLambda(int firstArg, int secondArg, int thirdArg, Function0 content, Modifier state, int marker) {
       this.kind = 1;
       this.firstArg = firstArg;
       this.secondArg = secondArg;
@@ -34,7 +36,7 @@ public final class ContentLambda implements Function2 {
       this.state = state;
    }
 
-   public ContentLambda(int firstArg, int secondArg, int thirdArg, Modifier3 state, Function0 content) {
+   public ContentLambda(int firstArg, int secondArg, int thirdArg, Modifier state, Function0 content) {
       this.kind = 0;
       this.firstArg = firstArg;
       this.secondArg = secondArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -43,14 +45,14 @@ public final class ContentLambda3 implements TriFunction {
                 uc8 composerImpl = (uc8) composer;
                 if (composerImpl.W(intValue & 1, changed)) {
                     ComposeNodeDefaults composeNodeDefaults = ComposeDefaultsHolder.DEFAULTS;
-                    ModifierChain modifierChain = Modifier3.EMPTY;
+                    ModifierChain modifierChain = Modifier.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.FILL;
                     modifierChain.then(modifierTarget);
                     Alignments.INSTANCE.getClass();
                     r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CONTENT_ALIGNMENT, false);
                     int hashCode = Long.hashCode(composerImpl.U);
                     NodeApplier2 locals = composerImpl.r();
-                    Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierTarget);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierTarget);
                     NodeFactories.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.b_4 == null) {
@@ -96,7 +98,7 @@ public final class ContentLambda3 implements TriFunction {
                     VectorImage.Defaults vectorDefaults = VectorImage.DEFAULTS;
                     VectorImage image = VectorResources.load(i3, composerImpl2, 6);
                     long tint = ColorResources.colorOf(composerImpl2, 2131099717);
-                    ModifierChain modifierChain2 = Modifier3.EMPTY;
+                    ModifierChain modifierChain2 = Modifier.Companion;
                     ModifierTarget modifierTarget2 = ModifierKeys.FILL;
                     modifierChain2.then(modifierTarget2);
                     float vertical = spacingTokens.iconVerticalPadding;

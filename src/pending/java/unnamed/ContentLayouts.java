@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -86,7 +90,7 @@ public abstract class ContentLayouts {
             composer.Z();
         }
         // When the composer returns no scope, no restart object is registered.
-        RecomposeScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.z();
         if (endRestartGroup != null) {
             endRestartGroup.d = new WidgetCardRestart(status, onPurchase, onClear, onLaunch, expiryInfo, $changed);
         }
@@ -117,7 +121,7 @@ public abstract class ContentLayouts {
         if (($changed & 0x6000) == 0) {
             dirty |= composer.n(modifier) ? 16384 : 8192;
         }
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         ItemCarouselRestart restart;
         if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             ComposeMarker marker = ComposeMarkers.CURRENT;
@@ -315,7 +319,7 @@ public abstract class ContentLayouts {
         } else {
             composer.Z();
         }
-        RecomposeScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.z();
         if (endRestartGroup != null) {
             endRestartGroup.d = new DotIndicatorsRestart(totalCount, selectedIndex, $changed, modifier);
         }
@@ -424,7 +428,7 @@ public abstract class ContentLayouts {
         } else {
             composer.Z();
         }
-        RecomposeScope recomposeScope = composer.z();
+        ScopeUpdateScope recomposeScope = composer.z();
         if (recomposeScope != null) {
             recomposeScope.d = new BannerCardRestart(banner, onBannerClick, modifier, $changed, 0);
         }

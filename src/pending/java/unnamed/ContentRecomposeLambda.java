@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentRecomposeLambda extends AbstractLambda implements Function2 {
     public final boolean enabled;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final ContentOptions options;
     public final ContentParams params;
     public final String label;
@@ -15,7 +17,7 @@ public final class ContentRecomposeLambda extends AbstractLambda implements Func
     public final int flags;
     public final int count;
 
-    public ContentRecomposeLambda(boolean z, Modifier3 modifier, ContentOptions contentOptions, ContentParams contentParams, String str, TriFunction triFunction, int i, int i2) {
+    public ContentRecomposeLambda(boolean z, Modifier modifier, ContentOptions contentOptions, ContentParams contentParams, String str, TriFunction triFunction, int i, int i2) {
         super(2);
         this.enabled = z;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderLambda extends AbstractLambda implements Function2 {
     public final Object value;
-    public final Modifier3 owner;
+    public final Modifier owner;
     public final Function1 block;
     public final ColorTokens2 host;
     public final String label;
@@ -17,7 +19,7 @@ public final class ContentRenderLambda extends AbstractLambda implements Functio
     public final int flags;
     public final int version;
 
-    public ContentRenderLambda(Object value, Modifier3 owner, Function1<? super TransitionScope, TransitionSpec> block,
+    public ContentRenderLambda(Object value, Modifier owner, Function1<? super TransitionScope, TransitionSpec> block,
                                  ColorTokens2 host, String label, Function1<Object, ? extends Object> transform,
                                  QuadFunction style, int flags, int version) {
         super(2);

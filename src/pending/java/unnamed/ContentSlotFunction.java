@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,10 +21,10 @@ public final class ContentSlotFunction implements Function2 {
     public final PagerStateHolder orientationState;
     public final AppLanguageState pageOffset;
     public final ValueProvider3 flingBehavior;
-    public final Modifier3 contentModifier;
-    public final Modifier3 scrollModifier;
-    public final Modifier3 pagerModifier;
-    public final Modifier3 pageSize;
+    public final Modifier contentModifier;
+    public final Modifier scrollModifier;
+    public final Modifier pagerModifier;
+    public final Modifier pageSize;
     public final BringRequester snapPosition;
     public final Owner2 pageSpacing;
     public final boolean reverseLayout;
@@ -31,7 +33,7 @@ public final class ContentSlotFunction implements Function2 {
     public final IndexMapper density;
     public final Density layoutDirection;
 
-    public ContentSlotFunction(ChatViewModel4 scope, FontFamily fontFamily, int pageIndex, int pageCount, PagerStateHolder orientationState, AppLanguageState pageOffset, ValueProvider3 flingBehavior, Modifier3 contentModifier, Modifier3 scrollModifier, Modifier3 pagerModifier, Modifier3 pageSize, BringRequester snapPosition, Owner2 pageSpacing, boolean reverseLayout, boolean userScrollEnabled, Function1 onPageChanged, IndexMapper density, Density layoutDirection) {
+    public ContentSlotFunction(ChatViewModel4 scope, FontFamily fontFamily, int pageIndex, int pageCount, PagerStateHolder orientationState, AppLanguageState pageOffset, ValueProvider3 flingBehavior, Modifier contentModifier, Modifier scrollModifier, Modifier pagerModifier, Modifier pageSize, BringRequester snapPosition, Owner2 pageSpacing, boolean reverseLayout, boolean userScrollEnabled, Function1 onPageChanged, IndexMapper density, Density layoutDirection) {
         this.scope = scope;
         this.fontFamily = fontFamily;
         this.pageIndex = pageIndex;
@@ -63,13 +65,13 @@ public final class ContentSlotFunction implements Function2 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             ComposeKey marker = ComposeNodeDefaults.KEY;
-            EmptyModifier emptyModifier = Modifier3.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             ChatViewModel4 scope = this.scope;
-            Modifier3 schemeModifier = ModifierKeys.withScheme(emptyModifier, ((ColorSchemeKeys) scope.colorSchemeState.getValue()).colorScheme);
+            Modifier schemeModifier = ModifierKeys.withScheme(emptyModifier, ((ColorSchemeKeys) scope.colorSchemeState.getValue()).colorScheme);
             FontFamily fontFamily = this.fontFamily;
             int pageIndex = this.pageIndex;
             int pageCount = this.pageCount;
-            Modifier3 textModifier = TextModifiers.textModifier(schemeModifier, fontFamily, pageIndex, pageCount);
+            Modifier textModifier = TextModifiers.textModifier(schemeModifier, fontFamily, pageIndex, pageCount);
             // The callback is rebuilt only when the scope instance changes or nothing is
             // remembered yet. Otherwise every recomposition reuses the same instance.
             boolean scopeChanged = composerImpl.changedInstance(scope);
@@ -105,7 +107,7 @@ public final class ContentSlotFunction implements Function2 {
             orientationState.previousSelection = pageOffset.selection;
             AnnotatedText text = pageOffset.text;
             TransformedText transformed = TextTransformer.transform(flingBehavior, text);
-            Modifier3 scrollLayout;
+            Modifier scrollLayout;
             // Only Vertical and Horizontal are handled. Any other value calls CoroutineErrors.fail
             // and returns null.
             switch (orientation) {
@@ -121,8 +123,8 @@ public final class ContentSlotFunction implements Function2 {
             }
             // Order matters: text styling, then the pager layout, then the caller's content and
             // scroll modifiers.
-            Modifier3 chained = ModifierFactory.toModifier(textModifier).then(scrollLayout).then(this.contentModifier).then(scrollModifier);
-            Modifier3 measured;
+            Modifier chained = ModifierFactory.toModifier(textModifier).then(scrollLayout).then(this.contentModifier).then(scrollModifier);
+            Modifier measured;
             // The flag chooses between a minimum-size modifier and the semantics-based path.
             if (QeDefaults.USE_NEW_LAYOUT) {
                 measured = chained.then(new TextFieldMinSizeModifier(fontFamily));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +18,7 @@ public final class ContentUpdater implements Function2 {
     public final int $$default;
     public final SizeCalculator $background;
     public final Function2 $content;
-    public final Modifier3 $contentProducer;
+    public final Modifier $contentProducer;
     public final Function2 $footer;
     public final Function2 $header;
     public final int $horizontalPadding;
@@ -25,7 +27,7 @@ public final class ContentUpdater implements Function2 {
     public final long $verticalPadding;
     public final long $visibility;
 
-    public ContentUpdater(Modifier3 modifier3, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int i, long j, long j2, SizeCalculator size0, ComposableBlock composableBlock, int i2, int i3) {
+    public ContentUpdater(Modifier modifier3, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int i, long j, long j2, SizeCalculator size0, ComposableBlock composableBlock, int i2, int i3) {
         this.$contentProducer = modifier3;
         this.$header = function2;
         this.$content = function22;

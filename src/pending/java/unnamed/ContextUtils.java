@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ContextUtils {
 
     public static final StaticLocal localIndicator = ComposerWrapperKt.staticLocalOf(new DefaultFactory(14));
@@ -8,7 +10,7 @@ public abstract class ContextUtils {
      * A null indicator leaves the modifier unchanged. A NodeIndicator is attached as an element
      * directly. Other indicators are built through composed, together with the source.
      */
-    public static final Modifier3 withIndicator(Modifier3 modifier, FlowProvider2 source, Indicator indicator) {
+    public static final Modifier withIndicator(Modifier modifier, FlowProvider2 source, Indicator indicator) {
         if (indicator == null) {
             return modifier;
         } else if (indicator instanceof NodeIndicator) {

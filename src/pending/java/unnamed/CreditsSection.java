@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +25,7 @@ public abstract class CreditsSection
         iconPadding = 28.0f;
     }
 
-    public static final void CreditsContent(final int count, final Modifier2 modifier2, final boolean isLoading, final Composer composer, final int changed) {
+    public static final void CreditsContent(final int count, final Modifier modifier2, final boolean isLoading, final Composer composer, final int changed) {
         final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-1699302243);
         int dirty = changed;
@@ -73,7 +75,7 @@ public abstract class CreditsSection
             }
             composerImpl.startReplaceGroup(867637733);
             composerImpl.endReplaceGroup();
-            final Modifier2 rowModifier = IoUtilsKt.padding(IoUtilsKt.background(modifier2, ColorResources.colorResource(composerImpl, 2131099702), shape), spacingTokens.horizontalPadding, spacingTokens.verticalPadding);
+            final Modifier rowModifier = IoUtilsKt.padding(IoUtilsKt.background(modifier2, ColorResources.colorResource(composerImpl, 2131099702), shape), spacingTokens.horizontalPadding, spacingTokens.verticalPadding);
             final AlignmentFactory alignmentFactory = AlignmentFactory.INSTANCE;
             final float spacing = spacingTokens.itemSpacing;
             alignmentFactory.getClass();
@@ -83,7 +85,7 @@ public abstract class CreditsSection
 
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
 
             ComposeNodes.COMPANION.getClass();
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

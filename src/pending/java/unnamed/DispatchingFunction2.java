@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(PanelState panelState, ComposableLambdaImpl composableLambdaImpl, CredentialRequest credentialRequest, Modifier3 modifier3, boolean z, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public DispatchingFunction2(PanelState panelState, ComposableLambdaImpl composableLambdaImpl, CredentialRequest credentialRequest, Modifier modifier3, boolean z, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.variant = 4;
         this.first = panelState;
         this.fifth = composableLambdaImpl;
@@ -38,7 +40,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(String str, int i, boolean z, ImageRepository imageRepository, Function0 function0, Function0 function02, Modifier3 modifier3, int i2) {
+    public DispatchingFunction2(String str, int i, boolean z, ImageRepository imageRepository, Function0 function0, Function0 function02, Modifier modifier3, int i2) {
         this.variant = 3;
         this.first = str;
         this.count = i;
@@ -49,7 +51,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.fifth = modifier3;
     }
 
-    public DispatchingFunction2(String str, boolean z, ButtonState buttonState, Modifier3 modifier3, TriFunction triFunction, Function0 function0, int i) {
+    public DispatchingFunction2(String str, boolean z, ButtonState buttonState, Modifier modifier3, TriFunction triFunction, Function0 function0, int i) {
         this.variant = 1;
         this.first = str;
         this.flag = z;
@@ -60,7 +62,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(Modifier3 modifier3, FocusState focusState, boolean z, StoreHandle storeHandle, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public DispatchingFunction2(Modifier modifier3, FocusState focusState, boolean z, StoreHandle storeHandle, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.variant = 2;
         this.first = modifier3;
         this.second = focusState;
@@ -91,7 +93,7 @@ public final class DispatchingFunction2 implements Function2 {
                 String str = (String)this.first;
                 boolean z = this.flag;
                 ButtonState buttonState = (ButtonState)this.second;
-                Modifier3 modifier = (Modifier3)this.third;
+                Modifier modifier = (Modifier)this.third;
                 TriFunction triFunction = (TriFunction)this.fourth;
                 Function0 function0 = (Function0)this.fifth;
                 Composer composer = (Composer)obj;
@@ -102,7 +104,7 @@ public final class DispatchingFunction2 implements Function2 {
             }
             case 2: {
 
-                Modifier3 modifier = (Modifier3)this.first;
+                Modifier modifier = (Modifier)this.first;
                 FocusState focusState = (FocusState)this.second;
                 boolean z = this.flag;
                 StoreHandle storeHandle = (StoreHandle)this.third;
@@ -123,7 +125,7 @@ public final class DispatchingFunction2 implements Function2 {
                 ImageRepository imageRepository = (ImageRepository)this.second;
                 Function0 function0a = (Function0)this.third;
                 Function0 function0b = (Function0)this.fourth;
-                Modifier3 modifier = (Modifier3)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -135,7 +137,7 @@ public final class DispatchingFunction2 implements Function2 {
                 PanelState panelState = (PanelState)this.first;
                 ComposableLambdaImpl composableLambdaImplTooltip = (ComposableLambdaImpl)this.fifth;
                 CredentialRequest credentialRequest = (CredentialRequest)this.second;
-                Modifier3 modifier = (Modifier3)this.third;
+                Modifier modifier = (Modifier)this.third;
                 boolean z = this.flag;
                 ComposableLambdaImpl composableLambdaImplAction = (ComposableLambdaImpl)this.fourth;
 

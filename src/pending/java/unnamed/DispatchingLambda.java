@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -82,8 +84,8 @@ public final class DispatchingLambda implements Function2 {
                 if (obj2 instanceof ReusableNode) {
                     rememberManager.releaseNode((ReusableNode) obj2);
                 }
-                if (obj2 instanceof RecomposeScope) {
-                    ((RecomposeScope) obj2).release();
+                if (obj2 instanceof ScopeUpdateScope) {
+                    ((ScopeUpdateScope) obj2).release();
                 }
                 return Unit.INSTANCE;
             }

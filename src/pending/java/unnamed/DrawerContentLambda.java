@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DrawerContentLambda implements Function2
 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AnnotatedText text;
     public final Function1 onTextLayout;
     public final boolean softWrap;
@@ -28,7 +30,7 @@ public final class DrawerContentLambda implements Function2
     public final int changed;
     public final int changedDefault;
 
-    public DrawerContentLambda(final Modifier2 a, final AnnotatedText b, final Function1 c, final boolean d, final Map e, final FontFamily f, final int g, final boolean i, final int v, final int w, final FontFamilyResolver m, final SelectionController z, final TextSelectionHandle q0, final Function1 r0, final TextOverflowHandler s0, final int t0, final int u0) {
+    public DrawerContentLambda(final Modifier a, final AnnotatedText b, final Function1 c, final boolean d, final Map e, final FontFamily f, final int g, final boolean i, final int v, final int w, final FontFamilyResolver m, final SelectionController z, final TextSelectionHandle q0, final Function1 r0, final TextOverflowHandler s0, final int t0, final int u0) {
         this.modifier = a;
         this.text = b;
         this.onTextLayout = c;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.cyridex.feature_videogen.navigation.entry.StartEntryBodyKt;
@@ -44,7 +46,7 @@ public final class EntryBodyInvoker implements Function2 {
 
     public EntryBodyInvoker(StyleCustomizationState uiState, StyleDestination destination, Function0 selectItem,
                             Function0 selectionChanged, Function0 onSaveViews, Function0 onSaveTemplate,
-                            Function0 onCreateNewTemplate, Modifier3 template, int i) {
+                            Function0 onCreateNewTemplate, Modifier template, int i) {
         this.caseIndex = 1;
         this.first = uiState;
         this.second = destination;
@@ -80,7 +82,7 @@ public final class EntryBodyInvoker implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Argument order follows the second constructor's parameters, so each field's role
                 // here differs from case 0.
-                StyleCustomizationContent.render((StyleCustomizationState) first, (StyleDestination) second, onCancel, this.onConfirm, (Function0) transform, (Function0) predicate, (Function0) formatter, (Modifier3) action, composer, i);
+                StyleCustomizationContent.render((StyleCustomizationState) first, (StyleDestination) second, onCancel, this.onConfirm, (Function0) transform, (Function0) predicate, (Function0) formatter, (Modifier) action, composer, i);
                 return Unit.INSTANCE;
             }
         }

@@ -126,17 +126,17 @@ public abstract class FeedbackComponents {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
             Rounding rounding = (Rounding) composerImpl.consume(RoundingLocals.LocalRounding);
-            Modifier2 companion = Modifier3.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier fillWidth = ModifierKeys.FillWidth;
             companion.then(fillWidth);
-            Modifier3 sized = ModifierKeys.height(fillWidth, MinHeight);
+            Modifier sized = ModifierKeys.height(fillWidth, MinHeight);
             CornerShape shape = ShapeFactory.rounded(rounding.corner);
-            Modifier3 decorated = IoUtilsKt.padding(IoUtilsKt.background(sized, PackedSize, shape), spacing.containerPadding);
+            Modifier decorated = IoUtilsKt.padding(IoUtilsKt.background(sized, PackedSize, shape), spacing.containerPadding);
             ColorTokens2.Companion.getClass();
             PopupPositionProvider policy = PopupFactory.boxPolicy(Alignments.IconAlignment, false);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, decorated);
             UiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A missing applier throws before any node is created; the throw null after it is
@@ -205,7 +205,7 @@ public abstract class FeedbackComponents {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
-            Modifier2 companion = Modifier3.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier fillWidth = ModifierKeys.FillWidth;
             companion.getClass();
             ColorTokens2.Companion.getClass();
@@ -216,7 +216,7 @@ public abstract class FeedbackComponents {
             MeasurePolicyState rowMeasurePolicy = RowPolicies.rowMeasurePolicy(RowScopeImpl.spacedBy(spacerSize), verticalAlignment, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             UiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -256,7 +256,7 @@ public abstract class FeedbackComponents {
      * states; modifier is padded by the item spacing and wraps the whole box.
      */
     public static final void FeedbackOptions(FeedbackLabels labels, FeedbackState currentState, boolean isThumbsUpResponse, boolean areFeedbackButtonsEnabled, Function0 onLikeClick, Function0 onDislikeClick,
-            Function0 onThankYouClick, Function0 onSatisfactionCheckClick, Function0 onLetUsKnowClick, Function0 onCloseClick, Modifier3 modifier, Composer composer, int changed) {
+            Function0 onThankYouClick, Function0 onSatisfactionCheckClick, Function0 onLetUsKnowClick, Function0 onCloseClick, Modifier modifier, Composer composer, int changed) {
         // getClass() throws NullPointerException for a null argument; modifier has no such check.
         labels.getClass();
         currentState.getClass();
@@ -283,12 +283,12 @@ public abstract class FeedbackComponents {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             MarkerType marker = ComposeMarkers.Marker;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacing);
-            Modifier3 padded = IoUtilsKt.padding(modifier, spacing.itemSpacing);
+            Modifier padded = IoUtilsKt.padding(modifier, spacing.itemSpacing);
             ColorTokens2.Companion.getClass();
             PopupPositionProvider outerPolicy = PopupFactory.boxPolicy(Alignments.OuterAlignment, false);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             UiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -313,15 +313,15 @@ public abstract class FeedbackComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, materialized, setModifier);
             ColumnArrangement columnScopeInstance = ColumnArrangement.INSTANCE;
-            Modifier2 companion = Modifier3.Companion;
+            Modifier companion = Modifier.Companion;
             Modifier fillWidth = ModifierKeys.FillWidth;
             companion.getClass();
-            Modifier3 buttonsModifier = columnScopeInstance.align(fillWidth, Alignments.ButtonRowAlignment);
+            Modifier buttonsModifier = columnScopeInstance.align(fillWidth, Alignments.ButtonRowAlignment);
             RowScopeImpl.INSTANCE.getClass();
             RowMeasurePolicy rowMeasurePolicy = ArrangementFactory.rowPolicy(RowScopeImpl.DefaultHorizontal, Alignments.RowVerticalAlignment, composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
             // This row node is nested inside the outer box and reuses its node factory and
             // property setters.
             composerImpl.startReusableNode();
@@ -352,11 +352,11 @@ public abstract class FeedbackComponents {
             // handler's slot.
             IconComposable.icon(2131231397, null, columnScopeInstance.align(companion, iconAlignment), null, IconSize, SpacerSize, false, false, onThankYouClick, composerImpl,
                     dirty << 6 & 0xe000000 | 0x36030, 200);
-            Modifier3 messageModifier = columnScopeInstance.align(fillWidth, Alignments.MessageAlignment);
+            Modifier messageModifier = columnScopeInstance.align(fillWidth, Alignments.MessageAlignment);
             PopupPositionProvider messagePolicy = PopupFactory.boxPolicy(iconAlignment, false);
             int messageHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap messageLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 messageMaterialized = ComposedModifierKt.materializeModifier(composerImpl, messageModifier);
+            Modifier messageMaterialized = ComposedModifierKt.materializeModifier(composerImpl, messageModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

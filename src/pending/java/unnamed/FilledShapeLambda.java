@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class FilledShapeLambda implements Function2 {
         Composer composerImpl = (Composer) composer;
         if (composerImpl.W(forceFlag, paramsChanged)) {
             TraceMarker marker = ComposeTracing.marker;
-            Modifier3 modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier3.Companion, state), false, new SemanticsLambda(10));
+            Modifier modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier.Companion, state), false, new SemanticsLambda(10));
             SizeMode fill = SizeMode.FILL;
             SizeMode sizeMode = this.sizeMode;
             if (sizeMode == fill) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -14,16 +16,16 @@ public final class FlowCollectorAction implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function0 block;
-    public final Modifier3 collector;
+    public final Modifier collector;
 
-    public FlowCollectorAction(boolean enabled, Function0 block, Modifier3 collector, int i) {
+    public FlowCollectorAction(boolean enabled, Function0 block, Modifier collector, int i) {
         this.kind = 0;
         this.enabled = enabled;
         this.block = block;
         this.collector = collector;
     }
 
-    public FlowCollectorAction(Function0 block, Modifier3 collector, boolean enabled, int i) {
+    public FlowCollectorAction(Function0 block, Modifier collector, boolean enabled, int i) {
         this.kind = 1;
         this.block = block;
         this.collector = collector;

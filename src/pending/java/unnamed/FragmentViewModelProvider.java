@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ public abstract class FragmentViewModelProvider {
     public static final void provideFragmentViewModel(ImageRepository imageRepository,
                                                       String str,
                                                       String str2,
-                                                      Modifier3 modifier3,
+                                                      Modifier modifier3,
                                                       Function2 function2,
                                                       j74 composer,
                                                       int changed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +25,7 @@ public abstract class IconButtonPair {
      * The secondary action's button comes first. Each parameter owns a 3-bit slot in changedFlags:
      * primaryAction bits 1-3, secondaryAction 4-6, selected 7-9, modifier 10-12.
      */
-    public static final void IconButtonPair(final Function0 primaryAction, final Function0 secondaryAction, final boolean selected, final Modifier3 modifier, final Composer composer, final int changedFlags) {
+    public static final void IconButtonPair(final Function0 primaryAction, final Function0 secondaryAction, final boolean selected, final Modifier modifier, final Composer composer, final int changedFlags) {
         final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(2039898249);
         // dirty bits record which parameters changed since the last composition
@@ -63,7 +65,7 @@ public abstract class IconButtonPair {
             final BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(arrangement, Alignments.centerVertically, composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier present. Otherwise invalidApplier is
             // called and the method never returns normally.
@@ -115,7 +117,7 @@ public abstract class IconButtonPair {
      * onClick bits 1-3, selected 4-6, modifier 7-9. changedFlags comes first here, unlike the
      * other functions.
      */
-    public static final void TintedIcon(final int changedFlags, final Composer composer, final Modifier3 modifier, final Function0 onClick, final boolean selected) {
+    public static final void TintedIcon(final int changedFlags, final Composer composer, final Modifier modifier, final Function0 onClick, final boolean selected) {
         final Composer composerImpl = (Composer)composer;
         composerImpl.startRestartGroup(-1711872906);
         int dirty;
@@ -148,16 +150,16 @@ public abstract class IconButtonPair {
                 colorRes = 2131099717;
             }
             final long tint = HashUtils.resolveColor(composerImpl, colorKey, colorRes, composerImpl, false);
-            final Modifier3 withPadding = ModifierKeys.withPadding(modifier, spacingTokens.controlSize);
+            final Modifier withPadding = ModifierKeys.withPadding(modifier, spacingTokens.controlSize);
             // The interaction object is created only when the slot is still EMPTY, that is, on
             // first composition. After that the stored one is reused.
             final Object rememberedValue = composerImpl.rememberedValue();
             final StoreHandle storeHandle = (StoreHandle)((rememberedValue == Composer.Companion.getEmpty()) ? StringHelpers.createAndApply(composerImpl) : rememberedValue);
-            final Modifier3 clickable = androidx.compose.foundation.b.b(withPadding, storeHandle, null, false, null, onClick, 28);
+            final Modifier clickable = androidx.compose.foundation.b.b(withPadding, storeHandle, null, false, null, onClick, 28);
             final PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(Alignments.center, false);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, clickable);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();
@@ -172,7 +174,7 @@ public abstract class IconButtonPair {
                 NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
-                IconComposables.icon(DrawableHelper.loadPainter(2131231224, composerImpl, 6), null, ModifierKeys.withPadding(Modifier3.Companion, metricsTokens.iconSize), tint, composerImpl, 48, 0);
+                IconComposables.icon(DrawableHelper.loadPainter(2131231224, composerImpl, 6), null, ModifierKeys.withPadding(Modifier.Companion, metricsTokens.iconSize), tint, composerImpl, 48, 0);
                 composerImpl.endNode();
             }
             else {
@@ -194,7 +196,7 @@ public abstract class IconButtonPair {
      * and is dismissible through onClose. The close icon sits top-start below the status bar, and
      * the button pair sits bottom-end above the navigation bar.
      */
-    public static final void LabelledPanel(final String imageUrl, final Function0 onClose, final Function0 primaryAction, final Function0 secondaryAction, final Modifier3 modifier, final Composer composer, final int changedFlags) {
+    public static final void LabelledPanel(final String imageUrl, final Function0 onClose, final Function0 primaryAction, final Function0 secondaryAction, final Modifier modifier, final Composer composer, final int changedFlags) {
         // getClass on a null argument throws NullPointerException, so all four non-null parameters
         // fail fast.
         imageUrl.getClass();
@@ -207,11 +209,11 @@ public abstract class IconButtonPair {
         // to "same", so the modifier never by itself triggers a rerun.
         final int dirty = changedFlags | (composerImpl.changed(imageUrl) ? 4 : 2) | (composerImpl.changedInstance(onClose) ? 32 : 16)
                 | (composerImpl.changedInstance(primaryAction) ? 256 : 128) | (composerImpl.changedInstance(secondaryAction) ? 2048 : 1024) | 0x6000;
-        Modifier3 currentModifier;
+        Modifier currentModifier;
         // 0x2493 keeps bit 0 and the "same" bit of the five slots. 0x2492 means all five report
         // unchanged.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
-            final ModifierCompanion companion = Modifier3.Companion;
+            final ModifierCompanion companion = Modifier.Companion;
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
             final DismissState dismissState = StringHashKt.rememberDismissState(composerImpl);
             final boolean darkTheme = DatabaseHelper.isDarkTheme(composerImpl);
@@ -230,12 +232,12 @@ public abstract class IconButtonPair {
             }
             final ModifierTarget fillMaxSize = ModifierKeys.fillMaxSize;
             companion.then(fillMaxSize);
-            final Modifier3 boxModifier = IoUtilsKt.background(fillMaxSize, background, ShapeDefaults.RECTANGLE);
+            final Modifier boxModifier = IoUtilsKt.background(fillMaxSize, background, ShapeDefaults.RECTANGLE);
             final ArrangementFactory topStart = Alignments.topStart;
             final PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(topStart, false);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() != null) {
                 composerImpl.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,10 +31,10 @@ public abstract class ImageComposables {
         final ImageModel imageModel,
         final boolean showBorder,
         final Function0 onClick,
-        Modifier3 modifier3,
+        Modifier modifier3,
         Composer composer,
         final int i) {
-        Modifier3 modifier3_;
+        Modifier modifier3_;
 
         Composer composerImpl2 = (Composer) composer;
         composerImpl2.startRestartGroup(-874160280);
@@ -43,12 +45,12 @@ public abstract class ImageComposables {
         // The body is skipped only when masking with 1171 gives 1170. That means bit 0 is clear
         // and imageModel, showBorder and onClick are all reported unchanged.
         if (composerImpl2.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
-            final SearchOverlayStyle modifier4 = Modifier3.Companion;
+            final SearchOverlayStyle modifier4 = Modifier.Companion;
             final ComposeKey key = ComposeNodeDefaults.DefaultStyle;
             final PanelStyle rounding = (PanelStyle) composerImpl2.consume(SharedPool.shared);
             final Sizes buttonStyle = (Sizes) composerImpl2.consume(DimensionTokensKey.sizes);
             // 896 keeps only onClick's three change bits for the clickable call.
-            final Modifier3 clickModifier = ModifierKeys.clickable(i4 & 896, composerImpl2, ComposeUtils.size(modifier4, DefaultImageSize), onClick);
+            final Modifier clickModifier = ModifierKeys.clickable(i4 & 896, composerImpl2, ComposeUtils.size(modifier4, DefaultImageSize), onClick);
             final CornerShape shape = ColorResolver.roundedShape(rounding.cornerSize);
             final long backgroundColor = ColorProvider.colorResource(composerImpl2, 2131099732);
             final BorderSpec border;
@@ -115,7 +117,7 @@ public abstract class ImageComposables {
             String url = imageModel_.url;
             if (isLoading || StringsKt.isBlank(url)) {
                 composerImpl.startReplaceGroup(1717212152);
-                SearchOverlayStyle inspectorInfo = Modifier3.Companion;
+                SearchOverlayStyle inspectorInfo = Modifier.Companion;
                 DimensionKeys sizeToken = ComposeUtils.FILL_MAX_SIZE;
                 PopupFactory.box(
                     IoUtilsKt.background(
@@ -138,12 +140,12 @@ public abstract class ImageComposables {
                 }
                 final MutableState visibleState = (MutableState) valueKey;
                 final CornerShape shape = ColorResolver.roundedShape(style.cornerSize);
-                SearchOverlayStyle inspectorInfo = Modifier3.Companion;
+                SearchOverlayStyle inspectorInfo = Modifier.Companion;
                 DimensionKeys sizeToken = ComposeUtils.FILL_MAX_SIZE;
                 LayoutPolicy measurePolicy = PopupFactory.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier3 materialized = ContextUtils.materializeModifier(composerImpl, sizeToken);
+                Modifier materialized = ContextUtils.materializeModifier(composerImpl, sizeToken);
                 d.a factory = ComposeUiNode.Companion.getConstructor();
                 // A node cannot be emitted without an applier; throw null only marks that this
                 // path never continues.
@@ -170,7 +172,7 @@ public abstract class ImageComposables {
                 RequestDefaults.apply(builder);
                 PurchaseRequest request = builder.build();
                 String contentDescription = imageModel_.description;
-                final Modifier3 contentModifier = AbstractLambda.clip(sizeToken, shape);
+                final Modifier contentModifier = AbstractLambda.clip(sizeToken, shape);
 
                 ScaleMode scaleMode = ScaleModes.DEFAULT;
                 boolean changed1 = composerImpl.changed(visibleState);

@@ -16,7 +16,7 @@ public abstract class ImageContent {
      * or content for the item's state. The item and all callbacks must be non-null.
      */
     public static final void ImageContent(ChatMessageItem item, Function0 onImageClick, Function0 onRetry, Function0 onDismiss,
-            Function0 onPendingClick, Function0 onOverlayClick, Modifier3 modifier, Float aspectRatioOverride, Composer composer,
+            Function0 onPendingClick, Function0 onOverlayClick, Modifier modifier, Float aspectRatioOverride, Composer composer,
             int changed) {
         item.getClass();
         String overlayText = item.overlayText;
@@ -32,7 +32,7 @@ public abstract class ImageContent {
                 | (composerCore.changed(onRetry) ? 256 : 128) | (composerCore.changed(onDismiss) ? 2048 : 1024)
                 | (composerCore.changed(onPendingClick) ? 16384 : 8192)
                 | (composerCore.changed(onOverlayClick) ? 131072 : 65536) | 0x180000;
-        Modifier3 actualModifier;
+        Modifier actualModifier;
         // Skips the body when no tracked parameter changed and skipping is allowed. Otherwise it
         // recomposes.
         if (composerCore.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
@@ -68,14 +68,14 @@ public abstract class ImageContent {
             int colorRes = overlayText == null && state instanceof ImageState.Failed ? 2131099732 : 2131099731;
             Modifier baseModifier = LayoutModifiers.FILL;
             actualModifier.getClass();
-            Modifier3 boxModifier = BackgroundModifiers.background(
+            Modifier boxModifier = BackgroundModifiers.background(
                     DrawModifiers.clip(MediaUi.aspectRatio(baseModifier, ratio, false), ShapeFactory.rounded(shapes.corner)),
                     ResourceColors.colorResource(composerCore, colorRes), RectShape.INSTANCE);
             AlignmentDefaults.INSTANCE.getClass();
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
             CompositionLocals locals = composerCore.currentCompositionLocalMap();
-            Modifier3 materialized = ModifierMaterializer.materialize(composerCore, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerCore, boxModifier);
             UiNodeDefaults.INSTANCE.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composerCore.applier == null) {

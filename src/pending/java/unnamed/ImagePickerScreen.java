@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -105,15 +107,15 @@ public abstract class ImagePickerScreen
         // (0x12492492 is all "same" bits), or when any of the extra three does.
         if (composerImpl.shouldExecute(((fullDirty & 0x12492493) != 0x12492492) || (extraDirty & 0x93) != 0x92, fullDirty & 0x1)) {
             final SpacingTokens spacingTokens = (SpacingTokens)composerImpl.consume(LocalSpacing.INSTANCE);
-            final ModifierCompanion companion = Modifier3.Companion;
+            final ModifierCompanion companion = Modifier.Companion;
             final ModifierTarget fillMaxSize = ModifierKeys.fillMaxSize;
-            final Modifier3 screenModifier = BuildersKt.imePadding(BuildersKt.navigationBarsPadding(IoUtilsKt.background(fillMaxSize, ColorResources.colorResource(composerImpl, 2131099730), ShapeDefaults.RECTANGLE)));
+            final Modifier screenModifier = BuildersKt.imePadding(BuildersKt.navigationBarsPadding(IoUtilsKt.background(fillMaxSize, ColorResources.colorResource(composerImpl, 2131099730), ShapeDefaults.RECTANGLE)));
             final AlignmentPair top = AlignmentFactory.top;
             final ArrangementFactory.Horizontal centerHorizontally = Alignments.centerHorizontally;
             final MeasurePolicyState columnPolicy = ComposeStyleHolder.measurePolicy(top, centerHorizontally, composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked once here. The nested row and column below are emitted
             // without checking it again.
@@ -141,17 +143,17 @@ public abstract class ImagePickerScreen
                 // header's second parameter.
                 FontCard.header(imageRepository.rememberState(composerImpl), onBack, null, 2131951828, null, 0, false, composerImpl, fullDirty >> 3 & 0x70, 116);
                 SpacerComposable.spacer(null, composerImpl, 0);
-                final Modifier3 weighted = columnScope.weight(companion, true);
+                final Modifier weighted = columnScope.weight(companion, true);
                 final ModifierTarget fillMaxWidth = ModifierKeys.fillMaxWidth;
                 // The weight gives this scrolling area all height left between the header and the
                 // submit button.
-                final Modifier3 scrolled = PaddingUtils.verticalScroll(weighted.then(fillMaxWidth), PaddingUtils.rememberScrollState(composerImpl), 14);
+                final Modifier scrolled = PaddingUtils.verticalScroll(weighted.then(fillMaxWidth), PaddingUtils.rememberScrollState(composerImpl), 14);
                 final float medium = spacingTokens.medium;
-                final Modifier3 contentModifier = IoUtilsKt.symmetricPadding(scrolled, 0.0f, medium, 1);
+                final Modifier contentModifier = IoUtilsKt.symmetricPadding(scrolled, 0.0f, medium, 1);
                 final MeasurePolicyState contentPolicy = ComposeStyleHolder.measurePolicy(AlignmentFactory.spacedBy(spacingTokens.small), centerHorizontally, composerImpl, 0);
                 final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap currentCompositionLocalScope2 = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier3 materialize2 = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
+                final Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -164,11 +166,11 @@ public abstract class ImagePickerScreen
                 StringHelpers.setHashAndBlock(hashCode2, composerImpl, setHash, composerImpl, applyBlock);
                 NodeUpdater.set(composerImpl, materialize2, setModifier);
                 final AlignmentFactory.Spaced rowArrangement = AlignmentFactory.spacedBy(medium);
-                final Modifier3 rowModifier = IoUtilsKt.symmetricPadding(companion, medium, 0.0f, 2);
+                final Modifier rowModifier = IoUtilsKt.symmetricPadding(companion, medium, 0.0f, 2);
                 final BoxMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(rowArrangement, Alignments.centerVertically, composerImpl, 0);
                 final int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap currentCompositionLocalScope3 = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier3 materialize3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                final Modifier materialize3 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
@@ -184,7 +186,7 @@ public abstract class ImagePickerScreen
                 // The two thumbnails show positions 0 and 1 of imageUris.
                 final Uri firstUri = (Uri)CollectionsKt.P(0, imageUris);
                 final String firstLabel = ComposeHelpers.stringResource(composerImpl, 2131951819);
-                final Modifier3 firstModifier = rowScope.weight(companion);
+                final Modifier firstModifier = rowScope.weight(companion);
                 // onClearImage's slot is bits 13-15. A value of 0x4000 means it was reported
                 // changed, and then both click lambdas are rebuilt. Otherwise the remembered ones
                 // are reused.
@@ -204,7 +206,7 @@ public abstract class ImagePickerScreen
                 ImageThumbnail.thumbnail(firstUri, onPickImage, firstClickAction, firstModifier, null, firstLabel, null, null, true, composerImpl, thumbnailFlags, 208);
                 final Uri secondUri = (Uri)CollectionsKt.P(1, imageUris);
                 final String secondLabel = ComposeHelpers.stringResource(composerImpl, 2131951820);
-                final Modifier3 secondModifier = rowScope.weight(companion);
+                final Modifier secondModifier = rowScope.weight(companion);
                 final boolean secondChanged = clearFlag == 16384;
                 // rememberedValue reads the next slot in order, so the two remember blocks must
                 // keep this order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -72,7 +74,7 @@ public final class ItemComposableContent implements QuadFunction {
                 ((Composer)composer).updateRememberedValue(rememberedValue);
             }
             final Function0 onSelect = (Function0)rememberedValue;
-            Modifier3 modifier = Modifier3.NONE;
+            Modifier modifier = Modifier3.NONE;
             // Every row but the one at lastIndex gets bottom spacing.
             if (index < this.lastIndex) {
                 modifier = IoUtilsKt.padding(modifier, 0.0f, 0.0f, 0.0f, this.spacing.bottom, 7);

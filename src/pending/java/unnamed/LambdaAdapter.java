@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.cyridex.lib_prompts.model.Prompt;
@@ -138,7 +140,7 @@ public final class LambdaAdapter implements Function2 {
       // Any kind other than 0 to 7 lands here, with second cast to Modifier3.
       default:
         Object listItems = this.first;
-        Modifier3 modifier = (Modifier3) this.second;
+        Modifier modifier = (Modifier) this.second;
         ((Integer) arg2).intValue();
         ItemListKt.ItemList((List) listItems, flag, modifier, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ public final class LayoutContentLambda implements Function2 {
 
     public final LayoutRenderer renderer;
     public final LayoutState state;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final LayoutColors colors;
     public final Function2 content;
@@ -21,7 +23,7 @@ public final class LayoutContentLambda implements Function2 {
     public final float secondarySize;
     public final int changed;
 
-    public LayoutContentLambda(LayoutRenderer renderer, LayoutState state, Modifier3 modifier, boolean enabled, LayoutColors colors, Function2 content, TriFunction decoration, float primarySize, float secondarySize, int changed) {
+    public LayoutContentLambda(LayoutRenderer renderer, LayoutState state, Modifier modifier, boolean enabled, LayoutColors colors, Function2 content, TriFunction decoration, float primarySize, float secondarySize, int changed) {
         this.renderer = renderer;
         this.state = state;
         this.modifier = modifier;
@@ -42,7 +44,7 @@ public final class LayoutContentLambda implements Function2 {
         LayoutRenderer instance = LayoutRenderer.INSTANCE;
         LayoutRenderer renderer = this.renderer;
         LayoutState state = this.state;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         LayoutColors colors = this.colors;
         Function2 content = this.content;

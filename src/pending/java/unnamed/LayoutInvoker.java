@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Pair;
@@ -14,13 +16,13 @@ public final class LayoutInvoker implements Function2 {
     public final boolean enabled;
     public final int rows;
     public final int columns;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float minWidth;
     public final float minHeight;
     public final float maxHeight;
     public final int flags;
 
-    public LayoutInvoker(Pair sizePair, boolean enabled, int rows, int columns, Modifier3 modifier, float minWidth, float minHeight, float maxHeight, int flags) {
+    public LayoutInvoker(Pair sizePair, boolean enabled, int rows, int columns, Modifier modifier, float minWidth, float minHeight, float maxHeight, int flags) {
         this.sizePair = sizePair;
         this.enabled = enabled;
         this.rows = rows;

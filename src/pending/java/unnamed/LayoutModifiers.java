@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class LayoutModifiers {
-    public static final Modifier3 composeWith(Modifier3 modifier, LayoutScope layoutScope, Function1 firstAction, LayoutAction layoutAction, Function1 secondAction) {
+    public static final Modifier composeWith(Modifier modifier, LayoutScope layoutScope, Function1 firstAction, LayoutAction layoutAction, Function1 secondAction) {
         return modifier.then(new LayoutModifierNode(layoutScope, firstAction, layoutAction, secondAction));
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -11,7 +15,7 @@ public abstract class ListContent {
      * Composable entry point. startRestartGroup and endRestartGroup must stay paired on every
      * path, including the early return for an empty list.
      */
-    public static final void showList(int changed, Composer composer, Modifier3 modifier, List items, Function1 onItemClick) {
+    public static final void showList(int changed, Composer composer, Modifier modifier, List items, Function1 onItemClick) {
         // Null items or onItemClick throw before any group is started.
         items.getClass();
         onItemClick.getClass();
@@ -20,9 +24,9 @@ public abstract class ListContent {
         // Merges whether items and onItemClick changed with the caller's changed bits into this
         // call's mask.
         int i1 = (impl.changed(items) ? 4 : 2) | changed | (impl.changedInstance(onItemClick) ? 32 : 16) | 0x180;
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         ListContentUpdate update;
-        Modifier3 modifierResult;
+        Modifier modifierResult;
         // When nothing changed, the body is skipped and the caller's modifier is kept for the next
         // restart.
         if (impl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {

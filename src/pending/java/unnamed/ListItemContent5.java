@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -76,7 +78,7 @@ public final class ListItemContent5 implements QuadFunction {
          String label = this.state.label;
          Modifier3Companion modifierCompanion = Modifier3.COMPANION;
          SpacingTokens spacing = this.spacing;
-         Modifier3 headerModifier = IoUtilsKt.paddingSymmetric(modifierCompanion, spacing.horizontalPadding, 0.0F, 2);
+         Modifier headerModifier = IoUtilsKt.paddingSymmetric(modifierCompanion, spacing.horizontalPadding, 0.0F, 2);
          Function1 onItemClick = this.onItemClick;
          boolean clickChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(section);
          Object clickAction = composerImpl.rememberedValue();
@@ -90,7 +92,7 @@ public final class ListItemContent5 implements QuadFunction {
          PaddingSpec contentPadding = IoUtilsKt.paddingValues(2, spacing.horizontalPadding, 0.0F);
          float itemSpacing = spacing.itemSpacing;
          AlignmentFactory.SpacedAlignment arrangement = AlignmentFactory.spacedBy(itemSpacing);
-         Modifier3 listModifier = IoUtilsKt.paddingSides(modifierCompanion, 0.0F, spacing.topPadding, 0.0F, 0.0F, 13);
+         Modifier listModifier = IoUtilsKt.paddingSides(modifierCompanion, 0.0F, spacing.topPadding, 0.0F, 0.0F, 13);
          // The item-content factory is rebuilt when the section instance or any label or action
          // changes. Otherwise the stored factory is reused.
          boolean contentChanged = composerImpl.changedInstance(section) | composerImpl.changed(this.firstLabel) | composerImpl.changed(this.secondLabel) | composerImpl.changed(this.firstAction) | composerImpl.changed(this.secondAction) | composerImpl.changed(this.thirdAction) | composerImpl.changed(this.extraAction);

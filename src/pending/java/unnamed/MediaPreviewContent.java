@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MediaPreviewContent implements Function2 {
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final SpacingTokens sizes;
     public final ImageUploadViewModel.State imageState;
     public final Uri uri;
@@ -37,7 +39,7 @@ public final class MediaPreviewContent implements Function2 {
     public final List itemsSecond;
     public final Function1 onSecondSelected;
 
-    public MediaPreviewContent(Modifier3 modifier3, SpacingTokens sizes, ImageUploadViewModel.State imageState, Uri uri, boolean z, Function0 onPlay, Function0 onShare, Function0 onDownload, Function0 onDelete, List itemsFirst, boolean flag, Function1 onItemSelected, List itemsSecond, Function1 onSecondSelected) {
+    public MediaPreviewContent(Modifier modifier3, SpacingTokens sizes, ImageUploadViewModel.State imageState, Uri uri, boolean z, Function0 onPlay, Function0 onShare, Function0 onDownload, Function0 onDelete, List itemsFirst, boolean flag, Function1 onItemSelected, List itemsSecond, Function1 onSecondSelected) {
 
         this.modifier = modifier3;
         this.sizes = sizes;
@@ -67,17 +69,17 @@ public final class MediaPreviewContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ComposeKey key = ComposeNodeDefaults.DefaultStyle;
             IntrinsicSizeState state = ModifierTarget.rememberState(composerImpl);
-            Modifier3 scrolled = ModifierTarget.scrollable(this.modifier, state, 12);
+            Modifier scrolled = ModifierTarget.scrollable(this.modifier, state, 12);
             SpacingTokens spacingTokens = this.sizes;
             float sectionSpacing = spacingTokens.sectionSpacing;
             float horizontalPadding = spacingTokens.horizontalPadding;
             float titleSpacing = spacingTokens.titleSpacing;
-            Modifier3 padded = IoUtilsKt.padding(scrolled, 0.0F, sectionSpacing, 1);
+            Modifier padded = IoUtilsKt.padding(scrolled, 0.0F, sectionSpacing, 1);
             AlignmentPair arrangement = AlignmentFactory.TOP;
             MeasurePolicyState measurePolicy = ComponentState.columnPolicy(arrangement, Alignments.TOP_START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ContextUtils.materializeModifier(composerImpl, padded);
+            Modifier materialized = ContextUtils.materializeModifier(composerImpl, padded);
             d.a factory = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier; throw null only marks that this path
             // never continues.
@@ -101,7 +103,7 @@ public final class MediaPreviewContent implements Function2 {
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
 
             ColumnArrangement columnScope = ColumnArrangement.INSTANCE;
-            SearchOverlayStyle companion = Modifier3.Companion;
+            SearchOverlayStyle companion = Modifier.Companion;
             // With fill true, this spacer takes the leftover height above the header.
             IoUtilsKt.spacer(composerImpl, columnScope.weight(companion, true));
             MediaPreviewHeader.header(this.imageState, this.uri, this.enabled, this.onPlay, this.onShare, this.onDownload, this.onDelete, null, composerImpl, 0);

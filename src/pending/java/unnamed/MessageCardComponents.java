@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +38,7 @@ public abstract class MessageCardComponents {
      * title, subtitle, previewItems and onClick must be non-null, since getClass throws
      * NullPointerException otherwise. The restart group key must stay unique and fixed.
      */
-    public static final void ShowCard(String title, String subtitle, List previewItems, Function0 onClick, Modifier2 inputModifier, Composer composer, int changed) {
+    public static final void ShowCard(String title, String subtitle, List previewItems, Function0 onClick, Modifier inputModifier, Composer composer, int changed) {
         title.getClass();
         subtitle.getClass();
         previewItems.getClass();
@@ -47,11 +51,11 @@ public abstract class MessageCardComponents {
         // slot. Example: nothing changed gives 2|16|128|1024|0x6000, which masked with 0x2493
         // yields 9362.
         int flags = changed | (impl.hasChanged(title) ? 4 : 2) | (impl.hasChanged(subtitle) ? 32 : 16) | (impl.hasChanged(previewItems) ? 256 : 128) | (impl.hasChangedInstance(onClick) ? 2048 : 1024) | 0x6000;
-        Modifier2 modifier;
+        Modifier modifier;
         // The group may be skipped only when bit 0 is clear and every unchanged bit is set, so
         // that the masked value equals 9362. Any changed parameter forces a run.
         if (impl.shouldRun(flags & 1, (flags & 0x2493) != 9362)) {
-            modifier = Modifier2.EMPTY;
+            modifier = Modifier.Companion;
             ComposeKey composeKey = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacingTokens = (SpacingTokens) impl.readLocal(LocalSpacing.key);
             Rounding rounding = (Rounding) impl.readLocal(SharedPool.shared);
@@ -61,23 +65,23 @@ public abstract class MessageCardComponents {
             StoreHandle storeHandle = (StoreHandle) (value == Composer.Companion.getEmpty() ? StringHelpers.createAndApply(impl) : value);
             CornerShape cornerShape = CornerShapes.of(rounding.huge);
             ModifierTarget target = ModifierKeys.fullWidth;
-            Modifier2 blockCardModifier = modifier.chain(target);
+            Modifier blockCardModifier = modifier.chain(target);
             ColorSchemeKeys.SizeDefaultsInspector item = ColorSchemeKeys.defaults;
             // The card is full width and 132 high, clipped to the huge rounding, with a 1-wide
             // border in the same shape.
-            Modifier2 backgroundModifier = IoUtilsKt.withBackground(Clipping.clipTo(ModifierKeys.withHeight(target, 132.0F), cornerShape), ColorResources.read(impl, 2131099731), RectangleShapes.rectangle);
+            Modifier backgroundModifier = IoUtilsKt.withBackground(Clipping.clipTo(ModifierKeys.withHeight(target, 132.0F), cornerShape), ColorResources.read(impl, 2131099731), RectangleShapes.rectangle);
             StrokeSpec insets = ScopeKt.stroke(ColorResources.read(impl, 2131099711), 1.0F);
-            Modifier2 clickableModifier = androidx.compose.foundation.b.b(BorderModifierFactory.withBorder(backgroundModifier, insets.width, insets.brush, cornerShape), storeHandle, null, false, null, onClick, 28);
+            Modifier clickableModifier = androidx.compose.foundation.b.b(BorderModifierFactory.withBorder(backgroundModifier, insets.width, insets.brush, cornerShape), storeHandle, null, false, null, onClick, 28);
             float startPadding = spacingTokens.cardStartPadding;
             float spacing = spacingTokens.itemSpacing;
-            Modifier2 paddedModifier = IoUtilsKt.withPadding(clickableModifier, startPadding, 0.0F, spacingTokens.cardEndPadding, 0.0F, 10);
+            Modifier paddedModifier = IoUtilsKt.withPadding(clickableModifier, startPadding, 0.0F, spacingTokens.cardEndPadding, 0.0F, 10);
             AlignmentFactory.companion.getClass();
             AlignmentFactory.SpacedArrangement alignment1 = AlignmentFactory.spaced(spacing);
             ColorTokens2.companion.getClass();
             BoxMeasurePolicy measurePolicy = StyleDefaults.rememberStyle(alignment1, Alignments.rowAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.keyHash);
             CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
-            Modifier2 cardModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             UiNodes.companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // throw null is only reached if invalidApplier returns, so this branch never falls
@@ -107,7 +111,7 @@ public abstract class MessageCardComponents {
             NodeUpdater.reconcile(impl, initNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(impl, cardModifier, setModifier);
-            Modifier2 rowModifier = RowScopeHolder.instance.expand(modifier);
+            Modifier rowModifier = RowScopeHolder.instance.expand(modifier);
             // The inner column spaces its children at half the row spacing; for example, 16
             // becomes 8.
             AlignmentFactory.SpacedArrangement verticalHalf = AlignmentFactory.spaced(spacing / 2.0F);
@@ -115,7 +119,7 @@ public abstract class MessageCardComponents {
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(verticalHalf, verticalTop, impl, 0);
             int hashCode1 = Long.hashCode(impl.keyHash);
             CompositionLocalMap nodeApplier1 = impl.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier1 = ComposedModifierKt.materializeModifier(impl, rowModifier);
+            Modifier rowModifier1 = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.beginReusableNode();
             if (impl.isInserting) {
                 impl.createNodeWith(nodeConstructor);
@@ -142,11 +146,11 @@ public abstract class MessageCardComponents {
             // them therefore discards the preview content instead of reusing its slots.
             if (!previewItems.isEmpty()) {
                 impl.beginReplaceGroup(808699067);
-                Modifier2 previewModifier = ModifierKeys.fillWidth(modifier, 1.0F);
+                Modifier previewModifier = ModifierKeys.fillWidth(modifier, 1.0F);
                 MeasurePolicyState measurePolicyState1 = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, verticalTop, impl, 0);
                 int hashCode2 = Long.hashCode(impl.keyHash);
                 CompositionLocalMap nodeApplier2 = impl.getCurrentCompositionLocalMap();
-                Modifier2 contentModifier2 = ComposedModifierKt.materializeModifier(impl, previewModifier);
+                Modifier contentModifier2 = ComposedModifierKt.materializeModifier(impl, previewModifier);
                 impl.beginReusableNode();
                 if (impl.isInserting) {
                     impl.createNodeWith(nodeConstructor);
@@ -176,13 +180,13 @@ public abstract class MessageCardComponents {
 
         // The scope is null when nothing can trigger a restart. Otherwise its lambda reruns
         // ShowCard with the same arguments and the original changed value.
-        RestartScope recomposeScope = impl.finishRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new SwitchLambda2(title, subtitle, previewItems, onClick, modifier, changed, 19);
         }
     }
 
-    public static final void ShowPreviewItems(List previewItems, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ShowPreviewItems(List previewItems, Modifier modifier, Composer composer, int changed) {
         Composer impl = (Composer) composer;
         impl.beginRestartGroup(-713958919);
         int flags = changed;
@@ -198,22 +202,22 @@ public abstract class MessageCardComponents {
         // The value masked with 0x13 must equal 18.
         flags = flags | 0x30;
         if (impl.shouldRun(flags & 1, (flags & 0x13) != 18)) {
-            modifier = Modifier2.EMPTY;
+            modifier = Modifier.Companion;
             ComposeKey composeKey = ComposeNodeDefaults.defaultKey;
             Rounding rounding = (Rounding) impl.readLocal(SharedPool.shared);
             CornerShape cornerShape = CornerShapes.of(rounding.large);
             // Each tile is clipped to the large rounding and bordered with a 1-wide stroke of the
             // same shape.
-            Modifier2 paddingModifier = IoUtilsKt.withBackground(Clipping.clipTo(ModifierKeys.withMinWidth(modifier, ItemMinWidth), cornerShape), ColorResources.read(impl, 2131099732), RectangleShapes.rectangle);
+            Modifier paddingModifier = IoUtilsKt.withBackground(Clipping.clipTo(ModifierKeys.withMinWidth(modifier, ItemMinWidth), cornerShape), ColorResources.read(impl, 2131099732), RectangleShapes.rectangle);
             ColorSchemeKeys.SizeDefaultsInspector items = ColorSchemeKeys.defaults;
             StrokeSpec insets = ScopeKt.stroke(ColorResources.read(impl, 2131099713), 1.0F);
-            Modifier2 borderModifier = BorderModifierFactory.withBorder(paddingModifier, insets.width, insets.brush, cornerShape);
-            Modifier2 sizedModifier = ModifierKeys.withHeight(ModifierKeys.withWidth(modifier, ItemMaxWidth), ItemHeight);
+            Modifier borderModifier = BorderModifierFactory.withBorder(paddingModifier, insets.width, insets.brush, cornerShape);
+            Modifier sizedModifier = ModifierKeys.withHeight(ModifierKeys.withWidth(modifier, ItemMaxWidth), ItemHeight);
             ColorTokens2.companion.getClass();
             BoxPolicy boxPolicy = PopupFactory.boxPolicy(Alignments.previewBoxAlignment, false);
             int hashCode = Long.hashCode(impl.keyHash);
             CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
-            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, sizedModifier);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(impl, sizedModifier);
             UiNodes.companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -245,7 +249,7 @@ public abstract class MessageCardComponents {
                 String posterUrl = firstItem.posterUrl;
                 // The first tile is tilted by -15 degrees and the second by 10, each at its own
                 // alignment inside the box.
-                Modifier2 previewModifier = Transforms.rotated(arrangement.alignWithin(modifier, Alignments.firstPreviewAlignment), -15.0F).chain(borderModifier);
+                Modifier previewModifier = Transforms.rotated(arrangement.alignWithin(modifier, Alignments.firstPreviewAlignment), -15.0F).chain(borderModifier);
                 MediaPreview.show(previewUrl, false, null, PreviewModifiers.apply(previewModifier, 0.0F, impl, 1), posterUrl, impl, 432);
                 impl.endGroup(false);
             }
@@ -257,7 +261,7 @@ public abstract class MessageCardComponents {
                 impl.beginReplaceGroup(-383041304);
                 String previewUrl = secondItem.previewUrl;
                 String posterUrl = secondItem.posterUrl;
-                Modifier2 previewModifier = Transforms.rotated(arrangement.alignWithin(modifier, Alignments.secondPreviewAlignment), 10.0F).chain(borderModifier);
+                Modifier previewModifier = Transforms.rotated(arrangement.alignWithin(modifier, Alignments.secondPreviewAlignment), 10.0F).chain(borderModifier);
                 MediaPreview.show(previewUrl, false, null, PreviewModifiers.apply(previewModifier, 0.0F, impl, 1), posterUrl, impl, 432);
                 impl.endGroup(false);
             }
@@ -265,7 +269,7 @@ public abstract class MessageCardComponents {
         } else {
             impl.skipGroup();
         }
-        RestartScope recomposeScope = impl.finishRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.finishRestartGroup();
         if (recomposeScope != null) {
             // Recomposition reruns with the same list, modifier and original changed value.
             recomposeScope.block = new ListModifierLambda(previewItems, modifier, changed, 10);
@@ -276,7 +280,7 @@ public abstract class MessageCardComponents {
      * The parameter order differs from the other functions here. text must be non-null, and
      * modifier is chained into the padded, full-width chain.
      */
-    public static final void ShowCaption(int changed, Composer composer, Modifier2 modifier, String text) {
+    public static final void ShowCaption(int changed, Composer composer, Modifier modifier, String text) {
         text.getClass();
         Composer impl = (Composer) composer;
         impl.beginRestartGroup(273506888);
@@ -286,12 +290,12 @@ public abstract class MessageCardComponents {
         if (impl.shouldRun(flags & 1, (flags & 0x13) != 18)) {
             ComposeKey composeKey = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacingTokens = (SpacingTokens) impl.readLocal(LocalSpacing.key);
-            Modifier2 captionModifier = IoUtilsKt.withPaddingAll(modifier.chain(ModifierKeys.fullWidth), spacingTokens.captionPadding);
+            Modifier captionModifier = IoUtilsKt.withPaddingAll(modifier.chain(ModifierKeys.fullWidth), spacingTokens.captionPadding);
             ColorTokens2.companion.getClass();
             BoxPolicy boxPolicy = PopupFactory.boxPolicy(Alignments.captionAlignment, false);
             int hashCode = Long.hashCode(impl.keyHash);
             CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
-            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, captionModifier);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(impl, captionModifier);
             UiNodes.companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -321,7 +325,7 @@ public abstract class MessageCardComponents {
         } else {
             impl.skipGroup();
         }
-        RestartScope recomposeScope = impl.finishRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new TextModifierLambda(text, modifier, changed, 3);
         }
@@ -331,7 +335,7 @@ public abstract class MessageCardComponents {
      * label and value must be non-null. Both lines share the same text alignment, and the value
      * uses the secondary style with a fixed colour.
      */
-    public static final void ShowLabelledText(String label, String value, Modifier2 modifier, Composer composer, int changed) {
+    public static final void ShowLabelledText(String label, String value, Modifier modifier, Composer composer, int changed) {
         label.getClass();
         value.getClass();
         Composer impl = (Composer) composer;
@@ -342,14 +346,14 @@ public abstract class MessageCardComponents {
         if (impl.shouldRun(flags & 1, (flags & 0x93) != 146)) {
             ComposeKey composeKey = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacingTokens = (SpacingTokens) impl.readLocal(LocalSpacing.key);
-            Modifier2 labelModifier = IoUtilsKt.withPaddingAll(modifier.chain(ModifierKeys.fullWidth), spacingTokens.labelPadding);
+            Modifier labelModifier = IoUtilsKt.withPaddingAll(modifier.chain(ModifierKeys.fullWidth), spacingTokens.labelPadding);
             ColorTokens2.companion.getClass();
             ArrangementFactory.StyleKey start = Alignments.centeredColumnAlignment;
             AlignmentFactory.companion.getClass();
             MeasurePolicyState measurePolicyState = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, start, impl, 48);
             int hashCode = Long.hashCode(impl.keyHash);
             CompositionLocalMap nodeApplier = impl.getCurrentCompositionLocalMap();
-            Modifier2 contentModifier = ComposedModifierKt.materializeModifier(impl, labelModifier);
+            Modifier contentModifier = ComposedModifierKt.materializeModifier(impl, labelModifier);
             UiNodes.companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -382,7 +386,7 @@ public abstract class MessageCardComponents {
         } else {
             impl.skipGroup();
         }
-        RestartScope recomposeScope = impl.finishRestartGroup();
+        ScopeUpdateScope recomposeScope = impl.finishRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new TwoTextModifierLambda(label, value, modifier, changed, 3);
         }

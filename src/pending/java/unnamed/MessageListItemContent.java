@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -117,16 +119,16 @@ public final class MessageListItemContent implements QuadFunction {
             // The index must be within items, or get throws IndexOutOfBoundsException.
             ChatItem item = (ChatItem) this.items.get(intValue);
             composerImpl.f0(-331581067);
-            Modifier3 modifier = Modifier3.BASE;
+            Modifier modifier = Modifier3.BASE;
             // Only the item whose index equals the last index of listKeys gets the extra padding.
             // Items and listKeys therefore have to stay aligned by index.
-            Modifier3 itemModifier = ListItemScope.itemModifier(itemScope, modifier).then(intValue == ListFactory.lastIndex(this.listKeys) ? ModifierKeys.withPadding(modifier, this.padding) : modifier);
+            Modifier itemModifier = ListItemScope.itemModifier(itemScope, modifier).then(intValue == ListFactory.lastIndex(this.listKeys) ? ModifierKeys.withPadding(modifier, this.padding) : modifier);
             AlignmentDefaults.INSTANCE.getClass();
             ArrangementFactory arrangementFactory = Alignments.TOP_START;
             r5c measurePolicy = PopupFactory.create(arrangementFactory, false);
             int keyHash = Long.hashCode(composerImpl.U);
             NodeApplier2 localMap = composerImpl.r();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
             UiNodeDefaults.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier. tl5.H() runs first, and the throw null
@@ -181,7 +183,7 @@ public final class MessageListItemContent implements QuadFunction {
                 r5c measurePolicy2 = PopupFactory.create(arrangementFactory, false);
                 int keyHash2 = Long.hashCode(composerImpl.U);
                 NodeApplier2 localMap2 = composerImpl.r();
-                Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.j0();
                 if (composerImpl.T) {
                     composerImpl.q(constructor);
@@ -220,7 +222,7 @@ public final class MessageListItemContent implements QuadFunction {
                 r5c measurePolicy3 = PopupFactory.create(arrangementFactory, false);
                 int keyHash3 = Long.hashCode(composerImpl.U);
                 NodeApplier2 localMap3 = composerImpl.r();
-                Modifier3 materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 composerImpl.j0();
                 if (composerImpl.T) {
                     composerImpl.q(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import io.meltavan.sdk.models.VelocityNativeAd;
@@ -14,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class NativeAdLambda implements Function2 {
     public final int kind;
     public final VelocityNativeAd ad;
-    public final Modifier3 content;
+    public final Modifier content;
     public final TriFunction adState;
     public final int flags;
 
-    public NativeAdLambda(VelocityNativeAd velocityNativeAd, Modifier3 content, TriFunction adState, int i, int i2) {
+    public NativeAdLambda(VelocityNativeAd velocityNativeAd, Modifier content, TriFunction adState, int i, int i2) {
         this.kind = i2;
         this.ad = velocityNativeAd;
         this.content = content;

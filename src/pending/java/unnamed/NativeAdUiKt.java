@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
@@ -104,7 +106,7 @@ public abstract class NativeAdUiKt {
      * modifier3 in bits 1-3 and content in bits 4-6. The content receives spacing e + b; with e =
      * 8 and b = 4 that is 12.
      */
-    public static final void AdIconRow(Modifier3 modifier3, x24 content, j74 composer, int i) {
+    public static final void AdIconRow(Modifier modifier3, x24 content, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-2003185629);
@@ -141,7 +143,7 @@ public abstract class NativeAdUiKt {
      * parameter order. The position is compared by its ordinal. The surface matches AdIconRow,
      * with AdLabelContentLambda as its content.
      */
-    public static final void AdLabelBadge(int i, j74 composer, ContentPosition contentPosition, Modifier3 modifier3) {
+    public static final void AdLabelBadge(int i, j74 composer, ContentPosition contentPosition, Modifier modifier3) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-1334283362);
@@ -175,7 +177,7 @@ public abstract class NativeAdUiKt {
      * Picks the layout by position: PREFIX draws a call-to-action row, SUFFIX the compact variant,
      * and FOLLOW_UP_QUESTIONS a card with no click handling. Any other value throws.
      */
-    public static final void AdByType(ContentPosition contentPosition, NativeAd ad, boolean z, Modifier3 modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdByType(ContentPosition contentPosition, NativeAd ad, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(1553121528);
@@ -252,7 +254,7 @@ public abstract class NativeAdUiKt {
         composerImpl.h0(-1075508209);
         int i2 = (composerImpl.n(str) ? 4 : 2) | i | (composerImpl.e(function0) ? 32 : 16);
         if (composerImpl.W(i2 & 1, (i2 & 19) != 18)) {
-            ModifierChain modifierChain = Modifier3.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.a;
             modifierChain.I(modifierTarget);
             ComposableButtons.TextOnlyButton(modifierTarget, str, null, 0, 0, 2131099729, false, function0, 2131231400, composerImpl, ((i2 << 3) & 112) | 6 | ((i2 << 21) & 234881024), 732);
@@ -270,7 +272,7 @@ public abstract class NativeAdUiKt {
      * A row with the badge text str2 first, then str. Only the two strings are checked, and
      * modifier3 has no slot of its own here.
      */
-    public static final void AdTextColumn(String str, String str2, Modifier3 modifier3, j74 composer, int i) {
+    public static final void AdTextColumn(String str, String str2, Modifier modifier3, j74 composer, int i) {
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-2142008472);
         int i2 = i | (composerImpl.n(str) ? 4 : 2) | (composerImpl.n(str2) ? 32 : 16);
@@ -281,7 +283,7 @@ public abstract class NativeAdUiKt {
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.g), Alignments.l, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
-            Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
+            Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
@@ -302,7 +304,7 @@ public abstract class NativeAdUiKt {
             // (i2 >> 3) & 14 moves str2's slot (bits 4-6) into slot 1 for AdBadgeText. For
             // example, 32 becomes 4.
             AdBadgeText(str2, composerImpl, (i2 >> 3) & 14);
-            Modifier3 modifier3A = rowScopeImpl.a(Modifier3.K);
+            Modifier modifier3A = rowScopeImpl.a(Modifier.Companion);
             int i3 = TextDefaults.d;
             TextComposable.b(str, modifier3A, 0L, null, 0L, null, 0L, null, null, 0L, i3, false, 1, 0, TextStyleDefaults.b(AppColors.b(composerImpl).l, ColorResources.q(composerImpl, 2131099721), 0L, null, null, null, 0L, 0L, 0, 0L, null, null, 16777214), composerImpl, i2 & 14, 24960, 110588);
             composerImpl.x(true);
@@ -325,7 +327,7 @@ public abstract class NativeAdUiKt {
         composerImpl.h0(-2043071702);
         if (composerImpl.W(i & 1, i != 0)) {
             Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
-            ModifierChain modifierChain = Modifier3.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.c;
             modifierChain.I(modifierTarget);
             AdDivider(ComposeSupport.r(modifierTarget, ColorResolver.a(rounding.c)), composerImpl, 0);
@@ -365,7 +367,7 @@ public abstract class NativeAdUiKt {
      * FOLLOW_UP_QUESTIONS draws AdDetailsRows. Only the position is checked here, so the modifier
      * slot is whatever i carries.
      */
-    public static final void AdSectionByType(int i, j74 composer, ContentPosition contentPosition, Modifier3 modifier3) {
+    public static final void AdSectionByType(int i, j74 composer, ContentPosition contentPosition, Modifier modifier3) {
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(868084094);
         int i2 = (composerImpl.c(contentPosition.ordinal()) ? 4 : 2) | i;
@@ -405,7 +407,7 @@ public abstract class NativeAdUiKt {
      * A column holding one row of badge, title from resolveTitle and a fixed icon, followed by a
      * spacer. Bit 3 of i selects the check applied to nativeAd.
      */
-    public static final void AdCardContent(NativeAd nativeAd, boolean z, Modifier3 modifier3, j74 composer, int i) {
+    public static final void AdCardContent(NativeAd nativeAd, boolean z, Modifier modifier3, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-853691879);
@@ -428,7 +430,7 @@ public abstract class NativeAdUiKt {
             ColumnLayoutPolicy columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, Alignments.n, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
-            Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
+            Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
@@ -450,13 +452,13 @@ public abstract class NativeAdUiKt {
             NodeUpdater.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, modifier3X, setModifier);
-            ModifierChain modifierChain = Modifier3.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.a;
-            Modifier3 modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
+            Modifier modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.e), Alignments.l, composerImpl, 48);
             int iHashCode2 = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR2 = composerImpl.r();
-            Modifier3 modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
+            Modifier modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
             composerImpl.j0();
             if (composerImpl.T) {
                 composerImpl.q(nodeFactory);
@@ -470,10 +472,10 @@ public abstract class NativeAdUiKt {
             RowScopeImpl rowScopeImpl = RowScopeImpl.a;
             AdBadgeText(strR2, composerImpl, 0);
             String strResolveTitle = resolveTitle(nativeAd);
-            Modifier3 modifier3A = rowScopeImpl.a(modifierChain);
+            Modifier modifier3A = rowScopeImpl.a(modifierChain);
             int i3 = TextDefaults.d;
             TextComposable.b(strResolveTitle, modifier3A, 0L, null, 0L, null, 0L, null, null, 0L, i3, false, 2, 0, ColorProvider.f(AppColors.b(composerImpl), composerImpl), composerImpl, 0, 24960, 110588);
-            Modifier3 modifier3K = ModifierKeys.k(modifierChain, sizes.s);
+            Modifier modifier3K = ModifierKeys.k(modifierChain, sizes.s);
             IconComposable.c(PainterResource.a(2131231218, composerImpl, 0), null, modifier3K, ColorResources.q(composerImpl, 2131099717), composerImpl, 56, 0);
             composerImpl.x(true);
             SpacerComposable.a(0, 1, composerImpl, null);
@@ -492,7 +494,7 @@ public abstract class NativeAdUiKt {
      * Uses the same column-and-row frame as AdCardContent, with three AdDivider shapes in place of
      * the badge, title and icon.
      */
-    public static final void AdDetailsRows(Modifier3 modifier3, j74 composer, int i) {
+    public static final void AdDetailsRows(Modifier modifier3, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-1648422990);
@@ -508,7 +510,7 @@ public abstract class NativeAdUiKt {
             ColumnLayoutPolicy columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, Alignments.n, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
-            Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3);
+            Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
@@ -530,14 +532,14 @@ public abstract class NativeAdUiKt {
             NodeUpdater.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, modifier3X, setModifier);
-            ModifierChain modifierChain = Modifier3.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.a;
             modifierChain.I(modifierTarget);
-            Modifier3 modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
+            Modifier modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.e), Alignments.l, composerImpl, 48);
             int iHashCode2 = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR2 = composerImpl.r();
-            Modifier3 modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
+            Modifier modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
             composerImpl.j0();
             if (composerImpl.T) {
                 composerImpl.q(nodeFactory);
@@ -569,7 +571,7 @@ public abstract class NativeAdUiKt {
      * Fills the given modifier with a fixed color and a rounding from SharedPool, and draws no
      * content of its own.
      */
-    public static final void AdDivider(Modifier3 modifier3, j74 composer, int i) {
+    public static final void AdDivider(Modifier modifier3, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-1589455777);
@@ -595,7 +597,7 @@ public abstract class NativeAdUiKt {
      * The call-to-action layout inside AdIconRow, with its content built by ContentLambda2 variant
      * 0. When z is true both labels fall back to string resources.
      */
-    public static final void AdCallToActionRow(NativeAd nativeAd, boolean z, Modifier3 modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdCallToActionRow(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-1523940557);
@@ -648,15 +650,15 @@ public abstract class NativeAdUiKt {
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
             Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
             Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
-            ModifierChain modifierChain = Modifier3.K;
-            Modifier3 modifier3N = IoUtilsKt.n(modifierChain, ColorResources.q(composerImpl, 2131099731), ColorResolver.a(rounding.d));
+            ModifierChain modifierChain = Modifier.Companion;
+            Modifier modifier3N = IoUtilsKt.n(modifierChain, ColorResources.q(composerImpl, 2131099731), ColorResolver.a(rounding.d));
             float f = spacingTokens.g;
-            Modifier3 modifier3M = IoUtilsKt.M(modifier3N, f, spacingTokens.c);
+            Modifier modifier3M = IoUtilsKt.M(modifier3N, f, spacingTokens.c);
             float f2 = spacingTokens.e;
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(f2), Alignments.l, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
-            Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3M);
+            Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3M);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();
@@ -673,7 +675,7 @@ public abstract class NativeAdUiKt {
             NodeUpdater.set(composerImpl, Integer.valueOf(iHashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerImpl, modifier3X, ComposeUiNode.Companion.getSetModifier());
-            Modifier3 modifier3K = ModifierKeys.k(modifierChain, sizes.s);
+            Modifier modifier3K = ModifierKeys.k(modifierChain, sizes.s);
             IconComposable.c(PainterResource.a(2131231228, composerImpl, 0), null, modifier3K, ColorResources.q(composerImpl, 2131099717), composerImpl, 56, 0);
             TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorProvider.h(AppColors.b(composerImpl), composerImpl), composerImpl, i2 & 14, 0, 131070);
             composerImpl.x(true);
@@ -691,7 +693,7 @@ public abstract class NativeAdUiKt {
      * Takes the same inputs and applies the same label rules as AdCallToActionRow. Only the
      * content variant (1) and the group key differ.
      */
-    public static final void AdCallToActionCompact(NativeAd nativeAd, boolean z, Modifier3 modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdCallToActionCompact(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
         int i2;
         uc8 composerImpl = (uc8) composer;
         composerImpl.h0(-78180494);
@@ -770,14 +772,14 @@ public abstract class NativeAdUiKt {
                 }
                 return;
             }
-            ModifierChain modifierChain = Modifier3.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.a;
             modifierChain.I(modifierTarget);
-            Modifier3 modifier3N = IoUtilsKt.n(ComposeSupport.r(ModifierKeys.e(modifierTarget, 160.0f), ColorResolver.a(rounding.c)), ColorResources.q(composerImpl, 2131099731), RectShapes.a);
+            Modifier modifier3N = IoUtilsKt.n(ComposeSupport.r(ModifierKeys.e(modifierTarget, 160.0f), ColorResolver.a(rounding.c)), ColorResources.q(composerImpl, 2131099731), RectShapes.a);
             BoxLayoutPolicy boxPolicy = PopupFactory.d(Alignments.b, false);
             int iHashCode = Long.hashCode(composerImpl.U);
             NodeApplier2 nodeApplierR = composerImpl.r();
-            Modifier3 modifier3X = ComposeUtils.X(composerImpl, modifier3N);
+            Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3N);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
                 ComposeErrors.H();

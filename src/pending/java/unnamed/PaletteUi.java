@@ -26,7 +26,7 @@ public abstract class PaletteUi {
      * Draws a 128-tall selectable card. An 84-tall preview area sits above a 44-tall label strip,
      * both filling the card width.
      */
-    public static final void renderPaletteItem(ScopeState state, boolean isSelected, Function0 onSelect, Modifier2 modifier, Composer composer, int changed) {
+    public static final void renderPaletteItem(ScopeState state, boolean isSelected, Function0 onSelect, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-701177825);
         Applier applier = composerImpl.getApplier();
@@ -41,13 +41,13 @@ public abstract class PaletteUi {
             Sizes sizes = (Sizes) composerImpl.getCurrentValue(DimensionTokensKey.key);
             CornerShape shape = CornerShapes.rounded(rounding.sm);
             DimensionValue.Companion dimensionCompanion = DimensionValue.Companion;
-            Modifier2 bordered = SelectionBorders.selectionBorder(ComposeHelpers.clip(SizeModifiers.height(modifier, 128.0F), shape), isSelected, shape, composerImpl);
-            Modifier2 selectableModifier = ComposeUtils.selectable(bordered, isSelected, SemanticRole.of(SemanticRole.itemRole), onSelect);
+            Modifier bordered = SelectionBorders.selectionBorder(ComposeHelpers.clip(SizeModifiers.height(modifier, 128.0F), shape), isSelected, shape, composerImpl);
+            Modifier selectableModifier = ComposeUtils.selectable(bordered, isSelected, SemanticRole.of(SemanticRole.itemRole), onSelect);
             VerticalArrangement topArrangement = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Alignments.start, composerImpl, 0);
             int compoundKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 localMap = composerImpl.currentNodeApplier();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composerImpl, selectableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, selectableModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Node creation needs an applier. The throw null stops the flow here even if
             // invalidApplier returns.
@@ -78,15 +78,15 @@ public abstract class PaletteUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.reconcile(composerImpl, materialized, setModifier);
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
-            ModifierCompanion modifierBase = Modifier2.Companion;
+            ModifierCompanion modifierBase = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             modifierBase.then(fillWidth);
             // Preview area: either an icon or a row of color swatches
-            Modifier2 padded = Coroutines.background(SizeModifiers.height(fillWidth, 84.0F), ColorsHelper.colorResource(composerImpl, 2131099731), RectShape.INSTANCE);
+            Modifier padded = Coroutines.background(SizeModifiers.height(fillWidth, 84.0F), ColorsHelper.colorResource(composerImpl, 2131099731), RectShape.INSTANCE);
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             int previewKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 previewLocals = composerImpl.currentNodeApplier();
-            Modifier2 previewMaterialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
+            Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startApplier();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -114,7 +114,7 @@ public abstract class PaletteUi {
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
                 int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 NodeApplier2 rowLocals = composerImpl.currentNodeApplier();
-                Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
                 composerImpl.startApplier();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
@@ -132,21 +132,21 @@ public abstract class PaletteUi {
                 Iterator iterator = state.colors.iterator();
                 while (iterator.hasNext()) {
                     long color = ((ColorValue) iterator.next()).value;
-                    BoxLayout.box(Coroutines.background(rowScope.weight(Modifier2.Companion).then(SizeModifiers.FILL_MAX_SIZE), color, RectShape.INSTANCE), composerImpl, 0);
+                    BoxLayout.box(Coroutines.background(rowScope.weight(Modifier.Companion).then(SizeModifiers.FILL_MAX_SIZE), color, RectShape.INSTANCE), composerImpl, 0);
                 }
                 ComposerGroups.endGroups(composerImpl, false, true, false);
             }
             // Closes the preview box node.
             composerImpl.endGroup(true);
-            ModifierCompanion labelBase = Modifier2.Companion;
+            ModifierCompanion labelBase = Modifier.Companion;
             Modifier labelWidth = SizeModifiers.FILL_MAX_WIDTH;
             labelBase.then(labelWidth);
-            Modifier2 labelBackground = Coroutines.background(SizeModifiers.height(labelWidth, 44.0F), ColorsHelper.colorResource(composerImpl, 2131099732), RectShape.INSTANCE);
+            Modifier labelBackground = Coroutines.background(SizeModifiers.height(labelWidth, 44.0F), ColorsHelper.colorResource(composerImpl, 2131099732), RectShape.INSTANCE);
             BoxPolicy labelBoxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
             ThemeColors labelThemeColors = ThemeTokens.themeColors;
             int labelKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             NodeApplier2 labelLocals = composerImpl.currentNodeApplier();
-            Modifier2 labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBackground);
+            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composerImpl, labelBackground);
             Function0 labelFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startApplier();
             if (composerImpl.getInserting()) {
@@ -161,7 +161,7 @@ public abstract class PaletteUi {
             NodeUpdater.reconcile(composerImpl, labelMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScopeImpl labelScope = BoxScopeImpl.INSTANCE;
             // Horizontal padding comes from the current Spacing local; vertical padding is 0.
-            Modifier2 labelModifier = Coroutines.paddingWithDefaults(labelBase, ((Spacing) composerImpl.getCurrentValue(SpacingKey.key)).horizontal, 0.0F, 2);
+            Modifier labelModifier = Coroutines.paddingWithDefaults(labelBase, ((Spacing) composerImpl.getCurrentValue(SpacingKey.key)).horizontal, 0.0F, 2);
             String label = ComposeHelpers.stringResource(composerImpl, state.titleRes);
             // 16777214 is 0xFFFFFE. Every optional argument keeps its default except the first,
             // the color passed here.

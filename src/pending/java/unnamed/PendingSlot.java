@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 /**
  * Pairs a recompose scope with a mutable count and payload.
  */
 public final class PendingSlot {
-    public final RecomposeScope slot;
+    public final ScopeUpdateScope slot;
     public int count;
     public Object payload;
 
-    public PendingSlot(RecomposeScope slot, int n, Object object) {
+    public PendingSlot(ScopeUpdateScope slot, int n, Object object) {
         super();
         this.slot = slot;
         this.count = n;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +43,7 @@ public abstract class ProgressIndicatorRow {
      * Composable that pages through items and reports choices through onSelect. An empty list
      * draws nothing.
      */
-    public static final void SelectableItems(int changed, Composer composer, Modifier2 modifier, List items, Function1 onSelect) {
+    public static final void SelectableItems(int changed, Composer composer, Modifier modifier, List items, Function1 onSelect) {
         // These calls throw early if items or onSelect is null.
         items.getClass();
         onSelect.getClass();
@@ -49,7 +53,7 @@ public abstract class ProgressIndicatorRow {
         // Each parameter takes two bits: the higher one if the composer saw a change, the lower
         // one if not. Items use 4 or 2, onSelect 32 or 16, and modifier 256 or 128.
         int dirty = changed | (composer2.changed(items) ? 4 : 2) | (composer2.changedInstance(onSelect) ? 32 : 16) | (composer2.changed(modifier) ? 256 : 128);
-        RecomposeScope scope;
+        ScopeUpdateScope scope;
         SelectableItemsUpdate update;
         // 0x93 masks the force bit and the three "unchanged" bits. A result of 146 (2+16+128)
         // means nothing changed and no force was requested, so the body is skipped.
@@ -165,7 +169,7 @@ public abstract class ProgressIndicatorRow {
                 objR6 = task;
             }
             Effects.launchedEffectForKeys(objArr, (Function2) objR6, composer2);
-            Modifier2 modifierC = modifier.then(ModifierKeys.FILL_WIDTH);
+            Modifier modifierC = modifier.then(ModifierKeys.FILL_WIDTH);
             ColorTokens2.companion.getClass();
             BiasAlignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTAL;
             Arrangements arrangements = Arrangements.INSTANCE;
@@ -174,7 +178,7 @@ public abstract class ProgressIndicatorRow {
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(contentSpacing), horizontalAlignment, composer2, 48);
             int i5 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
-            Modifier2 modifierX = ComposedModifierKt.materializeModifier(composer2, modifierC);
+            Modifier modifierX = ComposedModifierKt.materializeModifier(composer2, modifierC);
             UiNodes.companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Without an applier no node can be emitted. The call fails here instead.
@@ -212,11 +216,11 @@ public abstract class ProgressIndicatorRow {
             // arguments left at their defaults.
             UiBuilders.horizontalPager(pagerState3, null, null, null, 0, pageSpacing, null, null, false, null, null, null, pageContent, composer2, 0, 16350);
             Arrangements.Spaced rowArrangement = Arrangements.spacedBy(spacing.indicatorSpacing);
-            EmptyModifier emptyModifier = Modifier2.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(rowArrangement, Alignments.CENTER_VERTICAL, composer2, 0);
             int i6 = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeKeyHash2 = composer2.getCurrentCompositionLocalMap();
-            Modifier2 modifierX2 = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
+            Modifier modifierX2 = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -235,7 +239,7 @@ public abstract class ProgressIndicatorRow {
             // pager's current page gets the highlight colour.
             for (int i7 = 0; i7 < size; i7++) {
                 int i8 = i7 == pagerState3.scrollPosition.currentPage.getIntValue() ? 1 : 0;
-                PopupFactory.render(IoUtilsKt.background(UiBuilders.clip(ModifierKeys.size(Modifier2.EMPTY, Spacing), ColorResolver.CIRCLE), ColorResources.colorResource(composer2, i8 != 0 ? 2131099717 : 2131099710), Shapes2.RECTANGLE), composer2, 0);
+                PopupFactory.render(IoUtilsKt.background(UiBuilders.clip(ModifierKeys.size(Modifier.Companion, Spacing), ColorResolver.CIRCLE), ColorResources.colorResource(composer2, i8 != 0 ? 2131099717 : 2131099710), Shapes2.RECTANGLE), composer2, 0);
             }
             // Closes the groups and nodes opened by the column and the row above.
             GroupEnds.endNodeGroups(composer2, false, true, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class PromoLayouts {
 
-    public static final void clickableBanner(int changed, j74 composer, Modifier3 modifier, Function0 onClick) {
+    public static final void clickableBanner(int changed, j74 composer, Modifier modifier, Function0 onClick) {
         // Fails at once with NullPointerException when onClick is null.
         onClick.getClass();
 
@@ -21,7 +23,7 @@ public abstract class PromoLayouts {
         // argument to W is false. A changed onClick gives 0x34 & 0x13 = 0x10, so it is true.
         int flags = (composer2.e(onClick) ? 4 : 2) | changed | 0x30;
         if (composer2.W(flags & 1, (flags & 0x13) != 18)) {
-            modifier = Modifier3.EMPTY;
+            modifier = Modifier.Companion;
 
             ComposeKey composeKey3 = ComposeNodeDefaults.instance;
             AppTheme.ThemedBackground(ComposeHelpers.rememberComposableLambda(-371489575, new ClickableBannerLambda(modifier, onClick, 2, (byte) 0), composer2), composer2, 6);
@@ -42,7 +44,7 @@ public abstract class PromoLayouts {
      * an image and the first label, then a card with a title and a row of two images. The second
      * label is emitted inside the card box, after the card's column.
      */
-    public static final void promoContent(Modifier3 modifier, j74 composer, int p2) {
+    public static final void promoContent(Modifier modifier, j74 composer, int p2) {
         uc8 composer2 = (uc8) composer;
         composer2.h0(810579234);
         f90 applier = composer2.b_4;
@@ -63,7 +65,7 @@ public abstract class PromoLayouts {
             // update, modifier. Every nested node below repeats this sequence.
             int hashCode = Long.hashCode(composer2.U);
             LocalValueMap locals = composer2.r();
-            Modifier3 rootModifier = ModifierMaterializer.materialize(composer2, modifier);
+            Modifier rootModifier = ModifierMaterializer.materialize(composer2, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // throw null raises NullPointerException if ApplierErrors.invalidApplier returns, so
             // nothing past this guard runs with a null applier.
@@ -91,14 +93,14 @@ public abstract class PromoLayouts {
 
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             AlignmentBias.Horizontal end = Alignments.END;
-            EmptyModifier empty = Modifier3.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             ArrangementVertical top = Arrangements.TOP;
 
             // outer column
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(top, end, composer2, 48);
             int hashCode1 = Long.hashCode(composer2.U);
             LocalValueMap locals1 = composer2.r();
-            Modifier3 columnModifier = ModifierMaterializer.materialize(composer2, empty);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer2, empty);
             composer2.j0();
             if (composer2.T) {
                 composer2.q(constructor);
@@ -117,7 +119,7 @@ public abstract class PromoLayouts {
             LayoutPolicy mockupPolicy = BoxLayouts.measurePolicy(topCenter, false);
             int hashCode2 = Long.hashCode(composer2.U);
             LocalValueMap locals2 = composer2.r();
-            Modifier3 mockupBoxModifier = ModifierMaterializer.materialize(composer2, empty);
+            Modifier mockupBoxModifier = ModifierMaterializer.materialize(composer2, empty);
             composer2.j0();
             if (composer2.T) {
                 composer2.q(constructor);
@@ -130,7 +132,7 @@ public abstract class PromoLayouts {
             NodeUpdater.set(composer2, mockupBoxModifier, setModifier);
 
             boolean largeScreen = dimensions.isLargeScreen;
-            Modifier3 mockupModifier;
+            Modifier mockupModifier;
             // On large screens the image keeps its own size and is shifted by 20, 40. On smaller
             // screens it is fixed at 219 by 271 and shifted by 5, 30. The label icon below is
             // chosen by the same flag.
@@ -151,15 +153,15 @@ public abstract class PromoLayouts {
             composer2.x(true);
 
             // card
-            Modifier3 sideContainerBackground = ModifierExtensions.background(ComposeHelpers.clip(OffsetModifiers.offset(empty, 40.0F, -40.0F), RoundedShapes.of(rounding.medium)), ColorResources.colorResource(composer2, 2131099731), ShapeDefaults.INSTANCE);
+            Modifier sideContainerBackground = ModifierExtensions.background(ComposeHelpers.clip(OffsetModifiers.offset(empty, 40.0F, -40.0F), RoundedShapes.of(rounding.medium)), ColorResources.colorResource(composer2, 2131099731), ShapeDefaults.INSTANCE);
             float primaryPadding = spacing.cardPaddingPrimary;
             float secondaryPadding = spacing.cardPaddingSecondary;
-            Modifier3 cardContentModifier = ModifierExtensions.padding(sideContainerBackground, primaryPadding, primaryPadding, secondaryPadding, secondaryPadding);
+            Modifier cardContentModifier = ModifierExtensions.padding(sideContainerBackground, primaryPadding, primaryPadding, secondaryPadding, secondaryPadding);
 
             LayoutPolicy cardPolicy = BoxLayouts.measurePolicy(topCenter, false);
             int hashCode3 = Long.hashCode(composer2.U);
             LocalValueMap locals3 = composer2.r();
-            Modifier3 cardModifier = ModifierMaterializer.materialize(composer2, cardContentModifier);
+            Modifier cardModifier = ModifierMaterializer.materialize(composer2, cardContentModifier);
             composer2.j0();
             if (composer2.T) {
                 composer2.q(constructor);
@@ -174,7 +176,7 @@ public abstract class PromoLayouts {
             ColumnPolicy cardColumnPolicy = ColumnLayouts.measurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer2, 0);
             int hashCode4 = Long.hashCode(composer2.U);
             LocalValueMap locals4 = composer2.r();
-            Modifier3 cardColumnModifier = ModifierMaterializer.materialize(composer2, empty);
+            Modifier cardColumnModifier = ModifierMaterializer.materialize(composer2, empty);
             composer2.j0();
             if (composer2.T) {
                 composer2.q(constructor);
@@ -195,11 +197,11 @@ public abstract class PromoLayouts {
                     131070);
 
             // mockup row
-            Modifier3 rowPaddingModifier = ModifierExtensions.paddingWithDefaults(empty, 0.0F, spacing.itemSpacing, 0.0F, 0.0F, 13);
+            Modifier rowPaddingModifier = ModifierExtensions.paddingWithDefaults(empty, 0.0F, spacing.itemSpacing, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer2, 0);
             int hashCode5 = Long.hashCode(composer2.U);
             LocalValueMap locals5 = composer2.r();
-            Modifier3 rowModifier = ModifierMaterializer.materialize(composer2, rowPaddingModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, rowPaddingModifier);
             composer2.j0();
             if (composer2.T) {
                 composer2.q(constructor);
@@ -239,7 +241,7 @@ public abstract class PromoLayouts {
         }
     }
 
-    public static final void iconTitle(int icon, int changed, j74 composer, Modifier3 modifier, String text) {
+    public static final void iconTitle(int icon, int changed, j74 composer, Modifier modifier, String text) {
         uc8 composer2 = (uc8) composer;
         composer2.h0(890328629);
 
@@ -253,13 +255,13 @@ public abstract class PromoLayouts {
             OnboardingDimens dimensions = (OnboardingDimens) composer2.p(OnboardingLocals.DIMENS);
             // The label background is clipped to labelCornerRadius before the symmetric padding is
             // added.
-            Modifier3 labelModifier = ModifierExtensions.paddingSymmetric(ModifierExtensions.background(ComposeHelpers.clip(modifier, RoundedShapes.of(dimensions.labelCornerRadius)), ColorResources.colorResource(composer2, 2131099705), ShapeDefaults.INSTANCE), dimensions.labelPaddingHorizontal, dimensions.labelPaddingVertical);
+            Modifier labelModifier = ModifierExtensions.paddingSymmetric(ModifierExtensions.background(ComposeHelpers.clip(modifier, RoundedShapes.of(dimensions.labelCornerRadius)), ColorResources.colorResource(composer2, 2131099705), ShapeDefaults.INSTANCE), dimensions.labelPaddingHorizontal, dimensions.labelPaddingVertical);
 
             AlignmentBias.Vertical bottom = Alignments.BOTTOM;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, bottom, composer2, 48);
             int hashCode = Long.hashCode(composer2.U);
             LocalValueMap locals = composer2.r();
-            Modifier3 rowModifier = ModifierMaterializer.materialize(composer2, labelModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer2, labelModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Same applier guard as in promoContent; throw null raises NullPointerException.
             if (composer2.b_4 == null) {
@@ -282,7 +284,7 @@ public abstract class PromoLayouts {
             // 16 becomes 2.
             ImagePainter painter = PainterResource.painterResource(icon, composer2, flags >> 3 & 0xe);
             long value = ColorResources.colorResource(composer2, 2131099715);
-            EmptyModifier empty = Modifier3.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             IconComposable.Icon(painter, null, SizeModifiers.size(empty, dimensions.labelIconSize), value, composer2, 56, 0);
 
             TextStyleSpec labelStyle = AppColors.typography(composer2).label;

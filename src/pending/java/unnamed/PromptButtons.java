@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.cyridex.lib_prompts.model.Prompt;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ public abstract class PromptButtons {
      * uses 256 or 128. A slot is filled here only when the caller left it zero. i is also passed
      * on to the label lambda.
      */
-    public static final void DescribeButton(int i, int i1, j74 j, Modifier3 modifier, Function0 function) {
+    public static final void DescribeButton(int i, int i1, j74 j, Modifier modifier, Function0 function) {
         function.getClass();
         uc8 uc = (uc8) j;
         uc.h0(-2145815970);
@@ -66,7 +68,7 @@ public abstract class PromptButtons {
             Sizes sizes = (Sizes) uc.p(DimensionTokensKey.LOCAL);
             float f = spacing.spacingVertical;
             PaddingSpec padding = IoUtilsKt.padding(spacing.spacingHorizontal, f);
-            Modifier3 modifier = ModifierKeys.wrapped(Modifier3.EMPTY, null, 3);
+            Modifier modifier = ModifierKeys.wrapped(Modifier.Companion, null, 3);
             ColorDefaults defaults = ColorDefaults.INSTANCE;
             long q = ColorResources.colorOf(uc, 2131099731);
             long q1 = ColorResources.colorOf(uc, 2131099731);
@@ -105,7 +107,7 @@ public abstract class PromptButtons {
         }
     }
 
-    public static final void PromptChipWithModifier(Prompt prompt, boolean z, Function1 function1, Modifier3 modifier, j74 j, int i) {
+    public static final void PromptChipWithModifier(Prompt prompt, boolean z, Function1 function1, Modifier modifier, j74 j, int i) {
         prompt.getClass();
         function1.getClass();
         uc8 uc = (uc8) j;
@@ -113,11 +115,11 @@ public abstract class PromptButtons {
         // 0xc00 always sets bits 10 and 11, so the modifier slot is never taken from the caller.
         int i1 = i | (uc.e(prompt) ? 4 : 2) | (uc.a(z) ? 32 : 16) | (uc.e(function1) ? 256 : 128) | 0xc00;
         boolean z1 = false;
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         // 1170 is 0x492. The test is false only when bit 0 is clear and bits 1, 4, 7 and 10 are
         // set, and bit 10 is always set here.
         if (uc.W(i1 & 1, (i1 & 0x493) != 1170)) {
-            ModifierChain base = Modifier3.EMPTY;
+            ModifierChain base = Modifier.Companion;
             ComposeKey nodeKey = ComposeNodeDefaults.KEY;
             Rounding rounding = (Rounding) uc.p(RoundingKey.LOCAL);
             SpacingTokens spacing = (SpacingTokens) uc.p(SpacingTokensKey.LOCAL);
@@ -129,7 +131,7 @@ public abstract class PromptButtons {
             long q3 = ColorResources.colorOf(uc, 2131099717);
             defaults.getClass();
             ButtonColorSet colors = ColorDefaults.buttonColors(q, q2, q1, q3, uc, 0);
-            Modifier3 sized = ModifierKeys.sized(base, sizes.chipHeight);
+            Modifier sized = ModifierKeys.sized(base, sizes.chipHeight);
             CornerShape shape = ColorResolver.resolve(rounding.cornerMedium);
             PaddingSpec padding = IoUtilsKt.uniformPadding(spacing.spacingSmall);
             boolean changed = ((i1 & 0x380) == 256 ? true : z1) | uc.e(prompt);

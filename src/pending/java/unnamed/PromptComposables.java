@@ -173,7 +173,7 @@ public abstract class PromptComposables {
             Modifier fillModifier = ModifierKeys.INSTANCE;
             emptyModifier.getClass();
             DpUnit.Companion dpCompanion = DpUnit.COMPANION;
-            Modifier3 height = ModifierKeys.height(fillModifier, 166.0F);
+            Modifier height = ModifierKeys.height(fillModifier, 166.0F);
             CornerShape shape = Shapes.toShape(rounding.medium);
             CardStyles cardStyles = CardStyles.INSTANCE;
             long containerColor = ColorResources.colorResource(composerImpl, 2131099730);
@@ -249,7 +249,7 @@ public abstract class PromptComposables {
     /**
      * A lazy grid of prompt sections whose bottom padding follows heightPx.
      */
-    public static final void e(MutableState heightPx, AssistantSelectionViewModel.AssistantSelectionViewState state, Scope dragState, Callback3 callback, Function1 onPromptClick, Function1 onFavoriteClick, Modifier3 applyModifier, Composer composer, int i) {
+    public static final void e(MutableState heightPx, AssistantSelectionViewModel.AssistantSelectionViewState state, Scope dragState, Callback3 callback, Function1 onPromptClick, Function1 onFavoriteClick, Modifier applyModifier, Composer composer, int i) {
         state.getClass();
         dragState.getClass();
         onPromptClick.getClass();
@@ -340,16 +340,16 @@ public abstract class PromptComposables {
             ComposeKey composeKey = ComposeNodeDefaults.KEY;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.INSTANCE);
             EmptyModifier emptyModifier = Modifier3.START;
-            Modifier3 insetsModifier = UiComponents.insetsPadding(emptyModifier);
+            Modifier insetsModifier = UiComponents.insetsPadding(emptyModifier);
             DpUnit.Companion dpCompanion = DpUnit.COMPANION;
-            Modifier3 heightModifier = ModifierKeys.height(insetsModifier, 64.0F);
+            Modifier heightModifier = ModifierKeys.height(insetsModifier, 64.0F);
             Modifier fillModifier = ModifierKeys.INSTANCE;
-            Modifier3 applyModifier = heightModifier.then(fillModifier);
+            Modifier applyModifier = heightModifier.then(fillModifier);
             AlignmentDefaults.INSTANCE.getClass();
             LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = Modifiers.materialize(composerImpl, applyModifier);
+            Modifier materialized = Modifiers.materialize(composerImpl, applyModifier);
             UiNode.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a node needs an applier. Without one the call fails instead of creating a
@@ -373,7 +373,7 @@ public abstract class PromptComposables {
             NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxContent boxContent = BoxContent.INSTANCE;
-            Modifier3 iconModifier = boxContent.align(ModifierKeys.size(PaddingUtils.padding(emptyModifier, spacingTokens.small, 0.0F, 0.0F, 0.0F, 14), 48.0F), Alignments.CENTER_START);
+            Modifier iconModifier = boxContent.align(ModifierKeys.size(PaddingUtils.padding(emptyModifier, spacingTokens.small, 0.0F, 0.0F, 0.0F, 14), 48.0F), Alignments.CENTER_START);
             // The click action is rebuilt only when callback or onSubscriptionClick may have
             // changed.
             int i2 = ((i1 & 112) == 32 ? 1 : 0) | ((i1 & 14) != 4 && ((i1 & 8) == 0 || !composerImpl.changedInstance(callback)) ? 0 : 1);
@@ -385,7 +385,7 @@ public abstract class PromptComposables {
             Function0 function0 = (Function0) rememberedValue;
             HeaderBarSingletons.INSTANCE.getClass();
             IconButtons.iconButton(function0, iconModifier, false, null, null, HeaderBarSingletons.ICON_CONTENT, composerImpl, 1572864, 60);
-            Modifier3 align = boxContent.align(fillModifier, Alignments.CENTER);
+            Modifier align = boxContent.align(fillModifier, Alignments.CENTER);
             String stringResource = ComposeHelpers.stringResource(composerImpl, 2131951700);
             AppColors.INSTANCE.getClass();
             TextAppearance textAppearance = ColorProvider.fontFamilyOf(AppColors.colors(composerImpl), composerImpl);

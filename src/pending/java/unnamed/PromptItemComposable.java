@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -25,12 +27,12 @@ public final class PromptItemComposable implements Function2
   public final TriFunction shape;
   public final String title;
   public final String description;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final PromptItemState state;
 
   public PromptItemComposable(List items, boolean isEnabled, String title, String description, PromptItemState state, Function0 onClick,
                        Function2 leadingIcon, Function2 trailingIcon, Function2 actions, TriFunction shape,
-                       Function1 onSelect, Modifier2 mainModifier, int changedBit)
+                       Function1 onSelect, Modifier mainModifier, int changedBit)
   {
     this.items = items;
     this.isEnabled = isEnabled;

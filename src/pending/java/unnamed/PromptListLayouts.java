@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +37,7 @@ public abstract class PromptListLayouts
     itemHeight = 112.0f;
   }
 
-  public static final void drawPlaceholderRow(Modifier2 modifier, Composer composer, int i)
+  public static final void drawPlaceholderRow(Modifier modifier, Composer composer, int i)
   {
     Composer composerImpl = (Composer)composer;
     composerImpl.startRestartGroup(1205481764);
@@ -43,11 +45,11 @@ public abstract class PromptListLayouts
     // OR-ing 6 sets the state bits for param 0, so the modifier is taken as known and never
     // compared.
     int dirty = i | 6;
-    Modifier2 currentModifier;
+    Modifier currentModifier;
     // The body runs unless only the unchanged bit is set; bit 0 forces it to run.
     if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1))
     {
-      currentModifier = Modifier2.Companion;
+      currentModifier = Modifier.Companion;
       TraceMarker marker = ComposeTrace.marker;
       SpacingTokens tokens = (SpacingTokens)composerImpl.consume(SpacingLocal.LOCAL);
       Rounding scale = (Rounding)composerImpl.consume(SharedPool.shared);
@@ -63,7 +65,7 @@ public abstract class PromptListLayouts
       ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(sectionSpacing), columnAlignment, composerImpl, 48);
       int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap style = composerImpl.getCurrentCompositionLocalMap();
-      Modifier2 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, target);
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, target);
       UiNodeFactory.COMPANION.getClass();
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       // Nodes can be emitted only with an applier; without one this throws before the node tree is
@@ -104,7 +106,7 @@ public abstract class PromptListLayouts
       BoxMeasurePolicy boxMeasurePolicy = StyleDefaults.rememberStyle(Arrangements.spacedBy(itemSpacing), Alignments.HORIZONTAL_START, composerImpl, 0);
       int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap applier2 = composerImpl.getCurrentCompositionLocalMap();
-      Modifier2 modifier2 = ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
+      Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, currentModifier);
       composerImpl.startReusableNode();
       if(composerImpl.getInserting())
       {
@@ -123,7 +125,7 @@ public abstract class PromptListLayouts
       // Five 8-unit squares spaced by itemSpacing, all sharing one placeholderState with the card.
       for(int i5 = 0; i5 < 5; i5++)
       {
-        PopupFactory.Box(IoUtilsKt.placeholder(ClipModifiers.clip(ModifierKeys.squareSize(Modifier2.Companion, spacing), ColorResolver.DEFAULT_SHAPE), placeholderState, 6), composerImpl, 0);
+        PopupFactory.Box(IoUtilsKt.placeholder(ClipModifiers.clip(ModifierKeys.squareSize(Modifier.Companion, spacing), ColorResolver.DEFAULT_SHAPE), placeholderState, 6), composerImpl, 0);
       }
       HashUtils.endNodes(composerImpl, false, true, true);
       TraceMarker endMarker = ComposeTrace.marker;
@@ -143,7 +145,7 @@ public abstract class PromptListLayouts
     }
   }
 
-  public static final void drawPlaceholderList(Modifier2 modifier, Composer composer, int i)
+  public static final void drawPlaceholderList(Modifier modifier, Composer composer, int i)
   {
     Composer composerImpl = (Composer)composer;
     composerImpl.startRestartGroup(-1193350274);
@@ -156,7 +158,7 @@ public abstract class PromptListLayouts
       Rounding i2 = (Rounding)composerImpl.consume(SharedPool.shared);
       PlaceholderState placeholderState = PlaceholderStates.remember(composerImpl);
       ModifierTarget target = ModifierKeys.fillMaxWidth;
-      Modifier2 modifier2 = modifier.then(target);
+      Modifier modifier2 = modifier.then(target);
       Alignment.companion.getClass();
       BiasAlignment.Horizontal columnAlignment = Alignments.COLUMN_START;
       Arrangements arrangements = Arrangements.INSTANCE;
@@ -165,7 +167,7 @@ public abstract class PromptListLayouts
       ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(sectionSpacing), columnAlignment, composerImpl, 48);
       int compositeKeyHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap style = composerImpl.getCurrentCompositionLocalMap();
-      Modifier2 boxWithNoConstraints = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+      Modifier boxWithNoConstraints = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
       UiNodeFactory.COMPANION.getClass();
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       if(composerImpl.getApplier() == null)
@@ -192,7 +194,7 @@ public abstract class PromptListLayouts
       // The row comes first, then the 112-tall full-width block, spaced by sectionSpacing through
       // the column policy.
       drawPlaceholderRow(null, composerImpl, 0);
-      Modifier2.Companion.then(target);
+      Modifier.Companion.then(target);
       PopupFactory.Box(IoUtilsKt.placeholder(ClipModifiers.clip(ModifierKeys.height(target, itemHeight), ColorResolver.roundedCorners(i2.medium)), placeholderState, 6), composerImpl, 0);
       // end(true) closes the column node opened above.
       composerImpl.endNode();

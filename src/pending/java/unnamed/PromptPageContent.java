@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.cyridex.lib_prompts.model.Prompt;
@@ -69,7 +71,7 @@ public final class PromptPageContent implements QuadFunction
       if(integer == 0)
       {
         composerImpl.startReplaceGroup(398940684);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.edgeSpacing));
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.edgeSpacing));
       }
       else
       {
@@ -84,13 +86,13 @@ public final class PromptPageContent implements QuadFunction
       if(integer != ListFactory.lastIndex(prompts))
       {
         composerImpl.startReplaceGroup(-517448569);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.itemSpacing));
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.itemSpacing));
         composerImpl.endReplaceGroup();
       }
       else
       {
         composerImpl.startReplaceGroup(398952940);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.edgeSpacing));
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.edgeSpacing));
         composerImpl.endReplaceGroup();
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -11,14 +13,14 @@ public final class ReapplyInvoker implements Function2 {
    public final int startIndex;
    public final int count;
    public final boolean enabled;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final Function1 callback;
    public final int flags;
 
    /**
     * The parameter order differs from the field order, and kind comes last.
     */
-   public ReapplyInvoker(int startIndex, int count, boolean enabled, Modifier3 modifier, Function1 callback, int flags, int kind) {
+   public ReapplyInvoker(int startIndex, int count, boolean enabled, Modifier modifier, Function1 callback, int flags, int kind) {
       this.kind = kind;
       this.startIndex = startIndex;
       this.count = count;

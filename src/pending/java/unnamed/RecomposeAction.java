@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeAction implements Function2 {
     public final int kind;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Object extra;
@@ -25,7 +27,7 @@ public final class RecomposeAction implements Function2 {
      * kind 1 is SwitchRow. content holds the change callback, extra the Function2 and action the
      * colours.
      */
-    public RecomposeAction(boolean z, Function1 function1, Modifier2 modifier2, Function2 function2, boolean z2, SwitchRowColors colors, int i2, int i3) {
+    public RecomposeAction(boolean z, Function1 function1, Modifier modifier2, Function2 function2, boolean z2, SwitchRowColors colors, int i2, int i3) {
         this.kind = 1;
         this.firstFlag = z;
         this.content = function1;
@@ -60,7 +62,7 @@ public final class RecomposeAction implements Function2 {
     /**
      * kind 0 is LabelRow. content holds the text, extra the Integer and action the click callback.
      */
-    public RecomposeAction(String str, Modifier2 modifier2, boolean z, boolean z2, Integer num, Function0 function0, int i2, int i3) {
+    public RecomposeAction(String str, Modifier modifier2, boolean z, boolean z2, Integer num, Function0 function0, int i2, int i3) {
         this.kind = 0;
         this.content = str;
         this.modifier = modifier2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -9,10 +11,10 @@ public final class RetryInvoker implements Function2 {
     public final int arg0;
     public final int arg1;
     public final int arg2;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public RetryInvoker(int n, int n2, int n3, int n4, Modifier3 modifier) {
+    public RetryInvoker(int n, int n2, int n3, int n4, Modifier modifier) {
         this.arg0 = n;
         this.arg1 = n2;
         this.arg2 = n3;

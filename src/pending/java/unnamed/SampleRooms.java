@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -15,7 +17,7 @@ public abstract class SampleRooms {
      */
     public static final List sampleRooms = ArrayUtils.listOf(new SampleRoom[]{new SampleRoom("sample_1", Integer.valueOf(2131231492), "Sample room 1"), new SampleRoom("sample_2", Integer.valueOf(2131231493), "Sample room 2"), new SampleRoom("sample_3", Integer.valueOf(2131231494), "Sample room 3"), new SampleRoom("sample_4", Integer.valueOf(2131231495), "Sample room 4")});
 
-    public static final void showSampleRooms(ArrayList arrayList, String str, Function1 function1, Modifier3 modifier, Composer composer, int i) {
+    public static final void showSampleRooms(ArrayList arrayList, String str, Function1 function1, Modifier modifier, Composer composer, int i) {
         // getClass() throws NullPointerException when function1 is null, before any group is
         // started.
         function1.getClass();
@@ -25,9 +27,9 @@ public abstract class SampleRooms {
         // always set. With nothing changed this gives 2|16|128|3072 = 3218, and 3218 & 1171 =
         // 1170, so the body may be skipped.
         int flags = i | (composerImpl.changed(arrayList) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | 3072;
-        Modifier3 modifier2;
+        Modifier modifier2;
         if (composerImpl.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-            ModifierChain defaultModifier = Modifier3.EMPTY;
+            ModifierChain defaultModifier = Modifier.Companion;
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
             float itemSpacing = spacing.itemSpacing;

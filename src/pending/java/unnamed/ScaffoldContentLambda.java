@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class ScaffoldContentLambda implements Function2 {
     public final ScaffoldState state;
     public final Function1 onAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float padding;
     public final int mode;
 
     /**
      * The last int is not stored.
      */
-    public ScaffoldContentLambda(ScaffoldState state, Function1 onAction, Modifier3 modifier, float padding, int mode, int ignored) {
+    public ScaffoldContentLambda(ScaffoldState state, Function1 onAction, Modifier modifier, float padding, int mode, int ignored) {
         this.state = state;
         this.onAction = onAction;
         this.modifier = modifier;

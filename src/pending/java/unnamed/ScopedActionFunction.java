@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -9,13 +11,13 @@ public final class ScopedActionFunction implements Function2 {
    public final int mode;
    public final String label;
    public final int flags;
-   public final Modifier3 owner;
+   public final Modifier owner;
    public final int size;
 
    /**
     * Argument order selects the mode: this order gives mode 0, the other constructor gives mode 1.
     */
-   public ScopedActionFunction(String label, Modifier3 owner, int flags, int size) {
+   public ScopedActionFunction(String label, Modifier owner, int flags, int size) {
       this.mode = 0;
       this.label = label;
       this.owner = owner;
@@ -23,7 +25,7 @@ public final class ScopedActionFunction implements Function2 {
       this.size = size;
    }
 
-   public ScopedActionFunction(String label, int flags, Modifier3 owner, int size) {
+   public ScopedActionFunction(String label, int flags, Modifier owner, int size) {
       this.mode = 1;
       this.label = label;
       this.flags = flags;

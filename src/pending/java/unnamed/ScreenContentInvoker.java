@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -27,11 +29,11 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function0 fifthAction;
     public final Function1 secondHandler;
     public final Function0 sixthAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentInvoker(boolean firstFlag, AiProvider aiProvider, boolean secondFlag, ImageReference imageReference, boolean thirdFlag, boolean fourthFlag, Callback3 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 firstHandler, Function0 fourthAction, Function0 fifthAction, Function1 secondHandler, Function0 sixthAction, Modifier3 modifier, int changed, int defaults) {
+    public ScreenContentInvoker(boolean firstFlag, AiProvider aiProvider, boolean secondFlag, ImageReference imageReference, boolean thirdFlag, boolean fourthFlag, Callback3 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 firstHandler, Function0 fourthAction, Function0 fifthAction, Function1 secondHandler, Function0 sixthAction, Modifier modifier, int changed, int defaults) {
         this.firstFlag = firstFlag;
         this.aiProvider = aiProvider;
         this.secondFlag = secondFlag;

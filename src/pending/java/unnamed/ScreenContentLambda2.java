@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -62,7 +64,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object lambdaI;
 
     /**
-     * Typed Object because it holds a FocusRequester, Modifier3 or Float in some cases.
+     * Typed Object because it holds a FocusRequester, Modifier or Float in some cases.
      */
     public final Object lambdaV;
 
@@ -86,7 +88,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Case 6 is rendered by the default branch of invoke, which also catches any caseIndex outside
      * 0 to 5.
      */
-    public ScreenContentLambda2(SettingsViewModel.SettingsViewState settingsViewState, ImageRepository imageRepository, Modifier3 modifier3, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, int i) {
+    public ScreenContentLambda2(SettingsViewModel.SettingsViewState settingsViewState, ImageRepository imageRepository, Modifier modifier3, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, int i) {
         this.caseIndex = 6;
         this.primaryArg = settingsViewState;
         this.secondaryArg = imageRepository;
@@ -132,7 +134,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Case 3 keeps the second ListCallback in secondaryArg and the Function2 in lambdaI.
      */
-    public ScreenContentLambda2(Flow flow, Function1 function1, Function1 function12, Function1 function13, ListCallback listCallback, ListCallback listCallback2, Function2 function2, Modifier3 modifier3, int i) {
+    public ScreenContentLambda2(Flow flow, Function1 function1, Function1 function12, Function1 function13, ListCallback listCallback, ListCallback listCallback2, Function2 function2, Modifier modifier3, int i) {
         this.caseIndex = 3;
         this.primaryArg = flow;
         this.lambdaB = function1;
@@ -147,7 +149,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Case 2 keeps the fourth callback in secondaryArg and the Float in lambdaV.
      */
-    public ScreenContentLambda2(ChatMessageItem chatMessageItem, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Modifier3 modifier3, Float f, int i) {
+    public ScreenContentLambda2(ChatMessageItem chatMessageItem, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Modifier modifier3, Float f, int i) {
         this.caseIndex = 2;
         this.primaryArg = chatMessageItem;
         this.lambdaC = function0;
@@ -162,7 +164,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Case 5 keeps the second Function1 in secondaryArg and the modifier in lambdaV.
      */
-    public ScreenContentLambda2(SelectPhotoViewModel.SelectPhotoState selectPhotoState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function0 function04, Modifier3 modifier3, int i) {
+    public ScreenContentLambda2(SelectPhotoViewModel.SelectPhotoState selectPhotoState, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function0 function04, Modifier modifier3, int i) {
         this.caseIndex = 5;
         this.primaryArg = selectPhotoState;
         this.lambdaC = function0;
@@ -200,7 +202,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 NodeApplier applier = composer.getApplier();
                 if (execute) {
                     ComposeKey defaultKey = ComposeNodeDefaults.defaultKey;
-                    ModifierCompanion modifier = Modifier3.companion;
+                    ModifierCompanion modifier = Modifier.Companion;
                     FillModifierElement fillWidth = ModifierKeys.fillWidth;
                     modifier.then(fillWidth);
                     ColumnFactory.instance.getClass();
@@ -212,7 +214,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // the node through setKeyHash.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier3 columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     UiNodeFactory.companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A null applier is an error. If invalidApplier returns, throw null raises a
@@ -257,11 +259,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     LinkInputComposables.linkInput(hint, function1, bVar instanceof YoutubeSummaryViewModel.LinkState.Invalid, inputText, bVar instanceof YoutubeSummaryViewModel.LinkState.Validating, !(bVar instanceof YoutubeSummaryViewModel.LinkState.Blocked), function02, focusRequester, IoUtilsKt.paddingSymmetric(fillWidth, f2, 0.0f, 2), composer, 12582912);
                     IoUtilsKt.spacer(composer, ModifierKeys.height(modifier, spacingTokens.inputSpacing));
                     // The box spans the full width with horizontal padding f2.
-                    Modifier3 modifier3N2 = IoUtilsKt.paddingSymmetric(fillWidth, f2, 0.0f, 2);
+                    Modifier modifier3N2 = IoUtilsKt.paddingSymmetric(fillWidth, f2, 0.0f, 2);
                     BoxLayoutPolicy boxPolicy = PopupFactory.boxPolicy(AlignmentValues.topStart, false);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                    Modifier3 boxModifier = ComposedModifierKt.materializeModifier(composer, modifier3N2);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier3N2);
                     // Second node, for the box. It is opened inside the column and must be closed
                     // by the first end(true) below.
                     composer.startReusableNode();
@@ -324,7 +326,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function0 function06 = (Function0) this.lambdaE;
                 Function0 function07 = (Function0) this.secondaryArg;
                 Function0 function08 = (Function0) this.lambdaB;
-                Modifier3 modifier32 = (Modifier3) this.lambdaI;
+                Modifier modifier32 = (Modifier) this.lambdaI;
                 Float f3 = (Float) this.lambdaV;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -341,7 +343,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ListCallback lazyListState = (ListCallback) this.lambdaE;
                 ListCallback onItemsRendered = (ListCallback) this.secondaryArg;
                 Function2 onScrollStateChange = (Function2) this.lambdaI;
-                Modifier3 modifier33 = (Modifier3) this.lambdaV;
+                Modifier modifier33 = (Modifier) this.lambdaV;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flags are ignored here too. The callee gets a fixed value from
@@ -367,14 +369,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 // output.
                 if (composer5.shouldExecute(changed5, forceFlag5)) {
                     ComposeKey defaultKey3 = ComposeNodeDefaults.defaultKey;
-                    ModifierCompanion modifier34 = Modifier3.companion;
+                    ModifierCompanion modifier34 = Modifier.Companion;
                     ColumnFactory.instance.getClass();
                     VerticalArrangement top2 = ColumnFactory.top;
                     Alignments.companion.getClass();
                     MeasurePolicyState measurePolicyStateRememberStyle = ComposeStyleHolder.rememberStyle(top2, AlignmentValues.start, composer5, 0);
                     int hashCode = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier3 modifier3X = ComposedModifierKt.materializeModifier(composer5, modifier34);
+                    Modifier modifier3X = ComposedModifierKt.materializeModifier(composer5, modifier34);
                     UiNodeFactory.companion.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (composer5.getApplier() == null) {
@@ -445,7 +447,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Function1 function13 = (Function1) this.lambdaB;
                 Function1 function14 = (Function1) this.secondaryArg;
                 Function0 function017 = (Function0) this.lambdaI;
-                Modifier3 modifier35 = (Modifier3) this.lambdaV;
+                Modifier modifier35 = (Modifier) this.lambdaV;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flags are ignored. The footer gets a fixed value from updateFlags.
@@ -456,7 +458,7 @@ public final class ScreenContentLambda2 implements Function2 {
             default: {
                 SettingsViewModel.SettingsViewState state3 = (SettingsViewModel.SettingsViewState) this.primaryArg;
                 ImageRepository imageRepository = (ImageRepository) this.secondaryArg;
-                Modifier3 modifier36 = (Modifier3) this.lambdaI;
+                Modifier modifier36 = (Modifier) this.lambdaI;
                 Function0 function018 = (Function0) this.lambdaC;
                 Function1 function15 = (Function1) this.lambdaB;
                 Function1 function16 = (Function1) this.lambdaV;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -8,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SegmentedControlKt {
-    public static final void SegmentedControl(SegmentPosition pos, Function1 onValueChange, WidgetState state, Modifier2 modifier, Composer composer, int changed) {
+    public static final void SegmentedControl(SegmentPosition pos, Function1 onValueChange, WidgetState state, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         // Group key must stay constant between compositions.
         composerImpl.startRestartGroup(404714951);

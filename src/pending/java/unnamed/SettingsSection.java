@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class SettingsSection {
@@ -57,7 +59,7 @@ public abstract class SettingsSection {
         } else {
             composer.Z();
         }
-        RecomposeScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.z();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SettingsRowRestart(state, icon, style, spec, row, $changed, 9);
         }
@@ -103,7 +105,7 @@ public abstract class SettingsSection {
             typography = style;
             dimensions = spec;
         }
-        RecomposeScope endRestartGroup = composerImpl.z();
+        ScopeUpdateScope endRestartGroup = composerImpl.z();
         if (endRestartGroup != null) {
             // The restart gets the resolved values, not the raw arguments.
             endRestartGroup.d = new SettingsRowDefaultRestart(colors, typography, dimensions, row, $changed, 17);

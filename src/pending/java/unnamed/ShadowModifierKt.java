@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ShadowModifierKt {
     // bits of i mark the parameters that were left at their defaults
-    public static Modifier2 shadow(Modifier2 modifier2, float f, RequestFactory3 requestFactory3, long j, long j2, int i) {
+    public static Modifier shadow(Modifier modifier2, float f, RequestFactory3 requestFactory3, long j, long j2, int i) {
         boolean z = false;
         // When bit 4 is set, the flag is turned on only for a positive f.
         if ((i & 4) != 0 && ColorSchemeKeys.compare(f, 0.0F) > 0) {

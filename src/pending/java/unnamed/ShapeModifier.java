@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Singleton; each method appends one node to the given chain and returns the extended chain,
  * leaving the receiver's nodes first.
@@ -10,11 +12,11 @@ public final class ShapeModifier implements ModifierProvider {
     private ShapeModifier() {
     }
 
-    public final Modifier3 applyInteraction(Modifier3 $this$applyInteraction, ShapeSpec spec) {
+    public final Modifier applyInteraction(Modifier $this$applyInteraction, ShapeSpec spec) {
         return $this$applyInteraction.then(new ShapeInteractionNode(spec));
     }
 
-    public final Modifier3 applyFillFlag(Modifier3 $this$applyFillFlag, boolean enabled) {
+    public final Modifier applyFillFlag(Modifier $this$applyFillFlag, boolean enabled) {
         // The first node argument is always 1.0; only the flag varies.
         return $this$applyFillFlag.then(new FillFlagNode(1.0F, enabled));
     }

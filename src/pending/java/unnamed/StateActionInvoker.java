@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateActionInvoker implements Function2 {
     public final int kind;
-    public final Modifier3 context;
+    public final Modifier context;
     public final LabelStyle dispatcher;
     public final ComposableBody handler;
     public final int flags;
     public final int tag;
 
-    public StateActionInvoker(Modifier3 modifier3, LabelStyle labelStyle, ComposableBody modifier, int flags, int tag) {
+    public StateActionInvoker(Modifier modifier3, LabelStyle labelStyle, ComposableBody modifier, int flags, int tag) {
         this.kind = 0;
         this.context = modifier3;
         this.dispatcher = labelStyle;
@@ -31,7 +33,7 @@ public final class StateActionInvoker implements Function2 {
      */
     public StateActionInvoker(
             int flags,
-            Modifier3 modifier3,
+            Modifier modifier3,
             LabelStyle labelStyle,
             ComposableBody modifier,
             int i,

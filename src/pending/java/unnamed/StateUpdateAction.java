@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -8,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class StateUpdateAction implements Function2 {
     public final LayoutHost host;
     public final String tag;
-    public final Modifier3 config;
+    public final Modifier config;
     public final long timestamp;
     public final int flags;
     public final int mode;
 
-    public StateUpdateAction(LayoutHost layoutHost, String str, Modifier3 modifier3, long j, int i, int i2) {
+    public StateUpdateAction(LayoutHost layoutHost, String str, Modifier modifier3, long j, int i, int i2) {
         this.host = layoutHost;
         this.tag = str;
         this.config = modifier3;

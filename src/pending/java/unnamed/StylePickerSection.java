@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.activity.compose.BackHandlerKt;
 
 import androidx.compose.runtime.Composer;
@@ -8,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class StylePickerSection {
-    public static final void StylePickerContent(StylePickerModel.State state, Function1 onAction, Modifier3 modifier, Composer $composer, int $changed) {
+    public static final void StylePickerContent(StylePickerModel.State state, Function1 onAction, Modifier modifier, Composer $composer, int $changed) {
         state.getClass();
         onAction.getClass();
         Composer composer = (Composer) $composer;
         composer.h0(-30191885);
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         // State and onAction slots are filled here. 384 sets both bits of the modifier slot. 147
         // covers bit 0 and the lower bits 2, 16 and 128, so the check equals 146 only when all
         // three slots hold their lower bit.
         int $dirty1 = $changed | (composer.e(state) ? 4 : 2) | (composer.e(onAction) ? 32 : 16) | 384;
         if (composer.W($dirty1 & 1, ($dirty1 & 147) != 146)) {
-            ModifierChain modifierChain = Modifier3.Companion;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey composeKey = ComposeNodeDefaults.key;
             int count = ImageCategory.ENTRIES.count();
             // The header index is 1-based: the first category shows as 1.
@@ -133,7 +137,7 @@ public abstract class StylePickerSection {
             composer.Z();
             modifier2 = modifier;
         }
-        RecomposeScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.z();
         if (endRestartGroup != null) {
             endRestartGroup.d = new RestartLambda(state, onAction, modifier2, $changed, 20);
         }

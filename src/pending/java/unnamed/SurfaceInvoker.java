@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
@@ -27,13 +29,13 @@ public final class SurfaceInvoker implements Function2 {
     public final Function0 onOpen;
     public final Function1 onChange;
     public final Function0 onClose;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * function, function1 and function2 are stored as onOpen, onChange and onClose, in that order.
      */
-    public SurfaceInvoker(List headers, List rows, VideoGenState state, int count, boolean enabled, boolean selected, boolean expanded, boolean visible, Function0 onDismiss, Function1 onSelect, Function0 function, Function1 function1, Function0 function2, Modifier3 modifier, int flags) {
+    public SurfaceInvoker(List headers, List rows, VideoGenState state, int count, boolean enabled, boolean selected, boolean expanded, boolean visible, Function0 onDismiss, Function1 onSelect, Function0 function, Function1 function1, Function0 function2, Modifier modifier, int flags) {
         this.headers = headers;
         this.rows = rows;
         this.state = state;

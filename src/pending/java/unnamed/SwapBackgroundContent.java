@@ -92,10 +92,10 @@ public abstract class SwapBackgroundContent {
         } else {
             NodeConstructor defaultFactory = ComposeNodeDefaults.factory;
             AppDimens dimens = (AppDimens) composerImpl.consume(AppDimensKt.LocalAppDimens);
-            ModifierCompanion modifier3 = Modifier3.Companion;
+            ModifierCompanion modifier3 = Modifier.Companion;
             Modifier modifierTarget = ModifierKeys.fillSize;
             modifier3.then(modifierTarget);
-            Modifier3 screenModifier = BuildersKt.withSafeArea(BuildersKt.withInsets(IoUtilsKt.background(modifierTarget, UiComposables.colorResource(composerImpl, 2131099730), Shapes.DEFAULT_SHAPE)));
+            Modifier screenModifier = BuildersKt.withSafeArea(BuildersKt.withInsets(IoUtilsKt.background(modifierTarget, UiComposables.colorResource(composerImpl, 2131099730), Shapes.DEFAULT_SHAPE)));
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair alignmentPair = AlignmentFactory.top;
             ColorTokens2.INSTANCE.getClass();
@@ -103,7 +103,7 @@ public abstract class SwapBackgroundContent {
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, start, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, screenModifier);
             UiNodeFactory.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A missing applier is an error: invalidApplier throws.
@@ -135,15 +135,15 @@ public abstract class SwapBackgroundContent {
             // the callee receives its change state.
             ScreenHeader.show(imageRepository.resolve(composerImpl), onBack, null, 2131951830, null, 0, false, composerImpl, dirty >> 3 & 112, 116);
             SpacerComposable.show(null, composerImpl, 0);
-            Modifier3 weighted = shapeModifier.applyFillFlag(modifier3, true);
+            Modifier weighted = shapeModifier.applyFillFlag(modifier3, true);
             Modifier otherKey = ModifierKeys.fillWidth;
-            Modifier3 scrolled = ScrollModifiers.verticalScroll(weighted.then(otherKey), ScrollModifiers.rememberScrollState(composerImpl), 14);
+            Modifier scrolled = ScrollModifiers.verticalScroll(weighted.then(otherKey), ScrollModifiers.rememberScrollState(composerImpl), 14);
             float f = dimens.screenPadding;
-            Modifier3 modifier3N = IoUtilsKt.paddingDefault(scrolled, 0.0f, f, 1);
+            Modifier modifier3N = IoUtilsKt.paddingDefault(scrolled, 0.0f, f, 1);
             MeasurePolicyState columnPolicy2 = ComposeStyleHolder.rememberStyle(AlignmentFactory.spacedBy(dimens.itemSpacing), start, composerImpl, 0);
             int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3N);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3N);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);

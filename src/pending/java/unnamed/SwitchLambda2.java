@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -128,14 +130,14 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
-                    ModifierCompanion modifierCompanion = Modifier3.Companion;
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.fullTarget;
                     // getClass on these singletons only forces a NullPointerException if the
                     // reference is null. Its result is not used.
                     modifierCompanion.getClass();
                     float horizontalPadding = spacingTokens.horizontalPadding;
                     float verticalPadding = spacingTokens.verticalPadding;
-                    Modifier3 paddedModifier = IoUtilsKt.padding(modifierTarget, horizontalPadding, verticalPadding);
+                    Modifier paddedModifier = IoUtilsKt.padding(modifierTarget, horizontalPadding, verticalPadding);
                     AlignmentFactory.INSTANCE.getClass();
                     AlignmentPair alignmentPair = AlignmentFactory.vertical;
                     ColorTokens.INSTANCE.getClass();
@@ -144,7 +146,7 @@ public final class SwitchLambda2 implements Function2 {
                     // gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     NodeFactory.INSTANCE.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // If invalidApplier returns, throw null still raises NullPointerException, so
@@ -199,19 +201,19 @@ public final class SwitchLambda2 implements Function2 {
                 Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(shouldRun, forceFlag)) {
                     ComposeMarker marker = ComposeNodeDefaults.marker;
-                    ModifierCompanion modifierCompanion = Modifier3.Companion;
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.widthTarget;
                     modifierCompanion.combine(modifierTarget);
                     float screenPadding = spacingTokens.screenPadding;
                     float horizontalPadding = spacingTokens.horizontalPadding;
-                    Modifier3 paddedModifier = IoUtilsKt.paddingWithDefaults(modifierTarget, screenPadding, 0.0F, 2);
+                    Modifier paddedModifier = IoUtilsKt.paddingWithDefaults(modifierTarget, screenPadding, 0.0F, 2);
                     AlignmentFactory.INSTANCE.getClass();
                     AlignmentPair alignmentPair = AlignmentFactory.vertical;
                     ColorTokens.INSTANCE.getClass();
                     ColumnPolicy columnPolicy = ColumnPolicies.create(alignmentPair, Alignments.start, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                     NodeFactory.INSTANCE.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl2.getApplier() == null) {
@@ -261,7 +263,7 @@ public final class SwitchLambda2 implements Function2 {
                 SessionStore sessionStore = (SessionStore) this.capturedC;
                 Function1 function1 = (Function1) this.capturedF;
                 Function0 function0 = (Function0) this.capturedD;
-                Modifier3 modifier = (Modifier3) this.capturedE;
+                Modifier modifier = (Modifier) this.capturedE;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_theme.presentation.ThemeComposables.screen(appThemeViewState, sessionStore, function1, function0, modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -281,7 +283,7 @@ public final class SwitchLambda2 implements Function2 {
             case 4: {
                 String reasonId = (String) this.capturedB;
                 Function1 onReasonChanged = (Function1) this.capturedF;
-                Modifier3 modifier2 = (Modifier3) this.capturedC;
+                Modifier modifier2 = (Modifier) this.capturedC;
                 String valueHint = (String) this.capturedD;
                 String valueLabel = (String) this.capturedE;
                 Composer composer5 = (Composer) o;
@@ -305,7 +307,7 @@ public final class SwitchLambda2 implements Function2 {
                 SessionStore sessionStore = (SessionStore) this.capturedC;
                 Function0 function0 = (Function0) this.capturedD;
                 Function0 secondFunction0 = (Function0) this.capturedE;
-                Modifier3 modifier3 = (Modifier3) this.capturedF;
+                Modifier modifier3 = (Modifier) this.capturedF;
                 Composer composer7 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_settings.presentation.SettingsComposables.screen(sectionState, sessionStore, function0, secondFunction0, modifier3, composer7, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -314,7 +316,7 @@ public final class SwitchLambda2 implements Function2 {
             case 7: {
                 com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsViewModel.ChatSettingsState chatSettingsState = (com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsViewModel.ChatSettingsState) this.capturedB;
                 SessionStore sessionStore2 = (SessionStore) this.capturedC;
-                Modifier3 modifier4 = (Modifier3) this.capturedD;
+                Modifier modifier4 = (Modifier) this.capturedD;
                 Function0 onDismiss = (Function0) this.capturedE;
                 Function1 onSettingChanged = (Function1) this.capturedF;
                 Composer composer8 = (Composer) o;
@@ -328,7 +330,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onBackClick = (Function0) this.capturedC;
                 Function0 trailingIcon2 = (Function0) this.capturedD;
                 Function0 onActionClick = (Function0) this.capturedE;
-                Modifier3 modifier = (Modifier3) this.capturedF;
+                Modifier modifier = (Modifier) this.capturedF;
                 Composer composer9 = (Composer) o;
                 ((Integer) o1).intValue();
                 TopActionsComposables.bar(title2, onBackClick, trailingIcon2, onActionClick, modifier, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -362,7 +364,7 @@ public final class SwitchLambda2 implements Function2 {
                 SessionStore sessionStore3 = (SessionStore) this.capturedC;
                 Function1 onLanguageSelected = (Function1) this.capturedF;
                 Function0 onBackClick = (Function0) this.capturedD;
-                Modifier3 modifier5 = (Modifier3) this.capturedE;
+                Modifier modifier5 = (Modifier) this.capturedE;
                 Composer composer11 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_language.presentation.LanguageComposables.screen(languageState, sessionStore3, onLanguageSelected, onBackClick, modifier5, composer11, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -371,7 +373,7 @@ public final class SwitchLambda2 implements Function2 {
             case 12: {
                 String title3 = (String) this.capturedB;
                 TextStyle3 titleStyle = (TextStyle3) this.capturedC;
-                Modifier3 paddingModifier = (Modifier3) this.capturedD;
+                Modifier paddingModifier = (Modifier) this.capturedD;
                 TitleFont titleFont = (TitleFont) this.capturedE;
                 TitleDecoration titleDecoration = (TitleDecoration) this.capturedF;
                 Composer composer12 = (Composer) o;
@@ -380,7 +382,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Modifier3 rootCaptureModifier = (Modifier3) this.capturedB;
+                Modifier rootCaptureModifier = (Modifier) this.capturedB;
                 CaptureState captureState = (CaptureState) this.capturedC;
                 ComposableContent content = (ComposableContent) this.capturedD;
                 ResourceHolder resourceHolder = (ResourceHolder) this.capturedE;
@@ -401,12 +403,12 @@ public final class SwitchLambda2 implements Function2 {
                         remembered = new CaptureLambda(captureState, 23);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier3 captureModifier = Closeables.withCallback(rootCaptureModifier, (Function1) remembered);
+                    Modifier captureModifier = Closeables.withCallback(rootCaptureModifier, (Function1) remembered);
                     ColorTokens.INSTANCE.getClass();
                     BoxPolicy boxPolicy = BoxPolicies.create(Alignments.topStart, true);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, captureModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, captureModifier);
                     NodeFactory.INSTANCE.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.getApplier() == null) {
@@ -439,7 +441,7 @@ public final class SwitchLambda2 implements Function2 {
                 List entries = (List) this.capturedB;
                 String value = (String) this.capturedC;
                 Function1 selectedEntryResultListener = (Function1) this.capturedF;
-                Modifier3 modifier6 = (Modifier3) this.capturedD;
+                Modifier modifier6 = (Modifier) this.capturedD;
                 PickerStyle pickerStyle = (PickerStyle) this.capturedE;
                 Composer composer14 = (Composer) o;
                 ((Integer) o1).intValue();
@@ -451,7 +453,7 @@ public final class SwitchLambda2 implements Function2 {
                 Integer num2 = (Integer) this.capturedC;
                 Function1 onItemSelected = (Function1) this.capturedF;
                 Function1 onItemChanged = (Function1) this.capturedD;
-                Modifier3 modifier7 = (Modifier3) this.capturedE;
+                Modifier modifier7 = (Modifier) this.capturedE;
                 Composer composer15 = (Composer) o;
                 ((Integer) o1).intValue();
                 SelectableList.list(selectedItem, num2, onItemSelected, onItemChanged, modifier7, composer15, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -462,7 +464,7 @@ public final class SwitchLambda2 implements Function2 {
                 Bitmap bitmap = (Bitmap) this.capturedC;
                 Function0 onClose = (Function0) this.capturedD;
                 Function1 onTextSelected = (Function1) this.capturedF;
-                Modifier3 modifier8 = (Modifier3) this.capturedE;
+                Modifier modifier8 = (Modifier) this.capturedE;
                 Composer composer16 = (Composer) o;
                 ((Integer) o1).intValue();
                 RecognitionComposables.screen(recognitionState, bitmap, onClose, onTextSelected, modifier8, composer16, RecomposeScopeImplKt.updateChangedFlags(9));
@@ -473,7 +475,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onDismiss = (Function0) this.capturedC;
                 Function0 onSave = (Function0) this.capturedD;
                 Function1 onNameChanged = (Function1) this.capturedF;
-                Modifier3 modifier9 = (Modifier3) this.capturedE;
+                Modifier modifier9 = (Modifier) this.capturedE;
                 Composer composer17 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetKt.sheet(renameChatViewState, onDismiss, onSave, onNameChanged, modifier9, composer17,
@@ -485,7 +487,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onDismiss = (Function0) this.capturedC;
                 Function0 onTakePhoto = (Function0) this.capturedD;
                 Function1 onPhotoSelected = (Function1) this.capturedF;
-                Modifier3 adaptiveInsetsModifier = (Modifier3) this.capturedE;
+                Modifier adaptiveInsetsModifier = (Modifier) this.capturedE;
                 Composer composer18 = (Composer) o;
                 ((Integer) o1).intValue();
                 com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoScreenKt.screen(state, onDismiss, onTakePhoto, onPhotoSelected, adaptiveInsetsModifier,
@@ -497,7 +499,7 @@ public final class SwitchLambda2 implements Function2 {
                 String publishedDate = (String) this.capturedC;
                 List breadcrumbs = (List) this.capturedD;
                 Function0 onClick = (Function0) this.capturedE;
-                Modifier3 modifier = (Modifier3) this.capturedF;
+                Modifier modifier = (Modifier) this.capturedF;
                 Composer composer19 = (Composer) o;
                 ((Integer) o1).intValue();
                 MessageCardComponents.header(author, publishedDate, breadcrumbs, onClick, modifier, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -542,7 +544,7 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 onHeaderClick = (Function0) this.capturedC;
                 Function0 onFileClick = (Function0) this.capturedD;
                 Function0 onButtonClick = (Function0) this.capturedE;
-                Modifier3 modifier = (Modifier3) this.capturedF;
+                Modifier modifier = (Modifier) this.capturedF;
                 Composer composer22 = (Composer) o;
                 ((Integer) o1).intValue();
                 DocMasterComposables.screen(viewState, onHeaderClick, onFileClick, onButtonClick, modifier, composer22, RecomposeScopeImplKt.updateChangedFlags(9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -51,12 +53,12 @@ public final class TextComposableLambda implements TriFunction {
          LocalKey localKey = ComposeLocals.DEFAULT;
          AlignmentKeys.INSTANCE.getClass();
          AlignmentSpec.Vertical verticalAlignment = Alignments.VERTICAL_CENTER;
-         BaseModifier emptyModifier = Modifier2.EMPTY;
+         BaseModifier emptyModifier = Modifier.Companion;
          Arrangements.INSTANCE.getClass();
          RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL, verticalAlignment, impl, 48);
          int hashCode = Long.hashCode(impl.compositeKeyHash);
          LocalMap localMap = impl.currentLocalMap();
-         Modifier2 materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, emptyModifier);
          NodeDefaults.INSTANCE.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          NodeApplier applier = impl.applier;
@@ -82,7 +84,7 @@ public final class TextComposableLambda implements TriFunction {
          NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          NodeUpdater.set(impl, materialized, ComposeUiNode.Companion.getSetModifier());
          ShapeModifier scopeInstance = ShapeModifier.INSTANCE;
-         Modifier2 iconModifier = ModifierKeys.size(emptyModifier, this.modifier.iconSize);
+         Modifier iconModifier = ModifierKeys.size(emptyModifier, this.modifier.iconSize);
          IconPainter painter = PainterResource.painterResource(this.iconResId, impl, 0);
          boolean highlighted = this.highlighted;
          int highlightColorRes = this.highlightColorRes;

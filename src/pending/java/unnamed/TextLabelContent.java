@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -59,11 +61,11 @@ public final class TextLabelContent implements TriFunction {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
                     BiasAlignment.Vertical verticalAlignment = Alignments.VERTICAL_CENTER;
-                    Modifier Modifier = Modifier3.EMPTY;
+                    Modifier Modifier = Modifier.Companion;
                     MeasurePolicy measurePolicy = ArrangementFactory.INSTANCE(Arrangement.START, verticalAlignment, composerImpl, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier3 materialized = ComposedModifiers.materialize(composerImpl, Modifier);
+                    Modifier materialized = ComposedModifiers.materialize(composerImpl, Modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // If invalidApplier returns, throw null still stops here, so a node is never
                     // created or reused without an applier.
@@ -85,7 +87,7 @@ public final class TextLabelContent implements TriFunction {
                     Updater.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    Modifier3 iconModifier = SizeModifiers.size(Modifier, sizes.iconSize);
+                    Modifier iconModifier = SizeModifiers.size(Modifier, sizes.iconSize);
                     Painter painter = PainterResource.rememberPainter(iconRes, composerImpl, 0);
                     long color = this.color;
                     IconComposable.Icon(painter, null, iconModifier, color, composerImpl, 56, 0);
@@ -137,11 +139,11 @@ public final class TextLabelContent implements TriFunction {
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     LayoutDefault layoutDefault2 = LayoutDefaults.DEFAULT;
                     BiasAlignment.Vertical verticalAlignment2 = Alignments.VERTICAL_CENTER;
-                    Modifier Modifier2 = Modifier3.EMPTY;
+                    Modifier Modifier = Modifier.Companion;
                     MeasurePolicy measurePolicy2 = ArrangementFactory.INSTANCE(Arrangement.START, verticalAlignment2, composerImpl2, 48);
                     int compositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier3 materialized2 = ComposedModifiers.materialize(composerImpl2, Modifier2);
+                    Modifier materialized2 = ComposedModifiers.materialize(composerImpl2, Modifier);
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl2.getApplier() == null) {
                         ComposeRuntimeErrors.invalidApplier();
@@ -159,12 +161,12 @@ public final class TextLabelContent implements TriFunction {
                     Updater.init(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updater.set(composerImpl2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
-                    Modifier3 iconModifier2 = SizeModifiers.size(Modifier2, sizes.iconSize);
+                    Modifier iconModifier2 = SizeModifiers.size(Modifier, sizes.iconSize);
                     Painter painter2 = PainterResource.rememberPainter(iconRes, composerImpl2, 0);
                     long color2 = this.color;
                     IconComposable.Icon(painter2, null, iconModifier2, color2, composerImpl2, 56, 0);
                     // paddingEnd here is the only layout difference from variant 0.
-                    IoUtilsKt.Spacer(composerImpl2, SizeModifiers.width(Modifier2, spacingTokens.paddingEnd));
+                    IoUtilsKt.Spacer(composerImpl2, SizeModifiers.width(Modifier, spacingTokens.paddingEnd));
                     Integer num2 = this.textResId;
                     if (num2 == null) {
                         // These keys differ from the variant 0 keys, so the two lambdas never

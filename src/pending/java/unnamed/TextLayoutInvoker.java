@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextLayoutInvoker implements Function2 {
     public final int changed;
     public final int captured11;
-    public final Modifier2 captured1;
+    public final Modifier captured1;
     public final String captured2;
     public final long captured3;
     public final long captured4;
@@ -24,7 +26,7 @@ public final class TextLayoutInvoker implements Function2 {
     public final boolean captured10;
     public final int defaults;
 
-    public TextLayoutInvoker(String str, Modifier2 modifier2, ComponentState componentState, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public TextLayoutInvoker(String str, Modifier modifier2, ComponentState componentState, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.captured2 = str;
         this.captured1 = modifier2;
         this.captured9 = componentState;

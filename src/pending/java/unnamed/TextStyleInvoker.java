@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.graphics.Typeface;
@@ -18,7 +20,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
 
     public final ContentFactory styleParams;
     public final Function0 fontSizeProvider;
-    public final Modifier3 textState;
+    public final Modifier textState;
     public final boolean enabledFlag;
     public final boolean italicFlag;
     public final boolean boldFlag;
@@ -37,7 +39,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
     public final int secondSize;
     public final int thirdSize;
 
-    public TextStyleInvoker(ContentFactory styleParams, Function0<Float> fontSizeProvider, Modifier3 textState, boolean enabledFlag, boolean italicFlag, boolean boldFlag, boolean underlineFlag, LayoutConfig layoutParams, boolean shadowFlag, DecorationConfig decorationParams, ColorTokens2 colorParams, SpacingConfig spacingParams, boolean firstFlag, boolean secondFlag, Map<String, ? extends Typeface> typefaceMap, TraceSection metricsParams, boolean lastFlag, int firstSize, int secondSize, int thirdSize) {
+    public TextStyleInvoker(ContentFactory styleParams, Function0<Float> fontSizeProvider, Modifier textState, boolean enabledFlag, boolean italicFlag, boolean boldFlag, boolean underlineFlag, LayoutConfig layoutParams, boolean shadowFlag, DecorationConfig decorationParams, ColorTokens2 colorParams, SpacingConfig spacingParams, boolean firstFlag, boolean secondFlag, Map<String, ? extends Typeface> typefaceMap, TraceSection metricsParams, boolean lastFlag, int firstSize, int secondSize, int thirdSize) {
         // Arity 2 matches invoke's two parameters, a composer and a number.
         super(2);
         this.styleParams = styleParams;

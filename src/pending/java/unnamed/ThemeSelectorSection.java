@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.activity.compose.BackHandlerKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ public abstract class ThemeSelectorSection {
      * callback reports back through p1.
      */
     public static final void ThemeSelector(final ThemeSelectorState.Data data, final Function1 p1,
-                                           final Modifier2 modifier2, final Composer composer, final int n) {
+                                           final Modifier modifier2, final Composer composer, final int n) {
         // These calls act as null checks. A null data or p1 throws NullPointerException here.
         data.getClass();
         p1.getClass();
@@ -22,10 +24,10 @@ public abstract class ThemeSelectorSection {
         at.startRestartGroup(613106090);
         // 4 or 2 records whether data changed, and 32 or 16 the same for p1. 0x180 is always set.
         final int n2 = n | (at.changed(data) ? 4 : 2) | (at.changed(p1) ? 32 : 16) | 0x180;
-        Modifier2 appliedModifier;
+        Modifier appliedModifier;
         // The body runs unless the masked bits equal 0x92 and shouldExecute declines.
         if (at.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
-            final ModifierDefaults defaultModifier = Modifier2.EMPTY;
+            final ModifierDefaults defaultModifier = Modifier.Companion;
             final ComposeKey switchId = ComposeNodeDefaults.switchId;
             final int typeCount = SelectorType.ENTRIES.count();
             final SelectorType type = data.type;

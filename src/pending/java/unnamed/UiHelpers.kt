@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.runtime.Composer
 
 import android.content.ClipData
@@ -314,17 +316,17 @@ object UiHelpers {
                 .toTypedArray(),
             hasAnyProjection = true
         ) else Wrapper(this, true)
-    fun showOptionalBadge(yu: MessageAction, onDismiss: () -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
+    fun showOptionalBadge(yu: MessageAction, onDismiss: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(1110654608)
         val dirty = changed or (if (impl.changed(yu.ordinal)) 4 else 2) or
             (if (impl.changedInstance(onDismiss)) 32 else 16) or 0x180
-        val resolvedModifier: Modifier2
+        val resolvedModifier: Modifier
         // Each parameter owns a three-bit slot: 2 means unchanged and 4 changed. 146 is 2 + 16 +
         // 128, so the body is skipped only when all three slots report unchanged and bit 0 is
         // clear.
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val empty = Modifier2.EMPTY
+            val empty = Modifier
             val iconRes = yu.iconRes
             if (iconRes == null) {
                 impl.startReplaceGroup(-916492588)
@@ -347,7 +349,7 @@ object UiHelpers {
             scope.updateScope(SharedComposeLambda(yu, onDismiss, resolvedModifier, changed, 11))
         }
     }
-    fun showImageRow(list: List<Any>, wy: WidgetState, config: (Any) -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
+    fun showImageRow(list: List<Any>, wy: WidgetState, config: (Any) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(208267759)
         val dirty = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changed(wy)) 32 else 16) or
@@ -390,15 +392,15 @@ object UiHelpers {
             scope.updateScope(ImageRowRestart(list, wy, config, modifier, changed, 6))
         }
     }
-    fun showCategoryChip(category: String, category1: String, z: Boolean, category2: () -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
+    fun showCategoryChip(category: String, category1: String, z: Boolean, category2: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(-306724718)
         val dirty = changed or (if (impl.changed(category)) 4 else 2) or (if (impl.changed(category1)) 32 else 16) or
             (if (impl.changed(z)) 256 else 128) or (if (impl.changedInstance(category2)) 2048 else 1024) or 0x6000
-        val resolvedModifier: Modifier2
+        val resolvedModifier: Modifier
         // 9362 is 2 + 16 + 128 + 1024 + 8192: all five slots unchanged.
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val empty = Modifier2.EMPTY
+            val empty = Modifier
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             val radii = impl.consume(CornerRadiusLocals.LOCAL) as CornerRadii
             val context = impl.consume(AndroidLocals.LOCAL_CONTEXT) as Context
@@ -441,7 +443,7 @@ object UiHelpers {
             scope.updateScope(CategoryChipRestart(category, category1, z, category2, resolvedModifier, changed, 0))
         }
     }
-    fun showCounter(count: Int, changed: Int, composer: Composer, modifier: Modifier2) {
+    fun showCounter(count: Int, changed: Int, composer: Composer, modifier: Modifier) {
         val impl = composer as Composer
         impl.startRestartGroup(1669350975)
         // A slot the caller already filled is kept; only a zero slot is filled by comparing
@@ -609,15 +611,15 @@ object UiHelpers {
             )
         }
     }
-    fun showSwitch(z: Boolean, analysis: (Boolean) -> Unit, modifier: Modifier2, composer: Composer, changed: Int) {
+    fun showSwitch(z: Boolean, analysis: (Boolean) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(-1985589157)
         val flags = if ((changed and 6) == 0) changed or (if (impl.changed(z)) 4 else 2) else changed
         // The modifier slot is forced to 0x180, so the modifier never causes recomposition here.
         val dirty = (if ((changed and 0x30) == 0) flags or (if (impl.changedInstance(analysis)) 32 else 16) else flags) or 0x180
-        val resolvedModifier: Modifier2
+        val resolvedModifier: Modifier
         if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val empty = Modifier2.EMPTY
+            val empty = Modifier
             val accent = ColorResources.color(impl, 2131099702)
             val background = ColorResources.color(impl, 2131099730)
             val muted = ColorResources.color(impl, 2131099721)
@@ -637,14 +639,14 @@ object UiHelpers {
             scope.updateScope(SwitchRestart(changed, 0, analysis, resolvedModifier, z))
         }
     }
-    fun showTabRow(list: List<Any>, list1: (Any) -> Unit, config: () -> Unit, wy: WidgetState, modifier: Modifier2, composer: Composer, changed: Int) {
+    fun showTabRow(list: List<Any>, list1: (Any) -> Unit, config: () -> Unit, wy: WidgetState, modifier: Modifier, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(1148945049)
         val dirty = changed or (if (impl.changed(list)) 4 else 2) or (if (impl.changedInstance(list1)) 32 else 16) or
             (if (impl.changedInstance(config)) 256 else 128) or (if (impl.changed(wy)) 2048 else 1024) or 0x6000
-        val resolvedModifier: Modifier2
+        val resolvedModifier: Modifier
         if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val empty = Modifier2.EMPTY
+            val empty = Modifier
             val dimensions = impl.consume(DimensionLocals.LOCAL) as Dimensions
             Surfaces.show(
                 empty, null, ColorResources.color(impl, 2131099730), 0L, 0.0f, 0.0f, null,
@@ -720,7 +722,7 @@ object UiHelpers {
             scope.updateScope(ToggleItemRestart(iei1, z, x, changed, 1))
         }
     }
-    fun showSectionHeader(name: String, modifier: Modifier2, x: ComposableLambdaImpl, composer: Composer, changed: Int) {
+    fun showSectionHeader(name: String, modifier: Modifier, x: ComposableLambdaImpl, composer: Composer, changed: Int) {
         val impl = composer as Composer
         impl.startRestartGroup(-633235298)
         var dirty = if ((changed and 6) == 0) (if (impl.changed(name)) 4 else 2) or changed else changed

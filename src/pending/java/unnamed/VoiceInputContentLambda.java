@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class VoiceInputContentLambda implements Function2 {
 
     public final boolean targetState;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final List items;
     public final Function0 itemsAction;
     public final Function1 itemAction;
@@ -33,7 +35,7 @@ public final class VoiceInputContentLambda implements Function2 {
     public final Function0 endAction;
     public final boolean enabled;
 
-    public VoiceInputContentLambda(boolean targetState, Modifier3 modifier, List items, Function0 itemsAction, Function1 itemAction, SpacingTokens spacing, String text, Integer selection, Function1 valueAction, Callback3 callbacks, Function0 leadingAction, Function0 trailingAction, String caption, Function0 startAction, Function0 middleAction, Function0 endAction, boolean enabled) {
+    public VoiceInputContentLambda(boolean targetState, Modifier modifier, List items, Function0 itemsAction, Function1 itemAction, SpacingTokens spacing, String text, Integer selection, Function1 valueAction, Callback3 callbacks, Function0 leadingAction, Function0 trailingAction, String caption, Function0 startAction, Function0 middleAction, Function0 endAction, boolean enabled) {
         this.targetState = targetState;
         this.modifier = modifier;
         this.items = items;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.cyridex.feature_youtube_summary.presentation.YoutubeSummaryViewModel;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class YoutubeSummaryContent implements Function2 {
     public final YoutubeSummaryViewModel.State state;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final String videoUrl;
     public final boolean expanded;
     public final Function1 onAction;
@@ -21,7 +23,7 @@ public final class YoutubeSummaryContent implements Function2 {
     public final Function0 onShareSummary;
     public final Function0 onClose;
 
-    public YoutubeSummaryContent(YoutubeSummaryViewModel.State state, Modifier3 modifier3, String videoUrl, boolean expanded,
+    public YoutubeSummaryContent(YoutubeSummaryViewModel.State state, Modifier modifier3, String videoUrl, boolean expanded,
                                  Function1 onAction, Function0 onBack, Function0 onRetry,
                                  Function0 onShareSummary, Function0 onClose, int i) {
 

@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat_settings_dialog.presentation;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -10,17 +12,15 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
-import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.ModifierTarget;
-import unnamed.RecomposeScope;
 
 public abstract class SettingsBodyKt {
     /**
      * Lays out the settings list filling the available space. The caller's modifier is not applied
      * inside.
      */
-    public static final void SettingsContent(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Composer composer, int $changed) {
+    public static final void SettingsContent(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier modifier, Function1 onModelSelected, Composer composer, int $changed) {
         viewState.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1997724403);
@@ -30,7 +30,7 @@ public abstract class SettingsBodyKt {
         // The body is skipped only when every checked slot reports unchanged: masked value 0x92,
         // which is 146. The low bit forces execution.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            modifier = Modifier3.Companion;
+            modifier = Modifier.Companion;
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT;
             ArrayList items = viewState.items;
             ModifierTarget fillElement = ModifierKeys.FILL;
@@ -40,7 +40,7 @@ public abstract class SettingsBodyKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier3 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition the same arguments are replayed, so the restart uses the value the

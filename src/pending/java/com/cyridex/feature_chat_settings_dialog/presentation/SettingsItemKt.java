@@ -1,5 +1,7 @@
 package com.cyridex.feature_chat_settings_dialog.presentation;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -24,10 +26,8 @@ import unnamed.ContentLambda5;
 import unnamed.DimensionTokensKey;
 import unnamed.FlowRepository;
 import unnamed.ItemContentLambda;
-import unnamed.Modifier3;
 import unnamed.MutableState;
 import unnamed.PaddingValues;
-import unnamed.RecomposeScope;
 import unnamed.RequestFactory2;
 import unnamed.Rounding;
 import unnamed.Scaffolds;
@@ -55,7 +55,7 @@ public abstract class SettingsItemKt {
      * Scale, alpha and dim background follow isVisibleState. Visible means scale 1, alpha 1, dim
      * alpha 0.8. Hidden means scale 0.5, alpha 0, dim 0.
      */
-    public static final void AnimatedItem(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Function0 onClick, Function0 onLongClick, MutableState isVisibleState, Composer composer, int $changed) {
+    public static final void AnimatedItem(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier modifier, Function1 onModelSelected, Function0 onClick, Function0 onLongClick, MutableState isVisibleState, Composer composer, int $changed) {
         Integer zero = 0;
         viewState.getClass();
         Composer composerImpl = (Composer) composer;
@@ -64,7 +64,7 @@ public abstract class SettingsItemKt {
         // Modifier gets a fixed 0x30, and isVisibleState adds no bits.
         int dirty = $changed | (composerImpl.changedInstance(viewState) ? 4 : 2) | 0x30 | (composerImpl.changedInstance(onModelSelected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onLongClick) ? 16384 : 8192);
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         // Skips only when every masked slot reads unchanged (0x92492 is 599186) and the force bit
         // is clear.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
@@ -75,7 +75,7 @@ public abstract class SettingsItemKt {
                 composerImpl.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             composerImpl.endDefaults();
             ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT;
@@ -345,7 +345,7 @@ public abstract class SettingsItemKt {
      * Bordered surface that hosts the item content. Shape comes from the rounding tokens, border
      * width from the size tokens, and fill and border colors from resources.
      */
-    public static final void ItemBackground(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier3 modifier, Function1 onModelSelected, Function0 onClick, Composer composer, int $changed) {
+    public static final void ItemBackground(BaseChatSettingsViewModel.ChatSettingsViewState viewState, Modifier modifier, Function1 onModelSelected, Function0 onClick, Composer composer, int $changed) {
         viewState.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(569126974);

@@ -39,12 +39,10 @@ import unnamed.KeyCodeMapper;
 import unnamed.LanguageUiItem;
 import unnamed.LazyListStates;
 import unnamed.ListFactory;
-import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
 import unnamed.Painters;
-import unnamed.RecomposeScope;
 import unnamed.RestartLambda;
 import unnamed.RippleIndication;
 import unnamed.RowScopeImpl;
@@ -64,7 +62,7 @@ import unnamed.UiNodeFactory;
  * list of rows.
  */
 public abstract class LanguageListComposablesKt {
-    public static final void LanguageItem(final LanguageUiItem item, final Function1 function1, Modifier3 modifier, Composer composer, final int param) {
+    public static final void LanguageItem(final LanguageUiItem item, final Function1 function1, Modifier modifier, Composer composer, final int param) {
         item.getClass();
         function1.getClass();
         Composer composerImpl = (Composer) composer;
@@ -74,7 +72,7 @@ public abstract class LanguageListComposablesKt {
         int changed = param | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | 384;
         // Recomposition is skipped when all three slots read unchanged: 146 = 2 + 16 + 128.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            modifier = Modifier3.Companion;
+            modifier = Modifier.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             final SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             AlignmentDefaults.Companion.getClass();
@@ -93,12 +91,12 @@ public abstract class LanguageListComposablesKt {
                 onClick = new DispatchFunction02(15, function1, item);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier3 modifierZ = IoUtilsKt.padding(ModifierKeys.height(androidx.compose.foundation.b.b(modifier, interactionSource, indication, false, null, (Function0) onClick, 28), spacingTokens.itemHeight), spacingTokens.horizontalPadding, 0.0f, 2).then(ModifierKeys.FILL_MAX_WIDTH);
+            Modifier modifierZ = IoUtilsKt.padding(ModifierKeys.height(androidx.compose.foundation.b.b(modifier, interactionSource, indication, false, null, (Function0) onClick, 28), spacingTokens.itemHeight), spacingTokens.horizontalPadding, 0.0f, 2).then(ModifierKeys.FILL_MAX_WIDTH);
             AlignmentFactory.Companion.getClass();
             BoxMeasurePolicy boxMeasurePolicyA = StyleDefaults.rowMeasurePolicy(AlignmentFactory.START, verticalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap applier2R = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierZ);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierZ);
             UiNodeFactory.Companion.getClass();
             Function0 state = ComposeUiNode.Companion.getConstructor();
             // The method never continues without an applier, because the call is followed by a
@@ -156,7 +154,7 @@ public abstract class LanguageListComposablesKt {
         }
     }
 
-    public static final void LanguageSection(final LanguageListViewModel.LanguageListState state, final ImageRepository imageRepository, final Function1 function1, final Function0 function0, Modifier3 modifier, Composer composer, final int param) {
+    public static final void LanguageSection(final LanguageListViewModel.LanguageListState state, final ImageRepository imageRepository, final Function1 function1, final Function0 function0, Modifier modifier, Composer composer, final int param) {
         state.getClass();
         imageRepository.getClass();
         function1.getClass();
@@ -168,7 +166,7 @@ public abstract class LanguageListComposablesKt {
         // 16 + 128 + 1024 + 8192.
         int changed = param | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(imageRepository) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024) | 24576;
         if (composerImpl.shouldExecute((changed & 9363) != 9362, changed & 1)) {
-            Modifier3 modifier2 = Modifier3.Companion;
+            Modifier modifier2 = Modifier.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             int openIndex = 6;
             // changed >> 6 & 0x70 moves function0's bits into the scaffold's second slot, so 2048
@@ -184,7 +182,7 @@ public abstract class LanguageListComposablesKt {
         }
     }
 
-    public static final void LanguageList(final LanguageListViewModel.LanguageListState state, final Function1 function1, Modifier3 modifier, Composer composer, final int param) {
+    public static final void LanguageList(final LanguageListViewModel.LanguageListState state, final Function1 function1, Modifier modifier, Composer composer, final int param) {
         state.getClass();
         function1.getClass();
         Composer composerImpl = (Composer) composer;
@@ -192,9 +190,9 @@ public abstract class LanguageListComposablesKt {
         // 384 fills the modifier slot. Skipping then follows the same 146 pattern as LanguageItem.
         int changed = param | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | 384;
         boolean z = true;
-        Modifier3 modifier2;
+        Modifier modifier2;
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            modifier2 = Modifier3.Companion;
+            modifier2 = Modifier.Companion;
             DefaultsHolder defaults = ComposableDefaults.INSTANCE;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             DragState dragStateA = LazyListStates.remember(0, 0, composerImpl, 0, 3);

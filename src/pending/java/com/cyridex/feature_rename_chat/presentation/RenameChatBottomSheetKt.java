@@ -1,5 +1,7 @@
 package com.cyridex.feature_rename_chat.presentation;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +36,6 @@ import unnamed.LabeledButton;
 import unnamed.LocalSpacing;
 import unnamed.MeasurePolicyState;
 import unnamed.ModalSheet;
-import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
@@ -50,10 +51,10 @@ public abstract class RenameChatBottomSheetKt {
      * In the composing branch the caller's modifier is replaced by EMPTY, so the sheet surface
      * never receives it.
      */
-    public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier3 modifier3, Composer composer, final int i) {
+    public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         int i3;
         Composer impl;
-        Modifier3 modifier32;
+        Modifier modifier32;
         Composer impl2 = (Composer) composer;
         impl2.h0(-1399925668);
         // Changed-flags for each parameter; the modifier slot is always marked as static
@@ -62,7 +63,7 @@ public abstract class RenameChatBottomSheetKt {
         // 9362 = 2+16+128+1024+8192, the unchanged bit of each of five 3-bit parameter slots. The
         // body is skipped only when all five report unchanged and bit 0 is clear.
         if (impl2.W(i3 & 1, (i3 & 9363) != 9362)) {
-            EmptyModifier emptyModifier = Modifier3.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.defaultKey;
             final SpacingTokens spacing = (SpacingTokens) impl2.p(LocalSpacing.LOCAL);
             // The focus requester is stored in the slot table on first composition and reused
@@ -108,7 +109,7 @@ public abstract class RenameChatBottomSheetKt {
         }
     }
 
-    public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier3 modifier3, Composer composer, final int i) {
+    public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier modifier3, Composer composer, final int i) {
         int i3;
         Composer impl = (Composer) composer;
         impl.h0(368670507);
@@ -121,14 +122,14 @@ public abstract class RenameChatBottomSheetKt {
         if (impl.W(i3 & 1, (i3 & 74899) != 74898)) {
             ComposeKey key = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacing = (SpacingTokens) impl.p(LocalSpacing.LOCAL);
-            Modifier3 columnModifier = modifier3.then(ModifierKeys.fillWidth);
+            Modifier columnModifier = modifier3.then(ModifierKeys.fillWidth);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair alignmentPair = AlignmentFactory.TOP;
             ColorTokens2.Companion.getClass();
             MeasurePolicyState measurePolicy = ComposeStyleHolder.measurePolicy(alignmentPair, Alignments.VERTICAL_TOP, impl, 0);
             int hashCode = Long.hashCode(impl.U);
             NodeApplier2 applier = impl.r();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
             ComposeNodes.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if the composer has no applier.
@@ -151,7 +152,7 @@ public abstract class RenameChatBottomSheetKt {
             // Shifting by 6 moves function0's flags (16/32) into the header's fourth slot: 32 << 6
             // = 2048, inside 7168 = 1024+2048+4096.
             ComposeUiHelpers.sheetHeader(null, ComposeLambdas.stringResource(impl, 2131952465), null, function0, impl, (i3 << 6) & 7168, 5);
-            EmptyModifier emptyModifier = Modifier3.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             IoUtilsKt.spacer(impl, ModifierKeys.height(emptyModifier, spacing.contentSpacing));
             // Shifting right by 6 moves function1's flags (1024/2048) to 16/32, the text field's
             // second slot.

@@ -1,5 +1,9 @@
 package com.cyridex.feature_report_dialog.presentation;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Paddings;
-import unnamed.RestartScope;
 import unnamed.FontProvider;
 import unnamed.ComposeHelper;
 import unnamed.ModifierKeys;
@@ -58,7 +61,6 @@ import unnamed.ComponentState;
 import unnamed.ColorResources;
 import unnamed.TypographySet;
 import unnamed.ComposeLambdaDispatcher2;
-import unnamed.Modifier2;
 import unnamed.ModifierCompanion;
 import unnamed.ReportDialogBlock;
 
@@ -83,17 +85,17 @@ public abstract class ReportDialogScreensKt {
         if (composerImpl.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
-            ModifierCompanion fillMax = Modifier2.companion;
+            ModifierCompanion fillMax = Modifier.Companion;
             // Mask 2 leaves the vertical padding at its default, so only spacing.horizontalPadding
             // is applied.
-            Modifier2 modifier = Paddings.paddingSymmetric(fillMax, spacing.horizontalPadding, 0.0f, 2);
+            Modifier modifier = Paddings.paddingSymmetric(fillMax, spacing.horizontalPadding, 0.0f, 2);
             AlignmentFactory.instance.getClass();
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(alignment, Alignments.VERTICAL_TOP, composerImpl, 0);
             int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
             d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted with an applier. If invalidApplier returns, throw null
@@ -164,7 +166,7 @@ public abstract class ReportDialogScreensKt {
         }
         // Null when nothing in the body can invalidate it. Otherwise the block reruns this section
         // alone, passing the original $changed rather than $dirty.
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             recomposeScope$iv.updateScope(new SubmitSectionBlock($changed, 5, onSubmit));
         }
@@ -183,15 +185,15 @@ public abstract class ReportDialogScreensKt {
         if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
-            ModifierCompanion fillMax = Modifier2.companion;
-            Modifier2 modifier = Paddings.paddingSymmetric(fillMax, spacing.horizontalPadding, 0.0f, 2);
+            ModifierCompanion fillMax = Modifier.Companion;
+            Modifier modifier = Paddings.paddingSymmetric(fillMax, spacing.horizontalPadding, 0.0f, 2);
             AlignmentFactory.instance.getClass();
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(alignment, Alignments.VERTICAL_TOP, composerImpl, 0);
             int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
             d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -258,7 +260,7 @@ public abstract class ReportDialogScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             recomposeScope$iv.updateScope(new ReportDialogLambda(textRes, onClick, $changed));
         }
@@ -277,7 +279,7 @@ public abstract class ReportDialogScreensKt {
         if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
-            ModifierCompanion fillMax = Modifier2.companion;
+            ModifierCompanion fillMax = Modifier.Companion;
             AlignmentFactory.instance.getClass();
             AlignmentPair alignment = AlignmentFactory.defaultVertical;
             ColorTokens2.instance.getClass();
@@ -285,7 +287,7 @@ public abstract class ReportDialogScreensKt {
             int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
             // The bare modifier is materialized here, without horizontal padding.
-            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
+            Modifier materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, fillMax);
             ComposeRuntime.instance.getClass();
             d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -346,7 +348,7 @@ public abstract class ReportDialogScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             recomposeScope$iv.updateScope(new ReportInfoBlock(titleRes, subtitleRes, onClick, $changed));
         }
@@ -366,8 +368,8 @@ public abstract class ReportDialogScreensKt {
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             ColorTokens2.instance.getClass();
             ArrangementFactory.Bias verticalArrangement = Alignments.VERTICAL_CENTER;
-            ModifierCompanion fillMax = Modifier2.companion;
-            Modifier2 modifier = ModifierKeys.fillWidth;
+            ModifierCompanion fillMax = Modifier.Companion;
+            Modifier modifier = ModifierKeys.fillWidth;
             fillMax.getClass();
             AlignmentFactory.instance.getClass();
             MeasurePolicyState helper$iv$iv = ComposeStyleHolder.columnPolicy(
@@ -376,7 +378,7 @@ public abstract class ReportDialogScreensKt {
             );
             int groupAndName$iv$iv$iv3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentComposer$iv$iv$iv3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier materializedModifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeRuntime.instance.getClass();
             d$a constructor$iv$iv$iv3 = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -439,7 +441,7 @@ public abstract class ReportDialogScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             recomposeScope$iv.updateScope(new DispatchFunction23($changed));
         }
@@ -477,7 +479,7 @@ public abstract class ReportDialogScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             // The restart block keeps every argument so that this whole dialog can be recomposed
             // on its own.
@@ -503,12 +505,12 @@ public abstract class ReportDialogScreensKt {
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKey.local);
             // Mask 3 defaults both leading integer arguments.
             DragState listState = ListStateFactory.rememberListState(0, 0, composerImpl, 0, 3);
-            ModifierCompanion fillMax = Modifier2.companion;
-            Modifier2 modifier = ModifierKeys.fillWidth;
+            ModifierCompanion fillMax = Modifier.Companion;
+            Modifier modifier = ModifierKeys.fillWidth;
             fillMax.getClass();
             // Mask 2 defaults only the top padding, so the list starts flush and is padded at the
             // sides and bottom.
-            Modifier2 modifier2 = Paddings.paddingWithDefaults(modifier, spacing.horizontalPadding, 0.0f, spacing.horizontalPadding, spacing.bottomPadding, 2);
+            Modifier modifier2 = Paddings.paddingWithDefaults(modifier, spacing.horizontalPadding, 0.0f, spacing.horizontalPadding, spacing.bottomPadding, 2);
             // True if any value captured by the item builder changed. onSubmit is tested against 4
             // in mask 14, and spacing is compared by instance.
             boolean changed = ($dirty & 112) == 32 | ($dirty & 896) == 256 | ($dirty & 7168) == 2048 | composerImpl.changedInstance(spacing) | ($dirty & 57344) == 16384 | ($dirty & 14) == 4;
@@ -531,7 +533,7 @@ public abstract class ReportDialogScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope recomposeScope$iv = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope$iv = composerImpl.endRestartGroup();
         if (recomposeScope$iv != null) {
             recomposeScope$iv.block = new ComposeLambdaDispatcher2(
                     onSubmit, onOptionSelected, options, selectedOptions,

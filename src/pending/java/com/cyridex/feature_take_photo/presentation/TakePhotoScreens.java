@@ -1,5 +1,7 @@
 package com.cyridex.feature_take_photo.presentation;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -17,11 +19,9 @@ import unnamed.ComposeStyleHolder;
 import unnamed.ComposableButtons;
 import unnamed.ComposableLambdas;
 import unnamed.MeasurePolicyState;
-import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
-import unnamed.RecomposeScope;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldKt;
 import unnamed.ShapeModifier;
@@ -35,7 +35,7 @@ import unnamed.TakePhotoScaffoldBlock;
  * change-mask rules.
  */
 public abstract class TakePhotoScreens {
-  public static final void TakePhotoActions(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Modifier3 modifier, int i, int i2, Composer composer, int i3) {
+  public static final void TakePhotoActions(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Modifier modifier, int i, int i2, Composer composer, int i3) {
     Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(-1841386272);
     // Each parameter has a three-bit slot in the change mask. The higher value means changed and
@@ -53,11 +53,11 @@ public abstract class TakePhotoScreens {
       }
       composerImpl.endDefaults();
       SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacingTokens);
-      Modifier3 modifier2 = modifier.then(ModifierKeys.INSTANCE);
+      Modifier modifier2 = modifier.then(ModifierKeys.INSTANCE);
       MeasurePolicyState materialized = ComposeStyleHolder.rememberStyle(AlignmentFactory.DEFAULT, Alignments.VERTICAL_TOP, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.currentHash);
       NodeApplier2 currentApplier = composerImpl.getApplier();
-      Modifier3 materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+      Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
       androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
       // A layout node can only be emitted while an applier is attached
       if (composerImpl.getApplier() == null) {
@@ -83,7 +83,7 @@ public abstract class TakePhotoScreens {
       // The shifts move the change bits of i and function0 into the slots IconButton expects for
       // those arguments. The second button does the same with i2 and function02.
       ComposableButtons.IconButton(null, i, 0, 0, 0, z, function0, 2131231189, null, composerImpl2, i4 >> 6 & 0x380 | i4 << 21 & 0xe000000, 2683);
-      BooleanKt.Spacer(composerImpl2, ModifierKeys.padding(Modifier3.Companion, spacingTokens.medium));
+      BooleanKt.Spacer(composerImpl2, ModifierKeys.padding(Modifier.Companion, spacingTokens.medium));
       boolean z2 = takePhotoViewState.isEnabled;
       ComposableButtons.IconButton(null, i2, 0, 0, 0, z2, function02, 2131231258, null, composerImpl2, i4 >> 9 & 0x380 | i4 << 18 & 0xe000000, 2683);
       composerImpl.endNode(true);
@@ -96,7 +96,7 @@ public abstract class TakePhotoScreens {
     }
   }
 
-  public static final void TakePhotoScaffold(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Function0 function03, Modifier3 modifier, int i, int i2, Composer composer, int i3) {
+  public static final void TakePhotoScaffold(TakePhotoViewModel.TakePhotoViewState takePhotoViewState, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i, int i2, Composer composer, int i3) {
     Composer composerImpl = (Composer) composer;
     composerImpl.startRestartGroup(1354208237);
     // The modifier slot is the fixed value 24576 rather than a comparison.
@@ -107,8 +107,8 @@ public abstract class TakePhotoScreens {
         composerImpl.skipToGroupEnd();
       } else {
         // Whenever the defaults block runs, the caller's modifier is replaced by
-        // Modifier3.Companion.
-        modifier = Modifier3.Companion;
+        // Modifier.Companion.
+        modifier = Modifier.Companion;
       }
       composerImpl.endDefaults();
       SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.LocalSpacingTokens);

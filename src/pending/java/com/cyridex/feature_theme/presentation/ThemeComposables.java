@@ -34,14 +34,12 @@ import unnamed.KeyCodeMapper;
 import unnamed.LayoutContext;
 import unnamed.ListState;
 import unnamed.ListStates;
-import unnamed.Modifier2;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PainterResources;
 import unnamed.ProviderCallback;
-import unnamed.RestartScope;
 import unnamed.RippleIndication;
 import unnamed.Ripples;
 import unnamed.RowLayoutPolicy;
@@ -62,7 +60,7 @@ import unnamed.ThemeSelectLambda;
 
 public abstract class ThemeComposables {
     public static final void ThemeDialog(AppThemeViewModel.State state, ImageRepository sheetConfig, Function1 onThemeClick,
-            Function0 onDismiss, Modifier2 modifier, Composer composerApi, int changed) {
+            Function0 onDismiss, Modifier modifier, Composer composerApi, int changed) {
         state.getClass();
         sheetConfig.getClass();
         onThemeClick.getClass();
@@ -72,12 +70,12 @@ public abstract class ThemeComposables {
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(sheetConfig) ? 32 : 16)
                 | (composer.changed(onThemeClick) ? 256 : 128) | (composer.changed(onDismiss) ? 2048 : 1024) | 0x6000;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when bit 0 is clear and all five 3-bit slots report unchanged.
         // 0x2493 keeps bit 0 plus bits 1, 4, 7, 10 and 13. 9362 (0x2492) is those slot bits
         // without bit 0. The 0x6000 above sets bit 13, so the modifier slot never forces a rerun.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            EmptyModifier defaultModifier = Modifier2.EMPTY;
+            EmptyModifier defaultModifier = Modifier.Companion;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             // dirty >> 6 & 0x70 moves onDismiss's flags from slot 3 into slot 1, where sheetDialog
             // takes onDismiss. For example, a changed onDismiss (2048) arrives as 32.
@@ -99,7 +97,7 @@ public abstract class ThemeComposables {
         }
     }
 
-    public static final void ThemeOptionItem(AppThemeViewModel.State state, Function1 onThemeClick, Modifier2 modifier,
+    public static final void ThemeOptionItem(AppThemeViewModel.State state, Function1 onThemeClick, Modifier modifier,
             Composer composerApi, int changed) {
         state.getClass();
         onThemeClick.getClass();
@@ -107,12 +105,12 @@ public abstract class ThemeComposables {
         composer.startRestartGroup(633976690);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(onThemeClick) ? 32 : 16) | 0x180;
         boolean isTrue = true;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Same skip test over three slots. 0x93 keeps bit 0 and bits 1, 4 and 7, and 146 (0x92)
         // needs those three set with bit 0 clear. The 0x180 above pins the modifier slot as
         // unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            resultModifier = Modifier2.EMPTY;
+            resultModifier = Modifier.Companion;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
             ListState listState = ListStates.rememberListState(0, 0, composer, 0, 3);
@@ -149,7 +147,7 @@ public abstract class ThemeComposables {
     /**
      * One selectable row showing the theme label, with a check icon only when option.selected.
      */
-    public static final void ThemeModeItem(ProviderCallback option, Function1 onOptionClick, Modifier2 modifier,
+    public static final void ThemeModeItem(ProviderCallback option, Function1 onOptionClick, Modifier modifier,
             Composer composerApi, int changed) {
         option.getClass();
         onOptionClick.getClass();
@@ -157,7 +155,7 @@ public abstract class ThemeComposables {
         composer.startRestartGroup(963357915);
         int dirty = changed | (composer.changedInstance(option) ? 4 : 2) | (composer.changed(onOptionClick) ? 32 : 16) | 0x180;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier defaultModifier = Modifier2.EMPTY;
+            EmptyModifier defaultModifier = Modifier.Companion;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
             AlignmentCompanion.INSTANCE.getClass();
@@ -181,17 +179,17 @@ public abstract class ThemeComposables {
                 onClick = new ThemeSelectLambda(1, onOptionClick, option);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 selectableModifier = ComposeUtils.selectable(defaultModifier, selected, interactionSource, indication, true,
+            Modifier selectableModifier = ComposeUtils.selectable(defaultModifier, selected, interactionSource, indication, true,
                     role, (Function0) onClick);
             float itemHeight = spacing.itemHeight;
             float padding = spacing.padding;
-            Modifier2 rowModifier = Paddings.paddingSymmetric(ModifierKeys.height(selectableModifier, itemHeight), padding, 0.0F, 2)
+            Modifier rowModifier = Paddings.paddingSymmetric(ModifierKeys.height(selectableModifier, itemHeight), padding, 0.0F, 2)
                     .then(ModifierKeys.FILL_MAX_WIDTH);
             LayoutContext.INSTANCE.getClass();
             RowLayoutPolicy rowPolicy = ComposeBox.rowPolicy(LayoutContext.START, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNodes.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // No node can be created without an applier. The throw guarantees execution never
@@ -217,7 +215,7 @@ public abstract class ThemeComposables {
             String label = StringHelpers.stringResource(composer, option.theme.getLabel());
             ComponentState textStyle = StyleDefaults.textStyle(TextStyleKeys.DEFAULT, composer, composer);
             // The weighted text takes the width left over after the icon.
-            Modifier2 textModifier = rowScope.weight(Paddings.paddingSymmetric(defaultModifier, 0.0F, padding, 1));
+            Modifier textModifier = rowScope.weight(Paddings.paddingSymmetric(defaultModifier, 0.0F, padding, 1));
             // From here the restart lambda receives EMPTY instead of the caller's modifier.
             modifier = defaultModifier;
             TextComposable.text(label, textModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer,
@@ -239,7 +237,7 @@ public abstract class ThemeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 resultModifier = modifier;
+        Modifier resultModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ItemRestartLambda(option, onOptionClick, resultModifier, changed, 4));

@@ -41,13 +41,11 @@ import unnamed.LanguageSelectLambda;
 import unnamed.LayoutContext;
 import unnamed.ListState;
 import unnamed.ListStates;
-import unnamed.Modifier2;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PainterResources;
-import unnamed.RestartScope;
 import unnamed.RippleIndication;
 import unnamed.Ripples;
 import unnamed.RowLayoutPolicy;
@@ -70,19 +68,19 @@ public abstract class TranslatorComposables {
     /**
      * Clickable row showing the language name, with a check icon only when item.selected.
      */
-    public static final void LanguageRow(LanguageItem item, Modifier2 modifier, Function1 onLanguageClick, Composer composerApi,
+    public static final void LanguageRow(LanguageItem item, Modifier modifier, Function1 onLanguageClick, Composer composerApi,
             int changed) {
         item.getClass();
         Composer composer = (Composer) composerApi;
         composer.startRestartGroup(-1373342390);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | 0x30 | (composer.changed(onLanguageClick) ? 256 : 128);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Slot 0 is item (4/2), slot 1 is the modifier pinned by 0x30, and slot 2 is
         // onLanguageClick (256/128). 0x93 keeps bit 0 and bits 1, 4 and 7, and 146 (0x92) means
         // all unchanged with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            EmptyModifier defaultModifier = Modifier2.EMPTY;
+            EmptyModifier defaultModifier = Modifier.Companion;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
             AlignmentCompanion.INSTANCE.getClass();
@@ -104,14 +102,14 @@ public abstract class TranslatorComposables {
             }
             // The row has a fixed height of spacing.itemHeight and horizontal padding only, and
             // fills the width.
-            Modifier2 rowModifier = Paddings.paddingSymmetric(ModifierKeys.height(androidx.compose.foundation.b.b(defaultModifier,
+            Modifier rowModifier = Paddings.paddingSymmetric(ModifierKeys.height(androidx.compose.foundation.b.b(defaultModifier,
                     interactionSource, indication, false, null, (Function0) onClick, 28), spacing.itemHeight), spacing.padding, 0.0F, 2)
                     .then(ModifierKeys.FILL_MAX_WIDTH);
             LayoutContext.INSTANCE.getClass();
             RowLayoutPolicy rowPolicy = ComposeBox.rowPolicy(LayoutContext.START, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNodes.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The throw guarantees execution stops here even if invalidApplier returns.
@@ -165,7 +163,7 @@ public abstract class TranslatorComposables {
      * Sheet dialog titled by state.titleRes, whose content is built from state and the language
      * and query callbacks.
      */
-    public static final void LanguageDialog(TranslationLanguageListViewModel.ViewState state, Modifier2 modifier,
+    public static final void LanguageDialog(TranslationLanguageListViewModel.ViewState state, Modifier modifier,
             ImageRepository sheetConfig, Function0 onDismiss, Function1 onLanguageClick, Function1 onQueryChange,
             Composer composerApi, int changed) {
         state.getClass();
@@ -177,7 +175,7 @@ public abstract class TranslatorComposables {
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | 0x30 | (composer.changedInstance(sheetConfig) ? 256 : 128)
                 | (composer.changed(onDismiss) ? 2048 : 1024) | (composer.changed(onLanguageClick) ? 16384 : 8192)
                 | (composer.changed(onQueryChange) ? 131072 : 65536);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 0x12493 keeps bit 0 plus bits 1, 4, 7, 10, 13 and 16. 74898 (0x12492) is all six
         // unchanged with bit 0 clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
@@ -189,7 +187,7 @@ public abstract class TranslatorComposables {
                 composer.skipToGroupEnd();
                 resultModifier = modifier;
             } else {
-                resultModifier = Modifier2.EMPTY;
+                resultModifier = Modifier.Companion;
             }
             composer.endDefaults();
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
@@ -214,19 +212,19 @@ public abstract class TranslatorComposables {
      * Column with a query field above a lazy language list. The list effect is keyed by the number
      * of languages.
      */
-    public static final void LanguageListContent(TranslationLanguageListViewModel.ViewState state, Modifier2 modifier,
+    public static final void LanguageListContent(TranslationLanguageListViewModel.ViewState state, Modifier modifier,
             Function1 onLanguageClick, Function1 onQueryChange, Composer composerApi, int changed) {
         state.getClass();
         Composer composer = (Composer) composerApi;
         composer.startRestartGroup(-1006555884);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | 0x30 | (composer.changed(onLanguageClick) ? 256 : 128)
                 | (composer.changed(onQueryChange) ? 2048 : 1024);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // Four slots are checked: state, the modifier pinned by 0x30, onLanguageClick and
         // onQueryChange. 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 (0x492) means all unchanged
         // with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            EmptyModifier defaultModifier = Modifier2.EMPTY;
+            EmptyModifier defaultModifier = Modifier.Companion;
             SourceInfo sourceInfo = SourceInfos.DEFAULT;
             SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensLocal.LOCAL);
             Modifier fillMaxSize = ModifierKeys.FILL_MAX_SIZE;
@@ -237,7 +235,7 @@ public abstract class TranslatorComposables {
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(verticalArrangement, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             ComposeNodes.COMPANION.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {

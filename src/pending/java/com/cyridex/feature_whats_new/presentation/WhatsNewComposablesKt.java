@@ -1,5 +1,9 @@
 package com.cyridex.feature_whats_new.presentation;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -26,9 +30,7 @@ import unnamed.LambdaDispatcher4;
 import unnamed.ModifierChain;
 import unnamed.ModifierKeys;
 import unnamed.ModifierTarget;
-import unnamed.Modifier3;
 import unnamed.PaddingValues;
-import unnamed.RecomposeScope;
 import unnamed.Rounding;
 import unnamed.ScopeKt;
 import unnamed.ShadowResolver;
@@ -46,7 +48,7 @@ import unnamed.WhatsNewSheetRestarter;
  * restarter that replays the call with the same arguments.
  */
 public abstract class WhatsNewComposablesKt {
-    public static final void WhatsNewSection(WhatsNewOption section, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewSection(WhatsNewOption section, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         section.getClass();
         onAction.getClass();
         Composer composerImpl = (Composer) composer;
@@ -55,11 +57,11 @@ public abstract class WhatsNewComposablesKt {
         // reports 32 or 16. Section is compared by ordinal, so only the enum constant matters.
         // 0x180 marks the modifier slot as static.
         int bits = (composerImpl.changed(section.ordinal()) ? 4 : 2) | flags | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
-        Modifier3 result;
+        Modifier result;
         // The body is skipped only when bits & 0x93 equals 146. For example, 2 | 16 | 0x180 =
         // 0x192, and 0x192 & 0x93 = 0x92 = 146. A set bit 0 forces execution.
         if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-            ModifierChain modifierChain = Modifier3.EMPTY;
+            ModifierChain modifierChain = Modifier.Companion;
             result = modifierChain;
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
@@ -79,13 +81,13 @@ public abstract class WhatsNewComposablesKt {
         }
         // The scope is null when nothing can trigger a recomposition. If it is not null, the
         // restarter gets the original flags, not the computed bits.
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(section, onAction, result, flags, 22);
         }
     }
 
-    public static final void WhatsNewItem(WhatsNewViewModel.ViewAction action, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewItem(WhatsNewViewModel.ViewAction action, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         action.getClass();
         onAction.getClass();
         Composer composerImpl = (Composer) composer;
@@ -93,9 +95,9 @@ public abstract class WhatsNewComposablesKt {
         // Action is compared with changed(), not by ordinal as in WhatsNewSection.
         int bits = flags | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
         int one = 1;
-        Modifier3 result;
+        Modifier result;
         if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
-            result = Modifier3.EMPTY;
+            result = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             DragState dragState = DragStateKt.rememberDragState(0, 0, composerImpl, 0, 3);
@@ -126,13 +128,13 @@ public abstract class WhatsNewComposablesKt {
             composerImpl.skipGroup();
             result = modifier;
         }
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(action, onAction, result, flags, 21);
         }
     }
 
-    public static final void WhatsNewSheet(WhatsNewViewModel.ViewAction action, Function0 onDismiss, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewSheet(WhatsNewViewModel.ViewAction action, Function0 onDismiss, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         action.getClass();
         onDismiss.getClass();
         onAction.getClass();
@@ -141,11 +143,11 @@ public abstract class WhatsNewComposablesKt {
         // Three slots: action reports 4 or 2, onDismiss 32 or 16, and onAction 256 or 128. 0xc00
         // marks the modifier as static.
         int bits = flags | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(onDismiss) ? 32 : 16) | (composerImpl.changed(onAction) ? 256 : 128) | 0xc00;
-        Modifier3 result;
+        Modifier result;
         // 1170 is 0x492, which is 2 + 16 + 128 + 0x400. So the body is skipped only when all three
         // parameters are unchanged and no restart is forced.
         if (composerImpl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
-            result = Modifier3.EMPTY;
+            result = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.KEY;
             // bits & 0x70 forwards the change bits of onDismiss, because it is also TitledSheet's
             // second parameter and sits in the same slot.
@@ -154,7 +156,7 @@ public abstract class WhatsNewComposablesKt {
             composerImpl.skipGroup();
             result = modifier;
         }
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new WhatsNewSheetRestarter(action, onDismiss, onAction, result, flags);
         }

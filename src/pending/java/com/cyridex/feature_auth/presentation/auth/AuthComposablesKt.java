@@ -1,5 +1,9 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -37,7 +41,6 @@ import unnamed.ImageComposables;
 import unnamed.IoUtilsKt;
 import unnamed.LayoutAlignment;
 import unnamed.MeasurePolicyState;
-import unnamed.Modifier2;
 import unnamed.ModifierChain;
 import unnamed.ModifierElement;
 import unnamed.ModifierKeys;
@@ -46,7 +49,6 @@ import unnamed.NodeScope;
 import unnamed.NodeUpdater;
 import unnamed.Painter;
 import unnamed.PainterResources;
-import unnamed.RecomposeScope;
 import unnamed.ResourceColors;
 import unnamed.Rounding;
 import unnamed.RowMeasurePolicies;
@@ -77,18 +79,18 @@ public abstract class AuthComposablesKt {
      * One row: a fixed image, a spacer of spacingTokens.g, the title text, then a small icon sized
      * by sizes.iconSmall.
      */
-    public static final void TitledIconRow(final int alpha, Composer composer, final Modifier2 modifier, final String title) {
+    public static final void TitledIconRow(final int alpha, Composer composer, final Modifier modifier, final String title) {
         Composer composerImpl = (Composer) composer;
         composerImpl.h0(-264238436);
         // Title owns slot 0 (bits 1-3). When the caller left those bits at 0, the slot becomes 4
         // or 2 from the check. Slot 1 (modifier) is always forced to 48.
         int changed$iv = ((alpha & 6) == 0 ? alpha | (composerImpl.n(title) ? 4 : 2) : alpha) | 48;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 19 keeps bits 0, 1 and 4, and 18 is bits 1 and 4. With slot 1 forced to 48, the second
         // argument is false only when bit 0 is clear and the title slot is 2. For example, slot
         // value 4 makes it true.
         if (composerImpl.W(changed$iv & 1, (changed$iv & 19) != 18)) {
-            ModifierChain modifierChain = Modifier2.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
             Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
@@ -102,7 +104,7 @@ public abstract class AuthComposablesKt {
             // 0x1_0000_0002 gives 3.
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             NodeScope nodeScope = composerImpl.r();
-            Modifier2 materialized = ModifierMaterializer.X(composerImpl, fillModifier);
+            Modifier materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
             androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
@@ -141,7 +143,7 @@ public abstract class AuthComposablesKt {
         }
         // The modifier stored here is the one this pass used, or the incoming one when the body
         // was skipped.
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new TitledIconRowRecompose(alpha, modifier2, title);
         }
@@ -151,7 +153,7 @@ public abstract class AuthComposablesKt {
      * Sign-in card: a rounded, shadowed container whose content is AuthButtonsContent, built from
      * the same callbacks and spacing tokens.
      */
-    public static final void AuthFormSection(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, Modifier2 modifier, Composer composer, final int alpha) {
+    public static final void AuthFormSection(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, Modifier modifier, Composer composer, final int alpha) {
         // All four callbacks must be non-null. getClass() throws NullPointerException on null
         // before anything is composed.
         onEmailChanged.getClass();
@@ -182,11 +184,11 @@ public abstract class AuthComposablesKt {
         }
         // 1572864 is bits 19-20, forcing slot 6 (modifier) to a fixed value.
         int changed$iv2 = ((196608 & alpha) == 0 ? changed$iv | (composerImpl.e(onAppleSignIn) ? 131072 : 65536) : changed$iv) | 1572864;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 599187 is 0x92493: bit 0 plus the second-lowest bit of slots 0-6. Only when all six
         // parameter slots hold their low value 2 does it equal 599186. Slot 6 is already forced.
         if (composerImpl.W(changed$iv2 & 1, (599187 & changed$iv2) != 599186)) {
-            ModifierChain modifierChain = Modifier2.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
             Rounding rounding = (Rounding) composerImpl.p(SharedPool.shared);
@@ -207,7 +209,7 @@ public abstract class AuthComposablesKt {
             composerImpl.Z();
             modifier2 = modifier;
         }
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new AuthFormSectionRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier2, alpha);
         }
@@ -217,7 +219,7 @@ public abstract class AuthComposablesKt {
      * Column with the description text, the email field, the request-code button, a divider, and
      * the Google and Apple buttons, in that order.
      */
-    public static final void AuthFormContent(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, Modifier2 modifier, boolean enabled, Composer composer, final int alpha) {
+    public static final void AuthFormContent(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, Modifier modifier, boolean enabled, Composer composer, final int alpha) {
         onEmailChanged.getClass();
         onRequestVerificationCode.getClass();
         onGoogleSignIn.getClass();
@@ -233,14 +235,14 @@ public abstract class AuthComposablesKt {
         if (composerImpl.W(changed$iv & 1, (4793491 & changed$iv) != 4793490)) {
             ComposeKey styleKey = ComposeStyleHolder.key;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
-            Modifier2 fillModifier = modifier.I(ModifierKeys.a);
+            Modifier fillModifier = modifier.I(ModifierKeys.a);
             ArrangementFactory.a.getClass();
             ArrangementSpec arrangement = ArrangementFactory.d;
             AlignmentFactory.a.getClass();
             CounterMeasurePolicy counterMeasurePolicy = ColumnMeasurePolicies.a(arrangement, Alignments.START, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             NodeScope nodeScope = composerImpl.r();
-            Modifier2 materialized = ModifierMaterializer.X(composerImpl, fillModifier);
+            Modifier materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
             androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
@@ -263,7 +265,7 @@ public abstract class AuthComposablesKt {
             composerImpl.f0(-543138485);
             TextComposable.b(ComposeRuntimeUtils.M(composerImpl, state.descriptionRes), null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorResolvers.c(AppColors.a, composerImpl, composerImpl),
                     composerImpl, 0, 0, 131070);
-            ModifierChain modifier3 = Modifier2.K;
+            ModifierChain modifier3 = Modifier.Companion;
             IoUtilsKt.j(composerImpl, ModifierKeys.e(modifier3, spacingTokens.h));
             composerImpl.x(false);
             String inputEmail = state.inputEmail;
@@ -310,7 +312,7 @@ public abstract class AuthComposablesKt {
         } else {
             composerImpl.Z();
         }
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new AuthFormContentRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier, enabled, alpha);
         }
@@ -320,7 +322,7 @@ public abstract class AuthComposablesKt {
      * Card with the logout and logout-and-delete actions. The content lambda receives spacing
      * tokens, state, widgetState and both callbacks.
      */
-    public static final void AuthActionButtons(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function0 onLogout, final Function0 onLogoutAndDelete, Modifier2 modifier, Composer composer, final int alpha) {
+    public static final void AuthActionButtons(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function0 onLogout, final Function0 onLogoutAndDelete, Modifier modifier, Composer composer, final int alpha) {
         onLogout.getClass();
         onLogoutAndDelete.getClass();
         Composer composerImpl = (Composer) composer;
@@ -339,11 +341,11 @@ public abstract class AuthComposablesKt {
         }
         // 24576 is bits 13-14, forcing slot 4 (modifier).
         int changed$iv2 = ((alpha & 3072) == 0 ? changed$iv | (composerImpl.e(onLogoutAndDelete) ? 2048 : 1024) : changed$iv) | 24576;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 9363 is 0x2493: bit 0 plus the low test bit of slots 0-4. It equals 9362 only when all
         // four parameter slots hold 2.
         if (composerImpl.W(changed$iv2 & 1, (changed$iv2 & 9363) != 9362)) {
-            ModifierChain modifierChain = Modifier2.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
             Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
@@ -363,7 +365,7 @@ public abstract class AuthComposablesKt {
             composerImpl.Z();
             modifier2 = modifier;
         }
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new TattooRecomposeAction(state, widgetState, onLogout, onLogoutAndDelete, modifier2, alpha);
         }

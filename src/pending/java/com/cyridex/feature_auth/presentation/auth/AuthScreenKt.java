@@ -1,5 +1,9 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,12 +23,10 @@ import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeRuntimeUtils;
 import unnamed.ComposeStyleHolder;
 import unnamed.ImageRepository;
-import unnamed.Modifier2;
 import unnamed.ModifierChain;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeScope;
 import unnamed.NodeUpdater;
-import unnamed.RecomposeScope;
 import unnamed.ScaffoldLayout;
 import unnamed.ScreenContentLambda2;
 import unnamed.WidgetState;
@@ -33,7 +35,7 @@ import unnamed.WidgetState;
  * Top-level auth screen: a scaffold whose content is ScreenContentLambda2.
  */
 public abstract class AuthScreenKt {
-    public static final void AuthScaffoldContent(final ImageRepository stateProvider, final AuthViewModel.AuthViewState state, Modifier2 modifier, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onClose, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, final Function0 onLogout, final Function0 onLogoutAndDelete, Composer composer, final int alpha) {
+    public static final void AuthScaffoldContent(final ImageRepository stateProvider, final AuthViewModel.AuthViewState state, Modifier modifier, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onClose, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, final Function0 onLogout, final Function0 onLogoutAndDelete, Composer composer, final int alpha) {
         stateProvider.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.h0(-713431648);
@@ -43,11 +45,11 @@ public abstract class AuthScreenKt {
                 | (composerImpl.e(onRequestVerificationCode) ? 16384 : 8192) | (composerImpl.e(onClose) ? 131072 : 65536)
                 | (composerImpl.e(onGoogleSignIn) ? 1048576 : 524288) | (composerImpl.e(onAppleSignIn) ? 8388608 : 4194304)
                 | (composerImpl.e(onLogout) ? 67108864 : 33554432) | (composerImpl.e(onLogoutAndDelete) ? 536870912 : 268435456);
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 306783379 is 0x12492493: bit 0 plus the low test bit of slots 0-9. It equals 306783378
         // only when every slot holds 2.
         if (composerImpl.W(changed$iv & 1, (306783379 & changed$iv) != 306783378)) {
-            ModifierChain modifierChain = Modifier2.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
             // One WidgetState is read per pass and shared by the scaffold and its content, so both
             // see the same value.
@@ -63,7 +65,7 @@ public abstract class AuthScreenKt {
             composerImpl.Z();
             modifier2 = modifier;
         }
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new AuthScaffoldRecompose(stateProvider, state, modifier2, onEmailChanged, onRequestVerificationCode, onClose, onGoogleSignIn, onAppleSignIn, onLogout, onLogoutAndDelete,
                     alpha);
@@ -73,7 +75,7 @@ public abstract class AuthScreenKt {
     /**
      * Box aligned top-center that shows either the sign-in card, the account actions, or nothing.
      */
-    public static final void AuthPageSwitcher(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, final Function0 onLogout, final Function0 onLogoutAndDelete, Modifier2 modifier, Composer composer, final int alpha) {
+    public static final void AuthPageSwitcher(final AuthViewModel.AuthViewState state, final WidgetState widgetState, final Function1 onEmailChanged, final Function0 onRequestVerificationCode, final Function0 onGoogleSignIn, final Function0 onAppleSignIn, final Function0 onLogout, final Function0 onLogoutAndDelete, Modifier modifier, Composer composer, final int alpha) {
         onEmailChanged.getClass();
         onRequestVerificationCode.getClass();
         onGoogleSignIn.getClass();
@@ -86,17 +88,17 @@ public abstract class AuthScreenKt {
                 | (composerImpl.e(onRequestVerificationCode) ? 2048 : 1024) | (composerImpl.e(onGoogleSignIn) ? 16384 : 8192)
                 | (composerImpl.e(onAppleSignIn) ? 131072 : 65536) | (composerImpl.e(onLogout) ? 1048576 : 524288)
                 | (composerImpl.e(onLogoutAndDelete) ? 8388608 : 4194304) | 100663296;
-        Modifier2 modifier2;
+        Modifier modifier2;
         // 38347923 is 0x2492493: bit 0 plus the low test bit of slots 0-8, with slot 8 (modifier)
         // forced by 100663296.
         if (composerImpl.W(changed$iv & 1, (38347923 & changed$iv) != 38347922)) {
-            ModifierChain modifierChain = Modifier2.K;
+            ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
             AlignmentFactory.a.getClass();
             BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.d(Alignments.TOP_CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             NodeScope nodeScope = composerImpl.r();
-            Modifier2 materialized = ModifierMaterializer.X(composerImpl, modifierChain);
+            Modifier materialized = ModifierMaterializer.X(composerImpl, modifierChain);
             ComposeNodeDefaults.s.getClass();
             androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.b_4 == null) {
@@ -142,7 +144,7 @@ public abstract class AuthScreenKt {
             composerImpl.Z();
             modifier2 = modifier;
         }
-        RecomposeScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.z();
         if (c0 != null) {
             c0.d = new AuthPageSwitcherRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, onLogout, onLogoutAndDelete, modifier2, alpha);
         }

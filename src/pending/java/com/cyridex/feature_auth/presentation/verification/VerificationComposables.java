@@ -1,5 +1,7 @@
 package com.cyridex.feature_auth.presentation.verification;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,6 @@ import unnamed.IoUtilsKt;
 import unnamed.MutableIntState;
 import unnamed.StringUtils;
 import unnamed.KeyboardController;
-import unnamed.RecomposeScope;
 import unnamed.BorderModifierFactory;
 import unnamed.TimeDefaults;
 import unnamed.StyleDefaults;
@@ -88,7 +89,6 @@ import unnamed.ModifierTarget;
 import unnamed.CoroutineLaunchers;
 import unnamed.InteractionSourceHolder;
 import unnamed.ColorProvider;
-import unnamed.Modifier3;
 
 /**
  * Composables for the four-cell verification code input and the sheet content around it.
@@ -137,22 +137,22 @@ public abstract class VerificationComposables {
             ArrangementFactory contentAlignment = Alignments.cellContentAlignment;
             // The weight plus an aspect ratio of 1 gives each cell an equal share of the row width
             // and the same height.
-            Modifier3 cellModifier = ComposeUiHelpers.aspectRatio(scope.weight(Modifier3.Companion), 1.0F, false);
+            Modifier cellModifier = ComposeUiHelpers.aspectRatio(scope.weight(Modifier.Companion), 1.0F, false);
             Object rememberedSource = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The interaction source is created once and then reused on every recomposition.
-            Modifier3 clickableModifier = androidx.compose.foundation.b.b(cellModifier,
+            Modifier clickableModifier = androidx.compose.foundation.b.b(cellModifier,
                     (InteractionSourceHolder) (rememberedSource == Composer.Companion.getEmpty()
                             ? StringHelpers.createAndApply(composerImpl)
                             : rememberedSource),
                     null, false, null, onClick, 28);
             ColorSchemeKeys.SizeDefaultsInspector dpCompanion = ColorSchemeKeys.Companion;
-            Modifier3 borderedModifier = BorderModifierFactory.border(clickableModifier, 1.0F, borderColor,
+            Modifier borderedModifier = BorderModifierFactory.border(clickableModifier, 1.0F, borderColor,
                     ColorResolver.roundedShape(rounding.cellCorner));
             PopupPositionProvider measurePolicy = PopupFactory.boxMeasurePolicy(contentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, borderedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, borderedModifier);
             UiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -199,7 +199,7 @@ public abstract class VerificationComposables {
      * Four-cell code entry. A hidden text field takes the keyboard input, and the row of
      * DigitCells shows paddedCode and handles taps. A null code throws at getClass.
      */
-    public static final void CodeInput(String code, Modifier3 modifier, boolean isError, Function1 onCodeChange,
+    public static final void CodeInput(String code, Modifier modifier, boolean isError, Function1 onCodeChange,
             Composer composer, int changed) {
         code.getClass();
         Composer composerImpl = (Composer) composer;
@@ -316,7 +316,7 @@ public abstract class VerificationComposables {
             ComposeKey innerKey = ComposeNodeDefaults.key;
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -348,12 +348,12 @@ public abstract class VerificationComposables {
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, null, numberType, 0, null, null, null, 123, null);
             // The focus requester sits on the hidden field. The cell click lambdas get the same
             // requester and the keyboard controller.
-            Modifier3 focusModifier = ComposeUiHelpers.focusRequester(Modifier3.Companion, focusRequester);
+            Modifier focusModifier = ComposeUiHelpers.focusRequester(Modifier.Companion, focusRequester);
             ModifierTarget fillMaxWidth = ModifierKeys.fillMaxWidth;
-            Modifier3 fieldModifier = focusModifier.then(fillMaxWidth);
+            Modifier fieldModifier = focusModifier.then(fillMaxWidth);
             ColorSchemeKeys.SizeDefaultsInspector dpCompanion = ColorSchemeKeys.Companion;
             // invisible, 1 high text field that receives the typed code
-            Modifier3 hiddenFieldModifier = BuildersKt.alpha(ModifierKeys.height(fieldModifier, 1.0F), 0.0F);
+            Modifier hiddenFieldModifier = BuildersKt.alpha(ModifierKeys.height(fieldModifier, 1.0F), 0.0F);
             // 2048 in the onCodeChange slot, or a new paddedCode, recreates the handler so it
             // holds the current callback and text.
             boolean handlerChanged = (dirty & 0x1c00) == 2048 | composerImpl.changed(paddedCode);
@@ -373,7 +373,7 @@ public abstract class VerificationComposables {
                     Alignments.rowVerticalAlignment, composerImpl, 0);
             int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -448,7 +448,7 @@ public abstract class VerificationComposables {
      * at getClass.
      */
     public static final void VerificationCodeScreen(VerificationCodeBottomSheetViewModel.VerificationCodeState state,
-            Modifier3 modifier, Function0 onCloseClick, Function0 onPrimaryClick, Function0 onSecondaryClick,
+            Modifier modifier, Function0 onCloseClick, Function0 onPrimaryClick, Function0 onSecondaryClick,
             Function1 onCodeChange, Composer composer, int changed) {
         state.getClass();
         Composer composerImpl = (Composer) composer;
@@ -461,9 +461,9 @@ public abstract class VerificationComposables {
                 | (composerImpl.changedInstance(onPrimaryClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onCodeChange) ? 131072 : 65536);
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ModifierChain defaultModifier = Modifier3.Companion;
+            ModifierChain defaultModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             Surfaces.surface(defaultModifier, null, ColorResources.colorResource(composerImpl, 2131099730), 0L, 0.0F,
                     0.0F, null,
@@ -488,7 +488,7 @@ public abstract class VerificationComposables {
      * null-checked; onCloseClick and onCodeChange are not.
      */
     public static final void VerificationCodeContent(VerificationCodeBottomSheetViewModel.VerificationCodeState state,
-            Modifier3 modifier, Function0 onCloseClick, Function0 onPrimaryClick, Function0 onSecondaryClick,
+            Modifier modifier, Function0 onCloseClick, Function0 onPrimaryClick, Function0 onSecondaryClick,
             Function1 onCodeChange, Composer composer, int changed) {
         state.getClass();
         onPrimaryClick.getClass();
@@ -502,16 +502,16 @@ public abstract class VerificationComposables {
                 | (composerImpl.changedInstance(onPrimaryClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onCodeChange) ? 131072 : 65536);
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ModifierChain defaultModifier = Modifier3.Companion;
+            ModifierChain defaultModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocals.localSpacing);
             ModifierTarget fillMaxWidth = ModifierKeys.fillMaxWidth;
             defaultModifier.then(fillMaxWidth);
             float contentPadding = spacing.spacingContent;
             float smallSpacing = spacing.spacingSmall;
-            Modifier3 paddedModifier = IoUtilsKt.padding(fillMaxWidth, contentPadding, contentPadding, contentPadding,
+            Modifier paddedModifier = IoUtilsKt.padding(fillMaxWidth, contentPadding, contentPadding, contentPadding,
                     spacing.spacingBottom);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair verticalArrangement = AlignmentFactory.top;
@@ -520,7 +520,7 @@ public abstract class VerificationComposables {
                     Alignments.columnHorizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             UiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {

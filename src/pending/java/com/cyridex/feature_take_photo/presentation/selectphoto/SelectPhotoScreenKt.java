@@ -46,7 +46,6 @@ import unnamed.Paddings;
 import unnamed.PermissionStatus;
 import unnamed.PhotoItem;
 import unnamed.QuintRestartLambda;
-import unnamed.RecomposeScope;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeImpl;
