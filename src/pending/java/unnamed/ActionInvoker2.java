@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +18,11 @@ public final class ActionInvoker2 implements Function2 {
   
   public final Function0 callback;
   public final boolean cancellable;
-  public final Modifier3 config;
+  public final Modifier config;
   public final Scheduler scheduler;
   public final boolean urgent;
 
-  public ActionInvoker2(String name, boolean dismissible, Function0 callback, boolean cancellable, Modifier3 config, Scheduler scheduler, boolean urgent, int flags) {
+  public ActionInvoker2(String name, boolean dismissible, Function0 callback, boolean cancellable, Modifier config, Scheduler scheduler, boolean urgent, int flags) {
     super();
 
     this.name = name;
@@ -35,7 +39,7 @@ public final class ActionInvoker2 implements Function2 {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
     // The incoming changed value is only type-checked; the call always uses flags derived from 1.
-    int changedFlags = ComposeUtils.updateChangedFlags(1);
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
     SelectionComponents.SelectableLabeledItem(this.name, this.dismissible, this.callback, this.cancellable, this.config, this.scheduler, this.urgent, composer, changedFlags);
     // Function2 must return a value, so Unit stands in.
     return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker4 implements Function2 {
     public final ActionHandler2 action;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float paddingStart;
     public final float paddingEnd;
     public final RequestFactory3 insets;
     public final long constraints;
 
-    public ActionInvoker4(ActionHandler2 action, Modifier3 modifier, float paddingStart, float paddingEnd, RequestFactory3 insets, long constraints, int i) {
+    public ActionInvoker4(ActionHandler2 action, Modifier modifier, float paddingStart, float paddingEnd, RequestFactory3 insets, long constraints, int i) {
         this.action = action;
         this.modifier = modifier;
         this.paddingStart = paddingStart;
@@ -31,7 +35,7 @@ public final class ActionInvoker4 implements Function2 {
         ActionHandler2 handler = ActionHandler2.INSTANCE;
         // The Integer argument is only null-checked. The flags passed on come from
         // updateChangedFlags, not from that argument.
-        int updateFlags = ComposeUtils.updateChangedFlags(196609);
+        int updateFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         this.action.apply(this.modifier, this.paddingStart, this.paddingEnd, this.insets, this.constraints, composer, updateFlags);
         return Unit.INSTANCE;
     }

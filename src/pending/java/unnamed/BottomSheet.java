@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class BottomSheet {
-   public static final void showBottomSheet(int titleRes, int changed, int defaults, Composer composer, Modifier3 modifier, Function0 requestDismiss, boolean enabled) {
+   public static final void showBottomSheet(int titleRes, int changed, int defaults, Composer composer, Modifier modifier, Function0 requestDismiss, boolean enabled) {
       GroupComposer groupComposer = (GroupComposer) composer;
       groupComposer.startRestartGroup(1689113708);
       int dirty;
@@ -16,7 +21,7 @@ public abstract class BottomSheet {
       }
 
       int modifierDefaulted = defaults & 2;
-      Modifier3 currentModifier;
+      Modifier currentModifier;
       if (modifierDefaulted != 0) {
          // A defaulted modifier is recorded as unchanged.
          dirty |= 0x30;
@@ -31,14 +36,14 @@ public abstract class BottomSheet {
       int flags = ((changed & 0x180) == 0 ? dirty | 0x80 : dirty) | 0xc00;
       // 1170 is 0x492. The body is skipped only when the masked slots all report "same" and bit 0
       // does not force execution.
-      if (groupComposer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (groupComposer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
          groupComposer.startDefaults();
          int contentFlags;
          if ((changed & 1) != 0 && !groupComposer.getDefaultsInvalid()) {
             groupComposer.skipToGroupEnd();
             contentFlags = flags & ~0x380;
          } else {
-            currentModifier = modifierDefaulted != 0 ? Modifier3.EMPTY : currentModifier;
+            currentModifier = modifierDefaulted != 0 ? Modifier.Companion : currentModifier;
             contentFlags = flags & ~0x380;
             // Whenever defaults are computed, the caller's titleRes and enabled are replaced by
             // these values.
@@ -50,9 +55,9 @@ public abstract class BottomSheet {
          ProvidableLocal defaultLocal = CompositionLocals.defaultLocal;
          SpacingTokens spacing = (SpacingTokens) groupComposer.consume(SpacingLocals.LOCAL_SPACING);
          Rounding rounding = (Rounding) groupComposer.consume(SharedPool.shared);
-         Modifier3 elementModifier = currentModifier.then(ModifierKeys.defaultElement);
+         Modifier elementModifier = currentModifier.then(ModifierKeys.defaultElement);
          ColorSchemeKeys.Entry defaultEntry = ColorSchemeKeys.DEFAULT;
-         Modifier3 sizedModifier = ModifierKeys.withSize(elementModifier, 75.0F);
+         Modifier sizedModifier = ModifierKeys.withSize(elementModifier, 75.0F);
          CornerShape shape = ColorResolver.resolve(rounding.medium);
          long primaryColor = ResourceColors.colorOf(groupComposer, 2131099703);
          long secondaryColor = ResourceColors.colorOf(groupComposer, 2131099715);
@@ -62,10 +67,10 @@ public abstract class BottomSheet {
          groupComposer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = groupComposer.endRestartGroup();
+      ScopeUpdateScope scope = groupComposer.endRestartGroup();
       if (scope != null) {
          // On recomposition, the same arguments are passed again through this restart block.
-         scope.block = new BottomSheetRestart(titleRes, changed, requestDismiss, currentModifier, enabled, defaults);
+         scope.updateScope(new BottomSheetRestart(titleRes, changed, requestDismiss, currentModifier, enabled, defaults));
       }
 
    }

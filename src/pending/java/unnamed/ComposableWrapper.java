@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableWrapper implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Integer lineLimit;
     public final int fontSize;
     public final int lineHeight;
@@ -26,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * This constructor always produces kind 0. Its content must be a ContentLambda.
      */
-    public ComposableWrapper(Modifier2 modifier2, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, ContentLambda contentLambda, int i4, int i5) {
+    public ComposableWrapper(Modifier modifier2, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, ContentLambda contentLambda, int i4, int i5) {
         this.kind = 0;
         this.modifier = modifier2;
         this.lineLimit = num;
@@ -44,7 +48,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * This constructor always produces kind 1, with the String stored as content.
      */
-    public ComposableWrapper(Modifier2 modifier2, String str, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, int i4, int i5) {
+    public ComposableWrapper(Modifier modifier2, String str, Integer num, int i, int i2, int i3, boolean z, Function0 function0, Integer num2, int i4, int i5) {
         this.kind = 1;
         this.modifier = modifier2;
         this.content = str;
@@ -68,7 +72,7 @@ public final class ComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is ORed into changed before updateChangedFlags is applied. defaults is
                 // passed as is.
-                ComposableButtons.IconButton(this.modifier, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, iconContent, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposableButtons.IconButton(this.modifier, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, iconContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             // Covers kind 1. content must hold a String here.
@@ -76,7 +80,7 @@ public final class ComposableWrapper implements Function2 {
                 String text = (String) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposableButtons.TextOnlyButton(this.modifier, text, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposableButtons.TextOnlyButton(this.modifier, text, this.lineLimit, this.fontSize, this.lineHeight, this.maxLines, this.enabled, this.onClick, this.contentPadding, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeCallWrapper implements Function2 {
     public final String label;
-    public final Modifier3 style;
+    public final Modifier style;
     public final Function1 onChange;
     public final Function0 onAction;
     public final Function1 onValue;
@@ -25,18 +29,18 @@ public final class ComposeCallWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 // Sets bit 0 of the stored flags before passing them through updateChangedFlags to
                 // inputRow.
-                int i0 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InputViews.inputRow(this.label, this.style, this.onChange, this.onAction, this.onValue, composer, i0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int i02 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int i02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InputViews.inputRow(this.label, this.style, this.onChange, this.onAction, this.onValue, composer2, i02);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposeCallWrapper(String str, Modifier3 modifier3, Function1 changeHandler, Function0 actionHandler, Function1 valueHandler, int i, int i2) {
+    public ComposeCallWrapper(String str, Modifier modifier3, Function1 changeHandler, Function0 actionHandler, Function1 valueHandler, int i, int i2) {
         this.mode = i2;
         this.label = str;
         this.style = modifier3;

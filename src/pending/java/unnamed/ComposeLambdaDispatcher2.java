@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +35,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
     /**
      * Builds variant 7, which has no case of its own and runs through the default branch.
      */
-    public ComposeLambdaDispatcher2(VideoProcessingTexts first, boolean flag, Function0 third, Function0 second, Modifier3 fourth, int i) {
+    public ComposeLambdaDispatcher2(VideoProcessingTexts first, boolean flag, Function0 third, Function0 second, Modifier fourth, int i) {
         this.variant = 7;
         this.first = first;
         this.flag = flag;
@@ -38,7 +44,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
         this.fourth = fourth;
     }
 
-    public ComposeLambdaDispatcher2(Object second, boolean flag, Function0 third, Modifier3 fourth, String first, int i) {
+    public ComposeLambdaDispatcher2(Object second, boolean flag, Function0 third, Modifier fourth, String first, int i) {
         this.variant = 5;
         this.second = second;
         this.flag = flag;
@@ -110,10 +116,10 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 String s = (String) first;
                 String s1 = (String) second;
                 Function0 function = (Function0) third;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.showCategoryChip(s, s1, this.flag, function, modifier3, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -166,7 +172,7 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 Function0 function1 = (Function0) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemRow.show(s, list, this.flag, function, function1, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -181,8 +187,8 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 // nothing changed and shouldExecute may skip the group; bit 0 is passed alongside.
                 int i1 = (intValue & 3) != 2 ? 1 : i;
                 int i2 = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, i1 != 0)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(i1 != 0, i2)) {
                     ProvidedLocal providedLocal = CompositionLocals.current;
                     Surface surface = Surface.INSTANCE;
                     CornerShape cornerShape = ColorResolver.resolve(rounding.small);
@@ -201,17 +207,17 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 List list1 = (List) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ReportDialogScreensKt.ReportOptionsList(function, function1, list, list1, this.flag, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Function0 function = (Function0) third;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 String s = (String) first;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsRow.show(this.second, this.flag, function, modifier3, s, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -278,10 +284,10 @@ public final class ComposeLambdaDispatcher2 implements Function2 {
                 VideoProcessingTexts videoProcessingTexts = (VideoProcessingTexts) first;
                 Function0 function = (Function0) third;
                 Function0 function1 = (Function0) second;
-                Modifier3 modifier3 = (Modifier3) fourth;
+                Modifier modifier3 = (Modifier) fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VideoProgressDialogs.showVideoProgressDialog(videoProcessingTexts, this.flag, function, function1, modifier3, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.text.Annotation;
 import android.text.Spanned;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -21,11 +24,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeScreens {
     public static final void ContentRow(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(166149880);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The body runs when any flag is set. With i == 0, the composer may skip it.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
@@ -38,15 +41,15 @@ public abstract class ComposeScreens {
             final int i2 = isLargeScreen ? 2131231303 : 2131231304;
             AlignmentDefaults.INSTANCE.getClass();
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair top = AlignmentFactory.top;
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if no applier is attached.
             if (applier == null) {
                 ComposeUtils2.preventInstantiation();
@@ -55,33 +58,33 @@ public abstract class ComposeScreens {
             // When inserting, a new node is created. Otherwise the existing node at this slot is
             // reused. Each nested node below follows the same sequence.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            a$c setPolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node updates run in a fixed order: measure policy, locals, key hash, init, then
             // modifier.
             NodeUpdater.set(composerImpl, columnPolicy, setPolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
             Integer valueOf = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, valueOf, setHash);
-            a$a onInit = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, onInit);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, onInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             AlignmentTypes.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             // The row is nested inside the outer column and centres its children on both axes.
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.center, centerVertically, composerImpl, 54);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -93,13 +96,13 @@ public abstract class ComposeScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // The first image is a fixed-size sibling placed before the inner column in the row.
             ImageComposables.applyPair(PainterResource.painterResource(2131231293, composerImpl, 0), null, ModifierKeys.size(emptyModifier, signInOliveWidth, signInOliveHeight), null, null, 0.0F, null, composerImpl, 56, 120);
-            Modifier2 padded = IoUtilsKt.padding(emptyModifier, spacingTokens.medium, 0.0F, 2);
+            Modifier padded = IoUtilsKt.padding(emptyModifier, spacingTokens.medium, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy2 = ComposeStyleHolder.rememberStyle(top, centerHorizontally, composerImpl, 48);
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(composerImpl, padded);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -138,40 +141,40 @@ public abstract class ComposeScreens {
             IoUtilsKt.spacer(composerImpl, ModifierKeys.height(emptyModifier, spacing));
             ImageComposables.applyPair(PainterResource.painterResource(i2, composerImpl, 0), null, null, null, null, 0.0F, null, composerImpl, 56, 124);
             // Closes the inner column. The next image is then placed in the row after it.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ImageComposables.applyPair(PainterResource.painterResource(2131231294, composerImpl, 0), null, ModifierKeys.size(emptyModifier, signInOliveWidth, signInOliveHeight), null, null, 0.0F, null, composerImpl, 56, 120);
             // The two ends close the row and then the outer column, in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition call this function again with the same flags.
-            endRestartGroup.block = new LambdaDispatcher2(i, 26);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 26));
         }
     }
 
-    public static final void ActionButtons(final boolean z, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Modifier2 modifier, Composer composer, final int i) {
+    public static final void ActionButtons(final boolean z, final Function0 function0, final Function0 function02, final Function0 function03, final Function0 function04, final Modifier modifier, Composer composer, final int i) {
         // These getClass calls throw NullPointerException for a null callback before any group is
         // opened.
         function0.getClass();
         function02.getClass();
         function03.getClass();
         function04.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1307706002);
         // Each parameter gets a 3-bit slot, with 4<<(3k) for changed and 2<<(3k) for unchanged.
         // The modifier slot is always forced to 0x30000, so the modifier never itself triggers a
         // re-run.
         int i2 = i | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128)
                 | (composerImpl.changedInstance(function03) ? 2048 : 1024) | (composerImpl.changedInstance(function04) ? 16384 : 8192) | 0x30000;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 74898 is 0x12492, the value where all five tracked slots read "unchanged" and bit 0 is
         // clear. Only that case may skip.
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
+            Modifier emptyModifier = Modifier.Companion;
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             // The body never reads the modifier argument; the themed content is built on the empty
             // modifier.
@@ -185,32 +188,32 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaBase2(z, function0, function02, function03, function04, usedModifier, i);
+            endRestartGroup.updateScope(new LambdaBase2(z, function0, function02, function03, function04, usedModifier, i));
         }
     }
 
     public static final void InfoCard(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-384883434);
-        Applier applier = composerImpl.applier;
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        Applier applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             TabletTokens tabletTokens = (TabletTokens) composerImpl.consume(ThemeTokens3.localTablet);
             boolean isDarkTheme = DatabaseHelper.isDarkTheme(composerImpl);
-            Modifier2 boxModifier;
+            Modifier boxModifier;
             if (isDarkTheme) {
                 // In dark theme, the box modifier gets a remembered block that is rebuilt only
                 // when tabletTokens changes or nothing has been remembered yet.
                 composerImpl.startReplaceableGroup(1500560691);
-                Modifier3 empty = Modifier2.EMPTY;
+                Modifier empty = Modifier.Companion;
                 boolean changed = composerImpl.changed(tabletTokens);
                 Object block = composerImpl.rememberedValue();
                 cached: {
                     if (!changed) {
                         Composer.Companion.getClass();
-                        if (block != ComposerEmpty.EMPTY) {
+                        if (block != Composer.Companion.getEmpty()) {
                             break cached;
                         }
                     }
@@ -218,66 +221,66 @@ public abstract class ComposeScreens {
                     composerImpl.updateRememberedValue(block);
                 }
                 boxModifier = ComposeUtils2.withBlock(empty, (Function1) block);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the slot layout matching the dark-theme branch.
                 composerImpl.startReplaceableGroup(1501175700);
-                composerImpl.end(false);
-                boxModifier = Modifier2.EMPTY;
+                composerImpl.endReplaceGroup();
+                boxModifier = Modifier.Companion;
             }
             long borderColor = tabletTokens.borderColor;
             int i2 = onboardingDimens.isLargeScreen ? 2131231229 : 2131231230;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             emptyModifier.getClass();
             AlignmentDefaults.INSTANCE.getClass();
             BoxMeasurePolicy boxPolicy = PopupFactory.rememberBoxPolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, boxModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
 
-            a$c setPolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-            a$e setLocals = androidx.compose.ui.node.a.e_3;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocals);
             Integer valueOf = hashCode;
-            a$b setHash = androidx.compose.ui.node.a.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, valueOf, setHash);
-            a$a onInit = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, onInit);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 onInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, onInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
 
-            Modifier2 cardSize = ModifierKeys.height(emptyModifier, onboardingDimens.cardHeight);
+            Modifier cardSize = ModifierKeys.height(emptyModifier, onboardingDimens.cardHeight);
             ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
             // Clip and border use the same 14-radius rounded shape, so the 1-wide border follows
             // the clipped corners.
-            Modifier2 card = IoUtilsKt.background(BorderModifierFactory.border(Strings.clip(cardSize, LetterSpacing.rounded(14.0F)), 1.0F, borderColor, LetterSpacing.rounded(14.0F)), ColorKt.color(composerImpl, 2131099731), BorderEdge.shape);
+            Modifier card = IoUtilsKt.background(BorderModifierFactory.border(Strings.clip(cardSize, LetterSpacing.rounded(14.0F)), 1.0F, borderColor, LetterSpacing.rounded(14.0F)), ColorKt.color(composerImpl, 2131099731), BorderEdge.shape);
             float verticalPadding = spacingTokens.extraSmall;
             float horizontalPadding = spacingTokens.medium;
-            Modifier2 padding = IoUtilsKt.paddingEach(card, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier padding = IoUtilsKt.paddingEach(card, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.center, centerHorizontally, composerImpl, 54);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier2 materialized2 = ComposeUtils.materialize(composerImpl, padding);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, padding);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -292,16 +295,16 @@ public abstract class ComposeScreens {
             ComponentState captionStyle = StringHelpers.typography(composerImpl).captionStyle;
             long cardTitleTextSize = onboardingDimens.cardTitleTextSize;
             ComponentState titleStyle = ComponentState.copy(captionStyle, tabletTokens.cardTitleColor, cardTitleTextSize, null, null, null, TextUnits.sp(0), 0L, 0, 0L, null, null, 16777084);
-            Modifier2 titleModifier = ModifierKeys.height(emptyModifier, spacingTokens.extraLarge);
+            Modifier titleModifier = ModifierKeys.height(emptyModifier, spacingTokens.extraLarge);
             TextAlignments.INSTANCE.getClass();
             TextComposables.text(title, titleModifier, 0L, null, 0L, null, 0L, null, TextAlignments.box(TextAlignments.CENTER), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 130044);
             AlignmentTypes.Vertical top = Alignments.TOP;
             DimensionTokens rowPolicy = RowPolicies.rememberRowPolicy(AlignmentFactory.start, top, composerImpl, 54);
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -313,7 +316,7 @@ public abstract class ComposeScreens {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Painter painterResource = PainterResource.painterResource(i2, composerImpl, 0);
             // The icon is 28 square on large screens and 22 otherwise, shifted by -6.
-            Modifier2 iconModifier = OffsetModifiers.offset(ModifierKeys.squareSize(emptyModifier, onboardingDimens.isLargeScreen ? 28.0F : 22.0F), -6.0F);
+            Modifier iconModifier = OffsetModifiers.offset(ModifierKeys.squareSize(emptyModifier, onboardingDimens.isLargeScreen ? 28.0F : 22.0F), -6.0F);
             ColorTokens2.INSTANCE.getClass();
             IconComposables.icon(painterResource, null, iconModifier, isDarkTheme ? ColorTokens2.onDark : ColorTokens2.onLight, composerImpl, 56, 0);
             IoUtilsKt.spacer(composerImpl, ModifierKeys.width(emptyModifier, spacingTokens.small));
@@ -334,49 +337,49 @@ public abstract class ComposeScreens {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher2(i, 28);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 28));
         }
     }
 
     public static final void SwitchOption(final boolean z, final Function0 function0, final Function0 function02, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-343387778);
         // Three 3-bit slots. A value of 2|16|128 = 146 means every argument is unchanged.
         int i2 = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             boolean isDarkTheme = DatabaseHelper.isDarkTheme(composerImpl);
             M3Holder m3Holder = (M3Holder) composerImpl.consume(DimensionTokensKey.local);
             SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             ProvidableLocal localRounding = LocalRounding.local;
             Rounding rounding = (Rounding) composerImpl.consume(localRounding);
-            Modifier3 emptyModifier = Modifier2.EMPTY;
-            FillModifier fillWidth = ModifierKeys.fillWidth;
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = ModifierKeys.fillWidth;
             emptyModifier.getClass();
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair top = AlignmentFactory.top;
             AlignmentDefaults.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(top, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materialize(composerImpl, fillWidth);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             if (z) {
                 // Each branch (selected/dark, selected/light, not selected) has its own
@@ -386,7 +389,7 @@ public abstract class ComposeScreens {
                 if (isDarkTheme) {
                     composerImpl.startReplaceableGroup(-406725014);
                     ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
-                    Modifier2 buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
+                    Modifier buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
                     CornerShape shape = LetterSpacing.rounded(rounding.cornerRadius);
                     ButtonColorDefaults colorDefaults = ButtonColorDefaults.INSTANCE;
                     long containerColor = ColorKt.color(composerImpl, 2131099729);
@@ -398,11 +401,11 @@ public abstract class ComposeScreens {
                     // i2 >> 3 & 0xe moves the first callback's slot into slot 0 of the button
                     // call. For example, changed 32 >> 3 = 4, and 4 & 0xe = 4.
                     Buttons.filledButton(function0, buttonModifier, false, shape, colors, null, null, null, ButtonContents.filledContent, composerImpl, i2 >> 3 & 0xe | 0x30000030, 484);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-405903855);
                     ColorSchemeKeys.SizeDefaultsInspector inspector = ColorSchemeKeys.inspector;
-                    Modifier2 buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
+                    Modifier buttonModifier = ModifierKeys.height(fillWidth, 48.0F);
                     // The light branch reads the rounding local again, while the dark branch uses
                     // the value consumed at the top.
                     CornerShape shape = LetterSpacing.rounded(((Rounding) composerImpl.consume(localRounding)).cornerRadius);
@@ -414,61 +417,61 @@ public abstract class ComposeScreens {
                     ButtonColorSet colors = ButtonColorDefaults.outlinedColors(0L, contentColor, 0L, 0L, composerImpl, 13);
                     ButtonContents.INSTANCE.getClass();
                     Buttons.outlinedButton(function0, buttonModifier, false, shape, colors, border, null, ButtonContents.outlinedContent, composerImpl, i2 >> 3 & 0xe | 0x30000030, 420);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(emptyModifier, spacingTokens.medium));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The empty group keeps the slot layout matching the other branch when z is false.
                 composerImpl.startReplaceableGroup(-405053618);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // i2 >> 6 & 0xe moves the second callback's slot into this call's slot, so 256 >> 6 =
             // 4 still reads "changed".
             TextButtons.textButton(0, i2 >> 6 & 0xe, 14, composerImpl, null, function02, false);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchingLambda(z, function0, function02, i);
+            endRestartGroup.updateScope(new DispatchingLambda(z, function0, function02, i));
         }
     }
 
     public static final void DetailsSection(Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1207446367);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             OnboardingDimens onboardingDimens = (OnboardingDimens) composerImpl.consume(Defaults4.dimens);
             TabletTokens tablet = (TabletTokens) composerImpl.consume(ThemeTokens3.localTablet);
             AlignmentDefaults.INSTANCE.getClass();
             AlignmentTypes.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Modifier3 emptyModifier = Modifier2.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             AlignmentFactory.INSTANCE.getClass();
             ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.top, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 mod = ComposeUtils.materialize(composerImpl, emptyModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier mod = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeNodes.Constructor.getClass();
-            d$a constructor = androidx.compose.ui.node.a.b_4;
-            if (composerImpl.applier == null) {
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (composerImpl.getApplier() == null) {
                 ComposeUtils2.preventInstantiation();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerImpl, mod, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, mod, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // Spacers, logo and illustration sizes all come from the onboarding dimens, so they
             // scale with the screen class.
@@ -495,24 +498,24 @@ public abstract class ComposeScreens {
             // Passing 0 flags lets InfoCard skip when the composer allows it, since it takes no
             // arguments.
             InfoCard(composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher2(i, 27);
+            endRestartGroup.updateScope(new LambdaDispatcher2(i, 27));
         }
     }
 
     public static final void TermsAgreement(final Function0 function0, final Function0 function02, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1261941769);
         int i2 = (composerImpl.changedInstance(function0) ? 4 : 2) | i | (composerImpl.changedInstance(function02) ? 32 : 16);
         // Skipping is allowed only when both callbacks are flagged unchanged and bit 0 is clear.
         // For example, 2|16 = 18 masks to 18 and may skip, while a changed first callback gives
         // 4|16 = 20, which masks to 16 and runs the body.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ColorsHolder colorsHolder = ThemeTokens.INSTANCE;
             Context context = (Context) composerImpl.consume(LocalContextHolder.localContext);
             long bodyTextColor = ((TabletTokens) composerImpl.consume(ThemeTokens3.localTablet)).bodyTextColor;
@@ -619,7 +622,7 @@ public abstract class ComposeScreens {
             cached: {
                 if (!changed) {
                     Composer.Companion.getClass();
-                    if (onClick != ComposerEmpty.EMPTY) {
+                    if (onClick != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -635,7 +638,7 @@ public abstract class ComposeScreens {
         if (endRestartGroup != null) {
             // On recomposition this block calls the function again with the same callbacks and
             // flags.
-            endRestartGroup.block = new LambdaDispatcher3(function0, function02, i, 2);
+            endRestartGroup.updateScope(new LambdaDispatcher3(function0, function02, i, 2));
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,20 +53,20 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             long textColor = this.color;
             pmd localValue = o74.a_4;
 
-            wmc modifierCompanion = Modifier2.K;
-            Modifier2 baseModifier = tl5.O(modifierCompanion).I(e3h.a);
+            wmc modifierCompanion = Modifier.Companion;
+            Modifier baseModifier = tl5.O(modifierCompanion).I(e3h.a);
             float horizontal = this.sizeSpec.horizontal;
             float vertical = this.sizeSpec.vertical;
-            Modifier2 m = IoUtilsKt.M(baseModifier, horizontal, vertical);
+            Modifier m = IoUtilsKt.M(baseModifier, horizontal, vertical);
             ArrangementFactory.b verticalAlignment = Alignments.l;
             dxf measurePolicy = StyleDefaults.a(AlignmentFactory.g(vertical), verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.U);
             NodeApplier2 localMap = composerImpl.r();
-            Modifier2 materialized = ComposeUtils.X(composerImpl, m);
+            Modifier materialized = ComposeUtils.X(composerImpl, m);
 
             // Emit the row node: create it when inserting, otherwise reuse the existing one.
-            d$a constructor = androidx.compose.ui.node.a.b_4;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If b_4 is null, H is called and the method ends by throwing, so no node is emitted.
             if (composerImpl.b_4 == null) {
                 tl5.H();
@@ -76,11 +79,11 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
                 composerImpl.t0();
             }
 
-            NodeUpdater.b(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.b(composerImpl, localMap, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.b(composerImpl, Integer.valueOf(compositeKeyHash), androidx.compose.ui.node.a.g);
-            NodeUpdater.a(composerImpl, androidx.compose.ui.node.a.h);
-            NodeUpdater.b(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerImpl, Integer.valueOf(compositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ixf rowScope = ixf.a;
 
             boolean expanded = (Boolean) expandedState.getValue();
@@ -114,7 +117,7 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             long color9 = fixedColor != 16 ? fixedColor : defaults.i;
             long color10 = fixedColor != 16 ? fixedColor : defaults.j;
 
-            Modifier2 sliderModifier = rowScope.a(modifierCompanion);
+            Modifier sliderModifier = rowScope.a(modifierCompanion);
             // Each R call reads the next remembered slot, so these two remember blocks must keep
             // their order. The callback is rebuilt when expandedState or progressFrom changed, or
             // when R returns h74.b.

@@ -1,6 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 
 import kotlin.Unit;
 
@@ -39,16 +45,16 @@ public final class ContentLambda3 implements TriFunction {
                 uc8 composerImpl = (uc8) composer;
                 if (composerImpl.W(intValue & 1, changed)) {
                     ComposeNodeDefaults composeNodeDefaults = ComposeDefaultsHolder.DEFAULTS;
-                    ModifierChain modifierChain = Modifier3.EMPTY;
+                    ModifierChain modifierChain = Modifier.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.FILL;
                     modifierChain.then(modifierTarget);
                     Alignments.INSTANCE.getClass();
                     r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CONTENT_ALIGNMENT, false);
                     int hashCode = Long.hashCode(composerImpl.U);
                     NodeApplier2 locals = composerImpl.r();
-                    Modifier3 materialized = ComposeUtils.materializeModifier(composerImpl, modifierTarget);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierTarget);
                     NodeFactories.INSTANCE.getClass();
-                    d$a constructor = androidx.compose.ui.node.a.b_4;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.b_4 == null) {
                         tl5.H();
                         throw null;
@@ -59,11 +65,11 @@ public final class ContentLambda3 implements TriFunction {
                     } else {
                         composerImpl.t0();
                     }
-                    NodeUpdater.set(composerImpl, measurePolicy, androidx.compose.ui.node.a.f_2);
-                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.a.e_3);
-                    NodeUpdater.set(composerImpl, hashCode, androidx.compose.ui.node.a.g);
-                    NodeUpdater.apply(composerImpl, androidx.compose.ui.node.a.h);
-                    NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                    NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                     BoxItemScope boxScope = BoxItemScope.INSTANCE;
                     // Here i3 is a string resource id; in the default branch the same value is
                     // loaded as a vector resource.
@@ -92,7 +98,7 @@ public final class ContentLambda3 implements TriFunction {
                     VectorImage.Defaults vectorDefaults = VectorImage.DEFAULTS;
                     VectorImage image = VectorResources.load(i3, composerImpl2, 6);
                     long tint = ColorResources.colorOf(composerImpl2, 2131099717);
-                    ModifierChain modifierChain2 = Modifier3.EMPTY;
+                    ModifierChain modifierChain2 = Modifier.Companion;
                     ModifierTarget modifierTarget2 = ModifierKeys.FILL;
                     modifierChain2.then(modifierTarget2);
                     float vertical = spacingTokens.iconVerticalPadding;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,10 +37,10 @@ public final class FilledShapeLambda implements Function2 {
         // Same rule as elsewhere: only the low two bits of changed count, and 2 gives false.
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.W(forceFlag, paramsChanged)) {
             TraceMarker marker = ComposeTracing.marker;
-            Modifier3 modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier3.Companion, state), false, new SemanticsLambda(10));
+            Modifier modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier.Companion, state), false, new SemanticsLambda(10));
             SizeMode fill = SizeMode.FILL;
             SizeMode sizeMode = this.sizeMode;
             if (sizeMode == fill) {
@@ -65,7 +69,7 @@ public final class FilledShapeLambda implements Function2 {
                 // stored.
                 if (!anyChanged) {
                     Composer.a_4.getClass();
-                    if (drawBlock != ComposerEmpty.EMPTY) {
+                    if (drawBlock != Composer.Companion.getEmpty()) {
                         break l1;
                     }
                 }

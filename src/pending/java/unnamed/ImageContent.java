@@ -1,6 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +16,7 @@ public abstract class ImageContent {
      * or content for the item's state. The item and all callbacks must be non-null.
      */
     public static final void ImageContent(ChatMessageItem item, Function0 onImageClick, Function0 onRetry, Function0 onDismiss,
-            Function0 onPendingClick, Function0 onOverlayClick, Modifier3 modifier, Float aspectRatioOverride, Composer composer,
+            Function0 onPendingClick, Function0 onOverlayClick, Modifier modifier, Float aspectRatioOverride, Composer composer,
             int changed) {
         item.getClass();
         String overlayText = item.overlayText;
@@ -27,10 +32,10 @@ public abstract class ImageContent {
                 | (composerCore.changed(onRetry) ? 256 : 128) | (composerCore.changed(onDismiss) ? 2048 : 1024)
                 | (composerCore.changed(onPendingClick) ? 16384 : 8192)
                 | (composerCore.changed(onOverlayClick) ? 131072 : 65536) | 0x180000;
-        Modifier3 actualModifier;
+        Modifier actualModifier;
         // Skips the body when no tracked parameter changed and skipping is allowed. Otherwise it
         // recomposes.
-        if (composerCore.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerCore.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The caller's modifier is not used here. NONE is applied and is also what the restart
             // is given.
             actualModifier = Modifier3.NONE;
@@ -61,18 +66,18 @@ public abstract class ImageContent {
             // Only a failed state without overlay text gets a different background colour from
             // every other case.
             int colorRes = overlayText == null && state instanceof ImageState.Failed ? 2131099732 : 2131099731;
-            FillModifier baseModifier = LayoutModifiers.FILL;
+            Modifier baseModifier = LayoutModifiers.FILL;
             actualModifier.getClass();
-            Modifier3 boxModifier = BackgroundModifiers.background(
+            Modifier boxModifier = BackgroundModifiers.background(
                     DrawModifiers.clip(MediaUi.aspectRatio(baseModifier, ratio, false), ShapeFactory.rounded(shapes.corner)),
                     ResourceColors.colorResource(composerCore, colorRes), RectShape.INSTANCE);
             AlignmentDefaults.INSTANCE.getClass();
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
             CompositionLocals locals = composerCore.currentCompositionLocalMap();
-            Modifier3 materialized = ModifierMaterializer.materialize(composerCore, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerCore, boxModifier);
             UiNodeDefaults.INSTANCE.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composerCore.applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -85,11 +90,11 @@ public abstract class ImageContent {
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(composerCore, locals, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(composerCore, keyHash, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(composerCore, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(composerCore, materialized, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(composerCore, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerCore, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composerCore, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composerCore, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composerCore, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxContentScope boxScope = BoxContentScope.INSTANCE;
             // Overlay text, when present, replaces all state-specific content.
             if (overlayText != null) {
@@ -130,7 +135,7 @@ public abstract class ImageContent {
         }
         // A non-null scope means this call can restart on its own. It reruns with the original
         // changed flags and the modifier recorded above.
-        RestartScope scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ImageContentRestart(item, onImageClick, onRetry, onDismiss, onPendingClick, onOverlayClick,
                     actualModifier, aspectRatioOverride, changed);

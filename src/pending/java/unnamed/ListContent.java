@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -9,21 +15,21 @@ public abstract class ListContent {
      * Composable entry point. startRestartGroup and endRestartGroup must stay paired on every
      * path, including the early return for an empty list.
      */
-    public static final void showList(int changed, Composer composer, Modifier3 modifier, List items, Function1 onItemClick) {
+    public static final void showList(int changed, Composer composer, Modifier modifier, List items, Function1 onItemClick) {
         // Null items or onItemClick throw before any group is started.
         items.getClass();
         onItemClick.getClass();
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(516213853);
         // Merges whether items and onItemClick changed with the caller's changed bits into this
         // call's mask.
         int i1 = (impl.changed(items) ? 4 : 2) | changed | (impl.changedInstance(onItemClick) ? 32 : 16) | 0x180;
-        RecomposeScope recomposeScope;
+        ScopeUpdateScope recomposeScope;
         ListContentUpdate update;
-        Modifier3 modifierResult;
+        Modifier modifierResult;
         // When nothing changed, the body is skipped and the caller's modifier is kept for the next
         // restart.
-        if (impl.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (impl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             ModifierChain chain = Modifier3.DEFAULT;
             ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
             // An empty list draws nothing but still registers an update block, so the call runs
@@ -32,7 +38,7 @@ public abstract class ListContent {
                 recomposeScope = impl.endRestartGroup();
                 if (recomposeScope != null) {
                     update = new ListContentUpdate(items, onItemClick, chain, changed, 0);
-                    recomposeScope.updateBlock = update;
+                    recomposeScope.updateScope(update);
                     return;
                 }
                 return;
@@ -62,6 +68,6 @@ public abstract class ListContent {
             return;
         }
         update = new ListContentUpdate(items, onItemClick, modifierResult, changed, 1);
-        recomposeScope.updateBlock = update;
+        recomposeScope.updateScope(update);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import io.meltavan.sdk.models.VelocityNativeAd;
 
 import kotlin.Unit;
@@ -12,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class NativeAdLambda implements Function2 {
     public final int kind;
     public final VelocityNativeAd ad;
-    public final Modifier3 content;
+    public final Modifier content;
     public final TriFunction adState;
     public final int flags;
 
-    public NativeAdLambda(VelocityNativeAd velocityNativeAd, Modifier3 content, TriFunction adState, int i, int i2) {
+    public NativeAdLambda(VelocityNativeAd velocityNativeAd, Modifier content, TriFunction adState, int i, int i2) {
         this.kind = i2;
         this.ad = velocityNativeAd;
         this.content = content;
@@ -32,17 +36,17 @@ public final class NativeAdLambda implements Function2 {
         switch (kind) {
             case 0: {
                 // OR-ing with 1 sets bit 1 before the update; for example, flags 6 become 7.
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NativeAdComposables.nativeAd(this.ad, this.content, this.adState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,12 +27,12 @@ public final class PromptItemComposable implements Function2
   public final TriFunction shape;
   public final String title;
   public final String description;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final PromptItemState state;
 
   public PromptItemComposable(List items, boolean isEnabled, String title, String description, PromptItemState state, Function0 onClick,
                        Function2 leadingIcon, Function2 trailingIcon, Function2 actions, TriFunction shape,
-                       Function1 onSelect, Modifier2 mainModifier, int changedBit)
+                       Function1 onSelect, Modifier mainModifier, int changedBit)
   {
     this.items = items;
     this.isEnabled = isEnabled;
@@ -52,7 +56,7 @@ public final class PromptItemComposable implements Function2
     ((Integer)obj2).getClass();
     // OR-ing 1 forces the call to run instead of skipping. The second argument is only
     // null-checked; the flags come from changedFlags.
-    int flags = ComposeUtils.updateChangedFlags(changedFlags | 1);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
     PromptItemComposables.PromptItem(items, isEnabled, title, description, state, onClick, leadingIcon, trailingIcon, actions, shape, onSelect, modifier, composer, flags);
 

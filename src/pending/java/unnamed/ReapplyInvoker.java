@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,14 +13,14 @@ public final class ReapplyInvoker implements Function2 {
    public final int startIndex;
    public final int count;
    public final boolean enabled;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final Function1 callback;
    public final int flags;
 
    /**
     * The parameter order differs from the field order, and kind comes last.
     */
-   public ReapplyInvoker(int startIndex, int count, boolean enabled, Modifier3 modifier, Function1 callback, int flags, int kind) {
+   public ReapplyInvoker(int startIndex, int count, boolean enabled, Modifier modifier, Function1 callback, int flags, int kind) {
       this.kind = kind;
       this.startIndex = startIndex;
       this.count = count;
@@ -33,19 +37,19 @@ public final class ReapplyInvoker implements Function2 {
          case 0: {
             Composer composer = (Composer) composerArg;
             // Bit 0 is ORed into the captured flags before they pass through updateChangedFlags.
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
             Composer composer = (Composer) composerArg;
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) composerArg;
-            int changedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeUiHelpers.LowRamAwareVideoView(this.startIndex, this.count, this.enabled, this.modifier, this.callback, composer, changedFlags);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateActionInvoker implements Function2 {
     public final int kind;
-    public final Modifier3 context;
+    public final Modifier context;
     public final LabelStyle dispatcher;
     public final ComposableBody handler;
     public final int flags;
     public final int tag;
 
-    public StateActionInvoker(Modifier3 modifier3, LabelStyle labelStyle, ComposableBody modifier, int flags, int tag) {
+    public StateActionInvoker(Modifier modifier3, LabelStyle labelStyle, ComposableBody modifier, int flags, int tag) {
         this.kind = 0;
         this.context = modifier3;
         this.dispatcher = labelStyle;
@@ -29,7 +33,7 @@ public final class StateActionInvoker implements Function2 {
      */
     public StateActionInvoker(
             int flags,
-            Modifier3 modifier3,
+            Modifier modifier3,
             LabelStyle labelStyle,
             ComposableBody modifier,
             int i,
@@ -51,14 +55,14 @@ public final class StateActionInvoker implements Function2 {
                 ((Integer) p2).getClass();
                 // Kind 0 sets the low bit of the stored flags before conversion. Kind 1 passes a
                 // fixed 3073 and forwards flags as the first argument.
-                int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeUtils2.LabelWithIcon(this.context, this.dispatcher, this.handler, composer, changed, this.tag);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer = (ComposerScope) p1;
                 ((Integer) p2).getClass();
-                int changed = ComposeUtils.updateChangedFlags(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ChatComposables2.labeledText(this.flags, this.context, this.dispatcher, this.handler, composer, changed, this.tag);
                 return Unit.INSTANCE;
             }

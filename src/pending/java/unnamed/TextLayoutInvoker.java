@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextLayoutInvoker implements Function2 {
     public final int changed;
     public final int captured11;
-    public final Modifier2 captured1;
+    public final Modifier captured1;
     public final String captured2;
     public final long captured3;
     public final long captured4;
@@ -22,7 +26,7 @@ public final class TextLayoutInvoker implements Function2 {
     public final boolean captured10;
     public final int defaults;
 
-    public TextLayoutInvoker(String str, Modifier2 modifier2, ComponentState componentState, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
+    public TextLayoutInvoker(String str, Modifier modifier2, ComponentState componentState, long j, long j2, long j3, long j4, int i, boolean z, int i2, int i3, int i4, int i5) {
         this.captured2 = str;
         this.captured1 = modifier2;
         this.captured9 = componentState;
@@ -44,7 +48,7 @@ public final class TextLayoutInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Sets the lowest bit of changed before updateChangedFlags, so 6 becomes 7. The defaults
         // mask passes unchanged.
-        TextLayoutKt.Text(this.captured2, this.captured1, this.captured9, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured10, this.captured11, this.captured8, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        TextLayoutKt.Text(this.captured2, this.captured1, this.captured9, this.captured3, this.captured4, this.captured5, this.captured6, this.captured7, this.captured10, this.captured11, this.captured8, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.graphics.Typeface;
 
 import java.util.Map;
@@ -16,7 +20,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
 
     public final ContentFactory styleParams;
     public final Function0 fontSizeProvider;
-    public final Modifier3 textState;
+    public final Modifier textState;
     public final boolean enabledFlag;
     public final boolean italicFlag;
     public final boolean boldFlag;
@@ -35,7 +39,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
     public final int secondSize;
     public final int thirdSize;
 
-    public TextStyleInvoker(ContentFactory styleParams, Function0<Float> fontSizeProvider, Modifier3 textState, boolean enabledFlag, boolean italicFlag, boolean boldFlag, boolean underlineFlag, LayoutConfig layoutParams, boolean shadowFlag, DecorationConfig decorationParams, ColorTokens2 colorParams, SpacingConfig spacingParams, boolean firstFlag, boolean secondFlag, Map<String, ? extends Typeface> typefaceMap, TraceSection metricsParams, boolean lastFlag, int firstSize, int secondSize, int thirdSize) {
+    public TextStyleInvoker(ContentFactory styleParams, Function0<Float> fontSizeProvider, Modifier textState, boolean enabledFlag, boolean italicFlag, boolean boldFlag, boolean underlineFlag, LayoutConfig layoutParams, boolean shadowFlag, DecorationConfig decorationParams, ColorTokens2 colorParams, SpacingConfig spacingParams, boolean firstFlag, boolean secondFlag, Map<String, ? extends Typeface> typefaceMap, TraceSection metricsParams, boolean lastFlag, int firstSize, int secondSize, int thirdSize) {
         // Arity 2 matches invoke's two parameters, a composer and a number.
         super(2);
         this.styleParams = styleParams;
@@ -67,7 +71,7 @@ public final class TextStyleInvoker extends AbstractLambda implements Function2 
         // The second argument must be a Number. firstSize has its lowest bit forced on before
         // updateChangedFlags; for example 4 becomes 5. secondSize goes through updateChangedFlags
         // as stored, and thirdSize is passed without change.
-        StyledTextContent.render(this.styleParams, this.fontSizeProvider, this.textState, this.enabledFlag, this.italicFlag, this.boldFlag, this.underlineFlag, layoutParams, shadowFlag, decorationParams, colorParams, spacingParams, firstFlag, secondFlag, typefaceMap, metricsParams, lastFlag, composer2, ComposeUtils.updateChangedFlags(this.firstSize | 1), ComposeUtils.updateChangedFlags(this.secondSize), this.thirdSize);
+        StyledTextContent.render(this.styleParams, this.fontSizeProvider, this.textState, this.enabledFlag, this.italicFlag, this.boldFlag, this.underlineFlag, layoutParams, shadowFlag, decorationParams, colorParams, spacingParams, firstFlag, secondFlag, typefaceMap, metricsParams, lastFlag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstSize | 1), RecomposeScopeImplKt.updateChangedFlags(this.secondSize), this.thirdSize);
         return Unit.a;
     }
 }

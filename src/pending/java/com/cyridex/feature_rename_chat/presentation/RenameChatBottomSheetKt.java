@@ -1,6 +1,12 @@
 package com.cyridex.feature_rename_chat.presentation;
 
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +26,7 @@ import unnamed.ComposeResources;
 import unnamed.ComposeStyleHolder;
 import unnamed.ComposeSwitchLambda;
 import unnamed.ComposeUiHelpers;
-import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
 import unnamed.CoroutineLaunchers;
 import unnamed.DismissCallback;
 import unnamed.EmptyModifier;
@@ -33,7 +36,6 @@ import unnamed.LabeledButton;
 import unnamed.LocalSpacing;
 import unnamed.MeasurePolicyState;
 import unnamed.ModalSheet;
-import unnamed.Modifier3;
 import unnamed.ModifierKeys;
 import unnamed.NodeApplier2;
 import unnamed.NodeUpdater;
@@ -49,11 +51,11 @@ public abstract class RenameChatBottomSheetKt {
      * In the composing branch the caller's modifier is replaced by EMPTY, so the sheet surface
      * never receives it.
      */
-    public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier3 modifier3, Composer composer, final int i) {
+    public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         int i3;
-        ComposerImpl impl;
-        Modifier3 modifier32;
-        ComposerImpl impl2 = (ComposerImpl) composer;
+        Composer impl;
+        Modifier modifier32;
+        Composer impl2 = (Composer) composer;
         impl2.h0(-1399925668);
         // Changed-flags for each parameter; the modifier slot is always marked as static
         i3 = i | (impl2.n(renameChatViewState) ? 4 : 2) | (impl2.e(function0) ? 32 : 16)
@@ -61,14 +63,14 @@ public abstract class RenameChatBottomSheetKt {
         // 9362 = 2+16+128+1024+8192, the unchanged bit of each of five 3-bit parameter slots. The
         // body is skipped only when all five report unchanged and bit 0 is clear.
         if (impl2.W(i3 & 1, (i3 & 9363) != 9362)) {
-            EmptyModifier emptyModifier = Modifier3.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.defaultKey;
             final SpacingTokens spacing = (SpacingTokens) impl2.p(LocalSpacing.LOCAL);
             // The focus requester is stored in the slot table on first composition and reused
             // afterwards. This keeps the effect and the text field tied to the same instance.
             Object rememberedFocus = impl2.R();
             Composer.a_4.getClass();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
                 impl2.q0(rememberedFocus);
@@ -107,9 +109,9 @@ public abstract class RenameChatBottomSheetKt {
         }
     }
 
-    public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier3 modifier3, Composer composer, final int i) {
+    public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier modifier3, Composer composer, final int i) {
         int i3;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.h0(368670507);
         // Changed-flags for each parameter; the focus requester is not tracked
         i3 = i | (impl.n(renameChatViewState) ? 4 : 2) | (impl.e(function0) ? 32 : 16)
@@ -120,16 +122,16 @@ public abstract class RenameChatBottomSheetKt {
         if (impl.W(i3 & 1, (i3 & 74899) != 74898)) {
             ComposeKey key = ComposeNodeDefaults.defaultKey;
             SpacingTokens spacing = (SpacingTokens) impl.p(LocalSpacing.LOCAL);
-            Modifier3 columnModifier = modifier3.then(ModifierKeys.fillWidth);
+            Modifier columnModifier = modifier3.then(ModifierKeys.fillWidth);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair alignmentPair = AlignmentFactory.TOP;
             ColorTokens2.Companion.getClass();
             MeasurePolicyState measurePolicy = ComposeStyleHolder.measurePolicy(alignmentPair, Alignments.VERTICAL_TOP, impl, 0);
             int hashCode = Long.hashCode(impl.U);
             NodeApplier2 applier = impl.r();
-            Modifier3 materializedModifier = ComposeUtils.materialize(impl, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
             ComposeNodes.Companion.getClass();
-            d$a factory = androidx.compose.ui.node.a.b_4;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if the composer has no applier.
             if (impl.b_4 == null) {
                 ApplierChecks.invalidApplier();
@@ -141,16 +143,16 @@ public abstract class RenameChatBottomSheetKt {
             } else {
                 impl.t0();
             }
-            NodeUpdater.set(impl, measurePolicy, androidx.compose.ui.node.a.f_2);
-            NodeUpdater.set(impl, applier, androidx.compose.ui.node.a.e_3);
-            NodeUpdater.set(impl, hashCode, androidx.compose.ui.node.a.g);
-            NodeUpdater.apply(impl, androidx.compose.ui.node.a.h);
-            NodeUpdater.set(impl, materializedModifier, androidx.compose.ui.node.a.d_3);
+            NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ShapeModifier scope = ShapeModifier.INSTANCE;
             // Shifting by 6 moves function0's flags (16/32) into the header's fourth slot: 32 << 6
             // = 2048, inside 7168 = 1024+2048+4096.
             ComposeUiHelpers.sheetHeader(null, ComposeLambdas.stringResource(impl, 2131952465), null, function0, impl, (i3 << 6) & 7168, 5);
-            EmptyModifier emptyModifier = Modifier3.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             IoUtilsKt.spacer(impl, ModifierKeys.height(emptyModifier, spacing.contentSpacing));
             // Shifting right by 6 moves function1's flags (1024/2048) to 16/32, the text field's
             // second slot.
