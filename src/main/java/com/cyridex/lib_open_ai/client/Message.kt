@@ -3,6 +3,7 @@ package com.cyridex.lib_open_ai.client
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 sealed class Message(
@@ -268,11 +269,11 @@ sealed class Message(
                 // entries therefore come back as one, and the parcel position still advances past
                 // every body.
                 val webSources = MutableList(webSourcesSize) {
-                    WebSource.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<WebSource>().createFromParcel(parcel)
                 }.toSet()
                 val codeInterpreterExists = parcel.readInt()
                 val codeInterpreter = if (codeInterpreterExists == 1) {
-                    CodeInterpreter.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CodeInterpreter>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -327,7 +328,7 @@ sealed class Message(
             override fun createFromParcel(parcel: Parcel): CodeInterpreterAnswer {
                 val chatId = parcel.readString() ?: ""
                 val timestamp = parcel.readLong()
-                val codeInterpreter: CodeInterpreter = CodeInterpreter.CREATOR.createFromParcel(parcel)
+                val codeInterpreter: CodeInterpreter = parcelableCreator<CodeInterpreter>().createFromParcel(parcel)
                 return CodeInterpreterAnswer(
                     chatId = chatId,
                     timestamp = timestamp,
@@ -551,7 +552,7 @@ sealed class Message(
                 val tokens = parcel.readInt()
                 val webSourceExists = parcel.readInt()
                 val webSource = if (webSourceExists == 1) {
-                    WebSource.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<WebSource>().createFromParcel(parcel)
                 } else {
                     null
                 }
@@ -596,7 +597,7 @@ sealed class Message(
                 // Set in BotAnswer.
                 val sources = buildList(size) {
                     repeat(size) {
-                        add(WebSource.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WebSource>().createFromParcel(parcel))
                     }
                 }
                 return WebSourcesAnswer(

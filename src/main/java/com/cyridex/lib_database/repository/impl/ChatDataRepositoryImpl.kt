@@ -11,21 +11,22 @@ import app.chat.dao.ChatDetailsDao
 import app.chat.dao.ChatSettingsDao
 import app.chat.dao.FollowUpQuestionDao
 import app.chat.dao.TextFileDao
-import dao.UserRequestDao
+import app.chat.dao.UserRequestDao
 import app.chat.dao.WebSourceDao
-import app.chat.storage.BotAnswerEntity
-import app.chat.storage.ChatDetailsEntity
+import app.chat.db.BotAnswerEntity
+import app.chat.db.ChatDetailsEntity
+import app.mapping.botAnswerToEntity
+import app.mapping.fileMessageEntityToEntity
+import app.mapping.toFileMessage
+import app.mapping.toMessage
+import app.mapping.toUserRequest
+import app.mapping.userRequestToEntity
+import app.mapping.webSourceFromEntity
+import app.mapping.webSourceToEntity
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import com.cyridex.lib_database.repository.TextFilesRepository
 import history.ChatHistoryItem
-import mapper.botAnswerToEntity
-import mapper.fileEntityToMessage
-import mapper.fileMessageEntityToEntity
-import mapper.toMessage
-import mapper.toUserRequest
-import mapper.userRequestToEntity
-import mapper.webSourceFromEntity
-import mapper.webSourceToEntity
-import repository.ChatDataRepository
-import repository.TextFilesRepository
 
 class ChatDataRepositoryImpl(
     private val resources: Resources,
@@ -37,7 +38,7 @@ class ChatDataRepositoryImpl(
     private val fileDao: TextFileDao,
     private val webSourceDao: WebSourceDao,
     private val textFilesRepository: TextFilesRepository,
-    private val imageFilesRepository: ImageFilesRepositoryImpl,
+    private val imageFilesRepository: ImageFilesRepository,
 ) : ChatDataRepository {
     override suspend fun getAllChatInfo(): List<ChatHistoryItem> {
         // Ids come from both tables because a chat may hold only requests or only answers, and the
@@ -59,14 +60,14 @@ class ChatDataRepositoryImpl(
         // of the list.
         val firstRequest = getFirstMessage(chatId) ?: return null
         val lastMessage = getLastMessage(chatId) ?: return null
-        val chatDetailsEntity = chatDetailsDao.getByChatId(chatId)
+        val chatDetailsEntity = chatDetailsDao.getLatestChatDetails(chatId)
         // A stored empty name counts as no name, so a chat created by saveChatModel shows its
         // first message text until it is renamed.
         val chatName: String? = chatDetailsEntity?.name?.takeIf { it.isNotEmpty() }
-            ?: firstRequest.text() // fallback to the first message text
+            ?: firstRequest.text // fallback to the first message text
 
         return ChatHistoryItem(
-            date = lastMessage.timestamp(),
+            date = lastMessage.timestamp,
             chatId = chatId,
             chatName = chatName,
             model = chatDetailsEntity?.modelName,
@@ -95,7 +96,7 @@ class ChatDataRepositoryImpl(
 
         // On equal timestamps minByOrNull keeps the first element, so the bot answer wins.
         return listOfNotNull(firstBotAnswer, firstUserRequest)
-            .minByOrNull { it.timestamp() }
+            .minByOrNull { it.timestamp }
     }
 
     override suspend fun getFollowUpQuestions(
@@ -110,25 +111,25 @@ class ChatDataRepositoryImpl(
 
         // On equal timestamps maxByOrNull keeps the first element, so the bot answer wins.
         return listOfNotNull(lastBotAnswer, lastUserRequest)
-            .maxByOrNull { it.timestamp() }
+            .maxByOrNull { it.timestamp }
     }
 
     override suspend fun getMessages(chatId: String): List<Message> {
         val files = fileDao.getByChatId(chatId)
         val fileMessages = files.mapNotNull { file ->
-            val text = textFilesRepository.readText(file.textId)
+            val text = textFilesRepository.getText(file.textId)
             // File sources are looked up by textId under the same bot answer key that
             // addTextFileToChat copies.
             val webSource = webSourceDao.getSourcesByBotAnswerId(file.textId).firstOrNull()
 
-            file.fileEntityToMessage(text, resources, webSource?.webSourceFromEntity())
+            file.toFileMessage(text, resources, webSource?.webSourceFromEntity())
         }
 
         val botAnswers = botAnswerDao.getByChatId(chatId).map { it.toMessageWithSources() }
         val userRequests = userRequestDao.getByChatId(chatId).map { it.toUserRequest() }
 
         return (fileMessages + botAnswers + userRequests)
-            .sortedBy { it.timestamp() }
+            .sortedBy { it.timestamp }
     }
 
     override suspend fun getPinnedMessages(): List<Message> {
@@ -148,7 +149,7 @@ class ChatDataRepositoryImpl(
     }
 
     override suspend fun saveChatModel(chatId: String, model: String) {
-        val existing = chatDetailsDao.getByChatId(chatId)
+        val existing = chatDetailsDao.getLatestChatDetails(chatId)
 
         val entity = if (existing != null) {
             // Copying keeps the stored name and changes only the model.
@@ -162,7 +163,7 @@ class ChatDataRepositoryImpl(
     }
 
     override suspend fun saveChatName(chatId: String, name: String) {
-        val existing = chatDetailsDao.getByChatId(chatId)
+        val existing = chatDetailsDao.getLatestChatDetails(chatId)
 
         // Если запись уже есть — обновим только имя (сохраним текущую модель, если есть)
         val entity = ChatDetailsEntity(
@@ -180,10 +181,10 @@ class ChatDataRepositoryImpl(
             is Message.BotAnswer -> {
                 botAnswerDao.insert(message.botAnswerToEntity())
                 webSourceDao.insertAll(
-                    message.sources.map {
+                    message.webSources.map {
                         // Sources are keyed by the answer's remoteId, which is the key
                         // toMessageWithSources reads back.
-                        it.webSourceToEntity(message.remoteId, message.chatId)
+                        it.webSourceToEntity(message.id, message.chatId)
                     },
                 )
             }
@@ -194,7 +195,7 @@ class ChatDataRepositoryImpl(
     }
 
     override suspend fun updateMessage(message: Message.BotAnswer) {
-        val existing = botAnswerDao.getByRemoteId(message.remoteId) ?: return
+        val existing = botAnswerDao.getByRemoteId(message.id) ?: return
         botAnswerDao.insert(message.botAnswerToEntity(existing.autogeneratedId))
     }
 
@@ -210,8 +211,8 @@ class ChatDataRepositoryImpl(
         val webSourceEntity = webSourceDao.getSourcesByBotAnswerId(textId).firstOrNull()
             ?.copy(chatId = chatId)
             ?.also { webSourceDao.insert(it) }
-        return fileEntity?.fileEntityToMessage(
-            textFilesRepository.readText(textId),
+        return fileEntity?.toFileMessage(
+            textFilesRepository.getText(textId),
             resources,
             webSourceEntity?.webSourceFromEntity(),
         )
@@ -221,7 +222,7 @@ class ChatDataRepositoryImpl(
         // Chunks are concatenated onto the stored text, for example "Hel" then "lo" gives "Hello",
         // while finished and finishReason take the latest chunk's values. A chunk for an answer
         // not yet saved is dropped.
-        val existing = botAnswerDao.getByRemoteId(messageChunk.remoteId) ?: return
+        val existing = botAnswerDao.getByRemoteId(messageChunk.id) ?: return
         val updatedAnswer = existing.copy(
             text = existing.text + messageChunk.text,
             finished = messageChunk.finished,
@@ -235,10 +236,10 @@ class ChatDataRepositoryImpl(
 
         // Image URIs are read before the requests are deleted, since they are only reachable
         // through those rows; strings that fail to parse are skipped.
-        userRequestDao.getByChatId(chatId).mapNotNull { it.image }.mapNotNull { imageStr ->
+        userRequestDao.getByChatId(chatId).mapNotNull { it.imageUri }.mapNotNull { imageStr ->
             runCatching { Uri.parse(imageStr) }.getOrNull()
         }.let {
-            imageFilesRepository.deleteImages(*it.toTypedArray())
+            imageFilesRepository.deleteImages(it.toTypedArray())
         }
 
         userRequestDao.deleteByChatId(chatId)

@@ -6,16 +6,14 @@ import com.cyridex.lib_database.db.Database;
  * Holds the SQL for each numbered statement. The variant a DAO passes in must match the case whose
  * table and column that DAO's field name describes.
  */
-public final class DaoStatement extends androidx.room.b_2 {
+public final class DaoStatement {
     public final int variant;
 
     public DaoStatement(Database database, int i) {
-        super(database);
         this.variant = i;
     }
 
-    @Override
-    public final String c() {
+    public final String createQuery() {
         // Any variant outside 0 to 19 falls to the default and deletes all of web_source.
         // Statements with a ? take exactly one argument, at position 1. Those without a WHERE,
         // including both pinnedAt updates, affect every row.

@@ -1,0 +1,217 @@
+/*
+ * Stand-in for the app's servers (the AI backend first; other parts add their routes to ROUTES).
+ * A small HTTP server on localhost that computes every answer from the request it gets: no model
+ * runs here, the "answer" is built from the request's own text. Tests (and the start command)
+ * call start(); it sets the system property backend.url, which BackendUrl reads so that the
+ * app's base URLs point here. The code's own hosts stay the defaults when it is not set.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BackendServer {
+
+    /** The request as a route sees it: method, path (no leading slash), headers, body text. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        public JsonObject json() {
+            return JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
+        }
+    }
+
+    /** A reply: status, content type and body; a streamed body is written line by line. */
+    public static final class Reply {
+        public final int code;
+        public final String contentType;
+        public final List<String> lines;
+
+        public Reply(int code, String contentType, List<String> lines) {
+            this.code = code;
+            this.contentType = contentType;
+            this.lines = lines;
+        }
+
+        public static Reply json(JsonElement json) {
+            return new Reply(200, "application/json", List.of(json.toString()));
+        }
+    }
+
+    public interface Route {
+        Reply answer(Request request);
+    }
+
+    /** The one route table: "METHOD path" (path as the app's API interfaces write it). */
+    public static final Map<String, Route> ROUTES = new LinkedHashMap<>();
+
+    static {
+        ROUTES.put("POST chats/stream", BackendServer::chatStream);
+        ROUTES.put("POST chats/text", BackendServer::chatText);
+        ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
+    }
+
+    /** Every request that reached the server, oldest first (tests read what the app sent). */
+    public static final List<Request> RECEIVED = new ArrayList<>();
+
+    private static HttpServer server;
+
+    /** Starts the server once on a free port of 127.0.0.1 and points backend.url at it. */
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server.createContext("/", BackendServer::handle);
+            server.start();
+        }
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("backend.url", url);
+        return url;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> headers = new LinkedHashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Request request = new Request(exchange.getRequestMethod(), path, headers, body);
+        synchronized (RECEIVED) {
+            RECEIVED.add(request);
+        }
+        Route route = ROUTES.get(request.method + " " + path);
+        Reply reply;
+        try {
+            reply = route != null ? route.answer(request)
+                    : new Reply(404, "application/json", List.of("{\"error\":\"no route " + path + "\"}"));
+        } catch (RuntimeException e) {
+            reply = new Reply(400, "application/json", List.of("{\"error\":\"" + e.getMessage() + "\"}"));
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        exchange.sendResponseHeaders(reply.code, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (String line : reply.lines) {
+                out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        }
+    }
+
+    /** The text of the last user message in an OpenAI-style "messages" array. */
+    static String lastUserText(JsonObject json) {
+        String text = "";
+        JsonArray messages = json.has("messages") ? json.getAsJsonArray("messages") : new JsonArray();
+        for (JsonElement element : messages) {
+            JsonObject message = element.getAsJsonObject();
+            if ("user".equalsIgnoreCase(message.get("role").getAsString())) {
+                text = message.get("content").getAsString();
+            }
+        }
+        return text;
+    }
+
+    /** The stand-in answer: it restates the question and counts its words, in markdown. */
+    static String answerFor(String question, int maxTokens) {
+        String[] words = question.trim().isEmpty() ? new String[0] : question.trim().split("\\s+");
+        String answer = "**Answer:** " + question.trim() + "\n\nYour message has " + words.length + " words.";
+        String[] tokens = answer.split(" ");
+        if (maxTokens > 0 && tokens.length > maxTokens) {
+            answer = String.join(" ", java.util.Arrays.copyOf(tokens, maxTokens));
+        }
+        return answer;
+    }
+
+    private static JsonObject chunk(String id, String model, String content, String finishReason) {
+        JsonObject delta = new JsonObject();
+        delta.addProperty("content", content);
+        JsonObject choice = new JsonObject();
+        choice.add("delta", delta);
+        choice.addProperty("index", 0);
+        if (finishReason != null) choice.addProperty("finish_reason", finishReason);
+        JsonArray choices = new JsonArray();
+        choices.add(choice);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.addProperty("created", System.currentTimeMillis() / 1000);
+        result.addProperty("model", model);
+        result.add("choices", choices);
+        return result;
+    }
+
+    private static String model(JsonObject json) {
+        return json.has("model") ? json.get("model").getAsString() : "";
+    }
+
+    private static int maxTokens(JsonObject json) {
+        return json.has("max_tokens") ? json.get("max_tokens").getAsInt() : 0;
+    }
+
+    /** chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason. */
+    static Reply chatStream(Request request) {
+        JsonObject json = request.json();
+        String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op";
+        String[] words = answerFor(lastUserText(json), maxTokens(json)).split("(?<= )");
+        List<String> lines = new ArrayList<>();
+        for (String word : words) lines.add(chunk(id, model(json), word, null).toString());
+        lines.add(chunk(id, model(json), "", "stop").toString());
+        return new Reply(200, "application/x-ndjson", lines);
+    }
+
+    /** chats/text: the whole answer at once. */
+    static Reply chatText(Request request) {
+        JsonObject json = request.json();
+        JsonObject message = new JsonObject();
+        message.addProperty("role", "assistant");
+        message.addProperty("content", answerFor(lastUserText(json), maxTokens(json)));
+        JsonObject choice = new JsonObject();
+        choice.add("message", message);
+        choice.addProperty("index", 0);
+        choice.addProperty("finish_reason", "stop");
+        JsonArray choices = new JsonArray();
+        choices.add(choice);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", "text");
+        result.addProperty("created", System.currentTimeMillis() / 1000);
+        result.addProperty("model", model(json));
+        result.add("choices", choices);
+        return Reply.json(result);
+    }
+
+    /** follow_ups/gen: three questions on the answer's first words, streamed one a line. */
+    static Reply followUps(Request request) {
+        JsonObject json = request.json();
+        String text = json.has("text") ? json.get("text").getAsString().trim() : "";
+        String topic = text.split("\\s+").length > 3 ? String.join(" ", java.util.Arrays.copyOf(text.split("\\s+"), 3)) : text;
+        String questions = "What else about " + topic + "?\nWhy " + topic + "?\nHow does " + topic + " work?";
+        List<String> lines = new ArrayList<>();
+        lines.add(chunk("follow", model(json), questions, null).toString());
+        lines.add(chunk("follow", model(json), "", "stop").toString());
+        return new Reply(200, "application/x-ndjson", lines);
+    }
+}
