@@ -10,7 +10,7 @@ import app.database.DatabaseHolder
 import app.image.BitmapDecoder
 import app.image.OrientationMatrixLoader
 import app.json.ContentSerializer
-import app.json.JsonParser
+import json.JsonParser
 import app.json.JsonSerializer
 import app.network.RequestFactory
 import app.rate.CustomRateDialogViewModel
@@ -18,7 +18,7 @@ import app.rate.domain.AudioPlayer
 import app.rate.domain.AudioRecorder
 import app.rate.domain.SaveCustomDialogRatedUseCase
 import app.rate2.ReviewRequester
-import app.storage.KeyValueStorage
+import storage.KeyValueStorage
 import app.survey.SurveyViewModel
 import app.survey.analytics.SurveyAnalyticsAdapter
 import app.survey.config.ConfigAdapter
@@ -32,7 +32,7 @@ import app.system.CurrentTimeProvider
 import app.system.DateFormatFactory
 import app.system.MessageListViewModel
 import app.youtube.YoutubeVideoFetcher
-import chat.config.ConfigManager
+import com.cyridex.lib_config.ConfigManager
 import kotlin.coroutines.CoroutineContext
 import widget.tutorial.di.WidgetTutorialViewModel
 

@@ -1,9 +1,9 @@
 package app.prompts2;
 
-import app.json.JsonParser;
+import json.JsonParser;
 
 import app.convert.ConvertBase;
-import app.resources.ContextProvider;
+import app.system.ContextProvider;
 
 /**
  * Adds nothing to ConvertBase. The constructor only forwards both dependencies.

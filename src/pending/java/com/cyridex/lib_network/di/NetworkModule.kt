@@ -1,6 +1,6 @@
 package com.cyridex.lib_network.di
 
-import context.ContextProvider
+import app.system.ContextProvider
 import com.cyridex.lib_network.network.connection.InternetConnectionManager
 import com.cyridex.lib_network.network.connection.InternetConnectionManagerImpl
 import com.cyridex.lib_network.network.converter.FlowConverterFactory
@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
 import org.koin.dsl.module
 import retrofit2.converter.gson.GsonConverterFactory
-import parser.JsonParser
+import json.JsonParser
 import retry.FlowRetryHandler
 import retryimpl.FlowRetryHandlerImpl
 import api.ApiConverter
