@@ -8,7 +8,10 @@ import app.chat.dao.TextFileDao
 import app.chat.dao.UserImageDao
 import app.chat.dao.UserRequestDao
 import app.chat.dao.WebSourceDao
+import bitmap.BitmapProcessor
 import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import com.cyridex.lib_database.repository.impl.ImageFilesRepositoryImpl
 import com.cyridex.lib_database.repository.TextFilesRepository
 import android.content.Context
 import androidx.room.Room
@@ -65,6 +68,14 @@ val libDatabaseModule =
                 context = get(),
                 textFileDao = get(),
                 webSourceDao = get(),
+            )
+        }
+
+        single<ImageFilesRepository> {
+            ImageFilesRepositoryImpl(
+                context = get(),
+                bitmapProcessor = BitmapProcessor(),
+                userImageDao = get(),
             )
         }
     }

@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.net.toFile
 import bitmap.BitmapProcessor
-import dao.UserImageDao
+import app.chat.dao.UserImageDao
 import mapper.EntityMapper
-import repository.ImageFilesRepository
-import com.cyridex.lib_open_ai.client.ImageData
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import com.cyridex.lib_open_ai.client.ImageUploadData
 import java.io.File
 import java.io.FileInputStream
 
@@ -74,9 +74,9 @@ internal class ImageFilesRepositoryImpl(
     /**
      * Delete-then-insert replaces any existing row for this URI instead of adding a duplicate.
      */
-    override suspend fun updateImageData(imageData: ImageData) {
+    override suspend fun updateImageData(imageData: ImageUploadData) {
         with(userImageDao) {
-            deleteByUri(imageData.uri.toString())
+            deleteByUri(imageData.localUri.toString())
             insert(EntityMapper.toImageEntity(imageData))
         }
     }
@@ -107,7 +107,7 @@ internal class ImageFilesRepositoryImpl(
             }
     }
 
-    override suspend fun getImageData(uri: Uri): ImageData? {
+    override suspend fun getImageData(uri: Uri): ImageUploadData? {
         return userImageDao
             .getByUri(uri.toString())
             ?.let { EntityMapper.toImageData(it) }

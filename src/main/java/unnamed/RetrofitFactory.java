@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.cyridex.lib_network.network.BackendUrl;
+import com.cyridex.lib_network.network.converter.FlowConverterFactory;
+
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
@@ -34,7 +37,7 @@ public final class RetrofitFactory implements RetrofitCreator {
         Objects.requireNonNull(str);
         Objects.requireNonNull(okHttpClient);
         Retrofit retrofitBuild = new Retrofit.Builder()
-                .baseUrl(str)
+                .baseUrl(BackendUrl.INSTANCE.of(str))
                 .client(okHttpClient)
                 .addCallAdapterFactory(this.callAdapterFactory)
                 .addConverterFactory(this.converterFactory)
