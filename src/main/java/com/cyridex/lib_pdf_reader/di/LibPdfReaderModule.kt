@@ -1,6 +1,6 @@
 package com.cyridex.lib_pdf_reader.di
 
-import repository.DocMetadataRepository
+import pdf.DocMetadataRepository
 import repositoryimpl.DocMetadataRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module

@@ -4,7 +4,7 @@ import android.content.Context
 import com.cyridex.lib_ebook_reader.reader.impl.EbookReaderImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import reader.DocCache
+import ebook.DocCache
 
 val libEbookReaderModule: Module = module {
     // Single instance across the app session
@@ -12,7 +12,7 @@ val libEbookReaderModule: Module = module {
         // Only the DocCache type is bound; resolution fails unless a Context definition is
         // registered.
         EbookReaderImpl(
-            context = get<Context>(),
+            appContext = get<Context>(),
         )
     }
 }

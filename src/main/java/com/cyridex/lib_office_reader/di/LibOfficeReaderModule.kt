@@ -1,6 +1,6 @@
 package com.cyridex.lib_office_reader.di
 
-import docparser.DocParser
+import office.DocParser
 import docparserimpl.DocParserImpl
 import org.koin.dsl.module
 

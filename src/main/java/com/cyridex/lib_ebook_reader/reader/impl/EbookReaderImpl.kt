@@ -4,7 +4,7 @@ import android.content.Context
 import com.kursx.parser.fb2.FictionBook
 import com.kursx.parser.fb2.Person
 import com.kursx.parser.fb2.Section
-import reader.DocCache
+import ebook.DocCache
 import java.io.File
 import java.io.InputStream
 
@@ -20,7 +20,7 @@ class EbookReaderImpl(
             if (!exists()) { mkdirs() }
         }
 
-    override suspend fun extractText(stream: InputStream): String {
+    override suspend fun read(stream: InputStream): String {
         // Every call writes the same temp.txt, so two extractions running at once overwrite each
         // other's file; the stream is closed after copying.
         val tempFile =
