@@ -101,6 +101,9 @@ for r in res_dirs:
 cmd += ['-S', extra]
 if os.path.isdir(assets):
     cmd += ['-A', assets]
+for d in sorted(os.listdir(aar_root)):
+    if os.path.isdir(os.path.join(aar_root, d, 'assets')):
+        cmd += ['-A', os.path.join(aar_root, d, 'assets')]
 if subprocess.run(cmd).returncode:
     sys.exit('aapt failed')
 

@@ -10,7 +10,7 @@ import com.knuddels.jtokkit.api.ModelType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AppLog
+import timber.log.Timber
 
 class JTokkitTokenizer(
     private val dispatcherIo: CoroutineDispatcher,
@@ -24,9 +24,9 @@ class JTokkitTokenizer(
         // Loading runs on the IO dispatcher in the owner's scope, so it is cancelled with that
         // scope; the stored job lets later calls wait for it.
         job = owner.lifecycleScope.launch(dispatcherIo) {
-            AppLog.tag("Tokenizer").log("initialization start")
-            encoding = Encodings.newDefaultEncodingRegistry().getEncodingForModel(ModelType.v)
-            AppLog.tag("Tokenizer").log("initialization complete")
+            Timber.tag("Tokenizer").d("initialization start")
+            encoding = Encodings.newDefaultEncodingRegistry().getEncodingForModel(ModelType.GPT_4O)
+            Timber.tag("Tokenizer").d("initialization complete")
         }
     }
 
@@ -38,7 +38,7 @@ class JTokkitTokenizer(
         return block()
     }
 
-    override suspend fun getTokensNumber(text: String): Int = afterInit {
+    override suspend fun countTokens(text: String): Int = afterInit {
         encoding.countTokens(text)
     }
 
@@ -54,7 +54,7 @@ class JTokkitTokenizer(
         return@afterInit encoding.decode(encodedString) ?: ""
     }
 
-    override suspend fun cut(
+    override suspend fun truncate(
         text: String,
         limit: Int,
     ): String = afterInit {
