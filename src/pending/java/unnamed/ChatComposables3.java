@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
 
 import com.cyridex.feature_chat.presentation.chat.ChatUiState.Item.BotMessageItem;
 import com.cyridex.lib_api_core.client.Message;
@@ -33,7 +36,7 @@ public abstract class ChatComposables3 {
      * is set.
      */
     public static final void renderStepItem(MessageAction action, Function0 onClick, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-256079898);
         // Each parameter owns three bits, starting at bit 1. A 2 in a slot means "same" and a 4
         // means "different". With both arguments unchanged, dirty is 2 | 16 = 18. Bit 0 is the
@@ -41,11 +44,11 @@ public abstract class ChatComposables3 {
         int dirty = (composerImpl.changed(action.ordinal()) ? 4 : 2) | changedFlags | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // The body can be skipped only when (dirty & 0x13) == 18. That holds when both slots
         // report "same" and the force bit is clear; any change or a forced pass runs it.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             Sizes dimensions = (Sizes) composerImpl.consume(DimensionTokensKey.local);
             boolean enabled = !action.iconOnly;
-            Modifier3 size = ModifierKeys.size(Modifier3.EMPTY, dimensions.iconButtonExtraSmall);
+            Modifier size = ModifierKeys.size(Modifier.Companion, dimensions.iconButtonExtraSmall);
             // Slot 1 equal to 32 means onClick differs from the last pass, so the remembered
             // wrapper must be rebuilt.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -55,7 +58,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (onClickChanged == 0) {
                     Composer.companion.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -70,7 +73,7 @@ public abstract class ChatComposables3 {
         }
         // When a scope is returned, the updater stores the same arguments so this function can be
         // rerun for that scope alone.
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new MessageActionUpdate(action, onClick, changedFlags, 0);
         }
@@ -80,22 +83,22 @@ public abstract class ChatComposables3 {
      * Shows a run of dots whose length follows a counter. The counter is driven by a coroutine
      * that starts on first composition.
      */
-    public static final void renderIndentation(int changedFlags, Composer composer, Modifier3 modifier, String str) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void renderIndentation(int changedFlags, Composer composer, Modifier modifier, String str) {
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1381726311);
         // 0x36 marks both parameter slots as static. (dirty & 0x13) therefore stays 18 unless the
         // caller sets the force bit, so after the first run the body executes only when forced.
         int dirty = changedFlags | 0x36;
         int index = 0;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         String resolvedText;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            // The modifier argument is not used here; the text always gets Modifier3.EMPTY.
-            resolvedModifier = Modifier3.EMPTY;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // The modifier argument is not used here; the text always gets Modifier.Companion.
+            resolvedModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.key;
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.companion.getClass();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The counter holder is created once, starting at 0, and kept for the life of this
             // composition.
             if (rememberedValue == empty) {
@@ -135,7 +138,7 @@ public abstract class ChatComposables3 {
             TextComposable.text((String) rememberedValue3, resolvedModifier, 0L, null, 0L, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 48, 0, 262140);
             ComposeKey endKey = ComposeNodeDefaults.key;
-            // After a full run, the restart records Modifier3.EMPTY and "." rather than the
+            // After a full run, the restart records Modifier.Companion and "." rather than the
             // arguments. A skipped run passes the arguments through unchanged.
             resolvedText = ".";
         } else {
@@ -143,7 +146,7 @@ public abstract class ChatComposables3 {
             resolvedModifier = modifier;
             resolvedText = str;
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new IndentationUpdate(changedFlags, resolvedModifier, resolvedText);
         }
@@ -171,9 +174,9 @@ public abstract class ChatComposables3 {
         onMessageLongClick.getClass();
         onReasoningToggle.getClass();
         onContentStateClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-564112811);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The ten parameters fill slots 0–9 (bits 1–30). contentState and onContentStateClick
         // spill into slots 0 and 1 of dirtyExtra.
         int dirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2)
@@ -190,11 +193,11 @@ public abstract class ChatComposables3 {
         // at 0.
         int dirtyExtra = (composerImpl.changed(contentState == null ? -1 : contentState.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(onContentStateClick) ? 32 : 16);
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         BotAnswerUpdate update;
         // 306783378 is 0x12492492, the "same" bit of all ten slots. The body is skipped only when
         // every slot reports "same", dirtyExtra matches 18, and the force bit is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             Message.BotAnswer answer = botMessageItem.answer;
@@ -235,8 +238,8 @@ public abstract class ChatComposables3 {
             // sibling.
             composerImpl.startReplaceGroup(723552461);
             composerImpl.endGroup(false);
-            ModifierTarget modifier = Modifier3.EMPTY;
-            FillModifier fillMaxWidth = ModifierKeys.fillMaxWidth;
+            ModifierTarget modifier = Modifier.Companion;
+            Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
             int itemFlags = dirty & 0xe;
             // (dirty & 0xe000000) == 67108864 means onMessageLongClick (slot 8) differs. The item
@@ -248,7 +251,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (longClickChanged == 0) {
                     composerDefaults.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -262,11 +265,11 @@ public abstract class ChatComposables3 {
             composerDefaults.getClass();
             // This value has no keys, so it is created on the first pass and reused for the life
             // of the composition.
-            if (rememberedNoop == ComposerDefaults.empty) {
+            if (rememberedNoop == Composer.Companion.getEmpty()) {
                 rememberedNoop = new CompositionLocalDefaults(10);
                 composerImpl.updateRememberedValue(rememberedNoop);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.e(fillMaxWidth, null, messageClick,
+            Modifier clickable = androidx.compose.foundation.b.e(fillMaxWidth, null, messageClick,
                     (Function0) rememberedNoop, 444);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
@@ -274,11 +277,11 @@ public abstract class ChatComposables3 {
             AlignmentSpec.Horizontal start = AlignmentValues.start;
             // The outer column is top-aligned, start-aligned, full width and clickable.
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, clickable);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier. The throw is reached only if
             // missingApplier returns.
             if (applier == null) {
@@ -288,21 +291,21 @@ public abstract class ChatComposables3 {
             // On first composition a new node is created; on later passes the node already at this
             // position is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // Reasoning sits above the content inside the outer column and is drawn only when
@@ -319,11 +322,11 @@ public abstract class ChatComposables3 {
                 composerImpl.endGroup(false);
             }
             MeasurePolicyState innerPolicy = ComposeStyleHolder.rememberStyle(top, start, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 innerLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 innerModifier = ComposeUtils.applyModifier(composerImpl, modifier);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -359,14 +362,14 @@ public abstract class ChatComposables3 {
             if (!inProgress && !actions.isEmpty()) {
                 composerImpl.startReplaceGroup(-927927903);
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(modifier, spacing.extraSmall));
-                Modifier3 wrapWidth = ModifierKeys.wrapContentWidth(fillMaxWidth, null, 3);
+                Modifier wrapWidth = ModifierKeys.wrapContentWidth(fillMaxWidth, null, 3);
                 RowMeasurePolicy rowPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.start, AlignmentValues.top,
                         composerImpl, 0);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 rowModifier = ComposeUtils.applyModifier(composerImpl, wrapWidth);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, wrapWidth);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -384,7 +387,7 @@ public abstract class ChatComposables3 {
                             | (itemFlags == 4 || composerImpl.changedInstance(botMessageItem))
                             | composerImpl.changed(action.ordinal());
                     Object rememberedClick = composerImpl.rememberedValue();
-                    if (changed || rememberedClick == ComposerDefaults.empty) {
+                    if (changed || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new DispatchingFunction0(onActionClick, botMessageItem, action, 2);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
@@ -406,7 +409,7 @@ public abstract class ChatComposables3 {
                 int clickChanged = ((dirtyExtra & 0x70) == 32 ? 1 : 0)
                         | (itemFlags != 4 && !composerImpl.changedInstance(botMessageItem) ? 0 : 1);
                 Object rememberedClick = composerImpl.rememberedValue();
-                if (clickChanged != 0 || rememberedClick == ComposerDefaults.empty) {
+                if (clickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new ActionClickLambda(onContentStateClick, botMessageItem, 2);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
@@ -420,8 +423,8 @@ public abstract class ChatComposables3 {
             // Sources need both the hasWebSources flag and a non-empty list.
             if (botMessageItem.hasWebSources && !botMessageItem.webSources.isEmpty()) {
                 composerImpl.startReplaceGroup(-927098157);
-                ModifierTarget sourcesBase = Modifier3.EMPTY;
-                FillModifier sourcesFill = ModifierKeys.fillMaxWidth;
+                ModifierTarget sourcesBase = Modifier.Companion;
+                Modifier sourcesFill = ModifierKeys.fillMaxWidth;
                 sourcesBase.then(sourcesFill);
                 AlignmentFactory.instance.getClass();
                 VerticalArrangement sourcesTop = AlignmentFactory.top;
@@ -429,22 +432,22 @@ public abstract class ChatComposables3 {
                 MeasurePolicyState sourcesPolicy = ComposeStyleHolder.rememberStyle(sourcesTop, AlignmentValues.start,
                         composerImpl, 0);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int sourcesKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 sourcesLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 sourcesModifier = ComposeUtils.applyModifier(composerImpl, sourcesFill);
+                int sourcesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap sourcesLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier sourcesModifier = ComposedModifierKt.materializeModifier(composerImpl, sourcesFill);
                 LayoutNodeHolder.INSTANCE.getClass();
-                d$a sourcesNodeFactory = androidx.compose.ui.node.a.b_4;
+                Function0 sourcesNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(sourcesNodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, sourcesPolicy, androidx.compose.ui.node.a.f_2);
-                NodeUpdater.set(composerImpl, sourcesLocalMap, androidx.compose.ui.node.a.e_3);
-                NodeUpdater.set(composerImpl, sourcesKeyHash, androidx.compose.ui.node.a.g);
-                NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                NodeUpdater.set(composerImpl, sourcesModifier, androidx.compose.ui.node.a.d_3);
+                NodeUpdater.set(composerImpl, sourcesPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composerImpl, sourcesLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composerImpl, sourcesKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composerImpl, sourcesModifier, ComposeUiNode.Companion.getSetModifier());
                 ShapeModifier sourcesScope = ShapeModifier.INSTANCE;
                 AlignmentFactory.Spaced sourcesArrangement = AlignmentFactory.spacedBy(spacing.small);
                 PaddingSpec sourcesPadding = IoUtilsKt.paddingValues(0.0F, spacing.large, 0.0F, 0.0F, 13);
@@ -452,7 +455,7 @@ public abstract class ChatComposables3 {
                 int clickChanged = (itemFlags != 4 && !composerImpl.changedInstance(botMessageItem) ? 0 : 1)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
                 Object rememberedClick = composerImpl.rememberedValue();
-                if (clickChanged != 0 || rememberedClick == ComposerDefaults.empty) {
+                if (clickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                     // The flow-row content is rebuilt only when the item or onWebSourceClick
                     // changes.
                     rememberedClick = new SourceClickLambda(9, botMessageItem, onWebSourceClick);
@@ -490,16 +493,16 @@ public abstract class ChatComposables3 {
      */
     public static final void renderReasoning(BotMessageItem botMessageItem, Function1 onToggle, Composer composer,
             int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(2130824595);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // The item is always compared. onToggle is compared only when the caller left slot 1
         // empty; otherwise the caller's bits are used as given.
         int dirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2);
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onToggle) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             boolean isReasoningCollapsed = botMessageItem.isReasoningCollapsed;
             boolean inProgress = botMessageItem.inProgress;
@@ -507,51 +510,51 @@ public abstract class ChatComposables3 {
             // While the reasoning is collapsed and the answer is still in progress, an animation
             // replaces the toggle. The block cannot be expanded until generation ends.
             int showProgress = isReasoningCollapsed && inProgress ? 1 : 0;
-            ModifierTarget modifier = Modifier3.EMPTY;
-            FillModifier fillMaxWidth = ModifierKeys.fillMaxWidth;
+            ModifierTarget modifier = Modifier.Companion;
+            Modifier fillMaxWidth = ModifierKeys.fillMaxWidth;
             modifier.then(fillMaxWidth);
-            Modifier3 padded = IoUtilsKt.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing.medium, 7);
+            Modifier padded = IoUtilsKt.padding(fillMaxWidth, 0.0F, 0.0F, 0.0F, spacing.medium, 7);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
             Alignments.instance.getClass();
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, AlignmentValues.start, composerImpl,
                     0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, padded);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             AlignmentSpec.Vertical centerVertically = AlignmentValues.centerVertically;
             HorizontalArrangement horizontalStart = AlignmentFactory.start;
             RowMeasurePolicy rowPolicy = StyleDefaults.rowMeasurePolicy(horizontalStart, centerVertically, composerImpl,
                     48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 rowModifier = ComposeUtils.applyModifier(composerImpl, fillMaxWidth);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -585,7 +588,7 @@ public abstract class ChatComposables3 {
                 remember: {
                     if (changed == 0) {
                         Composer.companion.getClass();
-                        if (rememberedValue != ComposerDefaults.empty) {
+                        if (rememberedValue != Composer.Companion.getEmpty()) {
                             break remember;
                         }
                     }
@@ -612,17 +615,17 @@ public abstract class ChatComposables3 {
                 IoUtilsKt.spacer(composerImpl, ModifierKeys.height(modifier, spacing.medium));
                 // IntrinsicSize.Min gives the row a bounded height equal to its tallest child.
                 // That lets the fillMaxHeight bar below stretch exactly to the text height.
-                Modifier3 reasoningBackground = IoUtilsKt.background(
+                Modifier reasoningBackground = IoUtilsKt.background(
                         ComposeUiHelpers.intrinsicHeight(fillMaxWidth, IntrinsicSize.Min),
                         ColorResources.colorResource(composerImpl, R.color.neutrals_08),
                         ColorResolver.roundedCorners(0.0F, 9.0F, 9.0F, 0.0F, 9));
                 RowMeasurePolicy textRowPolicy = StyleDefaults.rowMeasurePolicy(horizontalStart, AlignmentValues.top,
                         composerImpl, 0);
-                int textRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 textRowLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 textRowModifier = ComposeUtils.applyModifier(composerImpl, reasoningBackground);
+                int textRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap textRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier textRowModifier = ComposedModifierKt.materializeModifier(composerImpl, reasoningBackground);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -657,7 +660,7 @@ public abstract class ChatComposables3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new ReasoningUpdate(botMessageItem, onToggle, changedFlags, 3);
         }
@@ -669,13 +672,13 @@ public abstract class ChatComposables3 {
      */
     public static final void renderCard(ChatViewModel3Item chatViewModel3Item, int index, Function2 onClick,
             Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-547279810);
         int dirty;
         // Slot 0 is compared only when the caller gave no information for it. Bit 8 selects
         // changedInstance over changedObject for the item.
         if ((changedFlags & 6) == 0) {
-            dirty = (((changedFlags & 8) == 0 ? composerImpl.changedObject(chatViewModel3Item)
+            dirty = (((changedFlags & 8) == 0 ? composerImpl.changed(chatViewModel3Item)
                     : composerImpl.changedInstance(chatViewModel3Item)) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
@@ -688,11 +691,11 @@ public abstract class ChatComposables3 {
         }
         int one = 1;
         // 146 is 0x92, the "same" bit of all three slots.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
             RoundingSet radius = (RoundingSet) composerImpl.consume(SharedPool.local);
-            Modifier3 height = ModifierKeys.height(Modifier3.EMPTY, spacing.cardHeight);
+            Modifier height = ModifierKeys.height(Modifier.Companion, spacing.cardHeight);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             // The item counts as changed when slot 0 reports "different", or when bit 8 is set and
             // the instance differs. Index and onClick are checked through slots 1 and 2.
@@ -702,7 +705,7 @@ public abstract class ChatComposables3 {
             remember: {
                 if (changed == 0) {
                     Composer.companion.getClass();
-                    if (rememberedValue != ComposerDefaults.empty) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -711,7 +714,7 @@ public abstract class ChatComposables3 {
                 rememberedValue = new ClickableLambda(onClick, chatViewModel3Item, index, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.d(height, false, null, null,
+            Modifier clickable = androidx.compose.foundation.b.d(height, false, null, null,
                     (Function0) rememberedValue, 15);
             ShadowResolver shadowResolver = ShadowResolver.INSTANCE;
             long containerColor = ColorResources.colorResource(composerImpl, R.color.shadowColor);
@@ -727,7 +730,7 @@ public abstract class ChatComposables3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updater = new IconSlotUpdate(chatViewModel3Item, index, onClick, changedFlags);
         }
@@ -739,19 +742,19 @@ public abstract class ChatComposables3 {
      */
     public static final void renderVisualization(BotMessageItem botMessageItem, Function2 onImageClick,
             Function2 onSaveClick, Function2 onShareClick, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1672153910);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int itemDirty = changedFlags | (composerImpl.changedInstance(botMessageItem) ? 4 : 2);
         // onImageClick is compared only when the caller left slot 1 empty. The save and share
         // callbacks are always compared.
         int dirty = ((changedFlags & 0x30) == 0 ? itemDirty | (composerImpl.changedInstance(onImageClick) ? 32 : 16)
                 : itemDirty) | (composerImpl.changedInstance(onSaveClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onShareClick) ? 2048 : 1024);
-        RecomposeScope endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         VisualizationUpdate update;
         // 1170 is 0x492, the "same" bit of all four slots.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.key;
             Message.BotAnswer.Visualization visualization = botMessageItem.answer.getVisualization();
             // With no visualization, nothing is emitted. The restart group is still closed and its
@@ -769,7 +772,7 @@ public abstract class ChatComposables3 {
             Context context = (Context) composerImpl.consume(AndroidContext.localContext);
             Object rememberedValue = composerImpl.rememberedValue();
             Composer.companion.getClass();
-            Object empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Remembered once, so the same scope serves both buttons for the life of this
                 // composition.
@@ -779,7 +782,7 @@ public abstract class ChatComposables3 {
             CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedValue;
             StringValue qualifier = new StringValue("coil");
             KoinScope koinScope = KoinScopeProvider.currentScope(composerImpl);
-            boolean koinChanged = composerImpl.changedObject(qualifier) | composerImpl.changedObject(koinScope);
+            boolean koinChanged = composerImpl.changed(qualifier) | composerImpl.changed(koinScope);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The loader is resolved on first composition, and again only when the scope or the
             // qualifier changes.
@@ -790,7 +793,7 @@ public abstract class ChatComposables3 {
             }
             RemoteLoader loader = (RemoteLoader) rememberedValue2;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
-            boolean urlChanged = composerImpl.changedObject(visualization.getGetUrl());
+            boolean urlChanged = composerImpl.changed(visualization.getGetUrl());
             Object rememberedValue3 = composerImpl.rememberedValue();
             // The image request is rebuilt only when the URL changes. A null URL gives a null
             // request and no painter.
@@ -834,7 +837,7 @@ public abstract class ChatComposables3 {
                 observedState = null;
             } else {
                 composerImpl.startReplaceGroup(622169318);
-                observedState = ComposeUtils.collectAsState(flowState, composerImpl);
+                observedState = SnapshotStateKt.collectAsState(flowState, null, composerImpl, 0, 1);
                 composerImpl.endGroup(false);
             }
             ImageResult imageResult;
@@ -852,51 +855,51 @@ public abstract class ChatComposables3 {
             } else {
                 showError = 1;
             }
-            ModifierTarget modifier = Modifier3.EMPTY;
+            ModifierTarget modifier = Modifier.Companion;
             float topPadding = spacing.small;
             float tiny = spacing.extraExtraSmall;
             float extraLarge = spacing.extraLarge;
             float cornerRadius = spacing.medium;
             float gap = spacing.small;
-            Modifier3 padded = IoUtilsKt.padding(modifier, 0.0F, topPadding, 0.0F, spacing.medium, 5);
+            Modifier padded = IoUtilsKt.padding(modifier, 0.0F, topPadding, 0.0F, spacing.medium, 5);
             AlignmentFactory.instance.getClass();
             VerticalArrangement top = AlignmentFactory.top;
             Alignments.instance.getClass();
             MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(top, AlignmentValues.start, composerImpl,
                     0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materializedModifier = ComposeUtils.applyModifier(composerImpl, padded);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             LayoutNodeHolder.INSTANCE.getClass();
-            d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            a$e setLocalMap = androidx.compose.ui.node.a.e_3;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            a$b setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, keyHashValue, setKeyHash);
-            a$a applyKeyHash = androidx.compose.ui.node.a.h;
-            NodeUpdater.init(composerImpl, applyKeyHash);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             ColorSchemeKeys.ColorSizeInspector colorSizeInspector = ColorSchemeKeys.companion;
-            Modifier3 clipped = ComposeLambdas.clip(ModifierKeys.size(modifier, 240.0F, 320.0F),
+            Modifier clipped = ComposeLambdas.clip(ModifierKeys.size(modifier, 240.0F, 320.0F),
                     ColorResolver.rounded(cornerRadius));
             long backgroundColor = ColorResources.colorResource(composerImpl, R.color.dimensions_11);
             BrushShape rectangle = BrushDefaults.rectangle;
-            Modifier3 withBackground = IoUtilsKt.background(clipped, backgroundColor, rectangle);
+            Modifier withBackground = IoUtilsKt.background(clipped, backgroundColor, rectangle);
             long borderColor;
             // The border uses the error color only while the error is shown; otherwise the same
             // border is drawn transparent.
@@ -911,7 +914,7 @@ public abstract class ChatComposables3 {
             }
             ColorPair border = ScopeKt.borderStroke(borderColor, 1.0F);
             RoundedShape borderShape = ColorResolver.rounded(cornerRadius);
-            Modifier3 bordered = BorderModifierFactory.border(withBackground, border.width, border.brush, borderShape);
+            Modifier bordered = BorderModifierFactory.border(withBackground, border.width, border.brush, borderShape);
             // The picture is clickable only when it has a URL and no error is shown.
             boolean clickEnabled = visualization.getGetUrl() != null && showError == 0;
             // The click is keyed on the visualization, onImageClick (slot 1) and the item.
@@ -923,18 +926,18 @@ public abstract class ChatComposables3 {
                 rememberedValue4 = new DispatchingFunction0(visualization, onImageClick, botMessageItem, 1);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Modifier3 clickable = androidx.compose.foundation.b.d(bordered, clickEnabled, null, null,
+            Modifier clickable = androidx.compose.foundation.b.d(bordered, clickEnabled, null, null,
                     (Function0) rememberedValue4, 14);
             PopupPositionProvider boxPolicy = PopupFactory.boxMeasurePolicy(AlignmentValues.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            NodeApplier2 boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 boxModifier = ComposeUtils.applyModifier(composerImpl, clickable);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             if (applier == null) {
                 Surfaces.missingApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -947,7 +950,7 @@ public abstract class ChatComposables3 {
             // After a load failure the image is not drawn, and the error block takes its place.
             if (stateValue != null && !isFailure) {
                 composerImpl.startReplaceGroup(1492863697);
-                FillModifier fillMaxSize = ModifierKeys.fillMaxSize;
+                Modifier fillMaxSize = ModifierKeys.fillMaxSize;
                 ContentScales.instance.getClass();
                 ImageComposables.image(stateValue, null, fillMaxSize, null, ContentScaleValues.fit, 0.0F, null,
                         composerImpl, 25008, 104);
@@ -961,19 +964,19 @@ public abstract class ChatComposables3 {
             // stage is null.
             if (isLoading && showError == 0) {
                 composerImpl.startReplaceGroup(1493193382);
-                Modifier3 centered = columnScopeImpl.align(modifier, AlignmentValues.center);
+                Modifier centered = columnScopeImpl.align(modifier, AlignmentValues.center);
                 MeasurePolicyState loadingPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 loadingLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 loadingModifier = ComposeUtils.applyModifier(composerImpl, centered);
+                int loadingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier loadingModifier = ComposedModifierKt.materializeModifier(composerImpl, centered);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1013,20 +1016,20 @@ public abstract class ChatComposables3 {
             // resolution failed and no painter exists.
             if (showError != 0) {
                 composerImpl.startReplaceGroup(1494307119);
-                Modifier3 errorModifier = IoUtilsKt.paddingAll(columnScopeImpl.align(modifier, AlignmentValues.center),
+                Modifier errorModifier = IoUtilsKt.paddingAll(columnScopeImpl.align(modifier, AlignmentValues.center),
                         spacing.large);
                 MeasurePolicyState errorPolicy = ComposeStyleHolder.rememberStyle(top,
                         AlignmentValues.centerHorizontally, composerImpl, 48);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 errorLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 errorMaterialized = ComposeUtils.applyModifier(composerImpl, errorModifier);
+                int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composerImpl, errorModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1057,20 +1060,20 @@ public abstract class ChatComposables3 {
             // is shown.
             if (visualization.getGetUrl() != null && botMessageItem.areSaveShareButtonsVisible && showError == 0) {
                 composerImpl.startReplaceGroup(1495450244);
-                Modifier3 buttonsModifier = IoUtilsKt.paddingAll(
+                Modifier buttonsModifier = IoUtilsKt.paddingAll(
                         columnScopeImpl.align(modifier, AlignmentValues.bottomEnd), gap);
                 RowMeasurePolicy buttonsPolicy = StyleDefaults.rowMeasurePolicy(AlignmentFactory.spacedBy(gap),
                         AlignmentValues.top, composerImpl, 0);
                 ComposeKey innerKey = ComposeNodeDefaults.key;
-                int buttonsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 buttonsLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 buttonsMaterialized = ComposeUtils.applyModifier(composerImpl, buttonsModifier);
+                int buttonsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, buttonsModifier);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1080,7 +1083,7 @@ public abstract class ChatComposables3 {
                 NodeHelpers.updateKeyHash(buttonsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 NodeUpdater.set(composerImpl, buttonsMaterialized, setModifier);
                 RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
-                Modifier3 saveBackground = IoUtilsKt.background(
+                Modifier saveBackground = IoUtilsKt.background(
                         ComposeLambdas.clip(ModifierKeys.size(modifier, 36.0F, 32.0F),
                                 ColorResolver.rounded(tiny + extraLarge)),
                         ColorKt.color(3423604752L), rectangle);
@@ -1104,19 +1107,19 @@ public abstract class ChatComposables3 {
                     composerImpl.updateRememberedValue(onSave);
                     rememberedValue5 = onSave;
                 }
-                Modifier3 saveClickable = androidx.compose.foundation.b.d(saveBackground, false, null, null,
+                Modifier saveClickable = androidx.compose.foundation.b.d(saveBackground, false, null, null,
                         (Function0) rememberedValue5, 15);
                 AlignmentSpec center = AlignmentValues.center;
                 PopupPositionProvider saveBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
-                int saveKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 saveLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 saveMaterialized = ComposeUtils.applyModifier(composerImpl, saveClickable);
+                int saveKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap saveLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier saveMaterialized = ComposedModifierKt.materializeModifier(composerImpl, saveClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -1129,7 +1132,7 @@ public abstract class ChatComposables3 {
                         ColorResources.colorResource(composerImpl, R.color.semantics_information), composerImpl, 56,
                         4);
                 composerImpl.endGroup(true);
-                Modifier3 shareBackground = IoUtilsKt.background(
+                Modifier shareBackground = IoUtilsKt.background(
                         ComposeLambdas.clip(ModifierKeys.size(modifier, 36.0F, 32.0F),
                                 ColorResolver.rounded(tiny + extraLarge)),
                         ColorKt.color(3423604752L), rectangle);
@@ -1144,18 +1147,18 @@ public abstract class ChatComposables3 {
                     composerImpl.updateRememberedValue(onShare);
                     rememberedValue6 = onShare;
                 }
-                Modifier3 shareClickable = androidx.compose.foundation.b.d(shareBackground, false, null, null,
+                Modifier shareClickable = androidx.compose.foundation.b.d(shareBackground, false, null, null,
                         (Function0) rememberedValue6, 15);
                 PopupPositionProvider shareBoxPolicy = PopupFactory.boxMeasurePolicy(center, false);
-                int shareKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                NodeApplier2 shareLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 shareMaterialized = ComposeUtils.applyModifier(composerImpl, shareClickable);
+                int shareKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap shareLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier shareMaterialized = ComposedModifierKt.materializeModifier(composerImpl, shareClickable);
                 if (applier == null) {
                     Surfaces.missingApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableInvoker implements Function2 {
     public final StateHolder state;
-    public final Modifier3 session;
+    public final Modifier session;
     public final ThemeSpec theme;
     public final long startTime;
     public final long endTime;
@@ -19,7 +23,7 @@ public final class ComposableInvoker implements Function2 {
     public final long version;
     public final int flags;
 
-    public ComposableInvoker(StateHolder state, Modifier3 session, ThemeSpec theme, long startTime, long endTime, MathViewMode keyboard, OptionsSpec options, boolean z, long version, int flags) {
+    public ComposableInvoker(StateHolder state, Modifier session, ThemeSpec theme, long startTime, long endTime, MathViewMode keyboard, OptionsSpec options, boolean z, long version, int flags) {
         this.state = state;
         this.session = session;
         this.theme = theme;
@@ -40,7 +44,7 @@ public final class ComposableInvoker implements Function2 {
         // Sets the low bit of the stored flags before converting them. For example, flags 6
         // becomes 7.
         int i = this.flags | 1;
-        ComposableContent.render(this.state, this.session, this.theme, this.startTime, this.endTime, this.keyboard, this.options, this.enabled, this.version, composer, ComposeUtils.changedFlags(i));
+        ComposableContent.render(this.state, this.session, this.theme, this.startTime, this.endTime, this.keyboard, this.options, this.enabled, this.version, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.a;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +15,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final int startIndex;
     public final int endIndex;
     public final int count;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Integer key;
     public final String label;
     public final boolean enabled;
@@ -26,7 +30,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final int changedBits2;
     public final int defaultBits;
 
-    public ComposableInvoker3(int startIndex, int endIndex, int count, Modifier3 modifier, Integer key, String label, boolean enabled, Function0 onClick, Integer badge, ShapeSpec shape, float width, FontFamily colors, int flags, AlignmentSpec alignment, int changedBits, int changedBits2, int defaultBits) {
+    public ComposableInvoker3(int startIndex, int endIndex, int count, Modifier modifier, Integer key, String label, boolean enabled, Function0 onClick, Integer badge, ShapeSpec shape, float width, FontFamily colors, int flags, AlignmentSpec alignment, int changedBits, int changedBits2, int defaultBits) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.count = count;
@@ -52,8 +56,8 @@ public final class ComposableInvoker3 implements Function2 {
         ((Number) invalid).intValue();
         // Bit 0 is OR-ed into the first changed word only. changedBits2 goes through
         // normalizeFlags without it, and defaultBits is passed as captured.
-        int changed = ComposeUtils.normalizeFlags(1 | this.changedBits);
-        int changed2 = ComposeUtils.normalizeFlags(this.changedBits2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedBits);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         ItemContent.render(startIndex, endIndex, count, modifier, key, label, enabled, onClick, badge, shape, width, colors, flags, alignment, currentComposer, changed, changed2, defaultBits);
         return Unit.INSTANCE;
     }

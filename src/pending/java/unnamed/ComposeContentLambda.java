@@ -1,11 +1,14 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 import com.cyridex.feature_chat_settings_dialog.presentation.BaseChatSettingsViewModel;
@@ -72,7 +75,7 @@ public final class ComposeContentLambda implements Function2 {
      * Fixes switchId at 12. The LLM goes to second and the callback to first, matching case 12,
      * where the callback is read from first.
      */
-    public ComposeContentLambda(LLM llm, Function0 callback, Modifier2 modifier, int ignored) {
+    public ComposeContentLambda(LLM llm, Function0 callback, Modifier modifier, int ignored) {
         this.switchId = 12;
         this.second = llm;
         this.first = callback;
@@ -105,29 +108,29 @@ public final class ComposeContentLambda implements Function2 {
                     // The lowest bit is passed to shouldExecute as well; shouldExecute combines it
                     // with shouldRun, and the other branch ends the group with skipToGroupEnd.
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
+                        ModifierChain modifier = Modifier.Companion;
                         ModifierTarget target = ModifierKeys.INSTANCE;
                         modifier.then(target);
                         ColorSchemeKeys.SizeDefaultsInspector sizeInspector = ColorSchemeKeys.Default;
                         // The row is 56 tall and padded horizontally by spacing.h.
-                        Modifier2 sized = IoUtilsKt.paddingSymmetric(ModifierKeys.height(target, 56.0F), spacing.h, 0.0F, 2);
+                        Modifier sized = IoUtilsKt.paddingSymmetric(ModifierKeys.height(target, 56.0F), spacing.h, 0.0F, 2);
                         ColorTokens2.INSTANCE.getClass();
                         ArrangementFactory.Horizontal arrangement = Alignments.HORIZONTAL_CENTER;
                         AlignmentFactory.INSTANCE.getClass();
                         BoxMeasurePolicy boxPolicy = StyleDefaults.rememberStyle(AlignmentFactory.Start, arrangement, composerImpl, 48);
                         // The long compoundKeyHash is folded into an int by XOR-ing its high and
                         // low 32 bits. For example, 0x1_00000002 becomes 1 ^ 2 = 3.
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, sized);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, sized);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node is never started without an applier: throwNpe runs first, and
                         // the explicit throw keeps the method from falling through to startNode.
-                        if(composerImpl.applier == null) {
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
@@ -135,7 +138,7 @@ public final class ComposeContentLambda implements Function2 {
                         // (inserting) a new node is built from nodeFactory; on recomposition the
                         // existing node is reused through useNode.
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -144,15 +147,15 @@ public final class ComposeContentLambda implements Function2 {
                         // The measure policy, composition locals, compound hash, init and
                         // materialized modifier are applied in the same order in every branch. The
                         // modifier is set last, after init.
-                        NodeUpdater.set(composerImpl, boxPolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                         String url = llm.getIconUrl();
                         // The model icon is sized by sizes.i and loaded from the LLM's icon URL.
-                        Modifier2 modifier2 = ModifierKeys.sized(modifier, sizes.i);
+                        Modifier modifier2 = ModifierKeys.sized(modifier, sizes.i);
                         ImageKt.AsyncImage(url, null, modifier2, null, null, composerImpl, 48, 2040);
                         // The modifier padded by spacing.e is applied between the icon and the
                         // label.
@@ -177,29 +180,29 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    boolean shouldExecute = composerImpl.shouldExecute(skipBit, shouldRun);
+                    Composer composerImpl = (Composer) composer;
+                    boolean shouldExecute = composerImpl.shouldExecute(shouldRun, skipBit);
                     // The applier is read before the shouldExecute check, but the null check on it
                     // happens only inside the executing branch.
-                    ApplierBase nodeApplier = composerImpl.applier;
+                    ApplierBase nodeApplier = composerImpl.getApplier();
                     if(shouldExecute) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
+                        ModifierChain modifier = Modifier.Companion;
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, false);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, modifier);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         LayoutNodeConstants.ROOT.getClass();
                         // One node factory serves both nodes opened in this case, the outer one at
                         // 156 and the inner column at 194.
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if(nodeApplier == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -207,27 +210,27 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The setters are held in locals because the same setters are applied
                         // again to the inner column at 201 to 204.
-                        a$c measurePolicySetter = androidx.compose.ui.node.a.f_2;
+                        Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl, popupPosition, measurePolicySetter);
-                        a$e densitySetter = androidx.compose.ui.node.a.e_3;
+                        Function2 densitySetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, compositionLocals, densitySetter);
                         Integer integer = compoundHash;
-                        a$b blockSetter = androidx.compose.ui.node.a.g;
+                        Function2 blockSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composerImpl, integer, blockSetter);
-                        a$a hashSetter = androidx.compose.ui.node.a.h;
-                        NodeUpdater.init(composerImpl, hashSetter);
-                        a$d modifierSetter = androidx.compose.ui.node.a.d_3;
+                        Function1 hashSetter = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composerImpl, hashSetter);
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, materialized, modifierSetter);
                         ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
                         float g1 = spacing.g;
                         float h2 = spacing.h;
                         // The padding uses spacing.g and spacing.d; h2 keeps spacing.h for the
                         // button and icon padding further down.
-                        Modifier2 sized = IoUtilsKt.symmetricPadding(modifier, g1, spacing.d);
+                        Modifier sized = IoUtilsKt.symmetricPadding(modifier, g1, spacing.d);
                         sized.getClass();
                         // The getClass call above only null-checks sized before more modifiers are
                         // chained onto it.
-                        Modifier2 sizedThen = sized.then(StringResources.composed(modifier, new ComposableRenderer(10)));
+                        Modifier sizedThen = sized.then(StringResources.composed(modifier, new ComposableRenderer(10)));
                         Brush2.Companion brushCompanion = Brush2.INSTANCE;
                         Color2[] colorList = new Color2[2];
                         // The gradient runs from a color resource to Color2.Unspecified, a list of
@@ -235,19 +238,19 @@ public final class ComposeContentLambda implements Function2 {
                         colorList[0] = Color2.fromPacked(ColorResources.colorResource(composerImpl, 2131099702));
                         Color2.Companion.getClass();
                         colorList[1] = Color2.fromPacked(Color2.Unspecified);
-                        Modifier2 gradientModifier = IoUtilsKt.gradient(sizedThen, ((Brush2.Companion) null).gradientOf(brushCompanion, ArrayUtils.listOf(colorList)), 2);
-                        Modifier2 ratioModifier = RatioModifiers.ratio(gradientModifier, 1.0F, false);
+                        Modifier gradientModifier = IoUtilsKt.gradient(sizedThen, ((Brush2.Companion) null).gradientOf(brushCompanion, ArrayUtils.listOf(colorList)), 2);
+                        Modifier ratioModifier = RatioModifiers.ratio(gradientModifier, 1.0F, false);
                         // The weighted modifier is applied in the outer node before the inner
                         // column starts.
                         IoUtilsKt.applyModifier(composerImpl, columnArrangement.weight(ratioModifier));
                         ArrangementFactory.Vertical vertical = Alignments.VERTICAL_CENTER_TOP;
                         AlignmentFactory.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(AlignmentFactory.Center, vertical, composerImpl, 48);
-                        int compoundHash1 = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals1 = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized1 = ComposeUtils.materialize(composerImpl, modifier);
+                        int compoundHash1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals1 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
@@ -279,7 +282,7 @@ public final class ComposeContentLambda implements Function2 {
                         FontTokens g2 = FontTokens.Default;
                         ModifierTarget target = ModifierKeys.INSTANCE;
                         float h3 = spacing.h;
-                        Modifier2 paddedValues = IoUtilsKt.paddingValues(target, h3, spacing.j, h3, 0.0F, 8);
+                        Modifier paddedValues = IoUtilsKt.paddingValues(target, h3, spacing.j, h3, 0.0F, 8);
                         TypographyTokens2 titleAlign = TypographyTokens2.weight(e);
                         // The title gets horizontal padding spacing.h and spacing.j as its second
                         // padding value; the description below uses spacing.c in that position.
@@ -287,10 +290,10 @@ public final class ComposeContentLambda implements Function2 {
                         String desc = StringResources.stringResource(composerImpl, 2131951950);
                         TextStyle descStyle = ColorProvider.secondaryStyle(AppColors.current(composerImpl), composerImpl);
                         float paddingVal = spacing.h;
-                        Modifier2 descPadding = IoUtilsKt.paddingValues(target, paddingVal, spacing.c, paddingVal, 0.0F, 8);
+                        Modifier descPadding = IoUtilsKt.paddingValues(target, paddingVal, spacing.c, paddingVal, 0.0F, 8);
                         TypographyTokens2 descAlign = TypographyTokens2.weight(e);
                         Text.show(desc, descPadding, 0L, null, 0L, null, 0L, null, descAlign, 0L, 0, false, 0, 0, descStyle, composerImpl, 0, 0, 130044);
-                        Modifier2 buttonMod = IoUtilsKt.sidePadding(modifier, h2, spacing.j, h2, h2);
+                        Modifier buttonMod = IoUtilsKt.sidePadding(modifier, h2, spacing.j, h2, h2);
                         int labelId = 2131951949;
                         // The button's callback is function1, the third capture; the top-end icon
                         // below uses function, the second capture.
@@ -307,14 +310,14 @@ public final class ComposeContentLambda implements Function2 {
                         // createAndApply only when the slot holds the EMPTY marker.
                         Object o3 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
-                        if(o3 == ComposerDefaults.EMPTY) {
+                        if(o3 == Composer.Companion.getEmpty()) {
                             o3 = StringHelpers.createAndApply(composerImpl);
                         }
                         StoreHandle store = (StoreHandle) o3;
                         // The icon modifier receives the remembered store and function, then is
                         // aligned to TOP_END of the outer node and padded by spacing.h.
-                        Modifier2 alignedModifier = columnArrangement.align(androidx.compose.foundation.b.b(modifier, store, null, false, null, function, 28), Alignments.TOP_END);
-                        Modifier2 iconModifier = IoUtilsKt.allPadding(alignedModifier, h2);
+                        Modifier alignedModifier = columnArrangement.align(androidx.compose.foundation.b.b(modifier, store, null, false, null, function, 28), Alignments.TOP_END);
+                        Modifier iconModifier = IoUtilsKt.allPadding(alignedModifier, h2);
                         IconComposable.vectorIcon(icon, null, iconModifier, iconTint, composerImpl, 48, 0);
                         composerImpl.endNode(true);
                     }
@@ -325,22 +328,22 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     MutableState state = (MutableState) secondValue;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         Object o2 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
                         // The StateUpdater is built only when the slot is empty and is then stored
                         // with updateRememberedValue. Later recompositions pass the same callback
                         // instance to onGloballyPositioned.
-                        if(o2 == ComposerDefaults.EMPTY) {
+                        if(o2 == Composer.Companion.getEmpty()) {
                             StateUpdater updater = new StateUpdater(state, 0);
                             o2 = updater;
                             composerImpl.updateRememberedValue(o2);
@@ -348,30 +351,30 @@ public final class ComposeContentLambda implements Function2 {
                         // The positioning callback is attached to the caller's modifier before it
                         // is materialized for the node. The callback itself comes from the
                         // remembered slot above, and the state it is given is captured in second.
-                        Modifier2 positionedModifier = BuildersKt.onGloballyPositioned(modifier, (Function1) o2);
+                        Modifier positionedModifier = BuildersKt.onGloballyPositioned(modifier, (Function1) o2);
                         ColorTokens2.INSTANCE.getClass();
                         PopupPositionProvider popupPosition = PopupFactory.align(Alignments.TOP_START, true);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, positionedModifier);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, positionedModifier);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                        if(composerImpl.applier == null) {
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, popupPosition, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, popupPosition, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
                         // The child content is invoked with changed flags 0, so it cannot skip on
                         // the strength of this caller's flags.
@@ -387,30 +390,30 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     AppThemeViewModel.AppThemeState state = (AppThemeViewModel.AppThemeState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeComposables.ThemeContent(state, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    ThemeComposables.ThemeContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ProviderCallback provider = (ProviderCallback) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeComposables.ThemeOption(provider, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ThemeComposables.ThemeOption(provider, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     TopBarState topBarState = (TopBarState) firstValue;
                     TopBarActions topBarActions = (TopBarActions) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ChatItemsKt.ChatTopBar(topBarState, topBarActions, modifier, composer, ComposeUtils.changedFlags(1));
+                    ChatItemsKt.ChatTopBar(topBarState, topBarActions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -422,13 +425,13 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         Painter painter = PainterResource.painterResource(2131231217, composerImpl, 0);
                         long tintColor = ColorResources.colorResource(composerImpl, 2131099717);
-                        ModifierChain modifier = Modifier2.Companion;
-                        Modifier2 sizedModifier = ModifierKeys.sized(modifier, sizes.c);
+                        ModifierChain modifier = Modifier.Companion;
+                        Modifier sizedModifier = ModifierKeys.sized(modifier, sizes.c);
                         NullabilityProvider ph = NavDisplayScopeHolder.INSTANCE;
                         // These getClass calls null-check sizedModifier and function before the
                         // remembered slot is read.
@@ -436,14 +439,14 @@ public final class ComposeContentLambda implements Function2 {
                         function.getClass();
                         Object o2 = composerImpl.rememberedValue();
                         composerDefaults.getClass();
-                        if(o2 == ComposerDefaults.EMPTY) {
+                        if(o2 == Composer.Companion.getEmpty()) {
                             o2 = StringHelpers.createAndApply(composerImpl);
                         }
                         StoreHandle store = (StoreHandle) o2;
                         // When isClickable returns false, the icon keeps only the sized modifier
                         // and function is never attached.
                         boolean clickEnabled = NavDisplayScopeHolder.isClickable(true, composerImpl, 0);
-                        Modifier2 clickableModifier;
+                        Modifier clickableModifier;
                         if(clickEnabled) {
                             clickableModifier = androidx.compose.foundation.b.b(sizedModifier, store, null, false, null, function, 28);
                         }
@@ -452,7 +455,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // The spacing.g padding wraps the result in both branches, so the icon is
                         // padded whether or not it is clickable.
-                        Modifier2 iconModifier = IoUtilsKt.allPadding(clickableModifier, spacing.g);
+                        Modifier iconModifier = IoUtilsKt.allPadding(clickableModifier, spacing.g);
                         IconComposable.painterIcon(painter, null, iconModifier, tintColor, composerImpl, 56, 0);
                     }
                     else {
@@ -464,10 +467,10 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ContentState contentState = (ContentState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ContentHost.Content(contentState, function, modifier, composer, ComposeUtils.changedFlags(385));
+                    ContentHost.Content(contentState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -477,47 +480,47 @@ public final class ComposeContentLambda implements Function2 {
                     ImageRepository repository = (ImageRepository) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ScreenContentKt.ScreenContent(state, fragment, repository, composer, ComposeUtils.changedFlags(1));
+                    ScreenContentKt.ScreenContent(state, fragment, repository, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     LlmItem llmItem = (LlmItem) firstValue;
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    LlmItemRow.Item(llmItem, modifier, function, composer, ComposeUtils.changedFlags(1));
+                    LlmItemRow.Item(llmItem, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     BaseChatSettingsViewModel.ChatSettingsViewState state = (BaseChatSettingsViewModel.ChatSettingsViewState) firstValue;
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SettingsBodyKt.SettingsContent(state, modifier, function, composer, ComposeUtils.changedFlags(9));
+                    SettingsBodyKt.SettingsContent(state, modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     MessageAction action = (MessageAction) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    UiHelpers.showOptionalBadge(action, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    UiHelpers.showOptionalBadge(action, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     LLM llm = (LLM) secondValue;
                     Function0 function = (Function0) firstValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ChatToolbarKt.ChatToolbar(llm, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ChatToolbarKt.ChatToolbar(llm, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -527,20 +530,20 @@ public final class ComposeContentLambda implements Function2 {
                     ChatInputState inputState = (ChatInputState) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    NativeAdUiKt.AdChatItem(item, listState, inputState, composer, ComposeUtils.changedFlags(73));
+                    NativeAdUiKt.AdChatItem(item, listState, inputState, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     ChatToolbarState toolbarState = (ChatToolbarState) secondValue;
                     Function1 function = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2 ? true : falseValue;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         // Both flag arguments are 0; the changed value received by this lambda
                         // only decides whether the body runs at all.
@@ -553,12 +556,12 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 15:
                 {
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     Owner2 owner = (Owner2) secondValue;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ClipboardPermissionsKt.RequestPermission(modifier, owner, content, composer, ComposeUtils.changedFlags(385));
+                    ClipboardPermissionsKt.RequestPermission(modifier, owner, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -568,7 +571,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function2 function = (Function2) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ComposeBaseKt.ComposeBase(title, list, function, composer, ComposeUtils.changedFlags(1));
+                    ComposeBaseKt.ComposeBase(title, list, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -580,11 +583,11 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
-                        ModifierChain modifier = Modifier2.Companion;
-                        Modifier2 padded = IoUtilsKt.allPadding(modifier, spacing.h);
+                        ModifierChain modifier = Modifier.Companion;
+                        Modifier padded = IoUtilsKt.allPadding(modifier, spacing.h);
                         AlignmentFactory.INSTANCE.getClass();
                         // The children of the column are separated by spacing.e, and the whole
                         // column is padded by spacing.h.
@@ -592,27 +595,27 @@ public final class ComposeContentLambda implements Function2 {
                         ColorTokens2.INSTANCE.getClass();
                         ArrangementFactory.Vertical vertTop = Alignments.VERTICAL_TOP;
                         ColumnMeasurePolicy columnPolicy = ComposeStyleHolder.rememberStyle(spacedBy, vertTop, composerImpl, 0);
-                        int compoundHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        NodeApplier2 compositionLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.materialize(composerImpl, padded);
+                        int compoundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         LayoutNodeConstants.ROOT.getClass();
-                        d$a nodeFactory = androidx.compose.ui.node.a.b_4;
-                        if(composerImpl.applier == null) {
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        if(composerImpl.getApplier() == null) {
                             BuildersKt.throwNpe();
                             throw null;
                         }
                         composerImpl.startNode();
-                        if(composerImpl.inserting) {
+                        if(composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         }
                         else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, columnPolicy, androidx.compose.ui.node.a.f_2);
-                        NodeUpdater.set(composerImpl, compositionLocals, androidx.compose.ui.node.a.e_3);
-                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), androidx.compose.ui.node.a.g);
-                        NodeUpdater.init(composerImpl, androidx.compose.ui.node.a.h);
-                        NodeUpdater.set(composerImpl, materialized, androidx.compose.ui.node.a.d_3);
+                        NodeUpdater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composerImpl, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composerImpl, Integer.valueOf(compoundHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
                         ShapeModifier shape = ShapeModifier.INSTANCE;
                         AppColors.INSTANCE.getClass();
                         TextStyle captionStyle = AppColors.current(composerImpl).captionStyle;
@@ -637,8 +640,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         // The bitwise | is used rather than || so that both composerImpl.changed
                         // and composerImpl.changedInstance always run. Each call reads and records
@@ -652,7 +655,7 @@ public final class ComposeContentLambda implements Function2 {
                         // A new WidgetCallback replaces the remembered one when widgetState or
                         // function changed, or when the slot is still EMPTY. Otherwise the
                         // previous callback instance is passed on unchanged.
-                        if(changedState || o2 == ComposerDefaults.EMPTY) {
+                        if(changedState || o2 == Composer.Companion.getEmpty()) {
                             // The last argument is 1 here and 0 in case 19; the two cases
                             // otherwise build the callback the same way.
                             WidgetCallback callback = new WidgetCallback(widgetState, function, 1);
@@ -675,8 +678,8 @@ public final class ComposeContentLambda implements Function2 {
                     int changed = (Integer) o1;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if(composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    Composer composerImpl = (Composer) composer;
+                    if(composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ComposeKey key = ComposeNodeDefaults.Key;
                         boolean changedState = composerImpl.changed(widgetState) | composerImpl.changedInstance(function);
                         Object o2 = composerImpl.rememberedValue();
@@ -685,7 +688,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         // Same rule as case 18: the callback is rebuilt only on a change to
                         // widgetState or function, or when the slot is empty.
-                        if(changedState || o2 == ComposerDefaults.EMPTY) {
+                        if(changedState || o2 == Composer.Companion.getEmpty()) {
                             WidgetCallback callback = new WidgetCallback(widgetState, function, 0);
                             o2 = callback;
                             composerImpl.updateRememberedValue(o2);
@@ -701,10 +704,10 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ThemeSelectorModel.Item item = (ThemeSelectorModel.Item) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ThemeSelectorSection.Section(item, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    ThemeSelectorSection.Section(item, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -714,67 +717,67 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 function1 = (Function1) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    DocMasterCardKt.DocMasterCard(docItem, function, function1, composer, ComposeUtils.changedFlags(9));
+                    DocMasterCardKt.DocMasterCard(docItem, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     PhotoSource photoSource = (PhotoSource) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    PhotoPickerKt.PhotoPicker(photoSource, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    PhotoPickerKt.PhotoPicker(photoSource, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
                     ViewState2 viewState = (ViewState2) firstValue;
                     Function0 function = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ViewStateComposables.StateView(viewState, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    ViewStateComposables.StateView(viewState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     ResourceKey2 resourceKey = (ResourceKey2) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    CommonUtilsKt.ShowSettingsSelector(resourceKey, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    CommonUtilsKt.ShowSettingsSelector(resourceKey, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
                     PreviewScreenItem previewItem = (PreviewScreenItem) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    PreviewScreens.PreviewScreen(previewItem, function, modifier, composer, ComposeUtils.changedFlags(385));
+                    PreviewScreens.PreviewScreen(previewItem, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     InteriorDesignViewModel.WizardState state = (InteriorDesignViewModel.WizardState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    WizardContentKt.WizardContent(state, function, modifier, composer, ComposeUtils.changedFlags(9));
+                    WizardContentKt.WizardContent(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
                     BannerState bannerState = (BannerState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    BannerContentKt.BannerContent(bannerState, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    BannerContentKt.BannerContent(bannerState, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -784,17 +787,17 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 function1 = (Function0) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SearchScreenKt.SearchResults(list, function, function1, composer, ComposeUtils.changedFlags(1));
+                    SearchScreenKt.SearchResults(list, function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     LandingViewModel.LandingState state = (LandingViewModel.LandingState) firstValue;
                     Function1 function = (Function1) secondValue;
-                    Modifier2 modifier = (Modifier2) thirdValue;
+                    Modifier modifier = (Modifier) thirdValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    SearchScreenKt.SearchScreen(state, function, modifier, composer, ComposeUtils.changedFlags(1));
+                    SearchScreenKt.SearchScreen(state, function, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

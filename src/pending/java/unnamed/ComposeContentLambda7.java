@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +16,7 @@ public final class ComposeContentLambda7 implements Function2 {
     public final Function2 onAction;
     public final Function1 onEvent;
     public final Function2 onDismiss;
-    public final Modifier3 scope;
+    public final Modifier scope;
     public final FontFamily state;
     public final ValueProvider3 config;
     public final ThemeSpec theme;
@@ -26,7 +30,7 @@ public final class ComposeContentLambda7 implements Function2 {
     /**
      * i is stored as count and i2 as index. i3 is not stored.
      */
-    public ComposeContentLambda7(AppLanguageState appLanguageState, Function1 function1, Modifier3 modifier3, boolean z, FontFamily fontFamily, Function2 function2, Function2 function22, ValueProvider3 chatState3, ThemeSpec themeSpec, NavigationHost navigationHost, int i, int i2, RequestFactory3 function0, Extras extras, int i3) {
+    public ComposeContentLambda7(AppLanguageState appLanguageState, Function1 function1, Modifier modifier3, boolean z, FontFamily fontFamily, Function2 function2, Function2 function22, ValueProvider3 chatState3, ThemeSpec themeSpec, NavigationHost navigationHost, int i, int i2, RequestFactory3 function0, Extras extras, int i3) {
         this.artwork = appLanguageState;
         this.onEvent = function1;
         this.scope = modifier3;
@@ -47,7 +51,7 @@ public final class ComposeContentLambda7 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The changed flags come from this fixed constant, not from any constructor argument.
-        int changedFlags = ComposeUtils.changedFlags(817889281);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(817889281);
         // The argument order must match render's parameters, with count passed before index.
         ComposeContent.render(this.artwork, this.onEvent, this.scope, this.flag, this.state, this.onAction, this.onDismiss, this.config, this.theme, this.navigation, this.count, this.index, this.layout, this.extras, composer, changedFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambda implements Function2 {
 
     public final EditingSession session;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final FontFamily fontFamily;
     public final ComponentShape shape;
@@ -19,7 +23,7 @@ public final class ComposeLambda implements Function2 {
     public final int changed;
     public final int changedExtra;
 
-    public ComposeLambda(EditingSession session, Modifier3 modifier, boolean enabled, FontFamily fontFamily, ComponentShape shape, TextFieldLineLimits lineLimits, Brush2 brush, IntrinsicSizeState sizeState, int changed, int changedExtra) {
+    public ComposeLambda(EditingSession session, Modifier modifier, boolean enabled, FontFamily fontFamily, ComponentShape shape, TextFieldLineLimits lineLimits, Brush2 brush, IntrinsicSizeState sizeState, int changed, int changedExtra) {
         this.session = session;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -38,7 +42,7 @@ public final class ComposeLambda implements Function2 {
         ((Integer) p2).intValue();
         // The low bit of changed is forced on. changedExtra goes through the same update without
         // that bit. Both must stay in this order.
-        EditingFieldUi.editingField(this.session, this.modifier, this.enabled, this.fontFamily, this.shape, this.lineLimits, this.brush, this.sizeState, composer, ComposeUtils.updateChangedFlags(this.changed | 1), ComposeUtils.updateChangedFlags(this.changedExtra));
+        EditingFieldUi.editingField(this.session, this.modifier, this.enabled, this.fontFamily, this.shape, this.lineLimits, this.brush, this.sizeState, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedExtra));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.node.a$a;
-import androidx.compose.ui.node.a$b;
-import androidx.compose.ui.node.a$c;
-import androidx.compose.ui.node.a$d;
-import androidx.compose.ui.node.a$e;
-import androidx.compose.ui.node.d$a;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +33,7 @@ public abstract class ComposeLayoutHost {
         onCancelSearch.getClass();
         onPullToRefresh.getClass();
         onLongPress.getClass();
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(823647556);
         NodeTreeApplier applier = composer.b_4;
         // Each argument owns a 3-bit slot in $changed, starting at bit 1. Bit 0 is kept apart from
@@ -74,7 +78,7 @@ public abstract class ComposeLayoutHost {
             // Built once per pass and shared by the top bar and the history list.
             Callback3 onImageClickCallback = onImageClick.rememberCallback(composer);
             Sizes sizes = (Sizes) composer.p(DimensionTokensKey.local);
-            ModifierChain modifierChain = Modifier3.Companion;
+            ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.fillMaxSize;
             modifierChain.getClass();
             AlignmentFactory.INSTANCE.getClass();
@@ -83,9 +87,9 @@ public abstract class ComposeLayoutHost {
             MeasurePolicyState rememberStyle = ComposeStyleHolder.rememberStyle(bottom, Alignments.columnAlignment, composer, 0);
             int materialize = Long.hashCode(composer.U);
             NodeApplier2 rememberedValue = composer.r();
-            Modifier3 materializedModifier = ComposeUtils.materializeModifier(composer, modifierTarget);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierTarget);
             UiNode.Companion.getClass();
-            d$a nodeConstructor = androidx.compose.ui.node.a.b_4;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The throw null ends this path with a NullPointerException even if invalidApplier
             // returns.
             if (applier == null) {
@@ -98,18 +102,18 @@ public abstract class ComposeLayoutHost {
             } else {
                 composer.t0();
             }
-            a$c setMeasurePolicy = androidx.compose.ui.node.a.f_2;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, density, hash and modifier are set in this order, here and again for
             // the box below.
             NodeUpdater.set(composer, rememberStyle, setMeasurePolicy);
-            a$e setDensity = androidx.compose.ui.node.a.e_3;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, rememberedValue, setDensity);
             Integer materializedHash = materialize;
-            a$b setBlock = androidx.compose.ui.node.a.g;
+            Function2 setBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, materializedHash, setBlock);
-            a$a setHashCode = androidx.compose.ui.node.a.h;
-            NodeUpdater.apply(composer, setHashCode);
-            a$d setModifier = androidx.compose.ui.node.a.d_3;
+            Function1 setHashCode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, setHashCode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materializedModifier, setModifier);
             ShapeModifier shapeModifier = ShapeModifier.INSTANCE;
             // Shifting by 18 moves onPullToRefresh's slot (bits 22-24) into slot 1 (mask 112),
@@ -119,15 +123,15 @@ public abstract class ComposeLayoutHost {
             LocalValueKey spacingKey = SpacingKey.local;
             float startPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
             float endPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
-            Modifier3 scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.p(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
+            Modifier scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.p(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
             // Shifting by 24 moves onLongPress's slot (bits 25-27) into slot 0 (mask 14).
             ActionBlock.Content(($dirty1 >> 24) & 14, composer, scrollModifier, onLongPress);
             AlignmentValue arrangement = Alignments.boxAlignment;
-            Modifier3 modifier = shapeModifier.applyFillFlag(ModifierKeys.fillMaxWidth, true);
+            Modifier modifier = shapeModifier.applyFillFlag(ModifierKeys.fillMaxWidth, true);
             PopupPositionProvider materializeState = PopupFactory.measurePolicy(arrangement, false);
             int hash = Long.hashCode(composer.U);
             NodeApplier2 state2 = composer.r();
-            Modifier3 boxModifier = ComposeUtils.materializeModifier(composer, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.j0();
             if (composer.T) {
                 composer.q(nodeConstructor);
@@ -162,7 +166,7 @@ public abstract class ComposeLayoutHost {
         } else {
             composer.Z();
         }
-        RecomposeScope repeatableContent$ui_release = composer.z();
+        ScopeUpdateScope repeatableContent$ui_release = composer.z();
         if (repeatableContent$ui_release != null) {
             // The restart gets the original $changed rather than $dirty1, so the slots are filled
             // again on restart.

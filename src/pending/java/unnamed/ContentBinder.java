@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentBinder implements Function2 {
-    public final Modifier3 controller;
+    public final Modifier controller;
     public final Function2 header;
     public final Function2 footer;
     public final RequestFactory3 theme;
@@ -15,7 +19,7 @@ public final class ContentBinder implements Function2 {
     public final ComposableLambdaImpl shape;
     public final int flags;
 
-    public ContentBinder(final Modifier3 controller, final Function2 header, final Function2 footer, final RequestFactory3 theme, final long colorPrimary, final long colorSecondary, final long colorTertiary, final long colorSurface, final ComposableLambdaImpl shape, final int flags) {
+    public ContentBinder(final Modifier controller, final Function2 header, final Function2 footer, final RequestFactory3 theme, final long colorPrimary, final long colorSecondary, final long colorTertiary, final long colorSurface, final ComposableLambdaImpl shape, final int flags) {
         this.controller = controller;
         this.header = header;
         this.footer = footer;
@@ -32,7 +36,7 @@ public final class ContentBinder implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
-        ContentLayout.render(this.controller, this.header, this.footer, this.theme, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorSurface, this.shape, composer, ComposeUtils.updateChangedFlags(this.flags | 0x1));
+        ContentLayout.render(this.controller, this.header, this.footer, this.theme, this.colorPrimary, this.colorSecondary, this.colorTertiary, this.colorSurface, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +17,7 @@ public final class ContentInvokerFunction implements Function2 {
     public final int extraFlags;
     public final MarkdownColorSet actions;
     public final MarkdownTypeSet callbacks;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final MarkdownPaddingSet config;
     public final MarkdownDimens style;
     public final PaddingSpec theme;
@@ -26,7 +30,7 @@ public final class ContentInvokerFunction implements Function2 {
     public final ComposableSlot body;
     public final TriFunction trailer;
 
-    public ContentInvokerFunction(ReferenceLinkHandlerProvider state, MarkdownColorSet actions, MarkdownTypeSet callbacks, Modifier3 modifier3, MarkdownPaddingSet config, MarkdownDimens markdownDimens, PaddingSpec theme, MarkdownParserHolder slots, MarkdownSpanSet extras, ParamsHolder paramsHolder, MarkdownComponents markdownComponents, MarkdownAnimationSet footer, TriFunction triFunction, ComposableSlot body, TriFunction triFunction2, int i, int i2, int i3) {
+    public ContentInvokerFunction(ReferenceLinkHandlerProvider state, MarkdownColorSet actions, MarkdownTypeSet callbacks, Modifier modifier3, MarkdownPaddingSet config, MarkdownDimens markdownDimens, PaddingSpec theme, MarkdownParserHolder slots, MarkdownSpanSet extras, ParamsHolder paramsHolder, MarkdownComponents markdownComponents, MarkdownAnimationSet footer, TriFunction triFunction, ComposableSlot body, TriFunction triFunction2, int i, int i2, int i3) {
         this.state = state;
         this.actions = actions;
         this.callbacks = callbacks;
@@ -53,8 +57,8 @@ public final class ContentInvokerFunction implements Function2 {
         ((Integer) i).getClass();
         // Only the first flags word gets bit 0 set to force the call. The second is only updated,
         // and the extra flags pass through raw.
-        int changedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        int changedFlags2 = ComposeUtils.updateChangedFlags(this.flags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         ResultListener3.render(this.state, this.actions, this.callbacks, this.modifier, this.config, this.style, this.theme, this.slots, this.extras, this.options, this.toolbar, this.footer, this.header, this.body, this.trailer, composer2, changedFlags, changedFlags2, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentRecomposeLambda extends AbstractLambda implements Function2 {
     public final boolean enabled;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final ContentOptions options;
     public final ContentParams params;
     public final String label;
@@ -13,7 +17,7 @@ public final class ContentRecomposeLambda extends AbstractLambda implements Func
     public final int flags;
     public final int count;
 
-    public ContentRecomposeLambda(boolean z, Modifier3 modifier, ContentOptions contentOptions, ContentParams contentParams, String str, TriFunction triFunction, int i, int i2) {
+    public ContentRecomposeLambda(boolean z, Modifier modifier, ContentOptions contentOptions, ContentParams contentParams, String str, TriFunction triFunction, int i, int i2) {
         super(2);
         this.enabled = z;
         this.modifier = modifier;
@@ -30,7 +34,7 @@ public final class ContentRecomposeLambda extends AbstractLambda implements Func
         j74 composer2 = (j74) composer;
         ((Number) obj).intValue();
         // Bit 0 is always set in the flags passed on. The count is passed unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int count = this.count;
         ComposeUtils.renderContent(this.enabled, this.modifier, this.options, this.params, this.label, this.content, composer2, changed, count);
         return Unit.INSTANCE;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderLambda extends AbstractLambda implements Function2 {
     public final Object value;
-    public final Modifier3 owner;
+    public final Modifier owner;
     public final Function1 block;
     public final ColorTokens2 host;
     public final String label;
@@ -15,7 +19,7 @@ public final class ContentRenderLambda extends AbstractLambda implements Functio
     public final int flags;
     public final int version;
 
-    public ContentRenderLambda(Object value, Modifier3 owner, Function1<? super TransitionScope, TransitionSpec> block,
+    public ContentRenderLambda(Object value, Modifier owner, Function1<? super TransitionScope, TransitionSpec> block,
                                  ColorTokens2 host, String label, Function1<Object, ? extends Object> transform,
                                  QuadFunction style, int flags, int version) {
         super(2);
@@ -34,7 +38,7 @@ public final class ContentRenderLambda extends AbstractLambda implements Functio
     public final Object invoke(Object composer, Object changed) {
         Composer typedComposer = (Composer) composer;
         ((Number) changed).intValue();
-        int changedBits = ComposeUtils.updateChangedFlags(flags | 1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int version = this.version;
         AnimatedContentRenderer.render(value, owner, block, host, label, transform, style, typedComposer, changedBits, version);
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +18,7 @@ public final class ContentUpdater implements Function2 {
     public final int $$default;
     public final SizeCalculator $background;
     public final Function2 $content;
-    public final Modifier3 $contentProducer;
+    public final Modifier $contentProducer;
     public final Function2 $footer;
     public final Function2 $header;
     public final int $horizontalPadding;
@@ -21,7 +27,7 @@ public final class ContentUpdater implements Function2 {
     public final long $verticalPadding;
     public final long $visibility;
 
-    public ContentUpdater(Modifier3 modifier3, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int i, long j, long j2, SizeCalculator size0, ComposableBlock composableBlock, int i2, int i3) {
+    public ContentUpdater(Modifier modifier3, Function2 function2, Function2 function22, Function2 function23, Function2 function24, int i, long j, long j2, SizeCalculator size0, ComposableBlock composableBlock, int i2, int i3) {
         this.$contentProducer = modifier3;
         this.$header = function2;
         this.$content = function22;
@@ -38,10 +44,10 @@ public final class ContentUpdater implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 of the captured changed flags is set before updateChangedFlags. The $$default
         // flags pass through unchanged.
-        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ContentLayout.Content(this.$contentProducer, this.$header, this.$content, this.$footer, this.$overlay, this.$horizontalPadding, this.$verticalPadding, this.$visibility, this.$background, this.$surfaceStyle, composer, changed, this.$$default);
         // Always returns Unit, since only the side effect of the call matters.
         return Unit.INSTANCE;

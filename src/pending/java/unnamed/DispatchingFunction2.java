@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +29,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(PanelState panelState, ComposableLambdaImpl composableLambdaImpl, CredentialRequest credentialRequest, Modifier3 modifier3, boolean z, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public DispatchingFunction2(PanelState panelState, ComposableLambdaImpl composableLambdaImpl, CredentialRequest credentialRequest, Modifier modifier3, boolean z, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.variant = 4;
         this.first = panelState;
         this.fifth = composableLambdaImpl;
@@ -36,7 +40,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(String str, int i, boolean z, ImageRepository imageRepository, Function0 function0, Function0 function02, Modifier3 modifier3, int i2) {
+    public DispatchingFunction2(String str, int i, boolean z, ImageRepository imageRepository, Function0 function0, Function0 function02, Modifier modifier3, int i2) {
         this.variant = 3;
         this.first = str;
         this.count = i;
@@ -47,7 +51,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.fifth = modifier3;
     }
 
-    public DispatchingFunction2(String str, boolean z, ButtonState buttonState, Modifier3 modifier3, TriFunction triFunction, Function0 function0, int i) {
+    public DispatchingFunction2(String str, boolean z, ButtonState buttonState, Modifier modifier3, TriFunction triFunction, Function0 function0, int i) {
         this.variant = 1;
         this.first = str;
         this.flag = z;
@@ -58,7 +62,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.count = i;
     }
 
-    public DispatchingFunction2(Modifier3 modifier3, FocusState focusState, boolean z, StoreHandle storeHandle, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
+    public DispatchingFunction2(Modifier modifier3, FocusState focusState, boolean z, StoreHandle storeHandle, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, int i) {
         this.variant = 2;
         this.first = modifier3;
         this.second = focusState;
@@ -81,7 +85,7 @@ public final class DispatchingFunction2 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeUiHelpers2.ActionBar(panelState, credentialRequest, coroutineScope2, z, mutableState, composableLambdaImpl, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -89,18 +93,18 @@ public final class DispatchingFunction2 implements Function2 {
                 String str = (String)this.first;
                 boolean z = this.flag;
                 ButtonState buttonState = (ButtonState)this.second;
-                Modifier3 modifier = (Modifier3)this.third;
+                Modifier modifier = (Modifier)this.third;
                 TriFunction triFunction = (TriFunction)this.fourth;
                 Function0 function0 = (Function0)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeDialogs.Dialog(str, z, buttonState, modifier, triFunction, function0, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
 
-                Modifier3 modifier = (Modifier3)this.first;
+                Modifier modifier = (Modifier)this.first;
                 FocusState focusState = (FocusState)this.second;
                 boolean z = this.flag;
                 StoreHandle storeHandle = (StoreHandle)this.third;
@@ -110,7 +114,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
 
-                int updatedChanged = ComposeUtils.changedFlags(1 | this.count);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.count);
                 ComposeTooltips.Tooltip(modifier, focusState, z, storeHandle, composableLambdaImplTooltip, composableLambdaImplAction, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -121,10 +125,10 @@ public final class DispatchingFunction2 implements Function2 {
                 ImageRepository imageRepository = (ImageRepository)this.second;
                 Function0 function0a = (Function0)this.third;
                 Function0 function0b = (Function0)this.fourth;
-                Modifier3 modifier = (Modifier3)this.fifth;
+                Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = ComposeUtils.changedFlags(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeSheets.BottomSheet(str, count, z2, imageRepository, function0a, function0b, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -133,14 +137,14 @@ public final class DispatchingFunction2 implements Function2 {
                 PanelState panelState = (PanelState)this.first;
                 ComposableLambdaImpl composableLambdaImplTooltip = (ComposableLambdaImpl)this.fifth;
                 CredentialRequest credentialRequest = (CredentialRequest)this.second;
-                Modifier3 modifier = (Modifier3)this.third;
+                Modifier modifier = (Modifier)this.third;
                 boolean z = this.flag;
                 ComposableLambdaImpl composableLambdaImplAction = (ComposableLambdaImpl)this.fourth;
 
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
 
-                int updatedChanged = ComposeUtils.changedFlags(this.count | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 TooltipDefaults.TooltipPopup(panelState, composableLambdaImplTooltip, credentialRequest, modifier, z, composableLambdaImplAction, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

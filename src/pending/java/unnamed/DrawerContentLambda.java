@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DrawerContentLambda implements Function2
 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AnnotatedText text;
     public final Function1 onTextLayout;
     public final boolean softWrap;
@@ -26,7 +30,7 @@ public final class DrawerContentLambda implements Function2
     public final int changed;
     public final int changedDefault;
 
-    public DrawerContentLambda(final Modifier2 a, final AnnotatedText b, final Function1 c, final boolean d, final Map e, final FontFamily f, final int g, final boolean i, final int v, final int w, final FontFamilyResolver m, final SelectionController z, final TextSelectionHandle q0, final Function1 r0, final TextOverflowHandler s0, final int t0, final int u0) {
+    public DrawerContentLambda(final Modifier a, final AnnotatedText b, final Function1 c, final boolean d, final Map e, final FontFamily f, final int g, final boolean i, final int v, final int w, final FontFamilyResolver m, final SelectionController z, final TextSelectionHandle q0, final Function1 r0, final TextOverflowHandler s0, final int t0, final int u0) {
         this.modifier = a;
         this.text = b;
         this.onTextLayout = c;
@@ -50,8 +54,8 @@ public final class DrawerContentLambda implements Function2
     public final Object invoke(final Object o, final Object value) {
         final Composer composer = (Composer)o;
         ((Integer)value).getClass();
-        final int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 0x1);
-        final int defaultFlags = ComposeUtils.updateChangedFlags(this.changedDefault);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        final int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         TextContent.render(this.modifier, this.text, this.onTextLayout, this.softWrap, this.inlineContent, this.fontFamily, this.overflow, this.enabled, this.maxLines, this.minLines, this.fontFamilyResolver, this.selectionController, this.selectionHandle, this.onChange, this.overflowHandler, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

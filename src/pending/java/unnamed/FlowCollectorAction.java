@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,16 +16,16 @@ public final class FlowCollectorAction implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function0 block;
-    public final Modifier3 collector;
+    public final Modifier collector;
 
-    public FlowCollectorAction(boolean enabled, Function0 block, Modifier3 collector, int i) {
+    public FlowCollectorAction(boolean enabled, Function0 block, Modifier collector, int i) {
         this.kind = 0;
         this.enabled = enabled;
         this.block = block;
         this.collector = collector;
     }
 
-    public FlowCollectorAction(Function0 block, Modifier3 collector, boolean enabled, int i) {
+    public FlowCollectorAction(Function0 block, Modifier collector, boolean enabled, int i) {
         this.kind = 1;
         this.block = block;
         this.collector = collector;
@@ -35,10 +39,10 @@ public final class FlowCollectorAction implements Function2 {
         switch (kind) {
             case 0:
                 // Both kinds pass the same arguments; only the component drawn differs.
-                ComposeUiHelpers.SwitchRow(ComposeUtils.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
+                ComposeUiHelpers.SwitchRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
                 return Unit.INSTANCE;
             default:
-                SelectionComponents.SectionTitle(ComposeUtils.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
+                SelectionComponents.SectionTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.collector, this.block, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +16,13 @@ public final class LayoutInvoker implements Function2 {
     public final boolean enabled;
     public final int rows;
     public final int columns;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float minWidth;
     public final float minHeight;
     public final float maxHeight;
     public final int flags;
 
-    public LayoutInvoker(Pair sizePair, boolean enabled, int rows, int columns, Modifier3 modifier, float minWidth, float minHeight, float maxHeight, int flags) {
+    public LayoutInvoker(Pair sizePair, boolean enabled, int rows, int columns, Modifier modifier, float minWidth, float minHeight, float maxHeight, int flags) {
         this.sizePair = sizePair;
         this.enabled = enabled;
         this.rows = rows;
@@ -36,7 +40,7 @@ public final class LayoutInvoker implements Function2 {
         ((Number) invalid).intValue();
 
         // Bit 0 is OR-ed into flags before normalizing; the second argument's value is ignored.
-        int changed = ComposeUtils.normalizeFlags(1 | flags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1 | flags);
         StringHashKt.render(sizePair, enabled, rows, columns, modifier, minWidth, minHeight, maxHeight, currentComposer, changed);
         return Unit.INSTANCE;
     }

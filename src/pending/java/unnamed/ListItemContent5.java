@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,20 +44,20 @@ public final class ListItemContent5 implements QuadFunction {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       ItemScope scope = (ItemScope) scopeArg;
       int index = ((Number) indexArg).intValue();
-      UiComposer composer = (UiComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       int dirty;
       // If the caller left the bits under mask 6 clear, they are derived here: 4 when scope
       // changed, otherwise 2.
       if ((changed & 6) == 0) {
-         dirty = (((UiComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
+         dirty = (((Composer) composer).changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       // The index is handled the same way under mask 48: 32 when it changed, otherwise 16.
       if ((changed & 48) == 0) {
-         dirty |= composer.changedInt(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // Skipping is possible only when dirty & 147 equals 146: bit 1 clear and bits 2, 16 and 128
@@ -61,8 +65,8 @@ public final class ListItemContent5 implements QuadFunction {
       // it is 18, so the section renders.
       boolean shouldRender = (dirty & 147) != 146;
       int skipBit = dirty & 1;
-      UiComposerImpl composerImpl = (UiComposerImpl) composer;
-      if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+      Composer composerImpl = (Composer) composer;
+      if (composerImpl.shouldExecute(shouldRender, skipBit)) {
          ComposeKey defaultKey = ComposeNodeDefaults.DEFAULT_KEY;
          // index must be in range and the element must be a VideoStyleSection, otherwise this
          // throws.
@@ -74,12 +78,12 @@ public final class ListItemContent5 implements QuadFunction {
          String label = this.state.label;
          Modifier3Companion modifierCompanion = Modifier3.COMPANION;
          SpacingTokens spacing = this.spacing;
-         Modifier3 headerModifier = IoUtilsKt.paddingSymmetric(modifierCompanion, spacing.horizontalPadding, 0.0F, 2);
+         Modifier headerModifier = IoUtilsKt.paddingSymmetric(modifierCompanion, spacing.horizontalPadding, 0.0F, 2);
          Function1 onItemClick = this.onItemClick;
          boolean clickChanged = composerImpl.changed(onItemClick) | composerImpl.changedInstance(section);
          Object clickAction = composerImpl.rememberedValue();
          // Recreate the remembered callback only when its inputs changed or nothing was stored yet
-         if (clickChanged || clickAction == ComposerDefaults.EMPTY) {
+         if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
             clickAction = new ItemClickAction(onItemClick, section);
             composerImpl.updateRememberedValue(clickAction);
          }
@@ -88,12 +92,12 @@ public final class ListItemContent5 implements QuadFunction {
          PaddingSpec contentPadding = IoUtilsKt.paddingValues(2, spacing.horizontalPadding, 0.0F);
          float itemSpacing = spacing.itemSpacing;
          AlignmentFactory.SpacedAlignment arrangement = AlignmentFactory.spacedBy(itemSpacing);
-         Modifier3 listModifier = IoUtilsKt.paddingSides(modifierCompanion, 0.0F, spacing.topPadding, 0.0F, 0.0F, 13);
+         Modifier listModifier = IoUtilsKt.paddingSides(modifierCompanion, 0.0F, spacing.topPadding, 0.0F, 0.0F, 13);
          // The item-content factory is rebuilt when the section instance or any label or action
          // changes. Otherwise the stored factory is reused.
          boolean contentChanged = composerImpl.changedInstance(section) | composerImpl.changed(this.firstLabel) | composerImpl.changed(this.secondLabel) | composerImpl.changed(this.firstAction) | composerImpl.changed(this.secondAction) | composerImpl.changed(this.thirdAction) | composerImpl.changed(this.extraAction);
          Object itemContent = composerImpl.rememberedValue();
-         if (contentChanged || itemContent == ComposerDefaults.EMPTY) {
+         if (contentChanged || itemContent == Composer.Companion.getEmpty()) {
             Function2 thirdAction = this.thirdAction;
             TriFunction extraAction = this.extraAction;
             String firstLabel = this.firstLabel;

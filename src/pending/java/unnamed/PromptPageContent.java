@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.lib_prompts.model.Prompt;
 
 import java.util.List;
@@ -40,7 +44,7 @@ public final class PromptPageContent implements QuadFunction
     // changed, 2 means same.
     if((changed & 6) == 0)
     {
-      i = (((ComposerImpl)composer).changed(itemScope) ? 4 : 2) | changed;
+      i = (((Composer)composer).changed(itemScope) ? 4 : 2) | changed;
     }
     else
     {
@@ -53,10 +57,10 @@ public final class PromptPageContent implements QuadFunction
       i |= composer.changed(integer) ? 32 : 16;
     }
 
-    ComposerImpl composerImpl = (ComposerImpl)composer;
+    Composer composerImpl = (Composer)composer;
     // 146 is 2 + 16 + 128, the unchanged bits. If the masked flags equal it, the inputs are the
     // same and the body may be skipped; bit 0 forces it to run.
-    if(composerImpl.shouldExecute(i & 1, (i & 147) != 146))
+    if(composerImpl.shouldExecute((i & 147) != 146, i & 1))
     {
       TraceMarker marker = ComposeTrace.marker;
       Prompt prompt = (Prompt)theme.get(integer);
@@ -67,7 +71,7 @@ public final class PromptPageContent implements QuadFunction
       if(integer == 0)
       {
         composerImpl.startReplaceGroup(398940684);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.edgeSpacing));
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.edgeSpacing));
       }
       else
       {
@@ -75,24 +79,24 @@ public final class PromptPageContent implements QuadFunction
         composerImpl.startReplaceGroup(-517705125);
       }
 
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       PromptButtons.PromptChipWithModifier(prompt, enabled, onClick, null, composerImpl, 0);
       // Compares against the last index of prompts, not theme. Three prompts give edge, chip,
       // item, chip, item, chip, edge.
       if(integer != ListFactory.lastIndex(prompts))
       {
         composerImpl.startReplaceGroup(-517448569);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.itemSpacing));
-        composerImpl.end(false);
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.itemSpacing));
+        composerImpl.endReplaceGroup();
       }
       else
       {
         composerImpl.startReplaceGroup(398952940);
-        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier2.Companion, spacingTokens.edgeSpacing));
-        composerImpl.end(false);
+        IoUtilsKt.Spacer(composerImpl, ModifierKeys.width(Modifier.Companion, spacingTokens.edgeSpacing));
+        composerImpl.endReplaceGroup();
       }
 
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
     }
     else
     {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class RecomposeAction implements Function2 {
     public final int kind;
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Object extra;
@@ -23,7 +27,7 @@ public final class RecomposeAction implements Function2 {
      * kind 1 is SwitchRow. content holds the change callback, extra the Function2 and action the
      * colours.
      */
-    public RecomposeAction(boolean z, Function1 function1, Modifier2 modifier2, Function2 function2, boolean z2, SwitchRowColors colors, int i2, int i3) {
+    public RecomposeAction(boolean z, Function1 function1, Modifier modifier2, Function2 function2, boolean z2, SwitchRowColors colors, int i2, int i3) {
         this.kind = 1;
         this.firstFlag = z;
         this.content = function1;
@@ -44,12 +48,12 @@ public final class RecomposeAction implements Function2 {
             case 0:
                 // The low bit is set on the saved changed flags before they are passed back, as
                 // for a restarted call.
-                int i0 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object obj3 = this.extra;
                 LabelRow.render((String) this.content, this.modifier, this.firstFlag, this.secondFlag, (Integer) obj3, (Function0) this.action, (Composer) obj, i0, this.defaults);
                 return Unit.a;
             default:
-                int i0_2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int i0_2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SwitchRow.render(this.firstFlag, (Function1) this.content, this.modifier, (Function2) this.extra, this.secondFlag, (SwitchRowColors) this.action, (Composer) obj, i0_2, this.defaults);
                 return Unit.a;
         }
@@ -58,7 +62,7 @@ public final class RecomposeAction implements Function2 {
     /**
      * kind 0 is LabelRow. content holds the text, extra the Integer and action the click callback.
      */
-    public RecomposeAction(String str, Modifier2 modifier2, boolean z, boolean z2, Integer num, Function0 function0, int i2, int i3) {
+    public RecomposeAction(String str, Modifier modifier2, boolean z, boolean z2, Integer num, Function0 function0, int i2, int i3) {
         this.kind = 0;
         this.content = str;
         this.modifier = modifier2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +29,11 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function0 fifthAction;
     public final Function1 secondHandler;
     public final Function0 sixthAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentInvoker(boolean firstFlag, AiProvider aiProvider, boolean secondFlag, ImageReference imageReference, boolean thirdFlag, boolean fourthFlag, Callback3 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 firstHandler, Function0 fourthAction, Function0 fifthAction, Function1 secondHandler, Function0 sixthAction, Modifier3 modifier, int changed, int defaults) {
+    public ScreenContentInvoker(boolean firstFlag, AiProvider aiProvider, boolean secondFlag, ImageReference imageReference, boolean thirdFlag, boolean fourthFlag, Callback3 callback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 firstHandler, Function0 fourthAction, Function0 fifthAction, Function1 secondHandler, Function0 sixthAction, Modifier modifier, int changed, int defaults) {
         this.firstFlag = firstFlag;
         this.aiProvider = aiProvider;
         this.secondFlag = secondFlag;
@@ -57,7 +61,7 @@ public final class ScreenContentInvoker implements Function2 {
         // The argument order must match ActionButtons exactly; swapping two Function0 values still
         // compiles but wires the wrong action. changed is ORed with 1 before conversion, forcing
         // its lowest bit on, for example 6 becomes 7. defaults passes through without that change.
-        SearchDropdownLayout.ActionButtons(this.firstFlag, this.aiProvider, this.secondFlag, this.imageReference, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.firstHandler, this.fourthAction, this.fifthAction, this.secondHandler, this.sixthAction, this.modifier, composer, ComposeUtils.changedFlags(this.changed | 1), ComposeUtils.changedFlags(this.defaults));
+        SearchDropdownLayout.ActionButtons(this.firstFlag, this.aiProvider, this.secondFlag, this.imageReference, this.thirdFlag, this.fourthFlag, this.callback, this.firstAction, this.secondAction, this.thirdAction, this.firstHandler, this.fourthAction, this.fifthAction, this.secondHandler, this.sixthAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
         return Unit.INSTANCE;
     }
 }

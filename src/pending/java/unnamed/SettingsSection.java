@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class SettingsSection {
 
     public static final LocalValueKey defaultProvider;
@@ -12,7 +16,7 @@ public abstract class SettingsSection {
     }
 
     public static final void SettingsRow(AppColorScheme state, IconTheme icon, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        Composer composer = (Composer) $composer;
         composer.h0(904511636);
         int $dirty1 = $changed;
         if (($changed & 6) == 0) {
@@ -55,14 +59,14 @@ public abstract class SettingsSection {
         } else {
             composer.Z();
         }
-        RecomposeScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.z();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SettingsRowRestart(state, icon, style, spec, row, $changed, 9);
         }
     }
 
     public static final void SettingsRowDefault(AppColorScheme state, TypographyStyle style, DimensionSpec spec, ComposableLambdaImpl row, Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = (Composer) $composer;
         composerImpl.h0(-449719819);
         // Marking the first three slots with their lower bits means only bit 0 and the row slot
         // (1024) decide against 1171/1170.
@@ -101,7 +105,7 @@ public abstract class SettingsSection {
             typography = style;
             dimensions = spec;
         }
-        RecomposeScope endRestartGroup = composerImpl.z();
+        ScopeUpdateScope endRestartGroup = composerImpl.z();
         if (endRestartGroup != null) {
             // The restart gets the resolved values, not the raw arguments.
             endRestartGroup.d = new SettingsRowDefaultRestart(colors, typography, dimensions, row, $changed, 17);

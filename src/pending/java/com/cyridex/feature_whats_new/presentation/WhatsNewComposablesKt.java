@@ -1,5 +1,11 @@
 package com.cyridex.feature_whats_new.presentation;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,12 +16,10 @@ import unnamed.ColorSchemeKeys;
 import unnamed.Color2;
 import unnamed.ComposableLambdas;
 import unnamed.ComposableRestarter;
-import unnamed.Composer;
 import unnamed.ComposeBlock;
 import unnamed.ComposeKey;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
 import unnamed.AlignmentFactory;
 import unnamed.ContentPadding;
 import unnamed.DragState;
@@ -26,9 +30,7 @@ import unnamed.LambdaDispatcher4;
 import unnamed.ModifierChain;
 import unnamed.ModifierKeys;
 import unnamed.ModifierTarget;
-import unnamed.Modifier3;
 import unnamed.PaddingValues;
-import unnamed.RecomposeScope;
 import unnamed.Rounding;
 import unnamed.ScopeKt;
 import unnamed.ShadowResolver;
@@ -46,20 +48,20 @@ import unnamed.WhatsNewSheetRestarter;
  * restarter that replays the call with the same arguments.
  */
 public abstract class WhatsNewComposablesKt {
-    public static final void WhatsNewSection(WhatsNewOption section, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewSection(WhatsNewOption section, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         section.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-2042515375);
         // Each parameter takes a 3-bit slot. Section reports 4 if changed, else 2, and onAction
         // reports 32 or 16. Section is compared by ordinal, so only the enum constant matters.
         // 0x180 marks the modifier slot as static.
-        int bits = (composerImpl.changedInt(section.ordinal()) ? 4 : 2) | flags | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
-        Modifier3 result;
+        int bits = (composerImpl.changed(section.ordinal()) ? 4 : 2) | flags | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
+        Modifier result;
         // The body is skipped only when bits & 0x93 equals 146. For example, 2 | 16 | 0x180 =
         // 0x192, and 0x192 & 0x93 = 0x92 = 146. A set bit 0 forces execution.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
-            ModifierChain modifierChain = Modifier3.EMPTY;
+        if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
+            ModifierChain modifierChain = Modifier.Companion;
             result = modifierChain;
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
@@ -79,23 +81,23 @@ public abstract class WhatsNewComposablesKt {
         }
         // The scope is null when nothing can trigger a recomposition. If it is not null, the
         // restarter gets the original flags, not the computed bits.
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(section, onAction, result, flags, 22);
         }
     }
 
-    public static final void WhatsNewItem(WhatsNewViewModel.ViewAction action, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewItem(WhatsNewViewModel.ViewAction action, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         action.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(1490053697);
         // Action is compared with changed(), not by ordinal as in WhatsNewSection.
         int bits = flags | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(onAction) ? 32 : 16) | 0x180;
         int one = 1;
-        Modifier3 result;
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
-            result = Modifier3.EMPTY;
+        Modifier result;
+        if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
+            result = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.KEY;
             SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             DragState dragState = DragStateKt.rememberDragState(0, 0, composerImpl, 0, 3);
@@ -112,7 +114,7 @@ public abstract class WhatsNewComposablesKt {
             l: {
                 if (flagCheck == 0) {
                     Composer.Companion.getClass();
-                    if (value != ComposerDefaults.EMPTY) {
+                    if (value != Composer.Companion.getEmpty()) {
                         break l;
                     }
                 }
@@ -126,26 +128,26 @@ public abstract class WhatsNewComposablesKt {
             composerImpl.skipGroup();
             result = modifier;
         }
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(action, onAction, result, flags, 21);
         }
     }
 
-    public static final void WhatsNewSheet(WhatsNewViewModel.ViewAction action, Function0 onDismiss, Function1 onAction, Modifier3 modifier, Composer composer, int flags) {
+    public static final void WhatsNewSheet(WhatsNewViewModel.ViewAction action, Function0 onDismiss, Function1 onAction, Modifier modifier, Composer composer, int flags) {
         action.getClass();
         onDismiss.getClass();
         onAction.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(1792628292);
         // Three slots: action reports 4 or 2, onDismiss 32 or 16, and onAction 256 or 128. 0xc00
         // marks the modifier as static.
         int bits = flags | (composerImpl.changed(action) ? 4 : 2) | (composerImpl.changed(onDismiss) ? 32 : 16) | (composerImpl.changed(onAction) ? 256 : 128) | 0xc00;
-        Modifier3 result;
+        Modifier result;
         // 1170 is 0x492, which is 2 + 16 + 128 + 0x400. So the body is skipped only when all three
         // parameters are unchanged and no restart is forced.
-        if (composerImpl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
-            result = Modifier3.EMPTY;
+        if (composerImpl.shouldExecute((bits & 0x493) != 1170, bits & 1)) {
+            result = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.KEY;
             // bits & 0x70 forwards the change bits of onDismiss, because it is also TitledSheet's
             // second parameter and sits in the same slot.
@@ -154,7 +156,7 @@ public abstract class WhatsNewComposablesKt {
             composerImpl.skipGroup();
             result = modifier;
         }
-        RecomposeScope scope = composerImpl.endGroupScope();
+        ScopeUpdateScope scope = composerImpl.endGroupScope();
         if (scope != null) {
             scope.updateBlock = new WhatsNewSheetRestarter(action, onDismiss, onAction, result, flags);
         }
