@@ -38,7 +38,7 @@ private fun formatHebrewNumerals(text: String): String {
  * Returns null for an unknown unit letter or a count that won't parse, such as "PT" or "P",
  * instead of throwing.
  */
-private fun parseBillingPeriod(period: String): Subscription.BillingPeriod? =
+private fun parseBillingPeriod(period: String): Subscription.SubscriptionPeriod? =
     try {
         // ISO 8601 period such as "P1M" or "P14D": the count sits between the leading 'P' and the unit letter
         val count = period.substring(1, period.length - 1).toInt()
@@ -50,7 +50,7 @@ private fun parseBillingPeriod(period: String): Subscription.BillingPeriod? =
                 'Y' -> Subscription.PeriodUnit.YEARS
                 else -> return null
             }
-        Subscription.BillingPeriod(count, unit)
+        Subscription.SubscriptionPeriod(count, unit)
     } catch (e: Exception) {
         null
     }
@@ -85,14 +85,14 @@ fun ProductDetails.toSubscription(state: Subscription.State): Subscription? {
     val yearlyPrice = (paidPhase.priceAmountMicros / 1_000_000.0).toFloat()
 
     return Subscription(
-        productId = productId,
+        id = productId,
         price = formatHebrewNumerals(paidPhase.formattedPrice),
-        billingPeriod = billingPeriod,
-        freeTrialDays = freeTrialDays,
+        subscriptionPeriod = billingPeriod,
+        trialPeriodDays = freeTrialDays,
         state = state,
-        currencyCode = paidPhase.priceCurrencyCode,
-        yearlyPrice = yearlyPrice,
-        pricePerPeriod = yearlyPrice,
+        currency = paidPhase.priceCurrencyCode,
+        revenue = yearlyPrice,
+        priceValue = yearlyPrice,
     )
 }
 
@@ -106,9 +106,9 @@ fun ProductDetails.toProductDetailsParams() =
 fun Subscription.formatWeeklyPrice(): String {
     val formatter = NumberFormat.getCurrencyInstance()
     formatter.maximumFractionDigits = 2
-    formatter.currency = Currency.getInstance(currencyCode)
+    formatter.currency = Currency.getInstance(currency)
 
     // Divides by 52 weeks, for example 52.00 gives 1.00.
-    val weeklyPrice = yearlyPrice / 52
+    val weeklyPrice = revenue / 52
     return formatter.format(weeklyPrice)
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import timber.log.Timber;
 import com.qonversion.android.sdk.Qonversion;
 import com.qonversion.android.sdk.dto.QUser;
 import com.qonversion.android.sdk.dto.QonversionError;
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey;
 import com.qonversion.android.sdk.listeners.QonversionUserCallback;
+
+import analytics8.AnalyticsTracker;
 
 import java.util.Iterator;
 
@@ -17,12 +20,12 @@ public final class QonversionUserListener implements QonversionUserCallback {
 		// The Qonversion id becomes the custom user id and is saved to preferences before any
 		// listener hears of it.
 		Qonversion.Companion.getSharedInstance().setUserProperty(QUserPropertyKey.CustomUserId, user.getQonversionId());
-		((PreferenceStore)this.userSession.flags).putString(PreferenceKey.QONVERSION_USER_ID, user.getQonversionId());
+		this.userSession.flags.putString(PreferenceKey.QONVERSION_USER_ID, user.getQonversionId());
 		// Every registered handler receives the same id, in iteration order.
 		Iterator iterator = this.userSession.handlers.iterator();
 		while(iterator.hasNext()) {
-			ConfigurationListener listener = (ConfigurationListener)iterator.next();
-			listener.setTitle(user.getQonversionId());
+			AnalyticsTracker listener = (AnalyticsTracker)iterator.next();
+			listener.setUserId(user.getQonversionId());
 		}
 	}
 
@@ -30,7 +33,7 @@ public final class QonversionUserListener implements QonversionUserCallback {
 	public final void onError(QonversionError error) {
 		// Errors are only logged. Nothing is saved and no handler is notified.
 		error.getClass();
-		AppLogger.logger.d(error.getDescription());
+		Timber.d(error.getDescription());
 	}
 
 	public QonversionUserListener(QonversionTracker userSession) {

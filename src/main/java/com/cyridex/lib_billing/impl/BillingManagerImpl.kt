@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import timber.log.Timber
 import app.system.ContextProvider
 import usecase.SyncSubscriptionsUseCase
 
@@ -69,7 +69,7 @@ internal class BillingManagerImpl(
         lifecycleScope = owner.lifecycleScope
 
         billingClient = BillingClient
-            .newBuilder(contextProvider.getContext())
+            .newBuilder(contextProvider.context)
             .setListener(this)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder()
@@ -80,7 +80,7 @@ internal class BillingManagerImpl(
 
         owner.lifecycleScope.launch(Dispatchers.Default) {
             connectionFlow().collect { billingConnectionState ->
-                AppLog.log(
+                Timber.d(
                     "connection state: ${
                         when (billingConnectionState) {
                             BillingClient.ConnectionState.DISCONNECTED -> "DISCONNECTED"
@@ -154,7 +154,7 @@ internal class BillingManagerImpl(
                 return@ensureConnected PurchaseEvent.Error
 
             val productDetailsParams = productDetails.productDetailsList
-                ?.firstOrNull { it.productId == subscription.productId }
+                ?.firstOrNull { it.productId == subscription.id }
                 ?.toProductDetailsParams()
 
             val billingFlowParams = BillingFlowParams.newBuilder()
@@ -167,7 +167,7 @@ internal class BillingManagerImpl(
                 BillingClient.BillingResponseCode.OK -> {
                     // Read by onPurchasesUpdated to pick the product and order id for the event.
                     // It must be set before that callback's coroutine looks it up.
-                    pendingProductId = subscription.productId
+                    pendingProductId = subscription.id
 
                     // Stays Error only if the shared flow completes without emitting. Otherwise
                     // the first event from onPurchasesUpdated replaces it.
@@ -196,7 +196,7 @@ internal class BillingManagerImpl(
                     // A null purchase list is treated as empty, so nothing is acknowledged.
                     handlePurchases(purchases?.toSet().orEmpty())
 
-                    Qonversion.getSharedInstance().syncPurchases()
+                    Qonversion.sharedInstance.syncPurchases()
 
                     val productDetailsQueryResult =
                         queryProductDetails()
@@ -356,7 +356,7 @@ internal class BillingManagerImpl(
 
     private suspend fun handlePurchases(purchases: Iterable<Purchase>) {
         purchases.forEach { purchase ->
-            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.n().not()) {
+            if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAcknowledged.not()) {
                 AcknowledgePurchaseParams
                     .newBuilder()
                     .setPurchaseToken(purchase.purchaseToken)

@@ -1,7 +1,13 @@
 package unnamed;
 
-import storageimpl.KeyValueStorageImpl;
+import timber.log.Timber;
+import analytics.AnalyticsManager;
+import analytics8.AnalyticsTracker;
 import android.content.Context;
+import app.system.ContextProvider;
+import com.cyridex.lib_analytics.trackers.AnalyticTrackerType;
+import storage.KeyValueStorage;
+import userproperty.UserProperty;
 
 import com.qonversion.android.sdk.Qonversion;
 import com.qonversion.android.sdk.QonversionConfig;
@@ -15,16 +21,16 @@ import java.util.Set;
  * Forwards each event to the handler registered for every tracker the event names, and does
  * nothing while analytics are on hold.
  */
-public final class QonversionTracker implements EventSink3 {
+public final class QonversionTracker implements AnalyticsManager {
     public final List handlers;
-    public final Clock2 store;
-    public final AnalyticsSource flags;
+    public final KeyValueStorage store;
+    public final KeyValueStorage flags;
 
-    public QonversionTracker(ContextProvider2 contextProvider, String apiKey, Clock2 apiKeyProvider, AnalyticsSource flags, List<? extends ConfigurationListener> handlers) {
+    public QonversionTracker(ContextProvider contextProvider, String apiKey, KeyValueStorage apiKeyProvider, KeyValueStorage flags, List<? extends AnalyticsTracker> handlers) {
         this.store = apiKeyProvider;
         this.flags = flags;
         this.handlers = handlers;
-        Context context = ((ContextHolder2) contextProvider).context;
+        Context context = contextProvider.getContext();
         // The SDK runs in Analytics launch mode, and it is initialized on every construction of
         // this tracker.
         QonversionConfig config = new QonversionConfig.Builder(context, apiKey, QLaunchMode.Analytics).build();
@@ -39,11 +45,11 @@ public final class QonversionTracker implements EventSink3 {
      * Returns the first handler whose type matches, or null if none does. Later handlers of the
      * same type are never reached.
      */
-    public final ConfigurationListener findHandler(Tracker tracker) {
+    public final AnalyticsTracker findHandler(AnalyticTrackerType tracker) {
         Iterator iterator = handlers.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                ConfigurationListener next = (ConfigurationListener) iterator.next();
+                AnalyticsTracker next = (AnalyticsTracker) iterator.next();
                 if (next.getType() == tracker) {
                     return next;
                 }
@@ -53,26 +59,28 @@ public final class QonversionTracker implements EventSink3 {
         }
     }
 
-    public final void dispatch(IntegrityCheckEvent event) {
+    @Override
+    public final void setUserProperty(UserProperty event) {
         // While HOLD_ANALYTICS is true the event is skipped. A key that is not set counts as
         // false.
-        if (!((KeyValueStorageImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
-            for (Tracker tracker : (Set<Tracker>)event.trackers) {
-                ConfigurationListener handler = findHandler(tracker);
+        if (!flags.getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
+            for (AnalyticTrackerType tracker : event.getTrackers()) {
+                AnalyticsTracker handler = findHandler(tracker);
                 if (handler != null) {
-                    handler.setHandle(event);
+                    handler.setUserProperty(event);
                 }
             }
         }
     }
 
+    @Override
     public final void trackEvent(AnalyticsEvent event) {
-        if (!((KeyValueStorageImpl) flags).getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
-            AppLogger.instance.debug("trackEvent: " + event);
-            for (Tracker tracker : (Set<Tracker>) event.trackers) {
-                ConfigurationListener handler = findHandler(tracker);
+        if (!flags.getBoolean(PreferenceKey.HOLD_ANALYTICS, false)) {
+            Timber.d("trackEvent: " + event);
+            for (AnalyticTrackerType tracker : event.getTrackers()) {
+                AnalyticsTracker handler = findHandler(tracker);
                 if (handler != null) {
-                    handler.setCallback(event);
+                    handler.logEvent(event);
                 }
             }
         }
