@@ -7,6 +7,8 @@ import com.qonversion.android.sdk.dto.QonversionError;
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey;
 import com.qonversion.android.sdk.listeners.QonversionUserCallback;
 
+import analytics8.AnalyticsTracker;
+
 import java.util.Iterator;
 
 public final class QonversionUserListener implements QonversionUserCallback {
@@ -18,12 +20,12 @@ public final class QonversionUserListener implements QonversionUserCallback {
 		// The Qonversion id becomes the custom user id and is saved to preferences before any
 		// listener hears of it.
 		Qonversion.Companion.getSharedInstance().setUserProperty(QUserPropertyKey.CustomUserId, user.getQonversionId());
-		((PreferenceStore)this.userSession.flags).putString(PreferenceKey.QONVERSION_USER_ID, user.getQonversionId());
+		this.userSession.flags.putString(PreferenceKey.QONVERSION_USER_ID, user.getQonversionId());
 		// Every registered handler receives the same id, in iteration order.
 		Iterator iterator = this.userSession.handlers.iterator();
 		while(iterator.hasNext()) {
-			ConfigurationListener listener = (ConfigurationListener)iterator.next();
-			listener.setTitle(user.getQonversionId());
+			AnalyticsTracker listener = (AnalyticsTracker)iterator.next();
+			listener.setUserId(user.getQonversionId());
 		}
 	}
 
