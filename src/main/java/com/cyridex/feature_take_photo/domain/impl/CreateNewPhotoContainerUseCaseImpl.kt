@@ -1,7 +1,7 @@
 package com.cyridex.feature_take_photo.domain.impl
 
 import android.net.Uri
-import repository.ImageFilesRepository
+import com.cyridex.lib_database.repository.ImageFilesRepository
 import usecases.CreateNewPhotoContainerUseCase
 
 internal class CreateNewPhotoContainerUseCaseImpl(
@@ -11,6 +11,6 @@ internal class CreateNewPhotoContainerUseCaseImpl(
     override suspend fun createNewPhotoContainer(): Uri? {
         // Any exception from the repository is turned into null, so callers only ever see a Uri or
         // null.
-        return runCatching { imageFilesRepository.createNewPhotoContainer() }.getOrNull()
+        return runCatching { imageFilesRepository.getTempImageUri() }.getOrNull()
     }
 }

@@ -2,11 +2,11 @@ package com.cyridex.feature_text_recognition.domain.impl
 
 import android.graphics.Bitmap
 import android.net.Uri
-import repository.ImageFileRepository
+import com.cyridex.lib_database.repository.ImageFilesRepository
 import usecases.GetImageBitmapUseCase
 
 internal class GetImageBitmapUseCaseImpl(
-    private val imageFileRepository: ImageFileRepository,
+    private val imageFileRepository: ImageFilesRepository,
 ) : GetImageBitmapUseCase {
 
     override suspend fun getImageBitmap(
@@ -14,7 +14,7 @@ internal class GetImageBitmapUseCaseImpl(
     ): Bitmap? {
         // Any exception thrown while loading becomes a null result, so callers see only null and
         // never learn why the load failed.
-        return runCatching { imageFileRepository.loadBitmap(uri = uri) }
+        return runCatching { imageFileRepository.getImage(uri = uri) }
             .getOrNull()
     }
 }

@@ -1,21 +1,20 @@
 package com.cyridex.feature_take_photo.domain.impl
 
 import android.net.Uri
-import repository.ImageFilesRepository
-import processors.BitmapProcessor
+import app.system.CurrentTimeProvider
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import bitmap.BitmapProcessor
 import processors.MetaDataProcessor
-import config.ConfigAdapter
+import config.ConfigDependency
 import usecases.ProcessPhotoUseCase
 import providers.ContentDetailsProvider
-import app.system.CurrentTimeProvider
 
 internal class ProcessPhotoUseCaseImpl(
     private val metaDataProcessor: MetaDataProcessor,
     private val bitmapProcessor: BitmapProcessor,
     private val contentDetailsProvider: ContentDetailsProvider,
-    private val currentTimeProvider: CurrentTimeProvider,
     private val imageFilesRepository: ImageFilesRepository,
-    private val configAdapter: ConfigAdapter,
+    private val configAdapter: ConfigDependency,
 ) : ProcessPhotoUseCase {
 
     override suspend fun processPhoto(
@@ -55,11 +54,11 @@ internal class ProcessPhotoUseCaseImpl(
                 }?.takeIf { it.isNotEmpty() }
 
             // Without a given name, the file is named from the current timestamp plus ".jpg".
-            val imageName = fileName ?: "${currentTimeProvider.currentTimestamp()}.jpg"
+            val imageName = fileName ?: "${CurrentTimeProvider.currentTimeMillis()}.jpg"
             imageFilesRepository.saveImage(
-                fileName = imageName,
-                largeSizeContent = resultBytes,
-                smallSizeContent = smallSizeBytes
+                name = imageName,
+                bytes = resultBytes,
+                smallBytes = smallSizeBytes
             )
         }.getOrNull()
     }

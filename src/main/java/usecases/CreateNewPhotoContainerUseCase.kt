@@ -1,0 +1,7 @@
+package usecases
+
+import android.net.Uri
+
+interface CreateNewPhotoContainerUseCase {
+    suspend fun createNewPhotoContainer(): Uri?
+}
