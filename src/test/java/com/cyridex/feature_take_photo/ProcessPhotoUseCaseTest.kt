@@ -1,0 +1,94 @@
+package com.cyridex.feature_take_photo
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import bitmap.BitmapProcessor
+import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+import com.cyridex.lib_database.di.libDatabaseModule
+import config.ConfigDependency
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import processors.MetaDataProcessor
+import providers.ContentDetailsProvider
+
+/** A photo from the camera or the gallery, as the app keeps it: resized, and a small copy. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProcessPhotoUseCaseTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val config = mutableMapOf(ConfigKey.IMAGE_MAX_SIZE to 400L, ConfigKey.IMAGE_QUALITY to 80L)
+    private lateinit var useCase: ProcessPhotoUseCaseImpl
+
+    @Before
+    fun start() {
+        val configManager = object : ConfigManager {
+            override suspend fun fetchAndActivate() = true
+            override fun getBoolean(key: ConfigKey) = false
+            override fun getLong(key: ConfigKey) = config.getValue(key)
+            override fun getString(key: ConfigKey) = ""
+        }
+        useCase = ProcessPhotoUseCaseImpl(
+            MetaDataProcessor(), BitmapProcessor(), ContentDetailsProvider(app),
+            startKoin { androidContext(app); modules(libDatabaseModule) }.koin.get(), ConfigDependency(configManager),
+        )
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun photo(width: Int, height: Int): Uri {
+        val file = File(app.cacheDir, "camera.png")
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun longestSide(file: File) = BitmapFactory.decodeFile(file.path).let { maxOf(it.width, it.height) }
+
+    @Test
+    fun photoIsStoredAt1280WithASmallCopyOfTheConfiguredSize() = runBlocking {
+        val stored = useCase.processPhoto(photo(3000, 1500), "shot.jpg")!!
+
+        val file = File(stored.path!!)
+        assertEquals(File(app.filesDir, "image_files/shot.jpg"), file)
+        assertEquals(1280, longestSide(file))
+        assertEquals(400, longestSide(File(app.filesDir, "image_files/small_copy/shot.jpg")))
+    }
+
+    @Test
+    fun smallCopyIsLeftOutWhenItsSizeOrQualityIsOff() = runBlocking {
+        config[ConfigKey.IMAGE_QUALITY] = 101L
+        useCase.processPhoto(photo(800, 600), "q.jpg")
+        config[ConfigKey.IMAGE_QUALITY] = 80L
+        config[ConfigKey.IMAGE_MAX_SIZE] = 0L
+        useCase.processPhoto(photo(800, 600), "s.jpg")
+
+        assertEquals(800, longestSide(File(app.filesDir, "image_files/q.jpg")))
+        assertFalse(File(app.filesDir, "image_files/small_copy/q.jpg").exists())
+        assertFalse(File(app.filesDir, "image_files/small_copy/s.jpg").exists())
+    }
+
+    @Test
+    fun unreadablePhotoGivesNothing() = runBlocking {
+        assertNull(useCase.processPhoto(Uri.fromFile(File(app.cacheDir, "missing.jpg")), "x.jpg"))
+        assertFalse(File(app.filesDir, "image_files/x.jpg").exists())
+    }
+}
