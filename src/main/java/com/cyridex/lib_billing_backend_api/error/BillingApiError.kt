@@ -17,4 +17,10 @@ sealed class BillingApiError(
 
     @Keep
     data object InternetConnectionError : BillingApiError()
+
+    @Keep
+    data class BillingHttpError(
+        val code: Int,
+        val errorMessage: String?,
+    ) : BillingApiError(errorMessage)
 }

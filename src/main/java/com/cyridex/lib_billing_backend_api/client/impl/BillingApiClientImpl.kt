@@ -1,37 +1,37 @@
 package com.cyridex.lib_billing_backend_api.client.impl
 
 import analytics.Analytics
-import billingapi.BillingApi
-import billingclient.BillingApiClient
+import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import billingmapper.BillingErrorMapper
 import billingmapper.WebSubscriptionMapper
-import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_api_billing.client.WebSubscription
 import com.cyridex.lib_billing_backend_api.error.BillingApiError
 import com.cyridex.lib_billing_backend_api.network.model.request.CheckSubscriptionsRequest
 import com.cyridex.lib_billing_backend_api.network.model.request.VerifyGoogleSubscriptionRequest
+import subscription.RemoteService
 
 internal class BillingApiClientImpl(
-    private val billingApi: BillingApi,
+    private val billingApi: RemoteService,
     private val analytics: Analytics,
 ) : BillingApiClient {
 
-    override suspend fun getSubscriptions(initData: String): Result<List<WebSubscription>> {
-        val request = CheckSubscriptionsRequest(initData = initData)
-        return billingApi.checkSubscriptions(request = request)
+    override suspend fun getSubscriptions(appAccountToken: String): Result<List<WebSubscription>> {
+        val request = CheckSubscriptionsRequest(appUserId = appAccountToken)
+        return billingApi.checkSubscriptions(body = request)
             .mapCatching { response -> response.subscriptions.map { WebSubscriptionMapper.map(it) } }
             .mapWebError()
             .logErrorIfAnyV1("v1/subscriptions/search")
     }
 
-    override suspend fun verifyGoogleSubscription(
+    override suspend fun sendPurchaseToken(
+        appAccountToken: String,
         purchaseToken: String,
-        productId: String,
     ): Result<WebSubscription> {
         val request = VerifyGoogleSubscriptionRequest(
-            purchaseToken = purchaseToken,
-            productId = productId,
+            appUserId = appAccountToken,
+            receipt = purchaseToken,
         )
-        return billingApi.verifyGoogleSubscription(request = request)
+        return billingApi.verifyGoogleSubscription(body = request)
             .mapCatching { response -> WebSubscriptionMapper.map(response.subscription) }
             .mapWebError()
             .logErrorIfAnyV1("v1/subscriptions/google")

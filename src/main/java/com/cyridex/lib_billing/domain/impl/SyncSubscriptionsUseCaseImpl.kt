@@ -1,13 +1,13 @@
 package com.cyridex.lib_billing.domain.impl
 
-import usecase.BillingSubscriptionsSource
+import usecase.GetGoogleSubscriptionsUseCase
 import usecase.SyncSubscriptionsUseCase
 import storage.KeyValueStorage
 import android.util.Base64
-import app.billing.model.Success
+import com.cyridex.lib_billing.SubscriptionsResult
 import com.cyridex.lib_billing.Subscription.State
-import com.cyridex.lib_billing_backend_api.client.WebSubscription
-import com.cyridex.lib_billing_backend_api.client.impl.BillingApiClient
+import com.cyridex.lib_api_billing.client.WebSubscription
+import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import unnamed.PreferenceKey
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -23,7 +23,7 @@ class SyncSubscriptionsUseCaseImpl(
     /**
      * Resolved lazily from Koin on first use instead of through the constructor.
      */
-    private val getGoogleUseCase: BillingSubscriptionsSource by inject()
+    private val getGoogleUseCase: GetGoogleSubscriptionsUseCase by inject()
 
     override suspend operator fun invoke(): Result<WebSubscription?> {
         val jwtToken = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
@@ -68,7 +68,7 @@ class SyncSubscriptionsUseCaseImpl(
         ).mapCatching { subscriptions ->
             val subscription = subscriptions.firstOrNull { it.isActual }
 
-            billingAnalyticsAdapter.trackSubscription(subscription?.provider?.sku)
+            billingAnalyticsAdapter.trackSubscription(subscription?.provider?.code)
 
             // Stores false when no subscription is actual. The Google use case reads this flag
             // before it reports "none".
@@ -81,12 +81,12 @@ class SyncSubscriptionsUseCaseImpl(
         val actualSubscriptionsState = getGoogleUseCase.invoke()
 
         when (actualSubscriptionsState) {
-            is Success -> {
+            is SubscriptionsResult.Success -> {
                 // If nothing is OWNED, records are matched against a null id.
                 val activeGoogleSku = actualSubscriptionsState.subscriptions.find {
                     it.state == State.OWNED
                 }
-                actualSubscriptionsState.purchasesHistory
+                actualSubscriptionsState.subscriptionHistory
                     ?.filter { purchaseHistoryRecord ->
                         purchaseHistoryRecord.products
                             .any { sku -> sku == activeGoogleSku?.id }

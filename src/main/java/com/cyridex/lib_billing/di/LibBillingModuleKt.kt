@@ -1,16 +1,17 @@
 package com.cyridex.lib_billing.di
 
 import analytics.AnalyticsManager
-import api.BillingApiClient
+import analytics.SubscriptionRepository
 import billing.BillingManager
 import com.cyridex.lib_billing.domain.impl.BuySubscriptionUseCaseImpl
 import com.cyridex.lib_billing.domain.impl.GetGoogleSubscriptionsUseCaseImpl
 import com.cyridex.lib_billing.domain.impl.SyncSubscriptionsUseCaseImpl
 import com.cyridex.lib_billing.impl.BillingManagerImpl
+import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import app.system.ContextProvider
 import org.koin.dsl.module
-import repository.SubscriptionRepository
 import storage.KeyValueStorage
+import subscription.analytics.SubscriptionTracker
 import usecase.BuySubscriptionUseCase
 import usecase.GetGoogleSubscriptionsUseCase
 import usecase.SyncSubscriptionsUseCase
@@ -31,13 +32,13 @@ val libBillingModule = module {
         BuySubscriptionUseCaseImpl(
             billingManager = get<BillingManager>(),
             keyValueStorage = get<KeyValueStorage>(),
-            subscriptionRepository = get<SubscriptionRepository>(),
+            analyticsAdapter = get<SubscriptionRepository>(),
         )
     }
     single<GetGoogleSubscriptionsUseCase> {
         GetGoogleSubscriptionsUseCaseImpl(
             billingManager = get<BillingManager>(),
-            subscriptionRepository = get<SubscriptionRepository>(),
+            analyticsAdapter = get<SubscriptionRepository>(),
             keyValueStorage = get<KeyValueStorage>(),
         )
     }
@@ -46,13 +47,14 @@ val libBillingModule = module {
     single<SubscriptionRepository> {
         SubscriptionRepository(analyticsManager = get<AnalyticsManager>())
     }
+    single<SubscriptionTracker> { SubscriptionTracker(get()) }
     // BillingManager depends on this use case, so it must not depend back on BillingManager or
     // resolution would loop.
     single<SyncSubscriptionsUseCase> {
         SyncSubscriptionsUseCaseImpl(
             keyValueStorage = get<KeyValueStorage>(),
             billingApiClient = get<BillingApiClient>(),
-            subscriptionRepository = get<SubscriptionRepository>(),
+            billingAnalyticsAdapter = get<SubscriptionTracker>(),
         )
     }
 }

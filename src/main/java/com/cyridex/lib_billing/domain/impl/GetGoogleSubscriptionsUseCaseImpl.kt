@@ -3,8 +3,8 @@ package com.cyridex.lib_billing.domain.impl
 import billing.BillingManager
 import usecase.GetGoogleSubscriptionsUseCase
 import analytics.SubscriptionRepository
-import com.cyridex.lib_billing.BillingResult
-import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_billing.SubscriptionsResult
+import com.cyridex.lib_api_billing.client.WebSubscription
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import timber.log.Timber
@@ -17,17 +17,17 @@ class GetGoogleSubscriptionsUseCaseImpl(
     private val analyticsAdapter: SubscriptionRepository,
     private val keyValueStorage: KeyValueStorage,
 ) : GetGoogleSubscriptionsUseCase {
-    override suspend fun invoke(): BillingResult {
+    override suspend fun invoke(): SubscriptionsResult {
         val result = billingManager.getSubscriptions()
         when (result) {
-            is BillingResult.Success -> {
+            is SubscriptionsResult.Success -> {
                 // Order matters: an active Google subscription wins, then a stored backend
                 // subscription keeps the current provider, and only with neither is the provider
                 // cleared.
                 when {
                     // User has Google subscription
                     result.isSubscribed() -> {
-                        analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.value)
+                        analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.code)
                     }
                     // User has backend subscription
                     keyValueStorage.getBoolean(
@@ -43,7 +43,7 @@ class GetGoogleSubscriptionsUseCaseImpl(
                 }
             }
 
-            is BillingResult.Failure -> {
+            is SubscriptionsResult.Failure -> {
                 // On failure the provider is left untouched, so a load error never clears it.
                 Timber.e("Error loading subscriptions")
             }

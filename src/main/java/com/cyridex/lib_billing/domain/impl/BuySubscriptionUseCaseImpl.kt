@@ -1,12 +1,12 @@
 package com.cyridex.lib_billing.domain.impl
 
 import billing.BillingManager
-import billing.PurchaseResult
+import billing.PurchaseEvent
 import usecase.BuySubscriptionUseCase
 import analytics.SubscriptionRepository
 import android.app.Activity
 import com.cyridex.lib_billing.Subscription
-import com.cyridex.lib_billing_backend_api.client.WebSubscription
+import com.cyridex.lib_api_billing.client.WebSubscription
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import timber.log.Timber
@@ -20,19 +20,19 @@ class BuySubscriptionUseCaseImpl(
     private val analyticsAdapter: SubscriptionRepository,
     private val keyValueStorage: KeyValueStorage,
 ) : BuySubscriptionUseCase {
-    override suspend fun invoke(activity: Activity, subscription: Subscription): PurchaseResult {
-        val result = billingManager.purchase(activity, subscription)
+    override suspend fun invoke(activity: Activity, subscription: Subscription): PurchaseEvent {
+        val result = billingManager.buySubscription(activity, subscription)
         when (result) {
-            is PurchaseResult.Success -> {
-                analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.value)
+            is PurchaseEvent.Purchased -> {
+                analyticsAdapter.setProvider(WebSubscription.Provider.GOOGLE.code)
                 keyValueStorage.putBoolean(PreferenceKey.HAS_GOOGLE_SUBSCRIPTION, true)
             }
 
-            is PurchaseResult.Cancelled -> {
+            is PurchaseEvent.Cancelled -> {
                 Timber.v("Purchase cancelled")
             }
 
-            is PurchaseResult.Failure -> {
+            is PurchaseEvent.Error -> {
                 Timber.e("Purchase failed")
             }
         }
