@@ -89,31 +89,6 @@ val featureHtmlWebViewModule = module {
         )
     }
 
-    // Subscription
-    single<CheckHasSubscriptionUseCase> {
-        CheckHasSubscriptionUseCaseImpl(
-            messages = get(),
-            checkHasGoogleSubscription = get(),
-            checkHasBackendSubscriptions = get(),
-        )
-    }
-    single<CheckHasGoogleSubscriptionUseCase> {
-        CheckHasGoogleSubscriptionUseCaseImpl(
-            messages = get(),
-            storage = get(),
-            scope = CoroutineScope(Dispatchers.IO),
-        )
-    }
-    single<CheckHasBackendSubscriptionsUseCase> {
-        CheckHasBackendSubscriptionsUseCaseImpl(
-            getSubscriptionUseCase = get(),
-        )
-    }
-
-    // Debug
-    single<DebugOptions> {
-        DebugOptionsImpl(
-            debugConfig = get(),
-        )
-    }
+    // Subscription and debug
+    includes(featureHtmlWebViewSubscriptionModule)
 }

@@ -105,6 +105,8 @@ class SyncSubscriptionsUseCaseImpl(
                         )
                     }
             }
+
+            SubscriptionsResult.Failure -> Unit
         }
     }
 }

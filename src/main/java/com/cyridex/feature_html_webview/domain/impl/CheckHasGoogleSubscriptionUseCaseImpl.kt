@@ -1,8 +1,8 @@
 package com.cyridex.feature_html_webview.domain.impl
 
-import com.cyridex.lib_billing.BillingResult
+import com.cyridex.lib_billing.SubscriptionsResult
 import unnamed.PreferenceKey
-import googlebilling.GetGoogleSubscriptionsUseCase
+import usecase.GetGoogleSubscriptionsUseCase
 import storage.KeyValueStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,8 +43,8 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
     private suspend fun resolveStatus(): Boolean? {
         val result = getGoogleSubscriptionsUseCase()
         val hasSubscription = when (result) {
-            is BillingResult.Success -> {
-                val isSubscribed = result.isSubscribed
+            is SubscriptionsResult.Success -> {
+                val isSubscribed = result.isSubscribed()
                 val subscriptions = result.subscriptions
                 // Without any subscriptions the status stays unknown
                 if (subscriptions.isEmpty()) {
@@ -54,7 +54,7 @@ class CheckHasGoogleSubscriptionUseCaseImpl(
                 }
             }
 
-            is BillingResult.Failure -> null
+            is SubscriptionsResult.Failure -> null
         }
         return hasSubscription.also { Timber.d("Billing status updated. Returned $it") }
     }
