@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Hands the application context to classes that are built outside Android components.
  */
-class ContextProvider(val context: Context)
+class ContextProvider(var context: Context)

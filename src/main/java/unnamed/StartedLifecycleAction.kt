@@ -12,7 +12,7 @@ public class StartedLifecycleAction(
         // Observation is cancelled below STARTED and restarts, with a new observer, on each
         // return.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            MainActivityStateObserver(activity).observe()
+            activity.activityStateObserver().invoke(this)
         }
     }
 }
