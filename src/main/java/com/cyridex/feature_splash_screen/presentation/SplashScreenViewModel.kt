@@ -5,21 +5,21 @@ import android.content.res.Configuration
 import android.util.DisplayMetrics
 import androidx.lifecycle.viewModelScope
 import billing.SyncSubscriptionsUseCase
-import chat.ChatSettingsUseCase2
 import chat.CountChatsUseCase
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import com.cyridex.lib_base.presentation.BaseViewModel
-import config.FetchConfigUseCase
-import config.GetOnboardingVariantUseCase
+import domain.CheckMainScreenReachedUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import subscription.CheckHasSubscriptionUseCase
+import usecase.FetchConfigUseCase
+import usecase.GetOnboardingVariantUseCase
 
 class SplashScreenViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
     private val fetchConfigUseCase: FetchConfigUseCase,
-    private val checkMainScreenReachedUseCase: ChatSettingsUseCase2,
+    private val checkMainScreenReachedUseCase: CheckMainScreenReachedUseCase,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     private val countChatsUseCase: CountChatsUseCase,
     private val dispatcherIo: CoroutineDispatcher,
@@ -27,8 +27,8 @@ class SplashScreenViewModel(
     private val syncSubscriptionsUseCase: SyncSubscriptionsUseCase,
 ) : BaseViewModel<SplashScreenViewModel.InitialState, SplashScreenViewModel.Action>() {
 
-    override fun onScreenCreated() {
-        super.onScreenCreated()
+    override fun onLoad() {
+        super.onLoad()
 
         viewModelScope.launch(dispatcherIo) {
             with(analyticsAdapter) {
@@ -78,7 +78,7 @@ class SplashScreenViewModel(
         sendAction(Action.LoadOtherAlriRel(HtmlType.entries - HtmlType.ONBOARDING))
     }
 
-    override fun getInitialState(): InitialState = InitialState
+    override val initialState: InitialState = InitialState
 
     fun trackConfiguration(configuration: Configuration) {
         // Only the night bits of uiMode are kept; any value outside the three known ones is

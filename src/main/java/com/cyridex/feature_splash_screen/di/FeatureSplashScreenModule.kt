@@ -9,7 +9,8 @@ import usecaseimpl.FetchConfigUseCaseImpl
 import usecaseimpl.GetOnboardingVariantUseCaseImpl
 import com.cyridex.feature_splash_screen.config.ConfigAdapter
 import com.cyridex.feature_splash_screen.presentation.SplashScreenViewModel
-import kotlinx.coroutines.b0_2
+import domain.CheckMainScreenReachedUseCase
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,12 +19,12 @@ private val featureSplashScreenModule =
 
         viewModel {
             SplashScreenViewModel(
-                analyticsUseCase = get(),
+                analyticsAdapter = get(),
                 fetchConfigUseCase = get(),
-                chatSettingsUseCase = get(),
+                checkMainScreenReachedUseCase = CheckMainScreenReachedUseCase(get()),
                 checkHasSubscriptionUseCase = get(),
                 countChatsUseCase = get(),
-                defaultDispatcher = b0_2.c(),
+                dispatcherIo = Dispatchers.IO,
                 getOnboardingVariantUseCase = get(),
                 syncSubscriptionsUseCase = get(),
             )

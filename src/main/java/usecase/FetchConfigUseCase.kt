@@ -1,0 +1,5 @@
+package usecase
+
+interface FetchConfigUseCase {
+    suspend operator fun invoke(): Boolean
+}

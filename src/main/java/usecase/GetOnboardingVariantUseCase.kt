@@ -1,0 +1,5 @@
+package usecase
+
+interface GetOnboardingVariantUseCase {
+    operator fun invoke(): Int
+}
