@@ -25,22 +25,22 @@ public final class FragmentStep1Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialTextView firstText;
+    public final MaterialTextView subtitle1TextView;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView logoView;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView leftOlive;
 
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView rightOlive;
 
     @NonNull
-    public final MaterialTextView secondText;
+    public final MaterialTextView subtitle2TextView;
 
     @NonNull
-    public final ImageView fourthImage;
+    public final ImageView star1;
 
     @NonNull
     public final Space firstSpace;
@@ -49,28 +49,28 @@ public final class FragmentStep1Binding implements ViewBinding {
     public final Space secondSpace;
 
     @NonNull
-    public final ImageView fifthImage;
+    public final ImageView star2;
 
     @NonNull
-    public final ImageView sixthImage;
+    public final ImageView star3;
 
     @NonNull
-    public final ImageView seventhImage;
+    public final ImageView star4;
 
     @NonNull
-    public final ImageView eighthImage;
+    public final ImageView star5;
 
     @NonNull
     public final ImageView ninthImage;
 
     @NonNull
-    public final MaterialTextView thirdText;
+    public final MaterialTextView usersCountLabel;
 
     @NonNull
-    public final MaterialTextView fourthText;
+    public final MaterialTextView happyUsers;
 
     @NonNull
-    public final MaterialTextView fifthText;
+    public final MaterialTextView poweredByGptTextView;
 
     @NonNull
     public final MaterialTextView sixthText;
@@ -79,24 +79,24 @@ public final class FragmentStep1Binding implements ViewBinding {
      * Field values arrive in this order; bind passes them positionally, so any reordering here
      * must be matched in bind's call.
      */
-    public FragmentStep1Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView firstText, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull MaterialTextView secondText, @NonNull ImageView fourthImage, @NonNull Space firstSpace, @NonNull Space secondSpace, @NonNull ImageView fifthImage, @NonNull ImageView sixthImage, @NonNull ImageView seventhImage, @NonNull ImageView eighthImage, @NonNull ImageView ninthImage, @NonNull MaterialTextView thirdText, @NonNull MaterialTextView fourthText, @NonNull MaterialTextView fifthText, @NonNull MaterialTextView sixthText) {
+    public FragmentStep1Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView subtitle1TextView, @NonNull ImageView logoView, @NonNull ImageView leftOlive, @NonNull ImageView rightOlive, @NonNull MaterialTextView subtitle2TextView, @NonNull ImageView star1, @NonNull Space firstSpace, @NonNull Space secondSpace, @NonNull ImageView star2, @NonNull ImageView star3, @NonNull ImageView star4, @NonNull ImageView star5, @NonNull ImageView ninthImage, @NonNull MaterialTextView usersCountLabel, @NonNull MaterialTextView happyUsers, @NonNull MaterialTextView poweredByGptTextView, @NonNull MaterialTextView sixthText) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.secondText = secondText;
-        this.fourthImage = fourthImage;
+        this.subtitle1TextView = subtitle1TextView;
+        this.logoView = logoView;
+        this.leftOlive = leftOlive;
+        this.rightOlive = rightOlive;
+        this.subtitle2TextView = subtitle2TextView;
+        this.star1 = star1;
         this.firstSpace = firstSpace;
         this.secondSpace = secondSpace;
-        this.fifthImage = fifthImage;
-        this.sixthImage = sixthImage;
-        this.seventhImage = seventhImage;
-        this.eighthImage = eighthImage;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
         this.ninthImage = ninthImage;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.usersCountLabel = usersCountLabel;
+        this.happyUsers = happyUsers;
+        this.poweredByGptTextView = poweredByGptTextView;
         this.sixthText = sixthText;
     }
 
@@ -116,23 +116,23 @@ public final class FragmentStep1Binding implements ViewBinding {
     @NonNull
     public static FragmentStep1Binding bind(@NonNull View view) {
         int id = R.id.step1_first_text;
-        MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
-        if (firstText != null) {
+        MaterialTextView subtitle1TextView = ViewBindings.findChildViewById(view, id);
+        if (subtitle1TextView != null) {
             id = R.id.step1_first_image;
-            ImageView firstImage = ViewBindings.findChildViewById(view, id);
-            if (firstImage != null) {
+            ImageView logoView = ViewBindings.findChildViewById(view, id);
+            if (logoView != null) {
                 id = R.id.step1_second_image;
-                ImageView secondImage = ViewBindings.findChildViewById(view, id);
-                if (secondImage != null) {
+                ImageView leftOlive = ViewBindings.findChildViewById(view, id);
+                if (leftOlive != null) {
                     id = R.id.step1_third_image;
-                    ImageView thirdImage = ViewBindings.findChildViewById(view, id);
-                    if (thirdImage != null) {
+                    ImageView rightOlive = ViewBindings.findChildViewById(view, id);
+                    if (rightOlive != null) {
                         id = R.id.step1_second_text;
-                        MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
-                        if (secondText != null) {
+                        MaterialTextView subtitle2TextView = ViewBindings.findChildViewById(view, id);
+                        if (subtitle2TextView != null) {
                             id = R.id.step1_fourth_image;
-                            ImageView fourthImage = ViewBindings.findChildViewById(view, id);
-                            if (fourthImage != null) {
+                            ImageView star1 = ViewBindings.findChildViewById(view, id);
+                            if (star1 != null) {
                                 // first_space and second_space have no step1 prefix and are shared
                                 // IDs that other layouts use too; only the copies under this root
                                 // are found.
@@ -143,36 +143,36 @@ public final class FragmentStep1Binding implements ViewBinding {
                                     Space secondSpace = ViewBindings.findChildViewById(view, id);
                                     if (secondSpace != null) {
                                         id = R.id.step1_fifth_image;
-                                        ImageView fifthImage = ViewBindings.findChildViewById(view, id);
-                                        if (fifthImage != null) {
+                                        ImageView star2 = ViewBindings.findChildViewById(view, id);
+                                        if (star2 != null) {
                                             id = R.id.step1_sixth_image;
-                                            ImageView sixthImage = ViewBindings.findChildViewById(view, id);
-                                            if (sixthImage != null) {
+                                            ImageView star3 = ViewBindings.findChildViewById(view, id);
+                                            if (star3 != null) {
                                                 id = R.id.step1_seventh_image;
-                                                ImageView seventhImage = ViewBindings.findChildViewById(view, id);
-                                                if (seventhImage != null) {
+                                                ImageView star4 = ViewBindings.findChildViewById(view, id);
+                                                if (star4 != null) {
                                                     id = R.id.step1_eighth_image;
-                                                    ImageView eighthImage = ViewBindings.findChildViewById(view, id);
-                                                    if (eighthImage != null) {
+                                                    ImageView star5 = ViewBindings.findChildViewById(view, id);
+                                                    if (star5 != null) {
                                                         id = R.id.step1_ninth_image;
                                                         ImageView ninthImage = ViewBindings.findChildViewById(view, id);
                                                         if (ninthImage != null) {
                                                             id = R.id.step1_third_text;
-                                                            MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
-                                                            if (thirdText != null) {
+                                                            MaterialTextView usersCountLabel = ViewBindings.findChildViewById(view, id);
+                                                            if (usersCountLabel != null) {
                                                                 id = R.id.step1_fourth_text;
-                                                                MaterialTextView fourthText = ViewBindings.findChildViewById(view, id);
-                                                                if (fourthText != null) {
+                                                                MaterialTextView happyUsers = ViewBindings.findChildViewById(view, id);
+                                                                if (happyUsers != null) {
                                                                     id = R.id.step1_fifth_text;
-                                                                    MaterialTextView fifthText = ViewBindings.findChildViewById(view, id);
-                                                                    if (fifthText != null) {
+                                                                    MaterialTextView poweredByGptTextView = ViewBindings.findChildViewById(view, id);
+                                                                    if (poweredByGptTextView != null) {
                                                                         id = R.id.step1_sixth_text;
                                                                         MaterialTextView sixthText = ViewBindings.findChildViewById(view, id);
                                                                         if (sixthText != null) {
                                                                             // The cast throws ClassCastException when the root
                                                                             // of the view is not a ConstraintLayout, even if
                                                                             // every child was found.
-                                                                            return new FragmentStep1Binding((ConstraintLayout) view, firstText, firstImage, secondImage, thirdImage, secondText, fourthImage, firstSpace, secondSpace, fifthImage, sixthImage, seventhImage, eighthImage, ninthImage, thirdText, fourthText, fifthText, sixthText);
+                                                                            return new FragmentStep1Binding((ConstraintLayout) view, subtitle1TextView, logoView, leftOlive, rightOlive, subtitle2TextView, star1, firstSpace, secondSpace, star2, star3, star4, star5, ninthImage, usersCountLabel, happyUsers, poweredByGptTextView, sixthText);
                                                                         }
                                                                     }
                                                                 }

@@ -28,28 +28,28 @@ public final class FragmentStep2Binding implements ViewBinding {
     public final MaterialTextView stepText;
 
     @NonNull
-    public final View firstView;
+    public final View fadeView1;
 
     @NonNull
-    public final MaterialTextView firstText;
+    public final MaterialTextView descriptionText;
 
     @NonNull
-    public final MaterialTextView secondText;
+    public final MaterialTextView button1;
 
     @NonNull
-    public final View secondView;
+    public final View fadeView2;
 
     @NonNull
-    public final View thirdView;
+    public final View fadeView3;
 
     @NonNull
     public final View fourthView;
 
     @NonNull
-    public final MaterialTextView thirdText;
+    public final MaterialTextView button2;
 
     @NonNull
-    public final MaterialTextView fourthText;
+    public final MaterialTextView button3;
 
     @NonNull
     public final View fifthView;
@@ -58,13 +58,13 @@ public final class FragmentStep2Binding implements ViewBinding {
     public final View sixthView;
 
     @NonNull
-    public final Group firstGroup;
+    public final Group group1;
 
     @NonNull
-    public final Group secondGroup;
+    public final Group group2;
 
     @NonNull
-    public final Group thirdGroup;
+    public final Group group3;
 
     @NonNull
     public final Space firstSpace;
@@ -100,22 +100,22 @@ public final class FragmentStep2Binding implements ViewBinding {
      * There are 25 parameters in a fixed order. bind passes them positionally, so several View
      * parameters in a row can be swapped without any compile error.
      */
-    public FragmentStep2Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView stepText, @NonNull View firstView, @NonNull MaterialTextView firstText, @NonNull MaterialTextView secondText, @NonNull View secondView, @NonNull View thirdView, @NonNull View fourthView, @NonNull MaterialTextView thirdText, @NonNull MaterialTextView fourthText, @NonNull View fifthView, @NonNull View sixthView, @NonNull Group firstGroup, @NonNull Group secondGroup, @NonNull Group thirdGroup, @NonNull Space firstSpace, @NonNull Space secondSpace, @NonNull Space thirdSpace, @NonNull Space fourthSpace, @NonNull Space fifthSpace, @NonNull View seventhView, @NonNull MaterialTextView fifthText, @NonNull MaterialTextView sixthText, @NonNull View eighthView, @NonNull View ninthView) {
+    public FragmentStep2Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView stepText, @NonNull View fadeView1, @NonNull MaterialTextView descriptionText, @NonNull MaterialTextView button1, @NonNull View fadeView2, @NonNull View fadeView3, @NonNull View fourthView, @NonNull MaterialTextView button2, @NonNull MaterialTextView button3, @NonNull View fifthView, @NonNull View sixthView, @NonNull Group group1, @NonNull Group group2, @NonNull Group group3, @NonNull Space firstSpace, @NonNull Space secondSpace, @NonNull Space thirdSpace, @NonNull Space fourthSpace, @NonNull Space fifthSpace, @NonNull View seventhView, @NonNull MaterialTextView fifthText, @NonNull MaterialTextView sixthText, @NonNull View eighthView, @NonNull View ninthView) {
         this.rootView = rootView;
         this.stepText = stepText;
-        this.firstView = firstView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.fadeView1 = fadeView1;
+        this.descriptionText = descriptionText;
+        this.button1 = button1;
+        this.fadeView2 = fadeView2;
+        this.fadeView3 = fadeView3;
         this.fourthView = fourthView;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.button2 = button2;
+        this.button3 = button3;
         this.fifthView = fifthView;
         this.sixthView = sixthView;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.thirdGroup = thirdGroup;
+        this.group1 = group1;
+        this.group2 = group2;
+        this.group3 = group3;
         this.firstSpace = firstSpace;
         this.secondSpace = secondSpace;
         this.thirdSpace = thirdSpace;
@@ -146,29 +146,29 @@ public final class FragmentStep2Binding implements ViewBinding {
         MaterialTextView stepText = ViewBindings.findChildViewById(view, id);
         if (stepText != null) {
             id = R.id.step2_first_view;
-            View firstView = ViewBindings.findChildViewById(view, id);
-            if (firstView != null) {
+            View fadeView1 = ViewBindings.findChildViewById(view, id);
+            if (fadeView1 != null) {
                 id = R.id.step2_first_text;
-                MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
-                if (firstText != null) {
+                MaterialTextView descriptionText = ViewBindings.findChildViewById(view, id);
+                if (descriptionText != null) {
                     id = R.id.step2_second_text;
-                    MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
-                    if (secondText != null) {
+                    MaterialTextView button1 = ViewBindings.findChildViewById(view, id);
+                    if (button1 != null) {
                         id = R.id.step2_second_view;
-                        View secondView = ViewBindings.findChildViewById(view, id);
-                        if (secondView != null) {
+                        View fadeView2 = ViewBindings.findChildViewById(view, id);
+                        if (fadeView2 != null) {
                             id = R.id.step2_third_view;
-                            View thirdView = ViewBindings.findChildViewById(view, id);
-                            if (thirdView != null) {
+                            View fadeView3 = ViewBindings.findChildViewById(view, id);
+                            if (fadeView3 != null) {
                                 id = R.id.step2_fourth_view;
                                 View fourthView = ViewBindings.findChildViewById(view, id);
                                 if (fourthView != null) {
                                     id = R.id.step2_third_text;
-                                    MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
-                                    if (thirdText != null) {
+                                    MaterialTextView button2 = ViewBindings.findChildViewById(view, id);
+                                    if (button2 != null) {
                                         id = R.id.step2_fourth_text;
-                                        MaterialTextView fourthText = ViewBindings.findChildViewById(view, id);
-                                        if (fourthText != null) {
+                                        MaterialTextView button3 = ViewBindings.findChildViewById(view, id);
+                                        if (button3 != null) {
                                             id = R.id.step2_fifth_view;
                                             View fifthView = ViewBindings.findChildViewById(view, id);
                                             if (fifthView != null) {
@@ -179,14 +179,14 @@ public final class FragmentStep2Binding implements ViewBinding {
                                                     // up like any other child and has to exist in the
                                                     // layout.
                                                     id = R.id.step2_first_group;
-                                                    Group firstGroup = ViewBindings.findChildViewById(view, id);
-                                                    if (firstGroup != null) {
+                                                    Group group1 = ViewBindings.findChildViewById(view, id);
+                                                    if (group1 != null) {
                                                         id = R.id.step2_second_group;
-                                                        Group secondGroup = ViewBindings.findChildViewById(view, id);
-                                                        if (secondGroup != null) {
+                                                        Group group2 = ViewBindings.findChildViewById(view, id);
+                                                        if (group2 != null) {
                                                             id = R.id.step2_third_group;
-                                                            Group thirdGroup = ViewBindings.findChildViewById(view, id);
-                                                            if (thirdGroup != null) {
+                                                            Group group3 = ViewBindings.findChildViewById(view, id);
+                                                            if (group3 != null) {
                                                                 // The five spaces (first_space to fifth_space) use
                                                                 // shared, unprefixed IDs. Lookup is scoped to this
                                                                 // root, so copies in other layouts do not clash.
@@ -222,7 +222,7 @@ public final class FragmentStep2Binding implements ViewBinding {
                                                                                                     if (ninthView != null) {
                                                                                                         // Throws ClassCastException if the root is not a
                                                                                                         // ConstraintLayout.
-                                                                                                        return new FragmentStep2Binding((ConstraintLayout) view, stepText, firstView, firstText, secondText, secondView, thirdView, fourthView, thirdText, fourthText, fifthView, sixthView, firstGroup, secondGroup, thirdGroup, firstSpace, secondSpace, thirdSpace, fourthSpace, fifthSpace, seventhView, fifthText, sixthText, eighthView, ninthView);
+                                                                                                        return new FragmentStep2Binding((ConstraintLayout) view, stepText, fadeView1, descriptionText, button1, fadeView2, fadeView3, fourthView, button2, button3, fifthView, sixthView, group1, group2, group3, firstSpace, secondSpace, thirdSpace, fourthSpace, fifthSpace, seventhView, fifthText, sixthText, eighthView, ninthView);
                                                                                                     }
                                                                                                 }
                                                                                             }

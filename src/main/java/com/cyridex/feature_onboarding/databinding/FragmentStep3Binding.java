@@ -24,28 +24,28 @@ public final class FragmentStep3Binding implements ViewBinding
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialTextView stepText;
+    public final MaterialTextView legalText;
 
     @NonNull
-    public final MaterialTextView firstText;
+    public final MaterialTextView answerText;
 
     @NonNull
-    public final MaterialTextView secondText;
+    public final MaterialTextView firstButton;
 
     @NonNull
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final MaterialTextView thirdText;
+    public final MaterialTextView secondButton;
 
-    public FragmentStep3Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView stepText, @NonNull MaterialTextView firstText, @NonNull MaterialTextView secondText, @NonNull LottieAnimationView animationView, @NonNull MaterialTextView thirdText)
+    public FragmentStep3Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView legalText, @NonNull MaterialTextView answerText, @NonNull MaterialTextView firstButton, @NonNull LottieAnimationView animationView, @NonNull MaterialTextView secondButton)
     {
         this.rootView = rootView;
-        this.stepText = stepText;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.legalText = legalText;
+        this.answerText = answerText;
+        this.firstButton = firstButton;
         this.animationView = animationView;
-        this.thirdText = thirdText;
+        this.secondButton = secondButton;
     }
 
     @NonNull
@@ -63,16 +63,16 @@ public final class FragmentStep3Binding implements ViewBinding
     public static FragmentStep3Binding bind(@NonNull View view)
     {
         int id = R.id.step_text;
-        MaterialTextView stepText = ViewBindings.findChildViewById(view, id);
-        if (stepText != null)
+        MaterialTextView legalText = ViewBindings.findChildViewById(view, id);
+        if (legalText != null)
         {
             id = R.id.step3_first_text;
-            MaterialTextView firstText = ViewBindings.findChildViewById(view, id);
-            if (firstText != null)
+            MaterialTextView answerText = ViewBindings.findChildViewById(view, id);
+            if (answerText != null)
             {
                 id = R.id.step3_second_text;
-                MaterialTextView secondText = ViewBindings.findChildViewById(view, id);
-                if (secondText != null)
+                MaterialTextView firstButton = ViewBindings.findChildViewById(view, id);
+                if (firstButton != null)
                 {
                     // The view with ID step3_animation must be a LottieAnimationView. The generic
                     // lookup infers the type from the assignment, so a different type fails with
@@ -82,11 +82,11 @@ public final class FragmentStep3Binding implements ViewBinding
                     if (animationView != null)
                     {
                         id = R.id.step3_third_text;
-                        MaterialTextView thirdText = ViewBindings.findChildViewById(view, id);
-                        if (thirdText != null)
+                        MaterialTextView secondButton = ViewBindings.findChildViewById(view, id);
+                        if (secondButton != null)
                         {
                             // The root itself has to be a ConstraintLayout, or the cast fails.
-                            return new FragmentStep3Binding((ConstraintLayout) view, stepText, firstText, secondText, animationView, thirdText);
+                            return new FragmentStep3Binding((ConstraintLayout) view, legalText, answerText, firstButton, animationView, secondButton);
                         }
                     }
                 }

@@ -23,19 +23,19 @@ public final class FragmentStep4Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialTextView stepText;
+    public final MaterialTextView title;
 
     @NonNull
     public final View firstView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
-    public FragmentStep4Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView stepText, @NonNull View firstView, @NonNull RecyclerView recyclerView) {
+    public FragmentStep4Binding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView title, @NonNull View firstView, @NonNull RecyclerView list) {
         this.rootView = rootView;
-        this.stepText = stepText;
+        this.title = title;
         this.firstView = firstView;
-        this.recyclerView = recyclerView;
+        this.list = list;
     }
 
     @NonNull
@@ -50,17 +50,17 @@ public final class FragmentStep4Binding implements ViewBinding {
     @NonNull
     public static FragmentStep4Binding bind(@NonNull View view) {
         int id = R.id.step_text;
-        MaterialTextView stepText = ViewBindings.findChildViewById(view, id);
-        if (stepText != null) {
+        MaterialTextView title = ViewBindings.findChildViewById(view, id);
+        if (title != null) {
             id = R.id.step4_first_view;
             View firstView = ViewBindings.findChildViewById(view, id);
             if (firstView != null) {
                 id = R.id.step4_recycler_view;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                if (recyclerView != null) {
+                RecyclerView list = ViewBindings.findChildViewById(view, id);
+                if (list != null) {
                     // The root must be a ConstraintLayout; the cast does not check this
                     // beforehand.
-                    return new FragmentStep4Binding((ConstraintLayout) view, stepText, firstView, recyclerView);
+                    return new FragmentStep4Binding((ConstraintLayout) view, title, firstView, list);
                 }
             }
         }

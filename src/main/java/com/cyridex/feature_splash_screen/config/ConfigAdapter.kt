@@ -11,12 +11,12 @@ class ConfigAdapter(
         // The cohort is logged only after the fetch and activate completes, so it shows the value
         // then in effect; the fetch result is still returned whether or not it succeeded.
         val result = configManger.fetchAndActivate()
-        AppLog.logger.log(configManger.get(ConfigKey.TEST_COHORT_TYPE).toString())
+        AppLog.logger.log(configManger.getString(ConfigKey.TEST_COHORT_TYPE))
         return result
     }
 
     fun getOnboardingProd(): Int {
         // Converts the config value to Int, so a value that isn't numeric will throw here.
-        return configManger.get(ConfigKey.ONBOARDING_PROD).toInt()
+        return configManger.getLong(ConfigKey.ONBOARDING_PROD).toInt()
     }
 }

@@ -22,15 +22,15 @@ public final class ViewContinueButtonBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
-    public final ImageView continueIcon;
+    public final ImageView iconView;
 
     @NonNull
-    public final MaterialTextView continueText;
+    public final MaterialTextView labelText;
 
-    public ViewContinueButtonBinding(@NonNull View rootView, @NonNull ImageView continueIcon, @NonNull MaterialTextView continueText) {
+    public ViewContinueButtonBinding(@NonNull View rootView, @NonNull ImageView iconView, @NonNull MaterialTextView labelText) {
         this.rootView = rootView;
-        this.continueIcon = continueIcon;
-        this.continueText = continueText;
+        this.iconView = iconView;
+        this.labelText = labelText;
     }
 
     @NonNull
@@ -46,12 +46,12 @@ public final class ViewContinueButtonBinding implements ViewBinding {
     @NonNull
     public static ViewContinueButtonBinding bind(@NonNull View view) {
         int id = R.id.continue_icon;
-        ImageView continueIcon = ViewBindings.findChildViewById(view, id);
-        if (continueIcon != null) {
+        ImageView iconView = ViewBindings.findChildViewById(view, id);
+        if (iconView != null) {
             id = R.id.continue_text;
-            MaterialTextView continueText = ViewBindings.findChildViewById(view, id);
-            if (continueText != null) {
-                return new ViewContinueButtonBinding(view, continueIcon, continueText);
+            MaterialTextView labelText = ViewBindings.findChildViewById(view, id);
+            if (labelText != null) {
+                return new ViewContinueButtonBinding(view, iconView, labelText);
             }
         }
         String resourceName = view.getResources().getResourceName(id);
