@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.res.Resources
+import android.util.TypedValue
 import kotlin.math.roundToInt
 
 /** dp to pixels on the screen's density. */
@@ -10,4 +11,8 @@ object DensityUtils {
 
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic
+    fun spToPx(sp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).roundToInt()
 }

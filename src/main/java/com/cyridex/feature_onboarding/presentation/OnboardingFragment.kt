@@ -13,26 +13,20 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.clearFragmentResultListener
-import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import base.BaseFragment
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.R
 import com.cyridex.feature_onboarding.databinding.FragmentOnboardingBinding
-import extensions.navigateSafe
+import com.cyridex.feature_onboarding.presentation.step1.Step1Fragment
+import com.cyridex.feature_onboarding.presentation.step2.Step2Fragment
+import com.cyridex.feature_onboarding.presentation.step3.Step3Fragment
+import com.cyridex.feature_onboarding.presentation.step4.Step4Fragment
+import com.cyridex.lib_base.presentation.BaseFragment
 import extensions.restoreStatusBar
 import extensions.statusBarAllowContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import page1.Page1Fragment
-import page2.Page2Fragment
-import page3.Page3Fragment
-import page4.Page4Fragment
-import page5.Page5Fragment
 
 class OnboardingFragment :
     BaseFragment<OnboardingViewModel.State, OnboardingViewModel.Action>(R.layout.fragment_onboarding) {
@@ -41,10 +35,8 @@ class OnboardingFragment :
 
     override val viewModel: OnboardingViewModel by viewModel()
 
-    override val showToolbar: Boolean = true
-
-    override fun onInit() {
-        super.onInit()
+    override fun initViews() {
+        super.initViews()
         setupPager()
         setupContinueButton()
         setupTermsAndPrivacy()
@@ -54,11 +46,10 @@ class OnboardingFragment :
 
     private fun setupPager() = with(binding) {
         val pages = listOf(
-            Page1Fragment(),
-            Page2Fragment(),
-            Page3Fragment(),
-            Page4Fragment(),
-            Page5Fragment(),
+            Step1Fragment(),
+            Step2Fragment(),
+            Step3Fragment(),
+            Step4Fragment(),
         )
         // Swiping is off; the page only advances through the continue button, which also keeps
         // stepperView in step with the pager.
@@ -242,8 +233,8 @@ class OnboardingFragment :
         binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun handleAction(action: OnboardingViewModel.Action) {
-        super.handleAction(action)
+    override fun onAction(action: OnboardingViewModel.Action) {
+        super.onAction(action)
         when (action) {
             is OnboardingViewModel.Action.OpenUrl -> {
                 // Assumes some activity can handle ACTION_VIEW for this url; startActivity throws
@@ -251,35 +242,12 @@ class OnboardingFragment :
                 startActivity(Intent(Intent.ACTION_VIEW, action.url))
             }
 
-            is OnboardingViewModel.Action.NavigateToPaywall -> {
-                findNavController().navigateSafe(
-                    OnboardingFragmentDirections.actionOnboardingFragmentToPaywallFragment(),
-                    NavOptions.Builder()
-                        .setEnterAnim(R.anim.nav_enter)
-                        .setExitAnim(R.anim.nav_exit)
-                        .setPopEnterAnim(R.anim.nav_pop_enter)
-                        .setPopExitAnim(R.anim.nav_pop_exit)
-                        .setPopUpTo(R.id.onboardingFragment, true)
-                        .build()
-                )
-            }
-
-            is OnboardingViewModel.Action.ShowPremiumDialog -> {
-                // The listener is registered before navigating, so the dialog's result is never
-                // missed; it removes itself after the first result so one dialog close triggers
-                // one callback.
-                setFragmentResultListener("PREMIUM_DIALOG_CLOSED") { _, _ ->
-                    clearFragmentResultListener("PREMIUM_DIALOG_CLOSED")
-                    viewModel.onPremiumDialogClosed()
-                }
-                findNavController()
-                    .navigateSafe(OnboardingFragmentDirections.actionGlobalFeatureNotAvailableDialog())
-            }
+            else -> Unit
         }
     }
 
-    override fun render(state: OnboardingViewModel.State) {
-        super.render(state)
+    override fun onState(state: OnboardingViewModel.State) {
+        super.onState(state)
         // buttonText is a string resource id held in the state, resolved here.
         binding.continueButton.text = getString(state.buttonText)
     }

@@ -30,7 +30,7 @@ import com.cyridex.feature_onboarding.R
 import com.cyridex.feature_onboarding.databinding.FragmentStep1Binding
 import com.cyridex.lib_base.presentation.BaseFragment
 import com.cyridex.lib_design.R as DesignR
-import com.cyridex.lib_utils.ui.UiUtils.dp
+import app.util.DensityUtils.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ class Step1Fragment :
      * Elements appear in order: labels at 0 ms, olives at 250 ms, then stars at 500, 650, 800, 950
      * and 1100 ms, each star taking 150 ms.
      */
-    private fun startEntranceAnimations() {
+    fun startEntranceAnimations() {
         usersCountLabelAnimator = binding.usersCountLabel.animate()
             .alpha(1f)
             .setDuration(250)
@@ -681,7 +681,7 @@ class Step1Fragment :
     override fun onState(state: Step1ViewModel.ViewState) {
         super.onState(state)
         // Re-applied on every state, so the label's line limit always follows the view model.
-        binding.usersCountLabel.maxLines = state.maxLines
+        binding.usersCountLabel.maxLines = state.usersCountMaxLines
     }
 
     override fun onDestroyView() {

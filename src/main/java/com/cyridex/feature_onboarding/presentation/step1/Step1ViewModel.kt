@@ -3,25 +3,25 @@ package com.cyridex.feature_onboarding.presentation.step1
 import android.os.LocaleList
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
-import domain.GetAppLanguageUseCase
+import language.GetAppLanguageUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class Step1ViewModel(
     private val getAppLanguageUseCase: GetAppLanguageUseCase,
-) : BaseViewModel<Step1ViewModel.Step1ViewState, Step1ViewModel.ViewEffect>() {
+) : BaseViewModel<Step1ViewModel.ViewState, Step1ViewModel.ViewEffect>() {
 
-    override fun getInitialState(): Step1ViewState = Step1ViewState()
+    override val initialState: ViewState = ViewState()
 
-    override fun onScreenCreated() {
-        super.onScreenCreated()
+    override fun onLoad() {
+        super.onLoad()
         // Runs off the main thread, so state starts at the default of one line until this reduce
         // lands.
         viewModelScope.launch(Dispatchers.Default) {
             // The stored app language wins unless it is null or empty. Otherwise the first
             // adjusted system locale's tag is used, e.g. "ar-EG".
             val appLanguage =
-                getAppLanguageUseCase.invoke()?.languageCode?.takeIf { it.isNotEmpty() }
+                getAppLanguageUseCase.invoke()?.tag?.takeIf { it.isNotEmpty() }
                     ?: LocaleList.getAdjustedDefault().get(0).toLanguageTag()
             // Arabic tags get two lines for the users count. All other languages get one. A prefix
             // match covers regional tags like "ar-SA".
@@ -41,7 +41,7 @@ class Step1ViewModel(
         }
     }
 
-    data class Step1ViewState(
+    data class ViewState(
         val usersCountMaxLines: Int = 1,
     ) : BaseViewModel.ViewState
 

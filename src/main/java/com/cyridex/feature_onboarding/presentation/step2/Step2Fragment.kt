@@ -14,9 +14,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.R
 import com.cyridex.feature_onboarding.databinding.FragmentStep2Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.cyridex.lib_utils.ui.dp
+import app.util.DensityUtils.dp
 import graphics.FadeDrawable
-import localization.AppResources
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Step2Fragment :
@@ -40,7 +39,7 @@ class Step2Fragment :
         descriptionText.apply {
             // The cast assumes the string resource carries markup. A plain String here would throw
             // ClassCastException.
-            val text = getText(AppResources.ShareStrings.linksText) as SpannedString
+            val text = getText(R.string.linksText) as SpannedString
             val annotations = text.getSpans(0, text.length, Annotation::class.java)
             val spannableString = SpannableStringBuilder(text)
             annotations.forEach {
@@ -67,21 +66,21 @@ class Step2Fragment :
             if (icon != null) {
                 // setCompoundDrawables draws nothing without bounds. The icon size is fixed here
                 // instead of taken from its intrinsic size. ic_2 is slightly wider at 22 by 20 dp.
-                icon.setBounds(0, 0, 20.dp, 20.dp)
+                icon.setBounds(0, 0, dp(20), dp(20))
                 setCompoundDrawables(icon, null, null, null)
             }
         }
         button2.apply {
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_2)
             if (icon != null) {
-                icon.setBounds(0, 0, 22.dp, 20.dp)
+                icon.setBounds(0, 0, dp(22), dp(20))
                 setCompoundDrawables(icon, null, null, null)
             }
         }
         button3.apply {
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_3)
             if (icon != null) {
-                icon.setBounds(0, 0, 20.dp, 20.dp)
+                icon.setBounds(0, 0, dp(20), dp(20))
                 setCompoundDrawables(icon, null, null, null)
             }
         }
@@ -98,8 +97,8 @@ class Step2Fragment :
                 0
             ),
             floatArrayOf(0f, 0.25f, 0.75f, 1f),
-            12.dp,
-            8.dp,
+            dp(12),
+            dp(8),
         )
         fadeView2.background = FadeDrawable(
             intArrayOf(
@@ -109,8 +108,8 @@ class Step2Fragment :
                 0
             ),
             floatArrayOf(0f, 0.25f, 0.75f, 1f),
-            12.dp,
-            8.dp,
+            dp(12),
+            dp(8),
         )
         fadeView3.background = FadeDrawable(
             intArrayOf(
@@ -120,8 +119,8 @@ class Step2Fragment :
                 0
             ),
             floatArrayOf(0f, 0.25f, 0.75f, 1f),
-            12.dp,
-            8.dp,
+            dp(12),
+            dp(8),
         )
     }
 

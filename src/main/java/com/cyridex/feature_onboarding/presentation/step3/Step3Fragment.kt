@@ -8,11 +8,10 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep3Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.cyridex.lib_utils.ui.dpToPx
+import app.util.DensityUtils.dpToPx
+import com.cyridex.feature_onboarding.presentation.step2.LinkSpan
 import onboarding.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.AppResources.ShareStrings
-import theme.ThemeResources.Styles
 
 class Step3Fragment : BaseFragment<Step3ViewModel.ViewState, Step3ViewModel.Action>(R.layout.fragment_step3) {
 
@@ -32,7 +31,7 @@ class Step3Fragment : BaseFragment<Step3ViewModel.ViewState, Step3ViewModel.Acti
     private fun bindAnswerText() = with(binding) {
         // The resource must keep its styling markup; a plain string comes back as String and this
         // cast throws.
-        val text = getText(ShareStrings.share_answer_text) as SpannedString
+        val text = getText(R.string.share_answer_text) as SpannedString
         val annotations = text.getSpans(
             0,
             text.length,
@@ -52,7 +51,7 @@ class Step3Fragment : BaseFragment<Step3ViewModel.ViewState, Step3ViewModel.Acti
             val span = if (ann) {
                 TextAppearanceSpan(
                     requireContext(),
-                    Styles.text_appearance_answer
+                    R.style.text_appearance_answer
                 )
             } else {
                 return@forEach
@@ -71,7 +70,7 @@ class Step3Fragment : BaseFragment<Step3ViewModel.ViewState, Step3ViewModel.Acti
     private fun bindLegalText() {
         val tv = binding.legalText
         // Same rule as the answer text: the resource must carry markup or the cast throws.
-        val base = getText(ShareStrings.share_legal_text) as SpannedString
+        val base = getText(R.string.share_legal_text) as SpannedString
 
         val annotations = base.getSpans(
             0,
@@ -87,7 +86,7 @@ class Step3Fragment : BaseFragment<Step3ViewModel.ViewState, Step3ViewModel.Acti
                 val start = base.getSpanStart(ann)
                 val end = base.getSpanEnd(ann)
                 spannable.setSpan(
-                    LegalLinkSpan(
+                    LinkSpan(
                         base,
                         start,
                         end

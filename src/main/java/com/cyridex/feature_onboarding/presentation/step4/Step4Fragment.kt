@@ -9,12 +9,11 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.databinding.FragmentStep4Binding
 import com.cyridex.lib_base.presentation.BaseFragment
-import com.cyridex.lib_utils.ui.spToPx
+import app.util.DensityUtils.spToPx
 import items.Item
 import items.ItemAdapter
 import onboarding.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.AppResources.ShareStrings
 
 class Step4Fragment : BaseFragment<Step4ViewModel.ViewState, Step4ViewModel.Action>(R.layout.fragment_step4) {
 
@@ -34,7 +33,7 @@ class Step4Fragment : BaseFragment<Step4ViewModel.ViewState, Step4ViewModel.Acti
     private fun bindEmojiTitle() = with(binding) {
         // The resource must keep its styling markup; a plain string comes back as String and this
         // cast throws.
-        val text = getText(ShareStrings.share_emoji_title) as SpannedString
+        val text = getText(R.string.share_emoji_title) as SpannedString
         val annotations = text.getSpans(
             0,
             text.length,
@@ -80,24 +79,24 @@ class Step4Fragment : BaseFragment<Step4ViewModel.ViewState, Step4ViewModel.Acti
 
         val items = listOf(
             Item(
-                getString(ShareStrings.share_item_1_title),
-                getString(ShareStrings.share_item_1_subtitle)
+                getString(R.string.share_item_1_title),
+                getString(R.string.share_item_1_subtitle)
             ),
             Item(
-                getString(ShareStrings.share_item_2_title),
-                getString(ShareStrings.share_item_2_subtitle)
+                getString(R.string.share_item_2_title),
+                getString(R.string.share_item_2_subtitle)
             ),
             Item(
-                getString(ShareStrings.share_item_3_title),
-                getString(ShareStrings.share_item_3_subtitle)
+                getString(R.string.share_item_3_title),
+                getString(R.string.share_item_3_subtitle)
             ),
             Item(
-                getString(ShareStrings.share_item_4_title),
-                getString(ShareStrings.share_item_4_subtitle)
+                getString(R.string.share_item_4_title),
+                getString(R.string.share_item_4_subtitle)
             ),
             Item(
-                getString(ShareStrings.share_item_5_title),
-                getString(ShareStrings.share_item_5_subtitle)
+                getString(R.string.share_item_5_title),
+                getString(R.string.share_item_5_subtitle)
             )
         )
 
@@ -109,7 +108,7 @@ class Step4Fragment : BaseFragment<Step4ViewModel.ViewState, Step4ViewModel.Acti
     private fun startAutoScroll() {
         runnable = object : Runnable {
             override fun run() {
-                binding.list.K1(0, 20)
+                binding.list.scrollBy(0, 20)
 
                 // Reposting itself keeps the loop alive; it stops only when removeCallbacks runs.
                 mainHandler.postDelayed(this, 10)

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.cyridex.feature_onboarding.R
-import utils.dpToPx
+import app.util.DensityUtils.dpToPx
 
 /**
  * Custom view for indicating current step with animation.
@@ -151,10 +151,10 @@ internal class StepperView @JvmOverloads constructor(
     }
 
     companion object {
-        private val gap = 4.dpToPx()
-        private val activeWidth = 16.dpToPx()
-        private val inactiveWidth = 6.dpToPx()
-        private val barHeight = 6.dpToPx()
-        private val cornerRadius = 3.dpToPx()
+        private val gap = dpToPx(4)
+        private val activeWidth = dpToPx(16)
+        private val inactiveWidth = dpToPx(6)
+        private val barHeight = dpToPx(6)
+        private val cornerRadius = dpToPx(3)
     }
 }

@@ -5,6 +5,7 @@ import app.language2.AppLanguage
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 import app.system.ContextProvider
+import com.cyridex.chat.R
 
 class AppLanguageRepository(
     private val contextProvider: ContextProvider,

@@ -1,0 +1,8 @@
+package app.database
+
+import app.language2.AppLanguage
+
+/** The app's languages for the language list, the system entry first. */
+interface Database2 {
+    fun getLanguages(): List<AppLanguage>
+}

@@ -1,0 +1,9 @@
+package language
+
+import app.database.Database2
+import app.language2.AppLanguage
+
+/** The language the app is set to: the selected entry of the language list. */
+class GetAppLanguageUseCase(private val languageRepository: Database2) {
+    operator fun invoke(): AppLanguage? = languageRepository.getLanguages().firstOrNull { it.isSelected }
+}
