@@ -13,7 +13,7 @@ class AppLanguageRepository(
 ) : Database2 {
     override fun getLanguages(): List<AppLanguage> {
         // A language entry is selected only when its code equals the stored code exactly.
-        val selectedLanguageCode = keyValueStorage.get(PreferenceKey.APP_LANGUAGE)
+        val selectedLanguageCode = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)
         val languages = languageCodesByName.map { (languageName, languageCode) ->
             AppLanguage(languageName, languageNamesByCode[languageCode].orEmpty(), languageCode, selectedLanguageCode == languageCode)
         }

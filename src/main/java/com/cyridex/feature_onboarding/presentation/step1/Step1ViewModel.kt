@@ -27,13 +27,13 @@ class Step1ViewModel(
             // match covers regional tags like "ar-SA".
             if (appLanguage.startsWith("ar")) {
                 reduceState {
-                    copy(
+                    it.copy(
                         usersCountMaxLines = 2,
                     )
                 }
             } else {
                 reduceState {
-                    copy(
+                    it.copy(
                         usersCountMaxLines = 1,
                     )
                 }

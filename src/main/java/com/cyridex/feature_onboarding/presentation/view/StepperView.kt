@@ -151,10 +151,10 @@ internal class StepperView @JvmOverloads constructor(
     }
 
     companion object {
-        private val gap = dpToPx(4)
-        private val activeWidth = dpToPx(16)
-        private val inactiveWidth = dpToPx(6)
-        private val barHeight = dpToPx(6)
-        private val cornerRadius = dpToPx(3)
+        private val gap = dpToPx(4).toFloat()
+        private val activeWidth = dpToPx(16).toFloat()
+        private val inactiveWidth = dpToPx(6).toFloat()
+        private val barHeight = dpToPx(6).toFloat()
+        private val cornerRadius = dpToPx(3).toFloat()
     }
 }
