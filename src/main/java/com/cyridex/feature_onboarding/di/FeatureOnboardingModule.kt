@@ -1,12 +1,10 @@
 package com.cyridex.feature_onboarding.di
 
-import app.language.AppLanguageRepository
 import com.cyridex.feature_onboarding.presentation.OnboardingViewModel
 import com.cyridex.feature_onboarding.presentation.step1.Step1ViewModel
 import com.cyridex.feature_onboarding.presentation.step2.Step2ViewModel
 import com.cyridex.feature_onboarding.presentation.step3.Step3ViewModel
 import com.cyridex.feature_onboarding.presentation.step4.Step4ViewModel
-import language.GetAppLanguageUseCase
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,7 +16,7 @@ val featureOnboardingModule = module {
     viewModel { OnboardingViewModel(get()) }
 
     // Step2 to Step4 take no dependencies.
-    viewModel { Step1ViewModel(GetAppLanguageUseCase(AppLanguageRepository(get(), get()))) }
+    viewModel { Step1ViewModel(get()) }
 
     viewModel { Step2ViewModel() }
     viewModel { Step3ViewModel() }

@@ -1,46 +1,42 @@
 package com.cyridex.feature_theme.presentation
 
+import analytics.AnalyticsManager
 import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_theme.domain.AppTheme
-import kotlinx.coroutines.flow.update
+import com.cyridex.lib_base.presentation.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsHolder
+import storage.KeyValueStorage
+import theme.api.ThemeProvider
 import timber.log.Timber
-import unnamed.BaseViewModel
-import unnamed.CurrentThemeReader
-import unnamed.IoDispatcher
-import unnamed.SourceHolder
-import unnamed.ThemeItemsProvider
-import unnamed.ThemeModeItem
-import unnamed.ViewAction
-import unnamed.ViewState
+import usecase.GetAppThemesUseCase
 
 class AppThemeViewModel(
-    val analytics: AnalyticsHolder,
-    val themeItemsSource: ThemeItemsProvider,
-    val currentThemeSource: CurrentThemeReader,
-    val preferences: SourceHolder,
-) : BaseViewModel() {
+    val analytics: AnalyticsManager,
+    val themeItemsSource: GetAppThemesUseCase,
+    val currentThemeSource: ThemeProvider,
+    val preferences: KeyValueStorage,
+) : BaseViewModel<AppThemeViewModel.AppThemeState, AppThemeViewModel.Action>() {
 
-    override fun initialState(): ViewState = AppThemeState()
+    override val initialState: AppThemeState = AppThemeState()
 
     data class AppThemeState(
         val themeItems: List<ThemeModeItem> = emptyList(),
-    ) : ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class Action : ViewAction {
+    sealed class Action : BaseViewModel.Action {
         data class ApplyNewThemeAction(val theme: AppTheme) : Action()
     }
 
-    override fun onScreenCreated() {
+    override fun onLoad() {
         Timber.d("onScreenCreated")
         // The current theme is read on the IO dispatcher rather than the main thread.
-        viewModelScope.launch(IoDispatcher) {
-            val currentTheme = currentThemeSource.current()
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentTheme = currentThemeSource.selectedTheme
             // The update block can run more than once under concurrent writes, so items() may be
             // called repeatedly.
-            mutableState.update {
-                val items = buildThemeItems(themeItemsSource.items(), currentTheme)
+            reduceState {
+                val items = buildThemeItems(themeItemsSource(), currentTheme)
                 AppThemeState(items)
             }
         }
