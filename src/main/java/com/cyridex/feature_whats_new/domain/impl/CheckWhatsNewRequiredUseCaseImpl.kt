@@ -4,8 +4,8 @@ import com.cyridex.feature_whats_new.domain.WhatsNewItems
 import unnamed.PreferenceKey
 import json.JsonParser
 import storage.KeyValueStorage
-import usecase.CheckWhatsNewRequiredUseCase
-import usecase.GetWhatsNewItemsUseCase
+import whatsnew.CheckWhatsNewRequiredUseCase
+import app.whatsnew.GetWhatsNewItemsUseCase
 
 internal class CheckWhatsNewRequiredUseCaseImpl(
     private val keyValueStorage: KeyValueStorage,
@@ -17,7 +17,7 @@ internal class CheckWhatsNewRequiredUseCaseImpl(
         val json = keyValueStorage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN)
         // A null parse result gives an empty shown list, so every current item counts as new.
         val shown = jsonParser.fromJson(WhatsNewItems::class.java, json)?.items.orEmpty()
-        val items = getWhatsNewItemsUseCase.invoke()
+        val items = getWhatsNewItemsUseCase.getAvailableItems()
 
         // A missing counter reads as 0, which is not treated as the first session.
         val session = keyValueStorage.getLong(PreferenceKey.SESSION, 0L)

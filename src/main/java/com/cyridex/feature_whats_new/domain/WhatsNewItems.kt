@@ -1,12 +1,12 @@
 package com.cyridex.feature_whats_new.domain
 
 import androidx.annotation.Keep
-import chat.ChatFlow
+import com.cyridex.feature_whats_new.domain.WhatsNewItem
 
 /**
  * Kept so shrinking does not rename it, as its fields are read by name.
  */
 @Keep
 data class WhatsNewItems(
-    val items: List<ChatFlow>
+    val items: List<WhatsNewItem>
 )

@@ -1,7 +1,7 @@
 package com.cyridex.feature_whats_new.domain.impl
 
-import usecase.CheckHasWhatsNewUseCase
-import usecase.GetWhatsNewItemsUseCase
+import whatsnew.CheckHasWhatsNewUseCase
+import app.whatsnew.GetWhatsNewItemsUseCase
 
 class CheckHasWhatsNewUseCaseImpl(
     private val getWhatsNewItemsUseCase: GetWhatsNewItemsUseCase,
@@ -11,6 +11,6 @@ class CheckHasWhatsNewUseCaseImpl(
      * True whenever any item exists, whether or not it was already shown.
      */
     override suspend operator fun invoke(): Boolean {
-        return getWhatsNewItemsUseCase().isNotEmpty()
+        return getWhatsNewItemsUseCase.getAvailableItems().isNotEmpty()
     }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_whats_new.domain
 
-import ai.chat.gpt.bot.R
+import com.cyridex.chat.R
 import androidx.annotation.StringRes
 
 /**
