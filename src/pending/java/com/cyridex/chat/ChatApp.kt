@@ -1,136 +1,117 @@
 package com.cyridex.chat
 
+import analytics.AnalyticsManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.cyridex.lib_billing.impl.BillingManager
+import app.inapp.InAppMessagingAnalytics
+import app.integrity.IntegrityClient
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.decode.BitmapFactoryDecoder
+import coil3.memory.MemoryCache
+import coil3.svg.SvgDecoder
 import com.cyridex.feature_subscription.worker.SyncSubscriptionsWorker
+import com.google.firebase.FirebaseApp
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActionMapper
-import unnamed.ActionSource
+import org.koin.core.context.GlobalContext
+import storage.KeyValueStorage
+import tokens.TokenCounter
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsSource
-import unnamed.AppConfig
 import unnamed.AppInitializer
 import unnamed.BackgroundStartJob
-import unnamed.BillingClientWrapper
-import unnamed.BitmapDecoder
 import unnamed.ChatInputState
-import unnamed.ConfigBuilder
+import unnamed.ChatModelCatalogueLoader
 import unnamed.CrashReporter
-import unnamed.CredentialSession
 import unnamed.DeferredStartJob
-import unnamed.EventSink3
 import unnamed.HashBlocklist
-import unnamed.ImageLoaderProvider
-import unnamed.IntegrityCheckEvent
-import unnamed.KoinApp
-import unnamed.KoinContext
-import unnamed.KoinStartedException
-import unnamed.ListenerManager
+import unnamed.LanguageSyncer
 import unnamed.LocaleSource
-import unnamed.MemoryCacheFactory
-import unnamed.NetworkRequestCompat
-import unnamed.NetworkRequirement
-import unnamed.PeriodicRequest
-import unnamed.PeriodicWorkPolicy
 import unnamed.PreferenceKey
 import unnamed.ProcessStartJob
-import unnamed.PurchaseOwner
-import unnamed.ReactiveSourceCombiner
-import unnamed.ScopedListener
-import unnamed.SerializableMarker
 import unnamed.StatePair
-import unnamed.SubscriptionTracker
-import unnamed.SvgAwareDecoder
-import unnamed.TokenStore
-import unnamed.ToolRegistry
 import unnamed.TrackerListener
-import unnamed.UniqueWorkUpdater
-import unnamed.WorkChain
-import unnamed.WorkConstraints
-import unnamed.WorkPolicy
-import unnamed.koinScope
+import userproperty.UserProperty
 
-class ChatApp : Application(), ImageLoaderProvider {
+class ChatApp : Application(), SingletonImageLoader.Factory {
     /**
      * Each dependency below is resolved from Koin on first access, so none may be read before Koin
      * is started in onCreate. SYNCHRONIZED makes concurrent first reads resolve it once.
      */
-    private val preferences: AnalyticsSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(AnalyticsSource::class, null, null)
+    private val preferences: KeyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(KeyValueStorage::class, null, null)
     }
-    private val analytics: EventSink3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(EventSink3::class, null, null)
+    private val analytics: AnalyticsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(AnalyticsManager::class, null, null)
     }
-    private val appInitializer: BillingClientWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(BillingClientWrapper::class, null, null)
+    private val appInitializer: BillingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(BillingManager::class, null, null)
     }
-    private val sessionManager: ActionSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(ActionSource::class, null, null)
+    private val sessionManager: TokenCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(TokenCounter::class, null, null)
     }
-    private val consentManager: ScopedListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(ScopedListener::class, null, null)
+    private val consentManager: ChatModelCatalogueLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(ChatModelCatalogueLoader::class, null, null)
     }
-    private val remoteConfig: SerializableMarker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(SerializableMarker::class, null, null)
+    private val remoteConfig: LanguageSyncer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(LanguageSyncer::class, null, null)
     }
-    private val tokenStore: TokenStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(TokenStore::class, null, null)
+    private val tokenStore: IntegrityClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(IntegrityClient::class, null, null)
     }
-    private val subscriptionTracker: SubscriptionTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(SubscriptionTracker::class, null, null)
+    private val subscriptionTracker: InAppMessagingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(InAppMessagingAnalytics::class, null, null)
     }
     private val crashReporter: CrashReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(CrashReporter::class, null, null)
+        GlobalContext.get().get(CrashReporter::class, null, null)
     }
     private val syncScheduler: ChatInputState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(ChatInputState::class, null, null)
+        GlobalContext.get().get(ChatInputState::class, null, null)
     }
     private val cohortCoordinator: StatePair by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(StatePair::class, null, null)
+        GlobalContext.get().get(StatePair::class, null, null)
     }
     private val resourceManager: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koinScope().get(LocaleSource::class, null, null)
+        GlobalContext.get().get(LocaleSource::class, null, null)
     }
 
-    override fun newImageLoader(context: Context): PurchaseOwner {
+    override fun newImageLoader(context: Context): ImageLoader {
         val memoryInfo = ActivityManager.MemoryInfo()
         (context.getSystemService("activity") as ActivityManager).getMemoryInfo(memoryInfo)
         // Devices with more than 5 GiB of RAM get a larger share for the memory cache
         val memoryCachePercent = if (memoryInfo.totalMem <= 5L * 1024 * 1024 * 1024) 0.1 else 0.2
-        return ConfigBuilder(context).apply {
-            memoryCacheLazy = lazy(MemoryCacheFactory(context, memoryCachePercent))
-            toolRegistry = ToolRegistry.Builder().apply {
-                factories.add(ActionMapper(SvgAwareDecoder.Factory(), 1))
-                factories.add(ActionMapper(BitmapDecoder.Factory(), 1))
-            }.build()
+        return ImageLoader.Builder(context).apply {
+            memoryCache { MemoryCache.Builder().maxSizePercent(context, memoryCachePercent).build() }
+            components {
+                add(SvgDecoder.Factory())
+                add(BitmapFactoryDecoder.Factory())
+            }
         }.build()
     }
 
     override fun onCreate() {
         super.onCreate()
         // This must run before AppConfig.getInstance() is used further down.
-        AppConfig.initialize(this)
+        FirebaseApp.initializeApp(this)
 
         // Start dependency injection; only one application may be started
         val appDeclaration = AppInitializer(this, 0)
         // Setting the global instance, running the declaration and creating eager instances all
-        // happen under one lock, so a second start cannot interleave and throws instead.
-        synchronized(KoinContext) {
-            val koinApplication = KoinApp()
-            if (KoinContext.koin != null) {
-                throw KoinStartedException("A Koin Application has already been started")
-            }
-            KoinContext.koin = koinApplication.koin
-            appDeclaration.invoke(koinApplication)
-            // Eager instances are created only after the declaration has run, so they can resolve
-            // what it declares.
-            koinApplication.koin.createEagerInstances()
-        }
+        // happen under one lock, so a second start cannot interleave and throws instead. Eager
+        // instances are created only after the declaration has run, so they can resolve what it
+        // declares.
+        GlobalContext.startKoin(appDeclaration)
 
         // Lifecycle observers
         ProcessLifecycleOwner.get().lifecycle.let { registry ->
@@ -143,16 +124,14 @@ class ChatApp : Application(), ImageLoaderProvider {
         }
 
         val tracker = subscriptionTracker
-        val firebasePort = AppConfig.getInstance().get(ReactiveSourceCombiner::class.java) as ReactiveSourceCombiner
-        val listenerManager = firebasePort.dawn
+        val listenerManager = FirebaseInAppMessaging.getInstance()
+        // Each of the three registrations gets its own listener instance.
         val clickListener = TrackerListener(tracker)
-        // Each listener instance is both the map key and the wrapped entry, so each of the three
-        // maps gets its own instance.
-        listenerManager.clickListeners.put(clickListener, ListenerManager.ClickEntry(clickListener))
+        listenerManager.addClickListener(clickListener)
         val impressionListener = TrackerListener(tracker)
-        listenerManager.impressionListeners.put(impressionListener, ListenerManager.ImpressionEntry(impressionListener))
+        listenerManager.addImpressionListener(impressionListener)
         val dismissListener = TrackerListener(tracker)
-        listenerManager.dismissListeners.put(dismissListener, ListenerManager.DismissEntry(dismissListener))
+        listenerManager.addDismissListener(dismissListener)
 
         // About a fifth of installs are put into the full analytics cohort
         if (!preferences.contains(PreferenceKey.IS_FULL_COHORT_ANALYTICS)) {
@@ -163,16 +142,16 @@ class ChatApp : Application(), ImageLoaderProvider {
             // The draw happens only while the key is absent, so a later launch keeps the stored
             // result.
             preferences.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, isFullCohort)
-            analytics.setUserProperty(IntegrityCheckEvent(
-                eventName = "analytics_share",
-                parameters = if (isFullCohort) "full_analytics" else "limited"
+            analytics.setUserProperty(UserProperty(
+                name = "analytics_share",
+                value = if (isFullCohort) "full_analytics" else "limited"
             ))
         }
 
         val coordinator = cohortCoordinator
         // This check runs on every launch and sets the flag true in coordinator.cohortStore
         // whatever the random draw stored.
-        if (HashBlocklist.isBlocked(coordinator.qualityService.preferences.getString(PreferenceKey.PROFILE_EMAIL))) {
+        if (HashBlocklist.isBlockedText(coordinator.qualityService.preferences.getString(PreferenceKey.PROFILE_EMAIL))) {
             coordinator.cohortStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
         }
 
@@ -185,7 +164,7 @@ class ChatApp : Application(), ImageLoaderProvider {
         // A stored count of zero is the only case that logs first_launch, so it is logged once per
         // install.
         if (session == 0L) {
-            analytics.logEvent(AnalyticsEvent("first_launch"))
+            analytics.trackEvent(AnalyticsEvent("first_launch"))
         }
         // onCreate runs once per process, so this counts process starts rather than screen visits.
         preferences.putLong(PreferenceKey.SESSION, session + 1)
@@ -197,33 +176,16 @@ class ChatApp : Application(), ImageLoaderProvider {
         ProcessLifecycleOwner.get().lifecycle.coroutineScope.launch(Dispatchers.IO, block = ProcessStartJob(this))
 
         // Daily subscription sync that needs a network connection
-        val requestBuilder = PeriodicRequest.Builder(SyncSubscriptionsWorker::class.java, 1L, TimeUnit.DAYS)
-        val constraintsBuilder = WorkConstraints.Builder()
-        constraintsBuilder.networkType = NetworkRequirement.CONNECTED
-        constraintsBuilder.networkRequest = NetworkRequestCompat()
-        val contentUriTriggers = constraintsBuilder.contentUriTriggers.toSet()
-        val constraints = WorkConstraints(
-            constraintsBuilder.networkRequest,
-            constraintsBuilder.networkType,
-            constraintsBuilder.requiresCharging,
-            constraintsBuilder.requiresDeviceIdle,
-            constraintsBuilder.requiresBatteryNotLow,
-            constraintsBuilder.requiresStorageNotLow,
-            constraintsBuilder.contentUpdateDelayMillis,
-            constraintsBuilder.contentMaxDelayMillis,
-            contentUriTriggers
-        )
-        requestBuilder.workSpec.constraints = constraints
+        val requestBuilder = PeriodicWorkRequest.Builder(SyncSubscriptionsWorker::class.java, 1L, TimeUnit.DAYS)
+        val constraintsBuilder = Constraints.Builder()
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED)
+        val constraints = constraintsBuilder.build()
+        requestBuilder.setConstraints(constraints)
         val syncRequest = requestBuilder.build()
-        val workManager = CredentialSession.getInstance(this)
-        // The policy is always KEEP, so the update branch is never taken
-        if (PeriodicWorkPolicy.KEEP == PeriodicWorkPolicy.UPDATE) {
-            UniqueWorkUpdater.enqueueUpdate(workManager, syncRequest)
-        } else {
-            // With the unique name and KEEP, enqueueing on every launch leaves an already
-            // scheduled sync in place.
-            WorkChain(workManager, "daily_sync", WorkPolicy.KEEP, listOf(syncRequest)).enqueue()
-        }
+        val workManager = WorkManager.getInstance(this)
+        // With the unique name and KEEP, enqueueing on every launch leaves an already scheduled
+        // sync in place.
+        workManager.enqueueUniquePeriodicWork("daily_sync", ExistingPeriodicWorkPolicy.KEEP, syncRequest)
 
         // Both jobs are launched concurrently, so the order of these two lines does not fix the
         // order in which they run.

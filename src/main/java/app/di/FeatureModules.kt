@@ -32,7 +32,7 @@ package app.di
 // import com.cyridex.lib_billing.di.LibBillingDi
 // import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
-// import com.cyridex.lib_config.di.LibConfigDi
+import com.cyridex.lib_config.di.LibConfigDi
 // import com.cyridex.lib_database.di.LibDatabaseDi
 // import com.cyridex.lib_dma.di.LibDmaDi
 // import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
@@ -44,7 +44,7 @@ package app.di
 // import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 // import com.cyridex.lib_open_ai.di.LibOpenAiDi
 // import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
-// import com.cyridex.lib_platform.di.LibPlatformDi
+import com.cyridex.lib_platform.di.LibPlatformDi
 // import com.cyridex.lib_prompts.di.LibPromptsDi
 // import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
@@ -82,8 +82,8 @@ object FeatureModules {
         // LibOpenAiDi.libOpenAiModule,
         // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
-        // LibPlatformDi.libPlatformModule,
-        // LibConfigDi.libConfigModule,
+        LibPlatformDi.libPlatformModule,
+        LibConfigDi.libConfigModule,
         // LibAnalyticsDi.libAnalyticsModule,
         // LibRouterDi.libRouterModule,
         // FeatureAuthModule.module,

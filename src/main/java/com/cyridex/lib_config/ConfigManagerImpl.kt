@@ -9,11 +9,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import events.AnalyticsEvent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
+import userproperty.UserProperty
 
 /**
  * Wraps Firebase Remote Config; every typed read may also log and track the value, depending on
@@ -80,11 +80,11 @@ class ConfigManagerImpl(
     ) = value
         .also {
             if (key.shouldLog) {
-                Timber.tag("ChatRemoteConfig").debug("${key.remoteKey}: $it")
+                Timber.tag("ChatRemoteConfig").d("${key.remoteKey}: $it")
             }
         }.also {
             if (key.shouldTrack) {
-                analyticsManager.sendEvent(AnalyticsEvent(key.remoteKey, it.toString(), AnalyticTrackerType.AMPLITUDE))
+                analyticsManager.setUserProperty(UserProperty(key.remoteKey, it.toString(), AnalyticTrackerType.AMPLITUDE))
             }
         } as T
 
@@ -102,7 +102,7 @@ class ConfigManagerImpl(
                             .asString()
 
                     if (configKey.shouldTrack) {
-                        manager.analyticsManager.sendEvent(AnalyticsEvent(configKey.remoteKey, value.toString(), AnalyticTrackerType.AMPLITUDE))
+                        manager.analyticsManager.setUserProperty(UserProperty(configKey.remoteKey, value.toString(), AnalyticTrackerType.AMPLITUDE))
                     }
                 }
 

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import androidx.annotation.StringRes
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
-import chat.config.RemoteConfigManager
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,10 +34,10 @@ enum class LLM(
         2132017702,
         false,
         { config ->
-            if ((config as RemoteConfigManager).isEnabled(ConfigKey.AB_GPT_4O_MINI_AS_AUTO)) 2132017589 else 2132017715
+            if (config.getBoolean(ConfigKey.AB_GPT_4O_MINI_AS_AUTO)) 2132017589 else 2132017715
         },
         { config ->
-            if ((config as RemoteConfigManager).isEnabled(ConfigKey.AB_GPT_4O_MINI_AS_AUTO)) 2132017589 else 2132017716
+            if (config.getBoolean(ConfigKey.AB_GPT_4O_MINI_AS_AUTO)) 2132017589 else 2132017716
         },
     ),
     /**

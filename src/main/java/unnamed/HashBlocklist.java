@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import java.util.HexFormat;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class HashBlocklist {
     public static final HashBlocklist INSTANCE = new HashBlocklist();
     // SHA-256 hex digests of the normalized texts that are blocked
-    public static final Set blockedHashes = SetUtils.of(new String[]{"2d30ca93a568ed2588c92adfc71eaaad5827b0991e59bd7985197a1bb0dc2443", "30ec238f8aacac05eae7ca82f580aedb5c2efce704e9c77fae1983ede30e784e"});
+    public static final Set blockedHashes = SetsKt.setOf(new String[]{"2d30ca93a568ed2588c92adfc71eaaad5827b0991e59bd7985197a1bb0dc2443", "30ec238f8aacac05eae7ca82f580aedb5c2efce704e9c77fae1983ede30e784e"});
 
     private HashBlocklist() {
     }
@@ -23,7 +25,7 @@ public final class HashBlocklist {
     public static boolean isBlockedText(String text) {
         try {
             text.getClass();
-            String string = StringsKt.Y(text).toString().toLowerCase(Locale.ROOT);
+            String string = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
             string.getClass();
             if (string.length() == 0) {
                 return false;
@@ -33,7 +35,7 @@ public final class HashBlocklist {
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();
-            String hex = SetUtils.joinToString(digest, "", new ByteFormatter(23), 30);
+            String hex = HexFormat.of().formatHex(digest);
             return blockedHashes.contains(hex);
         } catch (Throwable th) {
             throw rethrow(th);
