@@ -11,12 +11,12 @@ internal class FreeMessagesTutorialViewModel(
 ) : BaseViewModel<FreeMessagesTutorialViewModel.FreeMessagesTutorialViewState, FreeMessagesTutorialViewModel.Action>() {
 
     /**
-     * Starts with empty strings until onScreenCreated fills them.
+     * Starts with empty strings until onLoad fills them.
      */
-    override fun getInitialState(): FreeMessagesTutorialViewState = FreeMessagesTutorialViewState()
+    override val initialState: FreeMessagesTutorialViewState = FreeMessagesTutorialViewState()
 
-    override fun onScreenCreated() {
-        super.onScreenCreated()
+    override fun onLoad() {
+        super.onLoad()
 
         // The description is taken once here, so later counter changes do not update an open
         // screen.
@@ -38,7 +38,7 @@ internal class FreeMessagesTutorialViewModel(
     }
 
     /**
-     * Empty defaults let the view render before onScreenCreated runs.
+     * Empty defaults let the view render before onLoad runs.
      */
     data class FreeMessagesTutorialViewState(
         val titleText: String = "",

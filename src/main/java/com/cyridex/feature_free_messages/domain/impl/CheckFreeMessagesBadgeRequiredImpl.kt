@@ -1,6 +1,6 @@
 package com.cyridex.feature_free_messages.domain.impl
 
-import config.ConfigAdapter
+import com.cyridex.feature_free_messages.domain.ConfigAdapter
 import freemessages.CheckFreeMessagesBadgeRequired
 import subscription.CheckHasSubscriptionUseCase
 

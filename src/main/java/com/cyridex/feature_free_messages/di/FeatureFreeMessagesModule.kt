@@ -1,13 +1,13 @@
 package com.cyridex.feature_free_messages.di
 
-import com.cyridex.feature_free_messages.domain.CheckFreeMessagesBadgeRequired
 import com.cyridex.feature_free_messages.domain.ConfigAdapter
-import com.cyridex.feature_free_messages.domain.FreeMessagesInteractor
-import com.cyridex.feature_free_messages.domain.FreeMessagesTutorialInteractor
 import com.cyridex.feature_free_messages.domain.impl.CheckFreeMessagesBadgeRequiredImpl
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesInteractorImpl
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesTutorialInteractorImpl
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel
+import freemessages.CheckFreeMessagesBadgeRequired
+import freemessages.FreeMessagesInteractor
+import freemessages.FreeMessagesTutorialInteractor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -21,7 +21,7 @@ val featureFreeMessagesModule =
         viewModel {
             FreeMessagesTutorialViewModel(
                 contextProvider = get(),
-                tutorialInteractor = get(),
+                getFreeMessagesCounterDescriptionUseCase = get(),
             )
         }
 

@@ -3,7 +3,7 @@ package com.cyridex.feature_free_messages.domain.impl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import unnamed.PreferenceKey
-import config.ConfigAdapter
+import com.cyridex.feature_free_messages.domain.ConfigAdapter
 import freemessages.FreeMessagesInteractor
 import java.util.Calendar
 import kotlin.math.max
