@@ -3,6 +3,7 @@ package app.features
 import android.graphics.Rect
 import android.net.Uri
 import app.mvi.base.ViewState
+import com.cyridex.feature_text_recognition.R
 
 data class RecognitionState(
     val uri: Uri,

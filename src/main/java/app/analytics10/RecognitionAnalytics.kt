@@ -1,7 +1,7 @@
 package app.analytics10
 
-import app.tasks.AnalyticsEvent
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
 
 class RecognitionAnalytics
     (private val analyticsManager: AnalyticsManager) {
@@ -9,8 +9,8 @@ class RecognitionAnalytics
     // have been added as params.
     fun logRecognitionFinished(result: String, place: String) {
         AnalyticsEvent("recognition_finished").apply {
-            addParam("result", result)
-            addParam("place", place)
+            AnalyticsEvent.addProperty(this, "result", result)
+            AnalyticsEvent.addProperty(this, "place", place)
         }.also(analyticsManager::trackEvent)
     }
 }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_text_recognition.databinding;
 
-import viewutil.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * actionButton is bound from the id retryButton and recognitionToolbar from toolbar; the appBar
  * card is required but not kept.
  */
-public final class FragmentRecognitionBinding implements BindingRoot {
+public final class FragmentRecognitionBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final ViewAlertWarningBinding alertWarning;
     public final View overlayView;
@@ -51,28 +51,28 @@ public final class FragmentRecognitionBinding implements BindingRoot {
         int i = R.id.alertWarning;
         // The included alert layout is found as a plain View and wrapped in its own binding, which
         // throws first if one of its own views is missing.
-        View findChildViewById2 = DimensionFactory.findChildViewById(view, R.id.alertWarning);
+        View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.alertWarning);
         if (findChildViewById2 != null) {
             ViewAlertWarningBinding bind = ViewAlertWarningBinding.bind(findChildViewById2);
             // The appBar check does not preset i, so its else branch sets it; all later checks
             // preset i before their lookup.
-            if (((MaterialCardView) DimensionFactory.findChildViewById(view, R.id.appBar)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
                 i = R.id.recognitionImage;
-                RecognitionImageView recognitionImageView = (RecognitionImageView) DimensionFactory.findChildViewById(view, R.id.recognitionImage);
+                RecognitionImageView recognitionImageView = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
                 // The assignment inside the call sets i to overlayView only if recognitionImage
                 // was found, keeping the reported id correct for either failure.
-                if (recognitionImageView != null && (findChildViewById = DimensionFactory.findChildViewById(view, (i = R.id.overlayView))) != null) {
+                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.overlayView))) != null) {
                     i = R.id.progressIndicator;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) DimensionFactory.findChildViewById(view, R.id.progressIndicator);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                     if (circularProgressIndicator != null) {
                         i = R.id.retryButton;
-                        MaterialButton materialButton = (MaterialButton) DimensionFactory.findChildViewById(view, R.id.retryButton);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
                         if (materialButton != null) {
                             i = R.id.textView;
-                            MaterialTextView materialTextView = (MaterialTextView) DimensionFactory.findChildViewById(view, R.id.textView);
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
                             if (materialTextView != null) {
                                 i = R.id.toolbar;
-                                MaterialToolbar materialToolbar = (MaterialToolbar) DimensionFactory.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (materialToolbar != null) {
                                     // Arguments follow the constructor order, with the overlay
                                     // view fourth and the retry button bound as actionButton.

@@ -5,31 +5,35 @@ import android.graphics.Rect
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics10.RecognitionAnalytics
-import app.image3.LocalBitmapLoader
 import app.mvi.base.BaseViewModel
-import app.remote.RemoteConfig
+import app.mvi.base.ViewAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import usecases.GetImageBitmapUseCase
+import usecases.RecognizeUseCase
 
 class RecognitionViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val recognizeUseCase: RemoteConfig,
-    private val analyticsAdapter: RecognitionAnalytics,
-    private val getImageBitmapUseCase: LocalBitmapLoader,
+    val recognizeUseCase: RecognizeUseCase,
+    val analyticsAdapter: RecognitionAnalytics,
+    private val getImageBitmapUseCase: GetImageBitmapUseCase,
     private val dispatcherIo: CoroutineDispatcher,
-) : BaseViewModel<RecognitionState>() {
+) : BaseViewModel() {
 
     /**
      * Replayed through send on each onEnter before recognition runs again; null sends nothing.
      */
     var currentImageAction: ImageAction? = null
 
+    /**
+     * The result that was sent last; a screen that comes back before handling it shows it again.
+     */
+    var lastAction: ViewAction? = null
+
     init {
-        // A null bitmap skips recognition entirely, leaving the initial state without any error
-        // flag.
         viewModelScope.launch {
             val args = RecognitionNavArgs.fromSavedStateHandle(savedStateHandle)
-            val bitmap = getImageBitmapUseCase.invoke(args.imageUri)
+            val bitmap = getImageBitmapUseCase.getImageBitmap(args.imageUri)
             bitmap?.let {
                 recognize(bitmap)
             }
@@ -48,33 +52,30 @@ class RecognitionViewModel(
     }
 
     /**
-     * A null result only sets hasError; inProgress is never reset to false here, in either branch.
+     * Marks the area that holds text; a null result sets hasError.
      */
     private suspend fun recognize(bitmap: Bitmap) {
-        updateState { copy(inProgress = true) }
-        val result = recognizeUseCase.process(bitmap)
+        updateState { (this as RecognitionState).copy(inProgress = true) }
+        val result = recognizeUseCase.recognize(bitmap)
         result?.let {
-            // Union of the bounding boxes of all recognized text blocks
             var area = Rect()
             for (block in result.textBlocks) {
                 val boundingBox = block.boundingBox
                 if (boundingBox != null) {
-                    // A fresh Rect each time keeps the previously emitted state's Rect from being
-                    // mutated.
                     area = Rect(area).apply { union(boundingBox) }
                 }
             }
-            updateState { copy(selectedArea = area) }
-        } ?: updateState { copy(hasError = true) }
+            updateState { (this as RecognitionState).copy(inProgress = false, selectedArea = area) }
+        } ?: updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
     }
 
     override fun onEnter() {
-        // Loads and recognizes on the IO dispatcher, so state updates come from that thread.
         viewModelScope.launch(dispatcherIo) {
             val args = RecognitionNavArgs.fromSavedStateHandle(savedStateHandle)
-            getImageBitmapUseCase.invoke(args.imageUri)?.let { bitmap ->
+            getImageBitmapUseCase.getImageBitmap(args.imageUri)?.let { bitmap ->
+                currentImageAction = SetImageAction(bitmap)
                 currentImageAction?.let { action ->
-                    send(action)
+                    sendAction(action)
                 }
                 recognize(bitmap)
             }

@@ -155,16 +155,16 @@ class RecognitionImageView(
             canvas.drawRect(cropRect, fillPaint)
             canvas.drawRect(cropRect, strokePaint)
 
-            canvas.drawCircle(cropRect.left.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE, handlePaint)
-            canvas.drawCircle(cropRect.right.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE, handlePaint)
-            canvas.drawCircle(cropRect.right.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE, handlePaint)
-            canvas.drawCircle(cropRect.left.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE, handlePaint)
+            canvas.drawCircle(cropRect.left.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), handlePaint)
+            canvas.drawCircle(cropRect.right.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), handlePaint)
+            canvas.drawCircle(cropRect.right.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), handlePaint)
+            canvas.drawCircle(cropRect.left.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), handlePaint)
 
             // The handle strokes are drawn after the fills, so the outlines stay on top.
-            canvas.drawCircle(cropRect.left.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE, handleStrokePaint)
-            canvas.drawCircle(cropRect.right.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE, handleStrokePaint)
-            canvas.drawCircle(cropRect.right.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE, handleStrokePaint)
-            canvas.drawCircle(cropRect.left.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE, handleStrokePaint)
+            canvas.drawCircle(cropRect.left.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), borderPaint)
+            canvas.drawCircle(cropRect.right.toFloat(), cropRect.top.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), borderPaint)
+            canvas.drawCircle(cropRect.right.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), borderPaint)
+            canvas.drawCircle(cropRect.left.toFloat(), cropRect.bottom.toFloat(), CropOverlay.HANDLE_SIZE.toFloat(), borderPaint)
         }
 
     }

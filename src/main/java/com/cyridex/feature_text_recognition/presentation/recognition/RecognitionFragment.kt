@@ -1,48 +1,45 @@
 package com.cyridex.feature_text_recognition.presentation.recognition
 
-import android.support.v4.media.session.a_2
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import bundles.BundleFactory
-import app.theme.ClickDispatcher
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_text_recognition.R
 import com.cyridex.feature_text_recognition.databinding.FragmentRecognitionBinding
 import com.google.android.material.progressindicator.BaseProgressIndicator
 import app.mvi.base.BaseActivity
 import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
-import navigation.NavigationHelper
-import owners.FragmentOwnerProducer
-import textrecognition.RecognitionAction
+import app.features.ImageAction
 import app.features.RecognitionState
 import app.features.RecognitionViewModel
 import app.features.SetImageAction
 import app.features.ShowResultAction
-import viewmodels.ViewModelInitializer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecognitionFragment : BaseActivity(R.layout.fragment_recognition) {
-    private val binding: FragmentRecognitionBinding by a_2.Z(this, FragmentRecognitionBinding::class.java)
-    override val viewModel: RecognitionViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentOwnerProducer(this, 26), 7),
-    )
+    val binding: FragmentRecognitionBinding by viewBinding(FragmentRecognitionBinding::bind)
+    override val viewModel: RecognitionViewModel by viewModel()
 
     override fun initViews() {
         with(binding) {
-            a_2.P(toolbar, NavigationHelper.findNavController(this@RecognitionFragment))
-            actionButton.setOnClickListener(ClickDispatcher(this@RecognitionFragment, 23))
+            recognitionToolbar.setupWithNavController(findNavController())
+            actionButton.setOnClickListener(RecognizeClickListener(this@RecognitionFragment))
         }
 
         binding.alertWarning.run {
-            alertSubtitle.isVisible = false
+            textWarningSubtitle.isVisible = false
             // The same title is set again on every state update, so it always shows the
             // empty-result message.
-            alertTitle.text = getString(R.string.recognition_error_empty)
+            textWarning.text = getString(R.string.recognition_error_empty)
         }
     }
 
     override fun onAction(action: ViewAction) {
-        // Any action that is not a RecognitionAction makes this cast throw.
-        val recognitionAction = action as RecognitionAction
+        // Any action that is not an ImageAction makes this cast throw.
+        val recognitionAction = action as ImageAction
         super.onAction(recognitionAction)
         when (recognitionAction) {
             is SetImageAction -> binding.recognitionImage.setImageBitmap(recognitionAction.bitmap)
@@ -59,17 +56,13 @@ class RecognitionFragment : BaseActivity(R.layout.fragment_recognition) {
     fun showRecognizedText(action: ShowResultAction) {
         // A null result or null text becomes an empty string, so a result is always delivered.
         val recognizedText = action.result?.text.orEmpty()
-        parentFragmentManager.d0(
-            BundleFactory.bundleOf("TEXT_RECOGNITION_REQUEST_KEY" to recognizedText),
+        setFragmentResult(
             "TEXT_RECOGNITION_REQUEST_KEY",
+            bundleOf("TEXT_RECOGNITION_REQUEST_KEY" to recognizedText),
         )
 
         // Pops the back stack up to and including the home destination
-        val navControllerImpl = NavigationHelper.findNavController(this).impl
-        // Destination listeners are notified only when something was actually popped.
-        if (navControllerImpl.popBackStackInternal(R.id.homeFragment, true, false)) {
-            navControllerImpl.dispatchOnDestinationChanged()
-        }
+        findNavController().popBackStack(R.id.homeFragment, true)
     }
 
     private fun bindRecognitionState(state: RecognitionState) {
@@ -80,22 +73,22 @@ class RecognitionFragment : BaseActivity(R.layout.fragment_recognition) {
             recognitionImage.setSelectedArea(selectedArea)
             // The alert and the overlay are always shown or hidden together.
             alertWarning.root.isVisible = hasError
-            overlay.isVisible = hasError
+            overlayView.isVisible = hasError
 
             with(state) {
                 // While recognition runs, the button text is cleared and the progress indicator
                 // takes its place. Afterwards the text is restored from messageRes.
                 if (inProgress) {
-                    recognizingTextView.isVisible = true
+                    textView.isVisible = true
                     actionButton.text = ""
                 } else {
-                    recognizingTextView.isVisible = false
+                    textView.isVisible = false
                     actionButton.setText(messageRes)
                 }
                 actionButton.isEnabled = inProgress.not()
             }
 
-            alertWarning.alertTitle.text = getString(R.string.recognition_error_empty)
+            alertWarning.textWarning.text = getString(R.string.recognition_error_empty)
 
             progressIndicator.updateProgressBar(state)
         }

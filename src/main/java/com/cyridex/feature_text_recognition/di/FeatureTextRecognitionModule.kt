@@ -5,14 +5,14 @@ import analytics.AnalyticsManager
 import com.cyridex.feature_text_recognition.domain.impl.GetImageBitmapUseCaseImpl
 import com.cyridex.feature_text_recognition.domain.impl.RecognizeUseCaseImpl
 import com.cyridex.feature_text_recognition.domain.impl.UnsupportedRecognizeUseCaseImpl
-import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionViewModel
-import images.ImageBitmapProvider
-import kotlinx.coroutines.b0_2
+import app.analytics10.RecognitionAnalytics
+import app.features.RecognitionViewModel
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import tracking.RecognitionAnalyticsAdapter
-import usecase.GetImageBitmapUseCase
-import usecase.RecognizeUseCase
+import usecases.GetImageBitmapUseCase
+import usecases.RecognizeUseCase
 
 /**
  * Koin module for text recognition. The view model and adapter are rebuilt per request, while both
@@ -26,11 +26,11 @@ val featureTextRecognitionModule = module {
             get(),
             get(),
             get(),
-            b0_2.c(),
+            Dispatchers.IO,
         )
     }
 
-    factory<RecognitionAnalyticsAdapter> { RecognitionAnalyticsAdapter(get<AnalyticsManager>()) }
+    factory<RecognitionAnalytics> { RecognitionAnalytics(get<AnalyticsManager>()) }
 
     single<RecognizeUseCase> {
         // Use the stub implementation when the device supports none of these ABIs
@@ -41,6 +41,6 @@ val featureTextRecognitionModule = module {
     }
 
     single<GetImageBitmapUseCase> {
-        GetImageBitmapUseCaseImpl(get<ImageBitmapProvider>())
+        GetImageBitmapUseCaseImpl(get<ImageFilesRepository>())
     }
 }

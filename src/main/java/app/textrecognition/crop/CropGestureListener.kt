@@ -4,11 +4,12 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.textrecognition.crop.CropHandle.BOTTOM_LEFT
-import app.textrecognition.crop.CropHandle.BOTTOM_RIGHT
-import app.textrecognition.crop.CropHandle.TOP_LEFT
-import app.textrecognition.crop.CropHandle.TOP_RIGHT
-import app.textrecognition.crop.CropHandle.UNDEFINED
+import com.cyridex.feature_text_recognition.presentation.view.Side.BOTTOM_LEFT
+import com.cyridex.feature_text_recognition.presentation.view.Side.BOTTOM_RIGHT
+import com.cyridex.feature_text_recognition.presentation.view.Side.TOP_LEFT
+import com.cyridex.feature_text_recognition.presentation.view.Side.TOP_RIGHT
+import com.cyridex.feature_text_recognition.presentation.view.Side.UNDEFINED
+import com.cyridex.feature_text_recognition.presentation.view.Side
 import app.textrecognition.crop.CropOverlay.Companion.HANDLE_PADDING
 import app.textrecognition.crop.CropOverlay.Companion.HANDLE_SIZE
 import kotlin.math.absoluteValue
@@ -28,7 +29,7 @@ internal class CropGestureListener(
     private val view
         get() = overlay.view
 
-    var activeHandle: CropHandle = CropHandle.UNDEFINED
+    var activeHandle: Side = Side.UNDEFINED
 
     override fun onDown(e: MotionEvent): Boolean {
 

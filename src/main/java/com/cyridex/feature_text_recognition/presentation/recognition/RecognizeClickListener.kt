@@ -9,13 +9,13 @@ class RecognizeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val image: RecognitionImageView = fragment.binding.image
+        val image: RecognitionImageView = fragment.binding.recognitionImage
         // A cropped selection wins over the whole drawable. A non-bitmap drawable with no crop
         // makes the click do nothing.
-        val imageBitmap = image.croppedBitmap ?: (image.drawable as? BitmapDrawable)?.bitmap
+        val imageBitmap = image.getCroppedBitmap() ?: (image.drawable as? BitmapDrawable)?.bitmap
 
         imageBitmap?.let {
-            fragment.viewModel.startTextRecognition(it)
+            fragment.viewModel.recognizeText(it)
         }
     }
 }

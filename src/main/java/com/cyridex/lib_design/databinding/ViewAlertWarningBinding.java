@@ -1,8 +1,8 @@
 package com.cyridex.lib_design.databinding;
 
-import Ik.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import O3.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the warning alert layout; exposes both text views, while the icon is required by
  * bind but not stored.
  */
-public final class ViewAlertWarningBinding implements BaseEvent {
+public final class ViewAlertWarningBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ViewAlertWarningBinding implements BaseEvent {
         // later one.
         missingId: {
             id = 2131361876;
-            ImageView icon = (ImageView) DimensionFactory.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131361877;
-            MaterialTextView textWarning = (MaterialTextView) DimensionFactory.findChildViewById(rootView, id);
+            MaterialTextView textWarning = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (textWarning == null) {
                 break missingId;
             }
 
             id = 2131361878;
-            MaterialTextView textWarningSubtitle = (MaterialTextView) DimensionFactory.findChildViewById(rootView, id);
+            MaterialTextView textWarningSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (textWarningSubtitle == null) {
                 break missingId;
             }
