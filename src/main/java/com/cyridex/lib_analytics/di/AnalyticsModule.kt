@@ -1,22 +1,25 @@
 package com.cyridex.lib_analytics.di
 
 import analytics.AnalyticsManager
-import analytics8.AnalyticsTracker
+import analytics8.AmplitudeTracker
+import analytics8.FirebaseTracker
 import app.system.ContextProvider
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import storage.KeyValueStorage
 import unnamed.QonversionTracker
 
 val libAnalyticsModule = module {
 
-    // Events and user properties reach every tracker that the loaded modules declare.
+    // Events and user properties reach each tracker that they name.
     single<AnalyticsManager> {
         QonversionTracker(
             get<ContextProvider>(),
             "YOUR_QONVERSION_PROJECT_KEY",
             get<KeyValueStorage>(),
             get<KeyValueStorage>(),
-            getAll<AnalyticsTracker>(),
+            listOf(FirebaseTracker(androidContext()), AmplitudeTracker(androidApplication(), get<KeyValueStorage>())),
         )
     }
 }
