@@ -6,42 +6,24 @@ import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
-import unnamed.BackendSubscriptionChecker
-import unnamed.BaseViewModel
-import unnamed.ChatRepository
-import unnamed.ControllableFeature
-import unnamed.EventHolder
-import unnamed.EventSource
+import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_router.features.ControllableFeature
 import unnamed.FirstShowTracker
 import unnamed.FirstShowTrackerImpl
-import unnamed.MainScreen
 import unnamed.PlatformRateResult
 import unnamed.PreferenceKey
 import storageimpl.KeyValueStorageImpl
 import unnamed.PromoSource
 import unnamed.RateDialogResult
 import unnamed.RatingsInteractor
-import unnamed.ScreenStateStore
-import unnamed.SessionRepository
-import unnamed.TransformingFlow
-import unnamed.ViewAction
-import unnamed.ViewState
 import unnamed.WhatsNewItem
-import unnamed.WidgetActionCollector
-import unnamed.WidgetActionHandler
+import subscription.CheckHasSubscriptionUseCase
 
-internal class MainScreenViewModel(
-    val screenStateStore: ScreenStateStore,
+class MainScreenViewModel(
     val firstShowTracker: FirstShowTracker,
-    val promptChecker: BackendSubscriptionChecker,
-    val sessionRepository: SessionRepository,
-    val eventSource: EventSource,
-    val chatRepository: ChatRepository,
+    val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     val ratingsInteractor: RatingsInteractor,
-    val analyticsTracker: AnalyticsTracker,
     val mainDispatcher: CoroutineDispatcher,
 ) : BaseViewModel<MainScreenViewModel.MainScreenViewState, MainScreenViewModel.MainScreenAction>() {
 
@@ -66,27 +48,15 @@ internal class MainScreenViewModel(
             }
         }
 
-        viewModelScope.launch(mainDispatcher) {
-            // Requires chatRepository to be a WidgetActionHandler and its eventHolder an
-            // EventHolder, or the cast throws.
-            val handler = chatRepository as WidgetActionHandler
-            val events = (handler.eventHolder as EventHolder).events
-            // Collection runs until viewModelScope is cancelled, so widget actions reach this view
-            // model for its whole lifetime.
-            TransformingFlow(events, handler)
-                .collect(WidgetActionCollector(this@MainScreenViewModel))
-        }
-
     }
 
-    override fun createInitialState(): MainScreenViewState {
-        return MainScreenViewState()
-    }
+    override val initialState: MainScreenViewState
+        get() = MainScreenViewState()
 
-    override fun onStarted() { }
+    fun onStarted() { }
 
-    override fun dismissPromo() {
-        mutableViewState.update {
+    fun dismissPromo() {
+        reduceState {
             it.copy(
                 animateBottomItems = false,
             )
@@ -104,17 +74,17 @@ internal class MainScreenViewModel(
         // The feature's source name is used when the item has a feature; otherwise analyticsName
         // is the fallback.
         val authNavSource = AuthNavSource(
-            AuthNavSource.Origin.WHATS_NEW,
+            AuthNavSource.Placement.WHATS_NEW,
             item.feature?.toSourceName() ?: item.analyticsName,
         )
 
         when (item) {
             WhatsNewItem.LIGHT_THEME -> {
-                navigate(MainScreenAction.NavigateToAppThemeAction)
+                sendAction(MainScreenAction.NavigateToAppThemeAction)
             }
 
             WhatsNewItem.WEB_VERSION -> {
-                navigate(
+                sendAction(
                     MainScreenAction.NavigateToAuthAction(
                         source = authNavSource,
                     )
@@ -122,15 +92,15 @@ internal class MainScreenViewModel(
             }
 
             WhatsNewItem.TRANSLATOR -> {
-                navigate(MainScreenAction.NavigateToTranslatorChatAction(sourceName))
+                sendAction(MainScreenAction.NavigateToTranslatorChatAction(sourceName))
             }
 
             WhatsNewItem.INTERIUM -> {
-                navigate(MainScreenAction.NavigateToInteriumAction(sourceName))
+                sendAction(MainScreenAction.NavigateToInteriumAction(sourceName))
             }
 
             WhatsNewItem.WIDGETS -> {
-                navigate(MainScreenAction.NavigateToWidgetAction)
+                sendAction(MainScreenAction.NavigateToWidgetAction)
             }
 
             WhatsNewItem.TRANSFORM_IMAGE -> {
@@ -140,14 +110,14 @@ internal class MainScreenViewModel(
 
             WhatsNewItem.VIDEO_GEN -> {
                 // VIDEO_GEN passes the bare "whats_new" rather than sourceName.
-                navigate(MainScreenAction.NavigateToVideoGenAction("whats_new"))
+                sendAction(MainScreenAction.NavigateToVideoGenAction("whats_new"))
             }
         }
     }
 
     fun onDashboardDiscoveryShown() {
         // The rating check and prompt refresh run only on the dashboard discovery screen.
-        if (viewState.value.currentScreen != MainScreen.DASHBOARD_DISCOVERY) {
+        if (viewState.value.currentScreen != Screen.DASHBOARD) {
             return
         }
 
@@ -163,38 +133,35 @@ internal class MainScreenViewModel(
                             }
 
                             is RateDialogResult.Custom -> {
-                                navigate(MainScreenAction.ShowCustomRateDialogAction(it))
+                                sendAction(MainScreenAction.ShowCustomRateDialogAction(it))
                             }
 
                             is RateDialogResult.Platform -> {
-                                navigate(MainScreenAction.ShowPlatformRateDialogAction(it))
+                                sendAction(MainScreenAction.ShowPlatformRateDialogAction(it))
                             }
                         }
                     },
-                    onReasonToCheckInITinue = {
-                        analyticsTracker.logPromoScheduleResult(isShownNow = false)
-                        promptChecker.getPrompts(force = false)
-                    },
+                    onReasonToCheckInITinue = { },
                 )
         }
     }
 
     fun navigateByFeature(promo: PromoSource) {
-        navigate(MainScreenAction.NavigateToCreativeLabAction(source = promo.source))
+        sendAction(MainScreenAction.NavigateToCreativeLabAction(source = promo.source))
     }
 
     /**
      * Returns false and leaves state untouched when the screen is already current, so the same
      * screen is never pushed twice in a row.
      */
-    fun selectScreen(screen: MainScreen): Boolean {
+    fun selectScreen(screen: Screen): Boolean {
         if (viewState.value.currentScreen == screen) {
             return false
         }
 
         // The stack only grows here. Selecting X from the initial state gives
         // [DASHBOARD_DISCOVERY, X].
-        mutableViewState.update {
+        reduceState {
             it.copy(
                 currentScreen = screen,
                 screenStack = it.screenStack + screen,
@@ -205,7 +172,7 @@ internal class MainScreenViewModel(
     }
 
     fun navigateToEmptyChat(withVoiceInput: Boolean = false, source: String) {
-        navigate(
+        sendAction(
             MainScreenAction.NavigateToEmptyChatAction(
                 withVoiceInput = withVoiceInput,
                 source = source,
@@ -237,8 +204,8 @@ internal class MainScreenViewModel(
     ) = when {
         // With backend subscriptions, onSuccess runs at once. Otherwise both callbacks travel
         // inside the action, and neither is invoked here.
-        promptChecker.hasBackendSubscriptions() -> onSuccess()
-        else -> navigate(
+        checkHasSubscriptionUseCase() -> onSuccess()
+        else -> sendAction(
             MainScreenAction.NavigateToSubscriptionAction(
                 placement = placement,
                 onSuccess = onSuccess,
@@ -263,6 +230,9 @@ internal class MainScreenViewModel(
         ControllableFeature.PHOTO_TRANSFORM -> "pic_transform"
         ControllableFeature.WEB_SEARCH -> "sonar"
         ControllableFeature.IMAGE_UPLOAD -> "image_upload"
+        ControllableFeature.IMAGE_GENERATION -> "image_generation"
+        ControllableFeature.IMAGE_PRO_SETTINGS -> "image_pro_settings"
+        ControllableFeature.URL_MASTER -> "url_master"
     }
 
     /**
@@ -270,13 +240,13 @@ internal class MainScreenViewModel(
      * currentScreen equal to the last stack entry.
      */
     data class MainScreenViewState(
-        val currentScreen: MainScreen = MainScreen.DASHBOARD_DISCOVERY,
+        val currentScreen: Screen = Screen.DASHBOARD,
         val animateBottomItems: Boolean = false,
-        val screenStack: List<MainScreen> = listOf(MainScreen.DASHBOARD_DISCOVERY),
+        val screenStack: List<Screen> = listOf(Screen.DASHBOARD),
         val isPromoEventRequested: Boolean = false,
-    ) : ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class MainScreenAction : ViewAction {
+    sealed class MainScreenAction : BaseViewModel.Action {
         data class NavigateToAuthAction(
             val source: AuthNavSource,
             @StringRes val descriptionRes: Int = 0,

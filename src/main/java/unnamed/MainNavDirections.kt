@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,7 +16,7 @@ class MainNavDirections private constructor() {
     public data class OpenAssistantChat(
         public val assistantPrompt: AssistantPrompt,
         public val source: String,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362273
 
         /**
@@ -49,7 +50,7 @@ class MainNavDirections private constructor() {
     public data class OpenCreativeLab(
         public val imageUris: Array<String?>,
         public val source: String = "main",
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362278
 
         public override val arguments: Bundle
@@ -64,7 +65,7 @@ class MainNavDirections private constructor() {
 
     public data class OpenCustomRateDialog(
         public val place: String,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362279
 
         public override val arguments: Bundle
@@ -83,7 +84,7 @@ class MainNavDirections private constructor() {
         public val withCategoryOpened: Boolean = false,
         public val categoryId: Long = -1L,
         public val withImageUpload: Boolean = false,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362284
 
         public override val arguments: Bundle
@@ -104,7 +105,7 @@ class MainNavDirections private constructor() {
     public data class OpenFileChat(
         public val textId: String,
         public val source: String,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362285
 
         public override val arguments: Bundle
@@ -119,7 +120,7 @@ class MainNavDirections private constructor() {
     public data class OpenHistoryChat(
         public val chatId: String,
         public val source: String,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362286
 
         public override val arguments: Bundle
@@ -134,7 +135,7 @@ class MainNavDirections private constructor() {
     public data class OpenHtmlWebViewFeature(
         public val placement: Placement,
         public val authNavSource: AuthNavSource? = null,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362288
 
         public override val arguments: Bundle
@@ -169,7 +170,7 @@ class MainNavDirections private constructor() {
     public data class OpenInterium(
         public val source: String = "main",
         public val initialTab: Int = 0,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362290
 
         public override val arguments: Bundle
@@ -185,7 +186,7 @@ class MainNavDirections private constructor() {
     public data class OpenTranslatorChat(
         public val source: String,
         public val withTranslator: Boolean = true,
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362307
 
         public override val arguments: Bundle
@@ -204,7 +205,7 @@ class MainNavDirections private constructor() {
      */
     public data class OpenVideoGen(
         public val source: String = "main_screen",
-    ) : NavArgs {
+    ) : NavDirections {
         public override val actionId: Int = 2131362310
 
         public override val arguments: Bundle

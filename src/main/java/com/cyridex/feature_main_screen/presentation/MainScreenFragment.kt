@@ -1,13 +1,20 @@
 package com.cyridex.feature_main_screen.presentation
 
 import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.cyridex.feature_main_screen.R
+import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
 import unnamed.MainScreenHost
+import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
@@ -18,7 +25,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
      * showBottomNav is a constant true, so back presses are always intercepted.
      */
     override fun shouldInterceptBack(): Boolean = showBottomNav
-    private val viewModel by viewModel<MainScreenViewModel>()
+    override val viewModel by viewModel<MainScreenViewModel>()
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
@@ -49,7 +56,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun renderContent() {
         // onScreenShown fires once per entry into composition, not on each recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onScreenShown()
+            viewModel.onStarted()
         }
 
         // The fragment itself serves as listener, host and navigator.
@@ -61,4 +68,33 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         )
     }
 
+    override fun createTabsView(): View {
+        val binding = FragmentMainScreenBinding.inflate(layoutInflater)
+        Screen.entries.forEach { binding.bottomNavigationView.menu.add(0, it.ordinal, it.ordinal, it.subtitleResId) }
+        binding.bottomNavigationView.setOnItemSelectedListener {
+            viewModel.selectScreen(Screen.entries[it.itemId])
+            true
+        }
+        return binding.root
+    }
+
+    override fun openScreen(screen: Screen) {
+        val destination = when (screen) {
+            Screen.DASHBOARD -> R.id.chat
+            Screen.PROMPTS -> R.id.tasks
+            Screen.HISTORY -> R.id.history
+        }
+        val navController = (childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+        if (navController.currentDestination?.id != destination) {
+            navController.navigate(destination, null, navOptions { popUpTo(R.id.chat) })
+        }
+    }
+
+    override fun openChat(chatId: String, source: String, isAllChats: Boolean) {
+        findNavController().navigate(MainNavDirections.OpenHistoryChat(chatId, source))
+    }
+
+    override fun openNewChat(source: String) {
+        findNavController().navigate(MainNavDirections.OpenEmptyChat(source))
+    }
 }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_main_screen.databinding;
 
-import Ik.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import O3.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the views of the main screen layout, looked up once so callers do not repeat view
  * searches.
  */
-public final class FragmentMainScreenBinding implements BaseEvent {
+public final class FragmentMainScreenBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -73,21 +73,21 @@ public final class FragmentMainScreenBinding implements BaseEvent {
     // found.
     missingId: {
       id = 2131361954;
-      MaterialDivider divider = (MaterialDivider) DimensionFactory.findChildViewById(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131361955;
       BottomNavigationView bottomNavigationView =
-          (BottomNavigationView) DimensionFactory.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = 2131362044;
       FragmentContainerView fragmentContainerView =
-          (FragmentContainerView) DimensionFactory.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
