@@ -1,9 +1,11 @@
 package history
 
+import com.cyridex.lib_open_ai.client.ChatInfo
+
 /**
  * Chats shown together under one group title.
  */
 data class GroupedHistoryItem(
     val groupTitle: String,
-    val chats: List<Any>,
+    val chats: List<ChatInfo>,
 )

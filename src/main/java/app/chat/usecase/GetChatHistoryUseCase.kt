@@ -1,6 +1,6 @@
 package app.chat.usecase
 
-import app.chat.repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.ChatInfo
 
 class GetChatHistoryUseCase(
@@ -12,6 +12,8 @@ class GetChatHistoryUseCase(
    * Returns the repository list unsorted; ChatHistoryGrouper sorts it.
    */
   suspend fun getChats(): MutableList<ChatInfo> {
-    return chatDataRepository.getChats()
+    return chatDataRepository.getAllChatInfo()
+      .map { ChatInfo(it.chatId, it.chatName.orEmpty(), it.date, it.model, null, false) }
+      .toMutableList()
   }
 }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_history.databinding;
 
-import util.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.cyridex.feature_history.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class BottomSheetFragmentItemMenuBinding implements BaseEvent {
+public final class BottomSheetFragmentItemMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,26 +70,26 @@ public final class BottomSheetFragmentItemMenuBinding implements BaseEvent {
     int id;
     missingId: {
       id = R.id.dragHandleImageView;
-      ImageView dragHandleImageView = DimensionFactory.findChildViewById(rootView, id);
+      ImageView dragHandleImageView = ViewBindings.findChildViewById(rootView, id);
       if (dragHandleImageView == null) {
         break missingId;
       }
 
       id = R.id.firstButton;
-      MaterialButton firstButton = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      MaterialButton secondButton = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // titleTextView must exist in the layout even though no field keeps it.
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ class HistoryViewHolder(
     init {
         when (binding) {
             is ItemHistoryChatBinding -> {
-                binding.contentLayout.setOnClickListener {
+                binding.textsLayout.setOnClickListener {
                     // The position is read at click time, so it tracks moves; it can be
                     // RecyclerView.NO_POSITION (-1) while the item is being removed.
                     adapter.onItemClicked.invoke(adapterPosition)
                 }
-                binding.imageView.setOnClickListener {
+                binding.bookmarkIconImageView.setOnClickListener {
                     adapter.onMenuClicked.invoke(adapterPosition)
                 }
             }

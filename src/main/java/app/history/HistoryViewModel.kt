@@ -1,28 +1,25 @@
 package app.history
 
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsLogger
+import analytics10.AnalyticsAdapter
 import app.chat.usecase.ChatHistoryGrouper
 import app.chat.usecase.DeleteChatUseCase
-import app.mvi.base.BaseViewModel
-import app.subscription.SubscriptionChecker
+import com.cyridex.lib_base.presentation.BaseViewModel
 import app.system.DateFormatFactory
-import assistant.limits.FreeMessagesLimitTracker
 import domain.tasks.FreeMessagesCount
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class HistoryViewModel(
-    private val analyticsAdapter: AnalyticsLogger,
+    private val analyticsAdapter: AnalyticsAdapter,
     dateFormatProvider: DateFormatFactory,
     private val getGroupedHistoryUseCase: ChatHistoryGrouper,
     private val deleteChatUseCase: DeleteChatUseCase,
-    private val checkHasSubscriptionUseCase: SubscriptionChecker,
-    private val freeMessagesInteractor: FreeMessagesLimitTracker,
     private val dispatcherIo: CoroutineDispatcher
-) : BaseViewModel() {
+) : BaseViewModel<HistoryViewState, HistoryAction>() {
 
     /**
      * Built once per view model, so every chat timestamp is formatted with the same pattern, e.g.
@@ -34,16 +31,9 @@ class HistoryViewModel(
      * Both loads run on dispatcherIo in viewModelScope, so they are cancelled when the view model
      * is cleared.
      */
-    override fun onExit() {
+    override fun onLoad() {
         viewModelScope.launch(dispatcherIo) {
             loadHistory()
-        }
-        // The collected values are discarded, so this flow never changes the badge or the free
-        // message count.
-        viewModelScope.launch(dispatcherIo) {
-            freeMessagesInteractor.observeFreeMessages()
-                .collect {
-                }
         }
     }
 
@@ -51,8 +41,8 @@ class HistoryViewModel(
      * Starts with no items and a hidden empty-result message, so nothing shows before loadHistory
      * finishes.
      */
-    override fun createInitialState(): HistoryViewState {
-        return HistoryViewState(
+    override val initialState: HistoryViewState
+        get() = HistoryViewState(
             items = emptyList(),
             emptyResultVisible = false,
             isFreeMessagesBadgeVisible = false,
@@ -61,7 +51,6 @@ class HistoryViewModel(
                 isInfinity = false
             )
         )
-    }
 
     private suspend fun loadHistory() {
         // Group order is kept: two groups of 2 and 3 chats give 7 items, header 0, two chats,
@@ -74,17 +63,64 @@ class HistoryViewModel(
                 .map { ChatItem(
                     chatId = it.chatId,
                     name = it.name,
-                    time = dateFormat.format(Date(it.updated)),
+                    formattedDate = dateFormat.format(Date(it.updated)),
                     isTranslator = it.isTranslator,
                     isAssistant = it.isAssistant
                 ) }
-                .let { listOf(HistoryGroupHeader(term = updateItem.groupTitle, index)) + it }
+                .let { listOf(GroupHeaderItem(updateItem.groupTitle, index)) + it }
         }
 
         // Only items is replaced; emptyResultVisible is left as it was, even when the history is
         // empty.
-        updateState {
-            copy(items = historyItems)
+        reduceState {
+            it.copy(items = historyItems)
+        }
+    }
+
+    fun onStart() {
+        viewModelScope.launch(dispatcherIo) {
+            loadHistory()
+        }
+    }
+
+    fun onItemClick(position: Int) {
+        val item = viewState.value.items.getOrNull(position) as? ChatItem ?: return
+        sendAction(NavigateToChatAction(item.chatId, "history", item.isAssistant))
+    }
+
+    fun onMenuClick(position: Int) {
+        val item = viewState.value.items.getOrNull(position) as? ChatItem ?: return
+        sendAction(ShowItemMenuAction(item.chatId))
+    }
+
+    /**
+     * The 200 ms wait lets the item menu close before a rename or delete dialog opens.
+     */
+    fun onChoiceSelected(chatId: String, choice: Choice) {
+        viewModelScope.launch(dispatcherIo) {
+            analyticsAdapter.logEvent("select_action_history_chat", "type" to choice.name.lowercase())
+            delay(200L)
+            when (choice) {
+                Choice.RENAME -> sendAction(ShowRenameDialogAction(chatId))
+                Choice.DELETE -> sendAction(ShowDeleteDialogAction(chatId))
+            }
+        }
+    }
+
+    /**
+     * History is reloaded only after the delete call returns.
+     */
+    fun onDeleteConfirmed(chatId: String) {
+        viewModelScope.launch(dispatcherIo) {
+            deleteChatUseCase.deleteChat(chatId)
+            analyticsAdapter.logEvent("history_delete")
+            loadHistory()
+        }
+    }
+
+    fun onChatRenamed() {
+        viewModelScope.launch(dispatcherIo) {
+            loadHistory()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.usecase
 
-import app.chat.repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 

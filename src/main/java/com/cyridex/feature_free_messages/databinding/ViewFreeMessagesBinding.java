@@ -1,8 +1,8 @@
 package com.cyridex.feature_free_messages.databinding;
 
-import util.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.cyridex.feature_free_messages.presentation.view.CounterView;
  * Binding for a merge-style layout: the root is the caller's parent, not a view created by
  * inflation.
  */
-public final class ViewFreeMessagesBinding implements BaseEvent {
+public final class ViewFreeMessagesBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -59,19 +59,19 @@ public final class ViewFreeMessagesBinding implements BaseEvent {
     missingId: {
       // counter_layout and star_icon are only checked for presence; just the counter view is kept.
       id = R.id.counter_layout;
-      ConstraintLayout counterLayout = DimensionFactory.findChildViewById(rootView, id);
+      ConstraintLayout counterLayout = ViewBindings.findChildViewById(rootView, id);
       if (counterLayout == null) {
         break missingId;
       }
 
       id = R.id.free_messages_counter;
-      CounterView freeMessagesCounterView = DimensionFactory.findChildViewById(rootView, id);
+      CounterView freeMessagesCounterView = ViewBindings.findChildViewById(rootView, id);
       if (freeMessagesCounterView == null) {
         break missingId;
       }
 
       id = R.id.star_icon;
-      ImageView starIcon = DimensionFactory.findChildViewById(rootView, id);
+      ImageView starIcon = ViewBindings.findChildViewById(rootView, id);
       if (starIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_history.databinding;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The header layout is a single text view, so the root and titleTextView are the same object.
  */
-public final class ItemHistoryGroupHeaderBinding implements BaseEvent {
+public final class ItemHistoryGroupHeaderBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView rootView;
 

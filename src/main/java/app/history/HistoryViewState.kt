@@ -1,6 +1,6 @@
 package app.history
 
-import app.mvi.base.ViewState
+import com.cyridex.lib_base.presentation.BaseViewModel
 import domain.tasks.FreeMessagesCount
 
 /**
@@ -8,8 +8,8 @@ import domain.tasks.FreeMessagesCount
  * the badge shows.
  */
 data class HistoryViewState(
-    val items: List<ChatItem>,
+    val items: List<HistoryItem>,
     val emptyResultVisible: Boolean,
     val isFreeMessagesBadgeVisible: Boolean,
     val numberFreeMessages: FreeMessagesCount,
-) : ViewState
+) : BaseViewModel.ViewState

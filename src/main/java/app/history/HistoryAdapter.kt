@@ -3,13 +3,13 @@ package app.history
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.DiffCallback
 import com.cyridex.feature_history.R
 import com.cyridex.feature_history.databinding.ItemHistoryChatBinding
 import com.cyridex.feature_history.databinding.ItemHistoryGroupHeaderBinding
-import haptic.AuthAnalytics
+import haptic.HapticHelper
 
 /**
  * Layout resource ids double as view types, so onCreateViewHolder can pick the binding directly
@@ -18,7 +18,7 @@ import haptic.AuthAnalytics
 class HistoryAdapter(
     val onItemClicked: (Int) -> Unit,
     val onMenuClicked: (Int) -> Unit,
-    val hapticHelper: AuthAnalytics,
+    val hapticHelper: HapticHelper,
 ) : ListAdapter<HistoryItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
@@ -38,9 +38,9 @@ class HistoryAdapter(
                 when (val binding = holder.binding) {
                     is ItemHistoryChatBinding -> {
                         // An empty chat name falls back to the localized "new chat" string.
-                        binding.titleView.text = item.name.ifEmpty { binding.root.resources.getString(R.string.new_chat) }
-                        binding.translatorIcon.isVisible = item.isTranslator
-                        binding.subtitleView.text = item.formattedDate
+                        binding.messageTextView.text = item.name.ifEmpty { binding.root.resources.getString(R.string.new_chat) }
+                        binding.viewedIconImageView.isVisible = item.isTranslator
+                        binding.dateTextView.text = item.formattedDate
                     }
                 }
             }
@@ -48,7 +48,7 @@ class HistoryAdapter(
                 // If the item and binding types disagree, the row is left unbound.
                 when (val binding = holder.binding) {
                     is ItemHistoryGroupHeaderBinding -> {
-                        binding.textView.text = item.title
+                        binding.titleTextView.text = item.title
                     }
                 }
             }
@@ -64,12 +64,16 @@ class HistoryAdapter(
             binding = when (viewType) {
                 R.layout.item_history_chat -> ItemHistoryChatBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 R.layout.item_history_group_header -> ItemHistoryGroupHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                else -> ToolBundleCompat(parent)
+                else -> error("Unknown view type $viewType")
             },
         )
     }
 
     private companion object {
-        private val DIFF_CALLBACK = DiffCallback(4)
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<HistoryItem>() {
+            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.chatId == newItem.chatId
+
+            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem == newItem
+        }
     }
 }

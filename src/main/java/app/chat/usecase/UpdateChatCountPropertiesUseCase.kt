@@ -1,15 +1,15 @@
 package app.chat.usecase
 
-import app.analytics.AnalyticsProperty
-import app.analytics2.AnalyticsLogger
-import app.chat.repository.ChatDataRepository
+import analytics.AnalyticsManager
+import com.cyridex.lib_database.repository.ChatDataRepository
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
+import userproperty.UserProperty
 
 class UpdateChatCountPropertiesUseCase(
     private val chatDataRepository: ChatDataRepository,
     private val keyValueStorage: KeyValueStorage,
-    private val analyticsAdapter: AnalyticsLogger,
+    private val analyticsAdapter: AnalyticsManager,
 ) {
     /**
      * Publishes three user properties; "all" is derived as active plus the locally stored deleted
@@ -20,20 +20,20 @@ class UpdateChatCountPropertiesUseCase(
         // Reads the counter DeleteChatUseCase increments; it lives only in local storage.
         val deletedChats = keyValueStorage.getInt(PreferenceKey.DELETED_CHATS_COUNT)
 
-        analyticsAdapter.logUserProperty(
-            AnalyticsProperty(
+        analyticsAdapter.setUserProperty(
+            UserProperty(
                 "chats_count_active",
                 activeChats.toString(),
             ),
         )
-        analyticsAdapter.logUserProperty(
-            AnalyticsProperty(
+        analyticsAdapter.setUserProperty(
+            UserProperty(
                 "chats_count_deleted",
                 deletedChats.toString(),
             ),
         )
-        analyticsAdapter.logUserProperty(
-            AnalyticsProperty(
+        analyticsAdapter.setUserProperty(
+            UserProperty(
                 "chats_count_all",
                 (activeChats + deletedChats).toString(),
             ),

@@ -1,7 +1,6 @@
 package com.cyridex.feature_history.presentation
 
-import adapter.HistoryAdapterDependency
-import android.support.v4.media.session.a_2
+import android.app.AlertDialog
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -10,75 +9,64 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.history.Choice
+import app.history.HistoryAction
+import app.history.HistoryAdapter
+import app.history.HistoryViewModel
+import app.history.HistoryViewState
+import app.history.NavigateToChatAction
+import app.history.OpenRenameChatAction
+import app.history.ShowDeleteDialogAction
+import app.history.ShowItemMenuAction
+import app.history.ShowRenameDialogAction
+import app.render.support.RenderUtils
 import com.cyridex.feature_free_messages.presentation.view.FreeMessagesView
 import com.cyridex.feature_history.R
 import com.cyridex.feature_history.databinding.FragmentHistoryBinding
-import decoration.ListItemDecoration
-import dialog.AlertDialogBuilder
-import history.Choice
-import history.DeleteChatAction
-import history.HistoryAction
-import history.HistoryAdapter
-import app.history.HistoryViewModel
-import app.history.HistoryViewState
-import history.ListenerMainFragment
-import history.OpenChatAction
-import history.OpenItemMenuAction
-import history.RenameChatAction
-import history.RenameChatDirections
-import mvi.BaseFragment
-import navigation.safeNavigate
+import com.cyridex.lib_base.presentation.BaseFragment
+import haptic.HapticHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scrolling.ScrollToTop
-import units.getHalfDpInPx
+import unnamed.MainScreenListener
 
 class HistoryFragment :
     BaseFragment<HistoryViewState, HistoryAction>(R.layout.fragment_history),
-    ScrollToTop {
+    {
 
-    val binding: FragmentHistoryBinding by a_2.Z(this, FragmentHistoryBinding::class.java)
+    override val binding: FragmentHistoryBinding get() = FragmentHistoryBinding.bind(requireView())
 
-    private val presenterLazy = viewModel<HistoryViewModel>()
+    override val viewModel: HistoryViewModel by viewModel()
 
-    private val adapterDependency: HistoryAdapterDependency by inject()
+    private val adapterDependency: HapticHelper by inject()
 
     /**
      * The decoration is lazy so the same instance can be removed in onDestroyView.
      */
-    private val itemDecorationLazy = lazy { ListItemDecoration(requireContext()) }
+    private val itemDecorationLazy = lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 
-    override fun scrollToTop() {
-        binding.recyclerView.d0(0)
+    fun scrollToTop() {
+        binding.historyRecyclerView.scrollToPosition(0)
     }
 
     override fun initViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
             insets
         }
 
-        binding.recyclerView.run {
+        binding.historyRecyclerView.run {
             adapter = HistoryAdapter(
-                getViewModel()::onItemClick,
-                getViewModel()::onMenuClick,
+                viewModel::onItemClick,
+                viewModel::onMenuClick,
                 adapterDependency,
             )
             addItemDecoration(itemDecorationLazy.value)
         }
 
         binding.run {
-            firstButton.setOnClickListener {
-                getViewModel().onDismissEmptyResultView()
-            }
-            secondButton.setOnClickListener {
-                getViewModel().onClearFiltersClick()
-            }
-            freeMessagesView.setOnClickListener {
-                getViewModel().onFreeMessagesClick()
-            }
-            topDivider.updateLayoutParams {
-                height = getHalfDpInPx()
+            topAppBarDivider.updateLayoutParams {
+                height = RenderUtils.halfDpInPx
             }
         }
     }
@@ -87,49 +75,49 @@ class HistoryFragment :
         super.onAction(action)
 
         when (action) {
-            is OpenChatAction -> {
+            is NavigateToChatAction -> {
                 // A null chat id opens a new chat instead of an existing one.
                 action.chatId?.let { chatId ->
                     parentListener?.openChat(chatId, action.source, action.isAllChats)
                 } ?: parentListener?.openNewChat(action.source)
             }
 
-            is OpenItemMenuAction -> {
+            is ShowItemMenuAction -> {
                 val chatId = action.chatId
                 // The listener is registered again on each menu request and captures this chat id,
                 // so the choice applies to the chat whose menu opened it.
                 setFragmentResultListener("ITEM_MENU_REQUEST_KEY") { _, bundle ->
                     (bundle.get("ITEM_MENU_REQUEST_KEY") as? Choice)
-                        ?.let { getViewModel().onChoiceSelected(chatId, it) }
+                        ?.let { viewModel.onChoiceSelected(chatId, it) }
                 }
 
-                findNavController().safeNavigate(ActionOnlyNavDirections(2131362465))
+                findNavController().navigate(ActionOnlyNavDirections(2131362465))
             }
 
-            is DeleteChatAction -> {
+            is ShowDeleteDialogAction -> {
                 val chatId = action.chatId
                 // Only the positive button triggers deletion, and the dialog cannot be cancelled
                 // by tapping outside it.
-                val builder = AlertDialogBuilder(requireContext(), 16)
-                builder.setTitle(requireContext().getString(2132017416))
-                builder.setMessage(2132017415)
-                builder.setIcon(2131231557)
-                builder.setNotCancelable()
-                builder.setPositiveButton(2132017396) {
-                    getViewModel().onDeleteConfirmed(chatId)
-                }
-                builder.setNegativeButton(2132017387, null)
-                builder.build().show()
+                AlertDialog.Builder(requireContext())
+                    .setTitle(requireContext().getString(2132017416))
+                    .setMessage(2132017415)
+                    .setIcon(2131231557)
+                    .setCancelable(false)
+                    .setPositiveButton(2132017396) { _, _ ->
+                        viewModel.onDeleteConfirmed(chatId)
+                    }
+                    .setNegativeButton(2132017387, null)
+                    .show()
             }
 
-            is RenameChatAction -> {
+            is ShowRenameDialogAction -> {
                 // The rename result's bundle is ignored, so the view model only learns that a
                 // rename happened.
                 setFragmentResultListener("RENAME_CHAT_REQUEST_KEY") { _, _ ->
-                    getViewModel().onChatRenamed()
+                    viewModel.onChatRenamed()
                 }
 
-                findNavController().safeNavigate(RenameChatDirections(action.chatId))
+                findNavController().navigate(OpenRenameChatAction(action.chatId))
             }
         }
     }
@@ -137,12 +125,9 @@ class HistoryFragment :
     override fun onState(state: HistoryViewState) {
         super.onState(state)
 
-        binding.recyclerView.run {
+        binding.historyRecyclerView.run {
             (adapter as HistoryAdapter).submitList(state.items) { invalidateItemDecorations() }
         }
-
-        binding.emptyResultView.visibility =
-            if (state.emptyResultVisible) View.VISIBLE else View.GONE
 
         binding.freeMessagesView.run {
             visibility =
@@ -150,20 +135,20 @@ class HistoryFragment :
             // The counter animates on every state emission, even when the badge is hidden.
             FreeMessagesView.animateCounter(
                 this,
-                state.numberFreeMessages.count,
-                state.numberFreeMessages.locked
+                state.numberFreeMessages.remaining,
+                state.numberFreeMessages.isInfinity
             )
         }
     }
 
-    val parentListener: ListenerMainFragment?
-        get() = parentFragment?.parentFragment as? ListenerMainFragment
+    val parentListener: MainScreenListener?
+        get() = parentFragment?.parentFragment as? MainScreenListener
 
     override fun onDestroyView() {
         // runCatching guards against binding access failing during teardown, and super is still
         // called afterwards.
         runCatching {
-            binding.recyclerView.run {
+            binding.historyRecyclerView.run {
                 // Detaching the adapter lets the RecyclerView release its references to the item
                 // views.
                 adapter = null
@@ -176,8 +161,7 @@ class HistoryFragment :
 
     override fun onStart() {
         super.onStart()
-        getViewModel().onStart()
+        viewModel.onStart()
     }
 
-    override fun getViewModel(): HistoryViewModel = presenterLazy.value
 }

@@ -2,6 +2,7 @@ package app.chat.usecase
 
 import android.os.LocaleList
 import app.billing.ChatInfoComparator
+import com.cyridex.chat.R
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 import app.system.ContextProvider
@@ -93,8 +94,8 @@ class ChatHistoryGrouper(
 
     return groupedItems.map { (title, items) ->
       GroupedHistoryItem(
-        title = title,
-        items = items,
+        groupTitle = title,
+        chats = items,
       )
     }.toMutableList()
   }

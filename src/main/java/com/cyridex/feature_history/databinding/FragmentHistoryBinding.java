@@ -1,8 +1,8 @@
 package com.cyridex.feature_history.databinding;
 
-import util.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.google.android.material.divider.MaterialDivider;
 /**
  * Holds the views of fragment_history; all fields are guaranteed non-null after bind.
  */
-public final class FragmentHistoryBinding implements BaseEvent {
+public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,25 +94,25 @@ public final class FragmentHistoryBinding implements BaseEvent {
     int id;
     missingId: {
       id = R.id.bottomAppBar;
-      LinearLayout bottomAppBar = DimensionFactory.findChildViewById(rootView, id);
+      LinearLayout bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.freeMessagesView;
-      FreeMessagesView freeMessagesView = DimensionFactory.findChildViewById(rootView, id);
+      FreeMessagesView freeMessagesView = ViewBindings.findChildViewById(rootView, id);
       if (freeMessagesView == null) {
         break missingId;
       }
 
       id = R.id.historyRecyclerView;
-      RecyclerView historyRecyclerView = DimensionFactory.findChildViewById(rootView, id);
+      RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (historyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newChatButton;
-      MaterialButton newChatButton = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton newChatButton = ViewBindings.findChildViewById(rootView, id);
       if (newChatButton == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class FragmentHistoryBinding implements BaseEvent {
       // screenTitle is required by the lookup but dropped, so the layout cannot lose it without
       // breaking bind.
       id = R.id.screenTitle;
-      TextView screenTitle = DimensionFactory.findChildViewById(rootView, id);
+      TextView screenTitle = ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.sortingButton;
-      MaterialButton sortingButton = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton sortingButton = ViewBindings.findChildViewById(rootView, id);
       if (sortingButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FrameLayout toolbar = DimensionFactory.findChildViewById(rootView, id);
+      FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topAppBarDivider;
-      MaterialDivider topAppBarDivider = DimensionFactory.findChildViewById(rootView, id);
+      MaterialDivider topAppBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (topAppBarDivider == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_history.databinding;
 
-import util.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binds one history list row whose root is a MaterialCardView; all fields are non-null after bind.
  */
-public final class ItemHistoryChatBinding implements BaseEvent {
+public final class ItemHistoryChatBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -81,31 +81,31 @@ public final class ItemHistoryChatBinding implements BaseEvent {
     int id;
     missingId: {
       id = R.id.bookmarkIconImageView;
-      ImageView bookmarkIconImageView = DimensionFactory.findChildViewById(rootView, id);
+      ImageView bookmarkIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIconImageView == null) {
         break missingId;
       }
 
       id = R.id.dateTextView;
-      TextView dateTextView = DimensionFactory.findChildViewById(rootView, id);
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = DimensionFactory.findChildViewById(rootView, id);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.textsLayout;
-      ConstraintLayout textsLayout = DimensionFactory.findChildViewById(rootView, id);
+      ConstraintLayout textsLayout = ViewBindings.findChildViewById(rootView, id);
       if (textsLayout == null) {
         break missingId;
       }
 
       id = R.id.viewedIconImageView;
-      ImageView viewedIconImageView = DimensionFactory.findChildViewById(rootView, id);
+      ImageView viewedIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (viewedIconImageView == null) {
         break missingId;
       }
