@@ -16,7 +16,7 @@ class DeleteChatUseCase(
     suspend fun deleteChat(chatId: String) {
         chatDataRepository.deleteChat(chatId)
 
-        keyValueStorage.put(
+        keyValueStorage.putInt(
             PreferenceKey.DELETED_CHATS_COUNT,
             keyValueStorage.getInt(PreferenceKey.DELETED_CHATS_COUNT) + 1,
         )

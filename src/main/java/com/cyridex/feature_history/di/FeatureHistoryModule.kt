@@ -1,16 +1,14 @@
 package com.cyridex.feature_history.di
 
-import com.cyridex.feature_history.presentation.HistoryStateHolder
-import com.cyridex.feature_history.presentation.HistoryViewModel
+import app.chat.usecase.ChatHistoryGrouper
+import app.chat.usecase.DeleteChatUseCase
+import app.chat.usecase.GetChatHistoryUseCase
+import app.chat.usecase.UpdateChatCountPropertiesUseCase
+import app.history.HistoryItemMenuViewModel
+import app.history.HistoryViewModel
+import app.system.DateFormatFactory
 import kotlinx.coroutines.Dispatchers
-import analytics.HistoryAnalytics
-import domain.DeleteAllChatsUseCase
-import domain.DeleteChatUseCase
-import domain.GetHistoryUseCase
-import data.DeleteAllChatsUseCaseImpl
-import data.DeleteChatUseCaseImpl
-import data.GetHistoryUseCaseImpl
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -21,19 +19,16 @@ val featureHistoryModule = module {
     viewModel {
         HistoryViewModel(
             get(),
+            DateFormatFactory,
             get(),
             get(),
-            get(),
-            get(),
-            get(),
-            Dispatchers.c(),
+            Dispatchers.IO,
         )
     }
-    // Registered as a view model, so each owner gets its own holder instead of a shared one.
-    viewModel { HistoryStateHolder() }
+    viewModel { HistoryItemMenuViewModel() }
     // Use cases are singletons, so all history screens share one instance.
-    single<GetHistoryUseCase> { GetHistoryUseCaseImpl(get()) }
-    single<DeleteChatUseCase> { DeleteChatUseCaseImpl(get()) }
-    single<DeleteAllChatsUseCase> { DeleteAllChatsUseCaseImpl(get()) }
-    single { HistoryAnalytics(get()) }
+    single { GetChatHistoryUseCase(get()) }
+    single { ChatHistoryGrouper(DateFormatFactory, get(), get(), get()) }
+    single { UpdateChatCountPropertiesUseCase(get(), get(), get()) }
+    single { DeleteChatUseCase(get(), get(), get()) }
 }

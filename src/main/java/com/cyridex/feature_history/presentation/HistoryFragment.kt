@@ -28,11 +28,12 @@ import com.cyridex.lib_base.presentation.BaseFragment
 import haptic.HapticHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import scrolling.ScrollToTop
 import unnamed.MainScreenListener
 
 class HistoryFragment :
     BaseFragment<HistoryViewState, HistoryAction>(R.layout.fragment_history),
-    {
+    ScrollToTop {
 
     override val binding: FragmentHistoryBinding get() = FragmentHistoryBinding.bind(requireView())
 
@@ -45,7 +46,7 @@ class HistoryFragment :
      */
     private val itemDecorationLazy = lazy { DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) }
 
-    fun scrollToTop() {
+    override fun scrollToTop() {
         binding.historyRecyclerView.scrollToPosition(0)
     }
 
@@ -78,7 +79,7 @@ class HistoryFragment :
             is NavigateToChatAction -> {
                 // A null chat id opens a new chat instead of an existing one.
                 action.chatId?.let { chatId ->
-                    parentListener?.openChat(chatId, action.source, action.isAllChats)
+                    parentListener?.openChat(chatId, action.source, action.isAssistant)
                 } ?: parentListener?.openNewChat(action.source)
             }
 

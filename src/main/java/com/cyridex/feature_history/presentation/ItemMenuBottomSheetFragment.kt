@@ -1,37 +1,34 @@
 package com.cyridex.feature_history.presentation
 
-import android.support.v4.media.session.a_2
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.history.ChoiceAction
+import app.history.HistoryItemMenuAction
+import app.history.HistoryItemMenuViewModel
+import app.history.HistoryItemMenuViewState
+import app.history.ItemMenuCloseAction
 import com.cyridex.feature_history.R
 import com.cyridex.feature_history.databinding.BottomSheetFragmentItemMenuBinding
-import app.history.ChoiceAction
-import history.HistoryItemMenuAction
-import app.history.HistoryItemMenuViewModel
-import history.HistoryItemMenuViewState
-import history.ItemMenuCloseAction
-import mvi.BaseBottomSheetFragment
+import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.sync.expandTouchArea
-import units.dpToPx
 
 class ItemMenuBottomSheetFragment :
-    BaseBottomSheetFragment<HistoryItemMenuViewState, HistoryItemMenuAction>(R.layout.bottom_sheet_fragment_item_menu) {
+    BaseBottomSheetDialogFragment<HistoryItemMenuViewState, HistoryItemMenuAction>(R.layout.bottom_sheet_fragment_item_menu) {
 
     override fun getTheme(): Int = 2132083414
 
-    val binding: BottomSheetFragmentItemMenuBinding by a_2.Z(this, BottomSheetFragmentItemMenuBinding::class.java)
+    val binding: BottomSheetFragmentItemMenuBinding get() = BottomSheetFragmentItemMenuBinding.bind(requireView())
 
-    private val presenterLazy = viewModel<HistoryItemMenuViewModel>()
+    override fun getViewBinding(): ViewBinding = binding
 
-    override fun getViewModel(): HistoryItemMenuViewModel = presenterLazy.value
+    override val viewModel: HistoryItemMenuViewModel by viewModel()
 
-    override fun initViews() {
-        binding.secondButton.setOnClickListener { getViewModel().onRenameButtonClick() }
-        binding.firstButton.setOnClickListener { getViewModel().onDeleteButtonClick() }
-        binding.close.setOnClickListener { getViewModel().onCloseButtonClick() }
-        // Enlarges the close icon's touch target
-        binding.close.expandTouchArea(12.dpToPx())
+
+    override fun onViewReady() {
+        binding.secondButton.setOnClickListener { viewModel.onRenameButtonClick() }
+        binding.firstButton.setOnClickListener { viewModel.onDeleteButtonClick() }
+        binding.dragHandleImageView.setOnClickListener { viewModel.onCloseButtonClick() }
     }
 
     override fun onAction(action: HistoryItemMenuAction) {
@@ -49,7 +46,7 @@ class ItemMenuBottomSheetFragment :
             is ItemMenuCloseAction -> {
                 // Close pops the destination without posting a result, so no listener call is
                 // made.
-                findNavController().e()
+                findNavController().popBackStack()
             }
         }
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.onboarding.animation.StarAnimatorListener
+import androidx.core.animation.doOnEnd
 import app.ui.counter.CounterAnimationListener
 import app.util.DensityUtils
 
@@ -81,7 +81,7 @@ class CounterView(context: Context, attrs: AttributeSet?) :
             } else {
                 startAnimator.start()
                 endAnimator.apply {
-                    addListener(StarAnimatorListener(10, onEndAnimation))
+                    doOnEnd { onEndAnimation() }
                     start()
                 }
             }

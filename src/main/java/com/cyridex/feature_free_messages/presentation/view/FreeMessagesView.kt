@@ -20,7 +20,7 @@ class FreeMessagesView(
 
         @JvmStatic
         fun animateCounter(view: FreeMessagesView, count: Int, locked: Boolean) {
-            view.binding.counterView.animateCounter(count, locked, onEndAnimation = {})
+            view.binding.freeMessagesCounterView.setCountAnimated(count, animateNumber = !locked, animateWidth = false, onEndAnimation = {})
         }
     }
 }
