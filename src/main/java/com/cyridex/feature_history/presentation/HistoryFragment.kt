@@ -100,14 +100,14 @@ class HistoryFragment :
                 // Only the positive button triggers deletion, and the dialog cannot be cancelled
                 // by tapping outside it.
                 AlertDialog.Builder(requireContext())
-                    .setTitle(requireContext().getString(2132017416))
-                    .setMessage(2132017415)
+                    .setTitle(requireContext().getString(R.string.history_delete_title))
+                    .setMessage(R.string.history_delete_message)
                     .setIcon(2131231557)
                     .setCancelable(false)
-                    .setPositiveButton(2132017396) { _, _ ->
+                    .setPositiveButton(R.string.history_delete_confirm) { _, _ ->
                         viewModel.onDeleteConfirmed(chatId)
                     }
-                    .setNegativeButton(2132017387, null)
+                    .setNegativeButton(R.string.history_delete_cancel, null)
                     .show()
             }
 

@@ -17,7 +17,7 @@ class RenameChatBottomSheetFragment : BottomSheetFragment() {
         LaunchedEffect(key1 = Unit) { viewModel.collectRenameEvents(this@RenameChatBottomSheetFragment) }
 
         // Collects only while the lifecycle is at least started.
-        val state = viewModel.stateFlow.collectAsStateWithLifecycle().value
+        val state = viewModel.viewState.collectAsStateWithLifecycle().value
         RenameChatBottomSheet(
             state = state,
             onCloseClicked = viewModel::onCloseClicked,

@@ -4,9 +4,9 @@ import unnamed.AnalyticsEvent
 
 suspend fun RenameChatViewModel.applyRename() {
     // Reads the state once, so later edits are not applied.
-    val currentState = stateFlow.value
+    val currentState = viewState.value
 
-    analytics.eventClient.trackEvent(AnalyticsEvent("apply_new_name_history_chat"))
+    analytics.trackEvent(AnalyticsEvent("apply_new_name_history_chat"))
 
     chatRepository.renameChat(currentState.chatId, currentState.name)
 

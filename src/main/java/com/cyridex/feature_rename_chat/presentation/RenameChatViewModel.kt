@@ -3,20 +3,17 @@ package com.cyridex.feature_rename_chat.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsHolder
-import unnamed.BaseViewModel
-import unnamed.ChatRepositoryProvider
-import unnamed.NameSuggester
-import unnamed.ViewAction
-import unnamed.ViewState
+import analytics.AnalyticsManager
+import com.cyridex.lib_base.presentation.BaseViewModel
+import renamechat.GetChatNameUseCase
+import renamechat.RenameChatUseCase
 
 class RenameChatViewModel(
     private val savedStateHandle: SavedStateHandle,
-    val analytics: AnalyticsHolder,
-    private val nameSuggester: NameSuggester,
-    val chatRepository: ChatRepositoryProvider,
+    val analytics: AnalyticsManager,
+    private val nameSuggester: GetChatNameUseCase,
+    val chatRepository: RenameChatUseCase,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<RenameChatViewModel.RenameChatViewState, RenameChatViewModel.RenameChatAction>() {
 
@@ -26,17 +23,16 @@ class RenameChatViewModel(
         RenameChatBottomSheetFragmentArgs(requireNotNull(savedStateHandle.get<String>("chatId")))
     }
 
-    override fun createInitialState(): RenameChatViewState {
-        return RenameChatViewState()
-    }
+    override val initialState: RenameChatViewState
+        get() = RenameChatViewState()
 
     init {
         // Until this finishes, the state keeps empty defaults, so hasChanges stays false.
         viewModelScope.launch(dispatcher) {
             val chatId = args.chatId
-            val suggestedName = nameSuggester.suggestName(chatId)
+            val suggestedName = nameSuggester.getChatName(chatId)
             // Sets both names to the suggestion, overwriting any name typed before it arrives.
-            mutableStateFlow.update {
+            reduceState {
                 it.copy(
                     chatId = chatId,
                     originalName = suggestedName,
@@ -46,11 +42,28 @@ class RenameChatViewModel(
         }
     }
 
+    fun onNameChanged(name: String) {
+        reduceState { it.copy(name = name) }
+    }
+
+    fun onOkClicked() {
+        viewModelScope.launch(dispatcher) { applyRename() }
+    }
+
+    fun onCloseClicked() {
+        sendAction(RenameChatAction.CloseAction)
+    }
+
+    /** Hands each action to the sheet until the collecting coroutine ends. */
+    suspend fun collectRenameEvents(fragment: RenameChatBottomSheetFragment) {
+        actionFlow.collect(RenameChatEventCollector(fragment))
+    }
+
     data class RenameChatViewState(
         val chatId: String = "",
         val originalName: String = "",
         val name: String = "",
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
 
         /**
          * Computed per instance, so every copy recomputes it. With originalName "Trip": "Trip"
@@ -59,7 +72,7 @@ class RenameChatViewModel(
         val hasChanges: Boolean = name.isNotEmpty() && name != originalName
     }
 
-    sealed class RenameChatAction : ViewAction {
+    sealed class RenameChatAction : BaseViewModel.Action {
 
         data object CloseAction : RenameChatAction()
         data object ProceedAction : RenameChatAction()

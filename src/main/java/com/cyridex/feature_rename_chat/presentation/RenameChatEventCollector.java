@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.CoroutineErrors;
-import unnamed.Continuation2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns each rename action into a fragment effect; any action other than ProceedAction or
@@ -21,7 +21,7 @@ public final class RenameChatEventCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         RenameChatViewModel.RenameChatAction renameChatAction = (RenameChatViewModel.RenameChatAction) obj;
         boolean z = renameChatAction instanceof RenameChatViewModel.RenameChatAction.ProceedAction;
         RenameChatBottomSheetFragment renameChatBottomSheetFragment = this.fragment;
@@ -33,12 +33,11 @@ public final class RenameChatEventCollector implements FlowCollector {
             Unit unit = Unit.INSTANCE;
             // The result goes to the parent fragment manager before dismiss(), while this sheet is
             // still attached to it.
-            renameChatBottomSheetFragment.getParentFragmentManager().c0(bundle, "RENAME_CHAT_REQUEST_KEY");
+            renameChatBottomSheetFragment.getParentFragmentManager().setFragmentResult("RENAME_CHAT_REQUEST_KEY", bundle);
             renameChatBottomSheetFragment.dismiss();
         } else {
             if (!(renameChatAction instanceof RenameChatViewModel.RenameChatAction.CloseAction)) {
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             renameChatBottomSheetFragment.dismiss();
         }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_rename_chat.domain.impl
 
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import renamechat.GetChatNameUseCase
 
 class GetChatNameUseCaseImpl(
