@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.imagedetail.DetailedImageFragmentArgs
 import com.cyridex.lib_base.presentation.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.channels.Channel
@@ -10,31 +11,44 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-/**
- * The full-screen image: saving fetches the image and hands the file to the screen, which writes
- * it to the gallery. Up to Android 9 the storage permissions must be granted first; a save asked
- * before the grant runs once they are.
- */
+// ViewModel экрана детального просмотра изображения.
+
 class ImagePreviewViewModel(
+
     savedStateHandle: SavedStateHandle,
     private val imageDependency: ImageDependency,
-) : BaseViewModel<ImagePreviewViewModel.ImagePreviewState, ImagePreviewViewModel.ImagePreviewAction>() {
 
-    private val imageUrl: String = requireNotNull(savedStateHandle.get<String>("imageUrl")) {
-        "Required argument \"imageUrl\" is missing"
-    }
+    ) : BaseViewModel<ImagePreviewViewModel.DetailedImageState, ImagePreviewViewModel.Action>() {
 
+    /**
+     * Navigation arguments are read once, when the view model is constructed.
+     */
+    private val args = DetailedImageFragmentArgs(
+        imageUrl = requireNotNull(savedStateHandle.get<String>("imageUrl")) { "Required argument \"imageUrl\" is missing" },
+        feature = savedStateHandle.get<String>("feature"),
+        imageSource = savedStateHandle.get<String>("imageSource"),
+    )
+
+    /**
+     * Saving fetches the image and hands the file to the screen, which writes it to the gallery.
+     * Up to Android 9 the storage permissions must be granted first; a save asked before the
+     * grant runs once they are.
+     */
     private val saveImageChannel = Channel<File>(Channel.BUFFERED)
     val saveImageEvents: Flow<File> = saveImageChannel.receiveAsFlow()
 
     private var permissionsGranted = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
     private var saveRequested = false
 
-    override val initialState: ImagePreviewState
-        get() = ImagePreviewState(imageUrl = imageUrl)
+    /**
+     * The initial state takes imageUrl from the arguments, so it is null only if the arguments
+     * carry no URL.
+     */
+    override val initialState: DetailedImageState
+        get() = DetailedImageState(imageUrl = args.imageUrl)
 
     fun onBackClicked() {
-        sendAction(ImagePreviewAction.Close)
+        sendAction(Action.CloseAction)
     }
 
     fun onDownloadClicked() {
@@ -49,21 +63,33 @@ class ImagePreviewViewModel(
 
     fun onShareClicked() {
         viewModelScope.launch {
-            imageDependency.download(imageUrl)?.let { sendAction(ImagePreviewAction.Share(it)) }
+            imageDependency.download(args.imageUrl)?.let { sendAction(Action.ShareImageAction(it)) }
         }
     }
 
     private fun save() {
         saveRequested = false
         viewModelScope.launch {
-            imageDependency.download(imageUrl)?.let { saveImageChannel.send(it) }
+            imageDependency.download(args.imageUrl)?.let {
+                saveImageChannel.send(it)
+                sendAction(Action.SaveToGalleryAction)
+            }
         }
     }
 
-    data class ImagePreviewState(val imageUrl: String) : BaseViewModel.ViewState
+    sealed class Action : BaseViewModel.Action {
 
-    sealed class ImagePreviewAction : BaseViewModel.Action {
-        data object Close : ImagePreviewAction()
-        data class Share(val file: File) : ImagePreviewAction()
+        data object CloseAction : Action()
+
+        data class ShareImageAction(val file: File) : Action()
+
+        data object SaveToGalleryAction : Action()
     }
+
+    /**
+     * imageUrl defaults to null, so the state can be built without a URL.
+     */
+    data class DetailedImageState(
+        val imageUrl: String? = null,
+    ) : BaseViewModel.ViewState
 }

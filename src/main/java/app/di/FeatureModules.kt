@@ -9,7 +9,7 @@ package app.di
 // import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
-// import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
+import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
 // import com.cyridex.feature_language.di.FeatureLanguageDiModule
 // import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
@@ -23,7 +23,7 @@ package app.di
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
 // import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
-// import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
+import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 // import com.cyridex.feature_whats_new.di.FeatureWhatsNewModuleHolder
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
@@ -38,7 +38,7 @@ import com.cyridex.lib_config.di.LibConfigDi
 // import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 // import com.cyridex.lib_haptic.di.LibHapticDi
-// import com.cyridex.lib_image_settings.di.LibImageSettingsDi
+import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 // import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 // import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
@@ -70,7 +70,7 @@ object FeatureModules {
         // LibDmaDi.libDmaModule,
         // LibYoutubeDi.libYoutubeModule,
         // LibPdfReaderDi.libPdfReaderModule,
-        // LibImageSettingsDi.libImageSettingsModule,
+        LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
         // LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
@@ -100,11 +100,11 @@ object FeatureModules {
         // FeatureDocMasterModuleHolder.module,
         // ImageGenerationDiModule.featureImageGenerationModule,
         // FeatureFreeMessagesModuleHolder.module,
-        // FeatureImageSettingsDialogDiModule.module,
+        FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
         // PremiumBannerDiModule.premiumBannerModule,
         // PinnedMessagesDiModule.pinnedMessagesModule,
-        // FeatureTextRecognitionModule.featureTextRecognitionModule,
+        FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         // FeatureChatModuleHolder.featureChatModule,

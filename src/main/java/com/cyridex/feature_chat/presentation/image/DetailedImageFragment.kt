@@ -64,8 +64,9 @@ class DetailedImageFragment : BackPressFragment() {
         LaunchedEffect(key1 = Unit) {
             viewModel.actionFlow.collect { action ->
                 when (action) {
-                    ImagePreviewViewModel.ImagePreviewAction.Close -> findNavController().popBackStack()
-                    is ImagePreviewViewModel.ImagePreviewAction.Share -> shareImage(action.file)
+                    ImagePreviewViewModel.Action.CloseAction -> findNavController().popBackStack()
+                    is ImagePreviewViewModel.Action.ShareImageAction -> shareImage(action.file)
+                    ImagePreviewViewModel.Action.SaveToGalleryAction -> Unit
                 }
             }
         }
