@@ -26,18 +26,20 @@ import java.util.Map;
 
 public final class BackendServer {
 
-    /** The request as a route sees it: method, path (no leading slash), headers, body text. */
+    /** The request as a route sees it: method, path (no leading slash), headers, body text and bytes. */
     public static final class Request {
         public final String method;
         public final String path;
         public final Map<String, String> headers;
         public final String body;
+        public final byte[] bytes;
 
-        Request(String method, String path, Map<String, String> headers, String body) {
+        Request(String method, String path, Map<String, String> headers, byte[] bytes) {
             this.method = method;
             this.path = path;
             this.headers = headers;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -49,16 +51,25 @@ public final class BackendServer {
         }
     }
 
-    /** A reply: status, content type and body; a streamed body is written line by line. */
+    /** A reply: status, content type and body; a streamed body is written line by line, a file as bytes. */
     public static final class Reply {
         public final int code;
         public final String contentType;
         public final List<String> lines;
+        public final byte[] bytes;
 
         public Reply(int code, String contentType, List<String> lines) {
             this.code = code;
             this.contentType = contentType;
             this.lines = lines;
+            this.bytes = null;
+        }
+
+        public Reply(int code, String contentType, byte[] bytes) {
+            this.code = code;
+            this.contentType = contentType;
+            this.lines = List.of();
+            this.bytes = bytes;
         }
 
         public static Reply json(JsonElement json) {
@@ -70,13 +81,17 @@ public final class BackendServer {
         Reply answer(Request request);
     }
 
-    /** The one route table: "METHOD path" (path as the app's API interfaces write it). */
+    /**
+     * The one route table: "METHOD path" (path as the app's API interfaces write it); a key ending
+     * in "/*" answers every path below it.
+     */
     public static final Map<String, Route> ROUTES = new LinkedHashMap<>();
 
     static {
         ROUTES.put("POST chats/stream", BackendServer::chatStream);
         ROUTES.put("POST chats/text", BackendServer::chatText);
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
+        ImageRoutes.register(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */
@@ -99,13 +114,16 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> headers = new LinkedHashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), String.join(",", v)));
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Request request = new Request(exchange.getRequestMethod(), path, headers, body);
         synchronized (RECEIVED) {
             RECEIVED.add(request);
         }
         Route route = ROUTES.get(request.method + " " + path);
+        for (int slash = path.lastIndexOf('/'); route == null && slash > 0; slash = path.lastIndexOf('/', slash - 1)) {
+            route = ROUTES.get(request.method + " " + path.substring(0, slash) + "/*");
+        }
         Reply reply;
         try {
             reply = route != null ? route.answer(request)
@@ -116,6 +134,7 @@ public final class BackendServer {
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.code, 0);
         try (OutputStream out = exchange.getResponseBody()) {
+            if (reply.bytes != null) out.write(reply.bytes);
             for (String line : reply.lines) {
                 out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
