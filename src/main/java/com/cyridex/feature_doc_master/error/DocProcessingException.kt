@@ -1,7 +1,7 @@
 package com.cyridex.feature_doc_master.error
 
-import annotations.ColorRes
-import common.AppResources
+import androidx.annotation.ColorRes
+import com.cyridex.feature_doc_master.R
 
 /**
  * Each case is a singleton carrying its own message resource and analytics label, so callers can
@@ -14,7 +14,7 @@ sealed class DocProcessingException(
     val analyticsName: String
 ) : Throwable() {
     data object SizeLimitException : DocProcessingException(
-        textDescription = AppResources.ShareStrings.doc_error_size_limit,
+        textDescription = R.string.doc_error_size_limit,
         analyticsName = "size_limit"
     )
 
@@ -23,17 +23,17 @@ sealed class DocProcessingException(
      * apart.
      */
     data object OtherIoException : DocProcessingException(
-        textDescription = AppResources.ShareStrings.doc_error_unsupported,
+        textDescription = R.string.doc_error_unsupported,
         analyticsName = "other_io_error"
     )
 
     data object NoTextException : DocProcessingException(
-        textDescription = AppResources.ShareStrings.doc_error_no_text,
+        textDescription = R.string.doc_error_no_text,
         analyticsName = "no_text"
     )
 
     data object NotSupportedFormatException : DocProcessingException(
-        textDescription = AppResources.ShareStrings.doc_error_unsupported,
+        textDescription = R.string.doc_error_unsupported,
         analyticsName = "not_supported_format"
     )
 }

@@ -1,19 +1,22 @@
 package com.cyridex.feature_doc_master.domain.impl
 
 import android.net.Uri
+import app.attachment.FileTypes
+import app.docresult.DocResult
+import app.docresult.Failure
+import app.docresult.Success
+import com.cyridex.lib_database.repository.TextFilesRepository
 import com.cyridex.feature_doc_master.error.DocProcessingException
 import com.cyridex.lib_open_ai.client.Message
 import config.ConfigAdapter
 import docprocessing.DocProcessingUseCase
-import docprocessing.ProcessDocResult
 import ebook.DocCache
 import timber.log.Timber
 import office.DocParser
 import pdf.DocMetadataRepository
 import providers.ContentDetailsProvider
 import app.system.CurrentTimeProvider
-import textfiles.TextFilesRepository
-import tokenizer.Tokenizer
+import tokens.Tokenizer
 import java.io.InputStream
 import java.util.Locale
 
@@ -29,12 +32,12 @@ internal class ProcessDocUseCaseImpl(
 
     ) : DocProcessingUseCase {
 
-    override suspend fun invoke(uri: Uri): ProcessDocResult {
+    override suspend fun invoke(uri: Uri): DocResult {
         val size = contentDetailsProvider.size(uri)
         // The limit is configured in megabytes and compared in bytes, so a value of 10 allows up
         // to 10 * 1024 * 1024 = 10485760 bytes; the check runs before any stream is opened.
         if (size > configAdapter.maxFileSizeMb() * 1024 * 1024) {
-            return ProcessDocResult.ErrorResult(DocProcessingException.SizeLimitException)
+            return Failure(DocProcessingException.SizeLimitException)
         }
         // A name without a dot yields the whole name, and a missing name yields null, which
         // matches no extension list and falls through to the unsupported-format error.
@@ -44,24 +47,24 @@ internal class ProcessDocUseCaseImpl(
 
 
         return when {
-            SupportedExtensions.textExtensions().contains(extension) -> {
+            FileTypes.textExtensions.contains(extension) -> {
                 read(uri) { stream -> stream.bufferedReader().readText() }
             }
 
-            SupportedExtensions.officeExtensions().contains(extension) -> {
+            FileTypes.officeExtensions.contains(extension) -> {
                 read(uri, officeReader::read)
             }
 
-            SupportedExtensions.pdfExtensions().contains(extension) -> {
+            FileTypes.pdfExtensions.contains(extension) -> {
                 read(uri, pdfReader::read)
             }
 
-            SupportedExtensions.ebookExtensions().contains(extension) -> {
+            FileTypes.fb2Extensions.contains(extension) -> {
                 read(uri, ebookReader::read)
             }
 
             else -> {
-                ProcessDocResult.ErrorResult(DocProcessingException.NotSupportedFormatException)
+                Failure(DocProcessingException.NotSupportedFormatException)
             }
         }
     }
@@ -69,10 +72,10 @@ internal class ProcessDocUseCaseImpl(
     private suspend fun read(
         uri: Uri,
         parse: suspend (InputStream) -> String,
-    ): ProcessDocResult {
+    ): DocResult {
         val stream = contentDetailsProvider.openInputStream(uri)
         if (stream == null) {
-            return ProcessDocResult.ErrorResult(DocProcessingException.OtherIoException)
+            return Failure(DocProcessingException.OtherIoException)
         }
 
         // The stream is closed on every path, including the early returns inside this block.
@@ -81,12 +84,12 @@ internal class ProcessDocUseCaseImpl(
                 parse.invoke(it)
             } catch (e: Throwable) {
                 Timber.e(e)
-                return ProcessDocResult.ErrorResult(DocProcessingException.NotSupportedFormatException)
+                return Failure(DocProcessingException.NotSupportedFormatException)
             }
 
             // Byte order marks alone do not count as text
             if (text.filter { it != BOMArtefact }.isBlank()) {
-                return ProcessDocResult.ErrorResult(DocProcessingException.NoTextException)
+                return Failure(DocProcessingException.NoTextException)
             }
 
             // The name is looked up again here; if it is null, the file is saved under an empty
@@ -98,7 +101,7 @@ internal class ProcessDocUseCaseImpl(
     private suspend fun proceedWithText(
         name: String,
         text: String,
-    ): ProcessDocResult {
+    ): DocResult {
         val tokens = tokenizer.countTokens(text)
         val tokenLimit = configAdapter.tokenLimit().toInt()
 
@@ -119,17 +122,18 @@ internal class ProcessDocUseCaseImpl(
 
 
 
-        val saved = textFilesRepository.save(
+        val saved = textFilesRepository.saveText(
             name = name,
             text = truncated,
             source = Message.FileMessage.Source.DOC_MASTER,
-            createdAt = currentTimeProvider.time(),
-            tokens = actualTokens,
+            timestamp = currentTimeProvider.currentTimeMillis(),
+            lines = actualTokens,
+            webSource = null,
         )
 
-        return ProcessDocResult.SuccessResult(
-            fileMessage = saved,
-            sourceTokens = tokens,
+        return Success(
+            textId = saved,
+            originalTokens = tokens,
             truncated = tokens > tokenLimit
         )
 

@@ -1,0 +1,13 @@
+package config
+
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+
+/**
+ * The remote limits that the file, link and video summaries check.
+ */
+class ConfigAdapter(private val configManager: ConfigManager) {
+    fun maxFileSizeMb(): Int = configManager.getLong(ConfigKey.DOC_MASTER_MAX_FILE_SIZE).toInt()
+
+    fun tokenLimit(): Long = configManager.getLong(ConfigKey.MAX_FILE_TOKENS)
+}
