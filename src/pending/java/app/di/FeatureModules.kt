@@ -4,7 +4,7 @@ package app.di
 // import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
-// import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
+import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 // import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 // import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
@@ -35,15 +35,15 @@ package app.di
 // import com.cyridex.lib_config.di.LibConfigDi
 // import com.cyridex.lib_database.di.LibDatabaseDi
 // import com.cyridex.lib_dma.di.LibDmaDi
-// import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
+import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 // import com.cyridex.lib_haptic.di.LibHapticDi
 // import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 // import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
-// import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
+import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 // import com.cyridex.lib_open_ai.di.LibOpenAiDi
-// import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
+import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
 // import com.cyridex.lib_platform.di.LibPlatformDi
 // import com.cyridex.lib_prompts.di.LibPromptsDi
 // import com.cyridex.lib_router.di.LibRouterDi
@@ -65,11 +65,11 @@ object FeatureModules {
         // LibPrideNixDi.libPrideNixModule,
         // LibBillingBackendApiDi.libBillingBackendApiModule,
         // LibWebApiDi.libWebApiModule,
-        // LibEbookReaderDi.libEbookReaderModule,
-        // LibOfficeReaderDi.libOfficeReaderModule,
+        LibEbookReaderDi.libEbookReaderModule,
+        LibOfficeReaderDi.libOfficeReaderModule,
         // LibDmaDi.libDmaModule,
         // LibYoutubeDi.libYoutubeModule,
-        // LibPdfReaderDi.libPdfReaderModule,
+        LibPdfReaderDi.libPdfReaderModule,
         // LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
         // LibMarkdownDi.libMarkdownModule,
@@ -97,7 +97,7 @@ object FeatureModules {
         // FeatureRenameChatModules.featureRenameChatModule,
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         // FeatureWhatsNewModuleHolder.module,
-        // FeatureDocMasterModuleHolder.module,
+        FeatureDocMasterModuleHolder.module,
         // ImageGenerationDiModule.featureImageGenerationModule,
         // FeatureFreeMessagesModuleHolder.module,
         // FeatureImageSettingsDialogDiModule.module,

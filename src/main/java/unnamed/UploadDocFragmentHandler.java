@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 import androidx.compose.runtime.Composer;
 
 import android.os.Bundle;
@@ -12,7 +10,9 @@ import com.cyridex.feature_doc_master.presentation.UploadDocViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class UploadDocFragmentHandler implements Function2 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class UploadDocFragmentHandler implements Function2<Object, Object, Unit> {
     public final int kind;
     public final UploadDocBottomSheetFragment fragment;
 
@@ -35,36 +35,36 @@ public final class UploadDocFragmentHandler implements Function2 {
 
 
     @Override
-    public final Object invoke(Object op, Object requestKey) {
+    public final Unit invoke(Object op, Object requestKey) {
         switch (kind) {
             case 0: {
                 Composer component = (Composer) op;
                 ((Integer) requestKey).getClass();
-                this.fragment.renderContent(component, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                this.fragment.Content(component, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             default: {
                 String key = (String) op;
                 Bundle result = (Bundle) requestKey;
                 key.getClass();
                 result.getClass();
-                BaseViewModel viewModel = this.fragment.getViewModel();
+                UploadDocViewModel viewModel = this.fragment.getViewModel();
                 // A missing SUCCESS_KEY reads as false. On success, an action is dispatched only
                 // when a current text id exists.
                 if (result.getBoolean("SUCCESS_KEY")) {
-                    UploadDocViewModel.UploadDocViewState state = (UploadDocViewModel.UploadDocViewState) viewModel.stateFlow().getValue();
-                    String textId = state.curTextId;
+                    UploadDocViewModel.UploadDocViewState state = viewModel.getViewState().getValue();
+                    String textId = state.getTextId();
                     if (textId != null) {
                         UploadDocViewModel.UploadDocAction action = new UploadDocViewModel.UploadDocAction.ProceedWithTextAction(textId);
-                        viewModel.dispatch(action);
+                        viewModel.sendAction(action);
                     }
                 } else {
                     viewModel.getClass();
                 }
 
                 // Runs after both the success and the failure branch.
-                this.fragment.getParentFragmentManager().e("SIGN_IN_REQUEST_KEY");
-                return Unit.a;
+                this.fragment.getParentFragmentManager().clearFragmentResultListener("SIGN_IN_REQUEST_KEY");
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,5 @@
 package com.cyridex.feature_doc_master.presentation
 
-import android.net.Uri
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -21,20 +19,18 @@ class UploadDocBottomSheetFragment : BottomSheetFragment() {
     val resultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
-            ActivityResultCallback { uri: Uri? ->
-                viewModel.onFileSelected(uri)
-            },
+            UploadDocResultCallback(this),
         )
 
     @Composable
-    override fun renderContent() {
+    override fun Content() {
         // Keyed on Unit, so actions are collected once while in composition, not again on each
         // recomposition.
         LaunchedEffect(Unit) {
             viewModel.actionFlow.collect(UploadDocActionCollector(this@UploadDocBottomSheetFragment))
         }
 
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.viewState.collectAsState()
 
         UploadDocSheet(
             state = state,

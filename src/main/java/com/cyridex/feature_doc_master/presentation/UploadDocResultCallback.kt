@@ -3,12 +3,9 @@ package com.cyridex.feature_doc_master.presentation
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import app.docresult.ProcessingFailure
-import app.docresult.ProcessingSuccess
-import app.util.cancelFuture
-import docupload.LoadingInProgressState
-import docupload.ReadyLoadingState
-import docupload.UploadDocFailedState
+import app.docresult.Failure
+import app.docresult.Success
+import com.cyridex.feature_doc_master.presentation.UploadDocViewModel.LoadingState
 import kotlinx.coroutines.launch
 
 class UploadDocResultCallback(
@@ -27,16 +24,16 @@ class UploadDocResultCallback(
         val fileName = viewModel.getFileNameUseCase.invoke(uri) ?: return
 
         // Any earlier load is cancelled before this one starts and replaces it as currentJob.
-        viewModel.currentJob?.cancelFuture()
+        viewModel.currentJob?.cancel()
 
         val scope = viewModel.viewModelScope
         val dispatcher = viewModel.dispatcherIo
         viewModel.currentJob = scope.launch(dispatcher) {
             // textId is cleared so an earlier file's text is not carried over while this file
             // loads.
-            viewModel.updateState {
+            viewModel.reduceState {
                 it.copy(
-                    loadingState = ReadyLoadingState,
+                    loadingState = LoadingState.InProgress,
                     fileName = fileName,
                     textId = null
                 )
@@ -44,7 +41,7 @@ class UploadDocResultCallback(
             // "Report.PDF" gives "pdf". A name without a dot gives the whole name, lowercased.
             val fileType = fileName.substringAfterLast(".").lowercase()
             when (val processingResult = viewModel.processDocUseCase(uri)) {
-                is ProcessingSuccess -> {
+                is Success -> {
                     val tokens = processingResult.originalTokens.toString()
                     viewModel.analyticsAdapter.logEvent("file_loaded", "tokens" to tokens, "file_type" to fileType)
                     // A truncated result still counts as success. Both events are logged and its
@@ -52,20 +49,20 @@ class UploadDocResultCallback(
                     if (processingResult.truncated) {
                         viewModel.analyticsAdapter.logEvent("file_truncated", "file_type" to fileType)
                     }
-                    viewModel.updateState {
+                    viewModel.reduceState {
                         it.copy(
-                            loadingState = LoadingInProgressState,
+                            loadingState = LoadingState.Uploaded,
                             textId = processingResult.textId,
                         )
                     }
                 }
 
-                is ProcessingFailure -> {
-                    val error = processingResult.exception
-                    viewModel.analyticsAdapter.logEvent("file_read_error", "error" to error.messageKey, "file_type" to fileType)
-                    viewModel.updateState {
+                is Failure -> {
+                    val error = processingResult.ex
+                    viewModel.analyticsAdapter.logEvent("file_read_error", "error" to error.analyticsName, "file_type" to fileType)
+                    viewModel.reduceState {
                         it.copy(
-                            loadingState = UploadDocFailedState(error)
+                            loadingState = LoadingState.Failed(error)
                         )
                     }
                 }

@@ -1,15 +1,11 @@
 package com.cyridex.feature_doc_master.di;
 
-import app.util.ModuleFactory;
-
-import modules.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Never instantiated here; the module is created once, when this class is first initialized.
  */
 public abstract class FeatureDocMasterModuleHolder {
     // Built from the definitions lambda declared in FeatureDocMasterModuleKt
-    public static final DiModule module = ModuleFactory.create(
-            FeatureDocMasterModuleKt$featureDocMasterModule$1.INSTANCE
-    );
+    public static final Module module = FeatureDocMasterModuleKt.getFeatureDocMasterModule();
 }

@@ -1,13 +1,13 @@
 package com.cyridex.feature_doc_master.di
 
-import E3.DocLocalDataSource
-import F3.ConfigAdapter
-import G3.DocProcessingUseCase
-import G3.DocUseCase
+import analytics10.AnalyticsAdapter
+import config.ConfigAdapter
+import docprocessing.DocProcessingUseCase
+import docprocessing.DocUseCase
 import com.cyridex.feature_doc_master.domain.impl.DocUseCaseImpl
 import com.cyridex.feature_doc_master.domain.impl.ProcessDocUseCaseImpl
 import com.cyridex.feature_doc_master.presentation.UploadDocViewModel
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -20,7 +20,7 @@ val featureDocMasterModule: Module = module {
 
     viewModel {
         UploadDocViewModel(
-            b0_2.c(),
+            Dispatchers.IO,
             get(),
             get(),
             get(),
@@ -51,7 +51,7 @@ val featureDocMasterModule: Module = module {
         ConfigAdapter(get())
     }
 
-    factory<DocLocalDataSource> {
-        DocLocalDataSource(get())
+    factory<AnalyticsAdapter> {
+        AnalyticsAdapter(get())
     }
 }

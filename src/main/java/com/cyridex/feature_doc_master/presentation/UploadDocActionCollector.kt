@@ -35,7 +35,7 @@ class UploadDocActionCollector(
                 // listener on this fragment once the sheet reports back.
                 fragment.setFragmentResultListener(
                     requestKey = "SIGN_IN_REQUEST_KEY",
-                    listener = UploadDocFragmentHandler(fragment = fragment),
+                    listener = UploadDocFragmentHandler(fragment),
                 )
 
                 fragment.findNavController().navigateSafe(

@@ -1,34 +1,31 @@
 package com.cyridex.feature_doc_master.presentation
 
+import analytics10.AnalyticsAdapter
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_doc_master.R
-import unnamed.BaseViewModel
-import unnamed.ChatRepository
-import unnamed.ConfigProvider
-import unnamed.FileSizeLimitProvider
-import unnamed.GetUserUseCase
-import unnamed.Job
-import unnamed.LlmService
-import unnamed.TextExtractor
-import unnamed.UploadError
-import unnamed.ViewAction
-import unnamed.ViewState
+import com.cyridex.feature_doc_master.error.DocProcessingException
+import com.cyridex.lib_base.presentation.BaseViewModel
+import config.ConfigAdapter
+import docprocessing.DocProcessingUseCase
+import docprocessing.DocUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import java.util.Locale
 
 class UploadDocViewModel(
-    private val uploadRepository: ChatRepository,
-    private val uploadUseCase: GetUserUseCase,
-    private val fileSizeLimitProvider: FileSizeLimitProvider,
-    internal val textExtractor: TextExtractor,
-    internal val llmService: LlmService,
-    private val configProvider: ConfigProvider,
+    val dispatcherIo: CoroutineDispatcher,
+    val getFileNameUseCase: DocUseCase,
+    val processDocUseCase: DocProcessingUseCase,
+    val analyticsAdapter: AnalyticsAdapter,
+    private val fileSizeLimitProvider: ConfigAdapter,
 ) : BaseViewModel<UploadDocViewModel.UploadDocViewState, UploadDocViewModel.UploadDocAction>() {
 
-    var uploadJob: Job? = null
+    var currentJob: Job? = null
 
     /**
      * The size limit is read once, when the initial state is built.
      */
-    override fun createInitialState() = UploadDocViewState(
+    override val initialState = UploadDocViewState(
         maxFileSizeMb = fileSizeLimitProvider.maxFileSizeMb(),
     )
 
@@ -36,7 +33,7 @@ class UploadDocViewModel(
         data object Initial : LoadingState()
         data object Uploaded : LoadingState()
         data object InProgress : LoadingState()
-        data class Failed(val error: UploadError) : LoadingState()
+        data class Failed(val error: DocProcessingException) : LoadingState()
     }
 
     /**
@@ -48,7 +45,7 @@ class UploadDocViewModel(
         val fileName: String? = null,
         val textId: String? = null,
         val maxFileSizeMb: Int,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
         /**
          * Derived values live in the body, so they stay out of equals and copy but are recomputed
          * whenever copy builds a new state. A null or blank name shows the add icon.
@@ -64,10 +61,30 @@ class UploadDocViewModel(
             loadingState == LoadingState.InProgress
     }
 
-    sealed class UploadDocAction : ViewAction {
+    sealed class UploadDocAction : BaseViewModel.Action {
         data object CloseAction : UploadDocAction()
         data object OpenGalleryAction : UploadDocAction()
         data class ProceedWithTextAction(val textId: String) : UploadDocAction()
         data class ShowLoginSheetAction(val source: AuthNavSource) : UploadDocAction()
+    }
+
+    fun onRequestFileClick() {
+        sendAction(UploadDocAction.OpenGalleryAction)
+    }
+
+    /**
+     * Without a textId nothing is logged or sent, so the tap does nothing.
+     */
+    fun onProceedWithTextClick() {
+        val state = viewState.value
+        val fileType = state.fileName?.substringAfterLast(".")?.lowercase(Locale.ROOT) ?: ""
+        state.textId?.let { textId ->
+            analyticsAdapter.logEvent("file_continue_tap", "file_type" to fileType)
+            sendAction(UploadDocAction.ProceedWithTextAction(textId))
+        }
+    }
+
+    fun onCancelClick() {
+        sendAction(UploadDocAction.CloseAction)
     }
 }
