@@ -22,6 +22,8 @@ import json.JsonParser
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import platformimpl.ContentDetailsProviderImpl
+import providers.ContentDetailsProvider
 // import promptsapi.PromptsStorage
 // import promptsapi.PromptsRemoteStorage
 // import settingsapi.LocalSettings
@@ -59,8 +61,8 @@ public val libPlatformModule: Module =
             // androidContext() throws unless the Koin start-up supplied an Android context.
             ContextProvider(androidContext())
         }
+        single<ContentDetailsProvider> { ContentDetailsProviderImpl(get()) }
         // Not built yet (their classes are missing):
-        // single<ContentDetailsProvider> { ContentDetailsProviderImpl(get()) }
         // factory<ChatSettingsSavedState> { ChatSettingsSavedStateImpl() }
         // factory<RemoteConfig> { RemoteConfigImpl() }
         // factory<LocalSettings> { LocalSettingsImpl() }
