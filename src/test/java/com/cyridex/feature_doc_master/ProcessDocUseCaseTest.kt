@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.docresult.Failure
 import app.docresult.Success
-import app.system.ContextProvider
 import app.system.CurrentTimeProvider
 import com.cyridex.feature_doc_master.domain.impl.ProcessDocUseCaseImpl
 import com.cyridex.feature_doc_master.error.DocProcessingException
@@ -31,7 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import platformimpl.ContentDetailsProviderImpl
+import providers.ContentDetailsProvider
 import repositoryimpl.DocMetadataRepositoryImpl
 import java.io.File
 
@@ -51,7 +50,7 @@ class ProcessDocUseCaseTest {
     private val tokenizer = JTokkitTokenizer(Dispatchers.IO).also { it.onCreate(ProcessLifecycleOwner.get()) }
     private val useCase = ProcessDocUseCaseImpl(
         DocMetadataRepositoryImpl(app), DocParserImpl(), EbookReaderImpl(app), ConfigAdapter(config),
-        ContentDetailsProviderImpl(ContextProvider(app)), texts, CurrentTimeProvider, tokenizer,
+        ContentDetailsProvider(app), texts, CurrentTimeProvider, tokenizer,
     )
 
     @After

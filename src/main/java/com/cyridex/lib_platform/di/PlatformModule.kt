@@ -11,8 +11,7 @@ import app.system.CurrentTimeProvider
 // import platformimpl.ActivityProviderImpl
 // import platformimpl.AnalyticsTrackerImpl
 // import platformimpl.ChatSettingsSavedStateImpl
-// import platformimpl.ContentDetailsProviderImpl
-// import platformimpl.ContextProviderImpl
+// // import platformimpl.ContextProviderImpl
 // import platformimpl.CurrentTimeProviderImpl
 // import platformimpl.DateFormatProviderImpl
 import com.cyridex.lib_platform.parsers.impl.EnumToLowerCaseJsonConverter
@@ -22,7 +21,6 @@ import json.JsonParser
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import platformimpl.ContentDetailsProviderImpl
 import providers.ContentDetailsProvider
 // import promptsapi.PromptsStorage
 // import promptsapi.PromptsRemoteStorage
@@ -61,7 +59,7 @@ public val libPlatformModule: Module =
             // androidContext() throws unless the Koin start-up supplied an Android context.
             ContextProvider(androidContext())
         }
-        single<ContentDetailsProvider> { ContentDetailsProviderImpl(get()) }
+        single<ContentDetailsProvider> { ContentDetailsProvider(androidContext()) }
         // Not built yet (their classes are missing):
         // factory<ChatSettingsSavedState> { ChatSettingsSavedStateImpl() }
         // factory<RemoteConfig> { RemoteConfigImpl() }
