@@ -11,9 +11,10 @@ package app.di
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 // import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
-// import com.cyridex.feature_language.di.FeatureLanguageDiModule
+import com.cyridex.feature_language.di.FeatureLanguageDiModule
 // import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
-// import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
+import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
+import com.cyridex.feature_theme.di.featureThemeModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 // import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
@@ -25,7 +26,7 @@ package app.di
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 // import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
-// import com.cyridex.feature_whats_new.di.FeatureWhatsNewModuleHolder
+import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
 // import com.cyridex.lib_analytics.di.LibAnalyticsDi
@@ -89,14 +90,15 @@ object FeatureModules {
         // FeatureAuthModule.module,
         // FeatureTakePhotoModule.featureTakePhotoModule,
         // FeatureImageUploadDiModule.module,
-        // FeatureLanguageDiModule.module,
+        FeatureLanguageDiModule.module,
+        featureThemeModule,
         // FeatureVoiceInputModuleHolder.module,
         // FeatureUrlMasterModuleHolder.module,
         // PremiumDialogDiModule.premiumDialogModule,
-        // FeatureOnboardingModule.featureOnboardingModule,
+        FeatureOnboardingModule.featureOnboardingModule,
         // FeatureRenameChatModules.featureRenameChatModule,
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
-        // FeatureWhatsNewModuleHolder.module,
+        FeatureWhatsNewModule.featureWhatsNewModule,
         // FeatureDocMasterModuleHolder.module,
         // ImageGenerationDiModule.featureImageGenerationModule,
         // FeatureFreeMessagesModuleHolder.module,
