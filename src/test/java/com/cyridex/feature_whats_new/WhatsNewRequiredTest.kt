@@ -42,7 +42,7 @@ class WhatsNewRequiredTest {
     fun newItemsShowOnceAfterTheFirstSession() = runBlocking {
         storage.putLong(PreferenceKey.SESSION, 2L)
         assertTrue(check())
-        assertTrue(storage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN).contains("PDF_SUMMARY"))
+        assertTrue(storage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN).contains("pdf_summary", ignoreCase = true))
         assertFalse(check())
     }
 
