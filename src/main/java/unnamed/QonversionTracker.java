@@ -21,7 +21,7 @@ import java.util.Set;
  * Forwards each event to the handler registered for every tracker the event names, and does
  * nothing while analytics are on hold.
  */
-public final class QonversionTracker implements AnalyticsManager {
+public final class QonversionTracker implements AnalyticsManager, AnalyticsObserver {
     public final List handlers;
     public final KeyValueStorage store;
     public final KeyValueStorage flags;

@@ -4,11 +4,25 @@ import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import analytics.AnalyticsManager
+import app.config2.ConfigManagerHolder
+import app.consent.ConsentFlowState
+import app.network2.NetworkObserver
+import assistant.limits.FreeAssistantsLimitTracker
+import assistant.limits.FreeMessagesLimitTracker
+import assistant.limits.ProAssistantsLimitTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.ActivityEventBus
+import unnamed.AnalyticsObserver
+import unnamed.BaseDependencyFive
+import unnamed.BaseDependencyFour
+import unnamed.BaseDependencyOne
+import unnamed.BaseDependencyThree
+import unnamed.BaseDependencyTwo
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 import unnamed.FileStorage
@@ -17,18 +31,31 @@ import unnamed.InAppUpdateController
 import unnamed.InjectedComponent
 import unnamed.InjectedService
 import unnamed.SyncController
+import usecase.SyncSubscriptionsUseCase
 
 /**
- * What MainActivity resolves beside the libraries' own definitions: the on-screen activity holder,
- * the activity buses, the start sync, the deep-link router and, per activity, the update
+ * What MainActivity resolves beside the libraries' own definitions: the observers of its lifecycle
+ * (network, the three usage limits, consent, analytics), the on-screen activity holder, the
+ * activity buses, the start sync, the deep-link router and, per activity, the update
  * controller built with that activity's launcher and snackbar anchor.
  */
 val mainActivityModule = module {
+    single { NetworkObserver(get()) } bind BaseDependencyOne::class
+    single { FreeMessagesLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyTwo::class
+    single { FreeAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyThree::class
+    single { ProAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFour::class
+    single<BaseDependencyFive> { ConsentFlowState() }
+    single { get<AnalyticsManager>() as AnalyticsObserver }
     single<FileStorage> { FileStorageImpl() }
     single<InjectedService> { ActivityEventBus() }
     single<InjectedComponent> { ActivityEventBus() }
     single<DeepLinkRouter> { DeepLinkRouterImpl() }
-    single { SyncController(CoroutineScope(SupervisorJob() + Dispatchers.IO)) {} }
+    // The start sync brings the subscription state up to date once per process; the daily sync
+    // request repeats it in the background.
+    single {
+        val syncSubscriptionsUseCase = get<SyncSubscriptionsUseCase>()
+        SyncController(CoroutineScope(SupervisorJob() + Dispatchers.IO)) { syncSubscriptionsUseCase() }
+    }
     factory { (activity: Activity, launcher: ActivityResultLauncher<IntentSenderRequest>, anchor: () -> View) ->
         InAppUpdateController(activity, launcher, anchor, get())
     }

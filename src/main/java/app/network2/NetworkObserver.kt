@@ -1,6 +1,7 @@
 package app.network2
 
 import callbacks.NetworkStateCallback
+import unnamed.BaseDependencyOne
 
 import app.system.ContextProvider
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Registers the default-network callback on create and unregisters on destroy, so it must be added
  * to exactly one lifecycle.
  */
-class NetworkObserver(private val contextProvider: ContextProvider) : DefaultLifecycleObserver {
+class NetworkObserver(private val contextProvider: ContextProvider) : DefaultLifecycleObserver, BaseDependencyOne {
     /**
      * Starts offline and unblocked until the callback reports the first network.
      */
@@ -26,7 +27,7 @@ class NetworkObserver(private val contextProvider: ContextProvider) : DefaultLif
      * Lazy so the system service is looked up only when the lifecycle first needs it.
      */
     private val connectivityManager =
-        lazy { contextProvider.vContext.getSystemService(ConnectivityManager::class.java) }
+        lazy { contextProvider.context.getSystemService(ConnectivityManager::class.java) }
     /**
      * The same callback instance is required for unregistering, so it is created once per
      * observer.

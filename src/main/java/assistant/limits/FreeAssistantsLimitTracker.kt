@@ -4,7 +4,8 @@ import app.config2.ConfigManagerHolder
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import com.cyridex.lib_config.ConfigKey
-import app.subscription.SubscriptionChecker
+import subscription.CheckHasSubscriptionUseCase
+import unnamed.BaseDependencyThree
 
 /**
  * The free-assistant counter. Limit and reload flag are read from config on each call, so config
@@ -13,8 +14,8 @@ import app.subscription.SubscriptionChecker
 class FreeAssistantsLimitTracker(
     private val configAdapter: ConfigManagerHolder,
     keyValueStorage: KeyValueStorage,
-    checkHasSubscriptionUseCase: SubscriptionChecker,
-) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
+    checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase), BaseDependencyThree {
 
     override fun dateKey() = PreferenceKey.FREE_ASSISTANTS_DATE
 

@@ -4,7 +4,8 @@ import app.config2.ConfigManagerHolder
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import com.cyridex.lib_config.ConfigKey
-import app.subscription.SubscriptionChecker
+import subscription.CheckHasSubscriptionUseCase
+import unnamed.BaseDependencyTwo
 
 /**
  * The free-message counter. Limit and reload flag come from config on every call, never cached.
@@ -12,8 +13,8 @@ import app.subscription.SubscriptionChecker
 class FreeMessagesLimitTracker(
     private val configAdapter: ConfigManagerHolder,
     keyValueStorage: KeyValueStorage,
-    checkHasSubscriptionUseCase: SubscriptionChecker,
-) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
+    checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase), BaseDependencyTwo {
 
     override fun dateKey() = PreferenceKey.FREE_MESSAGES_DATE
 

@@ -4,13 +4,14 @@ import app.config2.ConfigManagerHolder
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 import com.cyridex.lib_config.ConfigKey
-import app.subscription.SubscriptionChecker
+import subscription.CheckHasSubscriptionUseCase
+import unnamed.BaseDependencyFour
 
 class ProAssistantsLimitTracker(
     private val configAdapter: ConfigManagerHolder,
     keyValueStorage: KeyValueStorage,
-    checkHasSubscriptionUseCase: SubscriptionChecker,
-) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase) {
+    checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+) : UsageLimitTracker(keyValueStorage, checkHasSubscriptionUseCase), BaseDependencyFour {
 
     /**
      * Daily reload is always on for this counter regardless of config. Only the limit is

@@ -5,6 +5,6 @@ import com.cyridex.lib_config.ConfigManager
 /**
  * Wraps the shared ConfigManager so it can be passed around as a single holder object.
  */
-internal class ConfigManagerHolder(
+class ConfigManagerHolder(
     val configManager: ConfigManager,
 )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
-import app.subscription.SubscriptionChecker
+import subscription.CheckHasSubscriptionUseCase
 
 /**
  * Base for a stored countdown of remaining uses under counterKey. It floors at 0, and when daily
@@ -21,7 +21,7 @@ import app.subscription.SubscriptionChecker
  */
 abstract class UsageLimitTracker(
     private val keyValueStorage: KeyValueStorage,
-    private val checkHasSubscriptionUseCase: SubscriptionChecker,
+    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -100,13 +100,13 @@ abstract class UsageLimitTracker(
         // advanced.
         if (isDailyReloadEnabled() && Calendar.getInstance().timeInMillis > keyValueStorage.getLong(
                 key = dateKey(),
-                defValue = 0,
+                defaultValue = 0,
             )
         ) {
             // Subscribers keep their counter. The refill writes only storage, not countState, so
             // observers see it on the next refreshCount.
             owner.lifecycleScope.launch(Dispatchers.IO) {
-                if (checkHasSubscriptionUseCase.check().hasBought() == false) {
+                if (!checkHasSubscriptionUseCase()) {
                     keyValueStorage.putInt(key = counterKey(), value = limit())
                 }
             }
