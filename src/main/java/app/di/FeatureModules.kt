@@ -46,8 +46,9 @@ import com.cyridex.lib_config.di.LibConfigDi
 // import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
 import com.cyridex.lib_platform.di.LibPlatformDi
 // import com.cyridex.lib_prompts.di.LibPromptsDi
-// import com.cyridex.lib_router.di.LibRouterDi
+import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
+import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
 // import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
@@ -85,7 +86,7 @@ object FeatureModules {
         LibPlatformDi.libPlatformModule,
         LibConfigDi.libConfigModule,
         // LibAnalyticsDi.libAnalyticsModule,
-        // LibRouterDi.libRouterModule,
+        LibRouterDi.libRouterModule,
         // FeatureAuthModule.module,
         // FeatureTakePhotoModule.featureTakePhotoModule,
         // FeatureImageUploadDiModule.module,
@@ -114,5 +115,6 @@ object FeatureModules {
         // RalviLiaDiModule.ralviLiaModule,
         // FeatureMainScreenDi.featureMainScreenModule,
         // FeatureDashboardModuleHolder.module,
+        mainActivityModule,
     )
 }
