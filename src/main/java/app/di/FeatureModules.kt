@@ -33,7 +33,7 @@ package app.di
 // import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
 import com.cyridex.lib_config.di.LibConfigDi
-// import com.cyridex.lib_database.di.LibDatabaseDi
+import com.cyridex.lib_database.di.LibDatabaseDi
 // import com.cyridex.lib_dma.di.LibDmaDi
 // import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
@@ -75,7 +75,7 @@ object FeatureModules {
         // LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
         // LibHapticDi.libHapticModule,
-        // LibDatabaseDi.libDatabaseModule,
+        LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
         // LibBillingDi.libBillingModule,
