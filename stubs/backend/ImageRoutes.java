@@ -2,7 +2,7 @@
  * Stand-in for the AI backend's image routes (part of the one stand-in server, BackendServer):
  * images/gen draws a picture from the request itself - its aspect ratio gives the size, the
  * prompt and style give the colour - and keeps it in memory; storage/{id} describes a kept
- * picture, storage/files/{name} serves its bytes and storage/upload keeps an uploaded one.
+ * picture, storage/files/{name} serves its bytes and storage/upload keeps an uploaded PNG or JPEG.
  */
 package backend;
 
@@ -110,6 +110,12 @@ public final class ImageRoutes {
         return new BackendServer.Reply(200, "image/png", bytes);
     }
 
+    private static boolean isImage(byte[] file) {
+        boolean png = file.length > 4 && file[0] == (byte) 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G';
+        boolean jpeg = file.length > 3 && file[0] == (byte) 0xFF && file[1] == (byte) 0xD8;
+        return png || jpeg;
+    }
+
     /** storage/upload: keeps the multipart's file part and answers where it can be fetched. */
     static BackendServer.Reply upload(BackendServer.Request request) {
         String contentType = request.header("content-type");
@@ -121,6 +127,7 @@ public final class ImageRoutes {
         int end = latin.indexOf("\r\n--" + contentType.substring(at + "boundary=".length()), headerEnd);
         if (headerEnd < 0 || end < 0) throw new IllegalArgumentException("no file part");
         byte[] file = java.util.Arrays.copyOfRange(body, headerEnd + 4, end);
+        if (!isImage(file)) throw new IllegalArgumentException("the file is no PNG or JPEG image");
         String id = "upload-" + Integer.toHexString(java.util.Arrays.hashCode(file));
         FILES.put(id + ".png", file);
         SOURCES.put(id, "upload");

@@ -70,11 +70,11 @@ class ChatServiceStreamTest {
 
     @Test
     fun serverErrorComesBackAsAFailedResult() = runBlocking {
-        // The stand-in has no storage/upload route, so it answers 404.
+        // The stand-in's storage/upload takes only PNG or JPEG images, so it answers 400.
         val part = MultipartBody.Part.createFormData("file", "a.jpg", okhttp3.RequestBody.create(null, ByteArray(1)))
 
         val result = service.uploadImage(part)
 
-        assertEquals(404, (result.exceptionOrNull() as HttpException.ClientError).statusCode)
+        assertEquals(400, (result.exceptionOrNull() as HttpException.ClientError).statusCode)
     }
 }
