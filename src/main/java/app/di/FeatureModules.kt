@@ -6,20 +6,20 @@ package app.di
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 // import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 // import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
-// import com.cyridex.feature_history.di.FeatureHistoryDiModule
+import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 // import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
 // import com.cyridex.feature_language.di.FeatureLanguageDiModule
-// import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
+import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
 // import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 // import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
 // import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
 // import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
-// import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
+import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
 // import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
@@ -37,7 +37,7 @@ import com.cyridex.lib_config.di.LibConfigDi
 // import com.cyridex.lib_dma.di.LibDmaDi
 // import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
-// import com.cyridex.lib_haptic.di.LibHapticDi
+import com.cyridex.lib_haptic.di.LibHapticDi
 // import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 // import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
@@ -74,7 +74,7 @@ object FeatureModules {
         // LibChatSettingsDi.libChatSettingsModule,
         // LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
-        // LibHapticDi.libHapticModule,
+        LibHapticDi.libHapticModule,
         // LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
@@ -94,7 +94,7 @@ object FeatureModules {
         // FeatureUrlMasterModuleHolder.module,
         // PremiumDialogDiModule.premiumDialogModule,
         // FeatureOnboardingModule.featureOnboardingModule,
-        // FeatureRenameChatModules.featureRenameChatModule,
+        FeatureRenameChatModules.featureRenameChatModule,
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         // FeatureWhatsNewModuleHolder.module,
         // FeatureDocMasterModuleHolder.module,
@@ -110,9 +110,9 @@ object FeatureModules {
         // FeatureChatModuleHolder.featureChatModule,
         // FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
-        // FeatureHistoryDiModule.featureHistoryModule,
+        FeatureHistoryDiModule.featureHistoryModule,
         // RalviLiaDiModule.ralviLiaModule,
-        // FeatureMainScreenDi.featureMainScreenModule,
+        FeatureMainScreenDi.featureMainScreenModule,
         // FeatureDashboardModuleHolder.module,
     )
 }
