@@ -21,6 +21,7 @@ import coil3.memory.MemoryCache
 import coil3.svg.SvgDecoder
 import com.cyridex.feature_subscription.worker.SyncSubscriptionsWorker
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,6 @@ import unnamed.AppInitializer
 import unnamed.BackgroundStartJob
 import unnamed.ChatInputState
 import unnamed.ChatModelCatalogueLoader
-import unnamed.CrashReporter
 import unnamed.DeferredStartJob
 import unnamed.HashBlocklist
 import unnamed.LanguageSyncer
@@ -49,7 +49,7 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
      * Each dependency below is resolved from Koin on first access, so none may be read before Koin
      * is started in onCreate. SYNCHRONIZED makes concurrent first reads resolve it once.
      */
-    private val preferences: KeyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val preferences: KeyValueStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(KeyValueStorage::class, null, null)
     }
     private val analytics: AnalyticsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -67,14 +67,14 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
     private val remoteConfig: LanguageSyncer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(LanguageSyncer::class, null, null)
     }
-    private val tokenStore: IntegrityClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val tokenStore: IntegrityClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(IntegrityClient::class, null, null)
     }
     private val subscriptionTracker: InAppMessagingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(InAppMessagingAnalytics::class, null, null)
     }
-    private val crashReporter: CrashReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlobalContext.get().get(CrashReporter::class, null, null)
+    internal val crashReporter: FirebaseCrashlytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(FirebaseCrashlytics::class, null, null)
     }
     private val syncScheduler: ChatInputState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(ChatInputState::class, null, null)
@@ -82,7 +82,7 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
     private val cohortCoordinator: StatePair by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(StatePair::class, null, null)
     }
-    private val resourceManager: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val resourceManager: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(LocaleSource::class, null, null)
     }
 
