@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class EmailProfileUpdater implements EmailUpdater {
-    public final AnalyticsSource preferences;
-    public final SerializableMarker profileFacade;
+import storage.KeyValueStorage;
 
-    public EmailProfileUpdater(AnalyticsSource analyticsSource, SerializableMarker serializableMarker) {
+public final class EmailProfileUpdater implements EmailUpdater {
+    public final KeyValueStorage preferences;
+    public final LanguageSyncer profileFacade;
+
+    public EmailProfileUpdater(KeyValueStorage analyticsSource, LanguageSyncer serializableMarker) {
         analyticsSource.getClass();
         serializableMarker.getClass();
         this.preferences = analyticsSource;
@@ -15,12 +17,12 @@ public final class EmailProfileUpdater implements EmailUpdater {
     public final void updateEmail(String str) {
         str.getClass();
         PreferenceKey emailKey = PreferenceKey.PROFILE_EMAIL;
-        PreferenceStore preferenceStore = (PreferenceStore) this.preferences;
+        KeyValueStorage preferenceStore = this.preferences;
         preferenceStore.putString(emailKey, str);
         HashBlocklist.INSTANCE.getClass();
         if (HashBlocklist.isBlockedText(str)) {
             preferenceStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
         }
-        ((LanguageSyncer) this.profileFacade).resync();
+        this.profileFacade.resync();
     }
 }

@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import storage.KeyValueStorage
 import timber.log.Timber
+
 /**
  * Keeps the user's effective language and country in sync with the backend (per-user).
  *
@@ -19,47 +27,47 @@ import timber.log.Timber
  */
 class LanguageSyncer(
   private val syncPort: SyncPort,
-  private val preferenceStore: AnalyticsSource,
+  private val preferenceStore: KeyValueStorage,
   private val localeContext: LocaleContext,
-  private val scope: CoroutineScope2,
-) : SerializableMarker {
-  private val mutex = MutexFactory.create()
+  private val scope: CoroutineScope,
+) : DefaultLifecycleObserver {
+  private val mutex = Mutex()
 
   suspend fun syncLanguage(forceFullSync: Boolean) {
-    val email = preferenceStore.read(PreferenceKey.PROFILE_EMAIL)
+    val email = preferenceStore.getString(PreferenceKey.PROFILE_EMAIL)
     // Checked before taking the lock, so an empty e-mail skips both the dedup read and the lock.
     if (email.isEmpty()) return
 
     // Serializes onStart and resync launches, so sends and the LAST_SENT write don't interleave.
     mutex.lock()
     try {
-      val defaultLocale = LocaleProvider.getDefaultLocale()
+      val defaultLocale = Locale.getDefault()
       val systemLanguage = defaultLocale.toLanguageTag()
       val systemCountry = defaultLocale.country
-      val storedLanguage = preferenceStore.read(PreferenceKey.APP_LANGUAGE)
+      val storedLanguage = preferenceStore.getString(PreferenceKey.APP_LANGUAGE)
       val language =
-        LanguageTagNormalizer.normalizeLanguageTag(
+        LocaleTagNormalizer.normalizeLanguageTag(
           storedLanguage.ifBlank { systemLanguage },
         )
       // Uppercased before the membership test. A value not in the set becomes null.
-      val country = systemCountry.uppercase().takeIf(LanguageConstants.SUPPORTED_LANGUAGES::contains)
+      val country = systemCountry.uppercase().takeIf(LocaleTagNormalizer.SUPPORTED_LANGUAGES::contains)
       val languageSettings =
         UserLanguageSettings(
-          language = language,
-          phoneLanguage = storedLanguage.isBlank(),
+          lang = language,
+          langAuto = storedLanguage.isBlank(),
           country = country,
         )
 
       // Only the language is compared, so a country-only change is sent only when forced.
-      if (!forceFullSync && languageSettings.language == preferenceStore.read(PreferenceKey.LAST_SENT_APP_LANGUAGE)) return
+      if (!forceFullSync && languageSettings.lang == preferenceStore.getString(PreferenceKey.LAST_SENT_APP_LANGUAGE)) return
 
       syncPort
         .sync(languageSettings)
         .onSuccess {
           // Written only on success, so after a failed send the next onStart retries.
-          preferenceStore.write(PreferenceKey.LAST_SENT_APP_LANGUAGE, languageSettings.language)
+          preferenceStore.putString(PreferenceKey.LAST_SENT_APP_LANGUAGE, languageSettings.lang)
         }.onFailure { exception ->
-          AppLogger.setTag("LanguageSync")
+          Timber.tag("LanguageSync")
           Timber.e(exception, "language sync failed; will retry on next foreground")
         }
     } finally {
@@ -75,7 +83,7 @@ class LanguageSyncer(
     scope.launch { syncLanguage(forceFullSync = true) }
   }
 
-  override fun onStart(owner: LifecycleHolder) {
+  override fun onStart(owner: LifecycleOwner) {
     scope.launch { syncLanguage(forceFullSync = false) }
   }
 

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 public final class LocaleTagNormalizer {
 
     public static final LocaleTagNormalizer INSTANCE = new LocaleTagNormalizer();
 
-    public static final Set SUPPORTED_LANGUAGES = SetBuilders.setOf(new String[]{"", "", "", "", "", "", "", "", "", "", "",
+    public static final Set SUPPORTED_LANGUAGES = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", ""});
 
     private LocaleTagNormalizer() {
@@ -20,13 +21,13 @@ public final class LocaleTagNormalizer {
         replaced.getClass();
         String lowerCase = replaced.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (kotlin.text.e.o(lowerCase, "zh-hant", false) || kotlin.text.e.o(lowerCase, "", false) || kotlin.text.e.o(lowerCase, "", false)) {
+        if (StringsKt.startsWith(lowerCase, "zh-hant", false) || StringsKt.startsWith(lowerCase, "", false) || StringsKt.startsWith(lowerCase, "", false)) {
             return "zh-Hant";
         }
-        if (kotlin.text.e.o(lowerCase, "", false)) {
+        if (StringsKt.startsWith(lowerCase, "", false)) {
             return "zh-Hans";
         }
-        String language = StringsKt.T(lowerCase, '-');
+        String language = StringsKt.substringBefore(lowerCase, '-', lowerCase);
         if (language.equals("")) {
             language = "";
         }
