@@ -5,7 +5,7 @@ package app.di
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 // import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
-// import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
+import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 // import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
@@ -28,7 +28,7 @@ package app.di
 // import com.cyridex.feature_whats_new.di.FeatureWhatsNewModuleHolder
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
-// import com.cyridex.lib_analytics.di.LibAnalyticsDi
+import com.cyridex.lib_analytics.di.LibAnalyticsDi
 // import com.cyridex.lib_billing.di.LibBillingDi
 // import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
@@ -84,7 +84,7 @@ object FeatureModules {
         LibStorageDi.libStorageModule,
         LibPlatformDi.libPlatformModule,
         LibConfigDi.libConfigModule,
-        // LibAnalyticsDi.libAnalyticsModule,
+        LibAnalyticsDi.libAnalyticsModule,
         // LibRouterDi.libRouterModule,
         // FeatureAuthModule.module,
         // FeatureTakePhotoModule.featureTakePhotoModule,
@@ -99,7 +99,7 @@ object FeatureModules {
         // FeatureWhatsNewModuleHolder.module,
         // FeatureDocMasterModuleHolder.module,
         // ImageGenerationDiModule.featureImageGenerationModule,
-        // FeatureFreeMessagesModuleHolder.module,
+        FeatureFreeMessagesModuleHolder.module,
         // FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
         // PremiumBannerDiModule.premiumBannerModule,
