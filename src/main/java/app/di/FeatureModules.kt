@@ -22,7 +22,7 @@ import com.cyridex.feature_theme.di.featureThemeModule
 // import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 // import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
-// import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
+import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 // import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
@@ -110,7 +110,7 @@ object FeatureModules {
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         // FeatureChatModuleHolder.featureChatModule,
-        // FeatureSplashScreenModule.featureSplashScreenModule,
+        FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         // FeatureHistoryDiModule.featureHistoryModule,
         // RalviLiaDiModule.ralviLiaModule,

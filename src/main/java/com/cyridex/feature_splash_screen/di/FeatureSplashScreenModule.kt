@@ -1,8 +1,7 @@
 package com.cyridex.feature_splash_screen.di
 
-import subscriptions.SyncSubscriptionsUseCase
-import billing.CheckHasSubscriptionUseCase
-import analytics.AnalyticsAdapter
+import chatusecases.CountChatsUseCase
+import com.cyridex.feature_splash_screen.analytics.AnalyticsAdapter
 import usecase.FetchConfigUseCase
 import usecase.GetOnboardingVariantUseCase
 import usecaseimpl.FetchConfigUseCaseImpl
@@ -23,7 +22,7 @@ private val featureSplashScreenModule =
                 fetchConfigUseCase = get(),
                 checkMainScreenReachedUseCase = CheckMainScreenReachedUseCase(get()),
                 checkHasSubscriptionUseCase = get(),
-                countChatsUseCase = get(),
+                countChatsUseCase = CountChatsUseCase(get()),
                 dispatcherIo = Dispatchers.IO,
                 getOnboardingVariantUseCase = get(),
                 syncSubscriptionsUseCase = get(),

@@ -1,11 +1,10 @@
 package com.cyridex.feature_splash_screen.presentation
 
-import analytics.AnalyticsAdapter
 import android.content.res.Configuration
 import android.util.DisplayMetrics
 import androidx.lifecycle.viewModelScope
-import billing.SyncSubscriptionsUseCase
-import chat.CountChatsUseCase
+import chatusecases.CountChatsUseCase
+import com.cyridex.feature_splash_screen.analytics.AnalyticsAdapter
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import com.cyridex.lib_base.presentation.BaseViewModel
 import domain.CheckMainScreenReachedUseCase
@@ -15,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import subscription.CheckHasSubscriptionUseCase
 import usecase.FetchConfigUseCase
 import usecase.GetOnboardingVariantUseCase
+import usecase.SyncSubscriptionsUseCase
 
 class SplashScreenViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
