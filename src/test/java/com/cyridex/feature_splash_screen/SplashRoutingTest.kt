@@ -70,7 +70,12 @@ class SplashRoutingTest {
         val actions = mutableListOf<Action>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.actionFlow.collect { actions += it } }
         viewModel.onLoad()
-        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        val end = System.currentTimeMillis() + 5_000
+        while (actions.none { it !is Action.LoadOtherAlriRel } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
         collector.cancel()
         return actions
     }
