@@ -8,7 +8,6 @@ import com.cyridex.feature_theme.domain.AppTheme
 import com.cyridex.feature_theme.presentation.AppThemeViewModel
 import com.cyridex.feature_theme.presentation.ThemeModeItem
 import com.cyridex.feature_theme.presentation.selectTheme
-import com.cyridex.lib_analytics.di.libAnalyticsModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class SettingsChoicesTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        koin = startKoin { androidContext(app); modules(FeatureModules.modules + libAnalyticsModule) }.koin
+        koin = startKoin { androidContext(app); modules(FeatureModules.modules) }.koin
     }
 
     @After
