@@ -154,6 +154,8 @@ for d, _, fs in os.walk(os.path.join(project, 'src', 'main', 'java')):
             packages.update(r_import.findall(text))
             packages.update(p.rstrip('.') for p in r_qualified.findall(text))
 packages.discard(app_package)
+# android.R is the framework's own table, never one of the code's packages.
+packages.discard("android")
 for p in sorted(packages):
     path = os.path.join(gen, *p.split('.'))
     os.makedirs(path, exist_ok=True)

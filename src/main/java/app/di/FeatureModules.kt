@@ -1,7 +1,7 @@
 package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
-// import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 // import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -110,7 +110,7 @@ object FeatureModules {
         // FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         // FeatureRateDialogModules.featureRateDialogModule,
-        // FeatureChatModuleHolder.featureChatModule,
+        FeatureChatModuleHolder.featureChatModule,
         // FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         // FeatureHistoryDiModule.featureHistoryModule,

@@ -2,7 +2,7 @@ package com.cyridex.lib_database
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import com.cyridex.lib_database.di.libDatabaseModule
+import app.di.FeatureModules
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
@@ -18,7 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The chat data as the app's Koin module builds it, stored in the Room database chat-database. */
+/** The chat data as the app's Koin modules build it, stored in the Room database chat-database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatDataRepositoryTest {
@@ -27,7 +27,7 @@ class ChatDataRepositoryTest {
 
     @Before
     fun start() {
-        repository = startKoin { androidContext(app); modules(libDatabaseModule) }.koin.get()
+        repository = startKoin { androidContext(app); modules(FeatureModules.modules) }.koin.get()
     }
 
     @After

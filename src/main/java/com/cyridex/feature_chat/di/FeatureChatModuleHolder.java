@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di;
 
 
-import inject.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the chat feature's DI module; the class is abstract so it is never instantiated.

@@ -2,17 +2,13 @@ package com.cyridex.feature_chat.presentation.text
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
-import unnamed.BaseViewModel
-import unnamed.ChatAnalytics
-import unnamed.ViewAction
-import unnamed.ViewState
+import com.cyridex.lib_base.presentation.BaseViewModel
 
 class TextSelectionViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val dataSource: ChatAnalytics,
-) : BaseViewModel() {
+) : BaseViewModel<TextSelectionViewModel.TextSelectionViewState, TextSelectionViewModel.TextSelectionAction>() {
 
-    override fun buildState(): TextSelectionViewState {
+    override val initialState: TextSelectionViewState get() {
         // The arguments are parsed again on each build. Missing or null arguments throw here.
         val args = TextSelectionFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -22,7 +18,9 @@ class TextSelectionViewModel(
         )
     }
 
-    sealed class TextSelectionAction : ViewAction {
+    fun copy(text: String) = sendAction(TextSelectionAction.CopyAction(text))
+
+    sealed class TextSelectionAction : Action {
         data class CopyAction(val text: String) : TextSelectionAction()
     }
 
@@ -33,7 +31,7 @@ class TextSelectionViewModel(
     data class TextSelectionViewState(
         val text: String,
         val screenType: TextSelectionScreenType,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
         @StringRes
         val titleRes: Int = screenType.titleRes
         val copyButtonVisible: Boolean = screenType.copyButtonVisible

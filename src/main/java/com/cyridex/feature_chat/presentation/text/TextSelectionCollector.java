@@ -8,9 +8,10 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineErrors;
-import unnamed.UiHelpers;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+
+import unnamed.ClipboardKt;
 
 /**
  * Applies text selection actions to the fragment. Copy is the only action expected here.
@@ -23,9 +24,9 @@ public final class TextSelectionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         TextSelectionViewModel.TextSelectionAction textSelectionAction = (TextSelectionViewModel.TextSelectionAction) obj;
-        if (textSelectionAction instanceof TextSelectionViewModel.TextSelectionAction.Copy) {
+        if (textSelectionAction instanceof TextSelectionViewModel.TextSelectionAction.CopyAction) {
             Fragment fragment = this.fragment;
             // requireContext throws when the fragment is detached, so actions must only be
             // collected while it is attached.
@@ -34,15 +35,14 @@ public final class TextSelectionCollector implements FlowCollector {
             // Both labels come from the current resources on every copy.
             String string = fragment.getString(2131951766);
             string.getClass();
-            String text = ((TextSelectionViewModel.TextSelectionAction.Copy) textSelectionAction).text;
+            String text = ((TextSelectionViewModel.TextSelectionAction.CopyAction) textSelectionAction).getText();
             String string2 = fragment.getString(2131952569);
             string2.getClass();
-            UiHelpers.copyToClipboard(context, string, text, string2);
+            ClipboardKt.copyToClipboard(context, string, text, string2);
         } else {
             // Any other action type is not expected. It goes to unreachable instead of returning a
             // result.
-            CoroutineErrors.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

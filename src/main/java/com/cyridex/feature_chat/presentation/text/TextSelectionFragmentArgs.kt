@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import unnamed.ErrorLogger
-import unnamed.NavArgs2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments of the text selection screen
@@ -13,12 +12,11 @@ import unnamed.NavArgs2
 data class TextSelectionFragmentArgs(
     val text: String,
     val screenType: TextSelectionScreenType,
-) : NavArgs2 {
+) : NavArgs {
 
     /**
-     * Both factories use the same rule. A missing or null argument is reported through
-     * ErrorLogger, and then null!! throws a NullPointerException, so a partly filled instance is
-     * never returned.
+     * Both factories use the same rule. A missing or null argument throws
+     * IllegalArgumentException, so a partly filled instance is never returned.
      */
     companion object TextSelectionFragmentArgsFactory {
         /**
@@ -32,33 +30,26 @@ data class TextSelectionFragmentArgs(
             if (bundle.containsKey("text")) {
                 text = bundle.getString("text")
                 if (text == null) {
-                    ErrorLogger.reportInvalidArgument("Argument \"text\" is marked as non-null but was passed a null value.")
-                    return null!!
+                    throw IllegalArgumentException("Argument \"text\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                ErrorLogger.reportInvalidArgument("Required argument \"text\" is missing and does not have an android:defaultValue")
-                return null!!
+                throw IllegalArgumentException("Required argument \"text\" is missing and does not have an android:defaultValue")
             }
             val screenType: TextSelectionScreenType?
             if (bundle.containsKey("screenType")) {
                 // A type that is neither Parcelable nor Serializable is rejected before the value
                 // is read.
                 if (!Parcelable::class.java.isAssignableFrom(TextSelectionScreenType::class.java) && !Serializable::class.java.isAssignableFrom(TextSelectionScreenType::class.java)) {
-                    ErrorLogger.reportUnsupportedType(
-                        TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
-                    )
-                    return null!!
+                    throw UnsupportedOperationException(TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 // The cast lets a null through to the check below, but a value of another type
                 // throws a ClassCastException and is not reported.
                 screenType = bundle["screenType"] as TextSelectionScreenType?
                 if (screenType == null) {
-                    ErrorLogger.reportInvalidArgument("Argument \"screenType\" is marked as non-null but was passed a null value.")
-                    return null!!
+                    throw IllegalArgumentException("Argument \"screenType\" is marked as non-null but was passed a null value.")
                 }
             } else {
-                ErrorLogger.reportInvalidArgument("Required argument \"screenType\" is missing and does not have an android:defaultValue")
-                return null!!
+                throw IllegalArgumentException("Required argument \"screenType\" is missing and does not have an android:defaultValue")
             }
             return TextSelectionFragmentArgs(
                 text = text,
@@ -76,29 +67,22 @@ data class TextSelectionFragmentArgs(
             if (savedStateHandle.contains("text")) {
                 text = savedStateHandle.get("text")
                 if (text == null) {
-                    ErrorLogger.reportInvalidArgument("Argument \"text\" is marked as non-null but was passed a null value")
-                    return null!!
+                    throw IllegalArgumentException("Argument \"text\" is marked as non-null but was passed a null value")
                 }
             } else {
-                ErrorLogger.reportInvalidArgument("Required argument \"text\" is missing and does not have an android:defaultValue")
-                return null!!
+                throw IllegalArgumentException("Required argument \"text\" is missing and does not have an android:defaultValue")
             }
             val screenType: TextSelectionScreenType?
             if (savedStateHandle.contains("screenType")) {
                 if (!Parcelable::class.java.isAssignableFrom(TextSelectionScreenType::class.java) && !Serializable::class.java.isAssignableFrom(TextSelectionScreenType::class.java)) {
-                    ErrorLogger.reportUnsupportedType(
-                        TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
-                    )
-                    return null!!
+                    throw UnsupportedOperationException(TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 screenType = savedStateHandle.get("screenType")
                 if (screenType == null) {
-                    ErrorLogger.reportInvalidArgument("Argument \"screenType\" is marked as non-null but was passed a null value")
-                    return null!!
+                    throw IllegalArgumentException("Argument \"screenType\" is marked as non-null but was passed a null value")
                 }
             } else {
-                ErrorLogger.reportInvalidArgument("Required argument \"screenType\" is missing and does not have an android:defaultValue")
-                return null!!
+                throw IllegalArgumentException("Required argument \"screenType\" is missing and does not have an android:defaultValue")
             }
             return TextSelectionFragmentArgs(
                 text = text,
@@ -121,10 +105,7 @@ data class TextSelectionFragmentArgs(
             // here with putSerializable.
             bundle.putSerializable("screenType", this.screenType as Serializable)
         } else {
-            ErrorLogger.reportUnsupportedType(
-                TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
-            )
-            return null!!
+            throw UnsupportedOperationException(TextSelectionScreenType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
         return bundle
     }

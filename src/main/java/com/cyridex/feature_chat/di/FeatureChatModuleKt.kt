@@ -1,3 +1,5 @@
+@file:JvmName("FeatureChatModuleKt")
+
 package com.cyridex.feature_chat.di
 
 import org.koin.core.module.Module
