@@ -32,6 +32,8 @@ public final class BackendServer {
         public final String path;
         public final Map<String, String> headers;
         public final String body;
+        /** The raw query string, empty when the URL has none. */
+        public String query = "";
 
         Request(String method, String path, Map<String, String> headers, String body) {
             this.method = method;
@@ -42,6 +44,15 @@ public final class BackendServer {
 
         public String header(String name) {
             return headers.get(name.toLowerCase());
+        }
+
+        /** A query parameter, URL-decoded; null when absent. */
+        public String param(String name) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv[0].equals(name)) return java.net.URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8);
+            }
+            return null;
         }
 
         public JsonObject json() {
@@ -77,6 +88,7 @@ public final class BackendServer {
         ROUTES.put("POST chats/stream", BackendServer::chatStream);
         ROUTES.put("POST chats/text", BackendServer::chatText);
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
+        YoutubePages.addRoutes(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */
@@ -102,6 +114,7 @@ public final class BackendServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Request request = new Request(exchange.getRequestMethod(), path, headers, body);
+        if (exchange.getRequestURI().getRawQuery() != null) request.query = exchange.getRequestURI().getRawQuery();
         synchronized (RECEIVED) {
             RECEIVED.add(request);
         }

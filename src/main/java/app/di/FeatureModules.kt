@@ -53,7 +53,7 @@ import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
 // import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
-// import com.cyridex.lib_youtube.di.LibYoutubeDi
+import com.cyridex.lib_youtube.di.LibYoutubeDi
 
 object FeatureModules {
     /**
@@ -70,7 +70,7 @@ object FeatureModules {
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
         // LibDmaDi.libDmaModule,
-        // LibYoutubeDi.libYoutubeModule,
+        LibYoutubeDi.libYoutubeModule,
         LibPdfReaderDi.libPdfReaderModule,
         // LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,

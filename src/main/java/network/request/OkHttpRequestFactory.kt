@@ -3,7 +3,10 @@ package network.request
 import network.api.RequestFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.Request
+import java.io.IOException
 
 class OkHttpRequestFactory(private val okHttpClient: OkHttpClient) :
     RequestFactory {
@@ -41,5 +44,13 @@ class OkHttpRequestFactory(private val okHttpClient: OkHttpClient) :
         }
         // 默认情况
         return null
+    }
+
+    override suspend fun get(url: String, header: Map<String, String>): String = withContext(Dispatchers.IO) {
+        val request = buildRequest(header, emptyMap(), url)?.build() ?: throw IOException("Invalid URL")
+        okHttpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            response.body.string()
+        }
     }
 }

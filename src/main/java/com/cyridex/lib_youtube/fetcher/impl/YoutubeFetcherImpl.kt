@@ -5,15 +5,19 @@ import com.cyridex.lib_youtube.model.PlayerResponse
 import com.cyridex.lib_youtube.model.VideoDetails
 import decoder.Decoder
 import fetcher.YoutubeFetcher
-import network.HttpClient
-import parser.PromptsStorage
+import com.cyridex.lib_network.network.BackendUrl
+import json.JsonParser
+import network.api.RequestFactory
 import parser.XmlParser
 
 class YoutubeFetcherImpl(
-    private val httpClient: HttpClient,
-    private val jsonParser: PromptsStorage,
+    private val httpClient: RequestFactory,
+    private val jsonParser: JsonParser,
     private val xmlParser: XmlParser,
 ) : YoutubeFetcher {
+    // The pages' host; the backend.url setting points it at a stand-in.
+    private val youtube = BackendUrl.of("https://www.youtube.com/")
+
     override suspend fun getDetails(videoId: String): Result<YoutubeVideoDetails> =
         runCatching {
             // A missing or unparsable player response and any status other than "OK" both end as a
@@ -43,13 +47,13 @@ class YoutubeFetcherImpl(
     }
 
     private suspend fun getPlayerResponse(videoId: String): PlayerResponse? {
-        val url = "https://www.youtube.com/watch?v=$videoId"
+        val url = "${youtube}watch?v=$videoId"
 
         val html = httpClient.get(url)
 
         val json = extractPlayerResponseJson(html)
 
-        return jsonParser.parse(json, PlayerResponse::class.java)
+        return jsonParser.fromJson(PlayerResponse::class.java, json)
     }
 
     /**
@@ -70,10 +74,10 @@ class YoutubeFetcherImpl(
     // Falls back to the oEmbed endpoint when the player response has no title.
     private suspend fun getTitleAlternative(videoId: String): String? {
         val url =
-            "https://www.youtube.com/oembed?url=https://www.youtube.com/watch?v=${videoId}&format=json"
+            "${youtube}oembed?url=https://www.youtube.com/watch?v=${videoId}&format=json"
         return httpClient
             .get(url)
-            .let { jsonParser.parse(it, VideoDetails::class.java) }
+            .let { jsonParser.fromJson(VideoDetails::class.java, it) }
             ?.title
     }
 }

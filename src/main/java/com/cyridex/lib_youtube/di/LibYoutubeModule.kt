@@ -2,6 +2,10 @@ package com.cyridex.lib_youtube.di
 
 import com.cyridex.lib_youtube.fetcher.impl.YoutubeFetcherImpl
 import fetcher.YoutubeFetcher
+import network.api.RequestFactory
+import network.request.OkHttpRequestFactory
+import okhttp3.OkHttpClient
+import parser.XmlParser
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,4 +20,6 @@ val libYoutubeModule: Module = module {
             xmlParser = get(),
         )
     }
+    single<RequestFactory> { OkHttpRequestFactory(OkHttpClient()) }
+    single { XmlParser() }
 }

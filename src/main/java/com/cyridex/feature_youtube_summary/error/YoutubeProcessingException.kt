@@ -1,7 +1,7 @@
 package com.cyridex.feature_youtube_summary.error
 
-import annotation.ColorRes
-import resources.AppResources
+import androidx.annotation.ColorRes
+import com.cyridex.feature_youtube_summary.R
 
 /**
  * Each subtype carries a string resource for the user message and a fixed name for analytics
@@ -15,12 +15,12 @@ sealed class YoutubeProcessingException(
      * The URL is kept so the failing input can be reported.
      */
     data class InvalidUrlException(val url: String) : YoutubeProcessingException(
-        textDescription = AppResources.ShareStrings.youtube_error_invalid_url,
+        textDescription = R.string.youtube_error_invalid_url,
         analyticsName = "not_valid_url",
     )
 
     data class EmptySubtitlesException(val url: String) : YoutubeProcessingException(
-        textDescription = AppResources.ShareStrings.youtube_error_no_subtitles,
+        textDescription = R.string.youtube_error_no_subtitles,
         analyticsName = "no_subtitles",
     )
 
@@ -28,12 +28,12 @@ sealed class YoutubeProcessingException(
      * These carry no data, so one shared instance serves every failure.
      */
     data object ConnectionFailedException : YoutubeProcessingException(
-        textDescription = AppResources.ShareStrings.youtube_error_no_internet,
+        textDescription = R.string.youtube_error_no_internet,
         analyticsName = "no_internet",
     )
 
     data object OtherException : YoutubeProcessingException(
-        textDescription = AppResources.ShareStrings.youtube_error_other,
+        textDescription = R.string.youtube_error_other,
         analyticsName = "other_error",
     )
 }

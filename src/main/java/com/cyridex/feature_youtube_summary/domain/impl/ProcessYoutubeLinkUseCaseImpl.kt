@@ -1,8 +1,8 @@
 package com.cyridex.feature_youtube_summary.domain.impl
 
 import tokens.Tokenizer
-import youtube.YoutubeFetcher
-import files.TextFilesRepository
+import fetcher.YoutubeFetcher
+import com.cyridex.lib_database.repository.TextFilesRepository
 import app.system.CurrentTimeProvider
 import android.net.Uri
 import com.cyridex.feature_youtube_summary.error.YoutubeProcessingException
@@ -27,7 +27,7 @@ internal class ProcessYoutubeLinkUseCaseImpl(
         )
 
         // Fetch video details or return an error if fetching fails.
-        val videoDetails = youtubeFetcher.fetch(videoId)
+        val videoDetails = youtubeFetcher.getDetails(videoId)
             .getOrElse { exception ->
                 return ProcessYoutubeLinkResult.Error(
                     error = exception.toProcessingException(),
@@ -100,7 +100,7 @@ internal class ProcessYoutubeLinkUseCaseImpl(
         val tokens = tokenizer.countTokens(
             text = text,
         )
-        val tokenLimit = configAdapter.getTokenLimit().toInt()
+        val tokenLimit = configAdapter.tokenLimit().toInt()
 
         // A text exactly at the limit is kept whole.
         val needTrim = tokens > tokenLimit
@@ -108,7 +108,7 @@ internal class ProcessYoutubeLinkUseCaseImpl(
         val textToSave = if (needTrim) {
             tokenizer.truncate(
                 text = text,
-                maxTokens = tokenLimit,
+                limit = tokenLimit,
             )
         } else {
             text
@@ -118,12 +118,13 @@ internal class ProcessYoutubeLinkUseCaseImpl(
         // wasTrimmed = true.
         val savedTokenCount = if (needTrim) tokenLimit else tokens
 
-        val file = textFilesRepository.save(
-            fileName = name,
-            content = textToSave,
+        val file = textFilesRepository.saveText(
+            name = name,
+            text = textToSave,
             source = Message.FileMessage.Source.YOUTUBE,
-            dateCreated = currentTimeProvider.currentTime(),
-            tokenCount = savedTokenCount,
+            timestamp = currentTimeProvider.currentTimeMillis(),
+            lines = savedTokenCount,
+            webSource = null,
         )
         // actualTokenCount is the untrimmed count, so callers can tell how much was cut.
         return ProcessYoutubeLinkResult.Success(
