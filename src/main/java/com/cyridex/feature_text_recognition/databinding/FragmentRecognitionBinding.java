@@ -1,0 +1,111 @@
+package com.cyridex.feature_text_recognition.databinding;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.cyridex.feature_text_recognition.R;
+import com.cyridex.feature_text_recognition.presentation.view.RecognitionImageView;
+import com.cyridex.lib_design.databinding.ViewAlertWarningBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * actionButton is bound from the id retryButton and recognitionToolbar from toolbar; the appBar
+ * card is required but not kept.
+ */
+public final class FragmentRecognitionBinding implements ViewBinding {
+    public final MaterialButton actionButton;
+    public final ViewAlertWarningBinding alertWarning;
+    public final View overlayView;
+    public final CircularProgressIndicator progressIndicator;
+    public final RecognitionImageView recognitionImage;
+    public final MaterialToolbar recognitionToolbar;
+    public final MaterialTextView textView;
+    public final CoordinatorLayout rootLayout;
+
+    public FragmentRecognitionBinding(CoordinatorLayout coordinatorLayout, ViewAlertWarningBinding viewAlertWarningBinding, RecognitionImageView recognitionImageView, View view, CircularProgressIndicator circularProgressIndicator, MaterialButton materialButton, MaterialTextView materialTextView, MaterialToolbar materialToolbar) {
+        this.rootLayout = coordinatorLayout;
+        this.alertWarning = viewAlertWarningBinding;
+        this.recognitionImage = recognitionImageView;
+        this.overlayView = view;
+        this.progressIndicator = circularProgressIndicator;
+        this.actionButton = materialButton;
+        this.textView = materialTextView;
+        this.recognitionToolbar = materialToolbar;
+    }
+
+    @NonNull
+    public static FragmentRecognitionBinding bind(@NonNull View view) {
+        View findChildViewById;
+        int i = R.id.alertWarning;
+        // The included alert layout is found as a plain View and wrapped in its own binding, which
+        // throws first if one of its own views is missing.
+        View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.alertWarning);
+        if (findChildViewById2 != null) {
+            ViewAlertWarningBinding bind = ViewAlertWarningBinding.bind(findChildViewById2);
+            // The appBar check does not preset i, so its else branch sets it; all later checks
+            // preset i before their lookup.
+            if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
+                i = R.id.recognitionImage;
+                RecognitionImageView recognitionImageView = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
+                // The assignment inside the call sets i to overlayView only if recognitionImage
+                // was found, keeping the reported id correct for either failure.
+                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.overlayView))) != null) {
+                    i = R.id.progressIndicator;
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
+                    if (circularProgressIndicator != null) {
+                        i = R.id.retryButton;
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
+                        if (materialButton != null) {
+                            i = R.id.textView;
+                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
+                            if (materialTextView != null) {
+                                i = R.id.toolbar;
+                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                if (materialToolbar != null) {
+                                    // Arguments follow the constructor order, with the overlay
+                                    // view fourth and the retry button bound as actionButton.
+                                    return new FragmentRecognitionBinding((CoordinatorLayout) view, bind, recognitionImageView, findChildViewById, circularProgressIndicator, materialButton, materialTextView, materialToolbar);
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                i = R.id.appBar;
+            }
+        }
+        // Reached only when a lookup fails; i then holds the id of the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentRecognitionBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentRecognitionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_recognition, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}
