@@ -118,5 +118,6 @@ object FeatureModules {
         // FeatureMainScreenDi.featureMainScreenModule,
         // FeatureDashboardModuleHolder.module,
         mainActivityModule,
+        chatAppModule,
     )
 }

@@ -1,8 +1,7 @@
 package com.cyridex.feature_free_messages.di;
 
-import app.util.ModuleFactory;
 
-import modules.DiModule;
+import modules.Module;
 
 /**
  * Never instantiated here; the module is created once, when this class is first initialized, and
@@ -10,7 +9,5 @@ import modules.DiModule;
  */
 public abstract class FeatureFreeMessagesModuleHolder {
     // Built from the definitions lambda declared in FeatureFreeMessagesModuleKt
-    public static final DiModule module = ModuleFactory.create(
-            FeatureFreeMessagesModuleKt$featureFreeMessagesModule$1.INSTANCE
-    );
+    public static final Module module = FeatureFreeMessagesModuleKt.getFeatureFreeMessagesModule();
 }

@@ -1,8 +1,7 @@
 package com.cyridex.feature_history.di;
 
-import app.util.ModuleFactory;
 
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Internal DI module for history feature.
@@ -13,7 +12,5 @@ public abstract class FeatureHistoryDiModule {
     /**
      * Created once when the class initializes; every reader of this field shares the same module.
      */
-    public static final DiModule featureHistoryModule = ModuleFactory.create(
-            FeatureHistoryModuleKt$featureHistoryModule$1.INSTANCE
-    );
+    public static final Module featureHistoryModule = FeatureHistoryModuleKt.getFeatureHistoryModule();
 }

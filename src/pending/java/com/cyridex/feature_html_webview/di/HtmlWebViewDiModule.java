@@ -1,8 +1,7 @@
 package com.cyridex.feature_html_webview.di;
 
-import app.util.ModuleFactory;
 
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * DI module for the HTML web view feature.
@@ -13,7 +12,5 @@ public abstract class HtmlWebViewDiModule {
     /**
      * Created once when the class initializes; every reader of this field shares the same module.
      */
-    public static final DiModule featureHtmlWebViewModule = ModuleFactory.create(
-            HtmlWebViewModuleKt$featureHtmlWebViewModule$1.INSTANCE
-    );
+    public static final Module featureHtmlWebViewModule = HtmlWebViewModuleKt.getFeatureHtmlWebViewModule();
 }

@@ -1,8 +1,7 @@
 package com.cyridex.feature_image_generation.di;
 
-import app.util.ModuleFactory;
 
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * DI module for the image generation feature.
@@ -13,7 +12,5 @@ public abstract class ImageGenerationDiModule {
     /**
      * Created once when the class initializes; every reader of this field shares the same module.
      */
-    public static final DiModule featureImageGenerationModule = ModuleFactory.create(
-            FeatureImageGenerationModuleKt$featureImageGenerationModule$1.INSTANCE
-    );
+    public static final Module featureImageGenerationModule = FeatureImageGenerationModuleKt.getFeatureImageGenerationModule();
 }

@@ -1,11 +1,10 @@
 package com.cyridex.feature_pinned_messages.di;
 
-import injection.DiModule;
-import app.util.ModuleFactory;
+import injection.Module;
 
 public abstract class PinnedMessagesDiModuleKt {
     /**
      * Built once when the class loads; every reader shares this one module instance.
      */
-    public static final DiModule pinnedMessagesModule = ModuleFactory.createModule(FeaturePinnedMessagesModuleKt$featurePinnedMessagesModule$1.INSTANCE);
+    public static final Module pinnedMessagesModule = FeaturePinnedMessagesModuleKt.getFeaturePinnedMessagesModule();
 }

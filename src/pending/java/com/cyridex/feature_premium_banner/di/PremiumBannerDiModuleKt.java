@@ -1,11 +1,10 @@
 package com.cyridex.feature_premium_banner.di;
 
-import injection.DiModule;
-import app.util.ModuleFactory;
+import injection.Module;
 
 public abstract class PremiumBannerDiModuleKt {
     /**
      * Built once when the class loads; every reader shares this one module instance.
      */
-    public static final DiModule premiumBannerModule = ModuleFactory.createModule(FeaturePremiumBannerModuleKt$featurePremiumBannerModule$1.INSTANCE);
+    public static final Module premiumBannerModule = FeaturePremiumBannerModuleKt.getFeaturePremiumBannerModule();
 }

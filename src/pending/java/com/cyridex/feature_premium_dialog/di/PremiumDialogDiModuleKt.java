@@ -1,11 +1,10 @@
 package com.cyridex.feature_premium_dialog.di;
 
-import injection.DiModule;
-import app.util.ModuleFactory;
+import injection.Module;
 
 public abstract class PremiumDialogDiModuleKt {
     /**
      * Built once when the class loads; every reader shares this one module instance.
      */
-    public static final DiModule premiumDialogModule = ModuleFactory.createModule(FeaturePremiumDialogModuleKt$featurePremiumDialogModule$1.INSTANCE);
+    public static final Module premiumDialogModule = FeaturePremiumDialogModuleKt.getFeaturePremiumDialogModule();
 }

@@ -1,11 +1,10 @@
 package com.cyridex.feature_prompts_selection.di;
 
-import injection.DiModule;
-import app.util.ModuleFactory;
+import injection.Module;
 
 public abstract class RalviLiaDiModuleKt {
     /**
      * Built once when the class loads; every reader shares this one module instance.
      */
-    public static final DiModule ralviLiaModule = ModuleFactory.createModule(FeatureRalviLiaModuleKt$featureRalviLiaModule$1.INSTANCE);
+    public static final Module ralviLiaModule = FeatureRalviLiaModuleKt.getFeatureRalviLiaModule();
 }

@@ -1,7 +1,6 @@
 package com.cyridex.feature_rate_dialog.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Exposes the rate dialog feature's dependency module, created once when this class initializes.
@@ -11,6 +10,5 @@ public abstract class FeatureRateDialogModules {
     /**
      * Dependency module of the rate dialog feature.
      */
-    public static final DiModule featureRateDialogModule = ModuleFactory.create(
-            FeatureRateDialogModuleKt$featureRateDialogModule$1.INSTANCE);
+    public static final Module featureRateDialogModule = FeatureRateDialogModuleKt.getFeatureRateDialogModule();
 }

@@ -1,7 +1,6 @@
 package com.cyridex.feature_rename_chat.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Exposes the rename chat feature's dependency module, created once when this class initializes.
@@ -11,6 +10,5 @@ public abstract class FeatureRenameChatModules {
     /**
      * Dependency module of the rename chat feature.
      */
-    public static final DiModule featureRenameChatModule = ModuleFactory.create(
-            FeatureRenameChatModuleKt$featureRenameChatModule$1.INSTANCE);
+    public static final Module featureRenameChatModule = FeatureRenameChatModuleKt.getFeatureRenameChatModule();
 }

@@ -1,7 +1,6 @@
 package com.cyridex.feature_youtube_summary.di;
 
-import app.util.ModuleFactory;
-import di.DiModule;
+import org.koin.core.module.Module;
 
 /**
  * Holds this feature's dependency module as one shared static instance.
@@ -11,6 +10,5 @@ public abstract class FeatureYoutubeSummaryDi {
 	/**
 	 * Built once at class initialisation; every reader gets the same module.
 	 */
-	public static final DiModule featureYoutubeSummaryModule = ModuleFactory.create(
-			FeatureYoutubeSummaryModuleKt$featureYoutubeSummaryModule$1.instance);
+	public static final Module featureYoutubeSummaryModule = FeatureYoutubeSummaryModuleKt.getFeatureYoutubeSummaryModule();
 }

@@ -3,7 +3,7 @@ package com.cyridex.feature_subscription.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.SyncSubscriptionsUseCase
+import usecase.SyncSubscriptionsUseCase
 
 class SyncSubscriptionsWorker(
     context: Context,
