@@ -1,6 +1,5 @@
 package com.cyridex.feature_history.di;
 
-
 import org.koin.core.module.Module;
 
 /**
