@@ -1,7 +1,7 @@
 package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
-// import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -53,7 +53,7 @@ import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
 // import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
-// import com.cyridex.lib_youtube.di.LibYoutubeDi
+import com.cyridex.lib_youtube.di.LibYoutubeDi
 
 object FeatureModules {
     /**
@@ -70,7 +70,7 @@ object FeatureModules {
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
         // LibDmaDi.libDmaModule,
-        // LibYoutubeDi.libYoutubeModule,
+        LibYoutubeDi.libYoutubeModule,
         LibPdfReaderDi.libPdfReaderModule,
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
@@ -110,7 +110,7 @@ object FeatureModules {
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         // FeatureRateDialogModules.featureRateDialogModule,
-        // FeatureChatModuleHolder.featureChatModule,
+        FeatureChatModuleHolder.featureChatModule,
         // FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,
