@@ -33,6 +33,8 @@ public final class BackendServer {
         public final Map<String, String> headers;
         public final String body;
         public final byte[] bytes;
+        /** The raw query string, empty when the URL has none. */
+        public String query = "";
 
         Request(String method, String path, Map<String, String> headers, byte[] bytes) {
             this.method = method;
@@ -44,6 +46,15 @@ public final class BackendServer {
 
         public String header(String name) {
             return headers.get(name.toLowerCase());
+        }
+
+        /** A query parameter, URL-decoded; null when absent. */
+        public String param(String name) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv[0].equals(name)) return java.net.URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8);
+            }
+            return null;
         }
 
         public JsonObject json() {
@@ -92,6 +103,7 @@ public final class BackendServer {
         ROUTES.put("POST chats/text", BackendServer::chatText);
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
         ImageRoutes.register(ROUTES);
+        YoutubePages.addRoutes(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */
@@ -117,6 +129,7 @@ public final class BackendServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Request request = new Request(exchange.getRequestMethod(), path, headers, body);
+        if (exchange.getRequestURI().getRawQuery() != null) request.query = exchange.getRequestURI().getRawQuery();
         synchronized (RECEIVED) {
             RECEIVED.add(request);
         }

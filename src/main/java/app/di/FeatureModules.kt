@@ -1,7 +1,7 @@
 package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
-// import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -22,7 +22,7 @@ import com.cyridex.feature_theme.di.featureThemeModule
 // import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
-// import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
+import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
@@ -53,7 +53,7 @@ import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
 // import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
-// import com.cyridex.lib_youtube.di.LibYoutubeDi
+import com.cyridex.lib_youtube.di.LibYoutubeDi
 
 object FeatureModules {
     /**
@@ -70,7 +70,7 @@ object FeatureModules {
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
         // LibDmaDi.libDmaModule,
-        // LibYoutubeDi.libYoutubeModule,
+        LibYoutubeDi.libYoutubeModule,
         LibPdfReaderDi.libPdfReaderModule,
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
@@ -110,13 +110,14 @@ object FeatureModules {
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         // FeatureRateDialogModules.featureRateDialogModule,
-        // FeatureChatModuleHolder.featureChatModule,
-        // FeatureSplashScreenModule.featureSplashScreenModule,
+        FeatureChatModuleHolder.featureChatModule,
+        FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,
         // RalviLiaDiModule.ralviLiaModule,
         FeatureMainScreenDi.featureMainScreenModule,
         // FeatureDashboardModuleHolder.module,
         mainActivityModule,
+        chatAppModule,
     )
 }
