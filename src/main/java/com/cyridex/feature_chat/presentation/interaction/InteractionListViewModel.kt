@@ -2,17 +2,15 @@ package com.cyridex.feature_chat.presentation.interaction
 
 import androidx.lifecycle.SavedStateHandle
 import com.cyridex.feature_chat.domain.models.ChatType
-import unnamed.BaseViewModel
+import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import unnamed.MessageAction
-import unnamed.SettingsStore
-import unnamed.ViewAction
-import unnamed.ViewState
 
 class InteractionListViewModel(
     savedStateHandle: SavedStateHandle,
-    private val featureFlags: SettingsStore,
-) : BaseViewModel() {
+    private val featureFlags: ConfigManager,
+) : BaseViewModel<InteractionListViewModel.InteractionListState, InteractionListViewModel.InteractionAction>() {
 
     /**
      * Arguments are read once, when the view model is constructed; later changes to the handle do
@@ -24,11 +22,11 @@ class InteractionListViewModel(
      * Both remote config flags are read when the state is built, so a flag change shows only in a
      * newly built state.
      */
-    override fun buildState(): InteractionListState = InteractionListState(
+    override val initialState: InteractionListState get() = InteractionListState(
         chatType = args.chatType,
         isLastMessage = args.isLastMessage,
-        isTextSelectionEnabled = featureFlags.remoteConfig.isEnabled(ConfigKey.SELECT_TEXT_SHOW),
-        isCompareEnabled = featureFlags.remoteConfig.isEnabled(ConfigKey.COMPARE_MODELS_SHOW),
+        isTextSelectionEnabled = featureFlags.getBoolean(ConfigKey.SELECT_TEXT_SHOW),
+        isCompareEnabled = featureFlags.getBoolean(ConfigKey.COMPARE_MODELS_SHOW),
     )
 
     data class InteractionListState(
@@ -36,7 +34,7 @@ class InteractionListViewModel(
         val isLastMessage: Boolean,
         val isTextSelectionEnabled: Boolean,
         val isCompareEnabled: Boolean,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
 
         // Each takeIf gives null when its condition fails, and filterNotNull drops it, so the
         // order is kept. COPY, SHARE and REPORT are always present. For example, an older message
@@ -57,7 +55,11 @@ class InteractionListViewModel(
             ).filterNotNull()
     }
 
-    sealed class InteractionAction : ViewAction {
+    fun onInteractionClicked(action: MessageAction) = sendAction(InteractionAction.Close(action))
+
+    fun onCloseClicked() = sendAction(InteractionAction.Close())
+
+    sealed class InteractionAction : Action {
         data class Close(val interactionType: MessageAction? = null) : InteractionAction()
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.cyridex.chat.R
 import kotlinx.parcelize.Parcelize
 
 /**

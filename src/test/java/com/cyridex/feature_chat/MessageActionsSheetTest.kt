@@ -1,0 +1,101 @@
+package com.cyridex.feature_chat
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import app.di.FeatureModules
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
+import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragmentArgs
+import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
+import com.google.firebase.FirebaseApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.MessageAction
+
+/** The message's long-press sheet, built from the app's Koin modules: its actions and the choice handed back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MessageActionsSheetTest {
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        // The remote config behind the sheet's flags needs Firebase, which the app starts first.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules) }.koin
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun View.semantics(): List<SemanticsNode> =
+        (generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().first { it is ViewRootForTest } as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    @Test
+    fun lastAnswerOffersItsActionsAndHandsBackTheChoice() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var chosen: Any? = null
+        activity.supportFragmentManager.setFragmentResultListener("INTERACTION_LIST_REQUEST_KEY", activity) { _, result ->
+            chosen = result.get("INTERACTION_LIST_CLICKED_TYPE_KEY")
+        }
+        val sheet = InteractionListBottomSheetFragment().apply {
+            arguments = InteractionListBottomSheetFragmentArgs(isLastMessage = true, chatType = ChatType.EMPTY_FREE_CHAT).toBundle()
+        }
+        sheet.show(activity.supportFragmentManager, null)
+        idle()
+        Navigation.setViewNavController(sheet.requireDialog().window!!.decorView, NavHostController(activity))
+        val nodes = sheet.requireDialog().window!!.decorView.semantics()
+        val titles = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
+        assertEquals(
+            listOf("Copy", "Compare models", "Share", "Regenerate", "Make it shorter", "Make it longer", "Select text", "Report", "Close"),
+            titles,
+        )
+
+        nodes.first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Share" } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(MessageAction.SHARE, chosen)
+    }
+
+    @Test
+    fun earlierOrTranslatorAnswersCannotBeRegenerated() {
+        fun actions(isLast: Boolean, type: ChatType) = koin.get<InteractionListViewModel> {
+            parametersOf(SavedStateHandle(mapOf("isLastMessage" to isLast, "chatType" to type)))
+        }.viewState.value.actions
+
+        val withoutAnswerActions = listOf(MessageAction.COPY, MessageAction.SHARE, MessageAction.SELECT_TEXT, MessageAction.REPORT)
+        assertEquals(withoutAnswerActions, actions(false, ChatType.EMPTY_FREE_CHAT))
+        assertEquals(withoutAnswerActions, actions(true, ChatType.TRANSLATOR))
+    }
+}
