@@ -8,7 +8,7 @@ import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
-// import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
+import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
 import com.cyridex.feature_language.di.FeatureLanguageDiModule
@@ -101,7 +101,7 @@ object FeatureModules {
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         FeatureWhatsNewModule.featureWhatsNewModule,
         FeatureDocMasterModuleHolder.module,
-        // ImageGenerationDiModule.featureImageGenerationModule,
+        ImageGenerationDiModule.featureImageGenerationModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,

@@ -8,7 +8,14 @@ import com.cyridex.feature_image_generation.domain.impl.GenerateImageUseCaseImpl
 import com.cyridex.feature_image_generation.domain.impl.GetImageGenerationTryPromptUseCaseImpl
 import com.cyridex.feature_image_generation.domain.impl.GetImageUseCaseImpl
 import com.cyridex.feature_image_generation.domain.impl.IncreaseImageGenerationCountUseCaseImpl
+import com.cyridex.feature_chat.domain.usecases.impl.CheckSubscriptionNeededToVisualizeUseCaseImpl
+import config.ChatConfigAdapter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.ImageDependency
+import unnamed.ImagePreviewViewModel
+import usecases.CheckSubscriptionNeededToVisualizeUseCase
 
 /**
  * Each use case is a Koin singleton, so every injection point shares one instance for the module's
@@ -30,4 +37,11 @@ val featureImageGenerationModule =
         single<GetImageUseCase> {
             GetImageUseCaseImpl(get())
         }
+        // The free-image limit that "visualize" is checked against, and the full-screen image.
+        single<CheckSubscriptionNeededToVisualizeUseCase> {
+            CheckSubscriptionNeededToVisualizeUseCaseImpl(get(), get(), get())
+        }
+        factory { ChatConfigAdapter(get()) }
+        single { ImageDependency(androidContext()) }
+        viewModel { ImagePreviewViewModel(get(), get()) }
     }

@@ -10,10 +10,10 @@ class GetImageUseCaseImpl(
     override suspend fun invoke(
         imageId: String,
     ): Result<Message.BotAnswer.Visualization> {
-        // A failure from getImage passes through unchanged; on success the loaded value is dropped
-        // and only imageId is kept.
+        // A failure from getImage passes through unchanged; on success the loaded value is kept
+        // under imageId.
         return openAiClient
             .getImage(imageId)
-            .map { Message.BotAnswer.Visualization(imageId = imageId) }
+            .map { it.copy(imageGenerationId = imageId) }
     }
 }

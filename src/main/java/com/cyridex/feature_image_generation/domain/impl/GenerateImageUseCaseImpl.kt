@@ -1,6 +1,6 @@
 package com.cyridex.feature_image_generation.domain.impl
 
-import tokenizer.Tokenizer
+import tokens.Tokenizer
 import usecases.GenerateImageUseCase
 import com.cyridex.lib_image_settings.model.ImageSettings
 import com.cyridex.lib_open_ai.client.Message
@@ -17,20 +17,21 @@ class GenerateImageUseCaseImpl(
     ): Flow<Message.BotAnswer.Visualization> {
         // The prompt is cut to at most 3000 tokens before it is sent, so a longer prompt loses its
         // tail.
-        val tokenizedPrompt = tokenizer.tokenize(
+        val tokenizedPrompt = tokenizer.truncate(
             text = prompt,
-            maxTokenCount = 3000,
+            limit = 3000,
         )
         // A null imageSettings, or a null style or size, leaves that value null for the client.
-        val style = imageSettings?.style?.value
-        val size = imageSettings?.size?.value
+        val style = imageSettings?.style?.apiParameter
+        val size = imageSettings?.size?.apiParameter
 
+        // The client's second slot, once the model name, is passed the same value.
         return openAiClient
-            .generate(
+            .generateImage(
                 prompt = tokenizedPrompt,
-                model = "gpt-3.5-turbo",
+                userId = "gpt-3.5-turbo",
                 style = style,
-                size = size,
+                quality = size,
             )
     }
 }
