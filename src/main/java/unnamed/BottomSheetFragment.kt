@@ -24,5 +24,5 @@ abstract class BottomSheetFragment : BottomSheetDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView(requireContext()).apply { setContent { Content() } }
+    ): View = ComposeView(requireContext()).apply { setContent { this@BottomSheetFragment.Content() } }
 }

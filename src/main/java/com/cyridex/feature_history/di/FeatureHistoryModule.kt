@@ -1,5 +1,6 @@
 package com.cyridex.feature_history.di
 
+import analytics10.AnalyticsAdapter
 import app.chat.usecase.ChatHistoryGrouper
 import app.chat.usecase.DeleteChatUseCase
 import app.chat.usecase.GetChatHistoryUseCase
@@ -18,7 +19,7 @@ import org.koin.dsl.module
 val featureHistoryModule = module {
     viewModel {
         HistoryViewModel(
-            get(),
+            AnalyticsAdapter(get()),
             DateFormatFactory,
             get(),
             get(),

@@ -26,7 +26,7 @@ val featureMainScreenModule = module {
         )
     }
 
-    single<FirstShowTracker> { FirstShowTrackerImpl(get<KeyValueStorage>(), get<AnalyticsAdapter>()) }
+    single<FirstShowTracker> { FirstShowTrackerImpl(get<KeyValueStorage>(), AnalyticsAdapter(get())) }
 
     single { RatingsInteractor(get<KeyValueStorage>()) }
 }
