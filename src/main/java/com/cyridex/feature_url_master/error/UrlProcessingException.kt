@@ -1,7 +1,7 @@
 package com.cyridex.feature_url_master.error
 
 import androidx.annotation.StringRes
-import resources.R
+import com.cyridex.feature_url_master.R
 
 /**
  * Each case pairs a string resource for the user with a fixed analytics name, so renaming an

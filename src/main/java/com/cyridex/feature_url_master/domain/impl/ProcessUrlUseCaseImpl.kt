@@ -1,18 +1,18 @@
 package com.cyridex.feature_url_master.domain.impl
 
-import repository.TextFilesRepository
+import com.cyridex.lib_database.repository.TextFilesRepository
 import app.system.CurrentTimeProvider
 import android.util.Patterns
 import com.cyridex.feature_url_master.error.UrlProcessingException
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
-import com.cyridex.lib_open_ai.client.OpenAiResponse
+import com.cyridex.lib_open_ai.client.UrlContentResult
 import com.cyridex.lib_open_ai.client.WebSource
 import config.ConfigAdapter
 import usecase.ProcessUrlUseCase
 import usecase.UrlProcessingCall
 import java.io.IOException
-import tokenizer.Tokenizer
+import tokens.Tokenizer
 
 class ProcessUrlUseCaseImpl(
     private val openAiClient: OpenAiClient,
@@ -31,13 +31,13 @@ class ProcessUrlUseCaseImpl(
 
         // OpenAI call
         openAiClient
-            .fetchText(url)
+            .getSiteContent(url)
             .onFailure {
                 // The non-local return leaves invoke here, so onSuccess and the trailing error
                 // call are not reached for a failed result.
                 return UrlProcessingCall.Failure(it.toUrlProcessingException(url))
-            }.onSuccess { response: OpenAiResponse ->
-                if (response.text.isBlank()) {
+            }.onSuccess { response: UrlContentResult ->
+                if (response.compressedContent.isBlank()) {
                     return UrlProcessingCall.Failure(
                         UrlProcessingException.EmptyTextException(url),
                     )
@@ -45,7 +45,7 @@ class ProcessUrlUseCaseImpl(
 
                 // The page title from the web source becomes the file title, while the web source
                 // itself is stored alongside the text.
-                return proceedWithText(response.webSource.title, response.text, response.webSource)
+                return proceedWithText(response.webSource.title, response.compressedContent, response.webSource)
             }
 
         // Should be filtered by onFailure and onSuccess calls
@@ -94,11 +94,11 @@ class ProcessUrlUseCaseImpl(
         // title is the one reported.
         val processedTitle =
             textFilesRepository.saveText(
+                name = title,
                 text = processedText,
-                title = title,
                 source = Message.FileMessage.Source.URL_MASTER,
-                timestamp = currentTimeProvider.now(),
-                tokensCount = tokensCount,
+                timestamp = currentTimeProvider.currentTimeMillis(),
+                lines = tokensCount,
                 webSource = webSource,
             )
 
