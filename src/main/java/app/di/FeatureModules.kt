@@ -15,6 +15,7 @@ import com.cyridex.feature_language.di.FeatureLanguageDiModule
 import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
 import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 import com.cyridex.feature_theme.di.featureThemeModule
+import com.cyridex.survey.di.featureSurveyModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 // import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
@@ -93,6 +94,7 @@ object FeatureModules {
         // FeatureImageUploadDiModule.module,
         FeatureLanguageDiModule.module,
         featureThemeModule,
+        featureSurveyModule,
         // FeatureVoiceInputModuleHolder.module,
         // FeatureUrlMasterModuleHolder.module,
         // PremiumDialogDiModule.premiumDialogModule,

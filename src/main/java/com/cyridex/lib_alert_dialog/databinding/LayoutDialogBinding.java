@@ -1,8 +1,8 @@
 package com.cyridex.lib_alert_dialog.databinding;
 
-import Ik.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import O3.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,39 +20,39 @@ import com.google.android.material.button.MaterialButton;
  * View binding for the dialog layout: holds the root FrameLayout and the six child views that bind
  * checks for, each guaranteed non-null once constructed.
  */
-public final class LayoutDialogBinding implements BaseEvent {
+public final class LayoutDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
     @NonNull
-    public final MaterialButton bButton;
+    public final MaterialButton negativeButton;
 
     @NonNull
-    public final View headerView;
+    public final View backgroundView;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView iconImageView;
 
     @NonNull
-    public final MaterialButton nButton;
+    public final MaterialButton positiveButton;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView messageTextView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView titleTextView;
 
-    public LayoutDialogBinding(@NonNull FrameLayout rootView, @NonNull View headerView,
-        @NonNull ImageView iconView, @NonNull TextView subtitleView,
-        @NonNull MaterialButton bButton, @NonNull MaterialButton nButton,
-        @NonNull TextView titleView) {
+    public LayoutDialogBinding(@NonNull FrameLayout rootView, @NonNull View backgroundView,
+        @NonNull ImageView iconImageView, @NonNull TextView messageTextView,
+        @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton,
+        @NonNull TextView titleTextView) {
         this.rootView = rootView;
-        this.headerView = headerView;
-        this.iconView = iconView;
-        this.subtitleView = subtitleView;
-        this.bButton = bButton;
-        this.nButton = nButton;
-        this.titleView = titleView;
+        this.backgroundView = backgroundView;
+        this.iconImageView = iconImageView;
+        this.messageTextView = messageTextView;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.titleTextView = titleTextView;
     }
 
     @Override
@@ -86,45 +86,45 @@ public final class LayoutDialogBinding implements BaseEvent {
         // leaves id naming exactly that view for the error message.
         missingId: {
             id = 2131361931;
-            View headerView = DimensionFactory.findChildViewById(rootView, id);
-            if (headerView == null) {
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundView == null) {
                 break missingId;
             }
 
             id = 2131362239;
-            ImageView iconView = (ImageView) DimensionFactory.findChildViewById(rootView, id);
-            if (iconView == null) {
+            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (iconImageView == null) {
                 break missingId;
             }
 
             id = 2131362354;
-            TextView subtitleView = (TextView) DimensionFactory.findChildViewById(rootView, id);
-            if (subtitleView == null) {
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (messageTextView == null) {
                 break missingId;
             }
 
             id = 2131362413;
-            MaterialButton bButton = (MaterialButton) DimensionFactory.findChildViewById(rootView, id);
-            if (bButton == null) {
+            MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (negativeButton == null) {
                 break missingId;
             }
 
             id = 2131362529;
-            MaterialButton nButton = (MaterialButton) DimensionFactory.findChildViewById(rootView, id);
-            if (nButton == null) {
+            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (positiveButton == null) {
                 break missingId;
             }
 
             id = 2131362765;
-            TextView titleView = (TextView) DimensionFactory.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
                 break missingId;
             }
 
             // The cast assumes the layout's root is a FrameLayout; any other root type throws
             // ClassCastException here.
-            return new LayoutDialogBinding((FrameLayout) rootView, headerView, iconView,
-                subtitleView, bButton, nButton, titleView);
+            return new LayoutDialogBinding((FrameLayout) rootView, backgroundView, iconImageView,
+                messageTextView, negativeButton, positiveButton, titleTextView);
         }
         // Reached only through a break; the resource name makes the failure readable instead of a
         // bare number.

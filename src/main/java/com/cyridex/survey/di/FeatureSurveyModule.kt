@@ -1,0 +1,19 @@
+package com.cyridex.survey.di
+
+import com.cyridex.survey.presentation.SurveyViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+val featureSurveyModule =
+    module {
+
+        viewModel {
+            SurveyViewModel(
+                remoteConfig = get(),
+                storage = get(),
+                analytics = get(),
+                scope = Dispatchers.IO,
+            )
+        }
+    }
