@@ -77,6 +77,7 @@ public final class BackendServer {
         ROUTES.put("POST chats/stream", BackendServer::chatStream);
         ROUTES.put("POST chats/text", BackendServer::chatText);
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
+        BillingRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

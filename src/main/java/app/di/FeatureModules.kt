@@ -8,6 +8,7 @@ import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
+import com.cyridex.feature_html_webview.di.featureHtmlWebViewSubscriptionModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 // import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
@@ -30,8 +31,8 @@ import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
-// import com.cyridex.lib_billing.di.LibBillingDi
-// import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
+import com.cyridex.lib_billing.di.LibBillingDi
+import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
 import com.cyridex.lib_config.di.LibConfigDi
 import com.cyridex.lib_database.di.LibDatabaseDi
@@ -65,7 +66,7 @@ object FeatureModules {
      */
     val modules = arrayListOf(
         // LibPrideNixDi.libPrideNixModule,
-        // LibBillingBackendApiDi.libBillingBackendApiModule,
+        LibBillingBackendApiDi.libBillingBackendApiModule,
         // LibWebApiDi.libWebApiModule,
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
@@ -80,7 +81,7 @@ object FeatureModules {
         LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
-        // LibBillingDi.libBillingModule,
+        LibBillingDi.libBillingModule,
         // LibOpenAiDi.libOpenAiModule,
         // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
@@ -109,6 +110,7 @@ object FeatureModules {
         // PinnedMessagesDiModule.pinnedMessagesModule,
         // FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
+        featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         // FeatureChatModuleHolder.featureChatModule,
         // FeatureSplashScreenModule.featureSplashScreenModule,

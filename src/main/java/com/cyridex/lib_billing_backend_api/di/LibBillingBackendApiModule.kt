@@ -1,25 +1,20 @@
 package com.cyridex.lib_billing_backend_api.di
 
 import analytics.Analytics
-import api.BillingApi
-import appinfo.AppInfoProvider
-import client.BillingApiClient
+import analytics.AnalyticsManager
+import analyticsimpl.AnalyticsTracker
+import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import com.cyridex.lib_billing_backend_api.client.impl.BillingApiClientImpl
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
-import env.WebApiEnvProvider
-import headers.RequestHeadersProvider
-import interceptor.AnalyticsInterceptor
-import interceptor.RequestHeadersInterceptor
-import network.OkHttpClientFactory
-import network.RetrofitFactory
-import okhttp3.Interceptor
+import data.remote.HttpClientFactory
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import provider.RequestHeadersProviderImpl
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import subscription.RemoteService
+import unnamed.RetrofitCreator
 
 /**
  * Qualifier keeping these network objects apart from other Retrofit and OkHttp bindings in the
@@ -34,17 +29,17 @@ val libBillingBackendApiModule =
         // GsonConverterFactory, OkHttpClient), so Koin resolves each by type plus name; a second
         // binding of the same type here would clash.
         single(named(billingApiScopeName)) {
-            get<RetrofitFactory>().create(
+            get<RetrofitCreator>().createRetrofit(
                 "https://billing.app.example",
                 get<OkHttpClient>(named(billingApiScopeName)),
                 get<GsonConverterFactory>(named(billingApiScopeName)),
             )
         }
 
-        single<BillingApi> {
-            // BillingApi is unqualified, so consumers get this billing Retrofit without naming the
-            // qualifier.
-            get<Retrofit>(named(billingApiScopeName)).create(BillingApi::class.java)
+        single<RemoteService> {
+            // RemoteService is unqualified, so consumers get this billing Retrofit without naming
+            // the qualifier.
+            get<Retrofit>(named(billingApiScopeName)).create(RemoteService::class.java)
         }
 
         single(named(billingApiScopeName)) {
@@ -56,25 +51,10 @@ val libBillingBackendApiModule =
         }
 
         single(named(billingApiScopeName)) {
-            get<OkHttpClientFactory>().create(
-                listOf<Interceptor>(
-                    get<RequestHeadersInterceptor>(),
-                    get<AnalyticsInterceptor>(),
-                ),
-            )
+            get<HttpClientFactory>().newClient()
         }
 
-        single<RequestHeadersInterceptor> {
-            RequestHeadersInterceptor(get<RequestHeadersProvider>())
-        }
+        single<BillingApiClient> { BillingApiClientImpl(get<RemoteService>(), get<Analytics>()) }
 
-        single<AnalyticsInterceptor> {
-            AnalyticsInterceptor(get<AppInfoProvider>(), get<WebApiEnvProvider>(), get<Analytics>())
-        }
-
-        single<RequestHeadersProvider> {
-            RequestHeadersProviderImpl(get<AppInfoProvider>())
-        }
-
-        single<BillingApiClient> { BillingApiClientImpl(get<BillingApi>(), get<Analytics>()) }
+        single<Analytics> { AnalyticsTracker(get<AnalyticsManager>()) }
     }

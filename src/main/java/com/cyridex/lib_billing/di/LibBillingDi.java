@@ -7,5 +7,5 @@ import org.koin.core.module.Module;
  */
 public abstract class LibBillingDi {
 
-    public static final Module libBillingModule = LibBillingModuleKt.getLibBillingModule();
+    public static final Module libBillingModule = LibBillingModuleKtKt.getLibBillingModule();
 }

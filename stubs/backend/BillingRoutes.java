@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the billing backend's routes (v1/subscriptions/*) on the stand-in server. It keeps
+ * the subscriptions of each user id; nobody holds one until a test's own call grants it, and a
+ * store receipt counts only when a test has granted that receipt.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class BillingRoutes {
+    private static final Map<String, List<JsonObject>> SUBSCRIPTIONS = new ConcurrentHashMap<>();
+    private static final Set<String> RECEIPTS = ConcurrentHashMap.newKeySet();
+
+    private BillingRoutes() {
+    }
+
+    static void register() {
+        BackendServer.ROUTES.put("POST v1/subscriptions/search", BillingRoutes::search);
+        BackendServer.ROUTES.put("POST v1/subscriptions/google", BillingRoutes::google);
+    }
+
+    /** A test grants the user a subscription: provider code (pro_web, pro_android ...) and status. */
+    public static void grant(String appUserId, String provider, String status) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", "sub-" + appUserId + "-" + provider);
+        subscription.addProperty("provider", provider);
+        subscription.addProperty("status", status);
+        subscription.addProperty("periodEnd", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        subscription.addProperty("createdAt", System.currentTimeMillis());
+        SUBSCRIPTIONS.computeIfAbsent(appUserId, id -> new CopyOnWriteArrayList<>()).add(subscription);
+    }
+
+    /** A test makes a store receipt valid. */
+    public static void grantReceipt(String receipt) {
+        RECEIPTS.add(receipt);
+    }
+
+    public static void clear() {
+        SUBSCRIPTIONS.clear();
+        RECEIPTS.clear();
+    }
+
+    static BackendServer.Reply search(BackendServer.Request request) {
+        String appUserId = request.json().get("appUserId").getAsString();
+        JsonArray subscriptions = new JsonArray();
+        SUBSCRIPTIONS.getOrDefault(appUserId, List.of()).forEach(subscriptions::add);
+        JsonObject result = new JsonObject();
+        result.add("subscriptions", subscriptions);
+        return BackendServer.Reply.json(result);
+    }
+
+    static BackendServer.Reply google(BackendServer.Request request) {
+        JsonObject json = request.json();
+        String appUserId = json.get("appUserId").getAsString();
+        String receipt = json.get("receipt").getAsString();
+        if (!RECEIPTS.contains(receipt)) {
+            return new BackendServer.Reply(422, "application/json", List.of("{\"error\":\"unknown receipt\"}"));
+        }
+        grant(appUserId, "pro_android", "active");
+        List<JsonObject> granted = SUBSCRIPTIONS.get(appUserId);
+        JsonObject result = new JsonObject();
+        result.add("subscription", granted.get(granted.size() - 1));
+        return BackendServer.Reply.json(result);
+    }
+}
