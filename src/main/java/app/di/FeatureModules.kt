@@ -10,7 +10,7 @@ import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
 import com.cyridex.feature_html_webview.di.featureHtmlWebViewSubscriptionModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
-// import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
+import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
 import com.cyridex.feature_language.di.FeatureLanguageDiModule
 import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
@@ -25,7 +25,7 @@ import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
 // import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
-// import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
+import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
@@ -40,7 +40,7 @@ import com.cyridex.lib_database.di.LibDatabaseDi
 import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 import com.cyridex.lib_haptic.di.LibHapticDi
-// import com.cyridex.lib_image_settings.di.LibImageSettingsDi
+import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 // import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
@@ -54,7 +54,7 @@ import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
 // import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
-// import com.cyridex.lib_youtube.di.LibYoutubeDi
+import com.cyridex.lib_youtube.di.LibYoutubeDi
 
 object FeatureModules {
     /**
@@ -71,9 +71,9 @@ object FeatureModules {
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
         // LibDmaDi.libDmaModule,
-        // LibYoutubeDi.libYoutubeModule,
+        LibYoutubeDi.libYoutubeModule,
         LibPdfReaderDi.libPdfReaderModule,
-        // LibImageSettingsDi.libImageSettingsModule,
+        LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
         // LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
@@ -104,11 +104,11 @@ object FeatureModules {
         FeatureDocMasterModuleHolder.module,
         // ImageGenerationDiModule.featureImageGenerationModule,
         FeatureFreeMessagesModuleHolder.module,
-        // FeatureImageSettingsDialogDiModule.module,
+        FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
         // PremiumBannerDiModule.premiumBannerModule,
         // PinnedMessagesDiModule.pinnedMessagesModule,
-        // FeatureTextRecognitionModule.featureTextRecognitionModule,
+        FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
