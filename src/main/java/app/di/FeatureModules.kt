@@ -120,5 +120,6 @@ object FeatureModules {
         FeatureMainScreenDi.featureMainScreenModule,
         // FeatureDashboardModuleHolder.module,
         mainActivityModule,
+        chatAppModule,
     )
 }
