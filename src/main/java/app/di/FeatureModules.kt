@@ -8,6 +8,7 @@ import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
+import com.cyridex.feature_html_webview.di.featureHtmlWebViewSubscriptionModule
 // import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
@@ -15,6 +16,7 @@ import com.cyridex.feature_language.di.FeatureLanguageDiModule
 import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
 import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 import com.cyridex.feature_theme.di.featureThemeModule
+import com.cyridex.survey.di.featureSurveyModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 // import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
@@ -30,8 +32,8 @@ import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
-// import com.cyridex.lib_billing.di.LibBillingDi
-// import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
+import com.cyridex.lib_billing.di.LibBillingDi
+import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
 import com.cyridex.lib_config.di.LibConfigDi
 import com.cyridex.lib_database.di.LibDatabaseDi
@@ -65,7 +67,7 @@ object FeatureModules {
      */
     val modules = arrayListOf(
         // LibPrideNixDi.libPrideNixModule,
-        // LibBillingBackendApiDi.libBillingBackendApiModule,
+        LibBillingBackendApiDi.libBillingBackendApiModule,
         // LibWebApiDi.libWebApiModule,
         LibEbookReaderDi.libEbookReaderModule,
         LibOfficeReaderDi.libOfficeReaderModule,
@@ -80,7 +82,7 @@ object FeatureModules {
         LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
-        // LibBillingDi.libBillingModule,
+        LibBillingDi.libBillingModule,
         // LibOpenAiDi.libOpenAiModule,
         // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
@@ -93,6 +95,7 @@ object FeatureModules {
         // FeatureImageUploadDiModule.module,
         FeatureLanguageDiModule.module,
         featureThemeModule,
+        featureSurveyModule,
         // FeatureVoiceInputModuleHolder.module,
         // FeatureUrlMasterModuleHolder.module,
         // PremiumDialogDiModule.premiumDialogModule,
@@ -109,6 +112,7 @@ object FeatureModules {
         // PinnedMessagesDiModule.pinnedMessagesModule,
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
+        featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         FeatureChatModuleHolder.featureChatModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
