@@ -104,6 +104,7 @@ public final class BackendServer {
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
         ImageRoutes.register(ROUTES);
         YoutubePages.addRoutes(ROUTES);
+        BillingRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */
