@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
-import movement.UrlMovementMethod
+import android.text.method.LinkMovementMethod
 
 /**
  * Intercepts clicks on all URLs of this [TextView] based on a specific rule.
@@ -43,5 +43,5 @@ public fun TextView.handleUrlClicks(
         this@handleUrlClicks.text = this
     }
     // Without a movement method, ClickableSpan clicks are not delivered.
-    movementMethod = UrlMovementMethod.getInstance()
+    movementMethod = LinkMovementMethod.getInstance()
 }

@@ -1,27 +1,27 @@
 package com.cyridex.lib_utils.ui
 
 import androidx.viewpager2.widget.ViewPager2
-import tabs.TabBar
+import com.google.android.material.tabs.TabLayout
 
 /**
  * All three callbacks default to no-ops, so callers pass only the events they handle.
  */
-inline fun TabBar.addOnTabSelectedListener(
-    crossinline onTabReselected: (TabBar.Tab?) -> Unit = {},
-    crossinline onTabSelected: (TabBar.Tab?) -> Unit = {},
-    crossinline onTabUnselected: (TabBar.Tab?) -> Unit = {},
+inline fun TabLayout.addOnTabSelectedListener(
+    crossinline onTabReselected: (TabLayout.Tab?) -> Unit = {},
+    crossinline onTabSelected: (TabLayout.Tab?) -> Unit = {},
+    crossinline onTabUnselected: (TabLayout.Tab?) -> Unit = {},
 ) {
     addOnTabSelectedListener(
-        object : TabBar.OnTabSelectedListener {
-            override fun onTabReselected(tab: TabBar.Tab?) {
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 onTabReselected.invoke(tab)
             }
 
-            override fun onTabSelected(tab: TabBar.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 onTabSelected.invoke(tab)
             }
 
-            override fun onTabUnselected(tab: TabBar.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 onTabUnselected.invoke(tab)
             }
         },
