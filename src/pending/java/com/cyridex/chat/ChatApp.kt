@@ -11,7 +11,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.cyridex.lib_billing.impl.BillingManager
+import billing.BillingManager
 import app.inapp.InAppMessagingAnalytics
 import app.integrity.IntegrityClient
 import coil3.ImageLoader
