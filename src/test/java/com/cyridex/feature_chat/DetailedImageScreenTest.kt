@@ -1,0 +1,108 @@
+package com.cyridex.feature_chat
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.di.FeatureModules
+import backend.BackendServer
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
+import com.google.firebase.FirebaseApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A generated image on its own screen, saved to the gallery. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DetailedImageScreenTest {
+    /** The device's media store: keeps each inserted picture's name and bytes. */
+    class Gallery : ContentProvider() {
+        val names = mutableListOf<String>()
+        val files = mutableListOf<File>()
+
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            names += values!!.getAsString(MediaStore.Images.Media.DISPLAY_NAME)
+            files += File(context!!.cacheDir, "gallery-${names.size}")
+            return Uri.withAppendedPath(uri, names.size.toString())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun generatedImageIsSavedToTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        startKoin { androidContext(app); modules(FeatureModules.modules) }
+        val base = BackendServer.start()
+        val generated = OkHttpClient().newCall(
+            Request.Builder().url(base + "images/gen")
+                .post("""{"prompt":"a red fox","image_style":"anime","image_aspect_ratio":"16:9"}""".toRequestBody("application/json".toMediaType()))
+                .build(),
+        ).execute().use { it.body.string() }
+        val imageUrl = Regex("\"getUrl\":\"([^\"]+)\"").find(generated)!!.groupValues[1]
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val navHost = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, navHost).commitNow()
+        val graph = navHost.navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(R.id.detailedImageFragment)
+        navHost.navController.setGraph(graph, bundleOf("imageUrl" to imageUrl))
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as DetailedImageFragment
+
+        val gallery = Robolectric.buildContentProvider(Gallery::class.java)
+            .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+
+        screen.viewModel.onDownloadClicked()
+        for (attempt in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (gallery.files.firstOrNull()?.length() ?: 0L > 0L) break
+            Thread.sleep(10)
+        }
+
+        assertEquals(1, gallery.names.size)
+        assertTrue(gallery.names.single(), gallery.names.single().endsWith(".png"))
+        val saved = android.graphics.BitmapFactory.decodeFile(gallery.files.single().path)
+        assertEquals(16 * 32 to 9 * 32, saved.width to saved.height)
+        assertTrue(BackendServer.RECEIVED.any { it.path == imageUrl.substringAfter(base) })
+    }
+}
