@@ -2,7 +2,7 @@ package unnamed
 
 class LanguageOptionsProvider(
     private val context: ContextProvider2,
-    private val analyticsRepository: LocaleContext,
+    private val analyticsRepository: LanguageProvider,
     private val settingsStorage: AnalyticsSource,
 ) : LanguageOptionsSource {
 
@@ -12,7 +12,7 @@ class LanguageOptionsProvider(
         val systemLang = LanguageOption(
             name = context.context.getString(R.string.language_name_system),
             languageLabel = SYSTEM_LANGUAGE_LABEL,
-            languageCode = analyticsRepository.language2,
+            languageCode = analyticsRepository.language,
             isSelected = currentLangCode.isEmpty(),
         )
         // mapOf keeps insertion order, so options appear in the order listed below.

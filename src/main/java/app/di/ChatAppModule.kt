@@ -4,12 +4,20 @@ import analytics.InAppMessagingAnalyticsAdapter
 import app.inapp.InAppMessagingAnalytics
 import com.cyridex.feature_subscription.worker.SyncSubscriptionsWorker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import tokens.TokenCounter
 import unnamed.ChatInputState
+import unnamed.EmailProfileUpdater
+import unnamed.LanguageProvider
+import unnamed.LanguageSyncer
+import unnamed.LocaleProvider
+import unnamed.StatePair
 
 /**
  * The application's own singletons that ChatApp resolves at start, and the background workers
@@ -20,5 +28,11 @@ val chatAppModule = module {
     single { InAppMessagingAnalytics(InAppMessagingAnalyticsAdapter(get())) }
     single { FirebaseCrashlytics.getInstance() }
     single { ChatInputState(androidContext()) }
+    single<LanguageProvider> { LocaleProvider() }
+    // Language syncs run in a scope of their own, apart from any screen's.
+    single(named("language_sync_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    single { LanguageSyncer(get(), get(), get(), get(named("language_sync_scope"))) }
+    single { EmailProfileUpdater(get(), get()) }
+    single { StatePair(get(), get()) }
     worker { params -> SyncSubscriptionsWorker(androidContext(), params.get(), get()) }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -28,7 +27,7 @@ import timber.log.Timber
 class LanguageSyncer(
   private val syncPort: SyncPort,
   private val preferenceStore: KeyValueStorage,
-  private val localeContext: LocaleContext,
+  private val localeContext: LanguageProvider,
   private val scope: CoroutineScope,
 ) : DefaultLifecycleObserver {
   private val mutex = Mutex()
@@ -41,7 +40,7 @@ class LanguageSyncer(
     // Serializes onStart and resync launches, so sends and the LAST_SENT write don't interleave.
     mutex.lock()
     try {
-      val defaultLocale = Locale.getDefault()
+      val defaultLocale = LocaleProvider.getPrimaryLocale()
       val systemLanguage = defaultLocale.toLanguageTag()
       val systemCountry = defaultLocale.country
       val storedLanguage = preferenceStore.getString(PreferenceKey.APP_LANGUAGE)
