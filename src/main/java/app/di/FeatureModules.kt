@@ -17,7 +17,7 @@ import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
 import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 import com.cyridex.feature_theme.di.featureThemeModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
-// import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
+import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
 // import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
 // import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
@@ -106,7 +106,7 @@ object FeatureModules {
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
-        // PremiumBannerDiModule.premiumBannerModule,
+        PremiumBannerDiModuleKt.premiumBannerModule,
         // PinnedMessagesDiModule.pinnedMessagesModule,
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,

@@ -12,10 +12,10 @@ internal class CheckPremiumBannerRequiredUseCaseImpl(
     /**
      * Subscription is checked first, before the config flag is read.
      */
-    override suspend fun invoke(): Boolean {
+    override suspend operator fun invoke(): Boolean {
         val hasPremiumSubscription = checkHasSubscriptionUseCase()
         // Banner shows only when the user has no subscription and the new-main-screen flag is off;
         // either condition alone hides it.
-        return !hasPremiumSubscription && !configManager.isFeatureEnabled(ConfigKey.AB_TEST_NEW_MAIN_SCREEN_SHOW)
+        return !hasPremiumSubscription && !configManager.getBoolean(ConfigKey.AB_TEST_NEW_MAIN_SCREEN_SHOW)
     }
 }
