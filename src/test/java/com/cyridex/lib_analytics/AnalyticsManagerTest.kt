@@ -33,6 +33,7 @@ class AnalyticsManagerTest {
     fun start() {
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules) }.koin
         amplitude.events.clear()
+        amplitude.userProperties.remove("theme_selected")
     }
 
     @After
