@@ -2,7 +2,7 @@ package interceptor
 
 import app.resources.AppVersionProvider
 import app.system.CurrentTimeProvider
-import app.resources.DateFormatProvider
+import app.system.DateFormatFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 import storage.KeyValueStorage
@@ -23,7 +23,7 @@ internal class AuthHeaderInterceptor(
     val currentTimeProvider: CurrentTimeProvider,
     val versionProvider: AppVersionProvider,
     val keyValueStorage: KeyValueStorage,
-    dateFormatProvider: DateFormatProvider,
+    dateFormatProvider: DateFormatFactory,
 ) : Interceptor {
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.DateFormatFactory
 import android.os.LocaleList
 import com.cyridex.lib_api_web.error.WebApiError
 import com.cyridex.lib_api_web.error.WebApiErrorPayload
@@ -19,7 +20,7 @@ class AuthInterceptor(
     private val sessionHolder: Clock2,
     private val versionProvider: AppInfoSource,
     private val settings: AnalyticsSource,
-    dateFormatProvider: DateFormatProvider,
+    dateFormatProvider: DateFormatFactory,
     private val nativeLib: NativeLib,
     private val environmentProvider: EnvironmentProvider,
     private val errorReporter: ErrorSink,

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.DateFormatFactory
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_api_core.client.ChatInfo
 import java.text.SimpleDateFormat
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChatHistoryViewModel(private val chatRepository: ChatRepository, dateFormatProvider: DateFormatProvider, private val chatsSource: ChatsSource, private val preferences: Preferences, private val analytics: Analytics, private val dispatcher: CoroutineDispatcher) : LifecycleObserverBase() {
+class ChatHistoryViewModel(private val chatRepository: ChatRepository, dateFormatProvider: DateFormatFactory, private val chatsSource: ChatsSource, private val preferences: Preferences, private val analytics: Analytics, private val dispatcher: CoroutineDispatcher) : LifecycleObserverBase() {
     /**
      * Day-first date with a 24-hour clock and minutes; one instance formats every chat's updated
      * time in loadChats.

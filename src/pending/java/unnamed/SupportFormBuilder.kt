@@ -1,5 +1,6 @@
 package unnamed
 
+import app.system.DateFormatFactory
 import com.cyridex.lib_api_billing.client.WebSubscription
 import java.text.SimpleDateFormat
 
@@ -11,7 +12,7 @@ class SupportFormBuilder(
     private val subscriptionRepository: SubscriptionRepository,
     private val googleSubscriptionChecker: EventLogger3,
     private val analytics: AnalyticsTracker,
-    dateFormatProvider: DateFormatProvider,
+    dateFormatProvider: DateFormatFactory,
 ) : FormBuilder {
 
     private val dateFormat: SimpleDateFormat = dateFormatProvider.createDateFormat("dd.MM.yyyy")

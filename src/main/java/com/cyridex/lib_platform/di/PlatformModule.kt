@@ -7,6 +7,7 @@ package com.cyridex.lib_platform.di
 import app.system.AppVersionProvider
 import app.system.ContextProvider
 import app.system.CurrentTimeProvider
+import app.system.DateFormatFactory
 // import platformapi.DateFormatProvider
 // import platformimpl.ActivityProviderImpl
 // import platformimpl.AnalyticsTrackerImpl
@@ -54,7 +55,7 @@ public val libPlatformModule: Module =
         // single<PromptsStorage> { PromptsStorageImpl(get()) }
         // single<PromptsRemoteStorage> { PromptsRemoteStorageImpl() }
         // factory<AnalyticsTracker> { AnalyticsTrackerImpl(get()) }
-        // factory<DateFormatProvider> { DateFormatProviderImpl }
+        factory { DateFormatFactory }
         single<ContextProvider> {
             // androidContext() throws unless the Koin start-up supplied an Android context.
             ContextProvider(androidContext())

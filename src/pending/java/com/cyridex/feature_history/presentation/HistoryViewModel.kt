@@ -4,7 +4,7 @@ import analytics.HistoryAnalytics
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_open_ai.client.ChatSummary
-import dateformat.DateFormatProvider
+import app.system.DateFormatFactory
 import event.OneTimeEvent
 import history.DeleteAllChatsUseCase
 import history.DeleteChatUseCase
@@ -16,7 +16,7 @@ import premium.CheckPremiumBannerRequiredUseCase
 
 internal class HistoryViewModel(
     private val analyticsAdapter: HistoryAnalytics,
-    dateFormatProvider: DateFormatProvider,
+    dateFormatProvider: DateFormatFactory,
     private val getHistoryUseCase: GetHistoryUseCase,
     private val deleteChatUseCase: DeleteChatUseCase,
     private val deleteAllChatsUseCase: DeleteAllChatsUseCase,
