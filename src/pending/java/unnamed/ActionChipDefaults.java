@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -26,20 +30,20 @@ public abstract class ActionChipDefaults {
      * Bits of i track onClick (6), modifier (48) and variant (384); bit 4 of i2 means variant was
      * omitted and becomes null.
      */
-    public static final void ActionChip(int i, int i2, j74 composer, Modifier modifier, String variant, Function0 onClick) {
+    public static final void ActionChip(int i, int i2, Composer composer, Modifier modifier, String variant, Function0 onClick) {
         onClick.getClass();
 
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1099998539);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1099998539);
         int flags;
         if ((i & 6) == 0) {
             // e.g. i = 0 with onClick changed gives flags 4, unchanged gives 2.
-            flags = (composerImpl.e(onClick) ? 4 : 2) | i;
+            flags = (composerImpl.changedInstance(onClick) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         if ((i & 48) == 0) {
-            flags |= composerImpl.n(modifier) ? 32 : 16;
+            flags |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int i3 = i2 & 4;
         String str;
@@ -50,18 +54,18 @@ public abstract class ActionChipDefaults {
             str = variant;
         } else if ((i & 384) == 0) {
             str = variant;
-            flags |= composerImpl.n(variant) ? 256 : 128;
+            flags |= composerImpl.changed(variant) ? 256 : 128;
         } else {
             str = variant;
         }
         // 146 = 2 + 16 + 128 means all three unchanged; e.g. 4 + 16 + 128 = 148 masks to 144, so
         // changed is true.
-        if (composerImpl.W(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (i3 != 0) {
                 str = null;
             }
             ComposeNodeDefaults composeNodeDefaults = ComposeDefaultsHolder.DEFAULTS;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingLocals.LOCAL_SPACING);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingLocals.LOCAL_SPACING);
 
             // Shifts onClick's bits into the 896 slot, e.g. flags 4 gives 4 << 6 = 256.
             Modifier chipModifier = IoUtilsKt.padding(NavDisplayScopeHolder.clickable(flags << 6 & 896, composerImpl,
@@ -71,23 +75,23 @@ public abstract class ActionChipDefaults {
 
             r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CHIP_CONTENT_ALIGNMENT, false);
 
-            int hashCode = Long.hashCode(composerImpl.U);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            NodeApplier2 nodeApplier2 = composerImpl.r();
+            NodeApplier2 nodeApplier2 = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
             NodeFactories.INSTANCE.getClass();
 
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -99,17 +103,17 @@ public abstract class ActionChipDefaults {
             BoxItemScope boxScope = BoxItemScope.INSTANCE;
             // Moves variant's bits into the 0x70 slot, e.g. 256 >> 3 = 32.
             IconComposable.painterIcon(PainterResource.load(2131231389, composerImpl, 0), str, ModifierKeys.size(Modifier.Companion, PADDING), 0L, composerImpl, 0x188 | flags >> 3 & 0x70, 8);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
 
         if (scope != null) {
             // Passes str, which is null when variant was omitted, along with the original i and
             // i2.
-            scope.d = new DispatchingComposable(onClick, modifier, str, i, i2, 1);
+            scope.updateScope(new DispatchingComposable(onClick, modifier, str, i, i2, 1));
         }
     }
 }

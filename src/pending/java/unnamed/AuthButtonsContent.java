@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_auth.presentation.auth.AuthComposablesKt;
 import com.cyridex.feature_auth.presentation.auth.AuthViewModel;
 import kotlin.Unit;
@@ -80,7 +82,7 @@ public final class AuthButtonsContent implements TriFunction {
                 Function0 onSignUpClick = (Function0) onTertiary;
                 Function0 onClose = (Function0) onQuaternary;
                 uw3 scope = (uw3) item;
-                j74 composerArg = (j74) composer;
+                Composer composerArg = (Composer) composer;
                 int changed = (Integer) index;
                 // getClass() throws NullPointerException if the scope is null, before anything is
                 // emitted.
@@ -88,15 +90,15 @@ public final class AuthButtonsContent implements TriFunction {
                 // False only when bit 4 is set and bit 0 is clear. For example, changed 16 gives
                 // false, while 17 or 0 give true.
                 boolean shouldCompose = (changed & 0x11) != 16;
-                uc8 composerImpl = (uc8) composerArg;
+                Composer composerImpl = (Composer) composerArg;
                 // The content is emitted only when W returns true; otherwise Z runs instead.
-                if (composerImpl.W(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     pmd composeKey = o74.a_4;
                     zmc modifier = a8k.L(zmc.K, theme.screenPadding);
                     AuthComposablesKt.AuthButtons(authViewState, state, this.onAction, onSignInClick, onSignUpClick,
                             onClose, modifier, false, composerImpl, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -109,12 +111,12 @@ public final class AuthButtonsContent implements TriFunction {
                 Function1 onPlacementChange = (Function1) onTertiary;
                 Function1 onColorChange = (Function1) onQuaternary;
                 uw3 scope = (uw3) item;
-                j74 composerArg = (j74) composer;
+                Composer composerArg = (Composer) composer;
                 int changed = (Integer) index;
                 scope.getClass();
                 boolean shouldCompose = (changed & 0x11) != 16;
-                uc8 composerImpl = (uc8) composerArg;
-                if (composerImpl.W(changed & 1, shouldCompose)) {
+                Composer composerImpl = (Composer) composerArg;
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     pmd composeKey = o74.a_4;
                     wmc modifierCompanion = zmc.K;
                     float f = theme.screenPadding;
@@ -139,7 +141,7 @@ public final class AuthButtonsContent implements TriFunction {
                                     composerImpl),
                             composerImpl, 3072, 2);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

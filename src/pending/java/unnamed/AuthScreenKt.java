@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -39,36 +43,36 @@ public abstract class AuthScreenKt {
      */
     public static final void AuthScreen(com.cyridex.feature_auth.presentation.auth.g.c viewState, Function0 onCloseClick,
             Function1 onEmailChange, Function0 onEmailContinueClick, Function0 onSecondaryProviderClick,
-            Function0 onPrimaryProviderClick, zmc modifier, j74 composer, int changed) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(2089128382);
-        f90 applier = composerImpl.b_4;
+            Function0 onPrimaryProviderClick, zmc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(2089128382);
+        f90 applier = composerImpl.getApplier();
         // A slot gets 4 (shifted) when its argument differs from last time and 2 when equal, so
         // onCloseClick in slot 1 adds 32 or 16. The modifier slot is never compared and is always
         // 6 << 18 = 0x180000.
-        int dirty = changed | (composerImpl.n(viewState) ? 4 : 2) | (composerImpl.e(onCloseClick) ? 32 : 16)
-                | (composerImpl.e(onEmailChange) ? 256 : 128)
-                | (composerImpl.e(onEmailContinueClick) ? 2048 : 1024)
-                | (composerImpl.e(onSecondaryProviderClick) ? 16384 : 8192)
-                | (composerImpl.e(onPrimaryProviderClick) ? 131072 : 65536) | 0x180000;
+        int dirty = changed | (composerImpl.changed(viewState) ? 4 : 2) | (composerImpl.changedInstance(onCloseClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onEmailChange) ? 256 : 128)
+                | (composerImpl.changedInstance(onEmailContinueClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryProviderClick) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onPrimaryProviderClick) ? 131072 : 65536) | 0x180000;
         zmc resultModifier;
         // 0x92493 keeps bit 0 and the lowest bit of each slot. The test is false only when bit 0
         // is clear and every other kept bit is set. Six equal arguments give
         // 2+16+128+1024+8192+65536 = 74898, and adding 0x80000 from the modifier slot makes
         // 599186.
-        if (composerImpl.W(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             wmc baseModifier = zmc.K;
             pmd compositionValue = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
-            rwf shapes = (rwf) composerImpl.p(swf.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
+            rwf shapes = (rwf) composerImpl.consume(swf.a);
             yl7 fillModifier = e3h.a;
             zmc rootModifier = qd4.s(fillModifier);
             k81 boxAlignment = fi.b;
 
             // Root box
             r5c rootPolicy = xh1.d(boxAlignment, false);
-            int rootHash = Long.hashCode(composerImpl.U);
-            l7e rootLocals = composerImpl.r();
+            int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e rootLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc rootMaterialized = q8b.X(composerImpl, rootModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null applier ends this branch in a throw. Every node section below repeats the
@@ -77,11 +81,11 @@ public abstract class AuthScreenKt {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, rootPolicy, setMeasurePolicy);
@@ -114,18 +118,18 @@ public abstract class AuthScreenKt {
 
             // Scrollable content column
             tw3 contentPolicy = rw3.a(contentArrangement, startAlignment, composerImpl, 0);
-            int contentHash = Long.hashCode(composerImpl.U);
-            l7e contentLocals = composerImpl.r();
+            int contentHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e contentLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc contentMaterialized = q8b.X(composerImpl, contentModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, contentPolicy, setMeasurePolicy);
             fgj.b(composerImpl, contentLocals, setLocals);
@@ -136,18 +140,18 @@ public abstract class AuthScreenKt {
 
             // Header column
             tw3 headerPolicy = rw3.a(ra0.g(spacing.h), centerAlignment, composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.U);
-            l7e headerLocals = composerImpl.r();
+            int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e headerLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc headerMaterialized = q8b.X(composerImpl, fillModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, headerPolicy, setMeasurePolicy);
             fgj.b(composerImpl, headerLocals, setLocals);
@@ -156,18 +160,18 @@ public abstract class AuthScreenKt {
 
             // Close button box
             r5c closeBoxPolicy = xh1.d(boxAlignment, false);
-            int closeBoxHash = Long.hashCode(composerImpl.U);
-            l7e closeBoxLocals = composerImpl.r();
+            int closeBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e closeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc closeBoxMaterialized = q8b.X(composerImpl, fillModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, closeBoxPolicy, setMeasurePolicy);
             fgj.b(composerImpl, closeBoxLocals, setLocals);
@@ -181,7 +185,7 @@ public abstract class AuthScreenKt {
             int shiftedDirty = dirty >> 3;
             n99.a(onCloseClick, closeButtonModifier, false, null, null, closeIcon, composerImpl,
                     shiftedDirty & 0xe | 0x180000, 60);
-            composerImpl.x(true);
+            composerImpl.endNode();
 
             // Logo box
             zmc logoSizeModifier = e3h.k(baseModifier, LogoSize);
@@ -189,18 +193,18 @@ public abstract class AuthScreenKt {
             zmc logoModifier = a8k.n(qd4.r(osg.a(logoSizeModifier, BorderWidth, logoShape, 0L, 0L, 28),
                     lwf.a(shapes.e)), yal.q(composerImpl, 2131099717), eef.a);
             r5c logoPolicy = xh1.d(fi.f, false);
-            int logoHash = Long.hashCode(composerImpl.U);
-            l7e logoLocals = composerImpl.r();
+            int logoHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e logoLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc logoMaterialized = q8b.X(composerImpl, logoModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, logoPolicy, setMeasurePolicy);
             fgj.b(composerImpl, logoLocals, setLocals);
@@ -210,22 +214,22 @@ public abstract class AuthScreenKt {
             vh9 logoIcon = nmj.b(2131231273, composerImpl, 6);
             long logoTint = yal.q(composerImpl, 2131099730);
             s99.b(logoIcon, null, e3h.k(baseModifier, SmallSpacing), logoTint, composerImpl, 432, 0);
-            composerImpl.x(true);
+            composerImpl.endNode();
 
             // Title column
             tw3 titlePolicy = rw3.a(ra0.g(itemGap), centerAlignment, composerImpl, 48);
-            int titleHash = Long.hashCode(composerImpl.U);
-            l7e titleLocals = composerImpl.r();
+            int titleHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e titleLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc titleMaterialized = q8b.X(composerImpl, baseModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, titlePolicy, setMeasurePolicy);
             fgj.b(composerImpl, titleLocals, setLocals);
@@ -241,23 +245,23 @@ public abstract class AuthScreenKt {
                     null, null, null, 0L, 0L, 0, 0L, null, null, 16777214);
             whi.b(subtitle, fillModifier, 0L, null, 0L, null, 0L, null, i6i.a(centerTextAlign), 0L, 0, false, 0, 0,
                     subtitleStyle, composerImpl, 48, 0, 130044);
-            composerImpl.x(true);
-            composerImpl.x(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // Sign-in form column
             tw3 formPolicy = rw3.a(ra0.g(spacing.j), startAlignment, composerImpl, 0);
-            int formHash = Long.hashCode(composerImpl.U);
-            l7e formLocals = composerImpl.r();
+            int formHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e formLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc formMaterialized = q8b.X(composerImpl, baseModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, formPolicy, setMeasurePolicy);
             fgj.b(composerImpl, formLocals, setLocals);
@@ -266,18 +270,18 @@ public abstract class AuthScreenKt {
 
             // Provider buttons column
             tw3 buttonsPolicy = rw3.a(ra0.g(groupGap), startAlignment, composerImpl, 0);
-            int buttonsHash = Long.hashCode(composerImpl.U);
-            l7e buttonsLocals = composerImpl.r();
+            int buttonsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e buttonsLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc buttonsMaterialized = q8b.X(composerImpl, baseModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, buttonsPolicy, setMeasurePolicy);
             fgj.b(composerImpl, buttonsLocals, setLocals);
@@ -301,23 +305,23 @@ public abstract class AuthScreenKt {
             v81.c(fillModifier, null, 2131951666, 2131099730, 0, 2131099717, null, secondaryButtonEnabled,
                     onSecondaryProviderClick, secondaryButtonLoading, 2131231260, false, composerImpl,
                     dirty << 12 & 0xe000000 | 6, 48, 82);
-            composerImpl.x(true);
+            composerImpl.endNode();
 
             // Divider row
             k81.b verticalCenter = fi.l;
             dxf dividerPolicy = cxf.a(ra0.g(itemGap), verticalCenter, composerImpl, 48);
-            int dividerHash = Long.hashCode(composerImpl.U);
-            l7e dividerLocals = composerImpl.r();
+            int dividerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e dividerLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc dividerMaterialized = q8b.X(composerImpl, resultModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, dividerPolicy, setMeasurePolicy);
             fgj.b(composerImpl, dividerLocals, setLocals);
@@ -334,22 +338,22 @@ public abstract class AuthScreenKt {
                     null, 0L, 0L, 0, 0L, null, null, 16777214), composerImpl, 0, 0, 131070);
             zmc rightLineModifier = rowScope.a(resultModifier);
             gb6.a(0.0F, 48, 0, yal.q(composerImpl, 2131099729), composerImpl, rightLineModifier);
-            composerImpl.x(true);
+            composerImpl.endNode();
 
             // Email column
             tw3 emailPolicy = rw3.a(ra0.g(groupGap), startAlignment, composerImpl, 0);
-            int emailHash = Long.hashCode(composerImpl.U);
-            l7e emailLocals = composerImpl.r();
+            int emailHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e emailLocals = composerImpl.getCurrentCompositionLocalMap();
             zmc emailMaterialized = q8b.X(composerImpl, resultModifier);
             if (applier == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, emailPolicy, setMeasurePolicy);
             fgj.b(composerImpl, emailLocals, setLocals);
@@ -371,17 +375,17 @@ public abstract class AuthScreenKt {
             // argument.
             v81.c(fillModifier, null, 2131951664, 0, 0, 0, null, continueEnabled, onEmailContinueClick,
                     continueLoading, null, false, composerImpl, dirty << 15 & 0xe000000 | 6, 0, 3194);
-            composerImpl.x(true);
-            composerImpl.x(true);
-            composerImpl.x(true);
-            composerImpl.x(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
         // zr6 receives the original changed value, not dirty. Its modifier is the caller's own
         // only when the body was skipped.
-        bcf recomposeScope = composerImpl.z();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.d = new zr6(viewState, onCloseClick, onEmailChange, onEmailContinueClick,
                     onSecondaryProviderClick, onPrimaryProviderClick, resultModifier, changed);

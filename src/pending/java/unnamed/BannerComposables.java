@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -41,88 +45,88 @@ public abstract class BannerComposables {
             final boolean showSettings,
             final boolean showDelete,
             final String statusMessage,
-            j74 composer,
+            Composer composer,
             final int changed) {
         modelSlug.getClass();
         onModelClick.getClass();
         onConfigClick.getClass();
         onStopClick.getClass();
         onDeleteClick.getClass();
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-630046931);
-        f90 node = composerImpl.b_4;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-630046931);
+        f90 node = composerImpl.getApplier();
         // A slot the caller left at zero is filled here with one of its two values (4 or 2 for
         // widgetState, 32 or 16 for modelSlug), depending on the check.
         int dirty = changed;
         if ((dirty & 6) == 0) {
             // The 8 bit of changed selects which check is used for widgetState.
             if ((changed & 8) == 0) {
-                dirty |= composerImpl.n(widgetState) ? 4 : 2;
+                dirty |= composerImpl.changed(widgetState) ? 4 : 2;
             } else {
-                dirty |= composerImpl.e(widgetState) ? 4 : 2;
+                dirty |= composerImpl.changedInstance(widgetState) ? 4 : 2;
             }
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.n(modelSlug) ? 32 : 16;
+            dirty |= composerImpl.changed(modelSlug) ? 32 : 16;
         }
 
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.e(onModelClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onModelClick) ? 256 : 128;
         }
 
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.e(onConfigClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onConfigClick) ? 2048 : 1024;
         }
 
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.e(onStopClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onStopClick) ? 16384 : 8192;
         }
 
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.e(onDeleteClick) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onDeleteClick) ? 131072 : 65536;
         }
 
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.a(isRunning) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(isRunning) ? 1048576 : 524288;
         }
 
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.a(isExpandable) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(isExpandable) ? 8388608 : 4194304;
         }
 
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.a(showSettings) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(showSettings) ? 67108864 : 33554432;
         }
 
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.a(showDelete) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(showDelete) ? 536870912 : 268435456;
         }
 
-        int statusDirty = composerImpl.n(statusMessage) ? 4 : 2;
+        int statusDirty = composerImpl.changed(statusMessage) ? 4 : 2;
         // 306783378 is 0x12492492, the lower value of every slot. The second argument is false
         // only when every slot holds that lower value, bit 0 is clear and statusDirty is 2;
         // otherwise the body runs.
-        if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (statusDirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (statusDirty & 3) != 2, dirty & 1)) {
             pmd staticKey = o74.a_4;
-            SpacingTokens spacing = (SpacingTokens) composerImpl.p(SpacingLocal.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) composerImpl.consume(SpacingLocal.LOCAL);
             int unusedFlag = kr8.b;
-            yq8 localValue = (yq8) composerImpl.p(ca4.g);
+            yq8 localValue = (yq8) composerImpl.consume(ca4.g);
             // zq8 is built only when R yields the h74.b sentinel, and is then stored with q0.
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             Object empty = h74.b;
             if (remembered == empty) {
                 remembered = new zq8(localValue);
-                composerImpl.q0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
 
             ar8 holder = ((zq8) remembered).b;
-            Object rememberedScope = composerImpl.R();
+            Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 // The coroutine scope for the settings callback follows the same sentinel pattern.
                 rememberedScope = ym6.i(kotlin.coroutines.g.a, composerImpl);
-                composerImpl.q0(rememberedScope);
+                composerImpl.updateRememberedValue(rememberedScope);
             }
 
             on4 scope = (on4) rememberedScope;
@@ -135,8 +139,8 @@ public abstract class BannerComposables {
             ra0.a.getClass();
             sa0 arrangement = ra0.b;
             dxf rowPolicy = cxf.a(arrangement, vertical, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materialized = q8b.X(composerImpl, sizedModifier);
             t64.s.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -148,11 +152,11 @@ public abstract class BannerComposables {
 
             // Every layout node below repeats this sequence in this order: j0, then q or t0, then
             // measure policy, local map, composite hash, init and modifier.
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -170,14 +174,14 @@ public abstract class BannerComposables {
             // after the text group.
             zmc innerModifier = rowScope.a(modifier);
             dxf innerPolicy = cxf.a(arrangement, vertical, composerImpl, 48);
-            int innerHash = Long.hashCode(composerImpl.U);
-            l7e innerMap = composerImpl.r();
+            int innerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e innerMap = composerImpl.getCurrentCompositionLocalMap();
             zmc innerMaterialized = q8b.X(composerImpl, innerModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             fgj.b(composerImpl, innerPolicy, setMeasurePolicy);
@@ -190,11 +194,11 @@ public abstract class BannerComposables {
             // 256, the widgetState slot is 4, or the 8 bit is set and e(widgetState) holds. Any
             // new captured value needs a matching term here.
             int invalidModel = ((dirty & 0x380) == 256 ? 1 : 0)
-                    | (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.e(widgetState)) ? 0 : 1);
-            Object modelClick = composerImpl.R();
+                    | (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1);
+            Object modelClick = composerImpl.rememberedValue();
             if (invalidModel != 0 || modelClick == empty) {
                 modelClick = new WidgetClickLambda(27, widgetState, onModelClick);
-                composerImpl.q0(modelClick);
+                composerImpl.updateRememberedValue(modelClick);
             }
 
             Function0 onModelAction = (Function0) modelClick;
@@ -203,7 +207,7 @@ public abstract class BannerComposables {
             // Each branch opens a group under its own key and closes it, so groups stay balanced
             // even when no text is shown.
             if (statusMessage != null && !StringsKt.E(statusMessage)) {
-                composerImpl.f0(450016393);
+                composerImpl.startReplaceGroup(450016393);
                 zmc textModifier = rowScope.a(a8k.P(modifier, spacing.horizontalPadding, 0.0F, spacing.textEndPadding, 0.0F, 10));
                 k3c.a.getClass();
                 xki textStyle = z9j.o(k3c.b(composerImpl), composerImpl);
@@ -213,24 +217,24 @@ public abstract class BannerComposables {
                         statusMessage, textModifier, 0L, null, 0L, null, 0L, null, null, 0L, vii.d, false, 1, 0, textStyle,
                         composerImpl, statusDirty & 0xe, 24960, 110588
                 );
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(450403149);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(450403149);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the inner row node.
-            composerImpl.x(true);
+            composerImpl.endNode();
             zmc actionsModifier = e3h.c(modifier, 1.0F);
             dxf actionsPolicy = cxf.a(arrangement, vertical, composerImpl, 48);
-            int actionsHash = Long.hashCode(composerImpl.U);
-            l7e actionsMap = composerImpl.r();
+            int actionsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e actionsMap = composerImpl.getCurrentCompositionLocalMap();
             zmc actionsMaterialized = q8b.X(composerImpl, actionsModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             fgj.b(composerImpl, actionsPolicy, setMeasurePolicy);
@@ -240,17 +244,17 @@ public abstract class BannerComposables {
             // This uses the same keyed-group pattern as the status text. The box node inside is
             // closed by x(true) before its group closes.
             if (showSettings) {
-                composerImpl.f0(706574207);
+                composerImpl.startReplaceGroup(706574207);
                 zmc boxModifier = e3h.r(modifier);
                 r5c boxPolicy = xh1.d(fi.b, false);
-                int boxHash = Long.hashCode(composerImpl.U);
-                l7e boxMap = composerImpl.r();
+                int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                l7e boxMap = composerImpl.getCurrentCompositionLocalMap();
                 zmc boxMaterialized = q8b.X(composerImpl, boxModifier);
-                composerImpl.j0();
-                if (composerImpl.T) {
-                    composerImpl.q(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
 
                 fgj.b(composerImpl, boxPolicy, setMeasurePolicy);
@@ -260,44 +264,44 @@ public abstract class BannerComposables {
                 ei1 boxScope = ei1.a;
                 // The settings callback captures holder and scope, so it is rebuilt when either
                 // check reports true.
-                boolean invalidHolder = composerImpl.e(holder) | composerImpl.e(scope);
-                Object holderCallback = composerImpl.R();
+                boolean invalidHolder = composerImpl.changedInstance(holder) | composerImpl.changedInstance(scope);
+                Object holderCallback = composerImpl.rememberedValue();
                 if (invalidHolder || holderCallback == empty) {
                     holderCallback = new LambdaDispatcher4(6, holder, scope);
-                    composerImpl.q0(holderCallback);
+                    composerImpl.updateRememberedValue(holderCallback);
                 }
 
                 zmc settingsModifier = tl5.u(modifier, (Function1) holderCallback);
-                Object modifierCallback = composerImpl.R();
+                Object modifierCallback = composerImpl.rememberedValue();
                 // MultiLambda3 captures nothing, so it is built once and never keyed on
                 // parameters.
                 if (modifierCallback == empty) {
                     modifierCallback = new MultiLambda3(3);
-                    composerImpl.q0(modifierCallback);
+                    composerImpl.updateRememberedValue(modifierCallback);
                 }
 
                 // 0x1c70 keeps the modelSlug slot (0x70) and the onConfigClick slot (0x1c00) at
                 // their own positions for render.
                 ModelSettingsButton.render(dirty & 0x1c70, composerImpl, tl5.P(settingsModifier, (Function1) modifierCallback),
                         modelSlug, onConfigClick);
-                composerImpl.x(true);
-                composerImpl.x(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(708072406);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(708072406);
+                composerImpl.endReplaceGroup();
             }
 
             if (isExpandable) {
-                composerImpl.f0(708176938);
+                composerImpl.startReplaceGroup(708176938);
                 zmc stopModifier = e3h.k(a8k.P(modifier, spacing.horizontalPadding, 0.0F, 0.0F, 0.0F, 14), 48.0F);
                 // This follows the same rebuild rule as the model click, keyed on widgetState and
                 // on the onStopClick slot (0xe000 equal to 16384).
-                int invalidStop = (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.e(widgetState)) ? 0 : 1)
+                int invalidStop = (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1)
                         | ((0xe000 & dirty) == 16384 ? 1 : 0);
-                Object stopClick = composerImpl.R();
+                Object stopClick = composerImpl.rememberedValue();
                 if (invalidStop != 0 || stopClick == empty) {
                     stopClick = new WidgetClickLambda(28, widgetState, onStopClick);
-                    composerImpl.q0(stopClick);
+                    composerImpl.updateRememberedValue(stopClick);
                 }
 
                 // The isRunning slot sits at 0x380000. Shifting it right by 12 gives 0x380, the
@@ -313,38 +317,38 @@ public abstract class BannerComposables {
                         dirty >> 12 & 0x380 | 0x180000,
                         56
                 );
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(709063414);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(709063414);
+                composerImpl.endReplaceGroup();
             }
 
             if (showDelete) {
-                composerImpl.f0(709165838);
+                composerImpl.startReplaceGroup(709165838);
                 zmc deleteModifier = e3h.k(a8k.P(modifier, spacing.horizontalPadding, 0.0F, 0.0F, 0.0F, 14), 48.0F);
                 int invalidDelete = ((dirty & 0x70000) == 131072 ? 1 : 0)
-                        | (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.e(widgetState)) ? 0 : 1);
-                Object deleteClick = composerImpl.R();
+                        | (widgetBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(widgetState)) ? 0 : 1);
+                Object deleteClick = composerImpl.rememberedValue();
                 if (invalidDelete != 0 || deleteClick == empty) {
                     deleteClick = new WidgetClickLambda(29, widgetState, onDeleteClick);
-                    composerImpl.q0(deleteClick);
+                    composerImpl.updateRememberedValue(deleteClick);
                 }
 
                 n99.a((Function0) deleteClick, deleteModifier, false, null, null, BannerIcons.deleteIcon, composerImpl, 1572864, 60);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(709771702);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(709771702);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the actions row and then the outer row.
-            composerImpl.x(true);
-            composerImpl.x(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
-        bcf recomposeScope = composerImpl.z();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The stored lambda captures every argument and the caller's changed value, not dirty.
             recomposeScope.d = new ScreenContentLambda(

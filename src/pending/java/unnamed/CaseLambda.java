@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public final class CaseLambda implements Function2 {
             case 0: {
                 ItemRenderer itemRenderer = (ItemRenderer) target;
                 ItemState itemState = (ItemState) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ItemRenderer instance = ItemRenderer.INSTANCE;
                 itemRenderer.render(itemState, composer, q8b.i0(1));
@@ -53,7 +55,7 @@ public final class CaseLambda implements Function2 {
             case 1: {
                 List list = (List) target;
                 Collection collection = (Collection) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ListHelper.bindItems(list, collection, composer, q8b.i0(1));
                 return Unit.INSTANCE;
@@ -98,14 +100,14 @@ public final class CaseLambda implements Function2 {
             case 4: {
                 c2b factory = (c2b) target;
                 c2b.a content = (c2b.a) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Derived from the low bits of intValue and passed to uc.W. When W returns false,
                 // uc.Z runs instead of the content.
                 boolean z = (intValue & 3) != 2;
                 int i1 = intValue & 1;
-                uc8 uc = (uc8) composer;
-                if (uc.W(i1, z)) {
+                Composer uc = (Composer) composer;
+                if (uc.shouldExecute(z, i1)) {
                     pmd trace = o74.a_4;
                     d2b provider = (d2b) factory.b.invoke();
                     int index = content.c;
@@ -120,24 +122,24 @@ public final class CaseLambda implements Function2 {
                         }
                     }
                     if (index != -1) {
-                        uc.f0(-1664741271);
+                        uc.startReplaceGroup(-1664741271);
                         a8k.i(provider, factory.a, index, content.a, uc, 0);
-                        uc.x(false);
+                        uc.endReplaceGroup();
                     } else {
-                        uc.f0(-1664505826);
-                        uc.x(false);
+                        uc.startReplaceGroup(-1664505826);
+                        uc.endReplaceGroup();
                     }
-                    boolean changed = uc.e(content);
-                    Object remembered = uc.R();
+                    boolean changed = uc.changedInstance(content);
+                    Object remembered = uc.rememberedValue();
                     // The remembered callback is rebuilt only when content changed or nothing is
                     // stored yet. Otherwise the stored one is reused.
                     if (changed || remembered == h74.b) {
                         remembered = new MergedLambda(content, 13);
-                        uc.q0(remembered);
+                        uc.updateRememberedValue(remembered);
                     }
                     ym6.b(itemKey, (Function1) remembered, uc);
                 } else {
-                    uc.Z();
+                    uc.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -151,48 +153,48 @@ public final class CaseLambda implements Function2 {
             case 6: {
                 x24 content = (x24) target;
                 z4b scope = (z4b) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i1 = intValue & 1;
-                uc8 uc = (uc8) composer;
-                if (uc.W(i1, z)) {
+                Composer uc = (Composer) composer;
+                if (uc.shouldExecute(z, i1)) {
                     pmd trace = o74.a_4;
                     content.invoke(scope, uc, Integer.valueOf(0));
                 } else {
-                    uc.Z();
+                    uc.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 MainScreenViewModel.MainScreenViewState mainScreenViewState = (MainScreenViewModel.MainScreenViewState) target;
                 MainScreenViewModel mainScreenViewModel = (MainScreenViewModel) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i1 = intValue & 1;
-                uc8 uc = (uc8) composer;
-                if (uc.W(i1, z)) {
+                Composer uc = (Composer) composer;
+                if (uc.shouldExecute(z, i1)) {
                     pmd trace = o74.a_4;
                     boolean animateBottomItems = mainScreenViewState.animateBottomItems;
                     Screen screen = mainScreenViewState.currentScreen;
-                    boolean changed = uc.e(mainScreenViewModel);
-                    Object rememberedValue = uc.R();
+                    boolean changed = uc.changedInstance(mainScreenViewModel);
+                    Object rememberedValue = uc.rememberedValue();
                     // The action handler is recreated only when the view model changes.
                     if (changed || rememberedValue == h74.b) {
                         rememberedValue = new MainScreenActionHandler(mainScreenViewModel);
-                        uc.q0(rememberedValue);
+                        uc.updateRememberedValue(rememberedValue);
                     }
                     MainScreenContent.Content(animateBottomItems, screen, (Function1) (kla) rememberedValue, uc, 0);
                 } else {
-                    uc.Z();
+                    uc.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 m2g value = (m2g) target;
                 Function2 function = (Function2) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 q8b.m(value, function, composer, q8b.i0(1));
                 return Unit.INSTANCE;
@@ -215,7 +217,7 @@ public final class CaseLambda implements Function2 {
             default: {
                 vuc handler = (vuc) target;
                 androidx.lifecycle.i.a event = (androidx.lifecycle.i.a) payload;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 e7e.a(handler, event, composer, q8b.i0(1));
                 return Unit.INSTANCE;

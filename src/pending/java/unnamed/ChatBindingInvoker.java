@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_chat.presentation.chat.ChatItem;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ChatBindingInvoker implements Function2 {
             case 0:
                 // obj must be the composer and obj2 a non-null Integer; the Integer's value itself
                 // is not used.
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is always set before q8b.i0 converts it; defaultFlags
                 // passes through unchanged.
@@ -44,7 +46,7 @@ public final class ChatBindingInvoker implements Function2 {
                 NativeAdUiKt.AdBlock(this.state, this.options, this.actions, this.onDismiss, composer, i2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                j74 composer2 = (j74) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = q8b.i0(this.changed | 1);
                 NativeAdUiKt.AdBlock(this.state, this.options, this.actions, this.onDismiss, composer2, i3, this.defaultFlags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComponentDefaults {
     public static final ComponentDefaults INSTANCE = new ComponentDefaults();
     public static final float defaultAlpha;
@@ -17,7 +19,7 @@ public final class ComponentDefaults {
      * Bits of i choose defaults: 4 replaces j, 8 replaces j2, and 0x40 takes hm7.m for f;
      * otherwise f is 0.5. When z is true, j2 is used with 0; otherwise j is used with f.
      */
-    public static if1 resolveColor(boolean z, long j, long j2, j74 composer, int i) {
+    public static if1 resolveColor(boolean z, long j, long j2, Composer composer, int i) {
         if ((i & 4) != 0) {
             hm7.a.getClass();
             j = yv3.d(hm7.l, composer);
@@ -47,7 +49,7 @@ public final class ComponentDefaults {
      * j, j2, j3 and j4 map to slots a, b, i and k. Every other slot takes presetColor unless that
      * is also 16.
      */
-    public static lfg resolveDefaults(long j, long j2, long j3, long j4, j74 composer) {
+    public static lfg resolveDefaults(long j, long j2, long j3, long j4, Composer composer) {
         ev3.b.getClass();
         long presetColor = ev3.o;
         ev3.b.getClass();

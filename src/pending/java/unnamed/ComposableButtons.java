@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,55 +38,55 @@ public abstract class ComposableButtons {
             float padding,
             xki textStyle,
             yl1 colors,
-            j74 composer,
+            Composer composer,
             int changed,
             int changed1,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(-1683335414);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(-1683335414);
         // The dirty bits record which arguments changed since the last composition.
         int dirty;
         // A slot is checked only when the caller left it at 0, and a nonzero slot from the caller
         // is kept as is. The check writes 4 or 2 into the slot, depending on its result.
         if ((changed & 6) == 0) {
-            dirty = (composerImplStartRestartGroup.c(contentColorRes) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(contentColorRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImplStartRestartGroup.c(disabledContentColorRes) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changed(disabledContentColorRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImplStartRestartGroup.c(containerColorRes) ? 256 : 128;
+            dirty |= composerImplStartRestartGroup.changed(containerColorRes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImplStartRestartGroup.n(modifier) ? 2048 : 1024;
+            dirty |= composerImplStartRestartGroup.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImplStartRestartGroup.n(iconRes) ? 16384 : 8192;
+            dirty |= composerImplStartRestartGroup.changed(iconRes) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImplStartRestartGroup.n(text) ? 131072 : 65536;
+            dirty |= composerImplStartRestartGroup.changed(text) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
             // The top bit of the widgetState slot, 0x200000, picks which of the two checks, n or
             // e, is applied to widgetState.
             dirty |= ((changed & 0x200000) == 0
-                    ? composerImplStartRestartGroup.n(widgetState)
-                    : composerImplStartRestartGroup.e(widgetState)) ? 1048576 : 524288;
+                    ? composerImplStartRestartGroup.changed(widgetState)
+                    : composerImplStartRestartGroup.changedInstance(widgetState)) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(enabled) ? 8388608 : 4194304;
+            dirty |= composerImplStartRestartGroup.changed(enabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432;
+            dirty |= composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(loading) ? 536870912 : 268435456;
+            dirty |= composerImplStartRestartGroup.changed(loading) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImplStartRestartGroup.n(endIconRes) ? 4 : 2);
+            dirty1 = changed1 | (composerImplStartRestartGroup.changed(endIconRes) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -92,19 +96,19 @@ public abstract class ComposableButtons {
         if (defaultSingleLine != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImplStartRestartGroup.a(singleLine) ? 32 : 16;
+            dirty1 |= composerImplStartRestartGroup.changed(singleLine) ? 32 : 16;
         }
         int defaultBorder = defaults & 0x1000;
         if (defaultBorder != 0) {
             dirty1 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImplStartRestartGroup.n(border) ? 256 : 128;
+            dirty1 |= composerImplStartRestartGroup.changed(border) ? 256 : 128;
         }
         int defaultAlignment = defaults & 0x2000;
         if (defaultAlignment != 0) {
             dirty1 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImplStartRestartGroup.n(alignment) ? 2048 : 1024;
+            dirty1 |= composerImplStartRestartGroup.changed(alignment) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
             dirty1 |= !composerImplStartRestartGroup.b(padding) ? 8192 : 16384;
@@ -113,10 +117,10 @@ public abstract class ComposableButtons {
             // When the textStyle (0x8000) or colors (0x10000) default is set, that slot is written
             // without looking at the argument. It gets 65536 or 524288, the same values an
             // unchanged result gives.
-            dirty1 |= (defaults & 0x8000) != 0 || !composerImplStartRestartGroup.n(textStyle) ? 65536 : 131072;
+            dirty1 |= (defaults & 0x8000) != 0 || !composerImplStartRestartGroup.changed(textStyle) ? 65536 : 131072;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= (defaults & 0x10000) == 0 && composerImplStartRestartGroup.n(colors) ? 1048576 : 524288;
+            dirty1 |= (defaults & 0x10000) == 0 && composerImplStartRestartGroup.changed(colors) ? 1048576 : 524288;
         }
         yl1 resolvedColors;
         if1 resolvedBorder;
@@ -127,14 +131,13 @@ public abstract class ComposableButtons {
         // slot has its low bit set, meaning it reads 2 or 6. A single slot reading 4, such as
         // 0x100000 for widgetState, makes it true. 0x92493 and 599186 do the same for slots 0 to 6
         // of dirty1.
-        if (composerImplStartRestartGroup.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+        if (composerImplStartRestartGroup.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
             composerImplStartRestartGroup.b0();
             // When bit 0 of changed is set and F() is false, the arguments are used exactly as
             // passed and no default is computed. The slots of defaulted arguments are still
             // cleared, as in the other branch.
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 if ((defaults & 0x8000) != 0) {
                     dirty1 &= ~0x70000;
                 }
@@ -183,8 +186,8 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key);
-            Sizes sizes = (Sizes) composerImplStartRestartGroup.p(DimensionTokensKey.key);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key);
+            Sizes sizes = (Sizes) composerImplStartRestartGroup.consume(DimensionTokensKey.key);
             // A loading button is never clickable, even with enabled true. The content still
             // receives loading and enabled as separate values.
             boolean buttonEnabled = enabled && !loading;
@@ -194,22 +197,22 @@ public abstract class ComposableButtons {
             // with 0x380000); its top bit 0x200000 is set and e(widgetState) holds; or the onClick
             // slot reads 4 (0x4000000 after masking with 0xe000000).
             int invalid = ((dirty & 0x380000) != 1048576
-                    && ((dirty & 0x200000) == 0 || !composerImplStartRestartGroup.e(widgetState)) ? 0 : 1)
+                    && ((dirty & 0x200000) == 0 || !composerImplStartRestartGroup.changedInstance(widgetState)) ? 0 : 1)
                     | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
             // The click handler is remembered until the state or the callback changes.
-            Object rememberedValue = composerImplStartRestartGroup.R();
+            Object rememberedValue = composerImplStartRestartGroup.rememberedValue();
             remember: {
                 // The stored ClickLambda is reused only when invalid is 0 and R() returned
                 // something other than h74.b. Otherwise a new one over widgetState and onClick is
                 // built and handed to q0.
                 if (invalid == 0) {
-                    j74.a_4.getClass();
+                    Composer.a_4.getClass();
                     if (rememberedValue != h74.b) {
                         break remember;
                     }
                 }
                 rememberedValue = new ClickLambda(3, widgetState, onClick);
-                composerImplStartRestartGroup.q0(rememberedValue);
+                composerImplStartRestartGroup.updateRememberedValue(rememberedValue);
             }
             // The flags for im1.a move slots around. dirty >> 6 & 0x70 takes the modifier slot (3)
             // to slot 1, dirty1 >> 6 & 0xe000 takes colors (6) to slot 4, and dirty1 << 12 &
@@ -225,13 +228,13 @@ public abstract class ComposableButtons {
                     dirty >> 6 & 0x70 | 0x30000000 | dirty1 >> 6 & 0xe000 | dirty1 << 12 & 0x380000, 288);
         } else {
             // When this branch is taken, the resolved values are just the arguments as passed.
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
             resolvedBorder = border;
             resolvedAlignment = alignment;
             resolvedTextStyle = textStyle;
             resolvedColors = colors;
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new StyledButtonUpdater(contentColorRes, disabledContentColorRes, containerColorRes,
                     modifier, iconRes, text, widgetState, enabled, onClick, loading, endIconRes, singleLine,
@@ -256,11 +259,11 @@ public abstract class ComposableButtons {
             Function0 onClick,
             Integer endIconRes,
             if1 border,
-            j74 composer,
+            Composer composer,
             int changed,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(650485983);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(650485983);
         int defaultModifier = defaults & 1;
         int dirty1 = 2;
         int dirty;
@@ -270,7 +273,7 @@ public abstract class ComposableButtons {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (composerImplStartRestartGroup.n(modifier) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
@@ -281,11 +284,11 @@ public abstract class ComposableButtons {
         // call.
         int dirtyFlags = dirty | 0x30;
         if ((changed & 0x180) == 0) {
-            dirtyFlags |= composerImplStartRestartGroup.n(iconRes) ? 256 : 128;
+            dirtyFlags |= composerImplStartRestartGroup.changed(iconRes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             int contentColorBits;
-            if ((defaults & 8) == 0 && composerImplStartRestartGroup.c(contentColorRes)) {
+            if ((defaults & 8) == 0 && composerImplStartRestartGroup.changed(contentColorRes)) {
                 contentColorBits = 2048;
             } else {
                 contentColorBits = 1024;
@@ -305,10 +308,10 @@ public abstract class ComposableButtons {
         if (defaultEnabled != 0) {
             dirtyEnabled = 0xd80000 | dirtyFlags;
         } else if ((0xc00000 & changed) == 0) {
-            dirtyEnabled |= composerImplStartRestartGroup.a(enabled) ? 8388608 : 4194304;
+            dirtyEnabled |= composerImplStartRestartGroup.changed(enabled) ? 8388608 : 4194304;
         }
         int dirtyAll = ((0x6000000 & changed) == 0
-                ? dirtyEnabled | (composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432)
+                ? dirtyEnabled | (composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432)
                 : dirtyEnabled) | 0x30000000;
         int defaultEndIcon = defaults & 0x400;
         Integer resolvedEndIcon;
@@ -319,7 +322,7 @@ public abstract class ComposableButtons {
             resolvedEndIcon = endIconRes;
         } else {
             resolvedEndIcon = endIconRes;
-            if (composerImplStartRestartGroup.n(endIconRes)) {
+            if (composerImplStartRestartGroup.changed(endIconRes)) {
                 dirty1 = 4;
             }
         }
@@ -327,13 +330,12 @@ public abstract class ComposableButtons {
         // 1) branch, the border is always a solid stroke from resource 2131099711.
         int dirty1WithBorder = dirty1 | 0x10;
         if1 resolvedBorder;
-        if (composerImplStartRestartGroup.W(dirtyAll & 1,
-                (0x12492493 & dirtyAll) != 306783378 || (dirty1WithBorder & 0x13) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((0x12492493 & dirtyAll) != 306783378 || (dirty1WithBorder & 0x13) != 18, dirtyAll & 1)) {
             composerImplStartRestartGroup.b0();
             int dirtyMasked;
             int dirty1Masked;
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 dirty1Masked = dirty1WithBorder & ~0x70;
                 resolvedBorder = border;
                 // Slots 4 and 5 (~0x7e000) are always cleared, because their values are set here.
@@ -358,12 +360,12 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            Rounding rounding = (Rounding) composerImplStartRestartGroup.p(SharedPool.shared);
+            Rounding rounding = (Rounding) composerImplStartRestartGroup.consume(SharedPool.shared);
             // The modifier passed on is e3h.e of the resolved modifier and the regularHeight
             // token. The shifts below leave StyledButton's modifier slot (0x1c00) at 0, so
             // StyledButton checks it itself.
             zmc sizedModifier = e3h.e(resolvedModifier,
-                    ((SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key)).regularHeight);
+                    ((SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key)).regularHeight);
             ra0.a.getClass();
             sa0 alignment = ra0.b;
             float regularPadding = rounding.regularPadding;
@@ -386,10 +388,10 @@ public abstract class ComposableButtons {
                     | dirtyMasked & 0x380000 | dirtyMasked & 0x1c00000 | dirtyMasked & 0xe000000
                     | dirtyMasked & 0x70000000, dirty1Masked & 0xe | 0xc00, 34816);
         } else {
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
             resolvedBorder = border;
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonCell(resolvedModifier, iconRes, contentColorRes, disabledContentColorRes,
                     containerColorRes, enabled, onClick, resolvedEndIcon, resolvedBorder, changed, defaults);
@@ -415,12 +417,12 @@ public abstract class ComposableButtons {
             boolean loading,
             Integer endIconRes,
             boolean singleLine,
-            j74 composer,
+            Composer composer,
             int changed,
             int changed1,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(1654345366);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(1654345366);
         int defaultModifier = defaults & 1;
         int dirty;
         zmc resolvedModifier;
@@ -429,7 +431,7 @@ public abstract class ComposableButtons {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (composerImplStartRestartGroup.n(modifier) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
@@ -441,7 +443,7 @@ public abstract class ComposableButtons {
             resolvedText = text;
         } else if ((changed & 0x30) == 0) {
             resolvedText = text;
-            dirty |= composerImplStartRestartGroup.n(text) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changed(text) ? 32 : 16;
         } else {
             resolvedText = text;
         }
@@ -452,13 +454,13 @@ public abstract class ComposableButtons {
             resolvedIcon = iconRes;
         } else if ((changed & 0x180) == 0) {
             resolvedIcon = iconRes;
-            dirty |= composerImplStartRestartGroup.n(iconRes) ? 256 : 128;
+            dirty |= composerImplStartRestartGroup.changed(iconRes) ? 256 : 128;
         } else {
             resolvedIcon = iconRes;
         }
         if ((changed & 0xc00) == 0) {
             int contentColorBits;
-            if ((defaults & 8) == 0 && composerImplStartRestartGroup.c(contentColorRes)) {
+            if ((defaults & 8) == 0 && composerImplStartRestartGroup.changed(contentColorRes)) {
                 contentColorBits = 2048;
             } else {
                 contentColorBits = 1024;
@@ -472,7 +474,7 @@ public abstract class ComposableButtons {
         }
         if ((0x30000 & changed) == 0) {
             int containerColorBits;
-            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.c(containerColorRes)) {
+            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.changed(containerColorRes)) {
                 containerColorBits = 131072;
             } else {
                 containerColorBits = 65536;
@@ -485,8 +487,8 @@ public abstract class ComposableButtons {
         if (defaultState == 0) {
             if ((changed & 0x180000) == 0) {
                 stateBits = ((changed & 0x200000) == 0
-                        ? composerImplStartRestartGroup.n(widgetState)
-                        : composerImplStartRestartGroup.e(widgetState)) ? 1048576 : 524288;
+                        ? composerImplStartRestartGroup.changed(widgetState)
+                        : composerImplStartRestartGroup.changedInstance(widgetState)) ? 1048576 : 524288;
                 dirty |= stateBits;
             }
         } else {
@@ -496,16 +498,16 @@ public abstract class ComposableButtons {
         if (defaultEnabled != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(enabled) ? 8388608 : 4194304;
+            dirty |= composerImplStartRestartGroup.changed(enabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432;
+            dirty |= composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432;
         }
         int defaultLoading = defaults & 0x200;
         if (defaultLoading != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(loading) ? 536870912 : 268435456;
+            dirty |= composerImplStartRestartGroup.changed(loading) ? 536870912 : 268435456;
         }
         int defaultEndIcon = defaults & 0x400;
         int dirty1;
@@ -514,23 +516,22 @@ public abstract class ComposableButtons {
         if (defaultEndIcon != 0) {
             dirty1 = changed1 | 6;
         } else {
-            dirty1 = changed1 | (composerImplStartRestartGroup.n(endIconRes) ? 4 : 2);
+            dirty1 = changed1 | (composerImplStartRestartGroup.changed(endIconRes) ? 4 : 2);
         }
         int defaultSingleLine = defaults & 0x800;
         if (defaultSingleLine != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImplStartRestartGroup.a(singleLine) ? 32 : 16;
+            dirty1 |= composerImplStartRestartGroup.changed(singleLine) ? 32 : 16;
         }
         boolean loadingValue = false;
         WidgetState resolvedState;
         Integer resolvedEndIcon;
-        if (composerImplStartRestartGroup.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composerImplStartRestartGroup.b0();
             int dirtyMasked;
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -587,24 +588,24 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            Rounding rounding = (Rounding) composerImplStartRestartGroup.p(SharedPool.shared);
+            Rounding rounding = (Rounding) composerImplStartRestartGroup.consume(SharedPool.shared);
             // This uses the same slot shifts as IconButton. The second flags pass the endIconRes
             // and singleLine slots (0x7e). 110592 = 0x1B000 selects StyledButton's border,
             // alignment, textStyle and colors defaults.
             StyledButton(contentColorRes, disabledContentColorRes, containerColorRes,
                     e3h.e(resolvedModifier,
-                            ((SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key)).regularHeight),
+                            ((SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key)).regularHeight),
                     resolvedIcon, resolvedText, resolvedState, enabled, onClick, loading, resolvedEndIcon, singleLine,
                     null, null, rounding.regularPadding, null, null, composerImplStartRestartGroup,
                     dirtyMasked >> 9 & 0x3fe | 0xe000 & dirtyMasked << 6 | dirtyMasked << 12 & 0x70000
                     | 0x380000 & dirtyMasked | 0x1c00000 & dirtyMasked | 0xe000000 & dirtyMasked
                     | dirtyMasked & 0x70000000, dirty1 & 0x7e, 110592);
         } else {
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
             resolvedState = widgetState;
             resolvedEndIcon = endIconRes;
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new LabeledButtonUpdater(resolvedModifier, resolvedText, resolvedIcon, contentColorRes,
                     disabledContentColorRes, containerColorRes, resolvedState, enabled, onClick, loading,
@@ -625,12 +626,12 @@ public abstract class ComposableButtons {
             boolean enabled,
             Function0 onClick,
             Integer endIconRes,
-            j74 composer,
+            Composer composer,
             int changed,
             int changed1,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(-303639916);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(-303639916);
         int defaultModifier = defaults & 1;
         int dirty;
         zmc resolvedModifier;
@@ -639,14 +640,14 @@ public abstract class ComposableButtons {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (composerImplStartRestartGroup.n(modifier) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
         }
         int dirtyFlags = dirty | 0x30;
         if ((changed & 0x180) == 0) {
-            dirtyFlags |= composerImplStartRestartGroup.n(iconRes) ? 256 : 128;
+            dirtyFlags |= composerImplStartRestartGroup.changed(iconRes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirtyFlags |= 0x400;
@@ -656,7 +657,7 @@ public abstract class ComposableButtons {
         }
         if ((0x30000 & changed) == 0) {
             int containerColorBits;
-            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.c(containerColorRes)) {
+            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.changed(containerColorRes)) {
                 containerColorBits = 131072;
             } else {
                 containerColorBits = 65536;
@@ -666,7 +667,7 @@ public abstract class ComposableButtons {
         // 0xd80000 sets both bits of slot 6 and of slot 7, the enabled slot.
         int dirtyEnabled = dirtyFlags | 0xd80000;
         int dirtyAll = ((0x6000000 & changed) == 0
-                ? dirtyEnabled | (composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432)
+                ? dirtyEnabled | (composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432)
                 : dirtyEnabled) | 0x30000000;
         int defaultEndIcon = defaults & 0x400;
         int dirty1;
@@ -676,17 +677,16 @@ public abstract class ComposableButtons {
             resolvedEndIcon = endIconRes;
         } else if ((changed1 & 6) == 0) {
             resolvedEndIcon = endIconRes;
-            dirty1 = changed1 | (!composerImplStartRestartGroup.n(endIconRes) ? 2 : 4);
+            dirty1 = changed1 | (!composerImplStartRestartGroup.changed(endIconRes) ? 2 : 4);
         } else {
             resolvedEndIcon = endIconRes;
             dirty1 = changed1;
         }
-        if (composerImplStartRestartGroup.W(dirtyAll & 1,
-                (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImplStartRestartGroup.shouldExecute((0x12492493 & dirtyAll) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
             composerImplStartRestartGroup.b0();
             int dirtyMasked;
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 dirtyMasked = dirtyAll & ~0xfc00;
                 if ((defaults & 0x20) != 0) {
                     dirtyMasked = dirtyAll & ~0x7fc00;
@@ -716,12 +716,12 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            Rounding rounding = (Rounding) composerImplStartRestartGroup.p(SharedPool.shared);
+            Rounding rounding = (Rounding) composerImplStartRestartGroup.consume(SharedPool.shared);
             // This uses compactHeight and compactPadding, with the text style from field k of
             // k3c.b(...). 79872 = 0x13800 selects StyledButton's singleLine, border, alignment and
             // colors defaults, so singleLine becomes true outside its (changed & 1) branch.
             zmc sizedModifier = e3h.e(resolvedModifier,
-                    ((SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key)).compactHeight);
+                    ((SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key)).compactHeight);
             float compactPadding = rounding.compactPadding;
             k3c.a.getClass();
             StyledButton(contentColorRes, disabledContentColorRes, containerColorRes, sizedModifier, iconRes, null,
@@ -731,9 +731,9 @@ public abstract class ComposableButtons {
                     | 0x380000 & dirtyMasked | 0x1c00000 & dirtyMasked | 0xe000000 & dirtyMasked
                     | dirtyMasked & 0x70000000, dirty1 & 0xe, 79872);
         } else {
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new TintedIconButtonUpdater(resolvedModifier, iconRes, contentColorRes,
                     disabledContentColorRes, containerColorRes, enabled, onClick, resolvedEndIcon, changed, changed1,
@@ -759,11 +759,11 @@ public abstract class ComposableButtons {
             Function0 onClick,
             boolean loading,
             Integer endIconRes,
-            j74 composer,
+            Composer composer,
             int changed,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(-230935360);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(-230935360);
         int defaultModifier = defaults & 1;
         int dirty;
         zmc resolvedModifier;
@@ -772,7 +772,7 @@ public abstract class ComposableButtons {
             resolvedModifier = modifier;
         } else if ((changed & 6) == 0) {
             resolvedModifier = modifier;
-            dirty = (composerImplStartRestartGroup.n(modifier) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             resolvedModifier = modifier;
             dirty = changed;
@@ -784,7 +784,7 @@ public abstract class ComposableButtons {
             resolvedText = text;
         } else if ((changed & 0x30) == 0) {
             resolvedText = text;
-            dirty |= composerImplStartRestartGroup.n(text) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changed(text) ? 32 : 16;
         } else {
             resolvedText = text;
         }
@@ -795,13 +795,13 @@ public abstract class ComposableButtons {
             resolvedIcon = iconRes;
         } else if ((changed & 0x180) == 0) {
             resolvedIcon = iconRes;
-            dirty |= composerImplStartRestartGroup.n(iconRes) ? 256 : 128;
+            dirty |= composerImplStartRestartGroup.changed(iconRes) ? 256 : 128;
         } else {
             resolvedIcon = iconRes;
         }
         if ((changed & 0xc00) == 0) {
             int contentColorBits;
-            if ((defaults & 8) == 0 && composerImplStartRestartGroup.c(contentColorRes)) {
+            if ((defaults & 8) == 0 && composerImplStartRestartGroup.changed(contentColorRes)) {
                 contentColorBits = 2048;
             } else {
                 contentColorBits = 1024;
@@ -819,8 +819,8 @@ public abstract class ComposableButtons {
         if (defaultState == 0) {
             if ((0x180000 & changed) == 0) {
                 stateBits = ((0x200000 & changed) == 0
-                        ? composerImplStartRestartGroup.n(widgetState)
-                        : composerImplStartRestartGroup.e(widgetState)) ? 1048576 : 524288;
+                        ? composerImplStartRestartGroup.changed(widgetState)
+                        : composerImplStartRestartGroup.changedInstance(widgetState)) ? 1048576 : 524288;
                 dirty |= stateBits;
             }
         } else {
@@ -830,22 +830,22 @@ public abstract class ComposableButtons {
         if (defaultEnabled != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(enabled) ? 8388608 : 4194304;
+            dirty |= composerImplStartRestartGroup.changed(enabled) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432;
+            dirty |= composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432;
         }
         int defaultLoading = defaults & 0x200;
         if (defaultLoading != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImplStartRestartGroup.a(loading) ? 536870912 : 268435456;
+            dirty |= composerImplStartRestartGroup.changed(loading) ? 536870912 : 268435456;
         }
         int defaultEndIcon = defaults & 0x400;
         int dirty1;
         if (defaultEndIcon != 0) {
             dirty1 = 6;
-        } else if (composerImplStartRestartGroup.n(endIconRes)) {
+        } else if (composerImplStartRestartGroup.changed(endIconRes)) {
             dirty1 = 4;
         } else {
             dirty1 = 2;
@@ -853,12 +853,11 @@ public abstract class ComposableButtons {
         boolean loadingValue = false;
         WidgetState resolvedState;
         Integer resolvedEndIcon;
-        if (composerImplStartRestartGroup.W(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImplStartRestartGroup.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composerImplStartRestartGroup.b0();
             int dirtyMasked;
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 dirtyMasked = ((defaults & 8) != 0 ? dirty & ~0x1c00 : dirty) & ~0x7e000;
                 resolvedState = widgetState;
                 resolvedEndIcon = endIconRes;
@@ -895,24 +894,24 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            Rounding rounding = (Rounding) composerImplStartRestartGroup.p(SharedPool.shared);
+            Rounding rounding = (Rounding) composerImplStartRestartGroup.consume(SharedPool.shared);
             // 112640 = 0x1B800 selects StyledButton's singleLine, border, alignment, textStyle and
             // colors defaults. The false passed for singleLine is therefore replaced by true
             // outside StyledButton's (changed & 1) branch.
             StyledButton(contentColorRes, disabledContentColorRes, containerColorRes,
                     e3h.e(resolvedModifier,
-                            ((SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key)).regularHeight),
+                            ((SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key)).regularHeight),
                     resolvedIcon, resolvedText, resolvedState, enabled, onClick, loading, resolvedEndIcon, false,
                     null, null, rounding.regularPadding, null, null, composerImplStartRestartGroup,
                     dirtyMasked >> 9 & 0x3fe | dirtyMasked << 6 & 0xe000 | dirtyMasked << 12 & 0x70000
                     | 0x380000 & dirtyMasked | 0x1c00000 & dirtyMasked | 0xe000000 & dirtyMasked
                     | dirtyMasked & 0x70000000, dirty1 & 0xe, 112640);
         } else {
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
             resolvedState = widgetState;
             resolvedEndIcon = endIconRes;
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new DefaultRenderUpdater(resolvedModifier, resolvedText, resolvedIcon, contentColorRes,
                     disabledContentColorRes, containerColorRes, resolvedState, enabled, onClick, loading,
@@ -935,17 +934,17 @@ public abstract class ComposableButtons {
             boolean enabled,
             Function0 onClick,
             Integer endIconRes,
-            j74 composer,
+            Composer composer,
             int changed,
             int defaults) {
-        uc8 composerImplStartRestartGroup = (uc8) composer;
-        composerImplStartRestartGroup.h0(252230918);
+        Composer composerImplStartRestartGroup = (Composer) composer;
+        composerImplStartRestartGroup.startRestartGroup(252230918);
         // dirty1 starts at 4, drops to 2 when the endIconRes check fails, and is 6 when endIconRes
         // is defaulted.
         int dirty1 = 4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImplStartRestartGroup.n(modifier) ? 4 : 2) | changed;
+            dirty = (composerImplStartRestartGroup.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -956,7 +955,7 @@ public abstract class ComposableButtons {
             resolvedText = text;
         } else if ((changed & 0x30) == 0) {
             resolvedText = text;
-            dirty |= composerImplStartRestartGroup.n(text) ? 32 : 16;
+            dirty |= composerImplStartRestartGroup.changed(text) ? 32 : 16;
         } else {
             resolvedText = text;
         }
@@ -967,7 +966,7 @@ public abstract class ComposableButtons {
             resolvedIcon = iconRes;
         } else if ((changed & 0x180) == 0) {
             resolvedIcon = iconRes;
-            dirty |= composerImplStartRestartGroup.n(iconRes) ? 256 : 128;
+            dirty |= composerImplStartRestartGroup.changed(iconRes) ? 256 : 128;
         } else {
             resolvedIcon = iconRes;
         }
@@ -979,7 +978,7 @@ public abstract class ComposableButtons {
         }
         if ((0x30000 & changed) == 0) {
             int containerColorBits;
-            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.c(containerColorRes)) {
+            if ((defaults & 0x20) == 0 && composerImplStartRestartGroup.changed(containerColorRes)) {
                 containerColorBits = 131072;
             } else {
                 containerColorBits = 65536;
@@ -988,7 +987,7 @@ public abstract class ComposableButtons {
         }
         int dirtyEnabled = dirty | 0xd80000;
         int dirtyAll = ((0x6000000 & changed) == 0
-                ? dirtyEnabled | (composerImplStartRestartGroup.e(onClick) ? 67108864 : 33554432)
+                ? dirtyEnabled | (composerImplStartRestartGroup.changedInstance(onClick) ? 67108864 : 33554432)
                 : dirtyEnabled) | 0x30000000;
         int defaultEndIcon = defaults & 0x400;
         Integer resolvedEndIcon;
@@ -997,16 +996,15 @@ public abstract class ComposableButtons {
             resolvedEndIcon = endIconRes;
         } else {
             resolvedEndIcon = endIconRes;
-            if (!composerImplStartRestartGroup.n(endIconRes)) {
+            if (!composerImplStartRestartGroup.changed(endIconRes)) {
                 dirty1 = 2;
             }
         }
-        if (composerImplStartRestartGroup.W(dirtyAll & 1,
-                (0x12492493 & dirtyAll) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImplStartRestartGroup.shouldExecute((0x12492493 & dirtyAll) != 306783378 || (dirty1 & 3) != 2, dirtyAll & 1)) {
             composerImplStartRestartGroup.b0();
             int dirtyMasked;
             if ((changed & 1) != 0 && !composerImplStartRestartGroup.F()) {
-                composerImplStartRestartGroup.Z();
+                composerImplStartRestartGroup.skipToGroupEnd();
                 dirtyMasked = dirtyAll & ~0xfc00;
                 if ((defaults & 0x20) != 0) {
                     dirtyMasked = dirtyAll & ~0x7fc00;
@@ -1036,9 +1034,9 @@ public abstract class ComposableButtons {
             }
             composerImplStartRestartGroup.y();
             pmd providableCompositionLocal = o74.a_4;
-            Rounding rounding = (Rounding) composerImplStartRestartGroup.p(SharedPool.shared);
+            Rounding rounding = (Rounding) composerImplStartRestartGroup.consume(SharedPool.shared);
             zmc sizedModifier = e3h.e(modifier,
-                    ((SpacingTokens) composerImplStartRestartGroup.p(SpacingTokensKey.key)).compactHeight);
+                    ((SpacingTokens) composerImplStartRestartGroup.consume(SpacingTokensKey.key)).compactHeight);
             float compactPadding = rounding.compactPadding;
             k3c.a.getClass();
             // The shifts and defaults (79872) match TintedIconButton, but iconRes and text are
@@ -1050,9 +1048,9 @@ public abstract class ComposableButtons {
                     | 0x380000 & dirtyMasked | 0x1c00000 & dirtyMasked | 0xe000000 & dirtyMasked
                     | dirtyMasked & 0x70000000, dirty1 & 0xe, 79872);
         } else {
-            composerImplStartRestartGroup.Z();
+            composerImplStartRestartGroup.skipToGroupEnd();
         }
-        bcf endRestartGroup = composerImplStartRestartGroup.z();
+        ScopeUpdateScope endRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ButtonCell(modifier, resolvedText, resolvedIcon, contentColorRes,
                     disabledContentColorRes, containerColorRes, enabled, onClick, resolvedEndIcon, changed, defaults);

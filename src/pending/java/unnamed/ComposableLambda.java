@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -20,21 +22,21 @@ public final class ComposableLambda implements ComposeFunction4 {
             case 0: {
                 ItemScope itemScope = (ItemScope) arg1;
                 ((Integer) arg2).getClass();
-                j74 composer = (j74) arg3;
+                Composer composer = (Composer) arg3;
                 int flag = (Integer) arg4;
                 ThemedTextSingletons scope = ThemedTextSingletons.INSTANCE;
                 itemScope.getClass();
                 boolean changed = (flag & 0x81) != 128;
                 int bitMask = (flag & 1);
                 
-                uc8 internalComposer = (uc8) composer;
-                if (internalComposer.W(bitMask, changed)) {
+                Composer internalComposer = (Composer) composer;
+                if (internalComposer.shouldExecute(changed, bitMask)) {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     CommonUtilsKt.ThemedText(
                         ComposeUiHelpers.withShadow(Modifier.Companion, 0.76047903F, false),
                         internalComposer, 6);
                 } else {
-                    internalComposer.Z();
+                    internalComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -42,21 +44,21 @@ public final class ComposableLambda implements ComposeFunction4 {
             case 1: {
                 ItemScope itemScope = (ItemScope) arg1;
                 ((Integer) arg2).getClass();
-                j74 composer = (j74) arg3;
+                Composer composer = (Composer) arg3;
                 int flag = (Integer) arg4;
                 TextLabelSingletons scope = TextLabelSingletons.INSTANCE;
                 itemScope.getClass();
                 boolean changed = (flag & 0x81) != 128;
                 int bitMask = (flag & 1);
                 
-                uc8 internalComposer = (uc8) composer;
-                if (internalComposer.W(bitMask, changed)) {
+                Composer internalComposer = (Composer) composer;
+                if (internalComposer.shouldExecute(changed, bitMask)) {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     SelectionComponents.TextLabel(
                         2131886106, 48, internalComposer,
                         ComposeUiHelpers.withShadow(Modifier.Companion, 1.0F, false));
                 } else {
-                    internalComposer.Z();
+                    internalComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -64,21 +66,21 @@ public final class ComposableLambda implements ComposeFunction4 {
             case 2: {
                 ItemScope itemScope = (ItemScope) arg1;
                 ((Integer) arg2).getClass();
-                j74 composer = (j74) arg3;
+                Composer composer = (Composer) arg3;
                 int flag = (Integer) arg4;
                 TextLabelSingletons scope = TextLabelSingletons.INSTANCE;
                 itemScope.getClass();
                 boolean changed = (flag & 0x81) != 128;
                 int bitMask = (flag & 1);
                 
-                uc8 internalComposer = (uc8) composer;
-                if (internalComposer.W(bitMask, changed)) {
+                Composer internalComposer = (Composer) composer;
+                if (internalComposer.shouldExecute(changed, bitMask)) {
                     ComposeKey key = ComposeNodeDefaults.KEY;
                     SelectionComponents.TextLabel(
                         2131886107, 0, internalComposer,
                         ModifierKeys.withSize(Modifier.Companion, SelectionComponents.PreviewSize));
                 } else {
-                    internalComposer.Z();
+                    internalComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

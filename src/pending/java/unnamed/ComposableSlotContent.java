@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,18 +27,18 @@ public final class ComposableSlotContent implements TriFunction {
     @Override
     public final Object invoke(Object icon, Object composer, Object changed) {
         Function2 function2 = (Function2) icon;
-        j74 composer2 = (j74) composer;
+        Composer composer2 = (Composer) composer;
         int intValue = ((Integer) changed).intValue();
         function2.getClass();
         // Bits 1 and 2 of the flags describe the icon. When both are 0, the icon is compared now
         // and marked 4 if changed or 2 if unchanged.
         if ((intValue & 6) == 0) {
-            intValue |= composer2.e(function2) ? 4 : 2;
+            intValue |= composer2.changedInstance(function2) ? 4 : 2;
         }
-        uc8 composerImpl = (uc8) composer2;
+        Composer composerImpl = (Composer) composer2;
         // The body is skipped through Z() only when the masked flags equal 18, the pattern for an
         // unchanged icon with bit 0 clear.
-        if (composerImpl.W(intValue & 1, (intValue & 19) != 18)) {
+        if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             ComposeKey key = ComposeNodeDefaults.KEY;
             TextFieldDecoration decoration = TextFieldDecoration.INSTANCE;
             ValueProvider3.DEFAULT.getClass();
@@ -54,7 +56,7 @@ public final class ComposableSlotContent implements TriFunction {
             // second argument.
             decoration.decorationBox(this.text, function2, true, false, transformation, this.textStyle, this.isEnabled, null, placeholderLambda, null, null, null, null, null, this.shape, padding, containerLambda, composerImpl, ((intValue << 3) & 0x70) | 0x6036d80, 14155776, 16000);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

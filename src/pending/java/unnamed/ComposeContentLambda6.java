@@ -79,8 +79,8 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    boolean execute = composerImpl.W(forceFlag, paramsChanged);
-                    Applier applier = composerImpl.b_4;
+                    boolean execute = composerImpl.shouldExecute(paramsChanged, forceFlag);
+                    Applier applier = composerImpl.getApplier();
                     if (execute) {
                         TraceMarker marker = ComposeTracing.marker;
                         ModifierCompanion companion = Modifier.Companion;
@@ -89,8 +89,8 @@ public final class ComposeContentLambda6 implements Function2 {
                         Modifier padded = ModifierExtensions.padding(fillElement, tokens.spacing);
                         AlignmentDefaults.instance.getClass();
                         ColumnMeasurePolicy boxPolicy = PopupFactory.measurePolicy(Alignments.boxAlignment, false);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        PersistentCompositionLocalMap locals = composerImpl.r();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                         ComposeUiNode.s.getClass();
                         androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -100,11 +100,11 @@ public final class ComposeContentLambda6 implements Function2 {
                             BuildersKt.H();
                             throw null;
                         }
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.q(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.t0();
+                            composerImpl.useNode();
                         }
                         // Each node gets its values in this order: measure policy, locals, hash,
                         // hash update, then modifier. The column below repeats the same order with
@@ -129,16 +129,16 @@ public final class ComposeContentLambda6 implements Function2 {
                         // spacing of 16 gives 16 padding around the box and a 16 gap between the
                         // image and the texts.
                         MeasurePolicyState columnPolicy = ComposeStyleHolder.columnPolicy(AlignmentFactory.spacedBy(spacing), Alignments.columnAlignment, composerImpl, 0);
-                        int columnHash = Long.hashCode(composerImpl.U);
-                        PersistentCompositionLocalMap columnLocals = composerImpl.r();
+                        int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        PersistentCompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseElement);
                         // The second, nested node is emitted with the same steps as the first,
                         // reusing nodeFactory.
-                        composerImpl.j0();
-                        if (composerImpl.T) {
-                            composerImpl.q(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.t0();
+                            composerImpl.useNode();
                         }
                         NodeUpdater.set(composerImpl, columnPolicy, setPolicy);
                         NodeUpdater.set(composerImpl, columnLocals, setLocals);
@@ -149,10 +149,10 @@ public final class ComposeContentLambda6 implements Function2 {
                         // The title and body come from two fixed string resources, looked up with
                         // the current composer.
                         EmptyState.texts(ComposeResources.string(composerImpl, 2131952133), ComposeResources.string(composerImpl, 2131952134), baseElement, composerImpl, 384);
-                        composerImpl.x(true);
-                        composerImpl.x(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -179,43 +179,43 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         Object[] inputs = new Object[0];
-                        Object initial = composerImpl.R();
+                        Object initial = composerImpl.rememberedValue();
                         Composer.a_4.getClass();
                         Object empty = Composer.Companion.getEmpty();
                         if (initial == empty) {
                             // The initializer is created and stored only when the slot reads back
                             // as EMPTY. Later passes reuse the stored one.
                             initial = new DefaultStateLambda(9);
-                            composerImpl.q0(initial);
+                            composerImpl.updateRememberedValue(initial);
                         }
                         State visible = (MutableState) BuildersKt.V(inputs, (Function0) initial, composerImpl);
                         ModalSheetState sheetState = SheetStateKt.rememberSheetState(null, composerImpl, 6, 2);
                         // The bottom sheet is composed only while the remembered visibility state
                         // is true.
                         if ((Boolean) visible.getValue()) {
-                            composerImpl.f0(-2072444971);
+                            composerImpl.startReplaceGroup(-2072444971);
                             SheetConfig config = fragment.sheetConfig(sheetState, composerImpl);
                             // The non-short-circuit | makes both checks run on every pass. The
                             // dismiss action is rebuilt when either check reports true or the slot
                             // is still EMPTY.
-                            boolean stateChanged = composerImpl.n(visible) | composerImpl.e(fragment);
-                            Object onDismiss = composerImpl.R();
+                            boolean stateChanged = composerImpl.changed(visible) | composerImpl.changedInstance(fragment);
+                            Object onDismiss = composerImpl.rememberedValue();
                             if (stateChanged || onDismiss == empty) {
                                 onDismiss = new SheetDismissAction(3, fragment, visible);
-                                composerImpl.q0(onDismiss);
+                                composerImpl.updateRememberedValue(onDismiss);
                             }
                             UiHelpers.bottomSheet(sheetState, (Function0) onDismiss, null, 0L, ComposeResources.composableLambda(1261481655, new SheetContentLambda(4, config, fragment), composerImpl), composerImpl, 24576,
                                     12);
-                            composerImpl.x(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(-2071831853);
-                            composerImpl.x(false);
+                            composerImpl.startReplaceGroup(-2071831853);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -227,11 +227,11 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         host.content(composerImpl, 0);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -270,12 +270,12 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         LabelStyle.Defaults defaults = LabelStyle.DEFAULTS;
                         LabelKt.label(ModelLabels.labelFor(labelRes, composerImpl, 6), null, null, composerImpl, 48, 124);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -315,7 +315,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         // Picks one of two strings depending on whether the list is empty.
                         String title = ComposeResources.string(composerImpl, !items.isEmpty() ? 2131951921 : 2131951928);
@@ -324,7 +324,7 @@ public final class ComposeContentLambda6 implements Function2 {
                                 TextStyles.copy(AppTheme.typography(composerImpl).labelStyle, ColorResources.color(composerImpl, 2131099721), 0L, null, null, null, 0L, 0L, 0, 0L, null,
                                 null, 16777214), composerImpl, 0, 0, 131070);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -350,10 +350,10 @@ public final class ComposeContentLambda6 implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Composer composerImpl = (Composer) composer;
-                    composerImpl.f0(666084174);
+                    composerImpl.startReplaceGroup(666084174);
                     TraceMarker marker = ComposeTracing.marker;
                     String text = item.text;
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     // Unlike the other composable kinds, this returns the item's text instead of
                     // Unit.
                     return text;
@@ -424,11 +424,11 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         SingleFlightContent.show(runner, null, null, composerImpl, 6);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -457,11 +457,11 @@ public final class ComposeContentLambda6 implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2 ? true : defaultFlag;
                     int forceFlag = changed & 1;
                     Composer composerImpl = (Composer) composer;
-                    if (composerImpl.W(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         TraceMarker marker = ComposeTracing.marker;
                         CaptionKt.caption(item.label, null, TextUnits.sp(16), ColorResources.color(composerImpl, 2131099717), null, null, false, 0L, composerImpl, 384);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.node.Owner;
@@ -13,7 +15,7 @@ public final class ComposeContentWrapper extends LambdaBase implements Function2
     public final Function2 content;
     public final int changed;
 
-    public ComposeContentWrapper(Owner owner, LinkHandler handler, Function2<? super j74, ? super Integer, Unit> content, int changed) {
+    public ComposeContentWrapper(Owner owner, LinkHandler handler, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
         super(2);
         this.owner = owner;
         this.handler = handler;
@@ -23,7 +25,7 @@ public final class ComposeContentWrapper extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j74 composer = (j74) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flags come from the captured changed value with bit 0 set, so 6 becomes 7 before
         // updateFlags. The caller's int is not passed on.

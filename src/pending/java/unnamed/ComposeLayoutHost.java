@@ -34,50 +34,50 @@ public abstract class ComposeLayoutHost {
         onPullToRefresh.getClass();
         onLongPress.getClass();
         Composer composer = (Composer) $composer;
-        composer.h0(823647556);
-        NodeTreeApplier applier = composer.b_4;
+        composer.startRestartGroup(823647556);
+        NodeTreeApplier applier = composer.getApplier();
         // Each argument owns a 3-bit slot in $changed, starting at bit 1. Bit 0 is kept apart from
         // the slots.
         $dirty1 = $changed;
         // A slot the caller already filled is kept as it is. An empty slot gets its higher bit (4
         // here) when the check returns true, and its lower bit (2) otherwise.
         if (($changed & 6) == 0) {
-            $dirty1 |= composer.n(uiVisible) ? 4 : 2;
+            $dirty1 |= composer.changed(uiVisible) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty1 |= composer.n(selectionCoordinator) ? 32 : 16;
+            $dirty1 |= composer.changed(selectionCoordinator) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
             // The third bit of the slot (512 here, 4096 for onImageClick) picks composer.e instead
             // of composer.n.
-            $dirty1 |= (($changed & 512) == 0 ? composer.n(state) : composer.e(state)) ? 256 : 128;
+            $dirty1 |= (($changed & 512) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty1 |= (($changed & 4096) == 0 ? composer.n(onImageClick) : composer.e(onImageClick)) ? 2048 : 1024;
+            $dirty1 |= (($changed & 4096) == 0 ? composer.changed(onImageClick) : composer.changedInstance(onImageClick)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty1 |= composer.e(onClickEmptyResultImage) ? 16384 : 8192;
+            $dirty1 |= composer.changedInstance(onClickEmptyResultImage) ? 16384 : 8192;
         }
         if ((196608 & $changed) == 0) {
-            $dirty1 |= composer.e(onBackFromSelection) ? 131072 : 65536;
+            $dirty1 |= composer.changedInstance(onBackFromSelection) ? 131072 : 65536;
         }
         if ((1572864 & $changed) == 0) {
-            $dirty1 |= composer.e(onCancelSearch) ? 1048576 : 524288;
+            $dirty1 |= composer.changedInstance(onCancelSearch) ? 1048576 : 524288;
         }
         if ((12582912 & $changed) == 0) {
-            $dirty1 |= composer.e(onPullToRefresh) ? 8388608 : 4194304;
+            $dirty1 |= composer.changedInstance(onPullToRefresh) ? 8388608 : 4194304;
         }
         if ((100663296 & $changed) == 0) {
-            $dirty1 |= composer.e(onLongPress) ? 67108864 : 33554432;
+            $dirty1 |= composer.changedInstance(onLongPress) ? 67108864 : 33554432;
         }
         // 38347923 is bit 0 plus the lower bit of all nine slots (2 + 16 + ... + 33554432 =
         // 38347922). The second argument is false only when every slot holds just its lower bit
         // and bit 0 is clear.
-        if (composer.W(1 & $dirty1, (38347923 & $dirty1) != 38347922)) {
+        if (composer.shouldExecute((38347923 & $dirty1) != 38347922, 1 & $dirty1)) {
             ComposeKey composeKey = ComposeNodeDefaults.key;
             // Built once per pass and shared by the top bar and the history list.
             Callback3 onImageClickCallback = onImageClick.rememberCallback(composer);
-            Sizes sizes = (Sizes) composer.p(DimensionTokensKey.local);
+            Sizes sizes = (Sizes) composer.consume(DimensionTokensKey.local);
             ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.fillMaxSize;
             modifierChain.getClass();
@@ -85,8 +85,8 @@ public abstract class ComposeLayoutHost {
             AlignmentPair bottom = AlignmentFactory.bottom;
             ColorTokens2.INSTANCE.getClass();
             MeasurePolicyState rememberStyle = ComposeStyleHolder.rememberStyle(bottom, Alignments.columnAlignment, composer, 0);
-            int materialize = Long.hashCode(composer.U);
-            NodeApplier2 rememberedValue = composer.r();
+            int materialize = Long.hashCode(composer.getCompositeKeyHashCode());
+            NodeApplier2 rememberedValue = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierTarget);
             UiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -96,11 +96,11 @@ public abstract class ComposeLayoutHost {
                 RuntimeUtils.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.q(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, density, hash and modifier are set in this order, here and again for
@@ -121,22 +121,22 @@ public abstract class ComposeLayoutHost {
             ChatHistoryComponents.TopBar(onImageClickCallback, onPullToRefresh, composer, ($dirty1 >> 18) & 112);
             SpacerComposable.Spacer(null, composer, 0);
             LocalValueKey spacingKey = SpacingKey.local;
-            float startPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
-            float endPadding = ((SpacingTokens) composer.p(spacingKey)).screenPadding;
-            Modifier scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.p(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
+            float startPadding = ((SpacingTokens) composer.consume(spacingKey)).screenPadding;
+            float endPadding = ((SpacingTokens) composer.consume(spacingKey)).screenPadding;
+            Modifier scrollModifier = ModifierKeys.height(IoUtilsKt.padding(modifierChain, startPadding, ((SpacingTokens) composer.consume(spacingKey)).screenPadding, endPadding, 0.0f, 8), sizes.buttonHeightLarge);
             // Shifting by 24 moves onLongPress's slot (bits 25-27) into slot 0 (mask 14).
             ActionBlock.Content(($dirty1 >> 24) & 14, composer, scrollModifier, onLongPress);
             AlignmentValue arrangement = Alignments.boxAlignment;
             Modifier modifier = shapeModifier.applyFillFlag(ModifierKeys.fillMaxWidth, true);
             PopupPositionProvider materializeState = PopupFactory.measurePolicy(arrangement, false);
-            int hash = Long.hashCode(composer.U);
-            NodeApplier2 state2 = composer.r();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            NodeApplier2 state2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            composer.j0();
-            if (composer.T) {
-                composer.q(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, materializeState, setMeasurePolicy);
             NodeUpdater.set(composer, state2, setDensity);
@@ -151,26 +151,26 @@ public abstract class ComposeLayoutHost {
             // Both branches open a group with their own key and close it, so the group structure
             // matches whether or not the empty result shows.
             if (state.emptyResultVisible) {
-                composer.f0(429781502);
+                composer.startReplaceGroup(429781502);
                 // The bottom padding follows the insets held in uiVisible.
                 // onClickEmptyResultImage's slot (bits 13-15) becomes slot 0.
                 ChatHistoryComponents.EmptyResult(($dirty1 >> 12) & 14, composer, IoUtilsKt.padding(modifierChain, 0.0f, 0.0f, 0.0f, ((PaddingInsets) uiVisible.getValue()).getBottom(), 7), onClickEmptyResultImage);
-                composer.x(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(430023674);
-                composer.x(false);
+                composer.startReplaceGroup(430023674);
+                composer.endReplaceGroup();
             }
             // Closes the box first, then the outer node.
-            composer.x(true);
-            composer.x(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope repeatableContent$ui_release = composer.z();
+        ScopeUpdateScope repeatableContent$ui_release = composer.endRestartGroup();
         if (repeatableContent$ui_release != null) {
             // The restart gets the original $changed rather than $dirty1, so the slots are filled
             // again on restart.
-            repeatableContent$ui_release.d = new LayoutContentRestart(uiVisible, selectionCoordinator, state, onImageClick, onClickEmptyResultImage, onBackFromSelection, onCancelSearch, onPullToRefresh, onLongPress, $changed);
+            repeatableContent$ui_release.updateScope(new LayoutContentRestart(uiVisible, selectionCoordinator, state, onImageClick, onClickEmptyResultImage, onBackFromSelection, onCancelSearch, onPullToRefresh, onLongPress, $changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -235,7 +237,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function1 onAreaChanged = (Function1) third;
                 final mvc imageState = (mvc) sixth;
                 final mvc areaState = (mvc) fifth;
-                final j74 composer = (j74) composerArg;
+                final Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 // The body runs unless the composer may skip this group.
                 boolean execute;
@@ -248,8 +250,8 @@ public final class ComposeSwitchLambda implements Function2 {
                 // example, flags 6 gives 6 & 3 = 2, so execute is false and 0 is passed. Flags 7
                 // gives 3, so execute is true and 1 is passed.
                 flags &= 1;
-                final uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(flags, execute)) {
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(execute, flags)) {
                     final pmd key = o74.a_4;
                     final wmc modifier1 = zmc.K;
                     final yl7 target = e3h.c;
@@ -261,22 +263,22 @@ public final class ComposeSwitchLambda implements Function2 {
                     final ua0 vertical = ra0.d;
                     ii.a.getClass();
                     final tw3 policy = rw3.a(vertical, fi.n, composerImpl, 0);
-                    final int i = Long.hashCode(composerImpl.U);
-                    final l7e applier = composerImpl.r();
+                    final int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    final l7e applier = composerImpl.getCurrentCompositionLocalMap();
                     final zmc modifierState = q8b.X(composerImpl, modifier2);
                     t64.s.getClass();
                     final d.a companion = ComposeUiNode.Companion.getConstructor();
                     // If tl5.H returns, throw null still raises NullPointerException, so the steps
                     // below never run with a null b_4.
-                    if (composerImpl.b_4 == null) {
+                    if (composerImpl.getApplier() == null) {
                         tl5.H();
                         throw null;
                     }
-                    composerImpl.j0();
-                    if (composerImpl.T) {
-                        composerImpl.q(companion);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(companion);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
                     fgj.b(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     fgj.b(composerImpl, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -285,20 +287,20 @@ public final class ComposeSwitchLambda implements Function2 {
                     fgj.b(composerImpl, modifierState, ComposeUiNode.Companion.getSetModifier());
                     final vw3 shapeModifier = vw3.a;
                     final RecognitionUiState value = (RecognitionUiState) imageState.getValue();
-                    Object rememberedValue = composerImpl.R();
-                    j74.a_4.getClass();
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    Composer.a_4.getClass();
                     final Object empty = h74.b;
                     // The setter is built only when the stored value equals the empty marker. The
                     // setter made on the first pass is then reused on later passes.
                     if (rememberedValue == empty) {
                         rememberedValue = new StateSetter(imageState, 27);
-                        composerImpl.q0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     final Function1 newImageValue = (Function1) rememberedValue;
-                    Object rememberedValue2 = composerImpl.R();
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new StateSetter(areaState, 28);
-                        composerImpl.q0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     // This call receives the value currently held in imageState, not the state
                     // itself. Updates go back through the two stored setters.
@@ -307,18 +309,18 @@ public final class ComposeSwitchLambda implements Function2 {
                     // The non-short-circuit | makes both e and n run on every pass. The task is
                     // rebuilt when either one reports a change or when nothing has been stored
                     // yet.
-                    final boolean changed = composerImpl.e(bitmap) | composerImpl.n(onAreaChanged);
-                    Object rememberedValue3 = composerImpl.R();
+                    final boolean changed = composerImpl.changedInstance(bitmap) | composerImpl.changed(onAreaChanged);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed || rememberedValue3 == empty) {
                         final WorkTask function0 = new WorkTask(bitmap, onAreaChanged, imageState, areaState, 7, false);
-                        composerImpl.q0(function0);
+                        composerImpl.updateRememberedValue(function0);
                         rememberedValue3 = function0;
                     }
                     RecognitionComposables.RecognitionActions(state, (Function0) rememberedValue3, null, composerImpl, 8);
                     a8k.j(composerImpl, e3h.e(modifier1, spacing.footerSpacing));
-                    composerImpl.x(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -329,7 +331,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function0 onAction3 = (Function0) sixth;
                 final Function0 onAction4 = (Function0) fifth;
                 final Function1 onValueChange = (Function1) third;
-                final j74 composer2 = (j74) composerArg;
+                final Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast, and its value is not used. The call gets a fixed
                 // constant through q8b.i0 instead, the same pattern as cases 2, 3, 4, 6, 7, 9, 11
@@ -345,7 +347,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function0 onAction5 = (Function0) fourth;
                 final Function0 onAction6 = (Function0) fifth;
                 final mvc expandedState = (mvc) sixth;
-                final j74 composer3 = (j74) composerArg;
+                final Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey2 = q8b.i0(1769481);
                 SettingsItemKt.AnimatedItem(item2, modifier3, onModelSelected, onAction5, onAction6, expandedState, composer3, changedKey2);
@@ -358,7 +360,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final String footer = (String) third;
                 final Function0 onClick = (Function0) sixth;
                 final zmc modifier4 = (zmc) fifth;
-                final j74 composer4 = (j74) composerArg;
+                final Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey3 = q8b.i0(196609);
                 ComposeWidgets.TitledBlock(title, subtitle, description, footer, onClick, modifier4, composer4, changedKey3);
@@ -371,7 +373,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function0 onOption3 = (Function0) third;
                 final Function0 onOption4 = (Function0) sixth;
                 final Function0 onOption5 = (Function0) fifth;
-                final j74 composer5 = (j74) composerArg;
+                final Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey4 = q8b.i0(1);
                 CommonUtilsKt.ShowChoiceDialog(choiceDialog, onOption1, onOption2, onOption3, onOption4, onOption5, composer5, changedKey4);
@@ -384,7 +386,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final TriFunction loadingContent = (TriFunction) third;
                 final ReferenceLinkRenderer renderer = (ReferenceLinkRenderer) sixth;
                 final MarkdownComponents markdownComponents = (MarkdownComponents) fifth;
-                final j74 composer6 = (j74) composerArg;
+                final Composer composer6 = (Composer) composerArg;
                 final int flags2 = (Integer) changedArg;
                 // The same Integer 0 is passed to whichever content runs.
                 Integer value2 = 0;
@@ -395,31 +397,31 @@ public final class ComposeSwitchLambda implements Function2 {
                     execute2 = false;
                 }
                 final int flag = flags2 & 1;
-                final uc8 composerImpl2 = (uc8) composer6;
-                if (composerImpl2.W(flag, execute2)) {
+                final Composer composerImpl2 = (Composer) composer6;
+                if (composerImpl2.shouldExecute(execute2, flag)) {
                     final pmd key2 = o74.a_4;
                     // provider must be ErrorResult, LoadingState or LinkResolutionSuccess. Any
                     // other value throws from the final else.
                     if (provider instanceof ErrorResult) {
                         // Each branch opens f0 with its own key and ends with x(false). Keep these
                         // pairs matched when editing a branch.
-                        composerImpl2.f0(-114901646);
+                        composerImpl2.startReplaceGroup(-114901646);
                         errorContent.invoke(modifier5, composerImpl2, value2);
-                        composerImpl2.x(false);
+                        composerImpl2.endReplaceGroup();
                     } else if (provider instanceof LoadingState) {
-                        composerImpl2.f0(-114900108);
+                        composerImpl2.startReplaceGroup(-114900108);
                         loadingContent.invoke(modifier5, composerImpl2, value2);
-                        composerImpl2.x(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         if (!(provider instanceof LinkResolutionSuccess)) {
                             throw StringBuilderUtils.illegalStateError(composerImpl2, -114902912, false);
                         }
-                        composerImpl2.f0(-114898489);
+                        composerImpl2.startReplaceGroup(-114898489);
                         renderer.render(provider, markdownComponents, modifier5, composerImpl2, value2);
-                        composerImpl2.x(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -430,7 +432,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Modifier textModifier = (Modifier) third;
                 final ComposableSlot prefix = (ComposableSlot) sixth;
                 final ComposableSlot suffix = (ComposableSlot) fifth;
-                final j74 composer7 = (j74) composerArg;
+                final Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey5 = q8b.i0(1);
                 ComposeWidgets2.render(text, textStyle, fontFamily, textModifier, prefix, suffix, composer7, changedKey5);
@@ -443,7 +445,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function1 onAreaChanged2 = (Function1) third;
                 final Function1 onImageChanged = (Function1) sixth;
                 final zmc modifier6 = (zmc) fifth;
-                final j74 composer8 = (j74) composerArg;
+                final Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey6 = q8b.i0(27657);
                 // This renders the content directly with the given ui state. Case 0 renders the
@@ -459,7 +461,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function1 onNameChanged = (Function1) third;
                 final py7 focusRequester = (py7) fifth;
                 final SpacingTokens spacing2 = (SpacingTokens) first;
-                final j74 composer9 = (j74) composerArg;
+                final Composer composer9 = (Composer) composerArg;
                 int flags3 = (Integer) changedArg;
                 boolean execute3;
                 if ((flags3 & 0x3) != 2) {
@@ -468,15 +470,15 @@ public final class ComposeSwitchLambda implements Function2 {
                     execute3 = false;
                 }
                 flags3 &= 1;
-                final uc8 composerImpl3 = (uc8) composer9;
-                if (composerImpl3.W(flags3, execute3)) {
+                final Composer composerImpl3 = (Composer) composer9;
+                if (composerImpl3.shouldExecute(execute3, flags3)) {
                     final pmd key3 = o74.a_4;
                     // The modifier is built here from spacing.headerSpacing. Case 9 renders the
                     // same content with a modifier taken from the fifth slot and the focus
                     // requester from the sixth.
                     RenameChatBottomSheetKt.renameChatContent(state3, onDismiss, onSave, onNameChanged, focusRequester, a8k.L(zmc.K, spacing2.headerSpacing), composerImpl3, 24576);
                 } else {
-                    composerImpl3.Z();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -487,7 +489,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function1 onNameChanged2 = (Function1) third;
                 final py7 focusRequester2 = (py7) sixth;
                 final zmc modifier7 = (zmc) fifth;
-                final j74 composer10 = (j74) composerArg;
+                final Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey7 = q8b.i0(24577);
                 RenameChatBottomSheetKt.renameChatContent(state4, onDismiss2, onSave2, onNameChanged2, focusRequester2, modifier7, composer10, changedKey7);
@@ -500,7 +502,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function1 onAction8 = (Function1) third;
                 final Function1 onAction9 = (Function1) sixth;
                 final Function0 onAction10 = (Function0) fifth;
-                final j74 composer11 = (j74) composerArg;
+                final Composer composer11 = (Composer) composerArg;
                 int flags4 = (Integer) changedArg;
                 boolean execute4;
                 if ((flags4 & 0x3) != 2) {
@@ -509,13 +511,13 @@ public final class ComposeSwitchLambda implements Function2 {
                     execute4 = false;
                 }
                 flags4 &= 1;
-                final uc8 composerImpl4 = (uc8) composer11;
-                if (composerImpl4.W(flags4, execute4)) {
+                final Composer composerImpl4 = (Composer) composer11;
+                if (composerImpl4.shouldExecute(execute4, flags4)) {
                     final pmd key4 = o74.a_4;
                     // Null and 0 are passed for the last two parameters.
                     SettingsScreenComposables.SettingsScreenEffects(viewState, widgetState, onAction7, onAction8, onAction9, onAction10, null, composerImpl4, 0);
                 } else {
-                    composerImpl4.Z();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -526,7 +528,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final zmc modifier8 = (zmc) fourth;
                 final PageState pageState = (PageState) sixth;
                 final Function2 content = (Function2) fifth;
-                final j74 composer12 = (j74) composerArg;
+                final Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey8 = q8b.i0(9);
                 ComposeLayouts.TitledCard(item3, onItemClick, onAction11, modifier8, pageState, content, composer12, changedKey8);
@@ -541,7 +543,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 final Function0 onDismiss3 = (Function0) sixth;
                 final Function1 onLanguageSelected = (Function1) third;
                 final Function1 onSearchChanged = (Function1) fifth;
-                final j74 composer13 = (j74) composerArg;
+                final Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 final int changedKey9 = q8b.i0(1);
                 TranslatorComposables.LanguageDialog(viewState2, modifier9, imageRepository, onDismiss3, onLanguageSelected, onSearchChanged, composer13, changedKey9);

@@ -15,7 +15,7 @@ public final class ComposerLambda implements Function2 {
 				Composer current = (Composer)composerArg;
 				((Number) changed).intValue();
 				Composer composer = (Composer)current;
-				composer.f0(-511854661);
+				composer.startReplaceGroup(-511854661);
 				// The static reads below are kept for their class initialization.
 				ComposeKey key = ComposeNodeDefaults.DEFAULT_KEY;
 				ActionHandler2.INSTANCE.getClass();
@@ -29,7 +29,7 @@ public final class ComposerLambda implements Function2 {
 				int sides = LayoutFlags.HORIZONTAL | LayoutFlags.TOP;
 				Modifier m = Modifiers.DEFAULT;
 				SidesFilteredInsets insets = new SidesFilteredInsets(policy, sides, null);
-				composer.x(false);
+				composer.endReplaceGroup();
 				return insets;
 			}
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -40,16 +42,16 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         f00 scope = (f00) obj;
-        j74 composer = (j74) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // (intValue & 0x11) equals 16 only when bit 4 is set and bit 0 is clear. Only in that case
         // is changed false.
         boolean changed = (intValue & 0x11) != 16;
-        uc8 composerImpl = (uc8) composer;
+        Composer composerImpl = (Composer) composer;
 
         // When W returns false, the body is skipped through Z and no node is emitted.
-        if (composerImpl.W(intValue & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             long textColor = this.color;
             pmd localValue = o74.a_4;
 
@@ -61,22 +63,22 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             ArrangementFactory.b verticalAlignment = Alignments.l;
             dxf measurePolicy = StyleDefaults.a(AlignmentFactory.g(vertical), verticalAlignment, composerImpl, 48);
 
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            NodeApplier2 localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.X(composerImpl, m);
 
             // Emit the row node: create it when inserting, otherwise reuse the existing one.
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // If b_4 is null, H is called and the method ends by throwing, so no node is emitted.
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
 
             NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -121,19 +123,19 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             // Each R call reads the next remembered slot, so these two remember blocks must keep
             // their order. The callback is rebuilt when expandedState or progressFrom changed, or
             // when R returns h74.b.
-            boolean valueChangeInvalid = composerImpl.n(expandedState) | composerImpl.n(progressFrom);
-            Object onValueChange = composerImpl.R();
+            boolean valueChangeInvalid = composerImpl.changed(expandedState) | composerImpl.changed(progressFrom);
+            Object onValueChange = composerImpl.rememberedValue();
             if (valueChangeInvalid || onValueChange == h74.b) {
                 onValueChange = new RemoteDeleteTask(22, expandedState, progressFrom);
-                composerImpl.q0(onValueChange);
+                composerImpl.updateRememberedValue(onValueChange);
             }
             // onClick is compared with e, and the state holders with n. A change in any of them
             // rebuilds the finish callback.
-            boolean finishedInvalid = composerImpl.e(onClick) | composerImpl.n(progressFrom) | composerImpl.n(expandedState);
-            Object onValueChangeFinished = composerImpl.R();
+            boolean finishedInvalid = composerImpl.changedInstance(onClick) | composerImpl.changed(progressFrom) | composerImpl.changed(expandedState);
+            Object onValueChangeFinished = composerImpl.rememberedValue();
             if (finishedInvalid || onValueChangeFinished == h74.b) {
                 onValueChangeFinished = new SeekCommitAction(onClick, progressFrom, expandedState, 0);
-                composerImpl.q0(onValueChangeFinished);
+                composerImpl.updateRememberedValue(onValueChangeFinished);
             }
             f5h.a(position, (Function1) onValueChange, sliderModifier, false, range, (Function0) onValueChangeFinished, new ColorSchemeValues(color, color2, color3, color4, color5, color6, color7, color8, color9, color10, null), null, composerImpl, 0);
 
@@ -141,9 +143,9 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
             // therefore shows 0 while the slider still spans 0..1.
             TextComposable.b(DurationFormatter.format(limitState.h()), null, textColor, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, AppColors.b(composerImpl).l, composerImpl, 0, 0, 131066);
 
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ public final class ContentBlock2 extends AbstractLambda implements Function2 {
     public final ContentBlock.State state;
     public final Function2 content;
 
-    public ContentBlock2(ContentBlock.State state, Function2<? super j74, ? super Integer, Unit> function2) {
+    public ContentBlock2(ContentBlock.State state, Function2<? super Composer, ? super Integer, Unit> function2) {
         super(2);
         this.state = state;
         this.content = function2;
@@ -16,21 +18,21 @@ public final class ContentBlock2 extends AbstractLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        j74 composer = (j74) p1;
+        Composer composer = (Composer) p1;
         int flags = ((Number) p2).intValue();
         // z is false only when the two low bits are exactly 10. For example, flags 2 or 6 give
         // false, and 0, 1 or 3 give true. i is just the lowest bit.
         boolean z = (flags & 3) != 2;
         int i = flags & 1;
-        uc8 composerImpl = (uc8) composer;
+        Composer composerImpl = (Composer) composer;
 
-        if (composerImpl.W(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             pmd key = ComposeNodeDefaults.KEY;
             // A null state value throws NullPointerException when it is unboxed below.
             Boolean isActive = (Boolean) this.state.valueState.getValue();
             boolean insertAfterIndex = isActive;
             composerImpl.i0(isActive);
-            boolean moveTo = composerImpl.a(insertAfterIndex);
+            boolean moveTo = composerImpl.changed(insertAfterIndex);
             // Active content is composed with 0 as its flags.
             if (insertAfterIndex) {
                 this.content.invoke(composerImpl, 0);
@@ -41,7 +43,7 @@ public final class ContentBlock2 extends AbstractLambda implements Function2 {
                     // deactivated.
                     ComposeNodeDefaults.fail("No nodes can be emitted before calling deactivateToEndGroup");
                 }
-                if (!composerImpl.T) {
+                if (!composerImpl.getInserting()) {
                     // Which path runs depends on the result of composerImpl.a above. Nothing here
                     // runs while T is set.
                     if (!moveTo) {
@@ -67,9 +69,9 @@ public final class ContentBlock2 extends AbstractLambda implements Function2 {
                 composerImpl.A = -1;
                 composerImpl.z_2 = false;
             }
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -36,34 +38,34 @@ public final class ContentLambda3 implements TriFunction {
         switch (i2) {
             case 0: {
                 RowItemScope rowItemScope = (RowItemScope) obj;
-                j74 composer = (j74) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 rowItemScope.getClass();
                 // changed is false only when bit 16 is set and bit 1 clear: 16 gives false, 17 and
                 // 0 give true.
                 boolean changed = (intValue & 17) != 16;
-                uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(intValue & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposeNodeDefaults composeNodeDefaults = ComposeDefaultsHolder.DEFAULTS;
                     ModifierChain modifierChain = Modifier.Companion;
                     ModifierTarget modifierTarget = ModifierKeys.FILL;
                     modifierChain.then(modifierTarget);
                     Alignments.INSTANCE.getClass();
                     r5c measurePolicy = ColumnArrangement.measurePolicy(PopupFactory.CONTENT_ALIGNMENT, false);
-                    int hashCode = Long.hashCode(composerImpl.U);
-                    NodeApplier2 locals = composerImpl.r();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    NodeApplier2 locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierTarget);
                     NodeFactories.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    if (composerImpl.b_4 == null) {
+                    if (composerImpl.getApplier() == null) {
                         tl5.H();
                         throw null;
                     }
-                    composerImpl.j0();
-                    if (composerImpl.T) {
-                        composerImpl.q(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.t0();
+                        composerImpl.useNode();
                     }
                     NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -79,21 +81,21 @@ public final class ContentLambda3 implements TriFunction {
                     TextComposable.text(title, null, 0L, null, h, FontTokens.HEADING_WEIGHT, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     // Only the end-side padding is non-zero, taken from iconEndPadding.
                     IconComposable.painterIcon(PainterResource.load(2131231121, composerImpl, 0), null, IoUtilsKt.paddingEach(boxScope.align(modifierChain, PopupFactory.ICON_ALIGNMENT), 0.0f, 0.0f, spacingTokens.iconEndPadding, 0.0f, 11), ColorResources.colorOf(composerImpl, 2131099715), composerImpl, 56, 0);
-                    composerImpl.x(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Serves every kind other than 0.
                 ColumnItemScope columnItemScope = (ColumnItemScope) obj;
-                j74 composer2 = (j74) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnItemScope.getClass();
                 boolean changed2 = (intValue2 & 17) != 16;
-                uc8 composerImpl2 = (uc8) composer2;
-                if (composerImpl2.W(intValue2 & 1, changed2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     ComposeNodeDefaults composeNodeDefaults2 = ComposeDefaultsHolder.DEFAULTS;
                     VectorImage.Defaults vectorDefaults = VectorImage.DEFAULTS;
                     VectorImage image = VectorResources.load(i3, composerImpl2, 6);
@@ -106,7 +108,7 @@ public final class ContentLambda3 implements TriFunction {
                     // are 0.
                     IconComposable.vectorIcon(image, null, IoUtilsKt.paddingEach(modifierTarget2, 0.0f, vertical, 0.0f, vertical, 5), tint, composerImpl2, 48, 0);
                 } else {
-                    composerImpl2.Z();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -31,35 +31,35 @@ public abstract class ContentLayouts {
      */
     public static final void ActionButtonRow(final WidgetState status, final Function0 onPurchase, final Function0 onClear, final CleanupHolder onLaunch, final Function0 expiryInfo, Composer $composer, final int $changed) {
         Composer composer = (Composer) $composer;
-        composer.h0(199416405);
+        composer.startRestartGroup(199416405);
         int dirty;
         // A parameter is compared here only when the caller left both of its low slot bits at 0.
         // The result 4 means changed and 2 means same.
         if (($changed & 6) == 0) {
-            dirty = ((($changed & 8) == 0 ? composer.n(status) : composer.e(status)) ? 4 : 2) | $changed;
+            dirty = ((($changed & 8) == 0 ? composer.changed(status) : composer.changedInstance(status)) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= composer.e(onPurchase) ? 32 : 16;
+            dirty |= composer.changedInstance(onPurchase) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= composer.e(onClear) ? 256 : 128;
+            dirty |= composer.changedInstance(onClear) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.n(onLaunch) ? 2048 : 1024;
+            dirty |= composer.changed(onLaunch) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.e(expiryInfo) ? 16384 : 8192;
+            dirty |= composer.changedInstance(expiryInfo) ? 16384 : 8192;
         }
         int unchanged = 0;
         // Skip only when every slot reports same and the force bit is clear. Under mask 0x2493,
         // the pattern 2+16+128+1024+8192 = 9362 is exactly that case.
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposeMarker marker = ComposeMarkers.CURRENT;
-            SpacingTokens spacing = (SpacingTokens) composer.p(SpacingTokensKey.LOCAL);
-            Sizes sizes = (Sizes) composer.p(DimensionTokensKey.LOCAL);
-            Rounding rounding = (Rounding) composer.p(SharedPool.shared);
+            SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensKey.LOCAL);
+            Sizes sizes = (Sizes) composer.consume(DimensionTokensKey.LOCAL);
+            Rounding rounding = (Rounding) composer.consume(SharedPool.shared);
             CardColorDefaults colorDefaults = CardColorDefaults.INSTANCE;
             long containerColor = ColorResources.colorResource(composer, 2131099730);
             colorDefaults.getClass();
@@ -70,8 +70,8 @@ public abstract class ContentLayouts {
             Modifier modifier = LayoutModifiers.padding(Modifier.K, spacing.large).I(SizeModifiers.FILL_MAX_WIDTH);
             // The click action depends only on status and onPurchase, so it is rebuilt when either
             // is known to have changed. The other parameters go straight to the card content.
-            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.e(status)) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
-            Object onClick = composer.R();
+            int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(status)) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : unchanged);
+            Object onClick = composer.rememberedValue();
             rememberClick: {
                 if (invalid == 0) {
                     Composer.a_4.getClass();
@@ -82,17 +82,17 @@ public abstract class ContentLayouts {
                     }
                 }
                 onClick = new WidgetClickAction(1, status, onPurchase);
-                composer.q0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             SharedSupport.card((Function0) onClick, modifier, false, shape, colors, null, border,
                     ComposableLambdaKt.rememberComposableLambda(-815007232, true, new WidgetCardContent(spacing, sizes, status, onLaunch, onClear, expiryInfo), composer), composer, 100663296, 164);
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         // When the composer returns no scope, no restart object is registered.
-        ScopeUpdateScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new WidgetCardRestart(status, onPurchase, onClear, onLaunch, expiryInfo, $changed);
+            endRestartGroup.updateScope(new WidgetCardRestart(status, onPurchase, onClear, onLaunch, expiryInfo, $changed));
         }
     }
 
@@ -102,36 +102,36 @@ public abstract class ContentLayouts {
      */
     public static final void ItemCarousel(final List items, int selectedIndex, final Function1 onPageSelected, final Function1 onItemClick, Modifier modifier, Composer $composer, final int $changed) {
         Composer composer = (Composer) $composer;
-        composer.h0(-395385349);
+        composer.startRestartGroup(-395385349);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = ((($changed & 8) == 0 ? composer.n(items) : composer.e(items)) ? 4 : 2) | $changed;
+            dirty = ((($changed & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= composer.c(selectedIndex) ? 32 : 16;
+            dirty |= composer.changed(selectedIndex) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= composer.e(onPageSelected) ? 256 : 128;
+            dirty |= composer.changedInstance(onPageSelected) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.e(onItemClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onItemClick) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            dirty |= composer.n(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         ScopeUpdateScope recomposeScope;
         ItemCarouselRestart restart;
-        if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposeMarker marker = ComposeMarkers.CURRENT;
             // An empty list emits no pager and no dots, but the restart object is still registered
             // before returning.
             if (items.isEmpty()) {
-                recomposeScope = composer.z();
+                recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     restart = new ItemCarouselRestart(items, selectedIndex, onPageSelected, onItemClick, modifier, $changed, 0);
-                    recomposeScope.d = restart;
+                    recomposeScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -139,10 +139,10 @@ public abstract class ContentLayouts {
             int itemsBits = dirty & 0xe;
             // items counts as changed when its slot holds 4, or when bit 8 sends the decision to a
             // fresh comparison made here.
-            int itemsChanged = itemsBits != 4 && ((dirty & 8) == 0 || !composer.n(items)) ? 0 : 1;
+            int itemsChanged = itemsBits != 4 && ((dirty & 8) == 0 || !composer.changed(items)) ? 0 : 1;
             int indexBits = dirty & 0x70;
             int indexInvalid = itemsChanged | (indexBits == 32 ? 1 : 0);
-            Object initialPage = composer.R();
+            Object initialPage = composer.rememberedValue();
             ComposerEmpty companion = Composer.a_4;
             rememberPage: {
                 if (indexInvalid == 0) {
@@ -158,12 +158,12 @@ public abstract class ContentLayouts {
                     validIndex = null;
                 }
                 initialPage = validIndex != null ? validIndex.intValue() : 0;
-                composer.q0(initialPage);
+                composer.updateRememberedValue(initialPage);
             }
             // The start page is recomputed only when items or selectedIndex changes.
             final int actualIndex = ((Number) initialPage).intValue();
-            int countInvalid = itemsBits != 4 && ((dirty & 8) == 0 || !composer.e(items)) ? 0 : 1;
-            Object pageCount = composer.R();
+            int countInvalid = itemsBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(items)) ? 0 : 1;
+            Object pageCount = composer.rememberedValue();
             rememberCount: {
                 if (countInvalid == 0) {
                     companion.getClass();
@@ -174,15 +174,15 @@ public abstract class ContentLayouts {
                 // The count source holds the list itself and is rebuilt only when items changes.
                 // The pager gets the count by calling it.
                 pageCount = new ItemCountSource(items, 0);
-                composer.q0(pageCount);
+                composer.updateRememberedValue(pageCount);
             }
             final FlowParams pagerState = FlowParam.remember(actualIndex, (Function0) pageCount, composer, 0);
             final PagerPosition position = pagerState.scrollPosition;
             Integer currentPage = position.page.value();
             // Rebuilt when the pager state, selectedIndex or onPageSelected changes. It is
             // launched with currentPage as its key.
-            boolean pageEffectInvalid = composer.n(pagerState) | indexBits == 32 | (dirty & 0x380) == 256;
-            Object pageEffect = composer.R();
+            boolean pageEffectInvalid = composer.changed(pagerState) | indexBits == 32 | (dirty & 0x380) == 256;
+            Object pageEffect = composer.rememberedValue();
             rememberPageEffect: {
                 if (!pageEffectInvalid) {
                     companion.getClass();
@@ -191,14 +191,14 @@ public abstract class ContentLayouts {
                     }
                 }
                 pageEffect = new PageChangeEffect(pagerState, selectedIndex, onPageSelected, null);
-                composer.q0(pageEffect);
+                composer.updateRememberedValue(pageEffect);
             }
             CoroutineLaunchers.launchOnEffect(composer, currentPage, (Function2) pageEffect);
             Integer selectedKey = selectedIndex;
             // Rebuilt when items, selectedIndex or the pager state changes. It is launched with
             // selectedIndex as its key.
-            boolean syncInvalid = (itemsBits == 4 || (dirty & 8) != 0 && composer.e(items)) | indexBits == 32 | composer.n(pagerState);
-            Object syncEffect = composer.R();
+            boolean syncInvalid = (itemsBits == 4 || (dirty & 8) != 0 && composer.changedInstance(items)) | indexBits == 32 | composer.changed(pagerState);
+            Object syncEffect = composer.rememberedValue();
             rememberSyncEffect: {
                 if (!syncInvalid) {
                     companion.getClass();
@@ -207,27 +207,27 @@ public abstract class ContentLayouts {
                     }
                 }
                 syncEffect = new SelectionSyncEffect(selectedIndex, items, pagerState, null);
-                composer.q0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
             CoroutineLaunchers.launchOnEffect(composer, selectedKey, (Function2) syncEffect);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentBias.Horizontal horizontalAlignment = AlignmentValues.CENTER_HORIZONTALLY;
             ArrangementFactory.INSTANCE.getClass();
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(ArrangementFactory.TOP, horizontalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.U);
-            LocalValueMap localMap = composer.r();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.INSTANCE.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            if (composer.b_4 == null) {
+            if (composer.getApplier() == null) {
                 SharedSupport.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.q(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -241,16 +241,16 @@ public abstract class ContentLayouts {
             // The dots read the same page value that keys the page effect, so the highlight
             // follows the page being shown.
             DotIndicators(items.size(), position.page.value(), SizeModifiers.FILL_MAX_WIDTH, composer, 384);
-            composer.x(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        recomposeScope = composer.z();
+        recomposeScope = composer.endRestartGroup();
         if (recomposeScope == null) {
             return;
         }
         restart = new ItemCarouselRestart(items, selectedIndex, onPageSelected, onItemClick, modifier, $changed, 1);
-        recomposeScope.d = restart;
+        recomposeScope.updateScope(restart);
     }
 
     /**
@@ -259,31 +259,31 @@ public abstract class ContentLayouts {
      */
     public static final void DotIndicators(final int totalCount, final int selectedIndex, Modifier modifier, Composer $composer, final int $changed) {
         Composer composer = (Composer) $composer;
-        composer.h0(-678177307);
+        composer.startRestartGroup(-678177307);
         // Both ints are always compared here, while modifier's slot comes only from $changed. Mask
         // 0x93 (1+2+16+128) compared with 146 skips when all three are unchanged.
-        int dirty = (composer.c(totalCount) ? 4 : 2) | $changed | (composer.c(selectedIndex) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composer.changed(totalCount) ? 4 : 2) | $changed | (composer.changed(selectedIndex) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeMarker marker = ComposeMarkers.CURRENT;
-            SpacingTokens spacing = (SpacingTokens) composer.p(SpacingTokensKey.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensKey.LOCAL);
             ArrangementFactory.INSTANCE.getClass();
             CenterArrangement arrangement = ArrangementFactory.CENTER;
             AlignmentFactory.INSTANCE.getClass();
             RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, AlignmentValues.CENTER_VERTICALLY, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.U);
-            LocalValueMap localMap = composer.r();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.INSTANCE.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            if (composer.b_4 == null) {
+            if (composer.getApplier() == null) {
                 SharedSupport.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.q(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -291,7 +291,7 @@ public abstract class ContentLayouts {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowChildScope rowScope = RowChildScope.INSTANCE;
-            composer.f0(469515835);
+            composer.startReplaceGroup(469515835);
             for (int index = 0; index < totalCount; index++) {
                 int isSelected = index == selectedIndex ? 1 : 0;
                 EmptyModifier base = Modifier.K;
@@ -313,15 +313,15 @@ public abstract class ContentLayouts {
                 }
                 BoxLayouts.box(LayoutModifiers.background(dot, GroupedResources.colorResource(composer, groupKey, colorRes, composer, false), BasicShapes.RECTANGLE), composer, 0);
             }
-            composer.x(false);
-            composer.x(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ComposeMarker endMarker = ComposeMarkers.CURRENT;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DotIndicatorsRestart(totalCount, selectedIndex, $changed, modifier);
+            endRestartGroup.updateScope(new DotIndicatorsRestart(totalCount, selectedIndex, $changed, modifier));
         }
     }
 
@@ -331,22 +331,22 @@ public abstract class ContentLayouts {
      */
     public static final void BannerCard(final BannerData banner, final Function0 onBannerClick, Modifier modifier, Composer $composer, final int $changed) {
         Composer composer = (Composer) $composer;
-        composer.h0(537328854);
-        int dirty = $changed | (composer.n(banner) ? 4 : 2) | (composer.e(onBannerClick) ? 32 : 16);
-        if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(537328854);
+        int dirty = $changed | (composer.changed(banner) ? 4 : 2) | (composer.changedInstance(onBannerClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposeMarker marker = ComposeMarkers.CURRENT;
-            Context context = (Context) composer.p(AndroidLocals.CONTEXT);
-            SpacingTokens spacing = (SpacingTokens) composer.p(SpacingTokensKey.LOCAL);
-            Sizes sizes = (Sizes) composer.p(DimensionTokensKey.LOCAL);
-            Rounding rounding = (Rounding) composer.p(SharedPool.shared);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            SpacingTokens spacing = (SpacingTokens) composer.consume(SpacingTokensKey.LOCAL);
+            Sizes sizes = (Sizes) composer.consume(DimensionTokensKey.LOCAL);
+            Rounding rounding = (Rounding) composer.consume(SharedPool.shared);
             BannerStyle style = banner.style;
             String imageUrl = banner.imageUrl;
             Object imageModel = imageUrl;
             ImagePainter placeholder = PainterResources.painterResource(style.placeholderRes, composer, 0);
             // The image model is recomputed only when context or imageUrl changes, so the resource
             // lookup does not repeat on every recomposition.
-            boolean invalid = composer.n(context) | composer.n(imageModel);
-            Object model = composer.R();
+            boolean invalid = composer.changed(context) | composer.changed(imageModel);
+            Object model = composer.rememberedValue();
             rememberModel: {
                 if (!invalid) {
                     Composer.a_4.getClass();
@@ -371,7 +371,7 @@ public abstract class ContentLayouts {
                 if (drawableId != null) {
                     imageModel = drawableId;
                 }
-                composer.q0(imageModel);
+                composer.updateRememberedValue(imageModel);
                 model = imageModel;
             }
             Modifier clickableModifier = androidx.compose.foundation.b.d(modifier, false, null, null, onBannerClick, 15);
@@ -379,20 +379,20 @@ public abstract class ContentLayouts {
             AlignmentBias.Horizontal horizontalAlignment = AlignmentValues.CENTER_HORIZONTALLY;
             ArrangementFactory.INSTANCE.getClass();
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(ArrangementFactory.CENTER_VERTICAL, horizontalAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.U);
-            LocalValueMap localMap = composer.r();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
             UiNodeFactory.INSTANCE.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            if (composer.b_4 == null) {
+            if (composer.getApplier() == null) {
                 SharedSupport.invalidApplier();
                 throw null;
             }
-            composer.j0();
-            if (composer.T) {
-                composer.q(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.t0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -424,13 +424,13 @@ public abstract class ContentLayouts {
             // The shift moves onBannerClick's bits (0x70) into the button's slot: 0x70 << 21 =
             // 0xe000000.
             ColorTokens2.button(textButtonModifier.I(ModifierExtras.DEFAULT), actionLabel, null, 0, 0, 0, false, onBannerClick, null, 0, composer, dirty << 21 & 0xe000000, 3836);
-            composer.x(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composer.z();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new BannerCardRestart(banner, onBannerClick, modifier, $changed, 0);
+            recomposeScope.updateScope(new BannerCardRestart(banner, onBannerClick, modifier, $changed, 0));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +33,7 @@ public final class ContentRecomposeLambda extends AbstractLambda implements Func
 
     @Override
     public final Object invoke(Object composer, Object obj) {
-        j74 composer2 = (j74) composer;
+        Composer composer2 = (Composer) composer;
         ((Number) obj).intValue();
         // Bit 0 is always set in the flags passed on. The count is passed unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

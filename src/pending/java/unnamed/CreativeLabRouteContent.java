@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import com.cyridex.feature_creative_lab.navigation.ArtaCaseRoute;
@@ -65,7 +67,7 @@ public final class CreativeLabRouteContent implements TriFunction {
         switch (kind) {
             case 0: {
                 CreativeLabRoute route = (CreativeLabRoute) routeArg;
-                j74 composer = (j74) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // A null route fails here with NullPointerException, before any bit work.
                 route.getClass();
@@ -73,15 +75,15 @@ public final class CreativeLabRouteContent implements TriFunction {
                 // checked here: 4 when the check returns true, 2 otherwise. Bit 8 chooses e over n
                 // for that check.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((uc8) composer).n(route) : composer.e(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((Composer) composer).n(route) : composer.changedInstance(route)) ? 4 : 2;
                 }
                 // Skipping is allowed only on the exact pattern 18 (bits 16 and 2 set, bit 1
                 // clear). Example: changed 0 becomes 4 above, and 4 & 0x13 = 4, not 18, so the
                 // body runs.
                 boolean shouldCompose = (changed & 0x13) != 18;
                 int forceBit = changed & 1;
-                uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(forceBit, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                     pmd marker = o74.a_4;
                     String source = route.getSource();
                     String prompt = route.getPrompt();
@@ -96,77 +98,77 @@ public final class CreativeLabRouteContent implements TriFunction {
                     }
 
                     // Each callback is remembered and only recreated when its captured holders change.
-                    boolean invalid = composerImpl.e(viewModel);
-                    Object cached = composerImpl.R();
+                    boolean invalid = composerImpl.changedInstance(viewModel);
+                    Object cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new y05(viewModel, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onViewModelAction = (Function1) cached;
 
-                    invalid = composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new vfb(viewModel, 11);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function2 onViewModelPairAction = (Function2) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new f6(navigator, 20);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onNavigatorAction = (Function0) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new w05(navigator, 2);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function2 onNavigatorPairAction = (Function2) cached;
 
-                    invalid = composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new y05(viewModel, 1);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onViewModelSecondAction = (Function1) cached;
 
-                    invalid = composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new e15(viewModel);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 viewModelFunction = (Function1) (kla) cached;
 
                     // The callback is rebuilt when either holder changes. The non-short-circuit |
                     // runs both e calls on every pass, even when the first already returned true.
-                    invalid = composerImpl.e(navigator) | composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator) | composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new y2(24, navigator, viewModel);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onCombinedAction = (Function1) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new x05(navigator, 1);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     TriFunction navigatorTripleAction = (TriFunction) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new w05(navigator, 3);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function2 onNavigatorSecondPairAction = (Function2) cached;
 
@@ -180,22 +182,22 @@ public final class CreativeLabRouteContent implements TriFunction {
                 } else {
                     // This runs when W returns false: no route fields are read and no callback
                     // block runs on this pass.
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 1: {
                 CreativeLabPresetRoute route = (CreativeLabPresetRoute) routeArg;
-                j74 composer = (j74) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 route.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((uc8) composer).n(route) : composer.e(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((Composer) composer).n(route) : composer.changedInstance(route)) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 int forceBit = changed & 1;
-                uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(forceBit, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                     pmd marker = o74.a_4;
                     String preset = route.getPreset();
                     String imageUri = route.getImageUri();
@@ -208,160 +210,160 @@ public final class CreativeLabRouteContent implements TriFunction {
                         uri = null;
                     }
 
-                    boolean invalid = composerImpl.e(navigator);
-                    Object cached = composerImpl.R();
+                    boolean invalid = composerImpl.changedInstance(navigator);
+                    Object cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new w05(navigator, 4);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function2 onNavigatorPairAction = (Function2) cached;
 
                     // stateHolder is checked with n while viewModel uses e. The bitwise | makes
                     // sure both always run.
-                    invalid = composerImpl.n(stateHolder) | composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new z05(stateHolder, viewModel, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onStateAction = (Function0) cached;
 
-                    invalid = composerImpl.e(viewModel) | composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new a15(viewModel, navigator, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onViewModelNavigatorAction = (Function0) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new x05(navigator, 2);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     EditScreens.EditorEntry(preset, uri, onNavigatorPairAction, onStateAction, onViewModelNavigatorAction,
                             (TriFunction) cached, composerImpl, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case 2: {
                 ArtaCaseRoute route = (ArtaCaseRoute) routeArg;
-                j74 composer = (j74) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 route.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((uc8) composer).n(route) : composer.e(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((Composer) composer).n(route) : composer.changedInstance(route)) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 int forceBit = changed & 1;
-                uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(forceBit, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                     pmd marker = o74.a_4;
                     String styleId = route.getStyleId();
 
-                    boolean invalid = composerImpl.e(navigator);
-                    Object cached = composerImpl.R();
+                    boolean invalid = composerImpl.changedInstance(navigator);
+                    Object cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new v3(navigator, 17);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onNavigatorAction = (Function1) cached;
 
-                    invalid = composerImpl.n(stateHolder) | composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new z05(stateHolder, viewModel, 1);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onStateAction = (Function0) cached;
 
-                    invalid = composerImpl.e(viewModel) | composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new a15(viewModel, navigator, 2);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onViewModelNavigatorAction = (Function0) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new x05(navigator, 3);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     ArtaCaseScreenKt.ArtaCaseScreen(styleId, onNavigatorAction, onStateAction, onViewModelNavigatorAction,
                             (TriFunction) cached, composerImpl, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
                 CreativeLabDetailRoute route = (CreativeLabDetailRoute) routeArg;
-                j74 composer = (j74) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 route.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((uc8) composer).n(route) : composer.e(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((Composer) composer).n(route) : composer.changedInstance(route)) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
                 int forceBit = changed & 1;
-                uc8 composerImpl = (uc8) composer;
-                if (composerImpl.W(forceBit, shouldCompose)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                     pmd marker = o74.a_4;
                     // The args are rebuilt from the three route getters on every composing pass;
                     // they are not cached.
                     CreativeLabDetailArgs inspiration = new CreativeLabDetailArgs(route.getItemId(),
                             route.getInspirationImageUrl(), route.getInspirationInfoUrl());
 
-                    boolean invalid = composerImpl.e(viewModel) | composerImpl.e(navigator);
-                    Object cached = composerImpl.R();
+                    boolean invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator);
+                    Object cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new a15(viewModel, navigator, 4);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 onViewModelNavigatorAction = (Function0) cached;
 
-                    invalid = composerImpl.n(stateHolder) | composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new c15(stateHolder, viewModel, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onStateAction = (Function1) cached;
 
-                    invalid = composerImpl.n(stateHolder) | composerImpl.e(viewModel);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changed(stateHolder) | composerImpl.changedInstance(viewModel);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new c15(stateHolder, viewModel, 1);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function1 onStateSecondAction = (Function1) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new w05(navigator, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function2 onNavigatorPairAction = (Function2) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new x05(navigator, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     TriFunction navigatorTripleAction = (TriFunction) cached;
 
-                    invalid = composerImpl.e(navigator);
-                    cached = composerImpl.R();
+                    invalid = composerImpl.changedInstance(navigator);
+                    cached = composerImpl.rememberedValue();
                     if (invalid || cached == h74.b) {
                         cached = new w05(navigator, 1);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     // The last Function2 comes straight from the w05(navigator, 1) block just
                     // above.
@@ -369,7 +371,7 @@ public final class CreativeLabRouteContent implements TriFunction {
                             onStateSecondAction, onNavigatorPairAction, navigatorTripleAction, (Function2) cached,
                             composerImpl, 0);
                 } else {
-                    composerImpl.Z();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

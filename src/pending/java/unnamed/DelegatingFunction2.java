@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class DelegatingFunction2 implements Function2 {
         switch (kind) {
             case 0: {
                 Function0 function0 = (Function0) this.target;
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit of changed is always set before the value goes through q8b.i0.
                 LayoutHelper.render(this.first, this.second, function0, composer, q8b.i0(this.changed | 1));
@@ -37,7 +39,7 @@ public final class DelegatingFunction2 implements Function2 {
             }
             default: {
                 zmc content = (zmc) this.target;
-                j74 composer2 = (j74) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelper.render(this.first, this.second, content, composer2, q8b.i0(this.changed | 1));
                 return Unit.INSTANCE;

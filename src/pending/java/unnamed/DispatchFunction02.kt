@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -66,7 +68,7 @@ class DispatchFunction02(
                 return Unit;
             }
             6 -> {
-                val b_4 = target as uc8
+                val b_4 = target as Composer
                 val c1 = arg as xpc
                 b_4.J(c1.a, c1.g, c1.b, true)
                 return Unit;
@@ -109,9 +111,9 @@ class DispatchFunction02(
                 var map1: Map<String, Int> = map
                 // Names are lower-cased only for enum descriptors when case-insensitive decoding is on.
                 var useLowercase =
-                    c1.a.m && b_4.e() == zlg.b.a
+                    c1.a.m && b_4.changedInstance() == zlg.b.a
                 hga.e(c1, b_4)
-                val c2 = b_4.c()
+                val c2 = b_4.changed()
                 for (i2 in 0 until c2) {
                     var this_names = b_4.f(i2)
                     val list = ArrayList<gga>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.cyridex.feature_interium.navigation.InteriumNavigator;
 import com.cyridex.feature_interium.navigation.entry.DecorEntryBodyKt;
 import com.cyridex.feature_interium.navigation.entry.InteriorDesignEntryBodyKt;
@@ -35,20 +37,20 @@ public final class EntryBodyInvoker2 implements Function2 {
         // composer and the second argument.
         switch (this.type) {
             case 0:
-                j74 composer = (j74) obj;
+                Composer composer = (Composer) obj;
                 // Unboxing throws NullPointerException if obj2 is null.
                 int intValue = (Integer) obj2;
                 return DecorEntryBodyKt.restart(this.action, this.handler, this.navigator, this.flags, composer, intValue);
             case 1:
-                j74 composer2 = (j74) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 return InteriorDesignEntryBodyKt.restart(this.action, this.handler, this.navigator, this.flags, composer2, intValue2);
             case 2:
-                j74 composer3 = (j74) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 return ObjectReplaceEntryBodyKt.restart(this.action, this.handler, this.navigator, this.flags, composer3, intValue3);
             default:
-                j74 composer4 = (j74) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 return VirtualStagingEntryBodyKt.restart(this.action, this.handler, this.navigator, this.flags, composer4, intValue4);
         }

@@ -38,7 +38,7 @@ public final class FilledShapeLambda implements Function2 {
         boolean paramsChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.W(forceFlag, paramsChanged)) {
+        if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
             TraceMarker marker = ComposeTracing.marker;
             Modifier modifier = DrawKt.withSemantics(ModifierExtensions.withState(Modifier.Companion, state), false, new SemanticsLambda(10));
             SizeMode fill = SizeMode.FILL;
@@ -49,20 +49,20 @@ public final class FilledShapeLambda implements Function2 {
             ShapeSpec spec = this.spec;
             // The non-short-circuit | runs every check call on each pass, in a fixed order,
             // whatever the earlier results were. All eight inputs feed anyChanged.
-            boolean specChanged = composerImpl.n(spec) | composerImpl.c(sizeMode.ordinal());
+            boolean specChanged = composerImpl.changed(spec) | composerImpl.changed(sizeMode.ordinal());
             boolean enabled = this.enabled;
-            boolean enabledChanged = specChanged | composerImpl.a(enabled);
+            boolean enabledChanged = specChanged | composerImpl.changed(enabled);
             int count = this.count;
-            boolean countChanged = enabledChanged | composerImpl.c(count);
+            boolean countChanged = enabledChanged | composerImpl.changed(count);
             float fraction = this.fraction;
             boolean fractionChanged = countChanged | composerImpl.b(fraction);
             long value = this.value;
             boolean valueChanged = fractionChanged | composerImpl.d(value);
             RequestFactory3 requestFactory = this.requestFactory;
-            boolean factoryChanged = valueChanged | composerImpl.n(requestFactory);
+            boolean factoryChanged = valueChanged | composerImpl.changed(requestFactory);
             Alignment alignment = this.alignment;
-            boolean anyChanged = composerImpl.e(alignment) | factoryChanged;
-            Object drawBlock = composerImpl.R();
+            boolean anyChanged = composerImpl.changedInstance(alignment) | factoryChanged;
+            Object drawBlock = composerImpl.rememberedValue();
             l1: {
                 // The stored draw block is reused only when nothing changed and the slot already
                 // holds a block. Otherwise a new block is built from the current values and
@@ -74,12 +74,12 @@ public final class FilledShapeLambda implements Function2 {
                     }
                 }
                 FilledShapeDrawLambda block = new FilledShapeDrawLambda(spec, sizeMode, enabled, count, fraction, value, requestFactory, alignment);
-                composerImpl.q0(block);
+                composerImpl.updateRememberedValue(block);
                 drawBlock = block;
             }
             ShapeLayout.layout(modifier, (Function2) drawBlock, composerImpl, 0, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -23,35 +25,35 @@ public abstract class FragmentViewModelProvider {
                                                       String str2,
                                                       Modifier modifier3,
                                                       Function2 function2,
-                                                      j74 composer,
+                                                      Composer composer,
                                                       int changed) {
         imageRepository.getClass();
         function2.getClass();
-        uc8 f = (uc8) composer;
-        f.h0(-1604157811);
+        Composer f = (Composer) composer;
+        f.startRestartGroup(-1604157811);
         int dirty;
         // Each parameter owns a 3-bit slot in changed. An all-zero slot means unknown, so the
         // value is compared and marked 4 if different or 2 if same.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? f.n(imageRepository) : f.e(imageRepository)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? f.changed(imageRepository) : f.changedInstance(imageRepository)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= f.n(str) ? 32 : 16;
+            dirty |= f.changed(str) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= f.n(str2) ? 256 : 128;
+            dirty |= f.changed(str2) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= f.n(modifier3) ? 2048 : 1024;
+            dirty |= f.changed(modifier3) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= f.e(function2) ? 16384 : 8192;
+            dirty |= f.changedInstance(function2) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, the same-mark of all five slots. Matching it with
         // bit 0 clear lets the body be skipped.
-        if (f.W(dirty & 1, (dirty & 9363) != 9362)) {
+        if (f.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ComposeKey key = ComposeNodeDefaults.KEY;
             ViewModelOwnerLocal.INSTANCE.getClass();
             d0k owner = ViewModelOwnerLocal.current(f);
@@ -63,7 +65,7 @@ public abstract class FragmentViewModelProvider {
             wr4 extras = ExtrasProvider.from(owner);
             KoinScope scope = KoinComposeScope.current(f);
             TranslateLanguageSwitchViewModel viewModel = (TranslateLanguageSwitchViewModel) ViewModelResolver.resolve(ReflectionRenderer.FACTORY.kotlinClassOf(TranslateLanguageSwitchViewModel.class), owner.getViewModelStore(), extras, null, scope, null);
-            Object context = f.p(AndroidCompositionLocals.LOCAL_CONTEXT);
+            Object context = f.consume(AndroidCompositionLocals.LOCAL_CONTEXT);
             FragmentActivity activity;
             // Fragments are searched only when the context is a BaseActivity. Any other context
             // yields no fragment.
@@ -91,33 +93,33 @@ public abstract class FragmentViewModelProvider {
             } else {
                 visibleFragment = null;
             }
-            ComposerDefaults composerDefaults = j74.a_4;
+            ComposerDefaults composerDefaults = Composer.a_4;
             Fragment fragment;
             if (visibleFragment == null) {
-                f.f0(636146653);
-                f.x(false);
+                f.startReplaceGroup(636146653);
+                f.endReplaceGroup();
                 fragment = null;
             } else {
-                f.f0(636146654);
-                Object remembered = f.R();
+                f.startReplaceGroup(636146654);
+                Object remembered = f.rememberedValue();
                 composerDefaults.getClass();
                 // The first fragment found is remembered. Later recompositions keep it even if
                 // another fragment becomes visible.
                 if (remembered == Composer.Companion.getEmpty()) {
-                    f.q0(visibleFragment);
+                    f.updateRememberedValue(visibleFragment);
                 } else {
                     visibleFragment = remembered;
                 }
                 fragment = (Fragment) visibleFragment;
-                f.x(false);
+                f.endReplaceGroup();
             }
             // With no fragment, only a restart lambda is registered, and the effect and the screen
             // are skipped.
             if (fragment == null) {
                 ComposeKey key2 = ComposeNodeDefaults.KEY;
-                bcf z = f.z();
+                ScopeUpdateScope z = f.endRestartGroup();
                 if (z != null) {
-                    z.d = new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 0);
+                    z.updateScope(new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 0));
                     return;
                 }
                 return;
@@ -125,34 +127,34 @@ public abstract class FragmentViewModelProvider {
             Unit unit = Unit.INSTANCE;
             // The sync effect is rebuilt when the view model, either string, the callback or the
             // fragment changes. 32, 256 and 16384 are the different-marks of those slots.
-            boolean cfcChanged = f.e(viewModel) | (dirty & 112) == 32 | (dirty & 896) == 256 | (dirty & 57344) == 16384 | f.e(fragment);
-            Object R2 = f.R();
+            boolean cfcChanged = f.changedInstance(viewModel) | (dirty & 112) == 32 | (dirty & 896) == 256 | (dirty & 57344) == 16384 | f.changedInstance(fragment);
+            Object R2 = f.rememberedValue();
             if (cfcChanged || R2 == Composer.Companion.getEmpty()) {
                 LanguagePreferenceSync languagePreferenceSync = new LanguagePreferenceSync(viewModel, str, str2, function2, fragment, null);
-                f.q0(languagePreferenceSync);
+                f.updateRememberedValue(languagePreferenceSync);
                 R2 = languagePreferenceSync;
             }
             CoroutineLaunchers.launchOnEffect(f, unit, (Function2) R2);
             TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState state = (TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState) SnapshotStateKt.collectAsState(viewModel.getViewState(), null, f, 0, 1).getValue();
-            boolean cfcChanged3 = f.e(viewModel);
-            Object R3 = f.R();
+            boolean cfcChanged3 = f.changedInstance(viewModel);
+            Object R3 = f.rememberedValue();
             if (cfcChanged3 || R3 == Composer.Companion.getEmpty()) {
                 R3 = new FirstViewModelCallback(viewModel);
-                f.q0(R3);
+                f.updateRememberedValue(R3);
             }
             Function0 functionModifiers = (Function0) (FunctionModifiers) R3;
-            boolean cfcChanged4 = f.e(viewModel);
-            Object R4 = f.R();
+            boolean cfcChanged4 = f.changedInstance(viewModel);
+            Object R4 = f.rememberedValue();
             if (cfcChanged4 || R4 == Composer.Companion.getEmpty()) {
                 R4 = new SecondViewModelCallback(viewModel);
-                f.q0(R4);
+                f.updateRememberedValue(R4);
             }
             Function0 functionModifiers2 = (Function0) (FunctionModifiers) R4;
-            boolean cfcChanged5 = f.e(viewModel);
-            Object R5 = f.R();
+            boolean cfcChanged5 = f.changedInstance(viewModel);
+            Object R5 = f.rememberedValue();
             if (cfcChanged5 || R5 == Composer.Companion.getEmpty()) {
                 R5 = new ThirdViewModelCallback(viewModel);
-                f.q0(R5);
+                f.updateRememberedValue(R5);
             }
             Function0 functionModifiers3 = (Function0) (FunctionModifiers) R5;
             int stateStability = TranslateLanguageSwitchViewModel.TranslateLanguageSwitchViewState.STABILITY;
@@ -161,11 +163,11 @@ public abstract class FragmentViewModelProvider {
             TranslateLanguageSwitchScreen.render(state, imageRepository, functionModifiers, functionModifiers2, functionModifiers3, modifier3, f, ((dirty << 6) & 458752) | ((dirty << 3) & 112));
             ComposeKey key3 = ComposeNodeDefaults.KEY;
         } else {
-            f.Z();
+            f.skipToGroupEnd();
         }
-        bcf z2 = f.z();
+        ScopeUpdateScope z2 = f.endRestartGroup();
         if (z2 != null) {
-            z2.d = new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 1);
+            z2.updateScope(new ProviderRestartLambda(imageRepository, str, str2, modifier3, function2, changed, 1));
         }
     }
 }

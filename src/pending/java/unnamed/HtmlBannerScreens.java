@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
@@ -23,38 +27,38 @@ public abstract class HtmlBannerScreens {
     public static final Set FONT_NAMES = gc0.V(new String[]{"roboto", "roboto slab"});
 
     public static final void showTitleAndSubtitle(final String title, final String subtitle, final zmc modifier,
-            j74 composer, final int changed) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-2094151452);
+            Composer composer, final int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2094151452);
         // Each parameter gets a 3-bit slot starting at bit 1. 4, 32 and 256 mark a changed
         // argument, and 2, 16 and 128 an unchanged one.
-        int dirty = changed | (composerImpl.n(title) ? 4 : 2) | (composerImpl.n(subtitle) ? 32 : 16)
-                | (composerImpl.n(modifier) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(subtitle) ? 32 : 16)
+                | (composerImpl.changed(modifier) ? 256 : 128);
         // Mask 0x93 keeps bit 0 and one bit per slot. The result equals 146 (2+16+128) only when
         // all three are unchanged and bit 0 is clear, and only then can W skip.
-        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             pmd composeKey = o74.a_4;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKt.LocalSpacingTokens);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             ev3.b.getClass();
             zmc paddedModifier = a8k.L(a8k.n(modifier, ev3.c, eef.a), spacingTokens.screenPadding);
             ra0.a.getClass();
             ua0 arrangement = ra0.d;
             ii.a.getClass();
             tw3 measurePolicy = rw3.a(arrangement, fi.n, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.U);
-            l7e currentComposer = composerImpl.r();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e currentComposer = composerImpl.getCurrentCompositionLocalMap();
             zmc materialized = q8b.X(composerImpl, paddedModifier);
             t64.s.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             fgj.b(composerImpl, currentComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -70,26 +74,26 @@ public abstract class HtmlBannerScreens {
             // An empty subtitle emits no second text. Both branches still pair one f0 with one
             // x(false).
             if (subtitle.length() > 0) {
-                composerImpl.f0(-1825570628);
+                composerImpl.startReplaceGroup(-1825570628);
                 String subtitleText = qd4.L(2131951692, new Object[]{subtitle}, composerImpl);
                 xki subtitleStyle = k3c.b(composerImpl).o;
                 whi.b(subtitleText, null, yal.q(composerImpl, 2131099703), null, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131066);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-1825364664);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(-1825364664);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new Function2() {
                 @Override // kotlin.jvm.functions.Function2
                 public final Object invoke(Object obj, Object obj2) {
-                    j74 restartComposer = (j74) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // changed | 1 sets bit 0, which is W's first argument, so the rerun does not
                     // skip.
@@ -102,22 +106,22 @@ public abstract class HtmlBannerScreens {
 
     public static final void showHtmlBannerContent(Flow flow, Function1 onOpenBrowserAction,
             Function1 onShareLinkAction, Function1 onEvent, TriFunction onOpenKbBanner,
-            TriFunction onNavigateToAdaptyScreen, Function2 loadCallback, zmc modifier, j74 composer, int changed) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-534571158);
-        int dirty = changed | (composerImpl.n(flow) ? 4 : 2) | (composerImpl.e(onOpenBrowserAction) ? 32 : 16)
-                | (composerImpl.e(onShareLinkAction) ? 256 : 128) | (composerImpl.e(onEvent) ? 2048 : 1024)
-                | (composerImpl.e(onOpenKbBanner) ? 16384 : 8192)
-                | (composerImpl.e(onNavigateToAdaptyScreen) ? 131072 : 65536)
-                | (composerImpl.e(loadCallback) ? 1048576 : 524288);
+            TriFunction onNavigateToAdaptyScreen, Function2 loadCallback, zmc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-534571158);
+        int dirty = changed | (composerImpl.changed(flow) ? 4 : 2) | (composerImpl.changedInstance(onOpenBrowserAction) ? 32 : 16)
+                | (composerImpl.changedInstance(onShareLinkAction) ? 256 : 128) | (composerImpl.changedInstance(onEvent) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onOpenKbBanner) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onNavigateToAdaptyScreen) ? 131072 : 65536)
+                | (composerImpl.changedInstance(loadCallback) ? 1048576 : 524288);
         // 0x492493 keeps bit 0 plus one bit from each of the seven slots. 4793490 (0x492492) means
         // every argument reported unchanged.
-        if (composerImpl.W(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             pmd composeKey = o74.a_4;
-            Context context = (Context) composerImpl.p(io_2.b);
-            Configuration configuration = (Configuration) composerImpl.p(io_2.a);
-            Object cachedLoader = composerImpl.R();
-            j74.a_4.getClass();
+            Context context = (Context) composerImpl.consume(io_2.b);
+            Configuration configuration = (Configuration) composerImpl.consume(io_2.a);
+            Object cachedLoader = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             // The loader is built only while the slot is empty (h74.b). It is never rebuilt later,
             // even if context changes.
             if (cachedLoader == h74.b) {
@@ -138,54 +142,54 @@ public abstract class HtmlBannerScreens {
                     matchers.add(new b8k.d("appassets.androidplatform.net", path, false, handler));
                 }
                 cachedLoader = new b8k(matchers);
-                composerImpl.q0(cachedLoader);
+                composerImpl.updateRememberedValue(cachedLoader);
             }
             b8k assetLoader = (b8k) cachedLoader;
             assetLoader.getClass();
-            Object cachedState = composerImpl.R();
+            Object cachedState = composerImpl.rememberedValue();
             Object empty = h74.b;
             if (cachedState == empty) {
                 cachedState = q8b.Y(null);
-                composerImpl.q0(cachedState);
+                composerImpl.updateRememberedValue(cachedState);
             }
             mvc bannerState = (mvc) cachedState;
             // The factory is rebuilt when any callback slot reports changed, or when loader or
             // configuration differ. The flow slot is not part of this test. The operator | makes
             // both e calls always run.
-            boolean invalid = (dirty & 0x70) == 32 | (composerImpl.e(assetLoader) | composerImpl.e(configuration))
+            boolean invalid = (dirty & 0x70) == 32 | (composerImpl.changedInstance(assetLoader) | composerImpl.changedInstance(configuration))
                     | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072
                     | (0x380000 & dirty) == 1048576 | (dirty & 0x380) == 256;
-            Object cachedFactory = composerImpl.R();
+            Object cachedFactory = composerImpl.rememberedValue();
             if (invalid || cachedFactory == empty) {
                 BannerWebViewFactory factory = new BannerWebViewFactory(assetLoader, configuration,
                         onOpenBrowserAction, onEvent, onOpenKbBanner, onNavigateToAdaptyScreen, loadCallback,
                         onShareLinkAction, bannerState);
-                composerImpl.q0(factory);
+                composerImpl.updateRememberedValue(factory);
                 cachedFactory = factory;
             }
             Function1 webViewFactory = (Function1) cachedFactory;
-            Object cachedUpdate = composerImpl.R();
+            Object cachedUpdate = composerImpl.rememberedValue();
             if (cachedUpdate == empty) {
                 // The update function is created once and then reused.
                 cachedUpdate = new SwitchingFunction(7);
-                composerImpl.q0(cachedUpdate);
+                composerImpl.updateRememberedValue(cachedUpdate);
             }
             zw.b(webViewFactory, modifier, null, (Function1) cachedUpdate, null, composerImpl, 3120, 20);
             Unit unit = Unit.INSTANCE;
             // The effect is recreated only when the flow slot reads 4 (changed), so a new flow
             // replaces the old collector's lambda.
             int flowChanged = (dirty & 0xe) != 4 ? 0 : 1;
-            Object cachedEffect = composerImpl.R();
+            Object cachedEffect = composerImpl.rememberedValue();
             if (flowChanged != 0 || cachedEffect == empty) {
                 cachedEffect = new ImageStateSuspendLambda(flow, bannerState, null);
-                composerImpl.q0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             ym6.d(composerImpl, unit, (Function2) cachedEffect);
             pmd endKey = o74.a_4;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new HtmlBannerContentRestart(flow, onOpenBrowserAction, onShareLinkAction, onEvent,
                     onOpenKbBanner, onNavigateToAdaptyScreen, loadCallback, modifier, changed);
@@ -195,7 +199,7 @@ public abstract class HtmlBannerScreens {
     public static final void showBannerScreen(AlriRelFragment.HtmlWebViewState htmlBannerWebView, Flow state,
             Function1 onOpenBrowserAction, Function1 onShareLinkAction, Function1 onEvent,
             TriFunction onOpenKbBanner, TriFunction onNavigateToAdaptyScreen, Function2 onMinAppReturnToChat,
-            zmc modifier, j74 composer, int changed) {
+            zmc modifier, Composer composer, int changed) {
         // Each null argument throws here, before any group is opened.
         htmlBannerWebView.getClass();
         state.getClass();
@@ -205,21 +209,21 @@ public abstract class HtmlBannerScreens {
         onOpenKbBanner.getClass();
         onNavigateToAdaptyScreen.getClass();
         onMinAppReturnToChat.getClass();
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(1869485669);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1869485669);
         // 0x6000000 always sets bit 25, the bit the skip mask reads for modifier, so modifier
         // never blocks skipping. 0x2492493 keeps bit 0 plus the eight argument slots, and the skip
         // needs 38347922 (0x2492492).
-        int dirty = changed | (composerImpl.n(htmlBannerWebView) ? 4 : 2) | (composerImpl.n(state) ? 32 : 16)
-                | (composerImpl.e(onOpenBrowserAction) ? 256 : 128) | (composerImpl.e(onShareLinkAction) ? 2048 : 1024)
-                | (composerImpl.e(onEvent) ? 16384 : 8192) | (composerImpl.e(onOpenKbBanner) ? 131072 : 65536)
-                | (composerImpl.e(onNavigateToAdaptyScreen) ? 1048576 : 524288)
-                | (composerImpl.e(onMinAppReturnToChat) ? 8388608 : 4194304) | 0x6000000;
+        int dirty = changed | (composerImpl.changed(htmlBannerWebView) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16)
+                | (composerImpl.changedInstance(onOpenBrowserAction) ? 256 : 128) | (composerImpl.changedInstance(onShareLinkAction) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onEvent) ? 16384 : 8192) | (composerImpl.changedInstance(onOpenKbBanner) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onNavigateToAdaptyScreen) ? 1048576 : 524288)
+                | (composerImpl.changedInstance(onMinAppReturnToChat) ? 8388608 : 4194304) | 0x6000000;
         zmc resultModifier;
-        if (composerImpl.W(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             wmc companion = zmc.K;
             pmd composeKey = o74.a_4;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKt.LocalSpacingTokens);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKt.LocalSpacingTokens);
             CommonUtilsKt.ProvideViewComposable(qd4.G(-1246906830,
                     new BannerScreenContent(companion, state, onOpenBrowserAction, onShareLinkAction, onEvent,
                             onOpenKbBanner, onNavigateToAdaptyScreen, onMinAppReturnToChat, htmlBannerWebView,
@@ -229,10 +233,10 @@ public abstract class HtmlBannerScreens {
             // The caller's modifier is used only after a skip.
             resultModifier = companion;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new BannerScreenRestart(htmlBannerWebView, state, onOpenBrowserAction, onShareLinkAction,
                     onEvent, onOpenKbBanner, onNavigateToAdaptyScreen, onMinAppReturnToChat, resultModifier, changed);

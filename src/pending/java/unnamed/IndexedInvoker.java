@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +57,7 @@ public final class IndexedInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.kind;
-        j74 composer = (j74) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i2) {
             case 0:

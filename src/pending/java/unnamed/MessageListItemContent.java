@@ -93,32 +93,32 @@ public final class MessageListItemContent implements QuadFunction {
     public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
         ListItemScope itemScope = (ListItemScope) scope;
         int intValue = ((Number) index).intValue();
-        j74 composer = (j74) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Change-tracking bits for the scope and index arguments
         int dirty;
         // A zero in bits 6 means the caller gave no change info for the scope, so it is compared
         // here: 4 for changed, 2 for unchanged. Bits 48 do the same for the index, with 32 and 16.
         if ((changed & 6) == 0) {
-            dirty = (((uc8) composer).n(itemScope) ? 4 : 2) | changed;
+            dirty = (((Composer) composer).n(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.c(intValue) ? 32 : 16;
+            dirty |= composer.changed(intValue) ? 32 : 16;
         }
         // The result equals 146 (2|16|128) with bit 1 clear only when the scope and index are both
         // marked unchanged. In that case composition may be skipped.
         boolean changedSinceSkip = (dirty & 147) != 146;
-        uc8 composerImpl = (uc8) composer;
+        Composer composerImpl = (Composer) composer;
         // When this is false the whole body is skipped through Z() at the end.
-        boolean shouldCompose = composerImpl.W(dirty & 1, changedSinceSkip);
-        f90 applier = composerImpl.b_4;
+        boolean shouldCompose = composerImpl.shouldExecute(changedSinceSkip, dirty & 1);
+        f90 applier = composerImpl.getApplier();
         if (shouldCompose) {
             ComposeKey composeKey = ComposeNodeDefaults.DEFAULT;
             // The index must be within items, or get throws IndexOutOfBoundsException.
             ChatItem item = (ChatItem) this.items.get(intValue);
-            composerImpl.f0(-331581067);
+            composerImpl.startReplaceGroup(-331581067);
             Modifier modifier = Modifier3.BASE;
             // Only the item whose index equals the last index of listKeys gets the extra padding.
             // Items and listKeys therefore have to stay aligned by index.
@@ -126,8 +126,8 @@ public final class MessageListItemContent implements QuadFunction {
             AlignmentDefaults.INSTANCE.getClass();
             ArrangementFactory arrangementFactory = Alignments.TOP_START;
             r5c measurePolicy = PopupFactory.create(arrangementFactory, false);
-            int keyHash = Long.hashCode(composerImpl.U);
-            NodeApplier2 localMap = composerImpl.r();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
             UiNodeDefaults.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -137,13 +137,13 @@ public final class MessageListItemContent implements QuadFunction {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
+            composerImpl.startReusableNode();
             // When T is set, a new node is built with constructor. Otherwise t0() is called
             // instead. In both cases the property setters below run in the same order.
-            if (composerImpl.T) {
-                composerImpl.q(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -153,42 +153,42 @@ public final class MessageListItemContent implements QuadFunction {
             ColumnArrangement columnArrangement = ColumnArrangement.INSTANCE;
             // Each chat item type is rendered by its own composable
             if (item instanceof ChatItem.GreetItem) {
-                composerImpl.f0(1240866479);
+                composerImpl.startReplaceGroup(1240866479);
                 GreetItemUi.GreetItem((ChatItem.GreetItem) item, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.MessageItem.UserMessageItem) {
-                composerImpl.f0(-187758168);
+                composerImpl.startReplaceGroup(-187758168);
                 // Only the user message at focusedIndex reports its position. All other user
                 // messages open and close an empty group, so the group structure matches either
                 // way.
                 if (intValue == this.focusedIndex) {
-                    composerImpl.f0(-187655310);
-                    Object remembered = composerImpl.R();
-                    ComposerDefaults composerDefaults = j74.a_4;
+                    composerImpl.startReplaceGroup(-187655310);
+                    Object remembered = composerImpl.rememberedValue();
+                    ComposerDefaults composerDefaults = Composer.a_4;
                     composerDefaults.getClass();
                     // EMPTY means nothing is remembered yet. The callback is stored once and
                     // reused, so it stays bound to the listState captured on first composition.
                     if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new FocusedItemPositionCallback(this.listState);
-                        composerImpl.q0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The callback goes on the inner node's modifier, not on itemModifier, so
                     // positions are reported for the message box itself.
                     modifier = ComposeUtils.onPositioned(modifier, (Function1) remembered);
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(-187446990);
-                    composerImpl.x(false);
+                    composerImpl.startReplaceGroup(-187446990);
+                    composerImpl.endReplaceGroup();
                 }
                 r5c measurePolicy2 = PopupFactory.create(arrangementFactory, false);
-                int keyHash2 = Long.hashCode(composerImpl.U);
-                NodeApplier2 localMap2 = composerImpl.r();
+                int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                NodeApplier2 localMap2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                composerImpl.j0();
-                if (composerImpl.T) {
-                    composerImpl.q(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composerImpl, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -198,36 +198,36 @@ public final class MessageListItemContent implements QuadFunction {
                 ChatComposables.UserMessage(userMessageItem, this.onFeedback, this.onSelect, this.onRetryClick, composerImpl, 8);
                 // x(true) closes the inner node and x(false) closes the group opened for this
                 // branch. The order must not be swapped.
-                composerImpl.x(true);
-                composerImpl.x(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.MessageItem.BotMessageItem) {
-                composerImpl.f0(-186877272);
+                composerImpl.startReplaceGroup(-186877272);
                 // The same pattern as the focused user message, but for the bot message at
                 // pinnedIndex, reporting to pinState.
                 if (intValue == this.pinnedIndex) {
-                    composerImpl.f0(-186790317);
-                    Object remembered2 = composerImpl.R();
-                    ComposerDefaults composerDefaults2 = j74.a_4;
+                    composerImpl.startReplaceGroup(-186790317);
+                    Object remembered2 = composerImpl.rememberedValue();
+                    ComposerDefaults composerDefaults2 = Composer.a_4;
                     composerDefaults2.getClass();
                     if (remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PinnedItemPositionCallback(this.pinState);
-                        composerImpl.q0(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
                     modifier = ComposeUtils.onPositioned(modifier, (Function1) remembered2);
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.f0(-186582958);
-                    composerImpl.x(false);
+                    composerImpl.startReplaceGroup(-186582958);
+                    composerImpl.endReplaceGroup();
                 }
                 r5c measurePolicy3 = PopupFactory.create(arrangementFactory, false);
-                int keyHash3 = Long.hashCode(composerImpl.U);
-                NodeApplier2 localMap3 = composerImpl.r();
+                int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                NodeApplier2 localMap3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                composerImpl.j0();
-                if (composerImpl.T) {
-                    composerImpl.q(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.t0();
+                    composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
                 NodeUpdater.set(composerImpl, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -239,62 +239,62 @@ public final class MessageListItemContent implements QuadFunction {
                 // which is passed on as is.
                 FeedbackState feedbackState = (FeedbackState) this.feedbacks.get(id);
                 BotMessageUi.renderBotAnswer(botMessageItem, this.onFeedback, this.onAttachmentClick, this.onVoiceClick, this.onSourceClick, this.onSelect, this.onCodeCopy, this.onFollowUpClick, this.onPromptClick, this.onSuggestionClick, feedbackState, this.onFeedbackChange, composerImpl, 8);
-                composerImpl.x(true);
-                composerImpl.x(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.InfoMessageItem) {
-                composerImpl.f0(1240938845);
+                composerImpl.startReplaceGroup(1240938845);
                 InfoMessageUi.InfoMessage((ChatItem.InfoMessageItem) item, this.onRetry, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.ChatSettingsItem) {
-                composerImpl.f0(1240944766);
+                composerImpl.startReplaceGroup(1240944766);
                 ChatSettingsUi.ChatSettings((ChatItem.ChatSettingsItem) item, this.isSelectable, this.onDismiss, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.FollowUpItem) {
-                composerImpl.f0(1240952376);
+                composerImpl.startReplaceGroup(1240952376);
                 ChatItem.FollowUpItem followUpItem = (ChatItem.FollowUpItem) item;
                 ChatScreenComposables.ChatContent(followUpItem, this.onItemClick, this.onItemLongClick, this.colors, this.modifier, composerImpl, 4104);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.ContextAdItem) {
-                composerImpl.f0(1240962742);
+                composerImpl.startReplaceGroup(1240962742);
                 ChatItem.ContextAdItem contextAdItem = (ChatItem.ContextAdItem) item;
                 NativeAdUiKt.AdChatItem(contextAdItem, this.colors, this.modifier, composerImpl, 72);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.AssistantQuickActionsItem) {
-                composerImpl.f0(1240971408);
+                composerImpl.startReplaceGroup(1240971408);
                 ListContent.showList(0, composerImpl, null, ((ChatItem.AssistantQuickActionsItem) item).actions, this.onImageClick);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.MessageItem.OperationMessageItem) {
-                composerImpl.f0(1240978692);
+                composerImpl.startReplaceGroup(1240978692);
                 OperationMessageUi.OperationMessage((ChatItem.MessageItem.OperationMessageItem) item, this.onErrorAction, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.CreativeLabBannerItem) {
-                composerImpl.f0(1240984744);
+                composerImpl.startReplaceGroup(1240984744);
                 ChatItem.CreativeLabBannerItem creativeLabBannerItem = (ChatItem.CreativeLabBannerItem) item;
                 CreativeLabBannerUi.CreativeLabBanner(creativeLabBannerItem.prompt, creativeLabBannerItem.imageUris, this.onLinkClick, composerImpl, 0);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.MessageItem.FileMessageItem.DocMasterMessageItem) {
-                composerImpl.f0(1240994323);
+                composerImpl.startReplaceGroup(1240994323);
                 DocMasterMessageUi.DocMasterMessage((ChatItem.MessageItem.FileMessageItem.DocMasterMessageItem) item, this.onActionClick, this.onSecondaryActionClick, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof ChatItem.MessageItem.FileMessageItem.UrlMasterMessageItem) {
-                composerImpl.f0(1241002259);
+                composerImpl.startReplaceGroup(1241002259);
                 UrlMasterMessageUi.UrlMasterMessage((ChatItem.MessageItem.FileMessageItem.UrlMasterMessageItem) item, this.onActionClick, this.onSecondaryActionClick, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // The item types form a closed set here. Any other ChatItem subtype ends
                 // composition with the error from unmatchedBranch.
                 if (!(item instanceof ChatItem.MessageItem.FileMessageItem.YoutubeMessageItem)) {
                     throw ComposeGroupErrors.unmatchedBranch(composerImpl, 1240869466, false);
                 }
-                composerImpl.f0(1241010122);
+                composerImpl.startReplaceGroup(1241010122);
                 ChatScreenContent.ChatContent((ChatItem.MessageItem.FileMessageItem.YoutubeMessageItem) item, this.onFeedback, this.onSecondaryActionClick, composerImpl, 8);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             }
             // These close the outer node and the group opened with key -331581067.
-            composerImpl.x(true);
-            composerImpl.x(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

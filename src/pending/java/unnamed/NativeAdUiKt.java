@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -27,24 +29,24 @@ public abstract class NativeAdUiKt {
      * chatInputState.f() is false. Bit 3 of i selects which of the two checks is applied to the
      * request.
      */
-    public static final void AdBlock(ChatItem.ContextAdRequest contextAdRequest, ChatListState chatListState, ChatInputState chatInputState, Function0 function0, j74 composer, int i, int i2) {
+    public static final void AdBlock(ChatItem.ContextAdRequest contextAdRequest, ChatListState chatListState, ChatInputState chatInputState, Function0 function0, Composer composer, int i, int i2) {
         Function0 onClick;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1697963409);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1697963409);
         int i3;
         // Each parameter owns a 3-bit slot of the mask: the request uses bits 1-3, chatListState
         // bits 4-6, chatInputState bits 7-9 and the handler bits 10-12. A slot that is already
         // nonzero in i is kept. An empty slot gets 4 or 2 from the check on that argument.
         if ((i & 6) == 0) {
-            i3 = (((i & 8) == 0 ? composerImpl.n(contextAdRequest) : composerImpl.e(contextAdRequest)) ? 4 : 2) | i;
+            i3 = (((i & 8) == 0 ? composerImpl.changed(contextAdRequest) : composerImpl.changedInstance(contextAdRequest)) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImpl.e(chatListState) ? 32 : 16;
+            i3 |= composerImpl.changedInstance(chatListState) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= (i & 512) == 0 ? composerImpl.n(chatInputState) ? 256 : 128 : composerImpl.e(chatInputState) ? 256 : 128;
+            i3 |= (i & 512) == 0 ? composerImpl.changed(chatInputState) ? 256 : 128 : composerImpl.changedInstance(chatInputState) ? 256 : 128;
         }
         // Bit 3 of i2 means no handler was supplied. The handler slot is then forced to 6 (3072 =
         // 6 << 9), and function0 is ignored even if it is non-null.
@@ -52,36 +54,36 @@ public abstract class NativeAdUiKt {
         if (defaultOnClick != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= composerImpl.e(function0) ? 2048 : 1024;
+            i3 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
         }
         // 1171 keeps bit 0 and the lowest bit of each of the four 3-bit slots. The test is false
         // only when bit 0 is clear and every slot holds 2 or 6. A 4 in any slot makes it true. For
         // example, 1170 & 1171 = 1170 gives false, but with the request slot at 4 the mask is
         // 1172, and 1172 & 1171 = 1168 gives true.
-        if (composerImpl.W(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             if (defaultOnClick != 0) {
                 // The default no-op handler is created once and stored, so later passes reuse the
                 // same instance instead of allocating a new one.
-                Object remembered = composerImpl.R();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new NoOpLambda(6);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 onClick = (Function0) remembered;
             } else {
                 onClick = function0;
             }
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
-            u06 density = (u06) composerImpl.p(TimeDefaults.h);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
+            u06 density = (u06) composerImpl.consume(TimeDefaults.h);
             mvc currentOnClick = ComposeUtils.b0(onClick, composerImpl);
             boolean f = chatInputState.f();
             // When f() is false nothing is drawn. Restart variant 0 is registered here because
             // this return skips the registration at the end of the method.
             if (!f) {
-                bcf z = composerImpl.z();
+                ScopeUpdateScope z = composerImpl.endRestartGroup();
                 if (z != null) {
-                    z.d = new AdBlockRestartLambda(contextAdRequest, chatListState, chatInputState, onClick, i, i2, 0);
+                    z.updateScope(new AdBlockRestartLambda(contextAdRequest, chatListState, chatInputState, onClick, i, i2, 0));
                 }
                 return;
             }
@@ -89,16 +91,16 @@ public abstract class NativeAdUiKt {
             // f is always true at this point, but it is still passed into the content lambda.
             ComposeUiHelpers2.ContentContainer(modifierTarget, null, ComposeSupport.G(936650437, new ComposeContentLambda3(contextAdRequest, spacingTokens, sizes, density, chatListState, f, chatInputState, currentOnClick), composerImpl), composerImpl, 3078, 6);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             onClick = function0;
         }
         // Reached on both the drawn path and the skipped path. On the skipped path onClick is
         // function0 as passed, which is null when AdChatItem is the caller.
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new AdBlockRestartLambda(contextAdRequest, chatListState, chatInputState, onClick, i, i2, 1);
+        z.updateScope(new AdBlockRestartLambda(contextAdRequest, chatListState, chatInputState, onClick, i, i2, 1));
     }
 
     /**
@@ -106,22 +108,22 @@ public abstract class NativeAdUiKt {
      * modifier3 in bits 1-3 and content in bits 4-6. The content receives spacing e + b; with e =
      * 8 and b = 4 that is 12.
      */
-    public static final void AdIconRow(Modifier modifier3, x24 content, j74 composer, int i) {
+    public static final void AdIconRow(Modifier modifier3, x24 content, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-2003185629);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2003185629);
         if ((i & 6) == 0) {
-            i2 = (composerImpl.n(modifier3) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(modifier3) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.e(content) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 19) != 18)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             float f = spacingTokens.e;
             float f2 = f + spacingTokens.b;
             float elevation = spacingTokens.a;
@@ -129,13 +131,13 @@ public abstract class NativeAdUiKt {
             // The expression i2 & 14 hands the modifier slot on unchanged.
             SurfaceComposable.a(modifier3, ColorResolver.a(rounding.e), ColorResources.q(composerImpl, 2131099730), 0L, elevation, elevation, BorderStrokes.a(ColorResources.q(composerImpl, 2131099711), sizes.F), ComposeSupport.G(-726624536, new AdIconRowContentLambda(spacingTokens, f2, content), composerImpl), composerImpl, (i2 & 14) | 12582912, 8);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new SurfaceRestartLambda(modifier3, content, i, 2);
+        z.updateScope(new SurfaceRestartLambda(modifier3, content, i, 2));
     }
 
     /**
@@ -143,157 +145,157 @@ public abstract class NativeAdUiKt {
      * parameter order. The position is compared by its ordinal. The surface matches AdIconRow,
      * with AdLabelContentLambda as its content.
      */
-    public static final void AdLabelBadge(int i, j74 composer, ContentPosition contentPosition, Modifier modifier3) {
+    public static final void AdLabelBadge(int i, Composer composer, ContentPosition contentPosition, Modifier modifier3) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1334283362);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1334283362);
         if ((i & 6) == 0) {
-            i2 = (composerImpl.n(modifier3) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(modifier3) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.c(contentPosition.ordinal()) ? 32 : 16;
+            i2 |= composerImpl.changed(contentPosition.ordinal()) ? 32 : 16;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 19) != 18)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             float f = spacingTokens.e;
             float f2 = f + spacingTokens.b;
             float elevation = spacingTokens.a;
             SurfaceComposable.a(modifier3, ColorResolver.a(rounding.e), ColorResources.q(composerImpl, 2131099730), 0L, elevation, elevation, BorderStrokes.a(ColorResources.q(composerImpl, 2131099711), sizes.F), ComposeSupport.G(1375247651, new AdLabelContentLambda(spacingTokens, f2, sizes, contentPosition, 0), composerImpl), composerImpl, (i2 & 14) | 12582912, 8);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new PositionRestartLambda(modifier3, contentPosition, i, 4);
+        z.updateScope(new PositionRestartLambda(modifier3, contentPosition, i, 4));
     }
 
     /**
      * Picks the layout by position: PREFIX draws a call-to-action row, SUFFIX the compact variant,
      * and FOLLOW_UP_QUESTIONS a card with no click handling. Any other value throws.
      */
-    public static final void AdByType(ContentPosition contentPosition, NativeAd ad, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdByType(ContentPosition contentPosition, NativeAd ad, boolean z, Modifier modifier3, Function0 function0, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(1553121528);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1553121528);
         if ((i & 6) == 0) {
-            i2 = (composerImpl.c(contentPosition.ordinal()) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(contentPosition.ordinal()) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
             // Bit 6 of i (64) selects which of the two checks is applied to the ad, as bit 3 does
             // in AdBlock.
-            i2 |= (i & 64) == 0 ? composerImpl.n(ad) ? 32 : 16 : composerImpl.e(ad) ? 32 : 16;
+            i2 |= (i & 64) == 0 ? composerImpl.changed(ad) ? 32 : 16 : composerImpl.changedInstance(ad) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.a(z) ? 256 : 128;
+            i2 |= composerImpl.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.n(modifier3) ? 2048 : 1024;
+            i2 |= composerImpl.changed(modifier3) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerImpl.e(function0) ? 16384 : 8192;
+            i2 |= composerImpl.changedInstance(function0) ? 16384 : 8192;
         }
         // 9362 holds 2 in each of the five slots, and 9363 adds bit 0.
-        if (composerImpl.W(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             switch (contentPosition) {
                 case PREFIX: {
-                    composerImpl.f0(-2098822451);
+                    composerImpl.startReplaceGroup(-2098822451);
                     int $stable = NativeAd.$stable;
                     // Shifting right by 3 drops the position slot, so ad, z, modifier3 and
                     // function0 land in slots 1-4 of the callee's mask. For example, an ad slot
                     // value of 32 becomes 4.
                     int shifted = i2 >> 3;
                     AdCallToActionRow(ad, z, modifier3, function0, composerImpl, $stable | (shifted & 14) | (shifted & 112) | (shifted & 896) | (shifted & 7168));
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case SUFFIX: {
-                    composerImpl.f0(-2098814355);
+                    composerImpl.startReplaceGroup(-2098814355);
                     int $stable = NativeAd.$stable;
                     int shifted = i2 >> 3;
                     AdCallToActionCompact(ad, z, modifier3, function0, composerImpl, $stable | (shifted & 14) | (shifted & 112) | (shifted & 896) | (shifted & 7168));
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case FOLLOW_UP_QUESTIONS: {
-                    composerImpl.f0(-2098805876);
+                    composerImpl.startReplaceGroup(-2098805876);
                     int $stable = NativeAd.$stable;
                     int shifted = i2 >> 3;
                     // Only three slots are passed because AdCardContent takes no handler, so
                     // function0 goes unused for this position.
                     AdCardContent(ad, z, modifier3, composerImpl, (shifted & 896) | ($stable | (shifted & 14) | (shifted & 112)));
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default:
                     throw StringBuilderUtils.f(composerImpl, -2098823726, false);
             }
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z2 = composerImpl.z();
+        ScopeUpdateScope z2 = composerImpl.endRestartGroup();
         if (z2 == null) {
             return;
         }
-        z2.d = new AdByTypeRestartLambda(contentPosition, ad, z, modifier3, function0, i);
+        z2.updateScope(new AdByTypeRestartLambda(contentPosition, ad, z, modifier3, function0, i));
     }
 
     /**
      * A text button on the modifier target with fixed color and icon resources. The mask is built
      * without looking at earlier slots in i, so both arguments are always checked.
      */
-    public static final void AdActionButton(String str, Function0 function0, j74 composer, int i) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1075508209);
-        int i2 = (composerImpl.n(str) ? 4 : 2) | i | (composerImpl.e(function0) ? 32 : 16);
-        if (composerImpl.W(i2 & 1, (i2 & 19) != 18)) {
+    public static final void AdActionButton(String str, Function0 function0, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1075508209);
+        int i2 = (composerImpl.changed(str) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.a;
             modifierChain.I(modifierTarget);
             ComposableButtons.TextOnlyButton(modifierTarget, str, null, 0, 0, 2131099729, false, function0, 2131231400, composerImpl, ((i2 << 3) & 112) | 6 | ((i2 << 21) & 234881024), 732);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new ActionRestartLambda(str, function0, i, 1);
+        z.updateScope(new ActionRestartLambda(str, function0, i, 1));
     }
 
     /**
      * A row with the badge text str2 first, then str. Only the two strings are checked, and
      * modifier3 has no slot of its own here.
      */
-    public static final void AdTextColumn(String str, String str2, Modifier modifier3, j74 composer, int i) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-2142008472);
-        int i2 = i | (composerImpl.n(str) ? 4 : 2) | (composerImpl.n(str2) ? 32 : 16);
+    public static final void AdTextColumn(String str, String str2, Modifier modifier3, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2142008472);
+        int i2 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16);
         // 147 = 128 + 16 + 2 + 1 covers three slots, although only two are set in this method; the
         // third comes from i as given.
-        if (composerImpl.W(i2 & 1, (i2 & 147) != 146)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.g), Alignments.l, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR = composerImpl.r();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -307,38 +309,38 @@ public abstract class NativeAdUiKt {
             Modifier modifier3A = rowScopeImpl.a(Modifier.Companion);
             int i3 = TextDefaults.d;
             TextComposable.b(str, modifier3A, 0L, null, 0L, null, 0L, null, null, 0L, i3, false, 1, 0, TextStyleDefaults.b(AppColors.b(composerImpl).l, ColorResources.q(composerImpl, 2131099721), 0L, null, null, null, 0L, 0L, 0, 0L, null, null, 16777214), composerImpl, i2 & 14, 24960, 110588);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new AdTextColumnRestartLambda(str, str2, modifier3, i, 0);
+        z.updateScope(new AdTextColumnRestartLambda(str, str2, modifier3, i, 0));
     }
 
     /**
      * A filled rounded shape drawn through AdDivider. With no parameters, the test only asks
      * whether i is nonzero, and AdImage passes 0.
      */
-    public static final void AdPlaceholder(j74 composer, int i) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-2043071702);
-        if (composerImpl.W(i & 1, i != 0)) {
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
+    public static final void AdPlaceholder(Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-2043071702);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
             ModifierChain modifierChain = Modifier.Companion;
             ModifierTarget modifierTarget = ModifierKeys.c;
             modifierChain.I(modifierTarget);
             AdDivider(ComposeSupport.r(modifierTarget, ColorResolver.a(rounding.c)), composerImpl, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new LambdaDispatcher2(i, 10);
+        z.updateScope(new LambdaDispatcher2(i, 10));
     }
 
     /**
@@ -346,20 +348,20 @@ public abstract class NativeAdUiKt {
      * no-op. The request slot is left empty with bit 3 set, so AdBlock checks the request itself.
      * The two state slots pass through unchanged.
      */
-    public static final void AdChatItem(ChatItem.ContextAdItem contextAdItem, ChatListState chatListState, ChatInputState chatInputState, j74 composer, int i) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-848038246);
-        int i3 = (composerImpl.e(contextAdItem) ? 4 : 2) | i | (composerImpl.e(chatListState) ? 32 : 16) | (composerImpl.n(chatInputState) ? 256 : 128);
-        if (composerImpl.W(i3 & 1, (i3 & 147) != 146)) {
+    public static final void AdChatItem(ChatItem.ContextAdItem contextAdItem, ChatListState chatListState, ChatInputState chatInputState, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-848038246);
+        int i3 = (composerImpl.changedInstance(contextAdItem) ? 4 : 2) | i | (composerImpl.changedInstance(chatListState) ? 32 : 16) | (composerImpl.changed(chatInputState) ? 256 : 128);
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             AdBlock(contextAdItem.request, chatListState, chatInputState, null, composerImpl, (i3 & 112) | 8 | (i3 & 896), 8);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new ComposeContentLambda(contextAdItem, chatListState, chatInputState, i, 13);
+        z.updateScope(new ComposeContentLambda(contextAdItem, chatListState, chatInputState, i, 13));
     }
 
     /**
@@ -367,80 +369,80 @@ public abstract class NativeAdUiKt {
      * FOLLOW_UP_QUESTIONS draws AdDetailsRows. Only the position is checked here, so the modifier
      * slot is whatever i carries.
      */
-    public static final void AdSectionByType(int i, j74 composer, ContentPosition contentPosition, Modifier modifier3) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(868084094);
-        int i2 = (composerImpl.c(contentPosition.ordinal()) ? 4 : 2) | i;
-        if (composerImpl.W(i2 & 1, (i2 & 19) != 18)) {
+    public static final void AdSectionByType(int i, Composer composer, ContentPosition contentPosition, Modifier modifier3) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(868084094);
+        int i2 = (composerImpl.changed(contentPosition.ordinal()) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             switch (contentPosition) {
                 case PREFIX:
-                    composerImpl.f0(1005166724);
+                    composerImpl.startReplaceGroup(1005166724);
                     // (i2 << 3) & 112 moves the position slot up to bits 4-6, where AdLabelBadge
                     // keeps it, and 6 fills the modifier slot.
                     AdLabelBadge(((i2 << 3) & 112) | 6, composerImpl, contentPosition, modifier3);
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case SUFFIX:
-                    composerImpl.f0(1005171268);
+                    composerImpl.startReplaceGroup(1005171268);
                     AdLabelBadge(((i2 << 3) & 112) | 6, composerImpl, contentPosition, modifier3);
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 case FOLLOW_UP_QUESTIONS:
-                    composerImpl.f0(1005164196);
+                    composerImpl.startReplaceGroup(1005164196);
                     AdDetailsRows(modifier3, composerImpl, 6);
-                    composerImpl.x(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 default:
                     throw StringBuilderUtils.f(composerImpl, 1005162315, false);
             }
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new ComposeLambdaDispatcher(contentPosition, modifier3, i, 19);
+        z.updateScope(new ComposeLambdaDispatcher(contentPosition, modifier3, i, 19));
     }
 
     /**
      * A column holding one row of badge, title from resolveTitle and a fixed icon, followed by a
      * spacer. Bit 3 of i selects the check applied to nativeAd.
      */
-    public static final void AdCardContent(NativeAd nativeAd, boolean z, Modifier modifier3, j74 composer, int i) {
+    public static final void AdCardContent(NativeAd nativeAd, boolean z, Modifier modifier3, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-853691879);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-853691879);
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.n(nativeAd) : composerImpl.e(nativeAd)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composerImpl.changed(nativeAd) : composerImpl.changedInstance(nativeAd)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.a(z) ? 32 : 16;
+            i2 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.n(modifier3) ? 256 : 128;
+            i2 |= composerImpl.changed(modifier3) ? 256 : 128;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 147) != 146)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             String strR2 = resolveBadgeLabel(nativeAd, z, composerImpl);
             AlignmentPair alignmentPair = AlignmentFactory.d;
             ColumnLayoutPolicy columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, Alignments.n, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR = composerImpl.r();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
@@ -456,14 +458,14 @@ public abstract class NativeAdUiKt {
             ModifierTarget modifierTarget = ModifierKeys.a;
             Modifier modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.e), Alignments.l, composerImpl, 48);
-            int iHashCode2 = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR2 = composerImpl.r();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, nodeApplierR2, setLocals);
@@ -477,50 +479,50 @@ public abstract class NativeAdUiKt {
             TextComposable.b(strResolveTitle, modifier3A, 0L, null, 0L, null, 0L, null, null, 0L, i3, false, 2, 0, ColorProvider.f(AppColors.b(composerImpl), composerImpl), composerImpl, 0, 24960, 110588);
             Modifier modifier3K = ModifierKeys.k(modifierChain, sizes.s);
             IconComposable.c(PainterResource.a(2131231218, composerImpl, 0), null, modifier3K, ColorResources.q(composerImpl, 2131099717), composerImpl, 56, 0);
-            composerImpl.x(true);
+            composerImpl.endNode();
             SpacerComposable.a(0, 1, composerImpl, null);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z2 = composerImpl.z();
+        ScopeUpdateScope z2 = composerImpl.endRestartGroup();
         if (z2 == null) {
             return;
         }
-        z2.d = new AdCardRestartLambda(nativeAd, z, modifier3, i);
+        z2.updateScope(new AdCardRestartLambda(nativeAd, z, modifier3, i));
     }
 
     /**
      * Uses the same column-and-row frame as AdCardContent, with three AdDivider shapes in place of
      * the badge, title and icon.
      */
-    public static final void AdDetailsRows(Modifier modifier3, j74 composer, int i) {
+    public static final void AdDetailsRows(Modifier modifier3, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1648422990);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1648422990);
         if ((i & 6) == 0) {
-            i2 = i | (composerImpl.n(modifier3) ? 4 : 2);
+            i2 = i | (composerImpl.changed(modifier3) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 3) != 2)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             AlignmentPair alignmentPair = AlignmentFactory.d;
             ColumnLayoutPolicy columnPolicy = ComposeStyleHolder.rememberStyle(alignmentPair, Alignments.n, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR = composerImpl.r();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
@@ -537,14 +539,14 @@ public abstract class NativeAdUiKt {
             modifierChain.I(modifierTarget);
             Modifier modifier3N = IoUtilsKt.N(modifierTarget, 0.0f, spacingTokens.g, 1);
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(spacingTokens.e), Alignments.l, composerImpl, 48);
-            int iHashCode2 = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR2 = composerImpl.r();
+            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X2 = ComposeUtils.X(composerImpl, modifier3N);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, nodeApplierR2, setLocals);
@@ -554,66 +556,66 @@ public abstract class NativeAdUiKt {
             AdDivider(ModifierKeys.l(modifierChain, sizes.d, sizes.a), composerImpl, 0);
             AdDivider(ModifierKeys.e(rowScopeImpl.a(modifierChain), spacingTokens.g), composerImpl, 0);
             AdDivider(ModifierKeys.k(modifierChain, sizes.s), composerImpl, 0);
-            composerImpl.x(true);
+            composerImpl.endNode();
             SpacerComposable.a(0, 1, composerImpl, null);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new ModifierRestartLambda(modifier3, i, 1);
+        z.updateScope(new ModifierRestartLambda(modifier3, i, 1));
     }
 
     /**
      * Fills the given modifier with a fixed color and a rounding from SharedPool, and draws no
      * content of its own.
      */
-    public static final void AdDivider(Modifier modifier3, j74 composer, int i) {
+    public static final void AdDivider(Modifier modifier3, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1589455777);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1589455777);
         if ((i & 6) == 0) {
-            i2 = (composerImpl.n(modifier3) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(modifier3) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 3) != 2)) {
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
             PopupFactory.a(IoUtilsKt.n(modifier3, ColorResources.q(composerImpl, 2131099729), ColorResolver.a(rounding.d)), composerImpl, 0);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new ModifierRestartLambda(modifier3, i, 2);
+        z.updateScope(new ModifierRestartLambda(modifier3, i, 2));
     }
 
     /**
      * The call-to-action layout inside AdIconRow, with its content built by ContentLambda2 variant
      * 0. When z is true both labels fall back to string resources.
      */
-    public static final void AdCallToActionRow(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdCallToActionRow(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1523940557);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1523940557);
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.n(nativeAd) : composerImpl.e(nativeAd)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composerImpl.changed(nativeAd) : composerImpl.changedInstance(nativeAd)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.a(z) ? 32 : 16;
+            i2 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.n(modifier3) ? 256 : 128;
+            i2 |= composerImpl.changed(modifier3) ? 256 : 128;
         }
-        int i3 = (i & 3072) == 0 ? i2 | (composerImpl.e(function0) ? 2048 : 1024) : i2;
-        if (composerImpl.W(i3 & 1, (i3 & 1171) != 1170)) {
+        int i3 = (i & 3072) == 0 ? i2 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i2;
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             String strM = ComposeSupport.M(composerImpl, 2131951814);
             String ctaLabel;
             // The ad's own call to action is used only when it is not blank and no default label is forced.
@@ -625,50 +627,50 @@ public abstract class NativeAdUiKt {
             // the content slot.
             AdIconRow(modifier3, ComposeSupport.G(2027072771, new ContentLambda2(0, ctaLabel, nativeAd, strResolveBadgeLabel, function0), composerImpl), composerImpl, ((i3 >> 6) & 14) | 48);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z2 = composerImpl.z();
+        ScopeUpdateScope z2 = composerImpl.endRestartGroup();
         if (z2 == null) {
             return;
         }
-        z2.d = new CallToActionRestartLambda(nativeAd, z, modifier3, function0, i, 0);
+        z2.updateScope(new CallToActionRestartLambda(nativeAd, z, modifier3, function0, i, 0));
     }
 
     /**
      * An icon followed by str, in a padded row with a fixed background and rounding.
      */
-    public static final void AdBadgeText(String str, j74 composer, int i) {
+    public static final void AdBadgeText(String str, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1090116012);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1090116012);
         if ((i & 6) == 0) {
-            i2 = i | (composerImpl.n(str) ? 4 : 2);
+            i2 = i | (composerImpl.changed(str) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if (composerImpl.W(i2 & 1, (i2 & 3) != 2)) {
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensKey.a);
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensKey.a);
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             ModifierChain modifierChain = Modifier.Companion;
             Modifier modifier3N = IoUtilsKt.n(modifierChain, ColorResources.q(composerImpl, 2131099731), ColorResolver.a(rounding.d));
             float f = spacingTokens.g;
             Modifier modifier3M = IoUtilsKt.M(modifier3N, f, spacingTokens.c);
             float f2 = spacingTokens.e;
             RowLayoutPolicy rowPolicy = StyleDefaults.a(AlignmentFactory.g(f2), Alignments.l, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR = composerImpl.r();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3M);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -678,38 +680,38 @@ public abstract class NativeAdUiKt {
             Modifier modifier3K = ModifierKeys.k(modifierChain, sizes.s);
             IconComposable.c(PainterResource.a(2131231228, composerImpl, 0), null, modifier3K, ColorResources.q(composerImpl, 2131099717), composerImpl, 56, 0);
             TextComposable.b(str, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorProvider.h(AppColors.b(composerImpl), composerImpl), composerImpl, i2 & 14, 0, 131070);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z = composerImpl.z();
+        ScopeUpdateScope z = composerImpl.endRestartGroup();
         if (z == null) {
             return;
         }
-        z.d = new BadgeTextRestartLambda(str, i, 1);
+        z.updateScope(new BadgeTextRestartLambda(str, i, 1));
     }
 
     /**
      * Takes the same inputs and applies the same label rules as AdCallToActionRow. Only the
      * content variant (1) and the group key differ.
      */
-    public static final void AdCallToActionCompact(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, j74 composer, int i) {
+    public static final void AdCallToActionCompact(NativeAd nativeAd, boolean z, Modifier modifier3, Function0 function0, Composer composer, int i) {
         int i2;
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-78180494);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-78180494);
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.n(nativeAd) : composerImpl.e(nativeAd)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composerImpl.changed(nativeAd) : composerImpl.changedInstance(nativeAd)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.a(z) ? 32 : 16;
+            i2 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.n(modifier3) ? 256 : 128;
+            i2 |= composerImpl.changed(modifier3) ? 256 : 128;
         }
-        int i3 = (i & 3072) == 0 ? i2 | (composerImpl.e(function0) ? 2048 : 1024) : i2;
-        if (composerImpl.W(i3 & 1, (i3 & 1171) != 1170)) {
+        int i3 = (i & 3072) == 0 ? i2 | (composerImpl.changedInstance(function0) ? 2048 : 1024) : i2;
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             String strM = ComposeSupport.M(composerImpl, 2131951814);
             String ctaLabel;
             // A blank call-to-action text from the ad also falls back to the resource label, just
@@ -720,55 +722,55 @@ public abstract class NativeAdUiKt {
             String strResolveBadgeLabel = resolveBadgeLabel(nativeAd, z, composerImpl);
             AdIconRow(modifier3, ComposeSupport.G(-822134462, new ContentLambda2(1, ctaLabel, nativeAd, strResolveBadgeLabel, function0), composerImpl), composerImpl, ((i3 >> 6) & 14) | 48);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z2 = composerImpl.z();
+        ScopeUpdateScope z2 = composerImpl.endRestartGroup();
         if (z2 == null) {
             return;
         }
-        z2.d = new CallToActionRestartLambda(nativeAd, z, modifier3, function0, i, 1);
+        z2.updateScope(new CallToActionRestartLambda(nativeAd, z, modifier3, function0, i, 1));
     }
 
     /**
      * Draws nothing for a blank URL or a failed load. Otherwise a fixed-size box shows
      * AdPlaceholder until the load reaches the success state, then the image.
      */
-    public static final void AdImage(String str, j74 composer, int i) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(770850246);
-        int i2 = (composerImpl.n(str) ? 4 : 2) | i;
-        if (composerImpl.W(i2 & 1, (i2 & 3) != 2)) {
+    public static final void AdImage(String str, Composer composer, int i) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(770850246);
+        int i2 = (composerImpl.changed(str) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // A blank URL returns before any image request is built. Restart variant 5 is
             // registered because the registration at the end is skipped.
             if (StringsKt.E(str)) {
-                bcf z = composerImpl.z();
+                ScopeUpdateScope z = composerImpl.endRestartGroup();
                 if (z != null) {
-                    z.d = new ImageRestartLambda(str, i, 5);
+                    z.updateScope(new ImageRestartLambda(str, i, 5));
                 }
                 return;
             }
-            Context context = (Context) composerImpl.p(ContextLocals.b);
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.a);
+            Context context = (Context) composerImpl.consume(ContextLocals.b);
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.a);
             // This is true only when the URL slot reads 4. With 2 or 6 the stored request is
             // reused.
             boolean z = (i2 & 14) == 4;
-            Object objR = composerImpl.R();
+            Object objR = composerImpl.rememberedValue();
             // The image request is rebuilt only when the URL changes.
             if (z || objR == Composer.Companion.getEmpty()) {
                 PurchaseRequest.a aVar = new PurchaseRequest.a(context);
                 aVar.c = str;
                 RequestBuilders.a(aVar);
                 objR = aVar.a();
-                composerImpl.q0(objR);
+                composerImpl.updateRememberedValue(objR);
             }
             ImagePainter painterRequest = ImagePainters.a((PurchaseRequest) objR, composerImpl);
             ImagePainterState state = (ImagePainterState) ComposeUtils.B(painterRequest.Z0, composerImpl).getValue();
             // A failed load removes the image box entirely rather than leaving the placeholder.
             // Variant 6 is registered for the same reason as the blank-URL case.
             if (state instanceof ImageErrorState) {
-                bcf z2 = composerImpl.z();
+                ScopeUpdateScope z2 = composerImpl.endRestartGroup();
                 if (z2 != null) {
-                    z2.d = new ImageRestartLambda(str, i, 6);
+                    z2.updateScope(new ImageRestartLambda(str, i, 6));
                 }
                 return;
             }
@@ -777,19 +779,19 @@ public abstract class NativeAdUiKt {
             modifierChain.I(modifierTarget);
             Modifier modifier3N = IoUtilsKt.n(ComposeSupport.r(ModifierKeys.e(modifierTarget, 160.0f), ColorResolver.a(rounding.c)), ColorResources.q(composerImpl, 2131099731), RectShapes.a);
             BoxLayoutPolicy boxPolicy = PopupFactory.d(Alignments.b, false);
-            int iHashCode = Long.hashCode(composerImpl.U);
-            NodeApplier2 nodeApplierR = composerImpl.r();
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 nodeApplierR = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3X = ComposeUtils.X(composerImpl, modifier3N);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeErrors.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, nodeApplierR, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -798,24 +800,24 @@ public abstract class NativeAdUiKt {
             NodeUpdater.set(composerImpl, modifier3X, ComposeUiNode.Companion.getSetModifier());
             // Any state other than success or error shows the placeholder in the same box.
             if (state instanceof ImageSuccessState) {
-                composerImpl.f0(1572864192);
+                composerImpl.startReplaceGroup(1572864192);
                 ModifierTarget fillTarget = ModifierKeys.c;
                 ImageComposable.b(painterRequest, null, fillTarget, null, ContentScales.c, 0.0f, null, composerImpl, 25008, 104);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(1573088911);
+                composerImpl.startReplaceGroup(1573088911);
                 AdPlaceholder(composerImpl, 0);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        bcf z3 = composerImpl.z();
+        ScopeUpdateScope z3 = composerImpl.endRestartGroup();
         if (z3 == null) {
             return;
         }
-        z3.d = new ImageRestartLambda(str, i, 7);
+        z3.updateScope(new ImageRestartLambda(str, i, 7));
     }
 
     // Falls back to the advertiser when the title is blank.
@@ -850,7 +852,7 @@ public abstract class NativeAdUiKt {
      * Otherwise a blank badge label also falls back to it. The resource is read on every call,
      * before the branch.
      */
-    public static final String resolveBadgeLabel(NativeAd nativeAd, boolean z, j74 composer) {
+    public static final String resolveBadgeLabel(NativeAd nativeAd, boolean z, Composer composer) {
         String strM = ComposeSupport.M(composer, 2131951813);
         if (!z) {
             String badgeLabel = nativeAd.getBadgeLabel();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import com.cyridex.lib_prompts.model.Prompt;
@@ -14,26 +18,26 @@ public abstract class PromptButtons {
      * uses 256 or 128. A slot is filled here only when the caller left it zero. i is also passed
      * on to the label lambda.
      */
-    public static final void DescribeButton(int i, int i1, j74 j, Modifier modifier, Function0 function) {
+    public static final void DescribeButton(int i, int i1, Composer j, Modifier modifier, Function0 function) {
         function.getClass();
-        uc8 uc = (uc8) j;
-        uc.h0(-2145815970);
+        Composer uc = (Composer) j;
+        uc.startRestartGroup(-2145815970);
         int i2;
         if ((i1 & 6) == 0) {
-            i2 = (uc.c(i) ? 4 : 2) | i1;
+            i2 = (uc.changed(i) ? 4 : 2) | i1;
         } else {
             i2 = i1;
         }
         if ((i1 & 0x30) == 0) {
-            i2 |= uc.e(function) ? 32 : 16;
+            i2 |= uc.changedInstance(function) ? 32 : 16;
         }
-        int i3 = (i1 & 0x180) == 0 ? i2 | (uc.n(modifier) ? 256 : 128) : i2;
+        int i3 = (i1 & 0x180) == 0 ? i2 | (uc.changed(modifier) ? 256 : 128) : i2;
 
         // Handle skipping logic
-        if (uc.W(i3 & 1, (i3 & 0x93) != 146)) {
+        if (uc.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             ComposeKey nodeKey = ComposeNodeDefaults.KEY;
-            Rounding rounding = (Rounding) uc.p(RoundingKey.LOCAL);
-            SpacingTokens spacing = (SpacingTokens) uc.p(SpacingTokensKey.LOCAL);
+            Rounding rounding = (Rounding) uc.consume(RoundingKey.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) uc.consume(SpacingTokensKey.LOCAL);
             ColorDefaults defaults = ColorDefaults.INSTANCE;
             long color = ColorResources.colorOf(uc, 2131099730);
             defaults.getClass();
@@ -43,29 +47,29 @@ public abstract class PromptButtons {
                     IoUtilsKt.paddingOf(2, spacing.spacingSmall, 0.0F),
                     ComposableLambdas.composable(101781614, new TextLabelLambda(i, 1), uc), uc, i3 >> 3 & 0xe | 0x30000000, 356);
         } else {
-            uc.Z();
+            uc.skipToGroupEnd();
         }
-        bcf scope = uc.z();
+        ScopeUpdateScope scope = uc.endRestartGroup();
         if (scope != null) {
             // A non-null scope is given a restarter holding the same arguments and flags.
-            scope.d = new IconButtonRestarter(i, i1, modifier, function);
+            scope.updateScope(new IconButtonRestarter(i, i1, modifier, function));
         }
     }
 
-    public static final void PromptChip(Prompt prompt, boolean z, Function1 function1, j74 j, int i) {
+    public static final void PromptChip(Prompt prompt, boolean z, Function1 function1, Composer j, int i) {
         prompt.getClass();
         function1.getClass();
-        uc8 uc = (uc8) j;
-        uc.h0(-137730887);
+        Composer uc = (Composer) j;
+        uc.startRestartGroup(-137730887);
         // Unlike DescribeButton, all three slots are ORed in without first checking what the
         // caller passed.
-        int i1 = i | (uc.e(prompt) ? 4 : 2) | (uc.a(z) ? 32 : 16) | (uc.e(function1) ? 256 : 128);
+        int i1 = i | (uc.changedInstance(prompt) ? 4 : 2) | (uc.changed(z) ? 32 : 16) | (uc.changedInstance(function1) ? 256 : 128);
         boolean z1 = false;
-        if (uc.W(i1 & 1, (i1 & 0x93) != 146)) {
+        if (uc.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             ComposeKey nodeKey = ComposeNodeDefaults.KEY;
-            SpacingTokens spacing = (SpacingTokens) uc.p(SpacingTokensKey.LOCAL);
-            Rounding rounding = (Rounding) uc.p(RoundingKey.LOCAL);
-            Sizes sizes = (Sizes) uc.p(DimensionTokensKey.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) uc.consume(SpacingTokensKey.LOCAL);
+            Rounding rounding = (Rounding) uc.consume(RoundingKey.LOCAL);
+            Sizes sizes = (Sizes) uc.consume(DimensionTokensKey.LOCAL);
             float f = spacing.spacingVertical;
             PaddingSpec padding = IoUtilsKt.padding(spacing.spacingHorizontal, f);
             Modifier modifier = ModifierKeys.wrapped(Modifier.Companion, null, 3);
@@ -77,14 +81,14 @@ public abstract class PromptButtons {
             defaults.getClass();
             ButtonColorSet colors = ColorDefaults.chipColors(q, q2, q1, q3, uc, 0);
             CornerShape shape = ColorResolver.resolve(rounding.cornerMedium);
-            // changed is true when function1's slot is exactly 256 or when uc.e(prompt) returns
+            // changed is true when function1's slot is exactly 256 or when uc.changedInstance(prompt) returns
             // true.
-            boolean changed = ((i1 & 0x380) == 256 ? true : z1) | uc.e(prompt);
-            Object callback = uc.R();
+            boolean changed = ((i1 & 0x380) == 256 ? true : z1) | uc.changedInstance(prompt);
+            Object callback = uc.rememberedValue();
             // Reuse the remembered click callback unless its inputs changed.
             cached: {
                 if (!changed) {
-                    j74.a_4.getClass();
+                    Composer.a_4.getClass();
                     // The EMPTY marker means nothing has been remembered yet, so a callback is
                     // built even when nothing changed.
                     if (callback != SlotMarkers.EMPTY) {
@@ -92,38 +96,38 @@ public abstract class PromptButtons {
                     }
                 }
                 callback = new CallbackBinder(function1, prompt, 1);
-                uc.q0(callback);
+                uc.updateRememberedValue(callback);
             }
             Buttons.ChipButton((Function0) callback, modifier, z, shape, colors, null, padding,
                     ComposableLambdas.composable(315066155, new PromptChipLabel(sizes, z, prompt, spacing), uc), uc,
                     i1 << 3 & 0x380 | 0x30180030, 288);
         } else {
-            uc.Z();
+            uc.skipToGroupEnd();
         }
-        bcf scope = uc.z();
+        ScopeUpdateScope scope = uc.endRestartGroup();
         if (scope != null) {
             // The scope is given a restarter carrying i, prompt, function1 and z.
-            scope.d = new ChipRestarter(i, 3, prompt, function1, z);
+            scope.updateScope(new ChipRestarter(i, 3, prompt, function1, z));
         }
     }
 
-    public static final void PromptChipWithModifier(Prompt prompt, boolean z, Function1 function1, Modifier modifier, j74 j, int i) {
+    public static final void PromptChipWithModifier(Prompt prompt, boolean z, Function1 function1, Modifier modifier, Composer j, int i) {
         prompt.getClass();
         function1.getClass();
-        uc8 uc = (uc8) j;
-        uc.h0(1569162434);
+        Composer uc = (Composer) j;
+        uc.startRestartGroup(1569162434);
         // 0xc00 always sets bits 10 and 11, so the modifier slot is never taken from the caller.
-        int i1 = i | (uc.e(prompt) ? 4 : 2) | (uc.a(z) ? 32 : 16) | (uc.e(function1) ? 256 : 128) | 0xc00;
+        int i1 = i | (uc.changedInstance(prompt) ? 4 : 2) | (uc.changed(z) ? 32 : 16) | (uc.changedInstance(function1) ? 256 : 128) | 0xc00;
         boolean z1 = false;
         Modifier usedModifier;
         // 1170 is 0x492. The test is false only when bit 0 is clear and bits 1, 4, 7 and 10 are
         // set, and bit 10 is always set here.
-        if (uc.W(i1 & 1, (i1 & 0x493) != 1170)) {
+        if (uc.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
             ModifierChain base = Modifier.Companion;
             ComposeKey nodeKey = ComposeNodeDefaults.KEY;
-            Rounding rounding = (Rounding) uc.p(RoundingKey.LOCAL);
-            SpacingTokens spacing = (SpacingTokens) uc.p(SpacingTokensKey.LOCAL);
-            Sizes sizes = (Sizes) uc.p(DimensionTokensKey.LOCAL);
+            Rounding rounding = (Rounding) uc.consume(RoundingKey.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) uc.consume(SpacingTokensKey.LOCAL);
+            Sizes sizes = (Sizes) uc.consume(DimensionTokensKey.LOCAL);
             ColorDefaults defaults = ColorDefaults.INSTANCE;
             long q = ColorResources.colorOf(uc, 2131099731);
             long q1 = ColorResources.colorOf(uc, 2131099731);
@@ -134,30 +138,30 @@ public abstract class PromptButtons {
             Modifier sized = ModifierKeys.sized(base, sizes.chipHeight);
             CornerShape shape = ColorResolver.resolve(rounding.cornerMedium);
             PaddingSpec padding = IoUtilsKt.uniformPadding(spacing.spacingSmall);
-            boolean changed = ((i1 & 0x380) == 256 ? true : z1) | uc.e(prompt);
-            Object callback = uc.R();
+            boolean changed = ((i1 & 0x380) == 256 ? true : z1) | uc.changedInstance(prompt);
+            Object callback = uc.rememberedValue();
             // Reuse the remembered click callback unless its inputs changed.
             cached: {
                 if (!changed) {
-                    j74.a_4.getClass();
+                    Composer.a_4.getClass();
                     if (callback != SlotMarkers.EMPTY) {
                         break cached;
                     }
                 }
                 callback = new CallbackBinder(function1, prompt, 2);
-                uc.q0(callback);
+                uc.updateRememberedValue(callback);
             }
             Buttons.PrimaryButton((Function0) callback, sized, z, shape, colors, null, null, padding,
                     ComposableLambdas.composable(2101875410, new PromptLabelLambda(prompt, z, 1), uc), uc,
                     i1 << 3 & 0x380 | 0x30000000, 352);
             usedModifier = base;
         } else {
-            uc.Z();
+            uc.skipToGroupEnd();
             usedModifier = modifier;
         }
-        bcf scope = uc.z();
+        ScopeUpdateScope scope = uc.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierChipRestarter(prompt, z, function1, usedModifier, i, 2);
+            scope.updateScope(new ModifierChipRestarter(prompt, z, function1, usedModifier, i, 2));
         }
     }
 

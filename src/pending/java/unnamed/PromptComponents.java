@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
@@ -37,39 +39,39 @@ public abstract class PromptComponents {
       boolean isInspiration = state.isInspiration;
       int initialIndex = state.initialItemIndex;
       Composer composerImpl = (Composer) composer;
-      composerImpl.h0(1895687618);
-      TreeApplier applier = composerImpl.b_4;
+      composerImpl.startRestartGroup(1895687618);
+      TreeApplier applier = composerImpl.getApplier();
       // Bit flags recording which parameters changed since the last composition
-      int dirty = changed | (composerImpl.n(state) ? 4 : 2) | (composerImpl.n(imageRepository) ? 32 : 16);
-      dirty |= composerImpl.e(onPageChanged) ? 256 : 128;
-      dirty |= composerImpl.e(onLeadingClick) ? 2048 : 1024;
-      dirty |= composerImpl.e(onFirstToolClick) ? 16384 : 8192;
-      dirty |= composerImpl.e(onSecondToolClick) ? 131072 : 65536;
-      dirty |= composerImpl.e(onConfirmDelete) ? 1048576 : 524288;
-      dirty |= composerImpl.e(onDismissDelete) ? 8388608 : 4194304;
-      dirty |= (composerImpl.e(onFeedbackPrimary) ? 67108864 : 33554432) | (composerImpl.e(onFeedbackSecondary) ? 536870912 : 268435456);
+      int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(imageRepository) ? 32 : 16);
+      dirty |= composerImpl.changedInstance(onPageChanged) ? 256 : 128;
+      dirty |= composerImpl.changedInstance(onLeadingClick) ? 2048 : 1024;
+      dirty |= composerImpl.changedInstance(onFirstToolClick) ? 16384 : 8192;
+      dirty |= composerImpl.changedInstance(onSecondToolClick) ? 131072 : 65536;
+      dirty |= composerImpl.changedInstance(onConfirmDelete) ? 1048576 : 524288;
+      dirty |= composerImpl.changedInstance(onDismissDelete) ? 8388608 : 4194304;
+      dirty |= (composerImpl.changedInstance(onFeedbackPrimary) ? 67108864 : 33554432) | (composerImpl.changedInstance(onFeedbackSecondary) ? 536870912 : 268435456);
       // Parameters past the tenth go into a second word, starting again at bit 1. The fixed
       // 0x30000000 sets the last slot's low bit, which matches the "same" pattern, so that slot
       // never forces a recomposition by itself.
-      int dirty1 = (composerImpl.e(onFeedbackTertiary) ? 4 : 2) | (!composerImpl.e(onOtherTextChanged) ? 16 : 32)
-         | (composerImpl.e(onReasonToggled) ? 256 : 128) | (composerImpl.e(onSendDislike) ? 2048 : 1024)
-         | (composerImpl.e(onCloseDislike) ? 16384 : 8192) | (composerImpl.e(onLikeClick) ? 131072 : 65536)
-         | (composerImpl.e(onCustomizeClick) ? 1048576 : 524288) | (composerImpl.e(onDislikeClick) ? 8388608 : 4194304)
-         | (composerImpl.e(onShareClick) ? 67108864 : 33554432) | 0x30000000;
+      int dirty1 = (composerImpl.changedInstance(onFeedbackTertiary) ? 4 : 2) | (!composerImpl.changedInstance(onOtherTextChanged) ? 16 : 32)
+         | (composerImpl.changedInstance(onReasonToggled) ? 256 : 128) | (composerImpl.changedInstance(onSendDislike) ? 2048 : 1024)
+         | (composerImpl.changedInstance(onCloseDislike) ? 16384 : 8192) | (composerImpl.changedInstance(onLikeClick) ? 131072 : 65536)
+         | (composerImpl.changedInstance(onCustomizeClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onDislikeClick) ? 8388608 : 4194304)
+         | (composerImpl.changedInstance(onShareClick) ? 67108864 : 33554432) | 0x30000000;
       Modifier modifierOut;
       // 306783378 is 0x12492492, "same" in every slot with bit 0 clear. The body is skipped only
       // when both words match it exactly.
-      if (composerImpl.W(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378)) {
+      if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378, dirty & 1)) {
          Modifier.Companion defaultModifier = Modifier.K;
-         SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(LocalSpacing.local);
-         Rounding rounding = (Rounding) composerImpl.p(SharedPool.shared);
+         SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
+         Rounding rounding = (Rounding) composerImpl.consume(SharedPool.shared);
          Callback3 callback3 = imageRepository.provide(composerImpl);
 
          // With nothing loaded, the panel emits nothing and returns before any remember or node
          // call. The restart block it registers reruns the whole panel once the state changes. It
          // differs from the one at the end only in its last argument.
          if (state.loadedItems.isEmpty()) {
-            RecomposeScopeImpl emptyScope = composerImpl.z();
+            ScopeUpdateScope emptyScope = composerImpl.endRestartGroup();
             if (emptyScope != null) {
                emptyScope.d = new EditorPanelBlock(state, imageRepository, onPageChanged, onLeadingClick, onFirstToolClick, onSecondToolClick,
                   onConfirmDelete, onDismissDelete, onFeedbackPrimary, onFeedbackSecondary, onFeedbackTertiary, onOtherTextChanged,
@@ -87,21 +89,21 @@ public abstract class PromptComponents {
          // R() and q0() read and write remembered values by position. The order of these remember
          // blocks must stay the same on every pass. Anything conditional lives inside its own f0/x
          // group.
-         Object composeState = composerImpl.R();
+         Object composeState = composerImpl.rememberedValue();
          if (stateChanged || composeState == Composer.Companion.getEmpty()) {
             composeState = new DispatchFunction0(state, 18);
-            composerImpl.q0(composeState);
+            composerImpl.updateRememberedValue(composeState);
          }
          // The pager snapshot is keyed on initialIndex only. A new state with the same index keeps
          // the current page.
          ItemSnapshot itemSnapshot = SnapshotState.remember(initialIndex, (Function0) composeState, composerImpl, 0);
          Integer initialKey = initialIndex;
 
-         boolean changed2 = stateBits == 4 | composerImpl.n(itemSnapshot);
-         Object obj2 = composerImpl.R();
+         boolean changed2 = stateBits == 4 | composerImpl.changed(itemSnapshot);
+         Object obj2 = composerImpl.rememberedValue();
          if (changed2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new SyncStyleSuspendLambda(itemSnapshot, state, null);
-            composerImpl.q0(obj2);
+            composerImpl.updateRememberedValue(obj2);
          }
          // Keyed on the initial index, so this effect restarts only when that index changes, not
          // on every state update.
@@ -109,11 +111,11 @@ public abstract class PromptComponents {
 
          // The mask 0x380 with value 256 means onPageChanged changed. The collector is rebuilt for
          // a new callback or a new snapshot.
-         boolean changed3 = composerImpl.n(itemSnapshot) | (dirty & 0x380) == 256;
-         Object obj3 = composerImpl.R();
+         boolean changed3 = composerImpl.changed(itemSnapshot) | (dirty & 0x380) == 256;
+         Object obj3 = composerImpl.rememberedValue();
          if (changed3 || obj3 == Composer.Companion.getEmpty()) {
             obj3 = new FlowCollectAction(itemSnapshot, onPageChanged, null);
-            composerImpl.q0(obj3);
+            composerImpl.updateRememberedValue(obj3);
          }
          // Keyed on the snapshot, so page collection restarts only when a new snapshot is
          // remembered.
@@ -122,27 +124,27 @@ public abstract class PromptComponents {
          if (state.showDeleteConfirmation) {
             // Both branches open a group with a different key, so toggling the dialog never shifts
             // the positions of the remembered values that follow.
-            composerImpl.f0(-93693767);
+            composerImpl.startReplaceGroup(-93693767);
             ComposeUiHelpers.SettingRow(onDismissDelete, onConfirmDelete, 2131951919, 2131951917, 2131099707, 2131951918, 2131951912,
                onDismissDelete, null, false, true, composerImpl, dirty >> 21 & 0xe | dirty >> 15 & 0x70 | dirty & 0x1c00000, 6, 768);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(-93158304);
-            composerImpl.x(false);
+            composerImpl.startReplaceGroup(-93158304);
+            composerImpl.endReplaceGroup();
          }
 
          CreativeLabDetail.DislikeSheetState dislikeSheetState = state.dislikeSheet;
          if (dislikeSheetState == null) {
-            composerImpl.f0(-93108953);
-            composerImpl.x(false);
+            composerImpl.startReplaceGroup(-93108953);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(-93108952);
+            composerImpl.startReplaceGroup(-93108952);
             String title = ComposeHelpers.stringResource(composerImpl, 2131952029);
             String sendLabel = ComposeHelpers.stringResource(composerImpl, 2131951806);
             String placeholder = ComposeHelpers.stringResource(composerImpl, 2131952030);
             // The loop calls stringResource once per reason, and that count can vary, so it is
             // wrapped in its own group.
-            composerImpl.f0(689741498);
+            composerImpl.startReplaceGroup(689741498);
             Iterable reasons = dislikeSheetState.reasons;
             // Pre-sizes the list with the reasons' count, or 10 when the count is not known up
             // front.
@@ -150,11 +152,11 @@ public abstract class PromptComponents {
             for (DislikeReason dislikeReason : (Iterable<DislikeReason>) reasons) {
                reasonOptions.add(new MenuItem2(dislikeReason.reasonKey, ComposeHelpers.stringResource(composerImpl, dislikeReason.labelRes)));
             }
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
             ReasonSheet.show(title, sendLabel, placeholder, reasonOptions, dislikeSheetState.selectedIds, dislikeSheetState.otherText,
                dislikeSheetState.isSubmittable(), onOtherTextChanged, onReasonToggled, onSendDislike, onCloseDislike, null, false,
                null, composerImpl, dirty1 << 18 & 0x7fc00000, dirty1 >> 12 & 0xe, 14336);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          }
 
          ModifierTarget fillSize = ModifierKeys.FILL_SIZE;
@@ -162,8 +164,8 @@ public abstract class PromptComponents {
             IoUtilsKt.background(fillSize, DimensionHelpers.color(composerImpl, 2131099730), ShapeDefaults.RECTANGLE)));
          AlignmentPair topArrangement = AlignmentFactory.TOP;
          MeasurePolicyState columnPolicy = ComposeStyleHolder.rememberStyle(topArrangement, Alignments.HORIZONTAL_START, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap = composerImpl.r();
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          // A layout node can only be emitted while a tree applier is attached. invalidApplier()
@@ -172,13 +174,13 @@ public abstract class PromptComponents {
             LayoutSupport.invalidApplier();
             throw null;
          }
-         composerImpl.j0();
+         composerImpl.startReusableNode();
          // While inserting, a new node is created from the factory. Otherwise the existing node is
          // reused.
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          Function2 f_2 = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Sets the measure policy, the composition locals, the compound key hash, the update hook
@@ -198,19 +200,19 @@ public abstract class PromptComponents {
 
          // 0xe000 with value 16384 is onFirstToolClick's slot. The wrapper is rebuilt when either
          // it or callback3 changes.
-         boolean changed4 = composerImpl.e(callback3) | (dirty & 0xe000) == 16384;
-         Object obj4 = composerImpl.R();
+         boolean changed4 = composerImpl.changedInstance(callback3) | (dirty & 0xe000) == 16384;
+         Object obj4 = composerImpl.rememberedValue();
          if (changed4 || obj4 == Composer.Companion.getEmpty()) {
             obj4 = new ArityCallback(13, callback3, onFirstToolClick);
-            composerImpl.q0(obj4);
+            composerImpl.updateRememberedValue(obj4);
          }
          Function0 firstToolAction = (Function0) obj4;
 
-         boolean changed5 = composerImpl.e(callback3) | (dirty & 0x70000) == 131072;
-         Object obj5 = composerImpl.R();
+         boolean changed5 = composerImpl.changedInstance(callback3) | (dirty & 0x70000) == 131072;
+         Object obj5 = composerImpl.rememberedValue();
          if (changed5 || obj5 == Composer.Companion.getEmpty()) {
             obj5 = new ArityCallback(14, callback3, onSecondToolClick);
-            composerImpl.q0(obj5);
+            composerImpl.updateRememberedValue(obj5);
          }
          Function0 secondToolAction = (Function0) obj5;
 
@@ -227,18 +229,18 @@ public abstract class PromptComponents {
          // The pager box takes the remaining column height at full width.
          Modifier pagerModifier = columnScope.applyFillFlag(companion, true).I(fillWidth);
          BoxMeasurePolicy boxPolicy = PopupFactory.boxPolicy(Alignments.CENTER, false);
-         int hashCode1 = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap1 = composerImpl.r();
+         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap1 = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, pagerModifier);
          if (applier == null) {
             LayoutSupport.invalidApplier();
             throw null;
          }
-         composerImpl.j0();
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          NodeUpdater.set(composerImpl, boxPolicy, f_2);
          NodeUpdater.set(composerImpl, localMap1, e_3);
@@ -250,7 +252,7 @@ public abstract class PromptComponents {
             ComposeHelpers.rememberLambda(1618615205, new DetailTitleContent(state, callback3, onFeedbackPrimary, onFeedbackSecondary,
                onFeedbackTertiary, rounding), composerImpl), composerImpl, 48, 16344);
          // Closes the pager box opened above.
-         composerImpl.x(true);
+         composerImpl.endNode();
          IoUtilsKt.spacer(composerImpl, ModifierKeys.height(companion, contentPadding));
 
          boolean editablePrompt = state.hasEditablePrompt();
@@ -258,47 +260,47 @@ public abstract class PromptComponents {
 
          // These four actions use the second word. For example, 0x70000 with value 131072 is
          // onLikeClick's slot.
-         boolean changed6 = composerImpl.e(callback3) | (dirty1 & 0x70000) == 131072;
-         Object obj6 = composerImpl.R();
+         boolean changed6 = composerImpl.changedInstance(callback3) | (dirty1 & 0x70000) == 131072;
+         Object obj6 = composerImpl.rememberedValue();
          if (changed6 || obj6 == Composer.Companion.getEmpty()) {
             obj6 = new ArityCallback(15, callback3, onLikeClick);
-            composerImpl.q0(obj6);
+            composerImpl.updateRememberedValue(obj6);
          }
          Function0 likeAction = (Function0) obj6;
 
-         boolean changed7 = composerImpl.e(callback3) | (dirty1 & 0x380000) == 1048576;
-         Object obj7 = composerImpl.R();
+         boolean changed7 = composerImpl.changedInstance(callback3) | (dirty1 & 0x380000) == 1048576;
+         Object obj7 = composerImpl.rememberedValue();
          if (changed7 || obj7 == Composer.Companion.getEmpty()) {
             obj7 = new ArityCallback(16, callback3, onCustomizeClick);
-            composerImpl.q0(obj7);
+            composerImpl.updateRememberedValue(obj7);
          }
          Function0 customizeAction = (Function0) obj7;
 
-         boolean changed8 = composerImpl.e(callback3) | (dirty1 & 0x1c00000) == 8388608;
-         Object obj8 = composerImpl.R();
+         boolean changed8 = composerImpl.changedInstance(callback3) | (dirty1 & 0x1c00000) == 8388608;
+         Object obj8 = composerImpl.rememberedValue();
          if (changed8 || obj8 == Composer.Companion.getEmpty()) {
             obj8 = new ArityCallback(17, callback3, onDislikeClick);
-            composerImpl.q0(obj8);
+            composerImpl.updateRememberedValue(obj8);
          }
          Function0 dislikeAction = (Function0) obj8;
 
-         boolean changed9 = composerImpl.e(callback3) | (dirty1 & 0xe000000) == 67108864;
-         Object obj9 = composerImpl.R();
+         boolean changed9 = composerImpl.changedInstance(callback3) | (dirty1 & 0xe000000) == 67108864;
+         Object obj9 = composerImpl.rememberedValue();
          if (changed9 || obj9 == Composer.Companion.getEmpty()) {
             obj9 = new ArityCallback(18, callback3, onShareClick);
-            composerImpl.q0(obj9);
+            composerImpl.updateRememberedValue(obj9);
          }
          ActionButtons(editablePrompt, showCustomize, likeAction, customizeAction, dislikeAction, (Function0) obj9,
             IoUtilsKt.padding(fillWidth, contentPadding, contentPadding), composerImpl, 0);
          // Closes the root column.
-         composerImpl.x(true);
+         composerImpl.endNode();
          modifierOut = defaultModifier;
       } else {
          // Nothing changed, so the existing subtree is kept as it is.
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
          modifierOut = modifier;
       }
-      RecomposeScopeImpl restartScope = composerImpl.z();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new EditorPanelBlock(state, imageRepository, onPageChanged, onLeadingClick, onFirstToolClick, onSecondToolClick,
             onConfirmDelete, onDismissDelete, onFeedbackPrimary, onFeedbackSecondary, onFeedbackTertiary, onOtherTextChanged,
@@ -315,31 +317,31 @@ public abstract class PromptComponents {
       final Function0 onCustomizeClick, final Function0 onDislikeClick, final Function0 onShareClick, Modifier modifier,
       Composer composer, final int changed) {
       Composer composerImpl = (Composer) composer;
-      composerImpl.h0(-1299526830);
-      int dirty = changed | (composerImpl.a(active) ? 4 : 2) | (composerImpl.a(showCustomize) ? 32 : 16)
-         | (composerImpl.e(onLikeClick) ? 256 : 128) | (composerImpl.e(onCustomizeClick) ? 2048 : 1024)
-         | (composerImpl.e(onDislikeClick) ? 16384 : 8192) | (composerImpl.e(onShareClick) ? 131072 : 65536)
-         | (composerImpl.n(modifier) ? 1048576 : 524288);
+      composerImpl.startRestartGroup(-1299526830);
+      int dirty = changed | (composerImpl.changed(active) ? 4 : 2) | (composerImpl.changed(showCustomize) ? 32 : 16)
+         | (composerImpl.changedInstance(onLikeClick) ? 256 : 128) | (composerImpl.changedInstance(onCustomizeClick) ? 2048 : 1024)
+         | (composerImpl.changedInstance(onDislikeClick) ? 16384 : 8192) | (composerImpl.changedInstance(onShareClick) ? 131072 : 65536)
+         | (composerImpl.changed(modifier) ? 1048576 : 524288);
       // 599186 is 0x92492, "same" across all seven slots, modifier included.
-      if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
-         SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(LocalSpacing.local);
+      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+         SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(LocalSpacing.local);
          float itemSpacing = spacingTokens.itemSpacing;
          ArrangementFactory.Horizontal horizontalCenter = Alignments.HORIZONTAL_CENTER;
          RowMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.spacedBy(itemSpacing, horizontalCenter),
             Alignments.VERTICAL_TOP, composerImpl, 0);
-         int hashCode = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap = composerImpl.r();
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
-         if (composerImpl.b_4 == null) {
+         if (composerImpl.getApplier() == null) {
             LayoutSupport.invalidApplier();
             throw null;
          }
-         composerImpl.j0();
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -354,26 +356,26 @@ public abstract class PromptComponents {
 
          // The empty else group keeps the slot positions stable whether or not customize is shown.
          if (showCustomize) {
-            composerImpl.f0(-1143583289);
+            composerImpl.startReplaceGroup(-1143583289);
             // onCustomizeClick, bits 10-12, shifted left by 6 lands in bits 16-18: 2048 << 6 =
             // 131072.
             ActionButton.render(2131231398, null, 0, 2131951923, onCustomizeClick, false, false, 0L, composerImpl, dirty << 6 & 0x70000, 470);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(-1143386284);
-            composerImpl.x(false);
+            composerImpl.startReplaceGroup(-1143386284);
+            composerImpl.endReplaceGroup();
          }
          // onDislikeClick, bits 13-15, shifted left by 3 lands in bits 16-18: 16384 << 3 = 131072.
          ActionButton.render(2131231244, null, 0, 2131951802, onDislikeClick, false, false, 0L, composerImpl, dirty << 3 & 0x70000, 470);
          // onShareClick already sits in bits 16-18, so it needs only masking.
          ActionButton.render(2131231362, null, 0, 2131951940, onShareClick, false, false, 0L, composerImpl, dirty & 0x70000, 470);
-         composerImpl.x(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScopeImpl restartScope = composerImpl.z();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.d = new ActionButtonsBlock(active, showCustomize, onLikeClick, onCustomizeClick, onDislikeClick, onShareClick, modifier, changed);
+         restartScope.updateScope(new ActionButtonsBlock(active, showCustomize, onLikeClick, onCustomizeClick, onDislikeClick, onShareClick, modifier, changed));
       }
    }
 
@@ -385,14 +387,14 @@ public abstract class PromptComponents {
       final Function0 onFeedbackPrimary, final Function0 onFeedbackSecondary, final Function0 onFeedbackTertiary, final float cornerRadius,
       Composer composer, final int changed) {
       Composer composerImpl = (Composer) composer;
-      composerImpl.h0(-1574612718);
-      TreeApplier applier = composerImpl.b_4;
+      composerImpl.startRestartGroup(-1574612718);
+      TreeApplier applier = composerImpl.getApplier();
       // feedbackState is compared by ordinal, and cornerRadius as a float.
-      int dirty = changed | (composerImpl.e(chatMessageItem) ? 4 : 2) | (composerImpl.c(feedbackState.ordinal()) ? 32 : 16)
-         | (composerImpl.a(showFeedback) ? 256 : 128) | (composerImpl.e(onFeedbackPrimary) ? 2048 : 1024)
-         | (composerImpl.e(onFeedbackSecondary) ? 16384 : 8192) | (composerImpl.e(onFeedbackTertiary) ? 131072 : 65536)
+      int dirty = changed | (composerImpl.changedInstance(chatMessageItem) ? 4 : 2) | (composerImpl.changed(feedbackState.ordinal()) ? 32 : 16)
+         | (composerImpl.changed(showFeedback) ? 256 : 128) | (composerImpl.changedInstance(onFeedbackPrimary) ? 2048 : 1024)
+         | (composerImpl.changedInstance(onFeedbackSecondary) ? 16384 : 8192) | (composerImpl.changedInstance(onFeedbackTertiary) ? 131072 : 65536)
          | (composerImpl.b(cornerRadius) ? 1048576 : 524288);
-      if (composerImpl.W(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          String str = chatMessageItem.previewUrl;
          ImageReference imageReference = chatMessageItem.aspect;
          // Uses the preview URL when present, otherwise the full image URL. If both are null, the
@@ -405,19 +407,19 @@ public abstract class PromptComponents {
          ModifierTarget fillSize = ModifierKeys.FILL_SIZE;
          ArrangementFactory center = Alignments.CENTER;
          BoxMeasurePolicy outerPolicy = PopupFactory.boxPolicy(center, false);
-         int hashCode = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap = composerImpl.r();
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillSize);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
             LayoutSupport.invalidApplier();
             throw null;
          }
-         composerImpl.j0();
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          Function2 f_2 = ComposeUiNode.Companion.getSetMeasurePolicy();
          NodeUpdater.set(composerImpl, outerPolicy, f_2);
@@ -435,14 +437,14 @@ public abstract class PromptComponents {
          ModifierTarget fillWidth = ModifierKeys.FILL_WIDTH;
          Modifier clipped = ComposeHelpers.clip(fillWidth, ColorResolver.resolve(cornerRadius));
          BoxMeasurePolicy innerPolicy = PopupFactory.boxPolicy(Alignments.TOP_START, false);
-         int hashCode1 = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap1 = composerImpl.r();
+         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap1 = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized1 = ComposedModifierKt.materializeModifier(composerImpl, clipped);
-         composerImpl.j0();
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          NodeUpdater.set(composerImpl, innerPolicy, f_2);
          NodeUpdater.set(composerImpl, localMap1, e_3);
@@ -450,8 +452,8 @@ public abstract class PromptComponents {
          NodeUpdater.set(composerImpl, materialized1, d_3);
          // Both branches open keyed groups, so switching preview mode does not disturb later
          // slots.
-         if ((Boolean) composerImpl.p(LocalPreviewMode.local)) {
-            composerImpl.f0(1682981387);
+         if ((Boolean) composerImpl.consume(LocalPreviewMode.local)) {
+            composerImpl.startReplaceGroup(1682981387);
             float aspectRatioValue;
             switch (imageReference) {
                case PORTRAIT:
@@ -472,14 +474,14 @@ public abstract class PromptComponents {
             Modifier mockModifier = IoUtilsKt.background(ComposeUiHelpers.aspectRatio(fillWidth, aspectRatioValue, false),
                DimensionHelpers.color(composerImpl, 2131099702), ShapeDefaults.RECTANGLE);
             BoxMeasurePolicy mockPolicy = PopupFactory.boxPolicy(center, false);
-            int hashCode2 = Long.hashCode(composerImpl.U);
-            NodeApplier2 localMap2 = composerImpl.r();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeApplier2 localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, mockModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-               composerImpl.q(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+               composerImpl.createNode(factory);
             } else {
-               composerImpl.t0();
+               composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, mockPolicy, f_2);
             NodeUpdater.set(composerImpl, localMap2, e_3);
@@ -490,39 +492,39 @@ public abstract class PromptComponents {
             TextComposable.text(mockLabel, null, DimensionHelpers.color(composerImpl, 2131099713), null, 0L, null, 0L, null, null, 0L, 0, false,
                0, 0, caption, composerImpl, 0, 0, 131066);
             // Closes the placeholder box, then its group.
-            composerImpl.x(true);
-            composerImpl.x(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(1683623025);
-            PurchaseRequest.Builder builder = new PurchaseRequest.Builder((Context) composerImpl.p(LocalContext.local));
+            composerImpl.startReplaceGroup(1683623025);
+            PurchaseRequest.Builder builder = new PurchaseRequest.Builder((Context) composerImpl.consume(LocalContext.local));
             builder.data = str;
             ImageRequests.applyDefaults(builder);
             PurchaseRequest request = builder.build();
             ImageTint imageTint = ImageTints.DEFAULT;
             ImageComposable.render(request, null, StringHashKt.stateModifier(fillWidth, gestureState, null, composerImpl, 390, 4), null,
                imageTint, composerImpl, 1572912, 1976);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          }
          if (showFeedback) {
-            composerImpl.f0(1684291013);
+            composerImpl.startReplaceGroup(1684291013);
             Modifier feedbackModifier = boxScope.align(companion, Alignments.BOTTOM_CENTER);
             // Repacks for the feedback bar. feedbackState, bits 4-6, moves right by 3 to bits 1-3.
             // The three callbacks move right by 6, so 2048 becomes 32 in bits 4-6.
             int shifted = dirty >> 6;
             LayoutHelper.feedbackBar(feedbackState, onFeedbackPrimary, onFeedbackSecondary, onFeedbackTertiary, feedbackModifier, composerImpl,
                dirty >> 3 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(1684651388);
-            composerImpl.x(false);
+            composerImpl.startReplaceGroup(1684651388);
+            composerImpl.endReplaceGroup();
          }
          // Closes the clipped inner box, then the outer full-size box.
-         composerImpl.x(true);
-         composerImpl.x(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScopeImpl restartScope = composerImpl.z();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new ImagePreviewBlock(chatMessageItem, feedbackState, showFeedback, onFeedbackPrimary, onFeedbackSecondary,
             onFeedbackTertiary, cornerRadius, changed);
@@ -536,45 +538,45 @@ public abstract class PromptComponents {
    public static final void IconButtonRow(final Function0 onLeadingClick, final Function0 onFirstActionClick, final Function0 onSecondActionClick,
       final boolean showActions, final Modifier modifier, final Composer composer, final int changed) {
       Composer composerImpl = (Composer) composer;
-      composerImpl.h0(-2045326606);
+      composerImpl.startRestartGroup(-2045326606);
       int dirty;
       // A parameter is compared only when the caller left its slot at 0. A slot the caller already
       // filled is trusted as given.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.e(onLeadingClick) ? 4 : 2) | changed;
+         dirty = (composerImpl.changedInstance(onLeadingClick) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.e(onFirstActionClick) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(onFirstActionClick) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.e(onSecondActionClick) ? 256 : 128;
+         dirty |= composerImpl.changedInstance(onSecondActionClick) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.a(showActions) ? 2048 : 1024;
+         dirty |= composerImpl.changed(showActions) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.n(modifier) ? 16384 : 8192;
+         dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
       }
       // 9362 is 0x2492, "same" in all five slots.
-      if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
-         Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.local);
+      if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+         Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.local);
          ArrangementFactory.Vertical verticalCenter = Alignments.VERTICAL_CENTER;
          RowMeasurePolicy rowPolicy = StyleDefaults.rememberStyle(AlignmentFactory.START, verticalCenter, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.U);
-         NodeApplier2 localMap = composerImpl.r();
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         NodeApplier2 localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          Function0 factory = ComposeUiNode.Companion.getConstructor();
-         if (composerImpl.b_4 == null) {
+         if (composerImpl.getApplier() == null) {
             LayoutSupport.invalidApplier();
             throw null;
          }
-         composerImpl.j0();
-         if (composerImpl.T) {
-            composerImpl.q(factory);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(factory);
          } else {
-            composerImpl.t0();
+            composerImpl.useNode();
          }
          NodeUpdater.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -587,25 +589,25 @@ public abstract class PromptComponents {
          // Takes up all the free width, so the two action buttons sit at the far end.
          IoUtilsKt.spacer(composerImpl, rowScopeImpl.fillRemaining(Modifier.K));
          if (showActions) {
-            composerImpl.f0(2075272839);
+            composerImpl.startReplaceGroup(2075272839);
             IconButtonComposable.render(onFirstActionClick, null, false, null, null,
                ComposeHelpers.rememberLambda(1449167119, new SizedIconContent(sizes, 4), composerImpl), composerImpl,
                dirty >> 3 & 0xe | 0x180000, 62);
             IconButtonComposable.render(onSecondActionClick, null, false, null, null,
                ComposeHelpers.rememberLambda(-1217183418, new SizedIconContent(sizes, 5), composerImpl), composerImpl,
                dirty >> 6 & 0xe | 0x180000, 62);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.f0(2075954188);
-            composerImpl.x(false);
+            composerImpl.startReplaceGroup(2075954188);
+            composerImpl.endReplaceGroup();
          }
-         composerImpl.x(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.Z();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScopeImpl restartScope = composerImpl.z();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.d = new IconButtonRowBlock(onLeadingClick, onFirstActionClick, onSecondActionClick, showActions, modifier, changed);
+         restartScope.updateScope(new IconButtonRowBlock(onLeadingClick, onFirstActionClick, onSecondActionClick, showActions, modifier, changed));
       }
    }
 }

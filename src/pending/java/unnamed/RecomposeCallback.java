@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +28,7 @@ public final class RecomposeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j74 composer = (j74) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         BookChipKt.BookChip(this.$this_BookChip, this.$key, this.$enabled, this.$colors, this.$shapes, this.$onClick, this.$onLongClick, composer, q8b.i0(this.$$changed | 1));
         return Unit.a;

@@ -37,34 +37,34 @@ public final class SettingsItemsContent implements QuadFunction {
         // Same scheme for the index argument in bits 48: 32 if the check returns true, 16
         // otherwise.
         if ((i & 48) == 0) {
-            i |= composer.c(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         Composer composerImpl = (Composer) composer;
         // The second argument is false only when the masked flags equal exactly 146 (128|16|2).
-        if (composerImpl.W(i & 1, (i & 147) != 146)) {
+        if (composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
             ItemModifier modifier = ItemModifiers.DEFAULT;
             // The index must be within $items, or get throws.
             final SettingsOption item = (SettingsOption) this.$items.get(intValue);
-            composerImpl.f0(314570801);
+            composerImpl.startReplaceGroup(314570801);
             int i2 = item.titleRes;
             int i3 = item.iconRes;
             Function1 function1 = this.$onItemClick;
             // The ordinal keys the remembered action to the option, so a different option never
             // reuses another's action.
-            boolean n = composerImpl.n(function1) | composerImpl.c(item.ordinal());
-            Object R = composerImpl.R();
+            boolean n = composerImpl.changed(function1) | composerImpl.changed(item.ordinal());
+            Object R = composerImpl.rememberedValue();
             if (!n) {
                 Composer.a_4.getClass();
             }
             // Reuse the remembered click action unless its inputs changed
             if (n || R == Composer.Companion.getEmpty()) {
                 R = new SettingsOptionClickAction(function1, item);
-                composerImpl.q0(R);
+                composerImpl.updateRememberedValue(R);
             }
             SettingsComponentsKt.SettingsSectionHeader(i2, i3, 0, composerImpl, null, (Function0) R, this.$selectable);
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

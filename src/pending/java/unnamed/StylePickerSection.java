@@ -16,13 +16,13 @@ public abstract class StylePickerSection {
         state.getClass();
         onAction.getClass();
         Composer composer = (Composer) $composer;
-        composer.h0(-30191885);
+        composer.startRestartGroup(-30191885);
         Modifier modifier2 = modifier;
         // State and onAction slots are filled here. 384 sets both bits of the modifier slot. 147
         // covers bit 0 and the lower bits 2, 16 and 128, so the check equals 146 only when all
         // three slots hold their lower bit.
-        int $dirty1 = $changed | (composer.e(state) ? 4 : 2) | (composer.e(onAction) ? 32 : 16) | 384;
-        if (composer.W($dirty1 & 1, ($dirty1 & 147) != 146)) {
+        int $dirty1 = $changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 384;
+        if (composer.shouldExecute(($dirty1 & 147) != 146, $dirty1 & 1)) {
             ModifierChain modifierChain = Modifier.Companion;
             ComposeKey composeKey = ComposeNodeDefaults.key;
             int count = ImageCategory.ENTRIES.count();
@@ -36,10 +36,10 @@ public abstract class StylePickerSection {
             // has been stored yet.
             int state$iv$iv = $dirty1 & 112;
             boolean i = state$iv$iv == 32 ? true : false;
-            Object it$iv$iv = composer.R();
+            Object it$iv$iv = composer.rememberedValue();
             if (i || it$iv$iv == Composer.a_4.empty) {
                 Object function = new ActionLambda(onAction, 17);
-                composer.q0(function);
+                composer.updateRememberedValue(function);
                 it$iv$iv = function;
             }
             BackHandlerKt.BackHandler(z2, (Function0) it$iv$iv, composer, 0, 0);
@@ -85,17 +85,17 @@ public abstract class StylePickerSection {
             if (state$iv$iv != 32) {
                 z = false;
             }
-            Object it$iv$iv2 = composer.R();
+            Object it$iv$iv2 = composer.rememberedValue();
             if (z || it$iv$iv2 == Composer.a_4.empty) {
                 Object function2 = new ActionLambda(onAction, 18);
-                composer.q0(function2);
+                composer.updateRememberedValue(function2);
                 it$iv$iv2 = function2;
             }
             boolean z3 = z;
-            Object state$iv$iv2 = composer.R();
+            Object state$iv$iv2 = composer.rememberedValue();
             if (z3 || state$iv$iv2 == Composer.a_4.empty) {
                 Object function3 = new ActionLambda(onAction, 19);
-                composer.q0(function3);
+                composer.updateRememberedValue(function3);
                 state$iv$iv2 = function3;
             }
             // 113246208 is 12582912 + 100663296, which fills the slots for the modifier and the
@@ -105,28 +105,28 @@ public abstract class StylePickerSection {
             SheetData shouldResetState$iv$iv = state.sheetState;
             int $dirty$iv$iv = $dirty1 & 112;
             boolean i$iv$iv = $dirty$iv$iv == 32;
-            Object it$iv$iv3 = composer.R();
+            Object it$iv$iv3 = composer.rememberedValue();
             if (i$iv$iv || it$iv$iv3 == Composer.a_4.empty) {
                 Object function4 = new ActionLambda(onAction, 20);
-                composer.q0(function4);
+                composer.updateRememberedValue(function4);
                 it$iv$iv3 = function4;
             }
             Function0 onIncrement$iv$iv = (Function0) it$iv$iv3;
             // Each callback repeats the onAction check so it gets its own stored entry, keys 20,
             // 21 and 22.
             boolean z6 = $dirty$iv$iv == 32;
-            Object it$iv$iv4 = composer.R();
+            Object it$iv$iv4 = composer.rememberedValue();
             if (z6 || it$iv$iv4 == Composer.a_4.empty) {
                 Object function5 = new ActionLambda(onAction, 21);
-                composer.q0(function5);
+                composer.updateRememberedValue(function5);
                 it$iv$iv4 = function5;
             }
             Function0 onDecrement$iv$iv = (Function0) it$iv$iv4;
             boolean z8 = $dirty$iv$iv == 32;
-            Object it$iv$iv5 = composer.R();
+            Object it$iv$iv5 = composer.rememberedValue();
             if (z8 || it$iv$iv5 == Composer.a_4.empty) {
                 Object function6 = new ActionLambda(onAction, 22);
-                composer.q0(function6);
+                composer.updateRememberedValue(function6);
                 it$iv$iv5 = function6;
             }
             ComposeUiHelpers2.ConditionalContent(z4, shouldResetState$iv$iv, onIncrement$iv$iv, onDecrement$iv$iv, (Function0) it$iv$iv5, 0, composer, 0);
@@ -134,12 +134,12 @@ public abstract class StylePickerSection {
             // skipped, it gets the caller's modifier.
             modifier2 = modifierChain;
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope endRestartGroup = composer.z();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartLambda(state, onAction, modifier2, $changed, 20);
+            endRestartGroup.updateScope(new RestartLambda(state, onAction, modifier2, $changed, 20));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Typeface;
 
 import java.util.Map;
@@ -74,7 +76,7 @@ public final class TypefaceSpanLambda extends gta implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        j74 composer = (j74) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its low bit forced on before q8b.i0. The next two go
         // through q8b.i0 as stored, and endLine is passed raw.

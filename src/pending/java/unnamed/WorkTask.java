@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -89,7 +91,7 @@ public final class WorkTask implements Function0 {
             case 1:
                 return CreatePublicKeyCredentialController.$r8$lambda$M0vMk2hb_HCwjo7bcMkaBfxRMpo((CreatePublicKeyCredentialController) this.arg0, (Exception) this.arg1, (Executor) this.arg2, (l45) this.arg3);
             case 2:
-                uc8 composer = (uc8) this.arg0;
+                Composer composer = (Composer) this.arg0;
                 z03 changes = (z03) this.arg1;
                 m5h table = (m5h) this.arg2;
                 xpc reference = (xpc) this.arg3;

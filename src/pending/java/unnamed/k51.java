@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
@@ -58,15 +60,15 @@ public final class k51 implements Function2 {
         switch (index) {
             case 0:
                 {
-                    j74 composer = (j74) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // Bits 0 and 1 of the second argument decide skipping: the value 2 lets W
                     // skip, and Z is then called instead of emitting anything. Bit 0 is passed to
                     // W as its first argument.
                     boolean changed = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    uc8 composerImpl = (uc8) composer;
-                    if (composerImpl.W(forceBit, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         pmd composeKey = o74.a_4;
                         ici spec = this.b;
                         int lower;
@@ -110,25 +112,25 @@ public final class k51 implements Function2 {
                                         this.Q0, this.R0));
                         ii.a.getClass();
                         r5c measurePolicy = xh1.d(fi.b, true);
-                        int hashCode = Long.hashCode(composerImpl.U);
-                        l7e currentComposer = composerImpl.r();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        l7e currentComposer = composerImpl.getCurrentCompositionLocalMap();
                         zmc materialized = q8b.X(composerImpl, coreModifier);
                         t64.s.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Without b_4 no node can be emitted. tl5.H() runs and the throw ends the
                         // call.
-                        if (composerImpl.b_4 == null) {
+                        if (composerImpl.getApplier() == null) {
                             tl5.H();
                             throw null;
                         }
-                        composerImpl.j0();
+                        composerImpl.startReusableNode();
                         // When T is true, a new node is created from nodeFactory. Otherwise the
                         // existing node is reused. This has to happen before the fgj setters write
                         // onto it.
-                        if (composerImpl.T) {
-                            composerImpl.q(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.t0();
+                            composerImpl.useNode();
                         }
                         // Each fgj.b call stores one value on the node under its key. fgj.a takes
                         // no value.
@@ -143,32 +145,32 @@ public final class k51 implements Function2 {
                         // closes the same number of groups: two f0 with two x(false), or one with
                         // one. x(true) then closes the node opened by j0.
                         if (handlesEnabled && condition && (Boolean) selectionController.n.getValue()) {
-                            composerImpl.f0(-810654004);
+                            composerImpl.startReplaceGroup(-810654004);
                             e61.f(selectionController, composerImpl, 0);
-                            composerImpl.f0(-810526873);
+                            composerImpl.startReplaceGroup(-810526873);
                             e61.e(selectionController, composerImpl, 0);
-                            composerImpl.x(false);
-                            composerImpl.x(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.f0(-810390690);
-                            composerImpl.x(false);
+                            composerImpl.startReplaceGroup(-810390690);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.x(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    j74 composer = (j74) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // This is the same skip test as in case 0, written with fallback as the false
                     // result.
                     boolean changed = (intValue & 3) != 2 ? true : fallback;
                     int forceBit = intValue & 1;
-                    uc8 composerImpl = (uc8) composer;
-                    if (composerImpl.W(forceBit, changed)) {
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.shouldExecute(changed, forceBit)) {
                         pmd composeKey = o74.a_4;
                         x51 composables = e61.a_4;
                         // Index 0 makes the wrapped content run case 0 with the same fifteen
@@ -177,7 +179,7 @@ public final class k51 implements Function2 {
                                 this.w, this.M, this.Z, this.Q0, this.R0, this.S0, this.T0, 0);
                         composables.a(qd4.G(1969169726, content, composerImpl), composerImpl, 6);
                     } else {
-                        composerImpl.Z();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package com.cyridex.feature_rename_chat.presentation;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -56,35 +58,35 @@ public abstract class RenameChatBottomSheetKt {
         Composer impl;
         Modifier modifier32;
         Composer impl2 = (Composer) composer;
-        impl2.h0(-1399925668);
+        impl2.startRestartGroup(-1399925668);
         // Changed-flags for each parameter; the modifier slot is always marked as static
-        i3 = i | (impl2.n(renameChatViewState) ? 4 : 2) | (impl2.e(function0) ? 32 : 16)
-                | (impl2.e(function02) ? 256 : 128) | (impl2.e(function1) ? 2048 : 1024) | 24576;
+        i3 = i | (impl2.changed(renameChatViewState) ? 4 : 2) | (impl2.changedInstance(function0) ? 32 : 16)
+                | (impl2.changedInstance(function02) ? 256 : 128) | (impl2.changedInstance(function1) ? 2048 : 1024) | 24576;
         // 9362 = 2+16+128+1024+8192, the unchanged bit of each of five 3-bit parameter slots. The
         // body is skipped only when all five report unchanged and bit 0 is clear.
-        if (impl2.W(i3 & 1, (i3 & 9363) != 9362)) {
+        if (impl2.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             EmptyModifier emptyModifier = Modifier.Companion;
             ComposeKey key = ComposeNodeDefaults.defaultKey;
-            final SpacingTokens spacing = (SpacingTokens) impl2.p(LocalSpacing.LOCAL);
+            final SpacingTokens spacing = (SpacingTokens) impl2.consume(LocalSpacing.LOCAL);
             // The focus requester is stored in the slot table on first composition and reused
             // afterwards. This keeps the effect and the text field tied to the same instance.
-            Object rememberedFocus = impl2.R();
+            Object rememberedFocus = impl2.rememberedValue();
             Composer.a_4.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
-                impl2.q0(rememberedFocus);
+                impl2.updateRememberedValue(rememberedFocus);
             }
             final FocusRequester focusRequester = (FocusRequester) rememberedFocus;
-            DismissCallback dismissCallback = (DismissCallback) impl2.p(TimeDefaults.localDismissCallback);
+            DismissCallback dismissCallback = (DismissCallback) impl2.consume(TimeDefaults.localDismissCallback);
             Unit unit = Unit.INSTANCE;
-            boolean dismissChanged = impl2.n(dismissCallback);
-            Object rememberedFocus2 = impl2.R();
+            boolean dismissChanged = impl2.changed(dismissCallback);
+            Object rememberedFocus2 = impl2.rememberedValue();
             // The effect lambda is rebuilt only on first composition or when the dismiss callback
             // instance changes.
             if (dismissChanged || rememberedFocus2 == empty) {
                 rememberedFocus2 = new RenameChatDismissEffect(focusRequester, dismissCallback, null);
-                impl2.q0(rememberedFocus2);
+                impl2.updateRememberedValue(rememberedFocus2);
             }
             // The key is the constant Unit, so the key itself never changes between
             // recompositions.
@@ -98,50 +100,50 @@ public abstract class RenameChatBottomSheetKt {
         } else {
             // On the skip path the caller's modifier is kept, so the restart lambda passes the
             // same value back.
-            impl2.Z();
+            impl2.skipToGroupEnd();
             impl = impl2;
             modifier32 = modifier3;
         }
         // The restart lambda captures the same arguments, so this scope can recompose on its own.
-        RecomposeScopeImpl z = impl.z();
+        ScopeUpdateScope z = impl.endRestartGroup();
         if (z != null) {
-            z.d = new SwitchLambda2(renameChatViewState, function0, function02, function1, modifier32, i, 17);
+            z.updateScope(new SwitchLambda2(renameChatViewState, function0, function02, function1, modifier32, i, 17));
         }
     }
 
     public static final void renameChatContent(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, final FocusRequester focusRequester, Modifier modifier3, Composer composer, final int i) {
         int i3;
         Composer impl = (Composer) composer;
-        impl.h0(368670507);
+        impl.startRestartGroup(368670507);
         // Changed-flags for each parameter; the focus requester is not tracked
-        i3 = i | (impl.n(renameChatViewState) ? 4 : 2) | (impl.e(function0) ? 32 : 16)
-                | (impl.e(function02) ? 256 : 128) | (impl.e(function1) ? 2048 : 1024)
-                | (impl.n(modifier3) ? 131072 : 65536);
+        i3 = i | (impl.changed(renameChatViewState) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16)
+                | (impl.changedInstance(function02) ? 256 : 128) | (impl.changedInstance(function1) ? 2048 : 1024)
+                | (impl.changed(modifier3) ? 131072 : 65536);
         // 74898 = 2+16+128+1024+8192+65536. The focus requester's slot (8192) is never set here,
         // so skipping needs the caller to have set it.
-        if (impl.W(i3 & 1, (i3 & 74899) != 74898)) {
+        if (impl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             ComposeKey key = ComposeNodeDefaults.defaultKey;
-            SpacingTokens spacing = (SpacingTokens) impl.p(LocalSpacing.LOCAL);
+            SpacingTokens spacing = (SpacingTokens) impl.consume(LocalSpacing.LOCAL);
             Modifier columnModifier = modifier3.then(ModifierKeys.fillWidth);
             AlignmentFactory.INSTANCE.getClass();
             AlignmentPair alignmentPair = AlignmentFactory.TOP;
             ColorTokens2.Companion.getClass();
             MeasurePolicyState measurePolicy = ComposeStyleHolder.measurePolicy(alignmentPair, Alignments.VERTICAL_TOP, impl, 0);
-            int hashCode = Long.hashCode(impl.U);
-            NodeApplier2 applier = impl.r();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            NodeApplier2 applier = impl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, columnModifier);
             ComposeNodes.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Fails before any node is emitted if the composer has no applier.
-            if (impl.b_4 == null) {
+            if (impl.getApplier() == null) {
                 ApplierChecks.invalidApplier();
                 throw null;
             }
-            impl.j0();
-            if (impl.T) {
-                impl.q(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.t0();
+                impl.useNode();
             }
             NodeUpdater.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(impl, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -160,13 +162,13 @@ public abstract class RenameChatBottomSheetKt {
             // Shifting by 18 moves function02's flags (128/256) into 33554432/67108864, the
             // button's ninth slot within 234881024.
             LabeledButton.button(null, null, 2131951716, 0, 0, 0, null, renameChatViewState.proceedEnabled, function02, false, null, false, impl, (i3 << 18) & 234881024, 0, 3707);
-            impl.x(true);
+            impl.endNode();
         } else {
-            impl.Z();
+            impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl z = impl.z();
+        ScopeUpdateScope z = impl.endRestartGroup();
         if (z != null) {
-            z.d = new ComposeSwitchLambda(renameChatViewState, function0, function02, function1, focusRequester, modifier3, i, 9);
+            z.updateScope(new ComposeSwitchLambda(renameChatViewState, function0, function02, function1, focusRequester, modifier3, i, 9));
         }
     }
 }

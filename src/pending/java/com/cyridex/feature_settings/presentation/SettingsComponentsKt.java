@@ -1,5 +1,9 @@
 package com.cyridex.feature_settings.presentation;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +35,6 @@ import unnamed.if1;
 import unnamed.ii;
 import unnamed.irg;
 import unnamed.ixf;
-import unnamed.j74;
 import unnamed.jrg;
 import unnamed.juf;
 import unnamed.k3c;
@@ -66,7 +69,6 @@ import unnamed.t64;
 import unnamed.tl5;
 import unnamed.tw3;
 import unnamed.ua0;
-import unnamed.uc8;
 import unnamed.ufl;
 import unnamed.vh9;
 import unnamed.vmf;
@@ -87,83 +89,83 @@ public abstract class SettingsComponentsKt {
      * Draws a card that contains content built from spacing and onClick. Unlike the row functions,
      * this one applies the caller's modifier directly to the card.
      */
-    public static final void SettingsCard(int changed, j74 composer, zmc modifier, Function0 onClick) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1331864530);
+    public static final void SettingsCard(int changed, Composer composer, zmc modifier, Function0 onClick) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1331864530);
         // onClick takes the first three-bit flag (4 if changed, 2 if not) and modifier takes the
         // second (32 or 16), even though modifier comes first in the parameter list.
-        int dirty = (composerImpl.e(onClick) ? 4 : 2) | changed | (composerImpl.n(modifier) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // Mask 0x13 keeps bit 0 and the low bit of the onClick and modifier flags. The value 18 is
         // 2 | 16, meaning both are unchanged, so this condition is false only when neither changed
         // and bit 0 is clear. For example, changed = 0 with both unchanged gives dirty = 18.
-        if (composerImpl.W(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             pmd compositionLocal = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
-            m3h sizes = (m3h) composerImpl.p(n3h.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
+            m3h sizes = (m3h) composerImpl.consume(n3h.a);
             rw2 cardDefaults = rw2.a;
             long containerColor = yal.q(composerImpl, 2131099730);
             cardDefaults.getClass();
             qw2 colors = rw2.a(containerColor, 0L, composerImpl, 24576, 14);
-            kwf shape = lwf.a(((rwf) composerImpl.p(swf.a)).g);
+            kwf shape = lwf.a(((rwf) composerImpl.consume(swf.a)).g);
             ff6.b.getClass();
             if1 border = ufl.a(yal.q(composerImpl, 2131099711), 0.0F);
             tl5.e(ru5.a(e3h.p(modifier, null, 3).I(e3h.a), 0.0F, composerImpl, 1), shape, colors, null, border,
                     qd4.G(1899607714, new vmf(spacing, onClick, 1), composerImpl), composerImpl, 196608);
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda captures the original changed, not dirty, so the next pass recomputes
         // every flag from scratch.
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposes with the same arguments when invalidated.
-            scope.d = new ckd(changed, 11, modifier, onClick);
+            scope.updateScope(new ckd(changed, 11, modifier, onClick));
         }
     }
 
     /**
      * Draws a title row that fills the width and is clickable through onClick.
      */
-    public static final void SettingsClickableRow(int changed, j74 composer, zmc modifier, String title,
+    public static final void SettingsClickableRow(int changed, Composer composer, zmc modifier, String title,
             Function0 onClick) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1942928379);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1942928379);
         // title uses the first flag (4 or 2) and onClick the second (32 or 16). The 0x180 sets
         // both bits of the third slot, so that slot has a fixed value whatever modifier is.
-        int dirty = (composerImpl.n(title) ? 4 : 2) | changed | (composerImpl.e(onClick) ? 32 : 16) | 0x180;
+        int dirty = (composerImpl.changed(title) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
         zmc resultModifier;
         // Because the third slot is fixed, the masked value always holds 128 there, and only
         // title, onClick and bit 0 decide the outcome. The value 146 is 2 | 16 | 128.
-        if (composerImpl.W(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             resultModifier = zmc.K;
             pmd compositionLocal = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
             ii.a.getClass();
             k81 contentAlignment = fi.e;
             yl7 fillMaxWidth = e3h.a;
             resultModifier.I(fillMaxWidth);
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             zmc clickableModifier = a8k.L(androidx.compose.foundation.b.b(fillMaxWidth,
                     (ytc) (remembered == h74.b ? en4.c(composerImpl) : remembered), juf.a(0.0F, 7), false, null,
                     onClick, 28), spacing.h);
             r5c measurePolicy = xh1.d(contentAlignment, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materializedModifier = q8b.X(composerImpl, clickableModifier);
             t64.s.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // The method cannot continue without an applier. The throw null ends it even if
             // tl5.H() returns.
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -174,16 +176,16 @@ public abstract class SettingsComponentsKt {
             // dirty & 0xe passes title's own flag bits 1 to 3 on unchanged.
             AuthComposablesKt.TitledIconRow(dirty & 0xe, composerImpl, null, title);
             // Closes the box opened by j0 above. Each j0 here is matched by exactly one x(true).
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart gets resultModifier. That is the caller's modifier when the body was
             // skipped, and zmc.K after a full pass.
-            scope.d = new sa5(title, onClick, resultModifier, changed, 2);
+            scope.updateScope(new sa5(title, onClick, resultModifier, changed, 2));
         }
     }
 
@@ -192,34 +194,34 @@ public abstract class SettingsComponentsKt {
      * divider below it. tint colors the icon, the title and the trailing icon.
      */
     public static final void SettingsIconRow(int icon, Integer trailingIcon, int title, int tint, boolean showDivider,
-            Function0 onClick, zmc modifier, j74 composer, int changed) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1298556405);
-        f90 applier = composerImpl.b_4;
+            Function0 onClick, zmc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1298556405);
+        f90 applier = composerImpl.getApplier();
         // The flag slots are: icon 0, trailingIcon 1, title 2, tint 3, showDivider 4, onClick 5
         // and modifier 6. Each slot uses 4 << 3k when changed and 2 << 3k when unchanged.
-        int dirty = (composerImpl.c(icon) ? 4 : 2) | changed | (composerImpl.n(trailingIcon) ? 32 : 16)
-                | (composerImpl.c(title) ? 256 : 128) | (composerImpl.c(tint) ? 2048 : 1024);
+        int dirty = (composerImpl.changed(icon) ? 4 : 2) | changed | (composerImpl.changed(trailingIcon) ? 32 : 16)
+                | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changed(tint) ? 2048 : 1024);
         // showDivider is compared only when the caller left its flag bits (0x6000) at zero.
         // Otherwise the caller's flag in changed is kept as given. The 0x180000 fixes the modifier
         // slot.
-        int dirtyFlags = ((changed & 0x6000) == 0 ? dirty | (composerImpl.a(showDivider) ? 16384 : 8192) : dirty)
-                | (composerImpl.e(onClick) ? 131072 : 65536) | 0x180000;
+        int dirtyFlags = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changed(showDivider) ? 16384 : 8192) : dirty)
+                | (composerImpl.changedInstance(onClick) ? 131072 : 65536) | 0x180000;
         zmc resultModifier;
         // The value 599186 is 0x92492: bit 0 clear and the unchanged code in each of the seven
         // slots. Since the modifier slot is fixed, only the other six parameters and bit 0 can
         // make this true.
-        if (composerImpl.W(dirtyFlags & 1, (0x92493 & dirtyFlags) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirtyFlags) != 599186, dirtyFlags & 1)) {
             wmc modifierCompanion = zmc.K;
             pmd compositionLocal = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
-            m3h sizes = (m3h) composerImpl.p(n3h.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
+            m3h sizes = (m3h) composerImpl.consume(n3h.a);
             ra0.a.getClass();
             ua0 verticalArrangement = ra0.d;
             ii.a.getClass();
             tw3 columnPolicy = rw3.a(verticalArrangement, fi.n, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -227,11 +229,11 @@ public abstract class SettingsComponentsKt {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
@@ -246,8 +248,8 @@ public abstract class SettingsComponentsKt {
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             zmc clickableModifier = androidx.compose.foundation.b.b(modifierCompanion,
                     (ytc) (remembered == h74.b ? en4.c(composerImpl) : remembered), juf.a(0.0F, 7), false, null,
                     onClick, 28);
@@ -255,14 +257,14 @@ public abstract class SettingsComponentsKt {
             float horizontalPadding = spacing.h;
             zmc rowModifier = a8k.N(e3h.e(clickableModifier, rowHeight), horizontalPadding, 0.0F, 2).I(e3h.a);
             dxf rowPolicy = cxf.a(ra0.b, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            l7e rowLocalMap = composerImpl.r();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             zmc rowMaterializedModifier = q8b.X(composerImpl, rowModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, rowPolicy, setMeasurePolicy);
             fgj.b(composerImpl, rowLocalMap, setLocalMap);
@@ -283,39 +285,39 @@ public abstract class SettingsComponentsKt {
             // Both branches run a matching f0 and x(false), so the nesting is the same whether or
             // not a trailing icon is shown. The keys differ by one between the branches.
             if (trailingIcon == null) {
-                composerImpl.f0(-490382874);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(-490382874);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-490382873);
+                composerImpl.startReplaceGroup(-490382873);
                 // trailingIcon's flag already sits in bits 4 to 6, so no shift is needed, unlike
                 // for icon.
                 s99.b(nmj.b(trailingIcon, composerImpl, dirtyFlags & 0x70 | 6), null,
                         e3h.k(modifierCompanion, sizes.s), yal.q(composerImpl, tint), composerImpl, 48, 0);
                 Unit unit = Unit.INSTANCE;
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             }
             // Ends the row opened by the second j0. The divider that follows is composed inside
             // the column, below the row.
-            composerImpl.x(true);
+            composerImpl.endNode();
             if (showDivider) {
-                composerImpl.f0(-965577262);
+                composerImpl.startReplaceGroup(-965577262);
                 ib6.a(0, 0, composerImpl, a8k.N(modifierCompanion, horizontalPadding, 0.0F, 2));
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(131965325);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(131965325);
+                composerImpl.endReplaceGroup();
             }
             // Ends the column opened by the first j0. It must come after the divider branch so the
             // divider stays inside the column.
-            composerImpl.x(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new hrg(icon, trailingIcon, title, tint, showDivider, onClick, resultModifier, changed);
+            scope.updateScope(new hrg(icon, trailingIcon, title, tint, showDivider, onClick, resultModifier, changed));
         }
     }
 
@@ -324,29 +326,29 @@ public abstract class SettingsComponentsKt {
      * optional divider. The icon and trailing icon share one color resource.
      */
     public static final void SettingsTextRow(int icon, int title, int trailingIcon, String value, Integer valueRes,
-            boolean showDivider, Function0 onClick, zmc modifier, j74 composer, int changed) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(1147251515);
-        f90 applier = composerImpl.b_4;
+            boolean showDivider, Function0 onClick, zmc modifier, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1147251515);
+        f90 applier = composerImpl.getApplier();
         // The flag slots are: icon 0, title 1, trailingIcon 2, value 3, valueRes 4, showDivider 5,
         // onClick 6 and modifier 7. The 0xc00000 fixes slot 7.
-        int dirty = changed | (composerImpl.c(icon) ? 4 : 2) | (composerImpl.c(title) ? 32 : 16)
-                | (composerImpl.c(trailingIcon) ? 256 : 128) | (composerImpl.n(value) ? 2048 : 1024)
-                | (composerImpl.n(valueRes) ? 16384 : 8192) | (composerImpl.a(showDivider) ? 131072 : 65536)
-                | (composerImpl.e(onClick) ? 1048576 : 524288) | 0xc00000;
+        int dirty = changed | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changed(trailingIcon) ? 256 : 128) | (composerImpl.changed(value) ? 2048 : 1024)
+                | (composerImpl.changed(valueRes) ? 16384 : 8192) | (composerImpl.changed(showDivider) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | 0xc00000;
         zmc resultModifier;
         // The value 4793490 is 0x492492, the unchanged codes of all eight slots with bit 0 clear.
-        if (composerImpl.W(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             wmc modifierCompanion = zmc.K;
             pmd compositionLocal = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
-            m3h sizes = (m3h) composerImpl.p(n3h.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
+            m3h sizes = (m3h) composerImpl.consume(n3h.a);
             ra0.a.getClass();
             ua0 verticalArrangement = ra0.d;
             ii.a.getClass();
             tw3 columnPolicy = rw3.a(verticalArrangement, fi.n, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -357,11 +359,11 @@ public abstract class SettingsComponentsKt {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
@@ -376,8 +378,8 @@ public abstract class SettingsComponentsKt {
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             zmc clickableModifier = androidx.compose.foundation.b.b(modifierCompanion,
                     (ytc) (remembered == h74.b ? en4.c(composerImpl) : remembered), juf.a(0.0F, 7), false, null,
                     onClick, 28);
@@ -385,14 +387,14 @@ public abstract class SettingsComponentsKt {
             float horizontalPadding = spacing.h;
             zmc rowModifier = a8k.N(e3h.e(clickableModifier, rowHeight), horizontalPadding, 0.0F, 2).I(e3h.a);
             dxf rowPolicy = cxf.a(ra0.b, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            l7e rowLocalMap = composerImpl.r();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             zmc rowMaterializedModifier = q8b.X(composerImpl, rowModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, rowPolicy, setMeasurePolicy);
             fgj.b(composerImpl, rowLocalMap, setLocalMap);
@@ -416,19 +418,19 @@ public abstract class SettingsComponentsKt {
             if (value == null) {
                 // The inner f0 for valueRes is closed by an x(false) before the outer one, so both
                 // paths leave the nesting balanced.
-                composerImpl.f0(1522084062);
+                composerImpl.startReplaceGroup(1522084062);
                 if (valueRes == null) {
-                    composerImpl.f0(-60060590);
+                    composerImpl.startReplaceGroup(-60060590);
                 } else {
-                    composerImpl.f0(-60060589);
+                    composerImpl.startReplaceGroup(-60060589);
                     resolvedValueRes = qd4.M(composerImpl, valueRes.intValue());
                 }
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
                 valueText = resolvedValueRes == null ? "" : resolvedValueRes;
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(1522082388);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(1522082388);
+                composerImpl.endReplaceGroup();
                 valueText = value;
             }
             whi.b(valueText, null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -438,22 +440,22 @@ public abstract class SettingsComponentsKt {
             s99.b(nmj.b(trailingIcon, composerImpl, shiftedDirty & 0x70 | 6), null, e3h.k(modifierCompanion, sizes.s),
                     yal.q(composerImpl, 2131099717), composerImpl, 48, 0);
             // Ends the row. The divider below is composed inside the column only.
-            composerImpl.x(true);
+            composerImpl.endNode();
             if (showDivider) {
-                composerImpl.f0(1594580910);
+                composerImpl.startReplaceGroup(1594580910);
                 ib6.a(0, 0, composerImpl, a8k.N(modifierCompanion, horizontalPadding, 0.0F, 2));
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(-2107509967);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(-2107509967);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.x(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new jrg(icon, title, trailingIcon, value, valueRes, showDivider, onClick, resultModifier,
                     changed);
@@ -464,27 +466,27 @@ public abstract class SettingsComponentsKt {
      * Draws a column holding a clickable row (icon, title, switch), then an optional subtitle and
      * an optional divider. The switch callback is built from onClick.
      */
-    public static final void SettingsSwitchRow(int icon, int title, int changed, j74 composer, zmc modifier,
+    public static final void SettingsSwitchRow(int icon, int title, int changed, Composer composer, zmc modifier,
             Integer subtitle, Function0 onClick, boolean showDivider, boolean checked) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-671055162);
-        f90 applier = composerImpl.b_4;
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-671055162);
+        f90 applier = composerImpl.getApplier();
         // The flag slots are: icon 0, title 1, subtitle 2, showDivider 3, checked 4, onClick 5 and
         // modifier 6. The 0x180000 fixes slot 6.
-        int dirty = changed | (composerImpl.c(icon) ? 4 : 2) | (composerImpl.c(title) ? 32 : 16)
-                | (composerImpl.n(subtitle) ? 256 : 128) | (composerImpl.a(showDivider) ? 2048 : 1024)
-                | (composerImpl.a(checked) ? 16384 : 8192) | (composerImpl.e(onClick) ? 131072 : 65536) | 0x180000;
+        int dirty = changed | (composerImpl.changed(icon) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changed(showDivider) ? 2048 : 1024)
+                | (composerImpl.changed(checked) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536) | 0x180000;
         zmc resultModifier;
-        if (composerImpl.W(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             wmc modifierCompanion = zmc.K;
             pmd compositionLocal = o74.a_4;
-            obh spacing = (obh) composerImpl.p(pbh.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
             ra0.a.getClass();
             ua0 verticalArrangement = ra0.d;
             ii.a.getClass();
             tw3 columnPolicy = rw3.a(verticalArrangement, fi.n, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materializedModifier = q8b.X(composerImpl, modifierCompanion);
             t64.s.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -492,11 +494,11 @@ public abstract class SettingsComponentsKt {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             fgj.b(composerImpl, columnPolicy, setMeasurePolicy);
@@ -511,8 +513,8 @@ public abstract class SettingsComponentsKt {
             fgj.b(composerImpl, materializedModifier, setModifier);
             vw3 columnScope = vw3.a;
             k81.b verticalAlignment = fi.l;
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             Object emptySlot = h74.b;
             zmc clickableModifier = androidx.compose.foundation.b.b(modifierCompanion,
                     (ytc) (remembered == emptySlot ? en4.c(composerImpl) : remembered), juf.a(0.0F, 7), false, null,
@@ -521,14 +523,14 @@ public abstract class SettingsComponentsKt {
             float horizontalPadding = spacing.h;
             zmc rowModifier = a8k.N(e3h.e(clickableModifier, rowHeight), horizontalPadding, 0.0F, 2).I(e3h.a);
             dxf rowPolicy = cxf.a(ra0.b, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.U);
-            l7e rowLocalMap = composerImpl.r();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             zmc rowMaterializedModifier = q8b.X(composerImpl, rowModifier);
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, rowPolicy, setMeasurePolicy);
             fgj.b(composerImpl, rowLocalMap, setLocalMap);
@@ -546,50 +548,50 @@ public abstract class SettingsComponentsKt {
                     composerImpl, 0, 0, 131068);
             // The switch callback is re-created only when onClick changed.
             int onClickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object checkedChange = composerImpl.R();
+            Object checkedChange = composerImpl.rememberedValue();
             // The callback is also built when nothing was remembered yet. 0x70000 isolates
             // onClick's bits 15 to 17, and 131072 is 4 << 15, the changed code. An unchanged
             // onClick gives 65536, so the stored callback is reused.
             if (onClickChanged != 0 || checkedChange == emptySlot) {
                 checkedChange = new r40(13, onClick);
-                composerImpl.q0(checkedChange);
+                composerImpl.updateRememberedValue(checkedChange);
             }
             // dirty >> 12 & 0xe moves checked's bits 13 to 15 down to bits 1 to 3. A changed
             // checked's 16384 becomes 4.
             lw2.g(checked, (Function1) checkedChange, null, composerImpl, dirty >> 12 & 0xe);
             // Ends the row before the subtitle, so the subtitle and divider sit under it in the
             // column.
-            composerImpl.x(true);
+            composerImpl.endNode();
             if (subtitle == null) {
-                composerImpl.f0(638379944);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(638379944);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(638379945);
+                composerImpl.startReplaceGroup(638379945);
                 String subtitleText = qd4.M(composerImpl, subtitle);
                 xki subtitleStyle = xki.b(k3c.b(composerImpl).k, yal.q(composerImpl, 2131099721), 0L, null, null,
                         null, 0L, 0L, 0, 0L, null, null, 16777214);
                 whi.b(subtitleText, a8k.N(resultModifier, horizontalPadding, 0.0F, 2), 0L, null, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 0, 0, 131068);
                 Unit unit = Unit.INSTANCE;
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             }
             if (showDivider) {
-                composerImpl.f0(-395037907);
+                composerImpl.startReplaceGroup(-395037907);
                 ib6.a(0, 0, composerImpl, a8k.N(resultModifier, horizontalPadding, 0.0F, 2));
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(638816146);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(638816146);
+                composerImpl.endReplaceGroup();
             }
             // Ends the column opened by the first j0.
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new irg(icon, title, changed, resultModifier, subtitle, onClick, showDivider, checked);
+            scope.updateScope(new irg(icon, title, changed, resultModifier, subtitle, onClick, showDivider, checked));
         }
     }
 
@@ -597,45 +599,45 @@ public abstract class SettingsComponentsKt {
      * Draws a full-width clickable column: a card holding the label, then an optional caption
      * under it.
      */
-    public static final void SettingsSectionHeader(int label, int caption, int changed, j74 composer, zmc modifier,
+    public static final void SettingsSectionHeader(int label, int caption, int changed, Composer composer, zmc modifier,
             Function0 onClick, boolean showCaption) {
-        uc8 composerImpl = (uc8) composer;
-        composerImpl.h0(-1411763249);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1411763249);
         // The flag slots are: label 0, caption 1, onClick 2, modifier 3 and showCaption 4. The
         // 0xc00 fixes slot 3.
-        int dirty = changed | (composerImpl.c(label) ? 4 : 2) | (composerImpl.c(caption) ? 32 : 16)
-                | (composerImpl.e(onClick) ? 256 : 128) | 0xc00 | (composerImpl.a(showCaption) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(caption) ? 32 : 16)
+                | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00 | (composerImpl.changed(showCaption) ? 16384 : 8192);
         zmc resultModifier;
         // The value 9362 is 0x2492, the unchanged codes of the five slots with bit 0 clear.
-        if (composerImpl.W(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             wmc modifierCompanion = zmc.K;
             pmd compositionLocal = o74.a_4;
-            rwf shapes = (rwf) composerImpl.p(swf.a);
-            obh spacing = (obh) composerImpl.p(pbh.a);
+            rwf shapes = (rwf) composerImpl.consume(swf.a);
+            obh spacing = (obh) composerImpl.consume(pbh.a);
             ii.a.getClass();
             k81.a horizontalAlignment = fi.o;
-            Object remembered = composerImpl.R();
-            j74.a_4.getClass();
+            Object remembered = composerImpl.rememberedValue();
+            Composer.a_4.getClass();
             zmc clickableModifier = androidx.compose.foundation.b.b(modifierCompanion,
                     (ytc) (remembered == h74.b ? en4.c(composerImpl) : remembered), null, false, null, onClick, 28);
             yl7 fillMaxWidth = e3h.a;
             zmc columnModifier = clickableModifier.I(fillMaxWidth);
             ra0.a.getClass();
             tw3 columnPolicy = rw3.a(ra0.d, horizontalAlignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            l7e localMap = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            l7e localMap = composerImpl.getCurrentCompositionLocalMap();
             zmc materializedModifier = q8b.X(composerImpl, columnModifier);
             t64.s.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 tl5.H();
                 throw null;
             }
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             fgj.b(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             fgj.b(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -656,7 +658,7 @@ public abstract class SettingsComponentsKt {
             // caption is resolved only when showCaption is true. However, its flag is still in the
             // mask, so a changed caption reruns the body even when it is hidden.
             if (showCaption) {
-                composerImpl.f0(404948107);
+                composerImpl.startReplaceGroup(404948107);
                 String captionText = qd4.M(composerImpl, caption);
                 o38.b.getClass();
                 o38 fontWeight = o38.g;
@@ -665,21 +667,21 @@ public abstract class SettingsComponentsKt {
                 whi.b(captionText, a8k.P(modifierCompanion, 0.0F, spacing.c, 0.0F, 0.0F, 13), 0L, null, 0L,
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 1572864, 0,
                         131004);
-                composerImpl.x(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.f0(405221341);
-                composerImpl.x(false);
+                composerImpl.startReplaceGroup(405221341);
+                composerImpl.endReplaceGroup();
             }
             // Ends the column opened by j0. The card and caption both sit inside it.
-            composerImpl.x(true);
+            composerImpl.endNode();
             resultModifier = modifierCompanion;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        bcf scope = composerImpl.z();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new rfg(label, caption, onClick, resultModifier, showCaption, changed);
+            scope.updateScope(new rfg(label, caption, onClick, resultModifier, showCaption, changed));
         }
     }
 }

@@ -81,19 +81,19 @@ public abstract class AuthComposablesKt {
      */
     public static final void TitledIconRow(final int alpha, Composer composer, final Modifier modifier, final String title) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-264238436);
+        composerImpl.startRestartGroup(-264238436);
         // Title owns slot 0 (bits 1-3). When the caller left those bits at 0, the slot becomes 4
         // or 2 from the check. Slot 1 (modifier) is always forced to 48.
-        int changed$iv = ((alpha & 6) == 0 ? alpha | (composerImpl.n(title) ? 4 : 2) : alpha) | 48;
+        int changed$iv = ((alpha & 6) == 0 ? alpha | (composerImpl.changed(title) ? 4 : 2) : alpha) | 48;
         Modifier modifier2;
         // 19 keeps bits 0, 1 and 4, and 18 is bits 1 and 4. With slot 1 forced to 48, the second
         // argument is false only when bit 0 is clear and the title slot is 2. For example, slot
         // value 4 makes it true.
-        if (composerImpl.W(changed$iv & 1, (changed$iv & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed$iv & 19) != 18, changed$iv & 1)) {
             ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensLocal.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             AlignmentFactory.a.getClass();
             LayoutAlignment.b verticalAlignment = Alignments.VERTICAL_CENTER;
             ModifierElement fillModifier = ModifierKeys.a;
@@ -102,21 +102,21 @@ public abstract class AuthComposablesKt {
             MeasurePolicyState measurePolicyState = RowMeasurePolicies.a(ArrangementFactory.b, verticalAlignment, composerImpl, 48);
             // Long.hashCode folds 64 bits to an int as (int)(v ^ (v >>> 32)). For example,
             // 0x1_0000_0002 gives 3.
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            NodeScope nodeScope = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeScope nodeScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
             androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeHelpers.H();
                 throw null;
             }
             // Emit the layout node, then set its measure policy, locals, key hash and modifier
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(factory$iv);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory$iv);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, measurePolicyState, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, nodeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -136,16 +136,16 @@ public abstract class AuthComposablesKt {
             float iconSize = sizes.iconSmall;
             modifier2 = modifierChain;
             IconComposable.b(painter, null, ModifierKeys.k(modifier2, iconSize), ResourceColors.q(composerImpl, 2131099717), composerImpl, 48, 0);
-            composerImpl.x(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
         // The modifier stored here is the one this pass used, or the incoming one when the body
         // was skipped.
-        ScopeUpdateScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.endRestartGroup();
         if (c0 != null) {
-            c0.d = new TitledIconRowRecompose(alpha, modifier2, title);
+            c0.updateScope(new TitledIconRowRecompose(alpha, modifier2, title));
         }
     }
 
@@ -161,37 +161,37 @@ public abstract class AuthComposablesKt {
         onGoogleSignIn.getClass();
         onAppleSignIn.getClass();
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(45598847);
+        composerImpl.startRestartGroup(45598847);
         int changed$iv;
         // Bit 3 (value 8) of the incoming mask picks which of the two checks decides the state
         // slot. The same applies to widgetState with bit 6 (value 64).
         if ((alpha & 6) == 0) {
-            changed$iv = (((alpha & 8) == 0 ? composerImpl.n(state) : composerImpl.e(state)) ? 4 : 2) | alpha;
+            changed$iv = (((alpha & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | alpha;
         } else {
             changed$iv = alpha;
         }
         if ((alpha & 48) == 0) {
-            changed$iv |= ((alpha & 64) == 0 ? composerImpl.n(widgetState) : composerImpl.e(widgetState)) ? 32 : 16;
+            changed$iv |= ((alpha & 64) == 0 ? composerImpl.changed(widgetState) : composerImpl.changedInstance(widgetState)) ? 32 : 16;
         }
         if ((alpha & 384) == 0) {
-            changed$iv |= composerImpl.e(onEmailChanged) ? 256 : 128;
+            changed$iv |= composerImpl.changedInstance(onEmailChanged) ? 256 : 128;
         }
         if ((alpha & 3072) == 0) {
-            changed$iv |= composerImpl.e(onRequestVerificationCode) ? 2048 : 1024;
+            changed$iv |= composerImpl.changedInstance(onRequestVerificationCode) ? 2048 : 1024;
         }
         if ((alpha & 24576) == 0) {
-            changed$iv |= composerImpl.e(onGoogleSignIn) ? 16384 : 8192;
+            changed$iv |= composerImpl.changedInstance(onGoogleSignIn) ? 16384 : 8192;
         }
         // 1572864 is bits 19-20, forcing slot 6 (modifier) to a fixed value.
-        int changed$iv2 = ((196608 & alpha) == 0 ? changed$iv | (composerImpl.e(onAppleSignIn) ? 131072 : 65536) : changed$iv) | 1572864;
+        int changed$iv2 = ((196608 & alpha) == 0 ? changed$iv | (composerImpl.changedInstance(onAppleSignIn) ? 131072 : 65536) : changed$iv) | 1572864;
         Modifier modifier2;
         // 599187 is 0x92493: bit 0 plus the second-lowest bit of slots 0-6. Only when all six
         // parameter slots hold their low value 2 does it equal 599186. Slot 6 is already forced.
-        if (composerImpl.W(changed$iv2 & 1, (599187 & changed$iv2) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & changed$iv2) != 599186, changed$iv2 & 1)) {
             ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
-            Rounding rounding = (Rounding) composerImpl.p(SharedPool.shared);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensLocal.a);
+            Rounding rounding = (Rounding) composerImpl.consume(SharedPool.shared);
             ShadowResolver shadowResolver = ShadowResolver.instance;
             long jQ = ResourceColors.q(composerImpl, 2131099730);
             shadowResolver.getClass();
@@ -206,12 +206,12 @@ public abstract class AuthComposablesKt {
                     196608);
             modifier2 = modifierChain;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.endRestartGroup();
         if (c0 != null) {
-            c0.d = new AuthFormSectionRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier2, alpha);
+            c0.updateScope(new AuthFormSectionRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier2, alpha));
         }
     }
 
@@ -225,36 +225,36 @@ public abstract class AuthComposablesKt {
         onGoogleSignIn.getClass();
         onAppleSignIn.getClass();
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-533593500);
+        composerImpl.startRestartGroup(-533593500);
         // Slots 0-7 follow the parameter order, with bit 0 left to the caller. 12582912 forces
         // slot 7 (enabled).
-        int changed$iv = alpha | (composerImpl.n(state) ? 4 : 2) | (composerImpl.n(widgetState) ? 32 : 16) | (composerImpl.e(onEmailChanged) ? 256 : 128)
-                | (composerImpl.e(onRequestVerificationCode) ? 2048 : 1024) | (composerImpl.e(onGoogleSignIn) ? 16384 : 8192)
-                | (composerImpl.e(onAppleSignIn) ? 131072 : 65536) | (composerImpl.n(modifier) ? 1048576 : 524288) | 12582912;
+        int changed$iv = alpha | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(widgetState) ? 32 : 16) | (composerImpl.changedInstance(onEmailChanged) ? 256 : 128)
+                | (composerImpl.changedInstance(onRequestVerificationCode) ? 2048 : 1024) | (composerImpl.changedInstance(onGoogleSignIn) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onAppleSignIn) ? 131072 : 65536) | (composerImpl.changed(modifier) ? 1048576 : 524288) | 12582912;
         // 4793491 is 0x492493: the same per-slot test as above, extended to slot 7.
-        if (composerImpl.W(changed$iv & 1, (4793491 & changed$iv) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & changed$iv) != 4793490, changed$iv & 1)) {
             ComposeKey styleKey = ComposeStyleHolder.key;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensLocal.a);
             Modifier fillModifier = modifier.I(ModifierKeys.a);
             ArrangementFactory.a.getClass();
             ArrangementSpec arrangement = ArrangementFactory.d;
             AlignmentFactory.a.getClass();
             CounterMeasurePolicy counterMeasurePolicy = ColumnMeasurePolicies.a(arrangement, Alignments.START, composerImpl, 0);
-            int compositeKeyHash = Long.hashCode(composerImpl.U);
-            NodeScope nodeScope = composerImpl.r();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            NodeScope nodeScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.X(composerImpl, fillModifier);
             ComposeNodeDefaults.s.getClass();
             androidx.compose.ui.node.d$a factory$iv = ComposeUiNode.Companion.getConstructor();
-            if (composerImpl.b_4 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposeHelpers.H();
                 throw null;
             }
             // Emit the layout node, then set its measure policy, locals, key hash and modifier
-            composerImpl.j0();
-            if (composerImpl.T) {
-                composerImpl.q(factory$iv);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory$iv);
             } else {
-                composerImpl.t0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, counterMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composerImpl, nodeScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -262,12 +262,12 @@ public abstract class AuthComposablesKt {
             NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnArrangement columnArrangement = ColumnArrangement.a;
-            composerImpl.f0(-543138485);
+            composerImpl.startReplaceGroup(-543138485);
             TextComposable.b(ComposeRuntimeUtils.M(composerImpl, state.descriptionRes), null, 0L, null, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ColorResolvers.c(AppColors.a, composerImpl, composerImpl),
                     composerImpl, 0, 0, 131070);
             ModifierChain modifier3 = Modifier.Companion;
             IoUtilsKt.j(composerImpl, ModifierKeys.e(modifier3, spacingTokens.h));
-            composerImpl.x(false);
+            composerImpl.endReplaceGroup();
             String inputEmail = state.inputEmail;
             // A null email is shown as an empty field rather than passed on as null.
             String str = inputEmail == null ? "" : inputEmail;
@@ -305,16 +305,16 @@ public abstract class AuthComposablesKt {
             // Shifting left by 9 lands onAppleSignIn (bits 16-18) on slot 8. This button is gated
             // by isActionEnabled, not isInputEnabled.
             ComposableButtons.e(null, null, 2131951665, 0, 0, 0, widgetState, z7, onAppleSignIn, z6, 2131231147, composerImpl, i3 | changed$iv << 9 & 234881024, 59);
-            composerImpl.x(true);
+            composerImpl.endNode();
             // After a full pass the restart object always receives enabled = true, whatever was
             // passed in.
             enabled = true;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.endRestartGroup();
         if (c0 != null) {
-            c0.d = new AuthFormContentRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier, enabled, alpha);
+            c0.updateScope(new AuthFormContentRecompose(state, widgetState, onEmailChanged, onRequestVerificationCode, onGoogleSignIn, onAppleSignIn, modifier, enabled, alpha));
         }
     }
 
@@ -326,34 +326,34 @@ public abstract class AuthComposablesKt {
         onLogout.getClass();
         onLogoutAndDelete.getClass();
         Composer composerImpl = (Composer) composer;
-        composerImpl.h0(-926656661);
+        composerImpl.startRestartGroup(-926656661);
         int changed$iv;
         if ((alpha & 6) == 0) {
-            changed$iv = (((alpha & 8) == 0 ? composerImpl.n(state) : composerImpl.e(state)) ? 4 : 2) | alpha;
+            changed$iv = (((alpha & 8) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 4 : 2) | alpha;
         } else {
             changed$iv = alpha;
         }
         if ((alpha & 48) == 0) {
-            changed$iv |= ((alpha & 64) == 0 ? composerImpl.n(widgetState) : composerImpl.e(widgetState)) ? 32 : 16;
+            changed$iv |= ((alpha & 64) == 0 ? composerImpl.changed(widgetState) : composerImpl.changedInstance(widgetState)) ? 32 : 16;
         }
         if ((alpha & 384) == 0) {
-            changed$iv |= composerImpl.e(onLogout) ? 256 : 128;
+            changed$iv |= composerImpl.changedInstance(onLogout) ? 256 : 128;
         }
         // 24576 is bits 13-14, forcing slot 4 (modifier).
-        int changed$iv2 = ((alpha & 3072) == 0 ? changed$iv | (composerImpl.e(onLogoutAndDelete) ? 2048 : 1024) : changed$iv) | 24576;
+        int changed$iv2 = ((alpha & 3072) == 0 ? changed$iv | (composerImpl.changedInstance(onLogoutAndDelete) ? 2048 : 1024) : changed$iv) | 24576;
         Modifier modifier2;
         // 9363 is 0x2493: bit 0 plus the low test bit of slots 0-4. It equals 9362 only when all
         // four parameter slots hold 2.
-        if (composerImpl.W(changed$iv2 & 1, (changed$iv2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((changed$iv2 & 9363) != 9362, changed$iv2 & 1)) {
             ModifierChain modifierChain = Modifier.Companion;
             ComposeKey styleKey = ComposeStyleHolder.key;
-            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.p(SpacingTokensLocal.a);
-            Sizes sizes = (Sizes) composerImpl.p(DimensionTokensKey.a);
+            SpacingTokens spacingTokens = (SpacingTokens) composerImpl.consume(SpacingTokensLocal.a);
+            Sizes sizes = (Sizes) composerImpl.consume(DimensionTokensKey.a);
             ShadowResolver shadowResolver = ShadowResolver.instance;
             long jQ = ResourceColors.q(composerImpl, 2131099730);
             shadowResolver.getClass();
             ShadowSpec shadowSpec = ShadowResolver.resolveShadow(jQ, 0L, composerImpl, 24576, 14);
-            CornerShape shape = ColorResolver.a(((Rounding) composerImpl.p(SharedPool.shared)).huge);
+            CornerShape shape = ColorResolver.a(((Rounding) composerImpl.consume(SharedPool.shared)).huge);
             ColorSchemeKeys.b.getClass();
             BorderStroke borderStrokeA = ScopeKt.a(ResourceColors.q(composerImpl, 2131099711), 0.0F);
             ComposeHelpers.e(ShapeModifier.a(IoUtilsKt.L(ModifierKeys.p(modifierChain, null, 3), spacingTokens.h), 0.0F, composerImpl, 1), shape, shadowSpec, null, borderStrokeA,
@@ -362,12 +362,12 @@ public abstract class AuthComposablesKt {
                     196608);
             modifier2 = modifierChain;
         } else {
-            composerImpl.Z();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope c0 = composerImpl.z();
+        ScopeUpdateScope c0 = composerImpl.endRestartGroup();
         if (c0 != null) {
-            c0.d = new TattooRecomposeAction(state, widgetState, onLogout, onLogoutAndDelete, modifier2, alpha);
+            c0.updateScope(new TattooRecomposeAction(state, widgetState, onLogout, onLogoutAndDelete, modifier2, alpha));
         }
     }
 }
