@@ -9,7 +9,7 @@ import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 import com.cyridex.feature_history.di.FeatureHistoryDiModule
 // import com.cyridex.feature_html_webview.di.HtmlWebViewDiModule
 import com.cyridex.feature_html_webview.di.featureHtmlWebViewSubscriptionModule
-// import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
+import com.cyridex.feature_image_generation.di.ImageGenerationDiModule
 import com.cyridex.feature_image_settings_dialog.di.FeatureImageSettingsDialogDiModule
 // import com.cyridex.feature_image_upload.di.FeatureImageUploadDiModule
 import com.cyridex.feature_language.di.FeatureLanguageDiModule
@@ -18,7 +18,7 @@ import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 import com.cyridex.feature_theme.di.featureThemeModule
 import com.cyridex.survey.di.featureSurveyModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
-// import com.cyridex.feature_premium_banner.di.PremiumBannerDiModule
+import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
 // import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
 // import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
@@ -104,11 +104,11 @@ object FeatureModules {
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         FeatureWhatsNewModule.featureWhatsNewModule,
         FeatureDocMasterModuleHolder.module,
-        // ImageGenerationDiModule.featureImageGenerationModule,
+        ImageGenerationDiModule.featureImageGenerationModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
-        // PremiumBannerDiModule.premiumBannerModule,
+        PremiumBannerDiModuleKt.premiumBannerModule,
         // PinnedMessagesDiModule.pinnedMessagesModule,
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
