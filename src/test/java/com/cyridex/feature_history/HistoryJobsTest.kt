@@ -3,7 +3,15 @@ package com.cyridex.feature_history
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.history.ChatItem
@@ -11,23 +19,21 @@ import app.history.GroupHeaderItem
 import app.history.HistoryViewState
 import com.cyridex.chat.R
 import com.cyridex.feature_history.databinding.BottomSheetFragmentItemMenuBinding
-import com.cyridex.feature_history.di.featureHistoryModule
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
-import com.cyridex.feature_rename_chat.di.featureRenameChatModule
 import com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetFragment
-import com.cyridex.feature_rename_chat.presentation.RenameChatViewModel
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.feature_history.di.featureHistoryModule
+import com.cyridex.feature_rename_chat.di.featureRenameChatModule
 import com.cyridex.lib_analytics.di.libAnalyticsModule
 import com.cyridex.lib_database.di.libDatabaseModule
-import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_haptic.di.libHapticModule
-import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_platform.di.libPlatformModule
 import com.cyridex.lib_storage.di.libStorageModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The history tab: the chats of the database, their menu, renaming and deleting. */
+/** The history tab: the chats of the database, their menu, renaming (an empty or unchanged name is refused) and deleting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryJobsTest {
@@ -96,6 +102,10 @@ class HistoryJobsTest {
         throw AssertionError("condition not reached")
     }
 
+    private fun View.semantics(): List<SemanticsNode> =
+        (generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().first { it is ViewRootForTest } as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
     private val history get() = navHost.childFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
 
     private fun items() = (history.viewModel.viewState.value as HistoryViewState).items
@@ -120,9 +130,17 @@ class HistoryJobsTest {
         waitFor { dialog<ItemMenuBottomSheetFragment>()?.view != null }
         BottomSheetFragmentItemMenuBinding.bind(dialog<ItemMenuBottomSheetFragment>()!!.requireView()).secondButton.performClick()
         waitFor { dialog<RenameChatBottomSheetFragment>()?.viewModel?.viewState?.value?.originalName == "What is Kotlin?" }
-        val sheet = dialog<RenameChatBottomSheetFragment>()!!.viewModel as RenameChatViewModel
-        sheet.onNameChanged("Kotlin notes")
-        sheet.onOkClicked()
+        val sheet = dialog<RenameChatBottomSheetFragment>()!!.requireView()
+        fun node(test: (SemanticsNode) -> Boolean) = sheet.semantics().first(test)
+        fun ok() = node { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "OK" } }
+        val field = node { it.config.contains(SemanticsActions.SetText) }
+        // The name as it stands and an empty name are refused: OK stays disabled.
+        assertTrue(ok().config.contains(SemanticsProperties.Disabled))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        waitFor { ok().config.contains(SemanticsProperties.Disabled) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kotlin notes"))
+        waitFor { !ok().config.contains(SemanticsProperties.Disabled) }
+        ok().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Kotlin notes" in chatTitles() }
         assertEquals("Kotlin notes", runBlocking { repository.getChatName("chat-1") })
     }
@@ -140,11 +158,4 @@ class HistoryJobsTest {
         assertTrue(runBlocking { repository.getAllChatInfo() }.none { it.chatId == "chat-2" })
     }
 
-    @Test
-    fun anEmptyOrUnchangedNameIsNotAccepted() {
-        val state = RenameChatViewModel.RenameChatViewState(chatId = "chat-1", originalName = "What is Kotlin?", name = "What is Kotlin?")
-        assertFalse(state.hasChanges)
-        assertFalse(state.copy(name = "").hasChanges)
-        assertTrue(state.copy(name = "Kotlin").hasChanges)
-    }
 }
