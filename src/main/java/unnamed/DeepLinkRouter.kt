@@ -16,11 +16,14 @@ class DeepLinkRouterImpl : DeepLinkRouter {
     val pendingLink = MutableStateFlow<String?>(null)
 
     /**
-     * A link is accepted when its host or first path segment names one of the app's routes.
+     * A link is accepted when its widget action, host or first path segment names one of the app's
+     * routes.
      */
     override fun tryStart(link: String): Boolean {
         val uri = android.net.Uri.parse(link)
-        val route = uri.host?.takeIf { it in ROUTES } ?: uri.pathSegments.firstOrNull()?.takeIf { it in ROUTES }
+        // A widget's link carries its route as the action of the JSON in deep_link_value.
+        val widgetAction = uri.getQueryParameter("deep_link_value")?.let { runCatching { org.json.JSONObject(it).optString("action") }.getOrNull() }
+        val route = widgetAction?.takeIf { it in ROUTES } ?: uri.host?.takeIf { it in ROUTES } ?: uri.pathSegments.firstOrNull()?.takeIf { it in ROUTES }
             ?: return false
         pendingLink.value = route
         return true

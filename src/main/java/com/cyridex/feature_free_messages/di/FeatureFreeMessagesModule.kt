@@ -5,6 +5,7 @@ import com.cyridex.feature_free_messages.domain.impl.CheckFreeMessagesBadgeRequi
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesInteractorImpl
 import com.cyridex.feature_free_messages.domain.impl.FreeMessagesTutorialInteractorImpl
 import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel
+import domain.CheckMainScreenReachedUseCase
 import freemessages.CheckFreeMessagesBadgeRequired
 import freemessages.FreeMessagesInteractor
 import freemessages.FreeMessagesTutorialInteractor
@@ -17,6 +18,8 @@ import org.koin.dsl.module
  */
 val featureFreeMessagesModule =
     module {
+        // Read by the free-messages alarm receiver.
+        factory { CheckMainScreenReachedUseCase(get()) }
 
         viewModel {
             FreeMessagesTutorialViewModel(

@@ -5,18 +5,20 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.annotation.LayoutRes
-import app.source.ResultSource
-import events.AnalyticsEvent
+import androidx.core.content.ContextCompat
 import analytics.AnalyticsManager
+import com.cyridex.chat.R
 import deeplink.PendingIntentFactory
-import compat.ResourceCompat
 import org.json.JSONObject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.AnalyticsEvent
 
 /**
  * Subclasses give the type name used in event names and deep links, and the layout used for every
  * instance.
  */
-abstract class BaseWidgetProvider : AppWidgetProvider(), ResultSource {
+abstract class BaseWidgetProvider : AppWidgetProvider(), KoinComponent {
 
     abstract fun getWidgetType(): String
 
@@ -30,16 +32,16 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ResultSource {
 
         // For type "chat" this logs "chat_widget_enabled" with "true"; onDisabled logs the same
         // name with "false".
-        analyticsManager.logEvent(
-            AnalyticsEvent("${getWidgetType()}_widget_enabled", "true"),
+        analyticsManager.trackEvent(
+            AnalyticsEvent("${getWidgetType()}_widget_enabled").also { AnalyticsEvent.addProperty(it, "enabled", "true") },
         )
     }
 
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
 
-        analyticsManager.logEvent(
-            AnalyticsEvent("${getWidgetType()}_widget_enabled", "false"),
+        analyticsManager.trackEvent(
+            AnalyticsEvent("${getWidgetType()}_widget_enabled").also { AnalyticsEvent.addProperty(it, "enabled", "false") },
         )
     }
 
@@ -86,7 +88,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider(), ResultSource {
 
             views.setTextColor(
                 R.id.start_chatbot_layout,
-                ResourceCompat.getColor(context, R.color.black),
+                ContextCompat.getColor(context, R.color.black),
             )
 
             // Nothing reaches the home screen until this call, so click handlers and text color

@@ -1,6 +1,6 @@
 package com.cyridex.feature_free_messages.presentation.receiver
 
-import ai.chat.gpt.bot.R
+import com.cyridex.chat.R
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -11,16 +11,16 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.cyridex.lib_config.ConfigKey
 import unnamed.PreferenceKey
-import config.ConfigAccess
+import com.cyridex.lib_config.ConfigManager
+import domain.CheckMainScreenReachedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import storage.StorageAccess
-import webview.HtmlWebviewUseCase
+import storage.KeyValueStorage
+import timber.log.Timber
 
 /**
  * Broadcast receiver that posts the free-messages notification only when every check in
@@ -28,9 +28,9 @@ import webview.HtmlWebviewUseCase
  */
 class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
 
-    private val freeMessagesStorage: StorageAccess by inject()
-    private val configStore: ConfigAccess by inject()
-    private val webviewUseCase: HtmlWebviewUseCase by inject()
+    private val freeMessagesStorage: KeyValueStorage by inject()
+    private val configStore: ConfigManager by inject()
+    private val webviewUseCase: CheckMainScreenReachedUseCase by inject()
 
     /**
      * Returns true only if free messages remain, the RESET_FREE_LIMITS config flag is enabled, and
@@ -38,18 +38,18 @@ class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
      * view is queried.
      */
     private suspend fun showFreeMessagesNotification(): Boolean {
-        val freeMessages = freeMessagesStorage.read(PreferenceKey.FREE_MESSAGES)
+        val freeMessages = freeMessagesStorage.getInt(PreferenceKey.FREE_MESSAGES)
 
         if (freeMessages <= 0) {
             return false
         }
 
-        val isFreeMessagesLifecycleReseted = configStore.isEnabled(ConfigKey.RESET_FREE_LIMITS)
+        val isFreeMessagesLifecycleReseted = configStore.getBoolean(ConfigKey.RESET_FREE_LIMITS)
         if (!isFreeMessagesLifecycleReseted) {
             return false
         }
 
-        val onboardingSeen = webviewUseCase.isShown()
+        val onboardingSeen = webviewUseCase()
         if (onboardingSeen) {
             return false
         }
@@ -58,7 +58,7 @@ class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        Logger.i()
+        Timber.i("onReceive")
         // The checks read storage and config off the main thread. This scope is not tied to the
         // receiver, so the work is not cancelled when onReceive returns.
         CoroutineScope(Dispatchers.IO).launch {

@@ -1,8 +1,8 @@
 package com.cyridex.feature_widgets;
 
-import unnamed.BaseChatOnAppWidgetProvider;
+import app.widget.BaseWidgetProvider;
 
-public final class ChatOnAppWidgetProviderBig extends BaseChatOnAppWidgetProvider {
+public final class ChatOnAppWidgetProviderBig extends BaseWidgetProvider {
     public final int layoutId;
     public final String sizeName;
 
@@ -21,7 +21,7 @@ public final class ChatOnAppWidgetProviderBig extends BaseChatOnAppWidgetProvide
     }
 
     @Override
-    public final String getSizeName() {
+    public final String getWidgetType() {
         return this.sizeName;
     }
 }
