@@ -23,7 +23,7 @@ class AspectAdapter(
 
     companion object {
         /**
-         * The argument to DiffCallback is passed as given; StyleAdapter uses a different value.
+         * Rows match by setting id; a row is redrawn when anything in it changes.
          */
         val diffCallback = object : DiffUtil.ItemCallback<ImageSettingItem>() {
             override fun areItemsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =

@@ -19,7 +19,7 @@ class StyleAdapter(
 
     companion object {
         /**
-         * Diff behaviour comes from the shared DiffCallback with its own argument.
+         * Rows match by setting id; a row is redrawn only when its selection changes.
          */
         val diffCallback = object : DiffUtil.ItemCallback<ImageSettingItem>() {
             override fun areItemsTheSame(oldItem: ImageSettingItem, newItem: ImageSettingItem) =
