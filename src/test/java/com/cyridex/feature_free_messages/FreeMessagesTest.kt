@@ -1,0 +1,110 @@
+package com.cyridex.feature_free_messages
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.di.FeatureModules
+import backend.BackendServer
+import backend.BillingRoutes
+import billing.BillingManager
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+import com.cyridex.lib_network.network.converter.FlowConverterFactory
+import com.google.firebase.FirebaseApp
+import data.remote.HttpClientFactory
+import freemessages.FreeMessagesInteractor
+import java.util.Calendar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
+import unnamed.ResultAndFlowCallAdapterFactory
+import unnamed.RetrofitCreator
+import unnamed.RetrofitFactory
+
+/** The free messages of an unpaid user: counted down per message and refilled once a day. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FreeMessagesTest {
+    private lateinit var koin: Koin
+
+    // The shared HTTP client and Retrofit creator, which the network part binds in the app.
+    private val network = module {
+        single<HttpClientFactory> { object : HttpClientFactory {} }
+        factory<RetrofitCreator> {
+            RetrofitFactory(GsonConverterFactory.create(), FlowConverterFactory, ResultAndFlowCallAdapterFactory())
+        }
+    }
+
+    @Before
+    fun start() {
+        BackendServer.start()
+        BillingRoutes.clear()
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
+        koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
+        // The config's defaults are applied in the background, as at the app's start.
+        val config = koin.get<ConfigManager>()
+        for (attempt in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (config.getLong(ConfigKey.FREE_REQUEST_LIMIT) == 3L) break
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun countStartsAtTheLimitAndStopsAtZero() {
+        val interactor = koin.get<FreeMessagesInteractor>()
+        interactor.refreshCounter()
+        // The remote default limit (free_questions) seeds the count.
+        assertEquals(3, interactor.observeCounter().value)
+        repeat(4) { interactor.decrementCounter() }
+        assertEquals(0, interactor.observeCounter().value)
+        assertEquals(0, koin.get<KeyValueStorage>().getInt(PreferenceKey.FREE_MESSAGES))
+    }
+
+    @Test
+    fun resumeSeedsTheNextMidnightAndKeepsTheCountWhileRefillIsOff() {
+        val storage = koin.get<KeyValueStorage>()
+        val interactor = koin.get<FreeMessagesInteractor>()
+        interactor.refreshCounter()
+        interactor.decrementCounter()
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        }
+        interactor.onResume(owner)
+        val midnight = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, 1)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        assertEquals(midnight, storage.getLong(PreferenceKey.FREE_MESSAGES_DATE))
+
+        // The remote reset_free_limits switch is off by default, so a passed date refills nothing.
+        storage.putLong(PreferenceKey.FREE_MESSAGES_DATE, System.currentTimeMillis() - 1)
+        interactor.onResume(owner)
+        assertEquals(2, storage.getInt(PreferenceKey.FREE_MESSAGES))
+    }
+}
