@@ -26,6 +26,8 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -57,7 +59,10 @@ class FreeMessagesTest {
         BillingRoutes.clear()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
-        koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
+        // As on a device: androidx.startup starts the process lifecycle, whose ON_CREATE connects
+        // the billing client that the app's start observes with it.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyridex.chat.androidx-startup")
+        ProcessLifecycleOwner.get().lifecycle.addObserver(koin.get<BillingManager>())
         // The config's defaults are applied in the background, as at the app's start.
         val config = koin.get<ConfigManager>()
         for (attempt in 1..200) {

@@ -22,6 +22,8 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -55,8 +57,10 @@ class SubscriptionCheckTest {
         BackendServer.start()
         BillingRoutes.clear()
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
-        // The process lifecycle's ON_CREATE, which connects the billing client.
-        koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
+        // As on a device: androidx.startup starts the process lifecycle, whose ON_CREATE connects
+        // the billing client that the app's start observes with it.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyridex.chat.androidx-startup")
+        ProcessLifecycleOwner.get().lifecycle.addObserver(koin.get<BillingManager>())
     }
 
     @After
