@@ -1,6 +1,8 @@
 package com.cyridex.feature_settings
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import com.cyridex.chat.MainActivity
 import app.database.Database2
 import app.di.FeatureModules
 import com.cyridex.feature_language.presentation.LanguageListViewModel
@@ -18,6 +20,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -61,6 +64,18 @@ class SettingsChoicesTest {
         waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE) == "de" }
 
         assertEquals("de", koin.get<Database2>().getLanguages().single { it.isSelected }.tag)
+    }
+
+    @Test
+    fun storedChoicesAreAppliedByTheActivityAsItAttaches() {
+        runBlocking { koin.get<AppThemeViewModel>().selectTheme(ThemeModeItem(AppTheme.DARK, "dark", isCurrent = false)) }
+        koin.get<LanguageListViewModel>().onLanguageSelected(koin.get<Database2>().getLanguages().single { it.tag == "de" })
+        waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE) == "de" }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        activity.attachBaseContext(RuntimeEnvironment.getApplication())
+        assertEquals("de", activity.resources.configuration.locales[0].language)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
