@@ -20,7 +20,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -72,7 +71,7 @@ class SettingsChoicesTest {
         koin.get<LanguageListViewModel>().onLanguageSelected(koin.get<Database2>().getLanguages().single { it.tag == "de" })
         waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE) == "de" }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val activity = MainActivity()
         activity.attachBaseContext(RuntimeEnvironment.getApplication())
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
