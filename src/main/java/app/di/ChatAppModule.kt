@@ -13,6 +13,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import tokens.TokenCounter
 import unnamed.ChatInputState
+import unnamed.ChatModelCatalogueLoader
 import unnamed.EmailProfileUpdater
 import unnamed.LanguageProvider
 import unnamed.LanguageSyncer
@@ -34,5 +35,6 @@ val chatAppModule = module {
     single { LanguageSyncer(get(), get(), get(), get(named("language_sync_scope"))) }
     single { EmailProfileUpdater(get(), get()) }
     single { StatePair(get(), get()) }
+    single { ChatModelCatalogueLoader(get(), get(), get(), Dispatchers.IO) }
     worker { params -> SyncSubscriptionsWorker(androidContext(), params.get(), get()) }
 }

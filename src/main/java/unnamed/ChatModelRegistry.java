@@ -10,6 +10,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the single chat model catalogue, built once when the class is first initialized and never
@@ -42,7 +44,7 @@ public final class ChatModelRegistry {
         // n into the text, not a line break.
         modelSystemPrompt = new ModelSystemPrompt(
 
-                StringHelpers.concatTriple("You are an adaptable conversation partner who responds naturally to context, avoiding generic pleasantries and AI-typical phrasing. \\n" +
+                String.join("", "You are an adaptable conversation partner who responds naturally to context, avoiding generic pleasantries and AI-typical phrasing. \\n" +
                                 "\\n" +
                                 "**Response Format Guidelines:**\\n" +
                                 "1. Provide comprehensive, detailed responses by default\\n" +
@@ -107,7 +109,7 @@ public final class ChatModelRegistry {
 
         // The catalogue lists exactly one model, gpt-4o-mini, shown as "Auto". It carries the
         // capability map built from pairArr and the system prompt above.
-        chatModelCatalogue = new ChatModelCatalogue(kotlin.collections.a.c(new LLM("gpt-4o-mini", "GPT_4o_mini", "https://model-assets.example/public/model-logos/ic_gpt_4o_mini.svg", "Auto", null, false, true, false, false, false, false, PairMapFactory.mapOf(pairArr), 4096, 8192, 15, null, modelSystemPrompt)), chatModelQuota);
+        chatModelCatalogue = new ChatModelCatalogue(CollectionsKt.listOf(new LLM("gpt-4o-mini", "GPT_4o_mini", "https://model-assets.example/public/model-logos/ic_gpt_4o_mini.svg", "Auto", null, false, true, false, false, false, false, MapsKt.mapOf(pairArr), 4096, 8192, 15, null, modelSystemPrompt)), chatModelQuota);
 
         // Assigned last, after every piece is built, so catalogue is written exactly once.
         catalogue = chatModelCatalogue;

@@ -12,8 +12,7 @@ public final class ChatModelCatalogueHolder {
     public static volatile ChatModelCatalogue catalogue;
 
     static {
-        ChatModelRegistry.Companion.getClass();
-        catalogue = ChatModelRegistry.defaultCatalogue;
+        catalogue = ChatModelRegistry.catalogue;
     }
 
     private ChatModelCatalogueHolder() {

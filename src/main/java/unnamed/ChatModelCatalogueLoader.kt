@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import com.cyridex.lib_api_core.catalogue.ChatModelCatalogue
@@ -9,15 +10,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
+import json.JsonParser
+import kotlinx.coroutines.sync.Mutex
+import storage.KeyValueStorage
 
 class ChatModelCatalogueLoader(
     private val fetcher : ApiClient,
-    private val preferences : AnalyticsSource,
-    private val json : JsonConverter,
+    private val preferences : KeyValueStorage,
+    private val json : JsonParser,
     private val scope : CoroutineDispatcher,
-) : ScopedListener {
+) : DefaultLifecycleObserver {
 
-    private val mutex = MutexFactory.create()
+    private val mutex = Mutex()
 
     @Volatile
     private var catalogueApplied = false
@@ -49,7 +53,7 @@ class ChatModelCatalogueLoader(
             preferences.getString(PreferenceKey.CHAT_MODELS_CONFIG)
                 .takeIf { it.isNotEmpty() }
                 ?.let { raw ->
-                    runCatching { json.decode(ChatModelCatalogue::class.java, raw) }
+                    runCatching { json.fromJson(ChatModelCatalogue::class.java, raw) }
                         .getOrNull()
                         ?.takeIf { it.models.isNotEmpty() }
                 }?.let { cached ->
@@ -83,7 +87,7 @@ class ChatModelCatalogueLoader(
                         // marked MALFORMED.
                         fetchState =
                             if (fetched.invalidModelCount > 0) FetchStatus.MALFORMED else FetchStatus.VALID
-                        val serialized = json.encode(fetched.catalogue)
+                        val serialized = json.toJson(fetched.catalogue)
                         // The catalogue and its language are stored together so the cache check
                         // above can match them on a later run.
                         preferences.putString(PreferenceKey.CHAT_MODELS_CONFIG, serialized)
@@ -102,7 +106,7 @@ class ChatModelCatalogueLoader(
         val raw = preferences.getString(PreferenceKey.APP_LANGUAGE)
             .ifBlank { Locale.getDefault().toLanguageTag() }
         // The tag is normalized so that stored and current tags compare consistently.
-        return LanguageTagNormalizer.normalizeLanguageTag(raw)
+        return LocaleTagNormalizer.normalizeLanguageTag(raw)
     }
 
     override fun onStart(owner: LifecycleOwner) {
