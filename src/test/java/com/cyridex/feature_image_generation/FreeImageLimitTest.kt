@@ -1,26 +1,40 @@
 package com.cyridex.feature_image_generation
 
 import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.FeatureModules
+import backend.BackendServer
+import backend.BillingRoutes
+import billing.BillingManager
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
+import com.cyridex.lib_network.network.converter.FlowConverterFactory
 import com.google.firebase.FirebaseApp
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
+import data.remote.HttpClientFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import subscription.CheckHasSubscriptionUseCase
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
+import unnamed.ResultAndFlowCallAdapterFactory
+import unnamed.RetrofitCreator
+import unnamed.RetrofitFactory
 import usecases.CheckSubscriptionNeededToVisualizeUseCase
 import usecases.IncreaseImageGenerationCountUseCase
 
@@ -28,20 +42,24 @@ import usecases.IncreaseImageGenerationCountUseCase
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreeImageLimitTest {
-    @After
-    fun stop() {
-        stopKoin()
+    private lateinit var koin: Koin
+
+    // The shared HTTP client and Retrofit creator, which the network part binds in the app.
+    private val network = module {
+        single<HttpClientFactory> { object : HttpClientFactory {} }
+        factory<RetrofitCreator> {
+            RetrofitFactory(GsonConverterFactory.create(), FlowConverterFactory, ResultAndFlowCallAdapterFactory())
+        }
     }
 
-    private fun start(subscribed: Boolean) = startKoin {
+    @Before
+    fun start() {
+        BackendServer.start()
+        BillingRoutes.clear()
         // The remote config behind the limit needs Firebase, which the app starts first.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        androidContext(RuntimeEnvironment.getApplication())
-        modules(FeatureModules.modules)
-        modules(module {
-            single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = subscribed } }
-        })
-    }.koin.also { koin ->
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
+        koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
         // The config's defaults are applied in the background, as at the app's start.
         val config = koin.get<ConfigManager>()
         for (attempt in 1..200) {
@@ -51,13 +69,18 @@ class FreeImageLimitTest {
         }
     }
 
-    @Test
-    fun freeImagesRunOutAtTheLimit() = runBlocking {
-        val koin = start(subscribed = false)
-        val check = koin.get<CheckSubscriptionNeededToVisualizeUseCase>()
-        val count = koin.get<IncreaseImageGenerationCountUseCase>()
+    @After
+    fun stop() {
+        stopKoin()
+    }
 
-        val answers = (1..4).map { check().also { count() } }
+    private fun check() = runBlocking { koin.get<CheckSubscriptionNeededToVisualizeUseCase>()() }
+
+    private fun countImage() = runBlocking { koin.get<IncreaseImageGenerationCountUseCase>()() }
+
+    @Test
+    fun freeImagesRunOutAtTheLimit() {
+        val answers = (1..4).map { check().also { countImage() } }
 
         assertEquals(
             listOf(ApiAllowanceResult.PASS_FREE, ApiAllowanceResult.PASS_FREE, ApiAllowanceResult.PASS_FREE, ApiAllowanceResult.IMAGE_FREE_LIMIT),
@@ -66,11 +89,12 @@ class FreeImageLimitTest {
     }
 
     @Test
-    fun subscribersPassWhateverTheCount() = runBlocking {
-        val koin = start(subscribed = true)
-        val count = koin.get<IncreaseImageGenerationCountUseCase>()
-        repeat(5) { count() }
+    fun subscribersPassWhateverTheCount() {
+        repeat(5) { countImage() }
+        val payload = Base64.encodeToString("{\"sub\":\"user-7\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+        koin.get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
+        BillingRoutes.grant("user-7", "pro_web", "active")
 
-        assertEquals(ApiAllowanceResult.PASS_PRO, koin.get<CheckSubscriptionNeededToVisualizeUseCase>()())
+        assertEquals(ApiAllowanceResult.PASS_PRO, check())
     }
 }
