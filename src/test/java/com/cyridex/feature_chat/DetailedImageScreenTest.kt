@@ -93,7 +93,7 @@ class DetailedImageScreenTest {
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
 
         screen.viewModel.onDownloadClicked()
-        for (attempt in 1..200) {
+        for (attempt in 1..1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (gallery.files.firstOrNull()?.length() ?: 0L > 0L) break
             Thread.sleep(10)

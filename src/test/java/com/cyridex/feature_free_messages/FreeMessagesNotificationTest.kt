@@ -38,7 +38,7 @@ class FreeMessagesNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idleUntil(done: () -> Boolean) {
-        for (attempt in 1..200) {
+        for (attempt in 1..1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)

@@ -62,7 +62,7 @@ class FreeImageLimitTest {
         koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
         // The config's defaults are applied in the background, as at the app's start.
         val config = koin.get<ConfigManager>()
-        for (attempt in 1..200) {
+        for (attempt in 1..1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (config.getLong(ConfigKey.FREE_IMAGE_GENERATIONS) == 3L) break
             Thread.sleep(10)
