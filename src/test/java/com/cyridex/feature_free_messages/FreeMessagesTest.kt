@@ -11,9 +11,7 @@ import backend.BillingRoutes
 import billing.BillingManager
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
-import com.cyridex.lib_network.network.converter.FlowConverterFactory
 import com.google.firebase.FirebaseApp
-import data.remote.HttpClientFactory
 import freemessages.FreeMessagesInteractor
 import java.util.Calendar
 import org.junit.After
@@ -25,19 +23,14 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.converter.gson.GsonConverterFactory
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
-import unnamed.ResultAndFlowCallAdapterFactory
-import unnamed.RetrofitCreator
-import unnamed.RetrofitFactory
 
 /** The free messages of an unpaid user: counted down per message and refilled once a day. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,20 +38,12 @@ import unnamed.RetrofitFactory
 class FreeMessagesTest {
     private lateinit var koin: Koin
 
-    // The shared HTTP client and Retrofit creator, which the network part binds in the app.
-    private val network = module {
-        single<HttpClientFactory> { object : HttpClientFactory {} }
-        factory<RetrofitCreator> {
-            RetrofitFactory(GsonConverterFactory.create(), FlowConverterFactory, ResultAndFlowCallAdapterFactory())
-        }
-    }
-
     @Before
     fun start() {
         BackendServer.start()
         BillingRoutes.clear()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules) }.koin
         // As on a device: androidx.startup starts the process lifecycle, whose ON_CREATE connects
         // the billing client that the app's start observes with it.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyridex.chat.androidx-startup")

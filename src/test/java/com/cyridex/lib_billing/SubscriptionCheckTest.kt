@@ -7,8 +7,6 @@ import app.di.FeatureModules
 import backend.BackendServer
 import backend.BillingRoutes
 import billing.BillingManager
-import com.cyridex.lib_network.network.converter.FlowConverterFactory
-import data.remote.HttpClientFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,19 +19,14 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.converter.gson.GsonConverterFactory
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import unnamed.PreferenceKey
-import unnamed.ResultAndFlowCallAdapterFactory
-import unnamed.RetrofitCreator
-import unnamed.RetrofitFactory
 
 /**
  * The subscription check as the app's modules build it: Play Billing (no store on this device)
@@ -44,19 +37,11 @@ import unnamed.RetrofitFactory
 class SubscriptionCheckTest {
     private lateinit var koin: Koin
 
-    // The shared HTTP client and Retrofit creator, which the network part binds in the app.
-    private val network = module {
-        single<HttpClientFactory> { object : HttpClientFactory {} }
-        factory<RetrofitCreator> {
-            RetrofitFactory(GsonConverterFactory.create(), FlowConverterFactory, ResultAndFlowCallAdapterFactory())
-        }
-    }
-
     @Before
     fun start() {
         BackendServer.start()
         BillingRoutes.clear()
-        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules + network) }.koin
+        koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules) }.koin
         // As on a device: androidx.startup starts the process lifecycle, whose ON_CREATE connects
         // the billing client that the app's start observes with it.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyridex.chat.androidx-startup")
