@@ -45,7 +45,8 @@ import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 // import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
-// import com.cyridex.lib_open_ai.di.LibOpenAiDi
+import com.cyridex.lib_open_ai.di.LibOpenAiDi
+import data.remote.remoteDataModule
 import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
 import com.cyridex.lib_platform.di.LibPlatformDi
 // import com.cyridex.lib_prompts.di.LibPromptsDi
@@ -83,7 +84,8 @@ object FeatureModules {
         // LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
         LibBillingDi.libBillingModule,
-        // LibOpenAiDi.libOpenAiModule,
+        LibOpenAiDi.libOpenAiModule,
+        remoteDataModule,
         // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
         LibPlatformDi.libPlatformModule,

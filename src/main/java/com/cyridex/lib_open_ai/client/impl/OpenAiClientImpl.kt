@@ -6,18 +6,18 @@ import api.OpenAiApi
 import app.system.CurrentTimeProvider
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
-import com.cyridex.lib_open_ai.client.UploadedImage
+import com.cyridex.lib_open_ai.client.ImageUploadData
 import com.cyridex.lib_open_ai.client.UrlContentResult
 import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_open_ai.network.error.ChatApiError
-import com.cyridex.lib_open_ai.network.model.CompletionResult
 import com.cyridex.lib_open_ai.network.model.GenerateImageRequest
 import com.cyridex.lib_open_ai.network.model.GenerateImageResult
 import com.cyridex.lib_open_ai.network.model.GetCompletionsRequest
 import com.cyridex.lib_open_ai.network.model.TtsRequest
-import files.resolveFile
+import androidx.core.net.toFile
 import imageengine.ImageEngineProvider
 import java.util.Base64
+import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -75,9 +75,9 @@ internal class OpenAiClientImpl(
                         .generateImage(
                             GenerateImageRequest(
                                 prompt = prompt,
-                                size = style,
-                                quality = quality,
-                                engine = imageEngine,
+                                imageStyle = style,
+                                imageAspectRatio = quality,
+                                imageEngine = imageEngine,
                             )
                         )
                         .timeout(GENERATE_IMAGE_TIMEOUT.toDuration(DurationUnit.SECONDS))
@@ -90,30 +90,22 @@ internal class OpenAiClientImpl(
                             // another attempt.
                             if (chatApiError == null) {
                                 throw exception
-                            } else if (chatApiError is ChatApiError.ImageGenerationTimeoutError) {
+                            } else if (chatApiError is ChatApiError.TimeoutError) {
                                 throw chatApiError
                             }
                         }
                         .transform { generateImageResult ->
-                            when (generateImageResult) {
-                                is GenerateImageResult.Error -> {
-                                    // Throwing here, rather than emitting, routes a server-side
-                                    // generation error into the retry handling below.
-                                    throw ChatApiError.ImageGenerationError(
-                                        message = generateImageResult.errorMessage.serverMessage,
-                                        errorType = generateImageResult.errorMessage.errorType,
-                                    )
-                                }
-
-                                is GenerateImageResult.Created,
-                                is GenerateImageResult.Updated -> {
-                                    // This is set before emitting. Once any progress or final
-                                    // image has arrived, the loop will not start another attempt
-                                    // after this flow completes.
-                                    success = true
-                                    emit(generateImageResult)
-                                }
+                            val stop = generateImageResult.data?.stop
+                            if (stop != null) {
+                                // Throwing here, rather than emitting, routes a server-side
+                                // generation error into the retry handling below.
+                                throw ChatApiError.ImageGenerationError(message = stop)
                             }
+                            // This is set before emitting. Once any progress or final image has
+                            // arrived, the loop will not start another attempt after this flow
+                            // completes.
+                            success = true
+                            emit(generateImageResult)
                         }
                         .collect {
                             emit(it)
@@ -125,22 +117,14 @@ internal class OpenAiClientImpl(
                 }
             }
         }.mapNotNull {
-            // Error items are dropped rather than mapped. Updated items carry only progress, and
-            // Created items carry the final image info.
+            // Items without data are dropped. Stages without an image carry only progress; the
+            // image, once there, names the picture by its storage address.
             try {
-                when (it) {
-                    is GenerateImageResult.Error -> null
-
-                    is GenerateImageResult.Updated -> ResponseMapper.toVisualization(
-                        response = null,
-                        uuid = it.progressInfo.uuid,
-                        progress = it.progressInfo.progressPercent.toDouble(),
-                        prompt = it.progressInfo.prompt,
-                    )
-
-                    is GenerateImageResult.Created -> ResponseMapper.toVisualization(
-                        response = it.imageInfo,
-                        uuid = it.imageInfo.uuid,
+                it.data?.let { data ->
+                    ResponseMapper.toVisualization(
+                        response = data.image,
+                        uuid = data.image?.delUrl?.substringAfterLast('/'),
+                        stage = data.stage,
                     )
                 }
             } catch (error: Exception) {
@@ -170,23 +154,24 @@ internal class OpenAiClientImpl(
                     .getSiteContent(Base64.getEncoder().encodeToString(url.encodeToByteArray()))
                     .catch { e: Throwable -> throwable = e }
                     .collect {
-                        when (it) {
-                            is UrlContentResult.Complete -> {
-                                // Missing metadata fields become empty strings, so WebSource never
-                                // holds nulls.
-                                title = it.title.orEmpty()
-                                iconUrl = it.iconUrl.orEmpty()
-                                displayLink = it.displayLink.orEmpty()
+                        val data = it.data ?: return@collect
+                        when {
+                            data.error != null -> {
+                                error = data.error
                             }
 
-                            is UrlContentResult.Error -> {
-                                error = it.message
-                            }
-
-                            is UrlContentResult.Success -> {
+                            data.contentDelta != null -> {
                                 // Text chunks are concatenated in arrival order. An empty stream
                                 // yields empty content.
-                                text += it.text
+                                text += data.contentDelta
+                            }
+
+                            else -> {
+                                // Missing metadata fields become empty strings, so WebSource never
+                                // holds nulls.
+                                title = data.title.orEmpty()
+                                iconUrl = data.iconUrl.orEmpty()
+                                displayLink = data.displayUrl.orEmpty()
                             }
                         }
                     }
@@ -202,7 +187,7 @@ internal class OpenAiClientImpl(
                 compressedContent = text,
                 webSource = WebSource(
                     title = title,
-                    link = url,
+                    url = url,
                     displayLink = displayLink,
                     iconUrl = iconUrl,
                 ),
@@ -222,48 +207,28 @@ internal class OpenAiClientImpl(
     ): Flow<Message> {
         // Messages that the mapper cannot convert to a network message are left out of the
         // request.
+        val systemMessage = systemPrompt?.let { Message.SystemRequest(messages.first().chatId, it, 0) }
         val request = GetCompletionsRequest(
             model = model,
-            messages = messages.mapNotNull { ResponseMapper.toNetworkMessage(it) },
+            messages = (listOfNotNull(systemMessage) + messages).mapNotNull { ResponseMapper.toNetworkMessage(it) },
             maxTokens = maxTokens,
-            stream = stream,
-            enableWebsearch = webSearchEnabled,
-            engine = if (webSearchEnabled) searchEngineProvider.engine.id else null,
-            systemRole = systemPrompt,
-            language = userLanguage,
+            functionImageGen = true,
+            functionWebSearch = webSearchEnabled,
+            webSearchEngine = if (webSearchEnabled) searchEngineProvider.engine.id else null,
+            imageStyle = null,
+            imageAspectRatio = null,
             imageEngine = imageEngineProvider.engine.id?.takeIf(String::isNotEmpty),
-            userId = userId,
+            source = userLanguage ?: userId,
         )
         Log.d("TAGTAG", messages.toString())
         // Stream errors are rethrown as their ChatApiError counterpart when one exists. Otherwise
         // they are rethrown unchanged.
+        // Every answer chunk is stamped with the time it arrives; the operation id names this
+        // request to the backend.
         return openAiApi
-            .getCompletions(request)
+            .getCompletions(UUID.randomUUID().toString(), request)
             .mapNotNull {
-                when (it) {
-                    is CompletionResult.Complete -> {
-                        // The mapper receives this client and the full conversation so the
-                        // completed answer can refer back to them.
-                        val next = ResponseMapper.toBotAnswerComplete(
-                            scope = this,
-                            response = it.botMessage,
-                            metadata = it.metadata,
-                            openAiClient = this@OpenAiClientImpl,
-                            conversation = messages
-                        )
-                        Log.d("TAGTAG", ": ${next.conversation}")
-                        next
-                    }
-                    is CompletionResult.Error -> ResponseMapper.toError(
-                        response = it.error,
-                        disableReasonErrorMessageFormat = it.disableReasonErrorMessageFormat,
-                    )
-
-                    is CompletionResult.Success -> ResponseMapper.toBotAnswerSuccess(
-                        delta = it.delta,
-                        status = it.status,
-                    )
-                }
+                ResponseMapper.toMessage(it, messages.first().chatId, currentTimeProvider.currentTimeMillis())
             }.catch { throwable ->
                 throw throwable.toChatApiError() ?: throwable
             }
@@ -282,9 +247,9 @@ internal class OpenAiClientImpl(
         }
             ?: Result.failure(ChatApiError.TimeoutError(null))
 
-    override suspend fun uploadImage(fileUri: Uri): Result<UploadedImage> {
+    override suspend fun uploadImage(fileUri: Uri): Result<ImageUploadData> {
 
-        val file = resolveFile(fileUri)
+        val file = fileUri.toFile()
         // The part is always labelled JPEG, whatever the file's actual format.
         val mimetype = "image/jpeg"
         // The whole file is read into memory before upload.

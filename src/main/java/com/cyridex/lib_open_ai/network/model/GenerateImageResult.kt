@@ -1,6 +1,6 @@
 package com.cyridex.lib_open_ai.network.model
 
-import Be.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -20,8 +20,8 @@ internal data class GenerateImageResult(
 
         @Keep
         data class Image(
-            @b_2("getUrl") val getUrl: String?,
-            @b_2("delUrl") val delUrl: String?,
+            @SerializedName("getUrl") val getUrl: String?,
+            @SerializedName("delUrl") val delUrl: String?,
             val source: String?,
         )
     }

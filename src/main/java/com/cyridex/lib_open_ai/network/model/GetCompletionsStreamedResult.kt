@@ -4,7 +4,7 @@ package com.cyridex.lib_open_ai.network.model
  * Every field has a default, so a streamed chunk missing any of them still builds; empty strings
  * and lists stand for absent values.
  */
-data class GetCompletionsStreamedResult(
+internal data class GetCompletionsStreamedResult(
     val id: String = "",
     val created: Long = 0,
     val model: String = "",

@@ -1,0 +1,112 @@
+package mapper
+
+import android.net.Uri
+import com.cyridex.lib_network.network.exception.HttpException
+import com.cyridex.lib_network.network.exception.NoInternetConnectionException
+import com.cyridex.lib_network.network.exception.TimeoutException
+import com.cyridex.lib_open_ai.client.CodeInterpreter
+import com.cyridex.lib_open_ai.client.ImageUploadData
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.WebSource
+import com.cyridex.lib_open_ai.network.error.ChatApiError
+import com.cyridex.lib_open_ai.network.model.GenerateImageResult
+import com.cyridex.lib_open_ai.network.model.GetCompletionsStreamedResult
+import com.cyridex.lib_open_ai.network.model.ImageData
+import com.cyridex.lib_open_ai.network.model.Role
+import com.cyridex.lib_open_ai.network.model.UploadImageResult
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import com.cyridex.lib_open_ai.network.model.Message as NetworkMessage
+
+/** Turns the backend's answers into the client's messages, and the client's messages into requests. */
+internal object ResponseMapper {
+
+    /** A picture as the backend describes it; progress-only stages come without a response. */
+    fun toVisualization(
+        response: GenerateImageResult.Data.Image?,
+        uuid: String?,
+        stage: String? = null,
+    ) = Message.BotAnswer.Visualization(
+        stage = stage,
+        getUrl = response?.getUrl,
+        delUrl = response?.delUrl,
+        imageGenerationId = uuid,
+        isImageTransform = false,
+        imageSource = response?.source,
+    )
+
+    fun toUploadedImage(response: UploadImageResult, localUri: Uri) = ImageUploadData(
+        localUri = localUri,
+        remoteUri = Uri.parse(response.getUrl),
+        remoteExpiration = response.expiration,
+    )
+
+    /** Service and status answers are never sent back as conversation history. */
+    fun toNetworkMessage(message: Message): NetworkMessage? = when (message) {
+        is Message.BotAnswer -> NetworkMessage(Role.ASSISTANT, message.text)
+        is Message.UserRequest -> NetworkMessage(
+            role = Role.USER,
+            content = message.text,
+            images = message.imagePayload.map { ImageData(it.imageUri.toString()) }.takeIf { it.isNotEmpty() },
+        )
+        is Message.SystemRequest -> NetworkMessage(Role.SYSTEM, message.text)
+        is Message.FileMessage -> NetworkMessage(Role.USER, message.text)
+        else -> null
+    }
+
+    /**
+     * One streamed chunk: web sources and code runs in its data come first, then the first
+     * choice's delta; a stop marker ends the stream with an error; anything else is dropped.
+     */
+    fun toMessage(result: GetCompletionsStreamedResult, chatId: String, timestamp: Long): Message? {
+        val data = result.data
+        data?.web?.let { web ->
+            return Message.WebSourcesAnswer(
+                chatId = chatId,
+                timestamp = timestamp,
+                webSources = web.sources.map { WebSource(it.title, it.url, it.displayLink, it.iconUrl) },
+            )
+        }
+        data?.stop?.let { throw ChatApiError.StreamClosedWithNoAnswerError(it) }
+        val choice = result.choices.firstOrNull() ?: return null
+        return Message.BotAnswer(
+            id = result.id,
+            chatId = chatId,
+            timestamp = timestamp,
+            text = choice.delta.content.orEmpty(),
+            remoteTimestamp = TimeUnit.SECONDS.toMillis(result.created),
+            reasoningText = choice.delta.reasoningContent.orEmpty(),
+            finished = choice.finishReason != null,
+            finishReason = choice.finishReason.orEmpty(),
+            webSources = emptySet(),
+            codeInterpreter = data?.codeInterpreter?.let { CodeInterpreter(it.run, it.result, it.error) },
+        )
+    }
+}
+
+/**
+ * The ChatApiError for a network failure, or null where there is none: 412 means an outdated
+ * client, a 429 is told apart by its message.
+ */
+internal fun Throwable.toChatApiError(): ChatApiError? = when (this) {
+    is ChatApiError -> this
+    is TimeoutException -> ChatApiError.TimeoutError(message)
+    is NoInternetConnectionException, is IOException -> ChatApiError.NoInternetConnectionError(message)
+    is HttpException -> when (statusCode) {
+        412 -> ChatApiError.ClientOutdatedError(message, statusCode)
+        429 -> {
+            val text = message.orEmpty()
+            when {
+                text.contains("Rate limit reached for requests", ignoreCase = true) ->
+                    ChatApiError.ApiLimitReachedError.RequestLimitReachedError(message, statusCode)
+                text.contains("You exceeded your current quota", ignoreCase = true) ->
+                    ChatApiError.ApiLimitReachedError.QuotaReachedError(message, statusCode)
+                text.contains("The engine is currently overloaded", ignoreCase = true) ->
+                    ChatApiError.ApiLimitReachedError.EngineOverloadedError(message, statusCode)
+                else -> ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(message, statusCode)
+            }
+        }
+        else -> ChatApiError.OtherError(message, statusCode)
+    }
+    else -> null
+}
