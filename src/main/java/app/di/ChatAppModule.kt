@@ -7,11 +7,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.cyridex.lib_open_ai.tokens.impl.JTokkitTokenizer
 import tokens.TokenCounter
+import tokens.Tokenizer
 import unnamed.ChatInputState
 import unnamed.EmailProfileUpdater
 import unnamed.LanguageProvider
@@ -25,6 +28,7 @@ import unnamed.StatePair
  */
 val chatAppModule = module {
     single { TokenCounter(Dispatchers.IO) }
+    single<Tokenizer> { JTokkitTokenizer(Dispatchers.IO).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) } }
     single { InAppMessagingAnalytics(InAppMessagingAnalyticsAdapter(get())) }
     single { FirebaseCrashlytics.getInstance() }
     single { ChatInputState(androidContext()) }
