@@ -16,6 +16,7 @@ import com.cyridex.lib_open_ai.tokens.impl.JTokkitTokenizer
 import tokens.TokenCounter
 import tokens.Tokenizer
 import unnamed.ChatInputState
+import unnamed.ChatModelCatalogueLoader
 import unnamed.EmailProfileUpdater
 import unnamed.LanguageProvider
 import unnamed.LanguageSyncer
@@ -38,5 +39,6 @@ val chatAppModule = module {
     single { LanguageSyncer(get(), get(), get(), get(named("language_sync_scope"))) }
     single { EmailProfileUpdater(get(), get()) }
     single { StatePair(get(), get()) }
+    single { ChatModelCatalogueLoader(get(), get(), get(), Dispatchers.IO) }
     worker { params -> SyncSubscriptionsWorker(androidContext(), params.get(), get()) }
 }
