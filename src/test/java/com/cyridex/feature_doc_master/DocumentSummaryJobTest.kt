@@ -50,8 +50,9 @@ class DocumentSummaryJobTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.cyridex.chat.androidx-startup")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         val koin = startKoin { androidContext(app); modules(FeatureModules.modules) }.koin
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_Material3_DayNight) }.setup()
+        val activity = controller.get()
         var handedOn: String? = null
         activity.supportFragmentManager.setFragmentResultListener("UPLOAD_DOC_REQUEST_KEY", activity) { _, result ->
             handedOn = result.getString("UPLOAD_DOC_REQUEST_KEY")
@@ -83,5 +84,8 @@ class DocumentSummaryJobTest {
 
         val stored = runBlocking { koin.get<TextFilesRepository>().getText(handedOn!!) }
         assertTrue(stored, stored.contains("Rent 1200"))
+        // The process goes back to the background, as the next test expects it.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 }
