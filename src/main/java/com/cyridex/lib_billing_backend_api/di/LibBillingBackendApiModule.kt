@@ -6,7 +6,6 @@ import analyticsimpl.AnalyticsTracker
 import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import com.cyridex.lib_billing_backend_api.client.impl.BillingApiClientImpl
 import com.google.gson.GsonBuilder
-import com.cyridex.lib_network.network.converter.FlowConverterFactory
 import com.google.gson.Strictness
 import data.remote.HttpClientFactory
 import okhttp3.OkHttpClient
@@ -15,9 +14,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import subscription.RemoteService
-import unnamed.ResultAndFlowCallAdapterFactory
 import unnamed.RetrofitCreator
-import unnamed.RetrofitFactory
 
 /**
  * Qualifier keeping these network objects apart from other Retrofit and OkHttp bindings in the
@@ -55,13 +52,6 @@ val libBillingBackendApiModule =
 
         single(named(billingApiScopeName)) {
             get<HttpClientFactory>().newClient()
-        }
-
-        // The app's shared HTTP client factory and Retrofit creator, which no other loaded module
-        // declares yet.
-        single<HttpClientFactory> { object : HttpClientFactory {} }
-        factory<RetrofitCreator> {
-            RetrofitFactory(GsonConverterFactory.create(), FlowConverterFactory, ResultAndFlowCallAdapterFactory())
         }
 
         single<BillingApiClient> { BillingApiClientImpl(get<RemoteService>(), get<Analytics>()) }
