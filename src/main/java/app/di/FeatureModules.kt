@@ -29,6 +29,7 @@ import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
+import com.cyridex.feature_widget_tutorial.di.featureWidgetTutorialModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
@@ -103,6 +104,7 @@ object FeatureModules {
         FeatureRenameChatModules.featureRenameChatModule,
         // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         FeatureWhatsNewModule.featureWhatsNewModule,
+        featureWidgetTutorialModule,
         FeatureDocMasterModuleHolder.module,
         ImageGenerationDiModule.featureImageGenerationModule,
         FeatureFreeMessagesModuleHolder.module,

@@ -1,8 +1,8 @@
 package com.cyridex.feature_widget_tutorial.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for R.layout.fragment_widget_tutorial. Only the root, scrollView and toolbar are kept as
  * fields; the three card views and summaryTextView are checked in bind() but not stored.
  */
-public final class FragmentWidgetTutorialBinding implements BaseEvent {
+public final class FragmentWidgetTutorialBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -72,37 +72,37 @@ public final class FragmentWidgetTutorialBinding implements BaseEvent {
     // exactly that view. Checks run in this order, so only the first absent view is reported.
     missingId: {
       id = R.id.androidVersionCardView;
-      MaterialCardView androidVersionCardView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialCardView androidVersionCardView = ViewBindings.findChildViewById(rootView, id);
       if (androidVersionCardView == null) {
         break missingId;
       }
 
       id = R.id.launcherCardView;
-      MaterialCardView launcherCardView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialCardView launcherCardView = ViewBindings.findChildViewById(rootView, id);
       if (launcherCardView == null) {
         break missingId;
       }
 
       id = R.id.manufacturerCardView;
-      MaterialCardView manufacturerCardView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialCardView manufacturerCardView = ViewBindings.findChildViewById(rootView, id);
       if (manufacturerCardView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = DimensionFactory.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.summaryTextView;
-      MaterialTextView summaryTextView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView summaryTextView = ViewBindings.findChildViewById(rootView, id);
       if (summaryTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = DimensionFactory.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
