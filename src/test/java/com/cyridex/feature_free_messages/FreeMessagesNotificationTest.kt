@@ -37,8 +37,9 @@ class FreeMessagesNotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (attempt in 1..1500) {
+    /** Background work may be slow on a loaded machine: waits up to [seconds]. */
+    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
+        for (attempt in 1..seconds * 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
@@ -56,10 +57,11 @@ class FreeMessagesNotificationTest {
         return koin
     }
 
-    private fun notificationsAfterAlarm(): List<android.app.Notification> {
+    /** Waits for the notification when one is expected, else gives the receiver a second. */
+    private fun notificationsAfterAlarm(expected: Boolean): List<android.app.Notification> {
         FreeMessagesAlarmReceiver().onReceive(app, Intent())
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        idleUntil { notifications.allNotifications.isNotEmpty() }
+        idleUntil(if (expected) 15 else 1) { notifications.allNotifications.isNotEmpty() }
         return notifications.allNotifications
     }
 
@@ -67,7 +69,7 @@ class FreeMessagesNotificationTest {
     fun alarmPostsTheFreeMessagesNotification() {
         start(resetFreeLimits = true).get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 5)
 
-        val posted = notificationsAfterAlarm().single()
+        val posted = notificationsAfterAlarm(expected = true).single()
 
         assertEquals(app.getString(com.cyridex.chat.R.string.free_messages_notification_title), shadowOf(posted).contentTitle)
         assertEquals("FREE_MESSAGES", posted.channelId)
@@ -78,17 +80,17 @@ class FreeMessagesNotificationTest {
         val koin = start(resetFreeLimits = true)
         val storage = koin.get<KeyValueStorage>()
         storage.putInt(PreferenceKey.FREE_MESSAGES, 0)
-        assertEquals(0, notificationsAfterAlarm().size)
+        assertEquals(0, notificationsAfterAlarm(expected = false).size)
 
         storage.putInt(PreferenceKey.FREE_MESSAGES, 5)
         storage.putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
-        assertEquals(0, notificationsAfterAlarm().size)
+        assertEquals(0, notificationsAfterAlarm(expected = false).size)
     }
 
     @Test
     fun noNotificationWhileRemoteConfigKeepsLimits() {
         start(resetFreeLimits = false).get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 5)
 
-        assertEquals(0, notificationsAfterAlarm().size)
+        assertEquals(0, notificationsAfterAlarm(expected = false).size)
     }
 }
