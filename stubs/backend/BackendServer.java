@@ -105,6 +105,7 @@ public final class BackendServer {
         ImageRoutes.register(ROUTES);
         YoutubePages.addRoutes(ROUTES);
         BillingRoutes.register();
+        WebApiRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

@@ -47,6 +47,7 @@ import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
 import data.remote.remoteDataModule
+import service.webApiModule
 import com.cyridex.lib_pdf_reader.di.LibPdfReaderDi
 import com.cyridex.lib_platform.di.LibPlatformDi
 // import com.cyridex.lib_prompts.di.LibPromptsDi
@@ -86,6 +87,7 @@ object FeatureModules {
         LibBillingDi.libBillingModule,
         LibOpenAiDi.libOpenAiModule,
         remoteDataModule,
+        webApiModule,
         // LibNetworkDi.libNetworkModule,
         LibStorageDi.libStorageModule,
         LibPlatformDi.libPlatformModule,
