@@ -2,6 +2,8 @@ package app.di
 
 import analytics.InAppMessagingAnalyticsAdapter
 import app.inapp.InAppMessagingAnalytics
+import app.integrity.IntegrityClient
+import app.integrity.NoPlayIntegrityClient
 import com.cyridex.feature_subscription.worker.SyncSubscriptionsWorker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +23,8 @@ import unnamed.EmailProfileUpdater
 import unnamed.LanguageProvider
 import unnamed.LanguageSyncer
 import unnamed.LocaleProvider
+import unnamed.LocaleSource
+import unnamed.NoCmsLocaleSource
 import unnamed.StatePair
 
 /**
@@ -40,5 +44,7 @@ val chatAppModule = module {
     single { EmailProfileUpdater(get(), get()) }
     single { StatePair(get(), get()) }
     single { ChatModelCatalogueLoader(get(), get(), get(), Dispatchers.IO) }
+    single<IntegrityClient> { NoPlayIntegrityClient() }
+    single<LocaleSource> { NoCmsLocaleSource() }
     worker { params -> SyncSubscriptionsWorker(androidContext(), params.get(), get()) }
 }
