@@ -51,10 +51,9 @@ def collect_ids(text):
 
 aars = sorted(d for d in os.listdir(aar_root) if os.path.isdir(os.path.join(aar_root, d, 'res')))
 for d in aars:
-    for f in ['values/values.xml']:
-        p = os.path.join(aar_root, d, 'res', f)
-        if os.path.exists(p):
-            macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(p, encoding='utf-8').read()))
+    p = os.path.join(aar_root, d, 'res', 'values', 'values.xml')
+    if os.path.exists(p):
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(p, encoding='utf-8').read()))
 
 shutil.rmtree(fixed, ignore_errors=True)
 res_dirs = []
