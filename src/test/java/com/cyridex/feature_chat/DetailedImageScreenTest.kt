@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat
 
+import testing.idleUntil
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -93,11 +94,7 @@ class DetailedImageScreenTest {
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
 
         screen.viewModel.onDownloadClicked()
-        for (attempt in 1..1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (gallery.files.firstOrNull()?.length() ?: 0L > 0L) break
-            Thread.sleep(10)
-        }
+        idleUntil { gallery.files.firstOrNull()?.length() ?: 0L > 0L }
 
         assertEquals(1, gallery.names.size)
         assertTrue(gallery.names.single(), gallery.names.single().endsWith(".png"))

@@ -1,10 +1,10 @@
 package com.cyridex.feature_free_messages
 
+import testing.idleUntil
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.di.FeatureModules
 import com.cyridex.feature_free_messages.presentation.receiver.FreeMessagesAlarmReceiver
 import com.cyridex.lib_config.ConfigKey
@@ -38,14 +38,6 @@ class FreeMessagesNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Background work may be slow on a loaded machine: waits up to [seconds]. */
-    private fun idleUntil(seconds: Int = 15, done: () -> Boolean) {
-        for (attempt in 1..seconds * 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
-
     /** Starts the app's modules with remote config saying whether free limits are reset. */
     private fun start(resetFreeLimits: Boolean): Koin {
         FirebaseApp.initializeApp(app)

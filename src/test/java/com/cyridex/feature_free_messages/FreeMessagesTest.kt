@@ -1,7 +1,7 @@
 package com.cyridex.feature_free_messages
 
+import testing.idleUntil
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
@@ -50,11 +49,7 @@ class FreeMessagesTest {
         ProcessLifecycleOwner.get().lifecycle.addObserver(koin.get<BillingManager>())
         // The config's defaults are applied in the background, as at the app's start.
         val config = koin.get<ConfigManager>()
-        for (attempt in 1..1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (config.getLong(ConfigKey.FREE_REQUEST_LIMIT) == 3L) break
-            Thread.sleep(10)
-        }
+        idleUntil { config.getLong(ConfigKey.FREE_REQUEST_LIMIT) == 3L }
     }
 
     @After

@@ -1,7 +1,7 @@
 package com.cyridex.feature_image_generation
 
+import testing.idleUntil
 import android.app.Application
-import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.FeatureModules
@@ -27,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 import storage.KeyValueStorage
@@ -62,11 +61,7 @@ class FreeImageLimitTest {
         koin.get<BillingManager>().onCreate(ProcessLifecycleOwner.get())
         // The config's defaults are applied in the background, as at the app's start.
         val config = koin.get<ConfigManager>()
-        for (attempt in 1..1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (config.getLong(ConfigKey.FREE_IMAGE_GENERATIONS) == 3L) break
-            Thread.sleep(10)
-        }
+        idleUntil { config.getLong(ConfigKey.FREE_IMAGE_GENERATIONS) == 3L }
     }
 
     @After
