@@ -25,7 +25,7 @@ import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
-// import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
+import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 // import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
@@ -96,7 +96,7 @@ object FeatureModules {
         LibAnalyticsDi.libAnalyticsModule,
         LibRouterDi.libRouterModule,
         // FeatureAuthModule.module,
-        // FeatureTakePhotoModule.featureTakePhotoModule,
+        FeatureTakePhotoModule.featureTakePhotoModule,
         // FeatureImageUploadDiModule.module,
         FeatureLanguageDiModule.module,
         featureThemeModule,

@@ -1,19 +1,11 @@
 package com.cyridex.feature_take_photo.presentation
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetFragment
-import unnamed.CameraClickAction
-import unnamed.CameraLaunchEffect
-import unnamed.DismissAction
-import unnamed.GalleryClickAction
-import unnamed.GalleryLaunchEffect
-import unnamed.TakePhotoResultListener
-import unnamed.be
-import unnamed.je
-import unnamed.pj8
 
 class TakePhotoFragment : BottomSheetFragment() {
 
@@ -23,42 +15,51 @@ class TakePhotoFragment : BottomSheetFragment() {
      * These launchers are registered during construction, as registerForActivityResult requires,
      * not later in the fragment's lifecycle.
      */
-    private val cameraLauncher = registerForActivityResult(
-        je(),
+    val cameraLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture(),
         TakePhotoResultListener(this, 0),
     )
 
-    private val galleryLauncher = registerForActivityResult(
-        pj8(),
+    val galleryLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
         TakePhotoResultListener(this, 1),
     )
 
-    private val permissionLauncher = registerForActivityResult(
-        be(10),
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.PickMultipleVisualMedia(10),
         TakePhotoResultListener(this, 2),
     )
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
         // Keyed on Unit, each effect starts once when this content enters composition and is not
         // restarted on recomposition.
-        LaunchedEffect(Unit, CameraLaunchEffect(this, null))
-        LaunchedEffect(Unit, GalleryLaunchEffect(this, null))
+        LaunchedEffect(Unit) { viewModel.actionFlow.collect { TakePhotoEventCollector(this@TakePhotoFragment).emit(it) } }
+        LaunchedEffect(Unit) {
+            // A screen opened with a launch source goes straight to the camera, once.
+            if (viewModel.viewState.value.autoLaunchSource != null && !viewModel.autoLaunchHandled) {
+                viewModel.autoLaunchHandled = true
+                viewModel.onCameraClicked()
+            }
+        }
 
-        val state = viewModel.getViewState().collectAsState().value
+        val state = viewModel.viewState.collectAsState().value
         // The effects above are declared before this early return so they still run when no
         // scaffold is drawn.
         if (!state.hasNoAutoLaunch) return
 
         TakePhotoScaffold(
             state = state,
-            cameraClickAction = CameraClickAction(viewModel),
-            galleryClickAction = GalleryClickAction(viewModel),
-            dismissAction = DismissAction(viewModel),
-            null,
+            onCameraClick = viewModel::onCameraClicked,
+            onGalleryClick = viewModel::onGalleryClicked,
+            onDismiss = viewModel::onCloseClicked,
             cameraCaptionRes = state.cameraCaptionRes ?: 2131952083,
             galleryCaptionRes = state.galleryCaptionRes ?: 2131952082,
         )
+    }
+
+    fun showError(messageRes: Int) {
+        android.widget.Toast.makeText(requireContext(), messageRes, android.widget.Toast.LENGTH_LONG).show()
     }
 
     override fun onDestroyView() {

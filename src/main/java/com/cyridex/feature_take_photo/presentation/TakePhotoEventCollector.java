@@ -8,17 +8,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.io.File;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import timber.log.Timber;
-import unnamed.Continuation2;
-import unnamed.CoroutineErrors;
-import unnamed.FileUtils;
-import unnamed.PickVisualMediaRequests;
-import unnamed.PickVisualMediaTypes;
 
 /**
  * Routes each TakePhotoAction from the view model to the fragment. Known actions return Unit; any
@@ -32,7 +35,7 @@ public final class TakePhotoEventCollector implements FlowCollector {
   }
 
   @Override // kotlinx.coroutines.flow.FlowCollector
-  public final Object emit(Object obj, Continuation2 continuation2) {
+  public final Object emit(Object obj, Continuation continuation2) {
     TakePhotoViewModel.TakePhotoAction takePhotoAction = (TakePhotoViewModel.TakePhotoAction) obj;
     if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction) {
       TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction navigateToCameraAction =
@@ -40,11 +43,11 @@ public final class TakePhotoEventCollector implements FlowCollector {
       TakePhotoFragment takePhotoFragment = this.takePhotoFragment;
       Context requireContext = takePhotoFragment.requireContext();
       // The camera launcher gets a content URI built from fileUri, not the file URI itself.
-      Uri scannerUri = FileUtils.toContentUri(requireContext, navigateToCameraAction.fileUri);
+      Uri scannerUri = FileProvider.getUriForFile(requireContext, requireContext.getPackageName() + ".fileprovider", new File(navigateToCameraAction.getFileUri().getPath()));
       // A launch failure is logged and shown as an error instead of being thrown, so this
       // collector keeps receiving later actions.
       try {
-        takePhotoFragment.cameraLauncher.a(scannerUri, null);
+        takePhotoFragment.getCameraLauncher().launch(scannerUri);
       } catch (Throwable th) {
         Timber.e(th);
         takePhotoFragment.showError(2131952007);
@@ -54,36 +57,34 @@ public final class TakePhotoEventCollector implements FlowCollector {
               (TakePhotoViewModel.TakePhotoAction.NavigateToGalleryAction) takePhotoAction;
       try {
         // More than one image allowed: use the multi-select picker
-        if (navigateToGalleryAction.maxSelectableImages > 1) {
+        if (navigateToGalleryAction.getMaxSelectableImages() > 1) {
           // The picker request is limited to images.
-          takePhotoFragment.permissionLauncher.a(PickVisualMediaRequests.build(PickVisualMediaTypes.ImagesOnly.INSTANCE), null);
+          this.takePhotoFragment.getPermissionLauncher().launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         } else {
-          takePhotoFragment.galleryLauncher.a(Unit.INSTANCE, null);
+          this.takePhotoFragment.getGalleryLauncher().launch("image/*");
         }
       } catch (Throwable th2) {
         Timber.e(th2);
-        takePhotoFragment.showError(2131951777);
+        this.takePhotoFragment.showError(2131951777);
       }
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.PopBackStackAction) {
-      List list = ((TakePhotoViewModel.TakePhotoAction.PopBackStackAction) takePhotoAction).processedUris;
+      List list = ((TakePhotoViewModel.TakePhotoAction.PopBackStackAction) takePhotoAction).getProcessedUris();
       // Both keys are filled from the same list. The list is copied because putParcelableArrayList
       // only accepts an ArrayList.
       Bundle bundle = new Bundle(list.size() + 1);
-      bundle.putParcelable("TAKE_PHOTO_PROCESSED_URI", (Parcelable) CollectionsKt.N(list));
+      bundle.putParcelable("TAKE_PHOTO_REQUEST_KEY", (Parcelable) list.get(0));
       bundle.putParcelableArrayList("TAKE_PHOTO_PROCESSED_URIS", new ArrayList(list));
       Unit unit = Unit.INSTANCE;
       // The result goes to the parent fragment manager before the navigation call. A listener must
       // use these exact key strings.
-      takePhotoFragment.getParentFragmentManager().c0(bundle, "TAKE_PHOTO_REQUEST_KEY");
-      androidx.navigation.fragment.a.a(takePhotoFragment).d();
+      this.takePhotoFragment.getParentFragmentManager().setFragmentResult("TAKE_PHOTO_REQUEST_KEY", bundle);
+      NavHostFragment.findNavController(this.takePhotoFragment).popBackStack();
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.ShowErrorAction) {
-      takePhotoFragment.showError(2131951777);
+      this.takePhotoFragment.showError(2131951777);
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.CloseAction) {
-      androidx.navigation.fragment.a.a(takePhotoFragment).d();
+      NavHostFragment.findNavController(this.takePhotoFragment).popBackStack();
     } else {
-      // If unreachable() returns, emit returns null rather than Unit.
-      CoroutineErrors.unreachable();
-      return null;
+      throw new NoWhenBranchMatchedException();
     }
     return Unit.INSTANCE;
   }

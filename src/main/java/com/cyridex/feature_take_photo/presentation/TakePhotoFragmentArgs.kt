@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import unnamed.ErrorLogger
-import unnamed.zxc
+import androidx.navigation.NavArgs
 
 /**
  * The defaults here (0, 0, 1) must match the fallbacks in fromBundle and fromSavedStateHandle, so
@@ -20,7 +19,7 @@ data class TakePhotoFragmentArgs(
     val galleryCaptionRes: Int = 0,
     val autoLaunchSource: String? = null,
     val maxSelectableImages: Int = 1,
-) : zxc {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -45,7 +44,7 @@ data class TakePhotoFragmentArgs(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): TakePhotoFragmentArgs? {
+        fun fromBundle(bundle: Bundle): TakePhotoFragmentArgs {
             // Setting the class loader lets the bundle unmarshal Parcelable values such as the
             // Uri.
             bundle.classLoader = TakePhotoFragmentArgs::class.java.classLoader
@@ -58,10 +57,7 @@ data class TakePhotoFragmentArgs(
                     // ClassCastException.
                     replaceUri = bundle["replaceUri"] as Uri?
                 } else {
-                    ErrorLogger.unsupportedOperation(Uri::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    // On this path the whole result is null rather than an object with some fields
-                    // filled.
-                    return null
+                    throw UnsupportedOperationException(Uri::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
                 replaceUri = null
@@ -117,7 +113,7 @@ data class TakePhotoFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TakePhotoFragmentArgs? {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TakePhotoFragmentArgs {
             val replaceUri: Uri?
             if (savedStateHandle.contains("replaceUri")) {
                 if (Parcelable::class.java.isAssignableFrom(Uri::class.java) ||
@@ -125,8 +121,7 @@ data class TakePhotoFragmentArgs(
                 ) {
                     replaceUri = savedStateHandle["replaceUri"] as Uri?
                 } else {
-                    ErrorLogger.unsupportedOperation(Uri::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    return null
+                    throw UnsupportedOperationException(Uri::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
                 replaceUri = null
@@ -149,8 +144,7 @@ data class TakePhotoFragmentArgs(
                 // would read 0 through getInt.
                 cameraCaptionRes = savedStateHandle["cameraCaptionRes"] as Int?
                 if (cameraCaptionRes == null) {
-                    ErrorLogger.illegalArgument("Argument \"cameraCaptionRes\" of type reference does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"cameraCaptionRes\" of type reference does not support null values")
                 }
             } else {
                 cameraCaptionRes = 0
@@ -159,8 +153,7 @@ data class TakePhotoFragmentArgs(
             if (savedStateHandle.contains("galleryCaptionRes")) {
                 galleryCaptionRes = savedStateHandle["galleryCaptionRes"] as Int?
                 if (galleryCaptionRes == null) {
-                    ErrorLogger.illegalArgument("Argument \"galleryCaptionRes\" of type reference does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"galleryCaptionRes\" of type reference does not support null values")
                 }
             } else {
                 galleryCaptionRes = 0
@@ -177,8 +170,7 @@ data class TakePhotoFragmentArgs(
                 // rather than returning null.
                 maxSelectableImages = savedStateHandle["maxSelectableImages"] as Int?
                 if (maxSelectableImages == null) {
-                    ErrorLogger.illegalArgument("Argument \"maxSelectableImages\" of type integer does not support null values")
-                    return null
+                    throw IllegalArgumentException("Argument \"maxSelectableImages\" of type integer does not support null values")
                 }
             } else {
                 maxSelectableImages = 1

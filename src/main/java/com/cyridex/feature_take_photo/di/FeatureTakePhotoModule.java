@@ -1,6 +1,6 @@
 package com.cyridex.feature_take_photo.di;
 
-import inject.Module;
+import org.koin.core.module.Module;
 
 public abstract class FeatureTakePhotoModule {
 

@@ -1,15 +1,17 @@
 package com.cyridex.feature_take_photo.di
 
-import Y4.ConfigDependency
-import Z4.CreateNewPhotoContainerUseCase
-import Z4.DeletePhotoUseCase
-import Z4.ProcessPhotoUseCase
+import bitmap.BitmapProcessor
+import config.ConfigDependency
+import processors.MetaDataProcessor
+import usecases.CreateNewPhotoContainerUseCase
+import usecases.DeletePhotoUseCase
+import usecases.ProcessPhotoUseCase
 import com.cyridex.feature_take_photo.domain.impl.CreateNewPhotoContainerUseCaseImpl
 import com.cyridex.feature_take_photo.domain.impl.PhotoUseCaseImpl
 import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
-import com.cyridex.feature_take_photo.presentation.ReplacePhotoViewModel
 import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
-import kotlinx.coroutines.b0_2
+import analytics10.AnalyticsAdapter
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,11 +21,10 @@ import org.koin.dsl.module
  * requested.
  */
 val featureTakePhotoModule = module {
-    viewModel { TakePhotoViewModel(get(), get(), get(), get(), b0_2.c()) }
-    viewModel { ReplacePhotoViewModel(get(), get(), b0_2.c()) }
+    viewModel { TakePhotoViewModel(get(), get(), get(), get(), AnalyticsAdapter(get()), Dispatchers.IO) }
 
     single<CreateNewPhotoContainerUseCase> { CreateNewPhotoContainerUseCaseImpl(get()) }
-    single<ProcessPhotoUseCase> { ProcessPhotoUseCaseImpl(get(), get(), get(), get(), get(), get()) }
+    single<ProcessPhotoUseCase> { ProcessPhotoUseCaseImpl(MetaDataProcessor(), BitmapProcessor(), get(), get(), get()) }
     single<DeletePhotoUseCase> { PhotoUseCaseImpl(get()) }
     // Declared as factory, so every injection builds a new ConfigDependency, while the use cases
     // above are singletons shared app-wide.

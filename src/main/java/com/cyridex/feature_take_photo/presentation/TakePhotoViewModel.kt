@@ -2,30 +2,29 @@ package com.cyridex.feature_take_photo.presentation
 
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
-import kotlinx.coroutines.flow.update
-import unnamed.Analytics
-import unnamed.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import analytics10.AnalyticsAdapter
+import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_base.presentation.BaseViewModel.Action as ViewAction
+import com.cyridex.lib_base.presentation.BaseViewModel.ViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.PromptsSource
-import unnamed.UriFetcher
-import unnamed.UriUploader
-import unnamed.ViewAction
-import unnamed.ViewState
+import kotlinx.coroutines.launch
+import usecases.CreateNewPhotoContainerUseCase
+import usecases.DeletePhotoUseCase
+import usecases.ProcessPhotoUseCase
 
 class TakePhotoViewModel(
     val savedStateHandle: SavedStateHandle,
-    val cameraSource: PromptsSource,
-    val imageSaver: UriFetcher,
-    val replaceUriHandler: UriUploader,
-    val analytics: Analytics,
+    val cameraSource: CreateNewPhotoContainerUseCase,
+    val imageSaver: ProcessPhotoUseCase,
+    val replaceUriHandler: DeletePhotoUseCase,
+    val analytics: AnalyticsAdapter,
     val resourceProvider: CoroutineDispatcher
-) : BaseViewModel<TakePhotoViewState, TakePhotoAction>() {
+) : BaseViewModel<TakePhotoViewModel.TakePhotoViewState, TakePhotoViewModel.TakePhotoAction>() {
 
     var autoLaunchHandled: Boolean = false
 
-    companion object
-
-    override fun createInitialState(): TakePhotoViewState {
+    override val initialState: TakePhotoViewState get() {
         val args = TakePhotoFragmentArgs.fromSavedStateHandle(savedStateHandle)
         // Zero caption ids become null. The selection limit is clamped to 1..10, so 0 becomes 1
         // and 25 becomes 10.
@@ -44,12 +43,27 @@ class TakePhotoViewModel(
     }
 
     fun onGalleryClicked() {
-        val recipient = state.value.recipient
-        analytics.logEvent(
-            event = "gallery",
-            source = recipient
-        )
-        sendAction(TakePhotoAction.NavigateToGalleryAction(state.value.maxSelectableImages))
+        val recipient = viewState.value.recipient
+        analytics.logEvent("gallery", "source" to recipient.orEmpty())
+        sendAction(TakePhotoAction.NavigateToGalleryAction(viewState.value.maxSelectableImages))
+    }
+
+    fun onCameraClicked() {
+        viewModelScope.launch(resourceProvider) { CameraCaptureCoroutine(this@TakePhotoViewModel).run() }
+    }
+
+    fun onCameraImageTaken() {
+        viewModelScope.launch(resourceProvider) { ReplaceUriCoroutine(this@TakePhotoViewModel).run() }
+    }
+
+    fun onGalleryImageTaken(uri: Uri) = onGalleryImagesTaken(listOf(uri))
+
+    fun onGalleryImagesTaken(uris: List<Uri>) {
+        viewModelScope.launch(resourceProvider) { GalleryImagesCoroutine(this@TakePhotoViewModel, uris).run() }
+    }
+
+    fun onCloseClicked() {
+        sendAction(TakePhotoAction.CloseAction)
     }
 
     // Saves the images, replaces the old image if there is one and hands the saved uris back
@@ -60,14 +74,14 @@ class TakePhotoViewModel(
         // clears the flag.
         setInProgress(true)
         // State is read once, so changes made while the saves run are not seen by this call.
-        val currentState = state.value
+        val currentState = viewState.value
 
         // Uris whose save returns null are dropped. For example, 3 uris with one failed save hand
         // back 2.
         val processedUris = imageUris.mapNotNull { uri ->
-            imageSaver.save(
-                fileUri = uri,
-                nestedFolderName = currentState.imageName
+            imageSaver.processPhoto(
+                uri = uri,
+                fileName = currentState.imageName
             )
         }
 
@@ -82,14 +96,14 @@ class TakePhotoViewModel(
         // The old image is uploaded only after at least one save succeeded, and before the saved
         // uris are handed back.
         currentState.replaceUri?.let { oldUri ->
-            replaceUriHandler.upload(oldUri)
+            replaceUriHandler.deletePhoto(oldUri)
         }
         sendAction(TakePhotoAction.PopBackStackAction(processedUris))
         setInProgress(false)
     }
 
     private fun setInProgress(newValue: Boolean) {
-        mutableState.update {
+        reduceState {
             it.copy(inProgress = newValue)
         }
     }
@@ -120,4 +134,6 @@ class TakePhotoViewModel(
         data object CloseAction : TakePhotoAction()
         data object ShowErrorAction : TakePhotoAction()
     }
+
+    companion object
 }

@@ -1,22 +1,17 @@
 package com.cyridex.feature_take_photo.presentation
 
-import kotlinx.coroutines.flow.update
-
 class CameraCaptureCoroutine(
     private val viewModel: TakePhotoViewModel
 ) {
     suspend fun run() {
-        val recipient = viewModel.state.value.recipient
-        viewModel.analytics.logEvent(
-            event = "camera",
-            source = recipient
-        )
+        val recipient = viewModel.viewState.value.recipient
+        viewModel.analytics.logEvent("camera", "source" to recipient.orEmpty())
 
         // A null capture ends the run with no state change and no navigation.
-        val uri = viewModel.cameraSource.capture() ?: return
+        val uri = viewModel.cameraSource.createNewPhotoContainer() ?: return
 
         // The uri is stored so ReplaceUriCoroutine can process it later.
-        viewModel.mutableState.update {
+        viewModel.reduceState {
             it.copy(cameraImageUri = uri)
         }
         viewModel.sendAction(

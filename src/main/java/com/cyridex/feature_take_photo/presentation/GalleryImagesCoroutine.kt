@@ -7,7 +7,7 @@ class GalleryImagesCoroutine(
     private val imageUris: List<Uri>
 ) {
     suspend fun run() {
-        val maxSelectableImages = viewModel.state.value.maxSelectableImages
+        val maxSelectableImages = viewModel.viewState.value.maxSelectableImages
         // Picks beyond the limit are dropped. With a limit of 3 and 5 picked, only the first 3 are
         // processed.
         val limitedImageUris = imageUris.take(maxSelectableImages)

@@ -1,0 +1,7 @@
+package usecases
+
+import android.net.Uri
+
+interface DeletePhotoUseCase {
+    suspend fun deletePhoto(uri: Uri)
+}
