@@ -1,0 +1,94 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import androidx.startup.InitializationProvider
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.cyridex.chat.ChatApp
+import com.cyridex.chat.MainActivity
+import com.cyridex.chat.R
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
+
+/**
+ * The app as its jobs' tests start it: Robolectric has run the manifest's ChatApp; the stand-in
+ * server is up and backend.url points the app's servers at it; then the launcher activity starts.
+ * [intent] is what MainActivity is started with instead of the launcher's (a widget's or a notification's).
+ * With [onboarded] the splash screen finds onboarding finished and routes on to the main screen.
+ * A test that uses it stops Koin after it (`stopKoin()`).
+ */
+class StartedApp private constructor(val controller: ActivityController<out Activity>) {
+    val activity: MainActivity get() = controller.get() as MainActivity
+    val navHost: NavHostFragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+
+    /** Every fragment that is added now, nested ones included (the main screen's tabs, sheets). */
+    fun fragments(): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
+    inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().lastOrNull { it.isAdded }
+
+    /** Waits until a fragment of type [T] is resumed with its view, and returns it. */
+    inline fun <reified T : Fragment> await(seconds: Int = 15): T {
+        idleUntil(seconds) { fragment<T>()?.let { it.isResumed && it.view != null } == true }
+        return fragment<T>() ?: throw AssertionError("${T::class.java.simpleName} is not shown; shown: ${fragments().map { it.javaClass.simpleName }}")
+    }
+
+    companion object {
+        fun start(onboarded: Boolean = true, intent: Intent? = null): StartedApp {
+            val app = RuntimeEnvironment.getApplication()
+            check(app is ChatApp)
+            BackendServer.start()
+            // What Android does for the app before ChatApp.onCreate and Robolectric does not (its issue 8461):
+            // the manifest's androidx.startup provider starts the process lifecycle, which the billing
+            // client and the app's start observe.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            // Crashlytics ends the process on an uncaught exception, as on a device; print it first.
+            val crash = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { thread, error -> error.printStackTrace(); crash?.uncaughtException(thread, error) }
+            if (onboarded) {
+                GlobalContext.get().get<KeyValueStorage>().putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, true)
+            }
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+            val started = StartedApp(Robolectric.buildActivity(activityClass, intent ?: launch).setup())
+            idleUntil(2) { false }
+            return started
+        }
+    }
+}
+
+/** The Compose semantics nodes under [view] (merged, as a user sees them). */
+fun View.semanticsNodes(): List<SemanticsNode> {
+    val roots = generateSequence(listOf(this)) { views ->
+        views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<ViewRootForTest>()
+    return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+}
+
+/** The texts that Compose screens under [view] show. */
+fun View.composeTexts(): List<String> =
+    semanticsNodes().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+/** Clicks the Compose node under [view] that shows [text]. */
+fun View.clickText(text: String) {
+    val node = semanticsNodes().firstOrNull { n ->
+        n.config.contains(SemanticsActions.OnClick) && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+    } ?: throw AssertionError("no clickable \"$text\" among ${composeTexts()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
