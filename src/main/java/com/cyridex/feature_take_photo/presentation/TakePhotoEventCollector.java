@@ -72,7 +72,7 @@ public final class TakePhotoEventCollector implements FlowCollector {
       // Both keys are filled from the same list. The list is copied because putParcelableArrayList
       // only accepts an ArrayList.
       Bundle bundle = new Bundle(list.size() + 1);
-      bundle.putParcelable("TAKE_PHOTO_REQUEST_KEY", (Parcelable) list.get(0));
+      bundle.putParcelable("TAKE_PHOTO_PROCESSED_URI", (Parcelable) list.get(0));
       bundle.putParcelableArrayList("TAKE_PHOTO_PROCESSED_URIS", new ArrayList(list));
       Unit unit = Unit.INSTANCE;
       // The result goes to the parent fragment manager before the navigation call. A listener must
