@@ -31,6 +31,13 @@ class ChatModelCatalogueLoader(
 
     private var refreshJob : Job? = null
 
+    /** True once a catalogue (cached or fetched) is in place; the chat waits for it. */
+    val isLoaded: Boolean get() = catalogueApplied
+
+    val fetchStatus: FetchStatus get() = fetchState
+
+    suspend fun awaitLoaded() = refresh()
+
     suspend fun refresh() {
         // The first caller fetches. Concurrent callers only wait for the lock and then return
         // without starting a second fetch.

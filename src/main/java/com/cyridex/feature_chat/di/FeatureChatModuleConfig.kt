@@ -1,18 +1,91 @@
 package com.cyridex.feature_chat.di
 
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
 import com.cyridex.feature_chat.presentation.text.TextSelectionViewModel
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import unnamed.AnswerSettings
+import unnamed.AssistantController
+import unnamed.AuthStateProvider
+import unnamed.ChatAnalytics
+import unnamed.ChatController
+import unnamed.ChatEventBus
+import unnamed.ChatExporter
+import unnamed.ChatLimitChecker
+import unnamed.ChatRepository
+import unnamed.ChatShareManager
+import unnamed.ClearChatUseCase
+import unnamed.DeleteMessageUseCase
+import unnamed.DislikeController
+import unnamed.FeatureAccessChecker
+import unnamed.FeedbackRepository
+import unnamed.FirstMessageSentUseCase
+import unnamed.GetChatOriginUseCase
+import unnamed.GetChatUseCase
+import unnamed.GetFileMessageUseCase
+import unnamed.GetFileQuestionsUseCase
+import unnamed.GetModelsConfigUseCase
+import unnamed.GetModelsUseCase
+import unnamed.ImageGenerationManager
+import unnamed.InputPayloadController
+import unnamed.InputTextController
+import unnamed.LimitHandler
+import unnamed.MediaSaver
+import unnamed.ModelsCompareController
+import unnamed.NotificationController
+import unnamed.PromptsRepository
+import unnamed.RateDialogManager
+import unnamed.ReportManager
+import unnamed.ReviewManager
+import unnamed.SaveChatOriginUseCase
+import unnamed.SaveMessageUseCase
+import unnamed.ScreenController
+import unnamed.SessionStore
+import unnamed.SuggestionsConfig
+import unnamed.ToolsController
+import unnamed.TranslatorLanguagesProvider
+import unnamed.TtsController
+import unnamed.VoiceInputManager
+import unnamed.WebSearchController
+import unnamed.WidgetController
+import analytics10.AnalyticsAdapter
 
 /**
  * The chat feature's definitions that build so far (FeatureChatModuleDeclaration, still pending,
- * holds the whole list): the view models of the text selection screen and of the message's
- * long-press sheet, which their fragments take from Koin.
+ * holds the whole list): the chat screen's view model with what it uses, and the view models of
+ * the text selection screen and of the message's long-press sheet, which their fragments take
+ * from Koin. The chat's controllers are bound to one view model each, so each view model gets new
+ * ones.
  */
 internal object FeatureChatModuleConfig : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.viewModel { TextSelectionViewModel(savedStateHandle = get()) }
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
+        module.viewModel {
+            ChatViewModel(
+                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get()),
+                RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), VoiceInputManager(), get(),
+                AnswerSettings(), ChatExporter(), GetFileQuestionsUseCase(), PromptsRepository(), ClearChatUseCase(),
+                ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),
+                TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
+                ImageGenerationManager(), FeedbackRepository(), get(), FeatureAccessChecker(get()), Dispatchers.IO,
+                InputPayloadController(), InputTextController(), get(), NotificationController(), LimitHandler(),
+                ChatController(get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
+                WebSearchController(), WidgetController(), AssistantController(Dispatchers.IO), ModelsCompareController(),
+                DislikeController(), get(),
+            )
+        }
+        module.factory { GetChatUseCase(get()) }
+        module.factory { SaveMessageUseCase(get()) }
+        module.factory { DeleteMessageUseCase(get(), get()) }
+        module.factory { GetFileMessageUseCase(get()) }
+        module.factory { TtsController() }
+        module.single { SaveChatOriginUseCase() }
+        module.factory { GetChatOriginUseCase(get()) }
+        module.single { AuthStateProvider() }
+        module.single { ChatEventBus() }
+        module.single { SessionStore() }
     }
 }

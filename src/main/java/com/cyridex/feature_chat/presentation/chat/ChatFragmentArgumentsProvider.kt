@@ -2,7 +2,6 @@ package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Navigation args are required; a fragment created without arguments fails here with

@@ -1,7 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the fragment itself as ViewModelStoreOwner, scoping the view model to this fragment.

@@ -33,15 +33,14 @@ import unnamed.FragmentResultHandler
 import unnamed.InputFieldState
 import unnamed.PickDocumentContract
 import unnamed.PickImageContract
-import unnamed.ProgressStatus
 import unnamed.SessionStore
-import unnamed.navigateSafely
+import unnamed.navigateSafe
 import unnamed.rememberAppPermission
 import unnamed.rememberAppPermissions
 
 /**
  * Chat screen drawn in Compose. The fragment-level flows below carry one-shot UI signals and the
- * dialog state into Content().
+ * dialog state into renderContent().
  */
 class ChatFragment : BackPressFragment() {
 
@@ -72,7 +71,7 @@ class ChatFragment : BackPressFragment() {
     var notificationPermission: AppPermissionState? = null
     var pendingPair: Pair<*, *>? = null
     /**
-     * Set on every composition of Content(); reading it before the first composition throws
+     * Set on every composition of renderContent(); reading it before the first composition throws
      * UninitializedPropertyAccessException.
      */
     lateinit var recordAudioPermission: AppPermissionState
@@ -120,8 +119,8 @@ class ChatFragment : BackPressFragment() {
     }
 
     @Composable
-    override fun Content() {
-        // Reassigned on each composition, so code outside Content() sees the latest permission
+    override fun renderContent() {
+        // Reassigned on each composition, so code outside renderContent() sees the latest permission
         // state.
         recordAudioPermission = rememberAppPermission(
             "android.permission.RECORD_AUDIO",
@@ -167,15 +166,14 @@ class ChatFragment : BackPressFragment() {
             remember(lifecycleOwner, this) { ChatFragmentLifecycleEffect(lifecycleOwner, this) }
         )
 
-        val state = viewModel.state.collectAsState().value
+        val state = viewModel.viewState.collectAsState().value
         val scrollTriggerValue = scrollTrigger.collectAsState()
         val focusTriggerValue = focusTrigger.collectAsState()
         val resetTriggerValue = resetTrigger.collectAsState()
         val inputStateValue = inputState.collectAsState()
         val inputFieldStateValue = inputFieldState.collectAsState()
-        // Any status other than these three means work is still in progress
-        val isProcessing = state.progressState.status !in
-            listOf(ProgressStatus.INITIAL, ProgressStatus.COMPLETED, ProgressStatus.ERROR)
+        // Waiting for or streaming an answer means work is still in progress
+        val isProcessing = state.isBusy
         // Callbacks keyed on isProcessing are rebuilt when it flips, so they never hold a stale
         // value. The rest are kept for the fragment's lifetime.
         ChatScreen(
@@ -232,7 +230,7 @@ class ChatFragment : BackPressFragment() {
             inputStateValue.value.key,
             inputStateValue.value.text,
             state.inputText,
-            state.inputHint,
+            state.inputHintRes,
             inputFieldStateValue.value.key,
             inputFieldStateValue.value.text,
             remember(this) { ChatFragmentReference(this) },
@@ -282,7 +280,7 @@ class ChatFragment : BackPressFragment() {
         }
 
         // The feedback sheet stays composed while feedbackData is non-null.
-        state.feedbackData?.let { feedbackData ->
+        state.dislikeSheet?.let { feedbackData ->
             ChatFeedbackSheet(
                 feedbackData,
                 viewModel::onFeedbackOptionSelected,
@@ -300,6 +298,6 @@ class ChatFragment : BackPressFragment() {
     fun navigateToReport(action: ChatViewModel.ChatAction.ShowReportDialogAction) {
         setFragmentResultListener("REPORT_REQUEST_KEY", FragmentResultHandler(13, this, action))
         val navController = findNavController()
-        navigateSafely(navController, ChatNavDirections.OpenReportDialog(action.messageId))
+        with(ChatNavDirections.OpenReportDialog(action.answerId)) { navController.navigateSafe(actionId, arguments) }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed
 
-import com.cyridex.lib_api_core.client.Message
+import com.cyridex.lib_open_ai.client.FileMessagePayload
+import com.cyridex.lib_open_ai.client.ImageMessagePayload
+import com.cyridex.lib_open_ai.client.MessagePayload
 
 /**
  * Subtypes compare and hash by payload only, so two items wrapping equal payloads are equal.
  */
-sealed class PayloadItem(payload: Message.UserRequest.Payload) {
+sealed class PayloadItem(payload: MessagePayload) {
 
-    class ImageMessagePayloadItem(val payload: Message.UserRequest.Payload.Image) :
+    class ImageMessagePayloadItem(val payload: ImageMessagePayload) :
         PayloadItem(payload) {
 
         override fun equals(other: Any?): Boolean {
@@ -28,15 +30,15 @@ sealed class PayloadItem(payload: Message.UserRequest.Payload) {
         }
     }
 
-    class FileMessagePayloadItem(val payload: Message.UserRequest.Payload.File) :
+    class FileMessagePayloadItem(val payload: FileMessagePayload) :
         PayloadItem(payload) {
 
         /**
          * Text after the last '/', e.g. "docs/a/report.pdf" gives "report.pdf"; a path without '/'
          * is kept whole.
          */
-        val name = payload.path.substringAfterLast('/')
-        val displayName = payload.path.toDisplayName()
+        val name = payload.fileName.substringAfterLast('/')
+        val displayName = payload.fileName.toDisplayName()
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -56,3 +58,6 @@ sealed class PayloadItem(payload: Message.UserRequest.Payload) {
         }
     }
 }
+
+/** A file's name without its folders and extension, e.g. "docs/report.pdf" gives "report". */
+private fun String.toDisplayName(): String = substringAfterLast('/').substringBeforeLast('.')

@@ -13,9 +13,11 @@ import com.cyridex.feature_chat.presentation.text.TextSelectionScreenType
 import com.cyridex.feature_chat.presentation.tools.ToolItem
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_api_core.client.LLM
-import com.cyridex.lib_api_core.client.Message
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.MessagePayload
+import com.cyridex.lib_open_ai.client.OperationType
 import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
-import com.cyridex.lib_api_core.client.WebSource
+import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_prompts.model.AssistantPrompt
 import com.cyridex.lib_prompts.model.Prompt
 import java.io.File
@@ -28,12 +30,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.Action
 import unnamed.AnswerSettings
 import timber.log.Timber
 import unnamed.AssistantController
 import unnamed.AuthStateProvider
-import unnamed.BaseViewModel
+import com.cyridex.lib_base.presentation.BaseViewModel
 import unnamed.ChatAnalytics
 import unnamed.ChatController
 import unnamed.ChatDefaults
@@ -49,8 +50,8 @@ import unnamed.DislikeController
 import unnamed.DislikeSheetState
 import unnamed.EnforcementDialogData
 import unnamed.FeatureAccessChecker
-import unnamed.FeatureConfig
-import unnamed.FeatureFlag
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import unnamed.FeedbackRepository
 import unnamed.FeedbackState
 import unnamed.FirstMessageSentUseCase
@@ -60,7 +61,7 @@ import unnamed.GetFileMessageUseCase
 import unnamed.GetFileQuestionsUseCase
 import unnamed.GetModelsConfigUseCase
 import unnamed.GetModelsUseCase
-import unnamed.HasSubscriptionUseCase
+import subscription.CheckHasSubscriptionUseCase
 import unnamed.ImageGenerationManager
 import unnamed.InputPayloadController
 import unnamed.InputPayloadItem
@@ -81,12 +82,11 @@ import unnamed.SaveMessageUseCase
 import unnamed.ScreenController
 import unnamed.SuggestionPosition
 import unnamed.SuggestionsConfig
-import unnamed.TimeProvider
+import app.system.CurrentTimeProvider
 import unnamed.ToolsController
 import unnamed.TranslatorLanguagesProvider
 import unnamed.TtsController
 import unnamed.TtsState
-import unnamed.ViewState
 import unnamed.VoiceInputManager
 import unnamed.WebSearchController
 import unnamed.WidgetController
@@ -96,7 +96,7 @@ import unnamed.runIfNotCompletedWithin
 class ChatViewModel(
     val savedStateHandle: SavedStateHandle,
     val analytics: ChatAnalytics,
-    val featureConfig: FeatureConfig,
+    val featureConfig: ConfigManager,
     val chatRepository: ChatRepository,
     val limitChecker: ChatLimitChecker,
     val rateDialogManager: RateDialogManager,
@@ -113,7 +113,7 @@ class ChatViewModel(
     val promptsRepository: PromptsRepository,
     val clearChatUseCase: ClearChatUseCase,
     val reportManager: ReportManager,
-    val hasSubscriptionUseCase: HasSubscriptionUseCase,
+    val hasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     val suggestionsConfig: SuggestionsConfig,
     val getModelsConfigUseCase: GetModelsConfigUseCase,
     val getModelsUseCase: GetModelsUseCase,
@@ -125,7 +125,7 @@ class ChatViewModel(
     val firstMessageSentUseCase: FirstMessageSentUseCase,
     val imageGenerationManager: ImageGenerationManager,
     val feedbackRepository: FeedbackRepository,
-    val timeProvider: TimeProvider,
+    val timeProvider: CurrentTimeProvider,
     val featureAccessChecker: FeatureAccessChecker,
     val ioDispatcher: CoroutineDispatcher,
     val payloadController: InputPayloadController,
@@ -188,7 +188,7 @@ class ChatViewModel(
             // keep initJob active forever, and the delayed loader below would always appear.
             viewModelScope.launch(ioDispatcher) {
                 chatController.selectedModel.collect { llm ->
-                    mutableViewState.update { it.copy(llm = llm) }
+                    _viewState2.update { it.copy(llm = llm) }
                 }
             }
         }
@@ -200,7 +200,7 @@ class ChatViewModel(
             // ChatDefaults.LOADER_DELAY_MS. If initialization finishes first, the block never
             // runs. loadChatType hides the loader again when history arrives.
             runIfNotCompletedWithin(initJob, ChatDefaults.LOADER_DELAY_MS) {
-                updateState { it.copy(isChatLoaderVisible = true) }
+                reduceState { it.copy(isChatLoaderVisible = true) }
             }
         }
         viewModelScope.launch(ioDispatcher) {
@@ -211,7 +211,7 @@ class ChatViewModel(
     suspend fun sendMessage(
         text: String,
         displayText: String?,
-        payload: List<Message.UserRequest.Payload>,
+        payload: List<MessagePayload>,
         showSuggestions: Boolean = true,
         fromVoice: Boolean = false,
     ) {
@@ -226,7 +226,7 @@ class ChatViewModel(
         val isTemplateVisible = state.isImageUploadTemplateVisible
         // Restores the input if the user cancels the authorization
         val restoreInput: suspend () -> Unit = {
-            mutableViewState.update {
+            _viewState2.update {
                 it.copy(
                     items = items,
                     inputPayload = inputPayload,
@@ -238,7 +238,7 @@ class ChatViewModel(
                 sendAction(ChatAction.SetInputAction(text))
             }
         }
-        updateState {
+        reduceState {
             it.copy(
                 lastPayload = it.inputPayload,
                 inputPayload = emptyList(),
@@ -246,7 +246,7 @@ class ChatViewModel(
                 isImageUploadTemplateVisible = false,
             )
         }
-        ttsController.updateState { it.copy(isPlaying = false) }
+        ttsController.state.update { it.copy(isPlaying = false) }
         // Any upload that is still running is cancelled, since its payload was already moved to
         // lastPayload and cleared from the input.
         payloadController.uploadJob?.cancel()
@@ -326,7 +326,7 @@ class ChatViewModel(
         // sends that hit a limit skip this gate.
         if (result == LimitCheckResult.PASS_PRO && state.llm.isPro) {
             runWithAuth(
-                source = AuthNavSource(AuthNavSource.Origin.INPUT_MODEL, state.llm.analyticsName),
+                source = AuthNavSource(AuthNavSource.Placement.INPUT_MODEL, state.llm.analyticsName),
                 task = { handleLimitResult(result, request, showSuggestions, state) },
                 onCancel = onCancel,
             )
@@ -348,13 +348,13 @@ class ChatViewModel(
             .catch { }
             .collect { message ->
                 if (message is Message.WebSourcesAnswer) {
-                    webSources.addAll(message.sources)
+                    webSources.addAll(message.webSources)
                     return@collect
                 }
                 val item = mapMessageToItem(message, true) ?: return@collect
                 val previous = lastItem
                 lastItem = item
-                mutableViewState.update { state ->
+                _viewState2.update { state ->
                     val items = if (previous != null) state.items - previous else state.items
                     state.copy(items = items + item)
                 }
@@ -366,7 +366,7 @@ class ChatViewModel(
     suspend fun resolveRequestLlm() {
         val modelsConfig = getModelsConfigUseCase()
         val llm =
-            if (featureConfig.featureFlags.isEnabled(FeatureFlag.SAVE_LAST_MODEL_DURING_SESSION)) {
+            if (featureConfig.getBoolean(ConfigKey.SAVE_LAST_MODEL_DURING_SESSION)) {
                 chatController.session.lastModel ?: modelsConfig.defaultModel
             } else {
                 modelsConfig.defaultModel
@@ -384,7 +384,7 @@ class ChatViewModel(
             val index = items.indexOf(lastMessageItem).takeIf { it != -1 }
             if (index != null) {
                 val updated = ArrayList(items)
-                updated.add(index + 1, lastMessageItem.copy(isLoading = false))
+                updated.add(index + 1, lastMessageItem.copy(inProgress = false))
                 updated.removeAt(index)
                 items = updated.toList()
             }
@@ -395,12 +395,12 @@ class ChatViewModel(
                 analytics.log("message_not_sent_show", "reason" to reason)
                 // isRetryPending is set only when a message fails while the user is unauthorized.
                 isRetryPending = !authStateProvider.isAuthorized()
-                updated.add(index + 1, lastMessageItem.copy(isNotSent = true))
+                updated.add(index + 1, lastMessageItem.copy(notSent = true))
                 updated.removeAt(index)
                 items = updated.toList()
             }
         }
-        mutableViewState.update { it.copy(items = items, isWaiting = false) }
+        _viewState2.update { it.copy(items = items, isWaiting = false) }
         chatController.onRequestFinished()
     }
 
@@ -412,8 +412,8 @@ class ChatViewModel(
         val lastUserItem = state.items.filterIsInstance<UserMessageItem>().lastOrNull() ?: return
         val items = state.items - lastUserItem
         deleteMessageUseCase(lastUserItem.message)
-        mutableViewState.update { it.copy(items = items) }
-        val request = lastUserItem.request
+        _viewState2.update { it.copy(items = items) }
+        val request = lastUserItem.userRequest
         sendMessage(request.text, request.displayText, request.payload)
     }
 
@@ -427,7 +427,7 @@ class ChatViewModel(
             chatType = ChatType.ASSISTANT
             // Falls back to the default model when the catalogue has no assistant model. The same
             // fallback applies to the photo-scan model below.
-            val llm = LLM.getAll().firstOrNull { it.isAssistant } ?: LLM.getDefault()
+            val llm = LLM.allModels().firstOrNull { it.isAssistant } ?: LLM.getDefault()
             chatController.selectModel(llm, false)
             assistantController.setAssistant(assistantPrompt)
             addWelcomeMessage()
@@ -436,19 +436,19 @@ class ChatViewModel(
             if (chatId != null) {
                 chatType = loadChatType(chatId)
             } else {
-                val fileId = args.fileId
+                val fileId = args.textId
                 if (fileId != null) {
                     chatType = resolveFileChatType(fileId)
-                } else if (args.isImageUpload) {
+                } else if (args.withImageUpload) {
                     chatType = ChatType.IMAGE_UPLOAD
                     analytics.log("image_upload_add_image_open")
-                    val llm = LLM.getAll().firstOrNull { it.isPhotoScan } ?: LLM.getDefault()
+                    val llm = LLM.allModels().firstOrNull { it.isPhotoScan } ?: LLM.getDefault()
                     chatController.selectModel(llm, false)
-                    mutableViewState.update { it.copy(isImageUploadTemplateVisible = true) }
-                } else if (args.isTranslator) {
+                    _viewState2.update { it.copy(isImageUploadTemplateVisible = true) }
+                } else if (args.withTranslator) {
                     chatType = ChatType.TRANSLATOR
                     chatController.selectModel(LLM.getDefault(), false)
-                    updateState { it.copy(isSearchModeButtonVisible = false, isDeepResearchModeButtonVisible = false) }
+                    reduceState { it.copy(isSearchModeButtonVisible = false, isDeepResearchModeButtonVisible = false) }
                     addWelcomeMessage(isTranslator = true)
                 } else {
                     chatType = ChatType.EMPTY_FREE_CHAT
@@ -456,21 +456,16 @@ class ChatViewModel(
                 }
             }
         }
-        updateState { it.copy(chatType = chatType) }
-        if (args.isVoiceInput) {
+        reduceState { it.copy(chatType = chatType) }
+        if (args.withVoiceInput) {
             analytics.log("voice_icon_tap")
             sendAction(ChatAction.RequestVoiceInputPermissionAction)
         }
-        if (args.openTools) {
+        if (args.withToolsOpened) {
             openTools()
         }
-        if (args.openPrompts) {
-            sendAction(ChatAction.ShowPromptsAction(args.promptsCategoryId))
-        }
-        if (args.openPhotoRecognition) {
-            viewModelScope.launch(ioDispatcher) {
-                sendAction(ChatAction.NavigateToTakePhotoForRecognitionAction)
-            }
+        if (args.withCategoryOpened) {
+            sendAction(ChatAction.ShowPromptsAction(args.categoryId))
         }
     }
 
@@ -479,7 +474,7 @@ class ChatViewModel(
         val chatId = viewState.value.chatId
         val messagesCount = viewState.value.items.count { it is UserMessageItem }
         val model = viewState.value.llm.analyticsName
-        val modelsListFetched = chatController.catalogue.fetchStatus.analyticsValue
+        val modelsListFetched = chatController.catalogue.fetchStatus.label
         analytics.log(
             "chat_open",
             "source" to source,
@@ -500,18 +495,18 @@ class ChatViewModel(
         val assistantPrompt = viewState.value.assistantPrompt
         val welcomeItem =
             if (assistantPrompt != null) {
-                ChatItem.GreetItem(timestamp = timeProvider.currentTimeMillis(), text = assistantPrompt.welcome)
+                ChatItem.GreetItem(timestamp = timeProvider.currentTimeMillis(), messageText = assistantPrompt.welcome)
             } else {
                 ChatItem.GreetItem(
                     timestamp = timeProvider.currentTimeMillis(),
-                    textRes = if (isTranslator) 2131951748 else 2131951746,
+                    messageRes = if (isTranslator) 2131951748 else 2131951746,
                 )
             }
-        updateState { it.copy(items = it.items + welcomeItem) }
+        reduceState { it.copy(items = it.items + welcomeItem) }
         if (viewState.value.assistantPrompt == null &&
-            !getChatParams().isVoiceInput &&
-            !getChatParams().openTools &&
-            !getChatParams().openPrompts
+            !getChatParams().withVoiceInput &&
+            !getChatParams().withToolsOpened &&
+            !getChatParams().withCategoryOpened
         ) {
             sendAction(ChatAction.ActivateInputAction)
         }
@@ -520,7 +515,7 @@ class ChatViewModel(
     fun onNotificationPermissionResult(granted: Boolean) {
         Timber.d("Notification permission granted: $granted")
         viewModelScope.launch(ioDispatcher) {
-            mutableViewState.update { it.copy(notificationPermissionChecked = true) }
+            _viewState2.update { it.copy(notificationPermissionChecked = true) }
         }
     }
 
@@ -529,7 +524,7 @@ class ChatViewModel(
     fun openTools() {
         val tools = toolsController
         val dispatcher = tools.dispatcher
-        val state = tools.currentState() as ChatViewState?
+        val state = tools.state() as ChatViewState?
         if (state != null && state.isBusy) {
             tools.sendAction(ChatAction.ShowErrorAction(2131952570))
             return
@@ -537,14 +532,14 @@ class ChatViewModel(
         val toolsJob = tools.toolsJob
         // Loads the tools unless they are loading or already loaded
         if (toolsJob == null ||
-            (toolsJob.isCompleted && (tools.currentState() as ChatViewState?)?.tools.isNullOrEmpty())
+            (toolsJob.isCompleted && (tools.state() as ChatViewState?)?.tools.isNullOrEmpty())
         ) {
-            tools.toolsJob = tools.scope()?.launch(dispatcher) { tools.loadTools() }
+            tools.toolsJob = tools.viewModelScope?.launch(dispatcher) { tools.loadTools() }
         }
         // Missing state falls back to empty ids for the tools sheet.
-        val chatId = (tools.currentState() as ChatViewState?)?.chatId ?: ""
-        val chatOrigin = (tools.currentState() as ChatViewState?)?.chatOrigin ?: ""
-        tools.scope()?.launch(dispatcher) { tools.showTools(chatOrigin, chatId) }
+        val chatId = (tools.state() as ChatViewState?)?.chatId ?: ""
+        val chatOrigin = (tools.state() as ChatViewState?)?.chatOrigin ?: ""
+        tools.viewModelScope?.launch(dispatcher) { tools.showTools(chatOrigin, chatId) }
     }
 
     // Any earlier not-sent user messages are deleted from storage and from the list before the new
@@ -556,10 +551,10 @@ class ChatViewModel(
         isLimitReached: Boolean,
         showSuggestions: Boolean,
     ) {
-        val notSentItems = viewState.value.items.filterIsInstance<UserMessageItem>().filter { it.isNotSent }
-        val notSentTimestamps = notSentItems.map { it.request.timestamp.toString() }.toSet()
+        val notSentItems = viewState.value.items.filterIsInstance<UserMessageItem>().filter { it.notSent }
+        val notSentTimestamps = notSentItems.map { it.userRequest.timestamp.toString() }.toSet()
         for (item in notSentItems) {
-            deleteMessageUseCase(item.request)
+            deleteMessageUseCase(item.userRequest)
         }
         val withRequest =
             appendUserRequest(
@@ -585,7 +580,7 @@ class ChatViewModel(
                     request.timestamp,
                 )
         }
-        mutableViewState.update { it.copy(items = items) }
+        _viewState2.update { it.copy(items = items) }
         sendAction(ChatAction.SetInputAction(""))
         if (isLimitReached) {
             return
@@ -609,12 +604,12 @@ class ChatViewModel(
     // A null origin falls back to the navigation argument, and nothing happens when both are null.
     // The value read back after saving is shown, or the requested one if the read returns nothing.
     suspend fun updateChatOrigin(origin: String?) {
-        val chatOrigin = origin ?: getChatParams().chatOrigin ?: return
+        val chatOrigin = origin ?: getChatParams().source ?: return
         val chatId = getChatParams().chatId ?: viewState.value.chatId
         saveChatOriginUseCase(chatId, chatOrigin)
         val savedOrigin = getChatOriginUseCase(chatId)
         val newOrigin = savedOrigin ?: chatOrigin
-        mutableViewState.update { it.copy(chatOrigin = newOrigin) }
+        _viewState2.update { it.copy(chatOrigin = newOrigin) }
     }
 
     // Only a user message that is the very last item can be edited. It is deleted and its text is
@@ -622,7 +617,7 @@ class ChatViewModel(
     suspend fun editLastMessage() {
         val lastItem = viewState.value.items.lastOrNull() as? UserMessageItem ?: return
         deleteMessageUseCase(lastItem.message)
-        updateState { it.copy(items = it.items - lastItem) }
+        reduceState { it.copy(items = it.items - lastItem) }
         sendAction(ChatAction.SetInputAction(lastItem.message.text, true))
     }
 
@@ -631,7 +626,7 @@ class ChatViewModel(
     suspend fun sendUserMessage(
         text: String,
         displayText: String?,
-        payload: List<Message.UserRequest.Payload>,
+        payload: List<MessagePayload>,
         showSuggestions: Boolean,
         onCancel: suspend () -> Unit,
     ) {
@@ -640,7 +635,7 @@ class ChatViewModel(
             if (text.startsWith(prompt.text)) {
                 analytics.log("prompt_used", "prompt_title" to prompt.analyticsName)
             }
-            mutableViewState.update { it.copy(prompt = null) }
+            _viewState2.update { it.copy(prompt = null) }
         }
         sendAction(ChatAction.DeactivateInputAction)
         val state = viewState.value
@@ -663,7 +658,7 @@ class ChatViewModel(
         val currentState = viewState.value
         val authSource =
             resolveAuthSource(
-                getChatParams().chatOrigin,
+                getChatParams().source,
                 currentState.chatType,
                 currentState.items.any { it is UserMessageItem },
             ) { authStateProvider.isAuthorized() }
@@ -727,13 +722,13 @@ class ChatViewModel(
                 mapFileMessage(message, questions)
             }
             is Message.OperationAnswer ->
-                if (message.operation == Message.OperationAnswer.Operation.IMAGE_GENERATION) {
+                if (message.operation == OperationType.IMAGE_GENERATION) {
                     analytics.log("show_image_banner_in_chat", "chat_origin" to viewState.value.chatOrigin)
-                    ChatItem.BannerItem("image_lab_banner_${message.timestamp}", message.timestamp, "")
+                    ChatItem.CreativeLabBannerItem("image_lab_banner_${message.timestamp}", message.timestamp, "")
                 } else {
                     mapOperationAnswer(message)
                 }
-            is Message.CreativeLabRedirect,
+            is Message.CodeInterpreterAnswer,
             is Message.LimitAnswer,
             is Message.SystemRequest,
             is Message.AnalyticsAnswer,
@@ -744,7 +739,7 @@ class ChatViewModel(
         }
 
     fun setInputAllowed(allowed: Boolean) {
-        mutableViewState.update { it.copy(inputAllowed = allowed) }
+        _viewState2.update { it.copy(inputAllowed = allowed) }
     }
 
     // When suggestions are unavailable, all suggestions are removed. A non-null answerId limits
@@ -795,33 +790,34 @@ class ChatViewModel(
         return result
     }
 
-    override fun createInitialState(): ChatViewState = ChatViewState()
+    override val initialState: ChatViewState
+        get() = ChatViewState()
 
     // Collectors started here write TTS state and tool lists into the view state for as long as
     // the scope is active.
-    override fun onStart() {
+    fun onStart() {
         chatUpdatesJob =
             viewModelScope.launch(ioDispatcher) {
                 ttsController.state.collect { ttsState ->
-                    mutableViewState.update { it.copy(ttsState = ttsState) }
+                    _viewState2.update { it.copy(ttsState = ttsState) }
                 }
             }
         val assistant = assistantController
-        assistant.scope()?.launch(assistant.dispatcher) { assistant.start() }
+        assistant.viewModelScope?.launch(assistant.dispatcher) { assistant.start() }
         loadChatJob =
             viewModelScope.launch(ioDispatcher) {
                 toolsController.tools.collect { tools ->
-                    mutableViewState.update { it.copy(tools = tools) }
+                    _viewState2.update { it.copy(tools = tools) }
                 }
             }
     }
 
     // The session is saved on every stop.
-    override fun onStop() {
+    fun onStop() {
         val assistant = assistantController
-        assistant.scope()?.launch(assistant.dispatcher) { assistant.stop() }
+        assistant.viewModelScope?.launch(assistant.dispatcher) { assistant.stop() }
         val controller = chatController
-        controller.scope()?.launch(controller.dispatcher) { controller.saveSession() }
+        controller.viewModelScope?.launch(controller.dispatcher) { controller.saveSession() }
     }
 
     // The arguments are read from the SavedStateHandle again on each call.
@@ -831,11 +827,11 @@ class ChatViewModel(
     // Only the chat's final message counts as the last message, which controls TTS auto-play and
     // file questions.
     suspend fun loadChatType(chatId: String): ChatType {
-        mutableViewState.update { it.copy(isWaiting = true, isHistoryLoaded = false) }
+        _viewState2.update { it.copy(isWaiting = true, isHistoryLoaded = false) }
         val loadedChat = getChatUseCase(chatId)
         // The stored model is matched by its model name. An unknown name falls back to the default
         // model.
-        val chat = loadedChat.copy(llm = LLM.fromModelName(loadedChat.llm.modelName) ?: LLM.getDefault())
+        val chat = loadedChat.copy(llm = LLM.findByName(loadedChat.llm.modelName) ?: LLM.getDefault())
         val mappedItems = ArrayList<ChatItem>()
         chat.messages.forEachIndexed { index, message ->
             val item = mapMessageToItem(message, index == chat.messages.size - 1)
@@ -861,13 +857,13 @@ class ChatViewModel(
             showError(2131952027)
         }
         val lastTranslatorItem =
-            loadedItems.filterIsInstance<UserMessageItem>().lastOrNull { it.request.forTranslator }
+            loadedItems.filterIsInstance<UserMessageItem>().lastOrNull { it.userRequest.forTranslator }
         val restoredPayload = payloadController.restorePayload(chat)
         // When the chat has any translator request, the restored payload is dropped.
         val payload = if (lastTranslatorItem != null) emptyList() else restoredPayload
         val hasSubscription = hasSubscriptionUseCase()
         val chatType = chat.chatType
-        updateState {
+        reduceState {
             it.copy(
                 chatId = chatId,
                 items = attachPromptsToAnswers(loadedItems, chat.messages, chatType, hasSubscription, it.isFileChat, null),
@@ -890,15 +886,15 @@ class ChatViewModel(
                 }
         }
         if (chatType == ChatType.TRANSLATOR && lastTranslatorItem != null) {
-            updateState {
+            reduceState {
                 it.copy(
-                    translateFrom = lastTranslatorItem.request.translateFrom,
-                    translateTo = lastTranslatorItem.request.translateTo,
+                    translateFrom = lastTranslatorItem.userRequest.translateFrom,
+                    translateTo = lastTranslatorItem.userRequest.translateTo,
                 )
             }
         }
         if (listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD).contains(chatType)) {
-            ttsController.updateState { it.copy(isPlaying = false) }
+            ttsController.state.update { it.copy(isPlaying = false) }
         }
         return chatType
     }
@@ -911,7 +907,7 @@ class ChatViewModel(
         val fileMessage = getFileMessageUseCase(viewState.value.chatId, fileId)
         val item = if (fileMessage == null) null else mapMessageToItem(fileMessage, true)
         val fileItem = item as? FileMessageItem ?: return ChatType.EMPTY_FREE_CHAT
-        updateState { it.copy(items = it.items + fileItem) }
+        reduceState { it.copy(items = it.items + fileItem) }
         return when (fileItem.fileMessage.source) {
             Message.FileMessage.Source.URL_MASTER -> ChatType.URL_MASTER
             Message.FileMessage.Source.YOUTUBE -> ChatType.YOUTUBE
@@ -974,7 +970,7 @@ class ChatViewModel(
         val isAssistantFreeMessagesVisible: Boolean = false,
         val feedbackRows: Map<String, FeedbackState> = emptyMap(),
         val dislikeSheet: DislikeSheetState? = null,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
         // These properties are declared in the class body, so they are left out of equals,
         // hashCode and copy, but every copy computes them again from the new constructor values.
         // They always match the current items and chatType.
@@ -992,7 +988,7 @@ class ChatViewModel(
 
         val isFileChat: Boolean = isDocMasterChat || isYoutubeChat || isUrlMasterChat
 
-        val isAnswerLoading: Boolean = items.filterIsInstance<BotMessageItem>().any { it.isLoading }
+        val isAnswerLoading: Boolean = items.filterIsInstance<BotMessageItem>().any { it.inProgress }
 
         val isBusy: Boolean = isWaiting || isAnswerLoading
 
@@ -1064,7 +1060,7 @@ class ChatViewModel(
             }
     }
 
-    sealed class ChatAction : Action {
+    sealed class ChatAction : BaseViewModel.Action {
         data object ShowTtsFirstLaunchDialogAction : ChatAction()
 
         data class NavigateToChatSettingsAction(

@@ -3,14 +3,15 @@ package com.cyridex.feature_chat.presentation.chat
 import android.net.Uri
 import com.cyridex.feature_chat.R
 import com.cyridex.lib_api_core.client.LLM
-import com.cyridex.lib_api_core.client.Message
-import com.cyridex.lib_api_core.client.Message.BotAnswer
-import com.cyridex.lib_api_core.client.Message.BotAnswer.Feedback
-import com.cyridex.lib_api_core.client.Message.FileMessage
-import com.cyridex.lib_api_core.client.Message.OperationAnswer
-import com.cyridex.lib_api_core.client.Message.OperationAnswer.Operation
-import com.cyridex.lib_api_core.client.Message.UserRequest
-import com.cyridex.lib_api_core.client.Message.UserRequest.Payload
+import com.cyridex.lib_open_ai.client.FileMessagePayload
+import com.cyridex.lib_open_ai.client.ImageMessagePayload
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.Message.BotAnswer
+import com.cyridex.lib_open_ai.client.Message.BotAnswer.Feedback
+import com.cyridex.lib_open_ai.client.Message.FileMessage
+import com.cyridex.lib_open_ai.client.Message.OperationAnswer
+import com.cyridex.lib_open_ai.client.OperationType as Operation
+import com.cyridex.lib_open_ai.client.Message.UserRequest
 import com.cyridex.lib_prompts.model.Prompt
 import java.util.UUID
 import unnamed.AdPlacement
@@ -93,8 +94,8 @@ sealed class ChatItem(
                 // This when is exhaustive over Payload, so a new payload type will not compile
                 // until it is mapped here.
                 when (it) {
-                    is Payload.Image -> PayloadItem.ImageMessagePayloadItem(it)
-                    is Payload.File -> PayloadItem.FileMessagePayloadItem(it)
+                    is ImageMessagePayload -> PayloadItem.ImageMessagePayloadItem(it)
+                    is FileMessagePayload -> PayloadItem.FileMessagePayloadItem(it)
                 }
             }
         }
@@ -111,7 +112,7 @@ sealed class ChatItem(
             /**
              * Without a visualization this is false, so the answer gets the full action row.
              */
-            val isImageTransform = botAnswer.visualization?.isImageTransform() == true
+            val isImageTransform = botAnswer.visualization?.isImageTransform == true
 
             /**
              * Order is the display order: feedback first, then REPORT, then the rest. For example,
@@ -166,7 +167,7 @@ sealed class ChatItem(
                 Operation.SEARCH -> "search_animation.json"
                 Operation.IMAGE_TRANSFORM -> "image_transform_animation.json"
                 Operation.IMAGE_GENERATION -> "image_generation_animation.json"
-                Operation.BUTTON_PROGRESS -> "button_progress.json"
+                Operation.DEEP_RESEARCH -> "button_progress.json"
             }
 
             val titleRes = when (operationAnswer.operation) {
@@ -174,7 +175,7 @@ sealed class ChatItem(
                 // Image transforms have no title, so hasTitle is false for them.
                 Operation.IMAGE_TRANSFORM -> null
                 Operation.IMAGE_GENERATION,
-                Operation.BUTTON_PROGRESS,
+                Operation.DEEP_RESEARCH,
                 -> R.string.base_please_wait
             }
 

@@ -1,21 +1,22 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.cyridex.feature_chat.presentation.chat
 
 import android.content.ComponentCallbacks
-import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.SessionStore
+import unnamed.ChatService
 
 /**
- * Lazy initializer that resolves SessionStore from the component's Koin scope. A missing
- * definition throws on first access.
+ * Lazy initializer that resolves ChatService from the component's Koin scope. A missing definition
+ * throws on first access.
  */
-public class ChatFragmentSessionStoreResolver(
+public class ChatFragmentServiceResolver(
   private val componentCallbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
   private val parameters: ParametersDefinition?,
-) : Function0<SessionStore> {
-  override fun invoke(): SessionStore = componentCallbacks.getKoinScope().get(SessionStore::class,
+) : Function0<ChatService> {
+  override fun invoke(): ChatService = componentCallbacks.getKoinScope().get(ChatService::class,
       qualifier, parameters)
 }

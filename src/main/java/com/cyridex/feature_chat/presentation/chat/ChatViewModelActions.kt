@@ -1,0 +1,156 @@
+package com.cyridex.feature_chat.presentation.chat
+
+import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_prompts.model.Prompt
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.DislikeSheetState
+import unnamed.FeedbackState
+import unnamed.InputPayloadItem
+import unnamed.MessageAction
+
+// What the chat screen's controls do; each hands on to the view model's own jobs.
+
+fun ChatViewModel.onTextChanged(text: String) = reduceState { it.copy(inputText = text) }
+
+/** Sends the typed text; a blank text is not sent. While an answer streams, the button stops it. */
+fun ChatViewModel.onSendClicked(text: String) {
+    if (viewState.value.isAnswerLoading) return onStopGeneratingClicked()
+    if (text.isBlank()) return
+    onSendClick(text.trim())
+}
+
+fun ChatViewModel.onTextEntered(text: String) = onSendClicked(text)
+
+fun ChatViewModel.onSuggestionClicked(text: String) = onSendClicked(text)
+
+fun ChatViewModel.onFollowUpQuestionClicked(question: String) = onSendClicked(question)
+
+fun ChatViewModel.onRecordingFinished(text: String) = onSendClicked(text)
+
+fun ChatViewModel.onRecordingCancelled() = sendAction(ChatAction.ClearAmplitudesAction)
+
+/** Stops the running answer: what came so far stays, stored. */
+fun ChatViewModel.onStopGeneratingClicked() {
+    userRequestJob?.cancel()
+    viewModelScope.launch(ioDispatcher) { updateRequestStatus("stopped") }
+}
+
+fun ChatViewModel.onRetryClicked() {
+    viewModelScope.launch(ioDispatcher) { resendLastFailedMessage() }
+}
+
+fun ChatViewModel.onPromptSelected(prompt: Prompt) {
+    reduceState { it.copy(prompt = prompt) }
+    sendAction(ChatAction.SetInputAction(prompt.text, true))
+}
+
+fun ChatViewModel.onImagePromptSelected(prompt: String) = sendAction(ChatAction.SetInputAction(prompt, true))
+
+fun ChatViewModel.onAttachImageClicked() = sendAction(ChatAction.OpenGalleryAction("image/*"))
+
+fun ChatViewModel.onAttachFileClicked() = sendAction(ChatAction.OpenGalleryAction("*/*"))
+
+fun ChatViewModel.onCameraClicked() = sendAction(ChatAction.NavigateToTakePhotoForRecognitionAction)
+
+fun ChatViewModel.onAttachmentRemoved(item: InputPayloadItem) = reduceState { it.copy(inputPayload = it.inputPayload - item) }
+
+fun ChatViewModel.onVoiceInputClicked() = sendAction(ChatAction.RequestVoiceInputPermissionAction)
+
+fun ChatViewModel.onRecordAudioPermissionResult(granted: Boolean) {
+    if (granted) sendAction(ChatAction.NavigateToVoiceInputAction(textSendDisabled = !viewState.value.inputAllowed))
+}
+
+fun ChatViewModel.onMessageCopied(text: String) = sendAction(ChatAction.CopyAction(text))
+
+fun ChatViewModel.onMessageShared(text: String) = sendAction(ChatAction.ShareAction(text))
+
+fun ChatViewModel.onUrlClicked(url: String) = sendAction(ChatAction.OpenUrlAction(url))
+
+fun ChatViewModel.onSpannedTextFailed(error: Throwable) = Timber.e(error)
+
+fun ChatViewModel.onMessageLiked(answerId: String) = reduceState { it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.LIKED)) }
+
+fun ChatViewModel.onMessageDisliked(answerId: String) = reduceState {
+    it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.DISLIKED), dislikeSheet = DislikeSheetState(answerId))
+}
+
+fun ChatViewModel.onDislikeLinkClicked(answerId: String) = reduceState { it.copy(dislikeSheet = DislikeSheetState(answerId)) }
+
+fun ChatViewModel.onFeedbackOptionSelected(reasonId: String) = reduceState { state ->
+    state.copy(dislikeSheet = state.dislikeSheet?.let { sheet ->
+        sheet.copy(selectedReasonIds = if (reasonId in sheet.selectedReasonIds) sheet.selectedReasonIds - reasonId else sheet.selectedReasonIds + reasonId)
+    })
+}
+
+fun ChatViewModel.onFeedbackCommentChanged(text: String) = reduceState { it.copy(dislikeSheet = it.dislikeSheet?.copy(otherText = text)) }
+
+fun ChatViewModel.onFeedbackSubmitted() = reduceState { state ->
+    val answerId = state.dislikeSheet?.botAnswerId ?: return@reduceState state
+    state.copy(dislikeSheet = null, feedbackRows = state.feedbackRows + (answerId to FeedbackState.FEEDBACK_SENT))
+}
+
+fun ChatViewModel.onFeedbackDismissed() = reduceState { it.copy(dislikeSheet = null) }
+
+fun ChatViewModel.onBannerClosed(id: String) = reduceState { state -> state.copy(items = state.items.filterNot { it.id == id }) }
+
+fun ChatViewModel.onFileMessageClicked(item: ChatItem.MessageItem.FileMessageItem) =
+    sendAction(ChatAction.NavigateToTextSelectionAction(item.fileMessage.text))
+
+fun ChatViewModel.onItemLongClicked(item: ChatItem.MessageItem) {
+    val state = viewState.value
+    val isLast = state.items.filterIsInstance<ChatItem.MessageItem>().lastOrNull() == item
+    sendAction(ChatAction.NavigateToInteractionListAction(item, isLast, state.chatType))
+}
+
+fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAction) = when (action) {
+    MessageAction.COPY -> onMessageCopied(item.message.text)
+    MessageAction.SHARE -> onMessageShared(item.message.text)
+    MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
+    MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
+    else -> onItemLongClicked(item)
+}
+
+fun ChatViewModel.onInfoMessageClicked(item: ChatItem.InfoMessageItem) = onUpgradeClicked()
+
+fun ChatViewModel.onReasoningCollapsed(answerId: String) = reduceState { state ->
+    state.copy(items = state.items.map { if (it is BotMessageItem && it.id == answerId) it.copy(isReasoningCollapsed = !it.isReasoningCollapsed) else it })
+}
+
+fun ChatViewModel.onUpgradeClicked() = sendAction(ChatAction.NavigateToSubscriptionAction(Placement.PREMIUM_BANNER, chatOnResult = false))
+
+fun ChatViewModel.onAssistantMessageCountClicked() = onUpgradeClicked()
+
+fun ChatViewModel.onStopSpeakingClicked() = ttsController.state.update { it.copy(isPlaying = false) }
+
+fun ChatViewModel.onWebSearchToggled() = toggleModel(LLM.findWebSearch(), viewState.value.isWebSearchEnabled)
+
+fun ChatViewModel.onDeepThinkToggled() = toggleModel(LLM.findDeepResearch(), viewState.value.isDeepResearchEnabled)
+
+/** Switches to the mode's model, or back to the default one when the mode is on. */
+private fun ChatViewModel.toggleModel(modeModel: LLM?, isOn: Boolean) =
+    chatController.selectModel(if (isOn || modeModel == null) LLM.getDefault() else modeModel, true)
+
+fun ChatViewModel.onModelSelected(llm: LLM) = chatController.selectModel(llm, true)
+
+fun ChatViewModel.onSettingsClicked() = sendAction(ChatAction.NavigateToChatSettingsAction(viewState.value.llm, viewState.value.unavailableModels))
+
+fun ChatViewModel.onNewChatClicked() {
+    userRequestJob?.cancel()
+    reduceState { ChatViewModel.ChatViewState(llm = it.llm) }
+    addWelcomeMessage()
+}
+
+fun ChatViewModel.onScrollToBottomClicked() = reduceState { it.copy(isInitiallyScrolledToBottom = true) }
+
+fun ChatViewModel.onUserInput() = reduceState { it.copy(isInitiallyScrolledToBottom = true) }
+
+fun ChatViewModel.onVisibleItemsChanged(ids: List<String>) = Unit
+
+fun ChatViewModel.onContextAdShown(id: String) = analytics.log("context_ad_shown", "id" to id)
+

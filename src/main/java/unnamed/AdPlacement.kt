@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where a context ad stands beside an answer. */
+enum class AdPlacement {
+    PREFIX,
+    SUFFIX,
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.cyridex.chat.R
+
+/** Runtime permissions that a screen asks for; [request] asks, after showing the rationale when there is one. */
+class AppPermissionState(
+    val permissions: List<String>,
+    val rationaleRes: Int?,
+    private val launch: (Array<String>) -> Unit,
+    private val isGranted: () -> Boolean,
+) {
+    var showRationale by mutableStateOf(false)
+
+    val granted: Boolean get() = isGranted()
+
+    fun request() {
+        if (rationaleRes != null && !granted) showRationale = true else launch(permissions.toTypedArray())
+    }
+
+    fun onRationaleConfirmed() {
+        showRationale = false
+        launch(permissions.toTypedArray())
+    }
+}
+
+@Composable
+fun rememberAppPermission(permission: String, rationaleRes: Int, onResult: (Boolean) -> Unit): AppPermissionState =
+    rememberPermissionState(listOf(permission), rationaleRes) { results -> onResult(results.values.all { it }) }
+
+@Composable
+fun rememberAppPermissions(permissions: List<String>, onResult: () -> Unit): AppPermissionState =
+    rememberPermissionState(permissions, null) { onResult() }
+
+@Composable
+private fun rememberPermissionState(permissions: List<String>, rationaleRes: Int?, onResult: (Map<String, Boolean>) -> Unit): AppPermissionState {
+    val context = LocalContext.current
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), onResult)
+    return remember(permissions) {
+        AppPermissionState(permissions, rationaleRes, { launcher.launch(it) }) {
+            permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+        }
+    }
+}
+
+/** Shows a permission's rationale while it is asked for. */
+@Composable
+fun AppPermissionHandler(state: AppPermissionState) {
+    val rationaleRes = state.rationaleRes ?: return
+    if (!state.showRationale) return
+    AlertDialog(
+        onDismissRequest = { state.showRationale = false },
+        confirmButton = { TextButton(onClick = state::onRationaleConfirmed) { Text(stringResource(R.string.chat_continue)) } },
+        text = { Text(stringResource(rationaleRes)) },
+    )
+}
+
+/** The report sheet's answer: the chat thanks for the report. */
+class FragmentResultHandler(private val id: Int, private val fragment: Fragment, private val payload: Any?) : (String, Bundle) -> Unit {
+    override fun invoke(key: String, result: Bundle) {
+        Toast.makeText(fragment.requireContext(), R.string.chat_report_sent, Toast.LENGTH_SHORT).show()
+    }
+}

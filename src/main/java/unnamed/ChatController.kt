@@ -1,0 +1,101 @@
+package unnamed
+
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
+import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_base.presentation.BaseViewModelDelegate
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.OpenAiClient
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+
+/**
+ * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
+ * stored history, each streamed chunk is stored, and the answer so far is handed on whole.
+ */
+class ChatController(
+    val catalogue: ChatModelCatalogueLoader,
+    private val openAiClient: OpenAiClient,
+    private val chatDataRepository: ChatDataRepository,
+    val dispatcher: CoroutineDispatcher,
+) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
+
+    /** What outlives one chat screen: the model last chosen. */
+    class Session(var lastModel: LLM? = null)
+
+    val session: Session = SESSION
+
+    private val mutableSelectedModel = MutableStateFlow(LLM.getDefault())
+    val selectedModel: StateFlow<LLM> = mutableSelectedModel.asStateFlow()
+
+    /** Answers still streaming, by the timestamp of their request. */
+    private val runningAnswers = HashMap<Long, Message.BotAnswer?>()
+
+    fun selectModel(llm: LLM, byUser: Boolean) {
+        mutableSelectedModel.value = llm
+        if (byUser) session.lastModel = llm
+    }
+
+    suspend fun requestAnswer(request: Message.UserRequest): Flow<Message> {
+        val llm = selectedModel.value
+        val history = chatDataRepository.getMessages(request.chatId).filterNot { it is Message.BotAnswer && it.ignoredInHistory }
+        runningAnswers[request.timestamp] = null
+        return openAiClient.getCompletionFlow(
+            maxTokens = llm.answerMaxTokens,
+            messages = history,
+            model = llm.modelName,
+            stream = true,
+            webSearchEnabled = llm.isWebSearch,
+            systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
+            userLanguage = Locale.getDefault().language,
+            userId = "",
+        ).map { message ->
+            if (message !is Message.BotAnswer) return@map message
+            val previous = runningAnswers[request.timestamp]
+            val answer = if (previous == null || previous.id != message.id) {
+                chatDataRepository.saveMessage(message)
+                message
+            } else {
+                chatDataRepository.appendBotAnswer(message)
+                previous.copy(
+                    text = previous.text + message.text,
+                    reasoningText = previous.reasoningText + message.reasoningText,
+                    finished = message.finished,
+                    finishReason = message.finishReason,
+                    visualization = message.visualization ?: previous.visualization,
+                    webSources = previous.webSources + message.webSources,
+                )
+            }
+            runningAnswers[request.timestamp] = answer
+            answer
+        }.onCompletion { runningAnswers.remove(request.timestamp) }
+    }
+
+    /** The answer of a reopened chat's last request as far as it has come. */
+    fun observeAnswer(request: Message.UserRequest, llm: LLM, chatType: com.cyridex.feature_chat.domain.models.ChatType): Flow<Message> =
+        runningAnswers[request.timestamp]?.let { flowOf(it) } ?: flowOf()
+
+    fun onRequestFinished() {
+        runningAnswers.clear()
+    }
+
+    suspend fun refreshPrompts(force: Boolean, initial: Boolean) {
+        if (force || initial || !catalogue.isLoaded) catalogue.refresh()
+    }
+
+    fun saveSession() {
+        session.lastModel = selectedModel.value
+    }
+
+    private companion object {
+        val SESSION = Session()
+    }
+}

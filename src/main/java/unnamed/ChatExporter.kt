@@ -1,0 +1,4 @@
+package unnamed
+
+/** Exports a chat. */
+class ChatExporter

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/** On entering the screen: the input gets the focus. */
+fun ChatFragmentStartEffect(fragment: ChatFragment): suspend CoroutineScope.() -> Unit = {
+    fragment.focusTrigger.update { it + 1 }
+}
+
+/** While the screen is started: the view model starts and its actions are carried out. */
+fun ChatFragmentLifecycleEffect(owner: LifecycleOwner, fragment: ChatFragment): suspend CoroutineScope.() -> Unit = {
+    owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewModel.onStart()
+        try {
+            fragment.viewModel.actionFlow.collect { onChatAction(fragment, it) }
+        } finally {
+            fragment.viewModel.onStop()
+        }
+    }
+}
+
+private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
+    val context = fragment.requireContext()
+    val navController = fragment.findNavController()
+    when (action) {
+        is ChatAction.SetInputAction -> {
+            fragment.inputState.update { ChatFragment.SetInputState(action.text, it.key + 1) }
+            if (action.activateInput) fragment.focusTrigger.update { it + 1 }
+        }
+        ChatAction.ActivateInputAction -> fragment.focusTrigger.update { it + 1 }
+        is ChatAction.ShowErrorAction -> Toast.makeText(context, action.messageRes, Toast.LENGTH_LONG).show()
+        is ChatAction.CopyAction -> {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, action.text))
+        }
+        is ChatAction.ShareAction -> context.startActivity(
+            Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.text), null),
+        )
+        is ChatAction.OpenUrlAction -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+        is ChatAction.OpenGalleryAction -> fragment.pickImageLauncher.launch(action.contentType)
+        is ChatAction.ShowLastImageDialogAction -> fragment.viewState.value = ChatFragment.ViewState.LastImage(action.hasSubscription)
+        ChatAction.ShowTtsFirstLaunchDialogAction -> fragment.viewState.value = ChatFragment.ViewState.TtsFirstLaunch
+        is ChatAction.ShowEnforcementDialogAction ->
+            fragment.viewState.value = ChatFragment.ViewState.Enforcement(EnforcementData(action.data.title, action.data.message))
+        is ChatAction.ShowReportDialogAction -> fragment.navigateToReport(action)
+        is ChatAction.NavigateToInteractionListAction -> with(ChatNavDirections.OpenInteractionList(action.isLastMessage, action.chatType)) {
+            navController.navigateSafe(actionId, arguments)
+        }
+        is ChatAction.NavigateToTextSelectionAction -> with(ChatNavDirections.OpenTextSelection(action.text, action.screenType)) {
+            navController.navigateSafe(actionId, arguments)
+        }
+        else -> Unit
+    }
+}

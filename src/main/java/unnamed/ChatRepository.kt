@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat screen's store of chats. */
+class ChatRepository

@@ -1,0 +1,164 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
+import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
+import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_prompts.model.Prompt
+
+/**
+ * The chat screen: its messages (the greeting, requests, answers as they stream, follow-up
+ * questions) and the input with its send button, which stops a streaming answer. The other
+ * controls that the fragment hands in are taken for the parts that draw them.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ChatScreen(
+    state: ChatViewState,
+    args: ChatFragmentArgs,
+    sessionStore: SessionStore,
+    onBackClicked: () -> Unit,
+    onAttachImageClicked: () -> Unit,
+    onAttachFileClicked: () -> Unit,
+    onNewChatClicked: () -> Unit,
+    onCloseClicked: () -> Unit,
+    onPromptSelected: (Prompt) -> Unit,
+    onImageClicked: (String, String?) -> Unit,
+    onTextSelected: (String, String?) -> Unit,
+    onTextChanged: (String) -> Unit,
+    onSendClicked: (String) -> Unit,
+    onMessageCopied: (String) -> Unit,
+    onMessageShared: (String) -> Unit,
+    onMessageLiked: (String) -> Unit,
+    chatInputState: ChatInputState,
+    onUrlClicked: (String) -> Unit,
+    onSpannedTextFailed: (Throwable) -> Unit,
+    onFollowUpQuestionClicked: (String) -> Unit,
+    onStopGeneratingClicked: () -> Unit,
+    onScrollToBottomClicked: () -> Unit,
+    onVoiceInputClicked: () -> Unit,
+    onImagePromptSelected: (String) -> Unit,
+    onDislikeLinkClicked: (String) -> Unit,
+    onBannerClosed: (String) -> Unit,
+    onFileMessageClicked: (ChatItem.MessageItem.FileMessageItem) -> Unit,
+    onItemLongClicked: (ChatItem.MessageItem) -> Unit,
+    onActionClicked: (ChatItem.MessageItem, MessageAction) -> Unit,
+    onInfoMessageClicked: (ChatItem.InfoMessageItem) -> Unit,
+    onReasoningCollapsed: (String) -> Unit,
+    onMessageDisliked: (String) -> Unit,
+    onUpgradeClicked: () -> Unit,
+    onAssistantMessageCountClicked: () -> Unit,
+    onCameraClicked: () -> Unit,
+    onAttachmentRemoved: (InputPayloadItem) -> Unit,
+    onUserInput: () -> Unit,
+    onStopSpeakingClicked: () -> Unit,
+    onWebSearchToggled: () -> Unit,
+    onDeepThinkToggled: () -> Unit,
+    onRetryClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onNewChatIconClicked: () -> Unit,
+    onModelSelected: (LLM) -> Unit,
+    onSuggestionClicked: (String) -> Unit,
+    onRecordingCancelled: () -> Unit,
+    onRecordingFinished: (String) -> Unit,
+    scrollTrigger: Int,
+    focusTrigger: Int,
+    resetTrigger: Int,
+    inputKey: Int,
+    inputText: String?,
+    stateInputText: String?,
+    inputHintRes: Int?,
+    inputFieldKey: Int,
+    inputFieldText: String?,
+    host: () -> Fragment,
+    onVisibleItemsChanged: (List<String>) -> Unit,
+    onContextAdShown: (String) -> Unit,
+    onTextEntered: (String) -> Unit,
+) {
+    var text by remember { mutableStateOf(stateInputText.orEmpty()) }
+    LaunchedEffect(inputKey) { inputText?.let { text = it; onTextChanged(it) } }
+    LaunchedEffect(inputFieldKey) { inputFieldText?.let { text = it; onTextChanged(it) } }
+    val listState = rememberLazyListState()
+    LaunchedEffect(scrollTrigger, state.items.size) {
+        if (state.items.isNotEmpty()) listState.scrollToItem(state.items.lastIndex)
+    }
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
+
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
+            items(state.items, key = { it.id }) { item ->
+                when (item) {
+                    is ChatItem.GreetItem -> Text(item.messageText ?: item.messageRes?.let { stringResource(it) }.orEmpty(), Modifier.padding(8.dp))
+                    is ChatItem.MessageItem.UserMessageItem -> Text(
+                        item.userRequest.displayText ?: item.userRequest.text,
+                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {
+                            if (item.notSent) onRetryClicked()
+                        },
+                    )
+                    is ChatItem.MessageItem.BotMessageItem -> Text(
+                        item.botAnswer.text,
+                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
+                    )
+                    is ChatItem.FollowUpItem -> Column {
+                        item.questions.forEach { question ->
+                            TextButton(onClick = { onFollowUpQuestionClicked(question) }) { Text(question) }
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+        if (state.isMessageInputVisible) {
+            Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                TextField(
+                    value = text,
+                    onValueChange = {
+                        text = it
+                        onTextChanged(it)
+                    },
+                    modifier = Modifier.weight(1f).focusRequester(focusRequester),
+                    enabled = state.inputAllowed,
+                    placeholder = { Text(stringResource(inputHintRes ?: state.inputPlaceholderRes)) },
+                )
+                Button(
+                    onClick = {
+                        val sent = text
+                        if (!state.isAnswerLoading && sent.isNotBlank()) text = ""
+                        onSendClicked(sent)
+                    },
+                    enabled = state.isSendButtonEnabled,
+                ) {
+                    Text(stringResource(if (state.isAnswerLoading) R.string.chat_stop else R.string.chat_send))
+                }
+            }
+        }
+    }
+}

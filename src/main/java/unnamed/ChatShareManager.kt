@@ -1,0 +1,4 @@
+package unnamed
+
+/** Shares a chat's messages. */
+class ChatShareManager

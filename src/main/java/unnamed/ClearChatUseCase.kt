@@ -1,0 +1,4 @@
+package unnamed
+
+/** Clears a chat. */
+class ClearChatUseCase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The custom rate dialog's answer: the stars given. */
+data class CustomRateResult(val rating: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Answers' likes and dislikes. */
+class FeedbackRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The models that a chat offers. */
+class GetModelsUseCase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Images generated in a chat. */
+class ImageGenerationManager

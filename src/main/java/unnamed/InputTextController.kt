@@ -1,0 +1,8 @@
+package unnamed
+
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
+import com.cyridex.lib_base.presentation.BaseViewModelDelegate
+
+/** The chat input's text. */
+class InputTextController : BaseViewModelDelegate<ChatViewState, ChatAction>()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Saves a chat's images. */
+class MediaSaver

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's prompt suggestions. */
+class PromptsRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's rate-dialog choices. */
+class RateDialogManager

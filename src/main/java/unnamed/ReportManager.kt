@@ -1,0 +1,4 @@
+package unnamed
+
+/** Reports an answer. */
+class ReportManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The store's review flow. */
+class ReviewManager

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The translator chat's languages. */
+class TranslatorLanguagesProvider

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's web search switch. */
+class WebSearchController

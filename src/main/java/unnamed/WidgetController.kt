@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chat's home-screen widget hooks. */
+class WidgetController
