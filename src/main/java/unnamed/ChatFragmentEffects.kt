@@ -6,15 +6,21 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_chat.presentation.chat.ImageAttachJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** On entering the screen: the input gets the focus. */
 fun ChatFragmentStartEffect(fragment: ChatFragment): suspend CoroutineScope.() -> Unit = {
@@ -61,6 +67,30 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             navController.navigateSafe(actionId, arguments)
         }
         is ChatAction.NavigateToTextSelectionAction -> with(ChatNavDirections.OpenTextSelection(action.text, action.screenType)) {
+            navController.navigateSafe(actionId, arguments)
+        }
+        ChatAction.NavigateToTakePhotoForRecognitionAction -> {
+            // The listener is attached before navigating so the captured photo comes back to this
+            // fragment; it is cleared before the result is read.
+            fragment.setFragmentResultListener("TAKE_PHOTO_REQUEST_KEY") { _, bundle ->
+                fragment.clearFragmentResultListener("TAKE_PHOTO_REQUEST_KEY")
+                BundleCompat.getParcelable(bundle, "TAKE_PHOTO_PROCESSED_URI", Uri::class.java)?.let { uri ->
+                    fragment.viewModel.viewModelScope.launch(fragment.viewModel.ioDispatcher) { ImageAttachJob(fragment.viewModel, uri).run() }
+                }
+            }
+            with(ChatNavDirections.OpenTakePhoto(null, "ocr_photo", "TAKE_PHOTO_RECIPIENT_OCR")) { navController.navigateSafe(actionId, arguments) }
+        }
+        is ChatAction.NavigateToTextRecognitionAction -> {
+            // The recognized text goes into the message field.
+            fragment.setFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY") { _, bundle ->
+                bundle.getString("TEXT_RECOGNITION_REQUEST_KEY")?.let { text ->
+                    fragment.inputState.update { ChatFragment.SetInputState(text, it.key + 1) }
+                }
+                fragment.clearFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY")
+            }
+            with(ChatNavDirections.OpenTextRecognition(action.imageUri, "message_field")) { navController.navigateSafe(actionId, arguments) }
+        }
+        is ChatAction.NavigateToDetailedImageAction -> with(ChatNavDirections.OpenDetailedImage(action.imageUrl, action.feature, action.imageSource)) {
             navController.navigateSafe(actionId, arguments)
         }
         else -> Unit

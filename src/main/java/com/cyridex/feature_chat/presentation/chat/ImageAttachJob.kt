@@ -1,6 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import android.net.Uri
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import kotlinx.coroutines.delay
 
 internal class ImageAttachJob(

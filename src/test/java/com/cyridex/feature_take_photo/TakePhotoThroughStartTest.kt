@@ -1,0 +1,62 @@
+package com.cyridex.feature_take_photo
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.core.net.toFile
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.onCameraClicked
+import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
+import com.cyridex.feature_text_recognition.presentation.view.RecognitionImageView
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StartedApp
+import testing.clickText
+import testing.idleUntil
+import unnamed.MainNavDirections
+
+/**
+ * From the app's start: a new chat, its camera button, the take-photo sheet, a photo from the
+ * camera (Robolectric hands back the camera app's result), then text recognition on that photo.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TakePhotoThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun cameraPhotoFromTheChatGoesToTextRecognition() {
+        val app = StartedApp.start(onboarded = false)
+        // What the main screen's new chat does (MainScreenFragment.openNewChat).
+        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        app.await<ChatFragment>().viewModel.onCameraClicked()
+
+        app.await<TakePhotoFragment>().requireView().clickText("Camera")
+        idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // The camera app writes its picture where the sheet asked, then answers OK.
+        val photo = runBlocking { GlobalContext.get().get<ImageFilesRepository>().getTempImageUri() }.toFile()
+        photo.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+
+        val screen = app.await<RecognitionFragment>().requireView()
+        idleUntil { screen.findViewById<View>(R.id.alertWarning).visibility == View.VISIBLE }
+        assertNotNull(screen.findViewById<RecognitionImageView>(R.id.recognitionImage).drawable)
+        assertEquals("No text was found in this picture", screen.findViewById<TextView>(R.id.alertTitle).text.toString())
+    }
+}
