@@ -1,7 +1,8 @@
 package com.cyridex.feature_chat
 
+import testing.StartedApp
+import testing.clickText
 import testing.idleUntil
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
@@ -9,17 +10,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.File
-import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
-import app.di.FeatureModules
 import backend.BackendServer
-import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
-import com.google.firebase.FirebaseApp
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,18 +23,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import unnamed.ChatFragmentBiCallback
+import unnamed.MainNavDirections
 
-/** A generated image on its own screen, saved to the gallery. */
+/** From the app's start: a chat's generated image on its own screen, saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DetailedImageScreenTest {
     /** The device's media store: keeps each inserted picture's name and bytes. */
     class Gallery : ContentProvider() {
@@ -68,9 +58,7 @@ class DetailedImageScreenTest {
 
     @Test
     fun generatedImageIsSavedToTheGallery() {
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app)
-        startKoin { androidContext(app); modules(FeatureModules.modules) }
+        val app = StartedApp.start(onboarded = false)
         val base = BackendServer.start()
         val generated = OkHttpClient().newCall(
             Request.Builder().url(base + "images/gen")
@@ -79,21 +67,16 @@ class DetailedImageScreenTest {
         ).execute().use { it.body.string() }
         val imageUrl = Regex("\"getUrl\":\"([^\"]+)\"").find(generated)!!.groupValues[1]
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        val navHost = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, navHost).commitNow()
-        val graph = navHost.navController.navInflater.inflate(R.xml.nav_graph)
-        graph.setStartDestination(R.id.detailedImageFragment)
-        navHost.navController.setGraph(graph, bundleOf("imageUrl" to imageUrl))
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = navHost.childFragmentManager.primaryNavigationFragment as DetailedImageFragment
+        // What the main screen's new chat does (MainScreenFragment.openNewChat), then the chat's
+        // image, which opens full screen (ChatScreen's onImageClicked).
+        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        ChatFragmentBiCallback(app.await<ChatFragment>(), 1).invoke(imageUrl, null)
+        val screen = app.await<DetailedImageFragment>()
 
         val gallery = Robolectric.buildContentProvider(Gallery::class.java)
             .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
 
-        screen.viewModel.onDownloadClicked()
+        screen.requireView().clickText("Save")
         idleUntil { gallery.files.firstOrNull()?.length() ?: 0L > 0L }
 
         assertEquals(1, gallery.names.size)
