@@ -3,7 +3,7 @@ package app.di
 // import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
-// import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
+import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
 import com.cyridex.feature_history.di.FeatureHistoryDiModule
@@ -126,7 +126,7 @@ object FeatureModules {
         FeatureHistoryDiModule.featureHistoryModule,
         // RalviLiaDiModule.ralviLiaModule,
         FeatureMainScreenDi.featureMainScreenModule,
-        // FeatureDashboardModuleHolder.module,
+        FeatureDashboardModuleHolder.module,
         mainActivityModule,
         chatAppModule,
     )

@@ -9,5 +9,8 @@ enum class CustomAction(val promptId: String) {
     ),
     TRANSLATOR(
         promptId = "translator",
+    ),
+    MAKE_SUMMARY_BY_PHOTO(
+        promptId = "make_summary_by_photo",
     );
 }

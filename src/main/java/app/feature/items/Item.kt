@@ -1,0 +1,6 @@
+package app.feature.items
+
+/**
+ * One row of the prompts list.
+ */
+sealed interface Item

@@ -1,0 +1,21 @@
+package com.cyridex.feature_dashboard.presentation
+
+import com.cyridex.lib_prompts.model.Prompt
+import com.cyridex.lib_router.features.ControllableFeature
+
+/** What the dashboard opens; the main screen that holds it does the navigation. */
+interface DashboardRouter {
+    fun openChat(startVoice: Boolean = false, showKeyboard: Boolean = false)
+
+    fun openPrompt(prompt: Prompt)
+
+    fun openActionPrompt(prompt: Prompt)
+
+    fun openPremium(feature: ControllableFeature)
+
+    fun openPromptList()
+
+    fun openTextRecognition()
+
+    fun openSubscription()
+}

@@ -1,9 +1,0 @@
-package app.dashboard
-
-/**
- * Fixed default id; every SuggestionList built with the default shares it.
- */
-data class SuggestionList(
-	val id: String = "suggestions",
-	val suggestions: ArrayList<Any>,
-) : ListItem(id)
