@@ -13,6 +13,7 @@ import java.io.File
 import android.provider.MediaStore
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_chat.presentation.image.DetailedImageFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -27,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ChatFragmentBiCallback
-import unnamed.MainNavDirections
 
 /** From the app's start: a chat's generated image on its own screen, saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class DetailedImageScreenTest {
 
     @Test
     fun generatedImageIsSavedToTheGallery() {
-        val app = StartedApp.start(onboarded = false)
+        val app = StartedApp.start()
         val base = BackendServer.start()
         val generated = OkHttpClient().newCall(
             Request.Builder().url(base + "images/gen")
@@ -67,9 +67,9 @@ class DetailedImageScreenTest {
         ).execute().use { it.body.string() }
         val imageUrl = Regex("\"getUrl\":\"([^\"]+)\"").find(generated)!!.groupValues[1]
 
-        // What the main screen's new chat does (MainScreenFragment.openNewChat), then the chat's
-        // image, which opens full screen (ChatScreen's onImageClicked).
-        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        // A new chat from the main screen, then the chat's image, which opens full screen
+        // (ChatScreen's onImageClicked).
+        app.await<MainScreenFragment>().openNewChat("main")
         ChatFragmentBiCallback(app.await<ChatFragment>(), 1).invoke(imageUrl, null)
         val screen = app.await<DetailedImageFragment>()
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.net.toFile
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_chat.presentation.chat.onCameraClicked
 import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
@@ -27,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.clickText
 import testing.idleUntil
-import unnamed.MainNavDirections
 
 /**
  * From the app's start: a new chat, its camera button, the take-photo sheet, a photo from the
@@ -40,9 +40,8 @@ class TakePhotoThroughStartTest {
 
     @Test
     fun cameraPhotoFromTheChatGoesToTextRecognition() {
-        val app = StartedApp.start(onboarded = false)
-        // What the main screen's new chat does (MainScreenFragment.openNewChat).
-        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
         app.await<ChatFragment>().viewModel.onCameraClicked()
 
         app.await<TakePhotoFragment>().requireView().clickText("Camera")
