@@ -43,7 +43,7 @@ import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
-// import com.cyridex.lib_markdown.di.LibMarkdownDi
+import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
@@ -79,7 +79,7 @@ object FeatureModules {
         LibPdfReaderDi.libPdfReaderModule,
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
-        // LibMarkdownDi.libMarkdownModule,
+        LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,

@@ -1,14 +1,14 @@
 package app.markdown
 
+import android.text.style.AbsoluteSizeSpan
 import android.util.TypedValue
-import app.binary.DelegatingVisitor
-import app.tasks.TypedHolder
-import spans.SpanWriter
-import styles.SizeSpan
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.RenderProps
+import io.noties.markwon.SpanFactory
 
-class SpTextSizeFunction(val owner: MarkdownRenderer) : SpanWriter {
+class SpTextSizeFunction(val owner: MarkdownRenderer) : SpanFactory {
     // Text size of 16sp, converted to pixels
-    override fun createSpan(visitor: DelegatingVisitor, holder: TypedHolder): Any {
+    override fun getSpans(configuration: MarkwonConfiguration, props: RenderProps): Any {
         // COMPLEX_UNIT_SP scales by density and the user's font scale, and toInt truncates, so
         // 16sp at a scaled density of 2.0 gives 32 px.
         val textSize = TypedValue.applyDimension(
@@ -16,6 +16,6 @@ class SpTextSizeFunction(val owner: MarkdownRenderer) : SpanWriter {
             16f,
             owner.contextProvider.context.resources.displayMetrics
         ).toInt()
-        return SizeSpan(textSize)
+        return AbsoluteSizeSpan(textSize)
     }
 }
