@@ -2,6 +2,7 @@ package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.service.di.chatServiceModule
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -121,6 +122,7 @@ object FeatureModules {
         featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         FeatureChatModuleHolder.featureChatModule,
+        chatServiceModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,

@@ -1,6 +1,7 @@
 package com.cyridex.feature_chat.service.model
 
-import com.cyridex.lib_api_core.client.WebSource
+import com.cyridex.lib_open_ai.client.WebSource
+import com.cyridex.lib_open_ai.client.CodeInterpreter
 
 /**
  * Because the class is sealed, a when over these subtypes must cover every one of them.
@@ -40,5 +41,13 @@ sealed class ServiceMessage {
         val timestamp: Long,
 
         val webSources: List<WebSource>,
+    ) : ServiceMessage()
+
+    data class CodeInterpreterAnswer(
+        val chatId: String,
+
+        val timestamp: Long,
+
+        val codeInterpreter: CodeInterpreter,
     ) : ServiceMessage()
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.cyridex.feature_chat.service.ChatForegroundService
 import com.cyridex.lib_open_ai.client.Message
+import app.chat.parser.MessageSerializer
 import connection.ResumingServiceConnection
-import serialization.MessageSerializer
 import servicebinding.ServiceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,7 +64,7 @@ class ChatServiceClient(
 		// callers must handle a missing service.
 		val service = startAndBind(true, false) as ChatForegroundService? ?: return null
 		return service.collectorRepository
-			.startSession(id, serializer, replay, buildFlow, service::onLoadingCompletion)
+			.startSession(id, serializer, replay, buildFlow, service::onCompleted)
 	}
 
 	/**

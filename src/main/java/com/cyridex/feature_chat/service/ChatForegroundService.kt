@@ -11,9 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.cyridex.feature_chat.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ForegroundServiceBase
-import unnamed.buildPendingIntent
-import unnamed.createIntent
+import app.flow.ForegroundServiceBase
+import deeplink.PendingIntentFactory
 
 class ChatForegroundService : ForegroundServiceBase() {
 
@@ -22,9 +21,9 @@ class ChatForegroundService : ForegroundServiceBase() {
             titleResId = R.string.label_chat_stopped,
             textResId = R.string.label_notification_on_text,
             autoCancel = false,
-            contentIntent = buildPendingIntent(
+            contentIntent = PendingIntentFactory.createPendingIntent(
                 context = this,
-                intent = createIntent("open_history", null)
+                link = "exampleapp://open_history"
             )
         )
 

@@ -1,13 +1,15 @@
 package app.flow
 
+import android.app.Notification
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.lifecycleScope
-import com.cyridex.feature_chat.service.ChatForegroundService
+import timber.log.Timber
 import org.koin.android.ext.android.inject
+import servicebinding.ServiceHolder
 
 abstract class ForegroundServiceBase : ServiceHolder() {
 
@@ -16,28 +18,28 @@ abstract class ForegroundServiceBase : ServiceHolder() {
      */
     private val delegate: FlowJobRegistry by inject()
 
+    /** The sessions this service keeps running, for the clients that bind to it. */
+    val collectorRepository: FlowJobRegistry get() = delegate
+
     init {
         delegates.add(delegate)
         // Method references are stored, so the registry calls into the live service later, not at
         // construction.
         delegate.scopeProvider = this::lifecycleScope
-        delegate.stopForeground = this::stopForeground
+        delegate.stopForeground = { flags -> ServiceCompat.stopForeground(this, flags) }
         delegate.stopSelf = this::stopSelf
     }
 
-    abstract suspend fun tryHandleEvents(tag: String, error: Throwable)
+    /** The ongoing notification and its id. */
+    abstract fun createForegroundInfo(): Pair<Notification, Int>
+
+    /** Called once a session's flow ends, with the last answer's id and the error it ended on. */
+    abstract suspend fun onCompleted(lastAnswerId: String, error: Throwable?)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
-        // The cast throws ClassCastException for any subclass other than ChatForegroundService.
-        val service = this as ChatForegroundService
-        val notification = service.createNotification(
-            R.string.notification_ChatServiceDescription,
-            R.string.notification_ChatTitle,
-            false,
-            ChatNotificationFactory.createPendingIntent(service, ChatNotificationFactory.getNotification("open_history", null))
-        )
+        val (notification, notificationId) = createForegroundInfo()
 
         // A missing intent (sticky restart) or a false extra skips startForeground; only an
         // explicit or defaulted true starts it.
@@ -51,9 +53,9 @@ abstract class ForegroundServiceBase : ServiceHolder() {
                 }
 
                 // Any failure of startForeground is logged and does not stop the service.
-                ServiceCompat.startForeground(this, 100, notification, fsType)
+                ServiceCompat.startForeground(this, notificationId, notification, fsType)
             }.onFailure {
-                Logger.e(it)
+                Timber.e(it)
             }
         }
 

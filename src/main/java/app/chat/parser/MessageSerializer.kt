@@ -1,6 +1,5 @@
 package app.chat.parser
 
-import app.collections.EmptyListMarker
 import app.flow.ChatEventSource
 import json.JsonParser
 import com.cyridex.feature_chat.service.model.ServiceMessage
@@ -29,10 +28,10 @@ class MessageSerializer(
                         text = text,
                         remoteTimestamp = remoteTimestamp,
                         reasoningText = reasoningText,
-                        isFinished = finished,
+                        finished = finished,
                         finishReason = finishReason,
                         null,
-                        EmptyListMarker.INSTANCE,
+                        emptySet(),
                         null
                     )
                 }
@@ -51,7 +50,7 @@ class MessageSerializer(
                     Message.WebSourcesAnswer(
                         chatId = chatId,
                         timestamp = timestamp,
-                        sources = webSources
+                        webSources = webSources
                     )
                 }
         }
@@ -68,7 +67,7 @@ class MessageSerializer(
                         chatId = chatId,
                         timestamp = timestamp,
                         text = text,
-                        analytics = properties
+                        properties = properties
                     )
                 }
         }
