@@ -1,7 +1,6 @@
 package com.cyridex.feature_chat
 
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,8 +17,9 @@ import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
 import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragmentArgs
 import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import com.google.firebase.FirebaseApp
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,8 +33,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 import unnamed.MessageAction
 
 /** The message's long-press sheet, built from the app's Koin modules: its actions and the choice handed back. */
@@ -48,14 +48,15 @@ class MessageActionsSheetTest {
         // The remote config behind the sheet's flags needs Firebase, which the app starts first.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(FeatureModules.modules) }.koin
+        // The config's defaults load in the background; the sheet's flags are read from them.
+        val config = koin.get<ConfigManager>()
+        idleUntil { config.getBoolean(ConfigKey.SELECT_TEXT_SHOW) && config.getBoolean(ConfigKey.COMPARE_MODELS_SHOW) }
     }
 
     @After
     fun stop() {
         stopKoin()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun View.semantics(): List<SemanticsNode> =
         (generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
@@ -72,7 +73,7 @@ class MessageActionsSheetTest {
             arguments = InteractionListBottomSheetFragmentArgs(isLastMessage = true, chatType = ChatType.EMPTY_FREE_CHAT).toBundle()
         }
         sheet.show(activity.supportFragmentManager, null)
-        idle()
+        idleUntil { sheet.dialog?.window?.decorView?.let { runCatching { it.semantics() }.getOrNull()?.isNotEmpty() } == true }
         Navigation.setViewNavController(sheet.requireDialog().window!!.decorView, NavHostController(activity))
         val nodes = sheet.requireDialog().window!!.decorView.semantics()
         val titles = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
@@ -83,7 +84,7 @@ class MessageActionsSheetTest {
 
         nodes.first { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == "Share" } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idleUntil { chosen != null }
 
         assertEquals(MessageAction.SHARE, chosen)
     }

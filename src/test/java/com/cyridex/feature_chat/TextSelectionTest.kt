@@ -3,8 +3,6 @@ package com.cyridex.feature_chat
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,8 +27,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.idleUntil
 
 /** The chat's text selection screen, built from the app's Koin modules: the text shows and copies. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +50,9 @@ class TextSelectionTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TextSelectionFragment().apply { arguments = TextSelectionFragmentArgs(text, type).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = generateSequence(fragment.requireView()) { (it as? ViewGroup)?.getChildAt(0) }
             .first { it is ViewRootForTest } as ViewRootForTest
+        idleUntil { root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).labelled(text) != null }
         return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
 
@@ -67,9 +65,8 @@ class TextSelectionTest {
         assertTrue(nodes.labelled("Subtitles") != null && nodes.labelled("Kotlin is a language.") != null)
 
         nodes.labelled("Copy")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        idleUntil { clipboard.primaryClip != null }
         assertEquals("Kotlin is a language.", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
