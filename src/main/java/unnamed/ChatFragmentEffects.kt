@@ -15,7 +15,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import androidx.fragment.app.setFragmentResultListener
 import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
+import com.cyridex.feature_chat.presentation.chat.InteractionListResultListener
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ImageAttachJob
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +66,8 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             fragment.viewState.value = ChatFragment.ViewState.Enforcement(EnforcementData(action.data.title, action.data.message))
         is ChatAction.ShowReportDialogAction -> fragment.navigateToReport(action)
         is ChatAction.NavigateToInteractionListAction -> with(ChatNavDirections.OpenInteractionList(action.isLastMessage, action.chatType)) {
+            // The listener is set before navigating, so the sheet's choice is not missed.
+            fragment.setFragmentResultListener("INTERACTION_LIST_REQUEST_KEY", InteractionListResultListener(fragment, action))
             navController.navigateSafe(actionId, arguments)
         }
         is ChatAction.NavigateToTextSelectionAction -> with(ChatNavDirections.OpenTextSelection(action.text, action.screenType)) {

@@ -113,6 +113,9 @@ fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAct
     MessageAction.SHARE -> onMessageShared(item.message.text)
     MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
     MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
+    MessageAction.RE_ASK -> onSendClicked(item.message.text)
+    MessageAction.SELECT_TEXT -> sendAction(ChatAction.NavigateToTextSelectionAction(item.message.text))
+    MessageAction.REPORT -> sendAction(ChatAction.ShowReportDialogAction(item.id))
     else -> onItemLongClicked(item)
 }
 

@@ -2,9 +2,9 @@ package com.cyridex.feature_chat.presentation.chat
 
 import android.os.Build
 import android.os.Bundle
-import app.chat.ui.NavigateToInteractionListAction
-import com.cyridex.feature_chat.presentation.interaction.InteractionType
-import fragmentresult.clearResult
+import androidx.fragment.app.clearFragmentResult
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction.NavigateToInteractionListAction
+import unnamed.MessageAction
 
 internal class InteractionListResultListener(
     private val fragment: ChatFragment,
@@ -15,15 +15,16 @@ internal class InteractionListResultListener(
         // The lookup is split by API 33 as with parcelables. A missing or different type gives
         // null, and no action follows.
         val interactionZType = if (Build.VERSION.SDK_INT >= 33) {
-            bundle.getSerializable("INTERACTION_LIST_CLICKED_TYPE_KEY", InteractionType::class.java)
+            bundle.getParcelable("INTERACTION_LIST_CLICKED_TYPE_KEY", MessageAction::class.java)
         } else {
-            bundle.getSerializable("INTERACTION_LIST_CLICKED_TYPE_KEY") as? InteractionType
+            @Suppress("DEPRECATION")
+            bundle.getParcelable("INTERACTION_LIST_CLICKED_TYPE_KEY") as? MessageAction
         }
         if (interactionZType != null) {
             // The message comes from the navigation action this listener was built with, and the
             // type comes from the result.
             fragment.viewModel.onActionClicked(interactionType.chatMessageItem, interactionZType)
         }
-        fragment.clearResult("INTERACTION_LIST_REQUEST_KEY")
+        fragment.clearFragmentResult("INTERACTION_LIST_REQUEST_KEY")
     }
 }
