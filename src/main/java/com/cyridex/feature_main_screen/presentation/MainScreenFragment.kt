@@ -18,6 +18,8 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
+import unnamed.DeepLinkRouter
+import unnamed.DeepLinkRouterImpl
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator {
 
@@ -29,6 +31,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
+
+    private val deepLinkRouter: DeepLinkRouter by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -57,6 +61,17 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         // onScreenShown fires once per entry into composition, not on each recomposition.
         LaunchedEffect(Unit) {
             viewModel.onStarted()
+        }
+
+        // A link that the activity took (a notification's) opens its tab once.
+        LaunchedEffect(Unit) {
+            val links = (deepLinkRouter as DeepLinkRouterImpl).pendingLink
+            links.collect { link ->
+                if (link == "open_history") {
+                    links.value = null
+                    viewModel.selectScreen(Screen.HISTORY)
+                }
+            }
         }
 
         // The fragment itself serves as listener, host and navigator.
