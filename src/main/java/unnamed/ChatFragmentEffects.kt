@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.ClipData
+import android.graphics.Bitmap
+import android.graphics.RectF
+import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.feature_chat.presentation.chat.onModelSelected
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -69,6 +73,17 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             // The listener is set before navigating, so the sheet's choice is not missed.
             fragment.setFragmentResultListener("INTERACTION_LIST_REQUEST_KEY", InteractionListResultListener(fragment, action))
             navController.navigateSafe(actionId, arguments)
+        }
+        is ChatAction.NavigateToChatSettingsAction -> {
+            // The sheet hands back the model chosen in it; the chat then asks with that model.
+            fragment.setFragmentResultListener("CHAT_SETTINGS_REQUEST_KEY") { _, bundle ->
+                BundleCompat.getParcelable(bundle, "CHAT_SETTINGS_MODEL_REQUEST_KEY", LLM::class.java)?.let(fragment.viewModel::onModelSelected)
+            }
+            // The screen hands on no anchor for the button; the sheet does not draw one.
+            val anchorBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+            with(ChatNavDirections.OpenChatSettings(RectF(), anchorBitmap, action.llm, action.unavailableModels.keys.toTypedArray(), action.unavailableModels.values.toTypedArray())) {
+                navController.navigateSafe(actionId, arguments)
+            }
         }
         is ChatAction.NavigateToTextSelectionAction -> with(ChatNavDirections.OpenTextSelection(action.text, action.screenType)) {
             navController.navigateSafe(actionId, arguments)

@@ -3,7 +3,7 @@ package app.di
 // import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 import com.cyridex.feature_chat.service.di.chatServiceModule
-// import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
+import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
 import com.cyridex.feature_free_messages.di.FeatureFreeMessagesModuleHolder
@@ -114,7 +114,7 @@ object FeatureModules {
         ImageGenerationDiModule.featureImageGenerationModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
-        // FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
+        FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
         PremiumBannerDiModuleKt.premiumBannerModule,
         // PinnedMessagesDiModule.pinnedMessagesModule,
         FeatureTextRecognitionModule.featureTextRecognitionModule,

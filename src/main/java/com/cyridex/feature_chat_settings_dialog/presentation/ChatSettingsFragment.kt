@@ -16,7 +16,9 @@ import unnamed.BaseComposeDialogFragment
 import unnamed.ChatSettingsViewModel
 
 class ChatSettingsFragment : BaseComposeDialogFragment() {
-    override val viewModel: ChatSettingsViewModel by viewModel()
+    private val viewModel: ChatSettingsViewModel by viewModel()
+
+    override fun provideViewModel() = viewModel
 
     override fun isWidthManaged(): Boolean = true
 
@@ -31,9 +33,10 @@ class ChatSettingsFragment : BaseComposeDialogFragment() {
         LaunchedEffect(Unit) {
             // Content entering the composition starts without a pending dismiss.
             dismissState.value = false
+            viewModel.actionFlow.collect { if (it == BaseChatSettingsViewModel.ChatSettingsAction.CloseAction) dismiss() }
         }
 
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.viewState.collectAsState()
 
         AnimatedItem(
             state = state,
@@ -55,7 +58,7 @@ class ChatSettingsFragment : BaseComposeDialogFragment() {
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
 
-        val state = viewModel.state.value
+        val state = viewModel.viewState.value
         val llm = if (state.userInteracted) state.selectedModel else null ?: return
 
         val resultBundle =

@@ -6,25 +6,17 @@ import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
+import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.AuthRouter
-import unnamed.BaseViewModel
-import unnamed.BillingRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.EventLogger
 import unnamed.LlmItem
 import unnamed.SettingsRepository
-import unnamed.ViewAction
-import unnamed.ViewState
 import unnamed.zipToMap
 
 abstract class BaseChatSettingsViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val settingsRepository: SettingsRepository,
-    private val billingRepository: BillingRepository,
-    private val authRouter: AuthRouter,
     private val dispatcher: CoroutineDispatcher,
-    private val eventLogger: EventLogger,
 ) : BaseViewModel<BaseChatSettingsViewModel.ChatSettingsViewState, BaseChatSettingsViewModel.ChatSettingsAction>() {
     data class ChatSettingsViewState(
         val selectedModel: LLM,
@@ -32,7 +24,7 @@ abstract class BaseChatSettingsViewModel(
         val hiddenModels: Set<LLM>,
         val isFreeUser: Boolean = false,
         val userInteracted: Boolean = false,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
 
         val items: List<LlmItem> = run {
             val allModels = LLM.allModels() + hiddenModels
@@ -41,14 +33,14 @@ abstract class BaseChatSettingsViewModel(
                 LlmItem(
                     llm = it,
                     isSelected = it == selectedModel,
-                    isPro = it.isPro() && isFreeUser,
+                    isPro = it.isPro && isFreeUser,
                     unavailabilityReason = unavailableModels[it],
                 )
             }
         }
     }
 
-    sealed class ChatSettingsAction : ViewAction {
+    sealed class ChatSettingsAction : BaseViewModel.Action {
         data class ShowUnavailabilityReasonAction(
             val llm: LLM,
             val modelUnavailabilityReason: ModelUnavailabilityReason,
@@ -61,7 +53,7 @@ abstract class BaseChatSettingsViewModel(
         ) : ChatSettingsAction()
 
         data class NavigateToAuthorizationAction(
-            val source: AuthNavSource,
+            val source: AuthNavSource.Placement,
             val llm: LLM,
         ) : ChatSettingsAction()
 
@@ -72,9 +64,9 @@ abstract class BaseChatSettingsViewModel(
 
     abstract val authSource: AuthNavSource.Placement
 
-    private val args by lazy { ChatSettingsArgs.fromSavedStateHandle(savedStateHandle) }
+    private val args by lazy { ChatSettingsFragmentArgs.fromSavedStateHandle(savedStateHandle) }
 
-    override fun initialState(): ChatSettingsViewState =
+    override val initialState: ChatSettingsViewState get() =
         ChatSettingsViewState(
             selectedModel = args.llmModel,
             unavailableModels = run {
@@ -86,7 +78,7 @@ abstract class BaseChatSettingsViewModel(
             hiddenModels = emptySet(),
         )
 
-    override fun onSubscriptionRequested() {
+    override fun onLoad() {
         viewModelScope.launch(dispatcher) {
             loadProStatus()
         }
@@ -96,7 +88,7 @@ abstract class BaseChatSettingsViewModel(
         val isProUser =
             settingsRepository.isProUser().onFailure { return }.getOrThrow()
 
-        updateState { copy(isFreeUser = !isProUser) }
+        reduceState { it.copy(isFreeUser = !isProUser) }
     }
 
     fun onModelSelected(llm: LLM) {
@@ -106,7 +98,7 @@ abstract class BaseChatSettingsViewModel(
     }
 
     private suspend fun onModelClicked(llm: LLM) {
-        val unavailabilityReason = state.value.unavailableModels[llm]
+        val unavailabilityReason = viewState.value.unavailableModels[llm]
         if (unavailabilityReason != null) {
             sendAction(
                 ChatSettingsAction.ShowUnavailabilityReasonAction(
@@ -117,7 +109,7 @@ abstract class BaseChatSettingsViewModel(
             return
         }
 
-        if (isProUser || llm.isPro().not()) {
+        if (isProUser || llm.isPro.not()) {
             setNewSelectedModel(llm)
         } else {
             sendAction(
@@ -131,11 +123,11 @@ abstract class BaseChatSettingsViewModel(
 
     private suspend fun setNewSelectedModel(llm: LLM) {
         settingsRepository.setLlm(llm).onSuccess {
-            updateState { copy(selectedModel = llm, userInteracted = true) }
+            reduceState { it.copy(selectedModel = llm, userInteracted = true) }
         }
     }
 
-    override fun onCloseClicked() {
+    fun onCloseClicked() {
         sendAction(ChatSettingsAction.CloseAction)
     }
 }

@@ -7,8 +7,9 @@ import android.os.Parcelable
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
 import java.io.Serializable
-import unnamed.ErrorLogger
-import unnamed.NavigationArgs
+import androidx.lifecycle.SavedStateHandle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the chat settings dialog. Unavailable models travel as separate key and
@@ -20,7 +21,7 @@ data class ChatSettingsFragmentArgs(
     val anchorBitmap: Bitmap? = null,
     val unavailableModelsKeys: Array<LLM>? = null,
     val unavailableModelsValues: Array<ModelUnavailabilityReason>? = null,
-) : NavigationArgs {
+) : NavArgs {
     /**
      * Returns null only when LLM is neither Parcelable nor Serializable. The optional anchors are
      * simply left out if their type fits neither.
@@ -47,7 +48,7 @@ data class ChatSettingsFragmentArgs(
             result.putParcelable("llmModel", this.llmModel as Parcelable)
         } else {
             if (!Serializable::class.java.isAssignableFrom(LLM::class.java)) {
-                ErrorLogger.reportUnsupportedType(
+                throw UnsupportedOperationException(
                     LLM::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                 )
                 return null
@@ -69,6 +70,11 @@ data class ChatSettingsFragmentArgs(
     }
 
     companion object {
+        /** The arguments as the view model's SavedStateHandle holds them. */
+        @JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ChatSettingsFragmentArgs =
+            fromBundle(Bundle().apply { savedStateHandle.keys().forEach { putAll(bundleOf(it to savedStateHandle.get<Any>(it))) } })!!
+
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChatSettingsFragmentArgs? {
             // Custom Parcelable types such as LLM need this loader to be unparcelled. The default
@@ -80,7 +86,7 @@ data class ChatSettingsFragmentArgs(
                         RectF::class.java
                     )
                 ) {
-                    ErrorLogger.reportUnsupportedType(
+                    throw UnsupportedOperationException(
                         (RectF::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
                     )
@@ -97,7 +103,7 @@ data class ChatSettingsFragmentArgs(
                         Bitmap::class.java
                     )
                 ) {
-                    ErrorLogger.reportUnsupportedType(
+                    throw UnsupportedOperationException(
                         (Bitmap::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
                     )
@@ -110,7 +116,7 @@ data class ChatSettingsFragmentArgs(
             // A missing llmModel makes the whole result null. A missing anchor or array just stays
             // null.
             if (!bundle.containsKey("llmModel")) {
-                ErrorLogger.reportInvalidArgument("Required argument \"llmModel\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"llmModel\" is missing and does not have an android:defaultValue")
                 return null
             } else {
                 val llmModel: LLM?
@@ -118,7 +124,7 @@ data class ChatSettingsFragmentArgs(
                         LLM::class.java
                     )
                 ) {
-                    ErrorLogger.reportUnsupportedType(
+                    throw UnsupportedOperationException(
                         (LLM::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
                     )
@@ -129,7 +135,7 @@ data class ChatSettingsFragmentArgs(
                 llmModel = bundle.get("llmModel") as LLM?
 
                 if (llmModel == null) {
-                    ErrorLogger.reportInvalidArgument("Argument \"llmModel\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"llmModel\" is marked as non-null but was passed a null value.")
                     return null
                 } else {
                     var unavailableModelsKeys: Array<LLM>? = null

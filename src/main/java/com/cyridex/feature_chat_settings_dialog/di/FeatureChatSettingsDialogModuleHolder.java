@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat_settings_dialog.di;
 
 
-import inject.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the chat settings dialog's DI module; the abstract class is never instantiated.

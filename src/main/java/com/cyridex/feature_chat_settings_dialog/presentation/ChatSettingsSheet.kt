@@ -1,0 +1,40 @@
+package com.cyridex.feature_chat_settings_dialog.presentation
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.cyridex.chat.R
+import com.cyridex.lib_api_core.client.LLM
+
+/**
+ * The chat settings sheet: one row a model (the chosen one in bold, a pro model marked while the
+ * user is free) and a close button. Nothing shows once a dismiss is under way.
+ */
+@Composable
+fun AnimatedItem(
+    state: BaseChatSettingsViewModel.ChatSettingsViewState,
+    onContainerClick: (() -> Unit)?,
+    onLlmClick: (LLM) -> Unit,
+    onDismiss: () -> Unit,
+    onDismissRequest: () -> Unit,
+    isDismissing: MutableState<Boolean>,
+) {
+    if (isDismissing.value) return
+    Column(Modifier.padding(16.dp).clickable(enabled = onContainerClick != null) { onContainerClick?.invoke() }) {
+        state.items.forEach { item ->
+            Text(
+                text = if (item.isPro) stringResource(R.string.chat_settings_pro_model, item.llm.label) else item.llm.label,
+                fontWeight = if (item.isSelected) FontWeight.Bold else FontWeight.Normal,
+                modifier = Modifier.clickable { onLlmClick(item.llm) }.padding(vertical = 8.dp),
+            )
+        }
+        Text(stringResource(R.string.chat_settings_close), Modifier.clickable(onClick = onDismiss).padding(vertical = 8.dp))
+    }
+}
