@@ -104,6 +104,7 @@ public final class BackendServer {
         ROUTES.put("POST follow_ups/gen", BackendServer::followUps);
         ImageRoutes.register(ROUTES);
         YoutubePages.addRoutes(ROUTES);
+        UrlPages.register(ROUTES);
         BillingRoutes.register();
         WebApiRoutes.register();
     }

@@ -27,10 +27,10 @@ import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 // import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
-// import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
+import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 import com.cyridex.feature_widget_tutorial.di.featureWidgetTutorialModule
-// import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
+import com.cyridex.feature_url_master.di.FeatureUrlMasterModule
 // import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
 import com.cyridex.lib_billing.di.LibBillingDi
@@ -102,11 +102,11 @@ object FeatureModules {
         featureThemeModule,
         featureSurveyModule,
         // FeatureVoiceInputModuleHolder.module,
-        // FeatureUrlMasterModuleHolder.module,
+        FeatureUrlMasterModule.featureUrlMasterModule,
         // PremiumDialogDiModule.premiumDialogModule,
         FeatureOnboardingModule.featureOnboardingModule,
         FeatureRenameChatModules.featureRenameChatModule,
-        // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
+        FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         FeatureWhatsNewModule.featureWhatsNewModule,
         featureWidgetTutorialModule,
         FeatureDocMasterModuleHolder.module,

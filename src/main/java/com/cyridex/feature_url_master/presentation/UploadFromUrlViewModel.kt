@@ -1,19 +1,17 @@
 package com.cyridex.feature_url_master.presentation
 
-import analytics.AnalyticsAdapter
-import androidx.annotation.ColorRes
+import analytics10.AnalyticsAdapter
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_url_master.R
 import com.cyridex.feature_url_master.error.UrlProcessingException
 import com.cyridex.lib_base.presentation.BaseViewModel
-import com.cyridex.lib_utils.coroutines.cancelJob
-import design.DesignResources
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.AppResources
 import usecase.ProcessUrlUseCase
+import usecase.UrlProcessingCall
 
 class UploadFromUrlViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
@@ -34,7 +32,7 @@ class UploadFromUrlViewModel(
         if (viewState.value.loadingState == LoadingState.Initial) {
             sendAction(Action.ActivateInputAction)
         } else {
-            analyticsAdapter.logCancelClick()
+            analyticsAdapter.logEvent("url_master_url_clear")
             cancelSummarization()
         }
     }
@@ -57,10 +55,10 @@ class UploadFromUrlViewModel(
      * launching, so a stale result cannot overwrite the newer request.
      */
     fun onSummarizeClick() {
-        summarizeJob?.cancelJob()
+        summarizeJob?.cancel()
         summarizeJob = viewModelScope.launch(dispatcherIo) {
             reduceState { it.copy(loadingState = LoadingState.InProgress) }
-            analyticsAdapter.logSummarizeClick()
+            analyticsAdapter.logEvent("url_master_continue_tap")
 
             // An empty or null link ends the job here, after the state was already set to
             // InProgress and the click was logged, so the screen stays in progress until the text
@@ -69,33 +67,42 @@ class UploadFromUrlViewModel(
                 it.isNotEmpty()
             } ?: return@launch
 
-            processUrlUseCase.process(link).fold(
-                observe@{ result ->
-                    // Results arriving after the loading was cancelled are ignored
-                    if (viewState.value.loadingState != LoadingState.InProgress) {
-                        return@observe
-                    }
+            val result = processUrlUseCase(link)
+            // Results arriving after the loading was cancelled are ignored
+            if (viewState.value.loadingState != LoadingState.InProgress) {
+                return@launch
+            }
+            when (result) {
+                is UrlProcessingCall.UrlProcessingSuccess -> {
+                    analyticsAdapter.logEvent("url_master_loaded", "tokens" to result.tokensCount.toString())
 
-                    analyticsAdapter.logUrlProcessed(result.analyticsName)
-
-                    if (result.isFallback) {
-                        analyticsAdapter.logFallbackUsed()
+                    if (result.isTokensLimitExceeded) {
+                        analyticsAdapter.logEvent("url_master_text_truncated")
                     }
 
                     reduceState {
-                        it.copy(loadingState = LoadingState.Loaded(result.textId))
+                        it.copy(loadingState = LoadingState.Loaded(result.fileTitle))
                     }
 
                     // While the screen is paused the action is not sent; the Loaded state is kept
                     // so onScreenResumed can deliver it later.
                     if (viewState.value.screenActive) {
-                        sendAction(Action.ProceedWithTextAction(result.textId))
+                        sendAction(Action.ProceedWithTextAction(result.fileTitle))
                     }
-                },
-                { error ->
+                }
+
+                is UrlProcessingCall.Failure -> {
+                    val error = result.exception
+                    // Only invalid-URL and empty-text errors carry a url; all other errors are
+                    // logged with the name alone.
+                    val url = (error as? UrlProcessingException.InvalidUrlException)?.url
+                        ?: (error as? UrlProcessingException.EmptyTextException)?.url
+                    url?.let {
+                        analyticsAdapter.logEvent("url_master_link_error", "url" to it, "error" to error.analyticsName)
+                    } ?: analyticsAdapter.logEvent("url_master_link_error", "error" to error.analyticsName)
                     reduceState { it.copy(loadingState = LoadingState.Failed(error)) }
-                },
-            )
+                }
+            }
         }
     }
 
@@ -116,7 +123,7 @@ class UploadFromUrlViewModel(
      */
     private fun cancelSummarization() {
         reduceState { it.copy(loadingState = LoadingState.Initial, link = null) }
-        summarizeJob?.cancelJob()
+        summarizeJob?.cancel()
     }
 
     sealed class Action : BaseViewModel.Action {
@@ -133,28 +140,28 @@ class UploadFromUrlViewModel(
         @DrawableRes
         val iconRes =
             if (loadingState is LoadingState.Failed) {
-                DesignResources.Drawables.inputFailed
+                R.drawable.ic_url_input_failed
             } else {
-                DesignResources.Drawables.inputDefault
+                R.drawable.ic_url_input
             }
 
         @StringRes
         val labelRes =
             if (loadingState == LoadingState.Initial) {
-                DesignResources.Strings.inputInitial
+                R.string.url_master_input_initial
             } else {
-                DesignResources.Strings.inputActive
+                R.string.url_master_input_active
             }
 
         /**
          * Null while loading hides the hint.
          */
-        @ColorRes
+        @StringRes
         val hintRes =
             if (loadingState is LoadingState.InProgress) {
                 null
             } else {
-                AppResources.ShareStrings.urlHint
+                R.string.share_strings_url_hint
             }
 
         val textEntered: Boolean = loadingState == LoadingState.TextEntered

@@ -2,10 +2,8 @@ package com.cyridex.feature_url_master.di
 
 import com.cyridex.feature_url_master.presentation.UploadFromUrlViewModel
 import com.cyridex.feature_url_master.domain.impl.ProcessUrlUseCaseImpl
-import h5.ProcessUrlUseCase
-import f5.AnalyticsAdapter
-import g5.UrlConfigProvider
-import kotlinx.coroutines.b0_2
+import usecase.ProcessUrlUseCase
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,9 +13,9 @@ val featureUrlMasterModule =
         // changes.
         viewModel {
             UploadFromUrlViewModel(
-                analytics = get(),
+                analyticsAdapter = get(),
                 processUrlUseCase = get(),
-                dispatcher = b0_2.c(),
+                dispatcherIo = Dispatchers.IO,
             )
         }
         // Registered as single, so every injection shares one ProcessUrlUseCaseImpl instance and
@@ -25,13 +23,10 @@ val featureUrlMasterModule =
         single<ProcessUrlUseCase> {
             ProcessUrlUseCaseImpl(
                 openAiClient = get(),
-                analytics = get(),
-                filesRepository = get(),
+                configAdapter = get(),
+                textFilesRepository = get(),
                 currentTimeProvider = get(),
-                tokenManager = get(),
+                tokenizer = get(),
             )
         }
-        // Factory gives each injection a fresh instance.
-        factory { AnalyticsAdapter(get()) }
-        factory { UrlConfigProvider(get()) }
     }

@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel.ViewAction
-import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetFragment
 import unnamed.UploadYoutubeSheet
@@ -18,52 +17,46 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
 
     @Composable
     override fun Content() {
-        // Starts false and flips to true after the first composition, so autoFetchLink is off on
-        // the first frame and on afterwards.
-        val screenActive = remember { mutableStateOf(false) }
+        // Keyed on Unit, so actions are collected once while in composition.
         LaunchedEffect(Unit) {
-            screenActive.value = true
+            viewModel.actionFlow.collect { action ->
+                when (action) {
+                    is ViewAction.ProceedWithTextAction -> {
+                        // The result is posted under UPLOAD_YOUTUBE_REQUEST_KEY before dismissing.
+                        setFragmentResult("UPLOAD_YOUTUBE_REQUEST_KEY", bundleOf("UPLOAD_YOUTUBE_REQUEST_KEY" to action.textId))
+                        dismiss()
+                    }
+
+                    is ViewAction.CloseAction -> dismiss()
+                    is ViewAction.ActivateInputAction -> Unit
+                }
+            }
         }
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.viewState.collectAsState()
 
         // Only a Failed state produces error text; every other state passes null.
         val errorMessage = (state.loadingState as? UploadYoutubeViewModel.LoadingState.Failed)
-            ?.error?.messageRes
+            ?.error?.textDescription
             ?.let { getString(it) }
-
-        val isScreenActive by screenActive
 
         UploadYoutubeSheet(
             state,
-            notAYoutubeLink = null,
             youtubeFetchError = errorMessage,
-            autoFetchLink = isScreenActive,
             onLinkChanged = viewModel::onLinkChanged,
             onClearLink = viewModel::onClearLink,
-            activateInput = viewModel::onActivateInput,
             onClose = viewModel::onCloseClick,
-            onFetchContinue = {
-                screenActive.value = false
-            },
+            onFetchContinue = viewModel::onContinueClick,
         )
     }
 
     override fun onPause() {
         super.onPause()
         // Keeps the view model's screenActive flag in step with the fragment lifecycle.
-        viewModel.mutableState.update { it.copy(screenActive = false) }
+        viewModel.onScreenPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.mutableState.update { it.copy(screenActive = true) }
-        // A Loaded result is sent as ProceedWithTextAction on every resume while the state stays
-        // Loaded.
-        val loadingState = viewModel.state.value.loadingState
-        if (loadingState is UploadYoutubeViewModel.LoadingState.Loaded) {
-            viewModel.sendAction(
-                ViewAction.ProceedWithTextAction(loadingState.textId)
-            )
-        }
+        viewModel.onScreenResumed()
     }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_url_master.di;
 
-import inject.Module;
+import org.koin.core.module.Module;
 
 public abstract class FeatureUrlMasterModule {
     /**

@@ -1,7 +1,5 @@
 package com.cyridex.feature_youtube_summary.di
 
-import analytics.AnalyticsAdapter
-import config.ConfigAdapter2
 import usecase.ProcessYoutubeLinkUseCase
 import com.cyridex.feature_youtube_summary.domain.impl.ProcessYoutubeLinkUseCaseImpl
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel
@@ -14,9 +12,9 @@ val featureYoutubeSummaryModule = module {
     viewModel {
         // Blocking work in the view model runs on the IO dispatcher passed here.
         UploadYoutubeViewModel(
-            interactor = get(),
-            config = get(),
-            ioDispatcher = Dispatchers.IO,
+            analyticsAdapter = get(),
+            processYoutubeLinkUseCase = get(),
+            dispatcherIo = Dispatchers.IO,
         )
     }
 
@@ -24,17 +22,11 @@ val featureYoutubeSummaryModule = module {
     // the app's lifetime.
     single<ProcessYoutubeLinkUseCase> {
         ProcessYoutubeLinkUseCaseImpl(
-            getYoutubeUseCase = get(),
-            chatGateway = get(),
-            messagesRepository = get(),
-            userPropertiesInteractor = get(),
-            checkOnboardingPassedUseCase = get(),
+            youtubeFetcher = get(),
+            configAdapter = get(),
+            textFilesRepository = get(),
+            currentTimeProvider = get(),
+            tokenizer = get(),
         )
     }
-
-
-    // Factories create a fresh adapter on every lookup, wrapping whatever config and analytics
-    // instances are bound elsewhere.
-    factory { ConfigAdapter2(config = get()) }
-    factory { AnalyticsAdapter(analytics = get()) }
 }
