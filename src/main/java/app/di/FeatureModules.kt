@@ -2,6 +2,7 @@ package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.service.di.chatServiceModule
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -43,7 +44,7 @@ import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
-// import com.cyridex.lib_markdown.di.LibMarkdownDi
+import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
@@ -79,7 +80,7 @@ object FeatureModules {
         LibPdfReaderDi.libPdfReaderModule,
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
-        // LibMarkdownDi.libMarkdownModule,
+        LibMarkdownDi.libMarkdownModule,
         // LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,
@@ -121,6 +122,7 @@ object FeatureModules {
         featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         FeatureChatModuleHolder.featureChatModule,
+        chatServiceModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,
