@@ -1,0 +1,81 @@
+package com.cyridex.feature_doc_master
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.cyridex.chat.R
+import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
+import com.cyridex.feature_doc_master.presentation.UploadDocViewModel.LoadingState
+import com.cyridex.lib_database.repository.TextFilesRepository
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
+import testing.idleUntil
+import java.io.File
+
+/**
+ * Document summary from the app's start: files of several types picked in the upload sheet are read
+ * on the device, counted and stored, and the stored text's id is handed on for the file chat; a file
+ * of a type that no reader takes is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentSummaryThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun pickedFilesAreReadStoredAndHandedOnAndAnUnsupportedOneIsRefused() {
+        val app = StartedApp.start()
+        app.await<DashboardFragment>()
+        app.navHost.navController.navigate(R.id.uploadDocBottomSheetFragment)
+        val sheet = app.await<UploadDocBottomSheetFragment>()
+        var handedOn: String? = null
+        sheet.parentFragmentManager.setFragmentResultListener("UPLOAD_DOC_REQUEST_KEY", app.activity) { key, result ->
+            handedOn = result.getString(key)
+        }
+        val dir = app.activity.cacheDir
+        val files = listOf(
+            File(dir, "photo.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) },
+            File(dir, "notes.txt").apply { writeText("Buy milk and bread") },
+            File(dir, "prices.csv").apply { writeText("item,price\nmilk,2\n") },
+            File(dir, "Letter.docx").apply { outputStream().use { out -> XWPFDocument().use { it.createParagraph().createRun().setText("Dear Anna"); it.write(out) } } },
+            File(dir, "Budget.xlsx").apply { outputStream().use { out -> XSSFWorkbook().use { it.createSheet("Q1").createRow(0).createCell(0).setCellValue("Rent 1200"); it.write(out) } } },
+        )
+        val stored = mutableMapOf<String, String>()
+        for (file in files) {
+            // "Choose file" opens the system picker; it answers with the file.
+            sheet.requireView().clickText("Choose file")
+            idleUntil(2) { false }
+            val picker = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            idleUntil(20) { sheet.viewModel.viewState.value.let { it.fileName == file.name && it.loadingState.let { s -> s == LoadingState.Uploaded || s is LoadingState.Failed } } }
+            sheet.viewModel.viewState.value.textId?.let { stored[file.name] = runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(it) } }
+            if (file.name == "photo.png") {
+                assertTrue(sheet.requireView().composeTexts().toString(), "This file type is not supported" in sheet.requireView().composeTexts())
+            }
+        }
+        assertEquals(setOf("notes.txt", "prices.csv", "Letter.docx", "Budget.xlsx"), stored.keys)
+        assertTrue(stored.toString(), stored["notes.txt"]!!.contains("Buy milk and bread"))
+        assertTrue(stored.toString(), stored["prices.csv"]!!.contains("milk"))
+        assertTrue(stored.toString(), stored["Letter.docx"]!!.contains("Dear Anna"))
+        assertTrue(stored.toString(), stored["Budget.xlsx"]!!.contains("Rent 1200"))
+        // "Continue" hands the last stored text's id to the screen that opens the file chat.
+        sheet.requireView().clickText("Continue")
+        idleUntil { handedOn != null }
+        assertEquals(sheet.viewModel.viewState.value.textId, handedOn)
+    }
+}
