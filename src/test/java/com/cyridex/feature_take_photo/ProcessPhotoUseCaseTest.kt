@@ -4,6 +4,13 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import analytics.AnalyticsManager
+import analytics10.AnalyticsAdapter
+import unnamed.AnalyticsEvent
+import userproperty.UserProperty
+import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
+import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel.TakePhotoAction
 import bitmap.BitmapProcessor
 import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
 import com.cyridex.lib_config.ConfigKey
@@ -11,6 +18,9 @@ import com.cyridex.lib_config.ConfigManager
 import com.cyridex.lib_database.di.libDatabaseModule
 import config.ConfigDependency
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import processors.MetaDataProcessor
 import providers.ContentDetailsProvider
+import testing.idleUntil
+import usecases.CreateNewPhotoContainerUseCase
+import usecases.DeletePhotoUseCase
+import usecases.ProcessPhotoUseCase
 
 /** A photo from the camera or the gallery, as the app keeps it: resized, and a small copy. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +104,42 @@ class ProcessPhotoUseCaseTest {
     fun unreadablePhotoGivesNothing() = runBlocking {
         assertNull(useCase.processPhoto(Uri.fromFile(File(app.cacheDir, "missing.jpg")), "x.jpg"))
         assertFalse(File(app.filesDir, "image_files/x.jpg").exists())
+    }
+
+    /**
+     * The take-photo sheet replacing a photo: the old one goes only once a new one is saved, and
+     * no more than the sheet's limit are handed back.
+     */
+    @Test
+    fun takePhotoSheetDeletesTheReplacedPhotoOnlyAfterASave() {
+        val old = Uri.parse("file:///old.jpg")
+        val picks = listOf("a", "b", "c").map { Uri.parse("file:///$it.jpg") }
+        val deleted = mutableListOf<Uri>()
+        fun handBack(save: (Uri) -> Uri?): List<TakePhotoAction> {
+            val sheet = TakePhotoViewModel(
+                SavedStateHandle(mapOf("replaceUri" to old, "maxSelectableImages" to 2)),
+                object : CreateNewPhotoContainerUseCase { override suspend fun createNewPhotoContainer(): Uri? = null },
+                object : ProcessPhotoUseCase { override suspend fun processPhoto(uri: Uri, fileName: String?) = save(uri) },
+                object : DeletePhotoUseCase { override suspend fun deletePhoto(uri: Uri) { deleted += uri } },
+                AnalyticsAdapter(object : AnalyticsManager {
+                    override fun trackEvent(event: AnalyticsEvent) = Unit
+                    override fun setUserProperty(userProperty: UserProperty) = Unit
+                }),
+                Dispatchers.Unconfined,
+            )
+            val actions = mutableListOf<TakePhotoAction>()
+            val collecting = CoroutineScope(Dispatchers.Unconfined).launch { sheet.actionFlow.collect { actions += it } }
+            sheet.onGalleryImagesTaken(picks)
+            idleUntil { actions.isNotEmpty() }
+            collecting.cancel()
+            return actions
+        }
+
+        assertEquals(listOf(TakePhotoAction.ShowErrorAction), handBack { null })
+        assertEquals(emptyList<Uri>(), deleted)
+
+        val saved = handBack { Uri.parse("$it.saved") }
+        assertEquals(listOf(TakePhotoAction.PopBackStackAction(picks.take(2).map { Uri.parse("$it.saved") })), saved)
+        assertEquals(listOf(old), deleted)
     }
 }
