@@ -31,7 +31,7 @@ import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 import com.cyridex.feature_widget_tutorial.di.featureWidgetTutorialModule
 // import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
-// import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
+import com.cyridex.feature_voice_input.di.FeatureVoiceInputModule
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
 import com.cyridex.lib_billing.di.LibBillingDi
 import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
@@ -56,7 +56,7 @@ import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
 import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
-// import com.cyridex.lib_voice_input.di.LibVoiceInputDi
+import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
 import com.cyridex.lib_youtube.di.LibYoutubeDi
 
@@ -80,7 +80,7 @@ object FeatureModules {
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
         // LibMarkdownDi.libMarkdownModule,
-        // LibVoiceInputDi.libVoiceInputModule,
+        LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
@@ -101,7 +101,7 @@ object FeatureModules {
         FeatureLanguageDiModule.module,
         featureThemeModule,
         featureSurveyModule,
-        // FeatureVoiceInputModuleHolder.module,
+        FeatureVoiceInputModule.featureVoiceInputModule,
         // FeatureUrlMasterModuleHolder.module,
         // PremiumDialogDiModule.premiumDialogModule,
         FeatureOnboardingModule.featureOnboardingModule,

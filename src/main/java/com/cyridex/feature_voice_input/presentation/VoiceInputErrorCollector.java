@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.BaseViewModel;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class VoiceInputErrorCollector implements FlowCollector {
     public final VoiceInputViewModel viewModel;
@@ -16,12 +15,11 @@ public final class VoiceInputErrorCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object code, Continuation2 continuation) {
+    public final Object emit(Object code, Continuation continuation) {
         int intValue = ((Number) code).intValue();
-        BaseViewModel viewModel = this.viewModel;
+        VoiceInputViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        // With mask 115 (127 minus 4 and 8), only the third and fourth copy arguments take effect:
-        // the message id and the emptied text. The other arguments keep their current values.
+        // Only the message id and the emptied text change; the other fields keep their values.
         MutableStateFlow flow = viewModel.getMutableState();
         Object previous;
         VoiceInputViewModel.VoiceInputState state;
@@ -32,7 +30,7 @@ public final class VoiceInputErrorCollector implements FlowCollector {
             state = (VoiceInputViewModel.VoiceInputState) value;
             state.getClass();
         } while (!flow.compareAndSet(previous,
-                VoiceInputViewModel.VoiceInputState.copy(state, null, null, intValue != 1 && intValue != 2 ? 2131951777 : 2131951778, "", false, null, 115)));
+                state.copy(state.getSelectedLangTag(), state.getSelectedLangLabel(), intValue != 1 && intValue != 2 ? 2131951777 : 2131951778, "", state.isLanguageListVisible(), state.getLanguageList(), state.getTextSendDisabled())));
         // Codes 1 and 2 get their own message and post the no-internet effect. Code 12 also posts
         // no-internet but keeps the generic message. Code 9 closes. Other codes only update the
         // state.

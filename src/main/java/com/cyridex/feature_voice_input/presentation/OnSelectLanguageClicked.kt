@@ -1,6 +1,6 @@
 package com.cyridex.feature_voice_input.presentation
 
-import app.voiceinput.VoiceInputState
+import com.cyridex.feature_voice_input.presentation.VoiceInputViewModel.VoiceInputState
 
 /**
  * Only shows the list; the click listener stops listening first.

@@ -3,9 +3,7 @@ package com.cyridex.feature_voice_input.presentation.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import mf.d_2
 
-@d_2
 data class VoiceInputResult(
     val text: CharSequence,
     val willSent: Boolean

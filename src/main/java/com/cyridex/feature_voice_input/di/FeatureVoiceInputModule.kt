@@ -6,9 +6,10 @@ import org.koin.dsl.module
 import analytics3.AnalyticsTracker
 
 internal val featureVoiceInputModule = module {
-    // All three constructor arguments are resolved by type from the graph.
+    // All four constructor arguments are resolved by type from the graph, the saved state handle
+    // from the sheet.
     viewModel {
-        VoiceInputViewModel(get(), get(), get())
+        VoiceInputViewModel(get(), get(), get(), get())
     }
 
     // A factory builds a new tracker for every injection.

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timber.log.Timber;
-import unnamed.BaseViewModel;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class VoiceInputTextCollector implements FlowCollector {
     public final VoiceInputViewModel viewModel;
@@ -17,14 +16,13 @@ public final class VoiceInputTextCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object input, Continuation2 continuation) {
+    public final Object emit(Object input, Continuation continuation) {
         String text = (String) input;
         // Every received text is logged before it is stored.
         Timber.d(text);
-        BaseViewModel viewModel = this.viewModel;
+        VoiceInputViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        // Mask 119 is 127 minus 8, so only the fourth copy argument, the text, is replaced. The
-        // nulls and false are ignored and the current values stay.
+        // Only the text is replaced; the other fields keep their values.
         MutableStateFlow flow = viewModel.getMutableState();
         Object previous;
         VoiceInputViewModel.VoiceInputState state;
@@ -34,7 +32,7 @@ public final class VoiceInputTextCollector implements FlowCollector {
             previous = value = flow.getValue();
             state = (VoiceInputViewModel.VoiceInputState) value;
             state.getClass();
-        } while (!flow.compareAndSet(previous, VoiceInputViewModel.VoiceInputState.copy(state, null, null, null, text, false, null, 119)));
+        } while (!flow.compareAndSet(previous, state.copy(state.getSelectedLangTag(), state.getSelectedLangLabel(), state.getVoiceError(), text, state.isLanguageListVisible(), state.getLanguageList(), state.getTextSendDisabled())));
         return Unit.INSTANCE;
     }
 }

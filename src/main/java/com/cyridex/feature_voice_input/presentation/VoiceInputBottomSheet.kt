@@ -9,28 +9,24 @@ import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_voice_input.R
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetFragment
-import unnamed.SessionStore
-import unnamed.VoiceInputContent
-import unnamed.VoiceInputResult
+import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
+import android.widget.Toast
 
 class VoiceInputBottomSheet : BottomSheetFragment() {
 
     override val viewModel: VoiceInputViewModel by viewModel()
-
-    private val sessionStore: SessionStore by inject()
 
     @Composable
     override fun Content() {
         // Keyed on Unit, so actions are collected once while this content is composed, not
         // restarted on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.actions.collect(::onAction)
+            viewModel.actionFlow.collect(::onAction)
         }
 
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.viewState.collectAsState()
 
         // Insert and send both hand back the current recognized text; they differ only in the
         // willSend flag.
@@ -41,7 +37,6 @@ class VoiceInputBottomSheet : BottomSheetFragment() {
             isSendEnabled = state.isSendEnabled,
             isLanguageListVisible = state.isLanguageListVisible,
             languageList = state.languageList,
-            sessionStore = sessionStore,
             onLanguageClick = viewModel::onLanguageClick,
             onLanguageSelected = viewModel::onLanguageSelected,
             onVoiceStart = viewModel::onVoiceStart,
@@ -55,9 +50,9 @@ class VoiceInputBottomSheet : BottomSheetFragment() {
     private fun onAction(action: VoiceInputViewModel.VoiceInputAction) {
         when (action) {
             is VoiceInputViewModel.VoiceInputAction.CloseAction -> findNavController().navigateUp()
-            is VoiceInputViewModel.VoiceInputAction.NoInternetAction -> showToast(
-                R.string.chat_snackbar_network_error
-            )
+            is VoiceInputViewModel.VoiceInputAction.NoInternetAction -> Toast.makeText(
+                requireContext(), R.string.chat_snackbar_network_error, Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -81,5 +76,6 @@ class VoiceInputBottomSheet : BottomSheetFragment() {
         // The recognizer follows the view lifecycle rather than the fragment's, so it is bound to
         // each newly created view.
         viewLifecycleOwner.lifecycle.addObserver(viewModel.voiceRecognizer)
+        viewModel.onLoad()
     }
 }

@@ -1,8 +1,8 @@
 package com.cyridex.lib_voice_input.di
 
-import analytics.VoiceInputAnalyticsAdapter
+import app.voice.VoiceAnalytics
 import com.cyridex.lib_voice_input.domain.impl.VoiceInputManagerImpl
-import dsl.module
+import org.koin.dsl.module
 import voiceinput.VoiceInputManager
 
 /**
@@ -10,5 +10,5 @@ import voiceinput.VoiceInputManager
  */
 val libVoiceInputModule = module {
     factory<VoiceInputManager> { VoiceInputManagerImpl(get(), get()) }
-    factory { VoiceInputAnalyticsAdapter(get()) }
+    factory { VoiceAnalytics(get()) }
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_voice_input.di;
 
-import inject.Module;
+import org.koin.core.module.Module;
 
 public abstract class FeatureVoiceInputModule {
     /**

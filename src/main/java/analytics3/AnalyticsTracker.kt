@@ -1,7 +1,7 @@
 package analytics3
 
-import Ad.AnalyticsEvent
-import c8.AnalyticsManager
+import analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
 
 class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
 
@@ -12,9 +12,9 @@ class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
     fun logEvent(name: String, vararg params: Pair<String, String>) {
         val event = AnalyticsEvent(name)
         for ((key, value) in params) {
-            event.add(key, value)
+            AnalyticsEvent.addProperty(event, key, value)
         }
         // The event is sent even when no parameters were given.
-        analyticsManager.send(event)
+        analyticsManager.trackEvent(event)
     }
 }

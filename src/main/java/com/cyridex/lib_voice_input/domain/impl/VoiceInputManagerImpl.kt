@@ -9,22 +9,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LoggerProvider
-import settings.SettingsViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.system.ContextProvider
 import app.voice.VoiceAnalytics
+import timber.log.Timber
+import voiceinput.VoiceInputManager
 
 /**
- * scope, both flows, recognizer and recognizerIntent must be assigned before startListen or the
- * listener runs. Reading any of them earlier throws.
+ * scope, recognizer and recognizerIntent are assigned when the observed lifecycle is created, before
+ * startListening or the listener runs. Reading any of them earlier throws.
  */
 class VoiceInputManagerImpl(
-    private val settingsViewModel: SettingsViewModel,
+    private val contextProvider: ContextProvider,
     val analyticsAdapter: VoiceAnalytics,
-) {
+) : VoiceInputManager {
 
     lateinit var scope: CoroutineScope
-    lateinit var partialResults: MutableSharedFlow<String>
-    lateinit var finalResults: MutableSharedFlow<Int>
+    override val partialResults = MutableSharedFlow<String>()
+    override val finalResults = MutableSharedFlow<Int>()
 
     var finalText = ""
     var partialText = ""
@@ -34,7 +37,27 @@ class VoiceInputManagerImpl(
     lateinit var recognizer: SpeechRecognizer
     lateinit var recognizerIntent: Intent
 
-    fun startListen(language: String) {
+    override fun onCreate(owner: LifecycleOwner) {
+        scope = owner.lifecycleScope
+        recognizer = SpeechRecognizer.createSpeechRecognizer(contextProvider.context)
+        recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
+        recognizer.setRecognitionListener(VoiceRecognitionListener(recognizer, this))
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        listening = false
+        recognizer.destroy()
+    }
+
+    /** Ends the session without results, so the listener does not restart it. */
+    override fun stopListening() {
+        listening = false
+        recognizer.cancel()
+    }
+
+    override fun startListening(language: String) {
         scope.launch {
             // Wait until the previous session has ended
             while (listening) delay(100)
@@ -64,7 +87,7 @@ class VoiceInputManagerImpl(
                     recognizer.startListening(recognizerIntent)
                 }
             } catch (e: Exception) {
-                LoggerProvider.logger.error()
+                Timber.e(e)
             }
         }
     }

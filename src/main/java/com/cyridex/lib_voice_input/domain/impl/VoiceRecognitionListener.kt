@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
 import kotlinx.coroutines.launch
-import logging.LoggerProvider
+import timber.log.Timber
 
 /**
  * Feeds recognizer callbacks into the manager's fields and flows, and restarts the recognizer so
@@ -15,9 +15,7 @@ internal class VoiceRecognitionListener(
     val manager: VoiceInputManagerImpl,
 ) : RecognitionListener {
     override fun onPartialResults(results: Bundle?) {
-        results?.keySet()?.joinToString()
-        results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.joinToString()
-        LoggerProvider.logger.debug()
+        Timber.d("%s %s", results?.keySet()?.joinToString(), results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.joinToString())
 
         // Only the best hypothesis is used
         results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
@@ -59,16 +57,14 @@ internal class VoiceRecognitionListener(
      * only restarts with the same intent and language.
      */
     override fun onResults(results: Bundle) {
-        results.toString()
-
-        LoggerProvider.logger.debug()
+        Timber.d(results.toString())
 
         // Keep listening after each finished utterance
         recognizer.startListening(manager.recognizerIntent)
     }
 
     override fun onError(error: Int) {
-        LoggerProvider.logger.debug()
+        Timber.d("error %d", error)
 
         // Timeouts and missing matches restart listening; client errors only stop it
         when (error) {
@@ -134,7 +130,7 @@ internal class VoiceRecognitionListener(
     }
 
     override fun onReadyForSpeech(params: Bundle?) {
-        LoggerProvider.logger.debug()
+        Timber.d("ready")
     }
 
     override fun onBeginningOfSpeech() {
