@@ -3,6 +3,8 @@ package com.cyridex.feature_main_screen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -16,8 +18,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.idleUntil
+import testing.layOut
 
-/** Home from the app's start: the main screen with the dashboard's prompts, and its tabs switching. */
+/** Home from the app's start: the main screen with the dashboard's prompts, its tabs switching, a prompt tile opening the chat. */
 @RunWith(RobolectricTestRunner::class)
 class HomeThroughStartTest {
     @After
@@ -29,8 +32,8 @@ class HomeThroughStartTest {
         else -> emptyList()
     }
 
-    private fun View.bottomNavigation(): BottomNavigationView? = this as? BottomNavigationView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).bottomNavigation() } }
+    private fun View.viewWithText(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).viewWithText(text) } }
 
     @Test
     fun mainScreenShowsTheDashboardAndSwitchesTabs() {
@@ -41,10 +44,15 @@ class HomeThroughStartTest {
         idleUntil { "Recent" in dashboard.requireView().texts() }
         assertTrue(dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Recent")))
 
-        val tabs = main.requireView().bottomNavigation()!!
+        val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = Screen.HISTORY.ordinal
         app.await<HistoryFragment>()
         tabs.selectedItemId = Screen.DASHBOARD.ordinal
-        app.await<DashboardFragment>()
+        val shown = app.await<DashboardFragment>()
+
+        // A prompt tile opens the chat with that prompt.
+        idleUntil { app.layOut(); "Create an image" in shown.requireView().texts() }
+        generateSequence(shown.requireView().viewWithText("Create an image")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        app.await<ChatFragment>()
     }
 }

@@ -8,7 +8,11 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
+import com.cyridex.lib_prompts.model.Prompt
+import com.cyridex.lib_router.features.ControllableFeature
+import navigation.actions.OpenPromptChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +23,7 @@ import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
 
-class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator {
+class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
     /**
      * showBottomNav is a constant true, so back presses are always intercepted.
@@ -96,5 +100,37 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     override fun openNewChat(source: String) {
         findNavController().navigate(MainNavDirections.OpenEmptyChat(source))
+    }
+
+    // The dashboard tab's tiles and input, opened from here (the dashboard's grandparent).
+
+    override fun openChat(startVoice: Boolean, showKeyboard: Boolean) {
+        findNavController().navigate(MainNavDirections.OpenEmptyChat(DASHBOARD_SOURCE, withVoiceInput = startVoice))
+    }
+
+    override fun openPrompt(prompt: Prompt) {
+        findNavController().navigate(OpenPromptChat(prompt))
+    }
+
+    /** The summary by photo begins with the photo. */
+    override fun openActionPrompt(prompt: Prompt) {
+        findNavController().navigate(R.id.openTakePhoto)
+    }
+
+    override fun openTextRecognition() {
+        findNavController().navigate(R.id.openTakePhoto)
+    }
+
+    /** The premium features' screens and the subscription screen are not in the graph yet. */
+    override fun openPremium(feature: ControllableFeature) = Unit
+
+    override fun openSubscription() = Unit
+
+    override fun openPromptList() {
+        openScreen(Screen.PROMPTS)
+    }
+
+    private companion object {
+        const val DASHBOARD_SOURCE = "main_screen"
     }
 }

@@ -3,6 +3,7 @@ package navigation.actions
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.cyridex.chat.R
 import com.cyridex.lib_prompts.model.Prompt
 import java.io.Serializable
 
