@@ -22,6 +22,8 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
+import unnamed.DeepLinkRouter
+import unnamed.DeepLinkRouterImpl
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
@@ -33,6 +35,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
+
+    private val deepLinkRouter: DeepLinkRouter by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -61,6 +65,17 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         // onScreenShown fires once per entry into composition, not on each recomposition.
         LaunchedEffect(Unit) {
             viewModel.onStarted()
+        }
+
+        // A link that the activity took (a notification's) opens its tab once.
+        LaunchedEffect(Unit) {
+            val links = (deepLinkRouter as DeepLinkRouterImpl).pendingLink
+            links.collect { link ->
+                if (link == "open_history") {
+                    links.value = null
+                    viewModel.selectScreen(Screen.HISTORY)
+                }
+            }
         }
 
         // The fragment itself serves as listener, host and navigator.
