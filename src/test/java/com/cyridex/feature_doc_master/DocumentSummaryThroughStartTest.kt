@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
 import com.cyridex.feature_doc_master.presentation.UploadDocViewModel.LoadingState
@@ -24,6 +26,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import unnamed.MainNavDirections
 import java.io.File
 
 /**
@@ -77,5 +80,11 @@ class DocumentSummaryThroughStartTest {
         sheet.requireView().clickText("Continue")
         idleUntil { handedOn != null }
         assertEquals(sheet.viewModel.viewState.value.textId, handedOn)
+
+        // The id opens the file chat on the stored text (MainNavDirections.OpenFileChat).
+        app.navHost.navController.navigate(MainNavDirections.OpenFileChat(handedOn!!, "docmaster"))
+        val chat = app.await<ChatFragment>()
+        idleUntil { chat.viewModel.viewState.value.chatType == ChatType.DOC_MASTER }
+        assertEquals(ChatType.DOC_MASTER, chat.viewModel.viewState.value.chatType)
     }
 }

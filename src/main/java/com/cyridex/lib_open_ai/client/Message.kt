@@ -534,9 +534,9 @@ sealed class Message(
              * Only the constant name is parcelled. The analyticsName and surrounder values come
              * from the enum at read time, so editing them affects existing instances as well.
              */
-            DOC_MASTER("doc_master", 2132017430),
-            YOUTUBE("youtube", 2132018041),
-            URL_MASTER("url_master", 2132017982)
+            DOC_MASTER("doc_master", com.cyridex.chat.R.string.file_chat_doc_master),
+            YOUTUBE("youtube", com.cyridex.chat.R.string.file_chat_youtube),
+            URL_MASTER("url_master", com.cyridex.chat.R.string.file_chat_url_master)
         }
 
         companion object CREATOR : Parcelable.Creator<FileMessage> {
