@@ -41,8 +41,8 @@ class HomeThroughStartTest {
         val main = app.await<MainScreenFragment>()
         val dashboard = app.await<DashboardFragment>()
         // The premium row, the prompts file's suggestions and the history header.
-        idleUntil { "Recent" in dashboard.requireView().texts() }
-        assertTrue(dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Recent")))
+        idleUntil(30) { "Recent" in dashboard.requireView().texts() }
+        assertTrue(dashboard.requireView().texts().toString(), dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Recent")))
 
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = Screen.HISTORY.ordinal
