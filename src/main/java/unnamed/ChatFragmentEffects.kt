@@ -18,6 +18,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import androidx.fragment.app.setFragmentResultListener
 import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
 import com.cyridex.feature_chat.presentation.chat.InteractionListResultListener
+import com.cyridex.feature_chat.presentation.chat.VoiceInputResultListener
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ImageAttachJob
 import kotlinx.coroutines.CoroutineScope
@@ -93,6 +94,12 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
                 fragment.clearFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY")
             }
             with(ChatNavDirections.OpenTextRecognition(action.imageUri, "message_field")) { navController.navigateSafe(actionId, arguments) }
+        }
+        ChatAction.RequestVoiceInputPermissionAction -> fragment.recordAudioPermission.request()
+        is ChatAction.NavigateToVoiceInputAction -> {
+            // The words come back under the sheet's request key into the message field.
+            fragment.setFragmentResultListener("VOICE_INPUT_REQUEST_KEY", VoiceInputResultListener(fragment))
+            with(ChatNavDirections.OpenVoiceInput(action.textSendDisabled)) { navController.navigateSafe(actionId, arguments) }
         }
         is ChatAction.NavigateToDetailedImageAction -> with(ChatNavDirections.OpenDetailedImage(action.imageUrl, action.feature, action.imageSource)) {
             navController.navigateSafe(actionId, arguments)

@@ -4,12 +4,14 @@ import android.Manifest
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
-import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.onVoiceInputClicked
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_voice_input.presentation.VoiceInputBottomSheet
-import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,9 +24,9 @@ import testing.composeTexts
 import testing.idleUntil
 
 /**
- * The voice input sheet of the started app listens in the selected language through Android's
- * SpeechRecognizer and hands the words back to the screen that opened it; without the microphone
- * permission the recognizer fails and the sheet closes.
+ * The chat's voice input in the started app: its sheet listens in the selected language through
+ * Android's SpeechRecognizer and the words go into the chat's message field; without the
+ * microphone permission the chat shows why it asks and opens no sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceInputThroughStartTest {
@@ -36,43 +38,39 @@ class VoiceInputThroughStartTest {
         if (final) putBoolean("final_result", true)
     }
 
-    /** Waits until a recognizer other than [previous] has started listening, and returns it. */
-    private fun listening(previous: SpeechRecognizer?): SpeechRecognizer {
-        fun latest() = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { it !== previous && shadowOf(it).lastRecognizerIntent != null }
+    /** Waits until the sheet's recognizer has started listening, and returns it. */
+    private fun listening(): SpeechRecognizer {
+        fun latest() = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { shadowOf(it).lastRecognizerIntent != null }
         idleUntil { latest() != null }
         return latest() ?: throw AssertionError("the sheet does not listen")
     }
 
     @Test
-    fun theSheetTurnsSpeechIntoTextForTheChatInput() {
-        val app = StartedApp.start(onboarded = false)
+    fun theChatsVoiceSheetPutsTheWordsIntoTheMessageField() {
+        val app = StartedApp.start()
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        var result: VoiceInputResult? = null
-        app.navHost.childFragmentManager.setFragmentResultListener("VOICE_INPUT_REQUEST_KEY", app.activity) { key, bundle ->
-            result = bundle.getParcelable(key, VoiceInputResult::class.java)
-        }
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
 
-        // The chat's voice button navigates with this action.
-        app.navHost.navController.navigate(R.id.openVoiceInput)
+        // The chat's voice button.
+        chat.viewModel.onVoiceInputClicked()
         val sheet = app.await<VoiceInputBottomSheet>()
-        val recognizer = shadowOf(listening(previous = null))
+        val recognizer = shadowOf(listening())
         assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
 
         recognizer.triggerOnPartialResults(words("hello", final = true))
         recognizer.triggerOnPartialResults(words("wor", final = false))
         idleUntil { "hello wor" in sheet.requireView().composeTexts() }
         sheet.requireView().clickText("Insert")
-        idleUntil { result != null }
-        assertEquals("hello wor", result!!.text.toString())
-        assertFalse(result!!.willSent)
+        idleUntil { chat.inputState.value.text == "hello wor" }
+        assertEquals("hello wor", chat.inputState.value.text)
 
-        // Denied microphone: the recognizer reports missing permissions and the sheet closes.
-        shadowOf(app.activity.application).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        val first = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
-        app.navHost.navController.navigate(R.id.openVoiceInput)
-        app.await<VoiceInputBottomSheet>()
-        shadowOf(listening(previous = first)).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        // Denied microphone: the chat explains why it asks, and no sheet opens.
         idleUntil { app.fragment<VoiceInputBottomSheet>() == null }
-        assertEquals(null, app.fragment<VoiceInputBottomSheet>())
+        shadowOf(app.activity.application).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.viewModel.onVoiceInputClicked()
+        idleUntil { chat.recordAudioPermission.showRationale }
+        assertTrue(chat.recordAudioPermission.showRationale)
+        assertNull(app.fragment<VoiceInputBottomSheet>())
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.flow.update
@@ -64,6 +65,12 @@ fun ChatViewModel.onVoiceInputClicked() = sendAction(ChatAction.RequestVoiceInpu
 
 fun ChatViewModel.onRecordAudioPermissionResult(granted: Boolean) {
     if (granted) sendAction(ChatAction.NavigateToVoiceInputAction(textSendDisabled = !viewState.value.inputAllowed))
+}
+
+/** The voice sheet's words: sent when the user chose send, else put into the message field. */
+fun ChatViewModel.onVoiceInputResult(result: VoiceInputResult) {
+    val text = result.text.toString()
+    if (result.willSent) onSendClicked(text) else sendAction(ChatAction.SetInputAction(text))
 }
 
 fun ChatViewModel.onMessageCopied(text: String) = sendAction(ChatAction.CopyAction(text))

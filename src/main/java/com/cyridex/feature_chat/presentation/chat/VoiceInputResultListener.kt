@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
-import util.clear
+import androidx.fragment.app.clearFragmentResultListener
 
 internal class VoiceInputResultListener(
     private val fragment: ChatFragment,
@@ -27,6 +27,6 @@ internal class VoiceInputResultListener(
             fragment.viewModel.onVoiceInputResult(voiceInputResult)
         }
 
-        fragment.clear("VOICE_INPUT_REQUEST_KEY")
+        fragment.clearFragmentResultListener("VOICE_INPUT_REQUEST_KEY")
     }
 }
