@@ -153,7 +153,20 @@ public final class BackendServer {
             for (String line : reply.lines) {
                 out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
+                // A streamed answer comes chunk by chunk, as a model writes it, so it can be stopped midway.
+                if (reply.contentType.equals("application/x-ndjson")) pause(STREAM_PAUSE_MS);
             }
+        }
+    }
+
+    /** The pause between two streamed chunks. */
+    static final long STREAM_PAUSE_MS = 20;
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -1,8 +1,14 @@
 package unnamed
 
+import app.chat.dao.FollowUpQuestionDao
+import app.chat.db.FollowUpQuestionEntity
+import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
 import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_api_core.network.model.GetFollowUpRequest
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
@@ -16,15 +22,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.toList
+import storage.KeyValueStorage
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
- * stored history, each streamed chunk is stored, and the answer so far is handed on whole.
+ * stored history, each streamed chunk is stored, and the answer so far is handed on whole. A
+ * finished answer gets its follow-up questions, stored with it and shown under it.
  */
 class ChatController(
     val catalogue: ChatModelCatalogueLoader,
     private val openAiClient: OpenAiClient,
     private val chatDataRepository: ChatDataRepository,
+    private val chatService: ChatService,
+    private val followUpQuestionDao: FollowUpQuestionDao,
+    private val configManager: ConfigManager,
+    private val keyValueStorage: KeyValueStorage,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -76,7 +89,25 @@ class ChatController(
             }
             runningAnswers[request.timestamp] = answer
             answer
-        }.onCompletion { runningAnswers.remove(request.timestamp) }
+        }.onCompletion { cause ->
+            val answer = runningAnswers.remove(request.timestamp)
+            if (cause == null && answer != null && answer.finished) addFollowUpQuestions(llm, answer)
+        }
+    }
+
+    /** Asks follow_ups/gen for questions on the answer, when follow-ups are on. */
+    private suspend fun addFollowUpQuestions(llm: LLM, answer: Message.BotAnswer) {
+        if (!configManager.getBoolean(ConfigKey.FOLLOW_UP_ENABLED) || keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)) return
+        val questions = runCatching {
+            chatService.streamFollowUp(GetFollowUpRequest(llm.modelName, answer.text, llm.answerMaxTokens)).toList()
+                .joinToString("") { result -> result.choices.firstOrNull()?.delta?.content.orEmpty() }
+                .lines().map(String::trim).filter(String::isNotEmpty)
+        }.getOrDefault(emptyList())
+        if (questions.isEmpty()) return
+        followUpQuestionDao.insertAll(questions.map { FollowUpQuestionEntity(0, answer.id, answer.chatId, it) })
+        updateState { state ->
+            state.copy(items = state.items + ChatItem.FollowUpItem("follow_up_${answer.id}", answer.timestamp, questions, showButtons = true, isButtonsContainerVisible = true))
+        }
     }
 
     /** The answer of a reopened chat's last request as far as it has come. */

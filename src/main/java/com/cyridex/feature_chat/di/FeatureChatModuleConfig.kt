@@ -15,6 +15,8 @@ import unnamed.ChatEventBus
 import unnamed.ChatExporter
 import unnamed.ChatLimitChecker
 import unnamed.ChatRepository
+import unnamed.ChatService
+import retrofit2.Retrofit
 import unnamed.ChatShareManager
 import unnamed.ClearChatUseCase
 import unnamed.DeleteMessageUseCase
@@ -72,7 +74,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
                 TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
                 ImageGenerationManager(), FeedbackRepository(), get(), FeatureAccessChecker(get()), Dispatchers.IO,
                 InputPayloadController(), InputTextController(), get(), NotificationController(), LimitHandler(),
-                ChatController(get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
+                ChatController(get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
                 WebSearchController(), WidgetController(), AssistantController(Dispatchers.IO), ModelsCompareController(),
                 DislikeController(), get(),
             )
