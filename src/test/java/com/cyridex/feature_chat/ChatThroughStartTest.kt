@@ -1,0 +1,61 @@
+package com.cyridex.feature_chat
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.composeTexts
+import testing.idleUntil
+import testing.semanticsNodes
+import unnamed.MainNavDirections
+
+/**
+ * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
+ * the answer streamed from the AI backend, shown and stored; an empty message is not sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun sentMessageGetsTheStreamedAnswerShownAndStored() {
+        val app = StartedApp.start(onboarded = false)
+        // What the main screen's new chat does (MainScreenFragment.openNewChat).
+        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        fun send() = screen.semanticsNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Send" } }
+        fun type(text: String) = screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+        // An empty message is not sent: the button stays disabled.
+        type("   ")
+        idleUntil(1) { false }
+        assertTrue(send().config.contains(SemanticsProperties.Disabled))
+
+        type("What is Kotlin?")
+        idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
+        send().config[SemanticsActions.OnClick].action!!.invoke()
+
+        val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
+        idleUntil { answer in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertTrue(screen.composeTexts().containsAll(listOf("What is Kotlin?", answer)))
+        val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
+        assertEquals(listOf("What is Kotlin?", answer), stored.map { it.text })
+        assertTrue((stored.last() as Message.BotAnswer).finished)
+    }
+}
