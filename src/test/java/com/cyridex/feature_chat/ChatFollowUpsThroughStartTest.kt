@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.lib_database.repository.ChatDataRepository
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,6 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
-import unnamed.MainNavDirections
 
 /** A finished answer gets follow-up questions from follow_ups/gen, stored and shown; a tapped one is asked. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +30,9 @@ class ChatFollowUpsThroughStartTest {
 
     @Test
     fun followUpQuestionIsAskedWhenTapped() {
-        val app = StartedApp.start(onboarded = false)
-        // What the main screen's new chat does (MainScreenFragment.openNewChat).
-        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        val app = StartedApp.start()
+        // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
+        app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
@@ -19,7 +20,6 @@ import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
-import unnamed.MainNavDirections
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
@@ -32,9 +32,9 @@ class ChatThroughStartTest {
 
     @Test
     fun sentMessageGetsTheStreamedAnswerShownAndStored() {
-        val app = StartedApp.start(onboarded = false)
-        // What the main screen's new chat does (MainScreenFragment.openNewChat).
-        app.navHost.navController.navigate(MainNavDirections.OpenEmptyChat("main"))
+        val app = StartedApp.start()
+        // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
+        app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }
