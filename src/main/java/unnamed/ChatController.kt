@@ -13,6 +13,8 @@ import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
+import com.cyridex.lib_prompts.model.PredefinedAction
+import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 
 /**
@@ -30,7 +33,7 @@ import storage.KeyValueStorage
  * stored history, each streamed chunk is stored, and the answer so far is handed on whole. A
  * finished answer gets its follow-up questions, stored with it and shown under it.
  */
-class ChatController(
+class ChatController internal constructor(
     val catalogue: ChatModelCatalogueLoader,
     private val openAiClient: OpenAiClient,
     private val chatDataRepository: ChatDataRepository,
@@ -38,6 +41,7 @@ class ChatController(
     private val followUpQuestionDao: FollowUpQuestionDao,
     private val configManager: ConfigManager,
     private val keyValueStorage: KeyValueStorage,
+    private val predefinedActionsProvider: PredefinedActionsProviderImpl,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -91,7 +95,8 @@ class ChatController(
             answer
         }.onCompletion { cause ->
             val answer = runningAnswers.remove(request.timestamp)
-            if (cause == null && answer != null && answer.finished) addFollowUpQuestions(llm, answer)
+            // Asked beside the answer's job, so that the next request need not wait for them.
+            if (cause == null && answer != null && answer.finished) viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, answer) }
         }
     }
 
@@ -113,6 +118,9 @@ class ChatController(
     /** The answer of a reopened chat's last request as far as it has come. */
     fun observeAnswer(request: Message.UserRequest, llm: LLM, chatType: com.cyridex.feature_chat.domain.models.ChatType): Flow<Message> =
         runningAnswers[request.timestamp]?.let { flowOf(it) } ?: flowOf()
+
+    /** The prepared request of a message action: 0 regenerate, 1 make it longer, 2 make it shorter. */
+    fun predefinedAction(id: Int): PredefinedAction? = predefinedActionsProvider.findPredefinedAction(id)
 
     fun onRequestFinished() {
         runningAnswers.clear()

@@ -55,6 +55,7 @@ class ChatStopThroughStartTest {
         assertEquals(shown, answer()!!.text)
         assertTrue(shown in screen.composeTexts())
         val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
-        assertTrue(stored.last() is Message.BotAnswer && full.startsWith(stored.last().text) && stored.last().text != full)
+        // What was shown is stored (the stream may have stored a chunk more before it stopped).
+        assertTrue(stored.toString(), stored.last() is Message.BotAnswer && full.startsWith(stored.last().text) && stored.last().text.startsWith(shown))
     }
 }

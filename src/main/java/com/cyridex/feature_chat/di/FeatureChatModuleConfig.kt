@@ -17,6 +17,7 @@ import unnamed.ChatLimitChecker
 import unnamed.ChatRepository
 import unnamed.ChatService
 import retrofit2.Retrofit
+import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
 import unnamed.ChatShareManager
 import unnamed.ClearChatUseCase
 import unnamed.DeleteMessageUseCase
@@ -74,7 +75,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
                 TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
                 ImageGenerationManager(), FeedbackRepository(), get(), FeatureAccessChecker(get()), Dispatchers.IO,
                 InputPayloadController(), InputTextController(), get(), NotificationController(), LimitHandler(),
-                ChatController(get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
+                ChatController(get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
                 WebSearchController(), WidgetController(), AssistantController(Dispatchers.IO), ModelsCompareController(),
                 DislikeController(), get(),
             )
@@ -89,5 +90,6 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.single { AuthStateProvider() }
         module.single { ChatEventBus() }
         module.single { SessionStore() }
+        module.single { PredefinedActionsProviderImpl(get(), get()) }
     }
 }

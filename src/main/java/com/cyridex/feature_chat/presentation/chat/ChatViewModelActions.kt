@@ -110,6 +110,9 @@ fun ChatViewModel.onItemLongClicked(item: ChatItem.MessageItem) {
 
 fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAction) = when (action) {
     MessageAction.COPY -> onMessageCopied(item.message.text)
+    MessageAction.REGENERATE -> sendPredefinedAction(0)
+    MessageAction.MAKE_IT_LONGER -> sendPredefinedAction(1)
+    MessageAction.MAKE_IT_SHORTER -> sendPredefinedAction(2)
     MessageAction.SHARE -> onMessageShared(item.message.text)
     MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
     MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
@@ -154,3 +157,10 @@ fun ChatViewModel.onVisibleItemsChanged(ids: List<String>) = Unit
 
 fun ChatViewModel.onContextAdShown(id: String) = analytics.log("context_ad_shown", "id" to id)
 
+
+/** Asks the prepared request of a message action (regenerate, longer, shorter), shown under its short name. */
+private fun ChatViewModel.sendPredefinedAction(id: Int) {
+    viewModelScope.launch(ioDispatcher) {
+        chatController.predefinedAction(id)?.let { sendMessage(it.text, it.displayText, emptyList()) }
+    }
+}
