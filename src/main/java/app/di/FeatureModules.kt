@@ -2,6 +2,7 @@ package app.di
 
 // import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
+import com.cyridex.feature_chat.service.di.chatServiceModule
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
 import com.cyridex.feature_doc_master.di.FeatureDocMasterModuleHolder
@@ -27,11 +28,11 @@ import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
-// import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
+import com.cyridex.feature_youtube_summary.di.FeatureYoutubeSummaryDi
 import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 import com.cyridex.feature_widget_tutorial.di.featureWidgetTutorialModule
-// import com.cyridex.feature_url_master.di.FeatureUrlMasterModuleHolder
-// import com.cyridex.feature_voice_input.di.FeatureVoiceInputModuleHolder
+import com.cyridex.feature_url_master.di.FeatureUrlMasterModule
+import com.cyridex.feature_voice_input.di.FeatureVoiceInputModule
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
 import com.cyridex.lib_billing.di.LibBillingDi
 import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
@@ -43,7 +44,7 @@ import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 // import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
-// import com.cyridex.lib_markdown.di.LibMarkdownDi
+import com.cyridex.lib_markdown.di.LibMarkdownDi
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
@@ -56,7 +57,7 @@ import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
 import com.cyridex.di.mainActivityModule
 // import com.cyridex.lib_tts.di.LibTtsDi
-// import com.cyridex.lib_voice_input.di.LibVoiceInputDi
+import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
 import com.cyridex.lib_youtube.di.LibYoutubeDi
 
@@ -79,8 +80,8 @@ object FeatureModules {
         LibPdfReaderDi.libPdfReaderModule,
         LibImageSettingsDi.libImageSettingsModule,
         // LibChatSettingsDi.libChatSettingsModule,
-        // LibMarkdownDi.libMarkdownModule,
-        // LibVoiceInputDi.libVoiceInputModule,
+        LibMarkdownDi.libMarkdownModule,
+        LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,
         // LibTtsDi.libTtsModule,
@@ -101,12 +102,12 @@ object FeatureModules {
         FeatureLanguageDiModule.module,
         featureThemeModule,
         featureSurveyModule,
-        // FeatureVoiceInputModuleHolder.module,
-        // FeatureUrlMasterModuleHolder.module,
+        FeatureUrlMasterModule.featureUrlMasterModule,
+        FeatureVoiceInputModule.featureVoiceInputModule,
         // PremiumDialogDiModule.premiumDialogModule,
         FeatureOnboardingModule.featureOnboardingModule,
         FeatureRenameChatModules.featureRenameChatModule,
-        // FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
+        FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,
         FeatureWhatsNewModule.featureWhatsNewModule,
         featureWidgetTutorialModule,
         FeatureDocMasterModuleHolder.module,
@@ -121,6 +122,7 @@ object FeatureModules {
         featureHtmlWebViewSubscriptionModule,
         // FeatureRateDialogModules.featureRateDialogModule,
         FeatureChatModuleHolder.featureChatModule,
+        chatServiceModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,
