@@ -21,7 +21,7 @@ import com.cyridex.survey.di.featureSurveyModule
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
 // import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
-// import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
+import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
@@ -119,7 +119,7 @@ object FeatureModules {
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         featureHtmlWebViewSubscriptionModule,
-        // FeatureRateDialogModules.featureRateDialogModule,
+        FeatureRateDialogModules.featureRateDialogModule,
         FeatureChatModuleHolder.featureChatModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,

@@ -4,57 +4,44 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 
-import unnamed.AbsViewModel
+import com.cyridex.lib_base.presentation.BaseViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import unnamed.BaseComposeDialogFragment
-import unnamed.ComposeContainerView
-import unnamed.CompositionStrategies
-import unnamed.KeyedEffect
 import unnamed.SurveyScreen
-import unnamed.createViewModel
-import unnamed.openLink
-import unnamed.scopeOf
 
 class SurveyDialogFragment : BaseComposeDialogFragment() {
 
     override fun getTheme(): Int = 2132017895
 
-    /**
-     * Created on first access without synchronization.
-     */
-    private val viewModel: SurveyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel(
-            SurveyViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            scopeOf(this),
-            null,
-        )
-    }
+    private val viewModel: SurveyViewModel by viewModel()
 
-    override fun provideViewModel(): AbsViewModel<*, *> = viewModel
+    override fun provideViewModel(): BaseViewModel<*, *> = viewModel
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (view as? ComposeContainerView)?.apply {
+        (view as? ComposeView)?.apply {
             setViewCompositionStrategy(
-                CompositionStrategies.disposeStrategy,
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
         }
     }
 
     @Composable
     override fun Content() {
-        KeyedEffect(Unit) {
+        LaunchedEffect(Unit) {
             // Every action from the view model goes to onAction while this effect is active.
-            viewModel.actions.collect(::onAction)
+            viewModel.actionFlow.collect(::onAction)
         }
 
         SurveyScreen(
@@ -75,17 +62,17 @@ class SurveyDialogFragment : BaseComposeDialogFragment() {
                         if (uri.scheme == null) {
                             uri = Uri.parse("https://$link")
                         }
-                        requireContext().openLink(uri)
+                        requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
                     } catch (exception: Exception) {
                         Timber.e(exception)
                     }
                 }
                 // Closes the dialog whether or not the link opened.
-                findNavController().d()
+                findNavController().popBackStack()
             }
 
             is SurveyViewModel.SurveyAction.CloseAction -> {
-                findNavController().d()
+                findNavController().popBackStack()
             }
         }
     }

@@ -3,28 +3,19 @@ package com.cyridex.feature_rate_dialog.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseComposeDialogFragment
 import unnamed.RateDialog
 import unnamed.RateDialogEffect
 import unnamed.RateDialogViewModel
-import unnamed.resolveComponentScope
-import unnamed.resolveViewModel
 
 class CustomRateDialogFragment : BaseComposeDialogFragment() {
-    override val viewModel: RateDialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val store = this.viewModelStore
-        val extras = defaultViewModelCreationExtras
-        resolveViewModel(
-            RateDialogViewModel::class,
-            store,
-            extras,
-            null,
-            resolveComponentScope(),
-            null,
-        )
-    }
+    val viewModel: RateDialogViewModel by viewModel()
+
+    override fun provideViewModel(): BaseViewModel<*, *> = viewModel
 
     override fun getTheme() = 2132017895
 
@@ -33,7 +24,7 @@ class CustomRateDialogFragment : BaseComposeDialogFragment() {
         // Keyed on Unit, so effects are collected once while Content stays composed, and
         // collection stops when it leaves.
         LaunchedEffect(Unit) {
-            viewModel.effect.onEach {
+            viewModel.actionFlow.onEach {
                 when (it) {
                     RateDialogEffect.DismissDialog -> dismiss()
                 }

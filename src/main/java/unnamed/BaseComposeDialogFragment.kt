@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import com.cyridex.lib_base.presentation.BaseViewModel
 
 abstract class BaseComposeDialogFragment : DialogFragment() {
-    abstract fun getViewModel(): BaseViewModel
+    abstract fun provideViewModel(): BaseViewModel<*, *>
 
     @Composable
     abstract fun Content()
@@ -24,24 +26,24 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
 
     /**
      * Final so that every subclass hosts Compose; onViewCreated depends on receiving a
-     * ComposeHostView.
+     * ComposeView.
      */
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeHostView(requireContext())
+        return ComposeView(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Smart cast; throws if the view is not a ComposeHostView.
-        view as ComposeHostView
+        // Smart cast; throws if the view is not a ComposeView.
+        view as ComposeView
         view.setContent { Content() }
         // Runs on every view creation, so it runs again whenever the view is recreated.
-        getViewModel().onScreenOpened()
+        provideViewModel().onLoad()
 
         // Width is the screen width minus 16dp on each side, for example 1080 - 42 * 2 = 996px at
         // density 2.625. Height wraps the content.
