@@ -1,12 +1,12 @@
 package com.cyridex.feature_whats_new.presentation
 
-import analytics.AnalyticsAdapter
 import androidx.lifecycle.viewModelScope
+import app.whatsnew.GetWhatsNewItemsUseCase
+import com.cyridex.feature_whats_new.analytics.AnalyticsAdapter
 import com.cyridex.feature_whats_new.domain.WhatsNewItem
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import usecase.GetWhatsNewItemsUseCase
 
 internal class WhatsNewViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
@@ -20,16 +20,15 @@ internal class WhatsNewViewModel(
         viewModelScope.launch(dispatcherIo) {
             analyticsAdapter.trackScreenShown()
 
-            val items = getWhatsNewItemsUseCase.invoke()
+            val items = getWhatsNewItemsUseCase.getAvailableItems()
             reduceState { it.copy(items = items) }
         }
     }
 
-    override fun getInitialState(): WhatsNewViewState {
-        return WhatsNewViewState()
-    }
+    override val initialState: WhatsNewViewState
+        get() = WhatsNewViewState()
 
-    sealed class WhatsNewAction : Action {
+    sealed class WhatsNewAction : BaseViewModel.Action {
         data object CloseAction : WhatsNewAction()
 
         data class NavigateToFeatureAction(
@@ -39,7 +38,7 @@ internal class WhatsNewViewModel(
 
     data class WhatsNewViewState(
         val items: List<WhatsNewItem> = listOf(),
-    ) : ViewState
+    ) : BaseViewModel.ViewState
 
     fun onCloseClick() {
         sendAction(WhatsNewAction.CloseAction)
@@ -47,7 +46,7 @@ internal class WhatsNewViewModel(
 
     fun onFeatureClick(whatsNewItem: WhatsNewItem) {
         // The click is tracked before the navigation action is sent.
-        analyticsAdapter.trackFeatureClick(whatsNewItem.analyticsName)
+        analyticsAdapter.trackFeatureClick(whatsNewItem.key)
         sendAction(WhatsNewAction.NavigateToFeatureAction(whatsNewItem))
     }
 }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_whats_new.databinding;
 
-import Ik.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyridex.feature_whats_new.R;
+import com.cyridex.chat.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds the views of the what's new bottom sheet; the root is a LinearLayout.
  */
-public final class BottomSheetWhatsNewBinding implements a_2 {
+public final class BottomSheetWhatsNewBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -43,10 +43,10 @@ public final class BottomSheetWhatsNewBinding implements a_2 {
     @NonNull
     public static BottomSheetWhatsNewBinding bind(@NonNull View view) {
         int i = R.id.button;
-        MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.button);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
         if (materialButton != null) {
             i = 2131362844;
-            RecyclerView recyclerView = (RecyclerView) b_2.n(view, 2131362844);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362844);
             if (recyclerView != null) {
                 // The cast needs a LinearLayout root, otherwise ClassCastException rather than the
                 // missing-view message.

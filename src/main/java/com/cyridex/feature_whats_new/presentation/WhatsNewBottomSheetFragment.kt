@@ -1,37 +1,45 @@
 package com.cyridex.feature_whats_new.presentation
 
-import android.support.v4.media.session.a_2
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.cyridex.feature_whats_new.R
+import androidx.lifecycle.lifecycleScope
+import com.cyridex.chat.R
 import com.cyridex.feature_whats_new.databinding.BottomSheetWhatsNewBinding
+import com.cyridex.feature_whats_new.presentation.WhatsNewViewModel.WhatsNewAction
+import com.cyridex.feature_whats_new.presentation.WhatsNewViewModel.WhatsNewAction.NavigateToFeatureAction
+import com.cyridex.feature_whats_new.presentation.WhatsNewViewModel.WhatsNewViewState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.mvi.base.BaseScreenFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import whatsnew.ui.NavigateToFeatureAction
-import whatsnew.WhatsNewAction
 import whatsnew.ui.WhatsNewAdapter
-import whatsnew.ui.WhatsNewEvent
-import whatsnew.ui.WhatsNewViewModel
-import whatsnew.ui.WhatsNewViewState
 
 class WhatsNewBottomSheetFragment :
-    BaseScreenFragment<WhatsNewViewState, WhatsNewAction>(R.layout.bottom_sheet_whats_new) {
+    BottomSheetDialogFragment(R.layout.bottom_sheet_whats_new) {
 
-    override val viewModel: WhatsNewViewModel by viewModel()
+    internal val viewModel: WhatsNewViewModel by viewModel()
 
-    private val binding by a_2.Z(this, BottomSheetWhatsNewBinding::class.java)
+    private val binding get() = BottomSheetWhatsNewBinding.bind(requireView())
 
-    override fun initViews() {
-        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-
-        binding.recyclerView.adapter = WhatsNewAdapter(viewModel::onItemButtonClicked)
-        binding.button.setOnClickListener { viewModel.onButtonClicked() }
+    /** State and one-off actions are collected while the view exists. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.viewState.collect(::onState) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionFlow.collect(::onAction) }
     }
 
-    override fun onState(state: WhatsNewViewState) {
-        super.onState(state)
+    fun initViews() {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+
+        binding.recyclerView.adapter = WhatsNewAdapter(viewModel::onFeatureClick)
+        binding.button.setOnClickListener { viewModel.onCloseClick() }
+    }
+
+    private fun onState(state: WhatsNewViewState) {
 
         // The adapter is set once in initViews; the safe cast skips the update if no adapter is
         // attached.
@@ -39,8 +47,7 @@ class WhatsNewBottomSheetFragment :
         adapter?.submitList(state.items)
     }
 
-    override fun onAction(action: WhatsNewAction) {
-        super.onAction(action)
+    private fun onAction(action: WhatsNewAction) {
 
         when (action) {
             is NavigateToFeatureAction -> {
@@ -52,7 +59,7 @@ class WhatsNewBottomSheetFragment :
                 )
                 dismiss()
             }
-            is WhatsNewEvent -> dismiss()
+            is WhatsNewAction.CloseAction -> dismiss()
         }
     }
 

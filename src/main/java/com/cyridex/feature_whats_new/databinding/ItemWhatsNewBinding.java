@@ -1,8 +1,8 @@
 package com.cyridex.feature_whats_new.databinding;
 
-import Ik.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.cyridex.feature_whats_new.R;
+import com.cyridex.chat.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of one what's new list item; the root is a MaterialCardView.
  */
-public final class ItemWhatsNewBinding implements a_2 {
+public final class ItemWhatsNewBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -56,18 +56,18 @@ public final class ItemWhatsNewBinding implements a_2 {
     @NonNull
     public static ItemWhatsNewBinding bind(@NonNull View view) {
         int i = R.id.titleView;
-        MaterialTextView materialTextView = (MaterialTextView) b_2.n(view, R.id.titleView);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
         if (materialTextView != null) {
             // The whatsNew-prefixed ids map to the shorter field names imageView, button and
             // textView.
             i = R.id.whatsNewImageView;
-            ImageView imageView = (ImageView) b_2.n(view, R.id.whatsNewImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.whatsNewImageView);
             if (imageView != null) {
                 i = R.id.whatsNewItemButton;
-                MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.whatsNewItemButton);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
                 if (materialButton != null) {
                     i = R.id.whatsNewTextView;
-                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.n(view, R.id.whatsNewTextView);
+                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
                     if (materialTextView2 != null) {
                         // Assumes the given view is the card root; any other type throws
                         // ClassCastException.
