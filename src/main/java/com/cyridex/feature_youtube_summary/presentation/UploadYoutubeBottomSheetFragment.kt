@@ -1,0 +1,62 @@
+package com.cyridex.feature_youtube_summary.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel.ViewAction
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BottomSheetFragment
+import unnamed.UploadYoutubeSheet
+
+class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
+
+    override val viewModel by viewModel<UploadYoutubeViewModel>()
+
+    @Composable
+    override fun Content() {
+        // Keyed on Unit, so actions are collected once while in composition.
+        LaunchedEffect(Unit) {
+            viewModel.actionFlow.collect { action ->
+                when (action) {
+                    is ViewAction.ProceedWithTextAction -> {
+                        // The result is posted under UPLOAD_YOUTUBE_REQUEST_KEY before dismissing.
+                        setFragmentResult("UPLOAD_YOUTUBE_REQUEST_KEY", bundleOf("UPLOAD_YOUTUBE_REQUEST_KEY" to action.textId))
+                        dismiss()
+                    }
+
+                    is ViewAction.CloseAction -> dismiss()
+                    is ViewAction.ActivateInputAction -> Unit
+                }
+            }
+        }
+        val state by viewModel.viewState.collectAsState()
+
+        // Only a Failed state produces error text; every other state passes null.
+        val errorMessage = (state.loadingState as? UploadYoutubeViewModel.LoadingState.Failed)
+            ?.error?.textDescription
+            ?.let { getString(it) }
+
+        UploadYoutubeSheet(
+            state,
+            youtubeFetchError = errorMessage,
+            onLinkChanged = viewModel::onLinkChanged,
+            onClearLink = viewModel::onClearLink,
+            onClose = viewModel::onCloseClick,
+            onFetchContinue = viewModel::onContinueClick,
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Keeps the view model's screenActive flag in step with the fragment lifecycle.
+        viewModel.onScreenPaused()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onScreenResumed()
+    }
+}
