@@ -68,6 +68,8 @@ public final class BackendServer {
         public final String contentType;
         public final List<String> lines;
         public final byte[] bytes;
+        /** Further response headers (a route's Set-Cookie, for one). */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int code, String contentType, List<String> lines) {
             this.code = code;
@@ -106,6 +108,7 @@ public final class BackendServer {
         YoutubePages.addRoutes(ROUTES);
         BillingRoutes.register();
         WebApiRoutes.register();
+        AuthRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */
@@ -147,7 +150,8 @@ public final class BackendServer {
             reply = new Reply(400, "application/json", List.of("{\"error\":\"" + e.getMessage() + "\"}"));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.code, 0);
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
+        exchange.sendResponseHeaders(reply.code, reply.code == 204 ? -1 : 0);
         try (OutputStream out = exchange.getResponseBody()) {
             if (reply.bytes != null) out.write(reply.bytes);
             for (String line : reply.lines) {

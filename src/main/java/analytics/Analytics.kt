@@ -5,4 +5,6 @@ package analytics
  */
 interface Analytics {
     fun trackBillingApiError(endpoint: String, code: Int?, message: String)
+
+    fun trackError(endpoint: String, code: Int?, message: String)
 }

@@ -5,7 +5,9 @@ import storage.KeyValueStorage
 
 class ClearAuthDataUseCase(
     private val keyValueStorage: KeyValueStorage,
-) {
+) : usecase.ClearAuthDataUseCase {
+    override fun invoke() = clear()
+
     /**
      * Clearing writes empty strings and false rather than removing keys, so readers such as
      * hasProfileEmail see "absent" as empty.

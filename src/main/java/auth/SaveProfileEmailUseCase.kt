@@ -5,7 +5,9 @@ import storage.KeyValueStorage
 
 class SaveProfileEmailUseCase(
     private val keyValueStorage: KeyValueStorage,
-) {
+) : usecase.SaveProfileEmailUseCase {
+    override fun invoke(email: String) = saveEmail(email)
+
 
     /**
      * Overwrites any previous email without checks.

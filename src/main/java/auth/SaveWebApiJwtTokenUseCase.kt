@@ -5,7 +5,9 @@ import storage.KeyValueStorage
 
 class SaveWebApiJwtTokenUseCase(
     private val keyValueStorage: KeyValueStorage,
-) {
+) : usecase.SaveWebApiJwtTokenUseCase {
+    override fun invoke(jwt: String) = saveJwtToken(jwt)
+
 
     /**
      * Overwrites the stored token; an empty token reads as logged out.

@@ -1,6 +1,6 @@
 package app.di
 
-// import com.cyridex.feature_auth.di.FeatureAuthModule
+import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 // import com.cyridex.feature_chat_settings_dialog.di.FeatureChatSettingsDialogModuleHolder
 // import com.cyridex.feature_dashboard.di.FeatureDashboardModuleHolder
@@ -95,7 +95,7 @@ object FeatureModules {
         LibConfigDi.libConfigModule,
         LibAnalyticsDi.libAnalyticsModule,
         LibRouterDi.libRouterModule,
-        // FeatureAuthModule.module,
+        FeatureAuthModule.module,
         // FeatureTakePhotoModule.featureTakePhotoModule,
         // FeatureImageUploadDiModule.module,
         FeatureLanguageDiModule.module,

@@ -6,6 +6,7 @@ import com.cyridex.lib_web_api.network.model.request.SignInWithGoogleRequest
 import com.cyridex.lib_web_api.network.model.request.SignUpRequest
 import com.cyridex.lib_web_api.network.model.request.VerifyCodeRequest
 import com.cyridex.lib_web_api.network.model.response.IntegrityResponse
+import com.cyridex.lib_web_api.network.model.response.RefreshTokenResponse
 import com.cyridex.lib_web_api.network.model.response.SignInWithAppleResponse
 import com.cyridex.lib_web_api.network.model.response.SignInWithGoogleResponse
 import com.cyridex.lib_web_api.network.model.response.VerifyCodeResponse
@@ -41,6 +42,12 @@ internal interface WebApi {
      */
     @POST("v1/auth/sign-out")
     suspend fun signOut(): Result<Unit>
+
+    /**
+     * The refresh token travels as the request's cookie.
+     */
+    @POST("v1/auth/access/refresh")
+    suspend fun accessRefresh(): Result<RefreshTokenResponse>
 
     @POST("v1/auth/google")
     suspend fun signInWithGoogle(

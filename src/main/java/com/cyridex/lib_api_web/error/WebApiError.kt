@@ -21,4 +21,6 @@ sealed class WebApiError(message: String?) : Throwable(message) {
     ) : WebApiError(message)
 
     data object CancelledByUser : WebApiError(null)
+
+    data object UnknownError : WebApiError(null)
 }

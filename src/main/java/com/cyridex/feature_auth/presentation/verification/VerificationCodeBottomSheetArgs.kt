@@ -2,7 +2,7 @@ package com.cyridex.feature_auth.presentation.verification
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import unnamed.NavArgs2
+import androidx.navigation.NavArgs
 
 /**
  * The keys "email" and "tryInSeconds" must match across toBundle, fromBundle and
@@ -12,7 +12,7 @@ import unnamed.NavArgs2
 data class VerificationCodeBottomSheetArgs(
     val email: String,
     val tryInSeconds: Int,
-) : NavArgs2 {
+) : NavArgs {
     fun toBundle(): Bundle = Bundle().also {
         it.putString("email", this.email)
         it.putInt("tryInSeconds", this.tryInSeconds)

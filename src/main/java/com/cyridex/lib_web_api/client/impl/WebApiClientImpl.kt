@@ -1,10 +1,10 @@
 package com.cyridex.lib_web_api.client.impl
 
 import client.WebApiClient
-import mapping.toWebApiError
-import api.WebApi
+import app.network.auth.WebApi
+import unnamed.WebApiErrorMapper
 
-import com.cyridex.lib_web_api.error.WebApiError
+import com.cyridex.lib_api_web.error.WebApiError
 import com.cyridex.lib_web_api.network.model.request.IntegrityRequest
 import com.cyridex.lib_web_api.network.model.request.SignInWithAppleRequest
 import com.cyridex.lib_web_api.network.model.request.SignInWithGoogleRequest
@@ -30,7 +30,7 @@ internal class WebApiClientImpl(
         // If toWebApiError returns null, the original failure is passed on unchanged.
         return webApi.signOut()
             // A failure is replaced by its WebApiError when one can be derived
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<Unit>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/sign-out",
@@ -41,15 +41,15 @@ internal class WebApiClientImpl(
     }
 
     /**
-     * The Apple id token is sent as authorizationCode. mapCatching means a failure while reading
+     * The Apple id token is sent as idToken; the request has no nonce. mapCatching means a failure while reading
      * accessToken still ends up as a failed Result and goes through the same WebApiError mapping
      * and tracking.
      */
     override suspend fun signInWithApple(idToken: String, nonce: String): Result<String> {
-        return SignInWithAppleRequest(authorizationCode = idToken, nonce = nonce)
+        return SignInWithAppleRequest(idToken = idToken, name = "")
             .let { webApi.signInWithApple(it) }
             .mapCatching { it.accessToken }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<String>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<String>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/apple",
@@ -62,7 +62,7 @@ internal class WebApiClientImpl(
     override suspend fun accessRefresh(): Result<String> {
         return webApi.accessRefresh()
             .mapCatching { it.accessToken }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<String>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<String>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/access/refresh",
@@ -73,10 +73,10 @@ internal class WebApiClientImpl(
     }
 
     override suspend fun signInWithGoogle(idToken: String, nonce: String): Result<String> {
-        return SignInWithGoogleRequest(idToken = idToken, nonce = nonce)
+        return SignInWithGoogleRequest(idToken = idToken, name = "")
             .let { webApi.signInWithGoogle(it) }
             .mapCatching { it.accessToken }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<String>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<String>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/google",
@@ -90,9 +90,9 @@ internal class WebApiClientImpl(
      * Only success or failure is returned; no token is produced at this step.
      */
     override suspend fun signUp(email: String): Result<Unit> {
-        return SignUpRequest(email = email)
+        return SignUpRequest(email = email, lang = java.util.Locale.getDefault().language)
             .let { webApi.signUp(it) }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<Unit>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/sign-up",
@@ -109,7 +109,7 @@ internal class WebApiClientImpl(
         return VerifyCodeRequest(email = email, code = code)
             .let { webApi.verifyCode(it) }
             .mapCatching { it.accessToken }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<String>(it) } ?: result }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<String>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
                     "v1/auth/access",
@@ -125,7 +125,7 @@ internal class WebApiClientImpl(
      */
     override suspend fun integrity(token: String): Result<IntegrityResponse> {
         return IntegrityRequest(token = token)
-            .let { webApi.integrity(it) }
-            .let { result -> result.exceptionOrNull()?.toWebApiError()?.let { Result.failure<IntegrityResponse>(it) } ?: result }
+            .let { webApi.checkIntegrity(it) }
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<IntegrityResponse>(it) } ?: result }
     }
 }

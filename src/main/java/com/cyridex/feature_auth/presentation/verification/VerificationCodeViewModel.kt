@@ -4,9 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AuthAnalyticsAdapter
 import com.cyridex.lib_base.presentation.BaseViewModel
-import com.cyridex.lib_utils.coroutines.cancelJob
-import com.cyridex.lib_web_api.error.WebApiError
-import com.cyridex.lib_web_api.error.WebApiErrorPayload
+import com.cyridex.lib_api_web.error.WebApiError
+import com.cyridex.lib_api_web.error.WebApiErrorPayload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,21 +21,20 @@ internal class VerificationCodeViewModel(
     private val getAccessTokenViaEmailUseCase: GetAccessTokenViaEmailUseCase,
 ) : BaseViewModel<VerificationCodeViewModel.VerificationCodeState, VerificationCodeViewModel.Action>() {
 
-    private val args: VerificationCodeArgs =
-        VerificationCodeArgs.fromSavedStateHandle(savedStateHandle)
+    private val args: VerificationCodeBottomSheetArgs =
+        VerificationCodeBottomSheetArgs.fromSavedStateHandle(savedStateHandle)
 
     private var confirmJob: Job? = null
 
-    override fun getInitialState(): VerificationCodeState {
-        return VerificationCodeState()
-    }
+    override val initialState: VerificationCodeState
+        get() = VerificationCodeState()
 
-    override fun onScreenCreated() {
-        super.onScreenCreated()
+    override fun onLoad() {
+        super.onLoad()
         // Seeds the state with the full count so it shows before the first tick, which comes one
         // second later.
-        reduceState { it.copy(secondsToSendVerificationCode = args.countdownSeconds) }
-        startCountdown(args.countdownSeconds)
+        reduceState { it.copy(secondsToSendVerificationCode = args.tryInSeconds) }
+        startCountdown(args.tryInSeconds)
     }
 
     fun onCloseClicked() {
@@ -78,12 +76,12 @@ internal class VerificationCodeViewModel(
     fun onConfirmButtonClicked() {
         // Cancels any confirm request still running, so only the latest request can change state
         // or send a result action.
-        confirmJob?.cancelJob()
+        confirmJob?.cancel()
         reduceState { it.copy(isProgressVisible = true) }
         confirmJob = viewModelScope.launch(Dispatchers.Default) {
             // The code is read from the state when the request starts, not when the button was
             // pressed.
-            getAccessTokenViaEmailUseCase.getAccessToken(args.email, viewState.value.code)
+            getAccessTokenViaEmailUseCase(args.email, viewState.value.code)
                 .onSuccess {
                     authAnalyticsAdapter.onCodeConfirmed()
 
@@ -153,7 +151,7 @@ internal class VerificationCodeViewModel(
 
     private fun getVerificationCode() {
         viewModelScope.launch(Dispatchers.Default) {
-            signUpUseCase.signUp(args.email)
+            signUpUseCase(args.email)
                 .onSuccess {
                     authAnalyticsAdapter.onCodeSent()
 
@@ -212,7 +210,7 @@ internal class VerificationCodeViewModel(
         val isWrongCode: Boolean = false,
         val errorDescriptionResId: Int? = null,
         val availableAttempts: Int? = null,
-    ) : BaseViewModel.State {
+    ) : BaseViewModel.ViewState {
         /**
          * While progress is visible the button has no text, so the indicator can take its place.
          */

@@ -1,7 +1,7 @@
 package com.cyridex.feature_auth.data.repository.impl
 
 import repository.AuthRepository
-import webapi.WebApiClient
+import client.WebApiClient
 
 /**
  * Each method forwards to the web API client unchanged, so any Result failure it returns reaches
@@ -38,9 +38,9 @@ internal class AuthRepositoryImpl(
      * @return JWT Token response from Auth Server
      */
     override suspend fun getAccessTokenViaEmail(email: String, password: String): Result<String> {
-        return webApiClient.getAccessTokenViaEmail(
+        return webApiClient.access(
             email = email,
-            password = password
+            code = password
         )
     }
 

@@ -2,7 +2,7 @@ package com.cyridex.feature_auth.domain.impl
 
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import com.cyridex.lib_web_api.error.WebApiError
+import com.cyridex.lib_api_web.error.WebApiError
 import app.system.ContextProvider
 import repository.AuthRepository
 import usecase.ClearAuthDataUseCase
@@ -32,7 +32,7 @@ internal class SignOutUseCaseImpl(
             Result.failure(
                 it as? WebApiError
                     ?: WebApiError.OtherError(
-                        errorText = it.message,
+                        message = it.message,
                     ),
             )
         },

@@ -1,7 +1,8 @@
 package web.api.interceptor
 
 import unnamed.PreferenceKey
-import com.cyridex.lib_web_api.error.WebApiError
+import com.cyridex.lib_api_web.error.WebApiError
+import com.cyridex.lib_network.network.BackendUrl
 import com.cyridex.lib_web_api.network.env.WebApiEnv
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -68,7 +69,7 @@ class RefreshTokenInterceptor(
                         when (webApiEnvProvider.getEnv()) {
                             WebApiEnv.DEV -> "https://dev-api-web.service.example/v1/auth/access/refresh"
                             WebApiEnv.STAGING -> "https://stage-api-web.service.example/v1/auth/access/refresh"
-                            WebApiEnv.PROD -> "https://api-web.service.example/v1/auth/access/refresh"
+                            WebApiEnv.PROD -> BackendUrl.of("https://api-web.service.example/") + "v1/auth/access/refresh"
                         }
                     )
                     .post("".toRequestBody(null))

@@ -1,0 +1,92 @@
+package com.cyridex.feature_auth.di
+
+import analytics.AuthAnalyticsAdapter
+import auth.ClearAuthDataUseCase as ClearAuthDataUseCaseImpl
+import auth.SaveProfileEmailUseCase as SaveProfileEmailUseCaseImpl
+import auth.SaveWebApiJwtTokenUseCase as SaveWebApiJwtTokenUseCaseImpl
+import com.cyridex.feature_auth.data.repository.impl.AuthRepositoryImpl
+import com.cyridex.feature_auth.domain.impl.GetAccessTokenViaEmailUseCaseImpl
+import com.cyridex.feature_auth.domain.impl.SignOutUseCaseImpl
+import com.cyridex.feature_auth.domain.impl.SignUpUseCaseImpl
+import com.cyridex.feature_auth.presentation.verification.VerificationCodeViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import repository.AuthRepository
+import usecase.ClearAuthDataUseCase
+import usecase.GetAccessTokenViaEmailUseCase
+import usecase.SaveProfileEmailUseCase
+import usecase.SaveWebApiJwtTokenUseCase
+import usecase.SignOutUseCase
+import usecase.SignUpUseCase
+
+/**
+ * The explicit type arguments on single<...> bind each implementation under its interface. Without
+ * them Koin would register only the concrete Impl class, and any get() asking for the interface
+ * would fail at runtime. The sign-in screen, the profile email and the Google and Apple providers
+ * wait in src/pending/java until their classes build.
+ */
+@Suppress("RemoveExplicitTypeArguments")
+val featureAuthModule =
+    module {
+        // allows Koin to inject dependencies into the ViewModel (we need to specify all dependencies in constructor )
+
+        viewModel {
+            VerificationCodeViewModel(
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+
+        // init usecases
+        single<SaveProfileEmailUseCase> {
+            SaveProfileEmailUseCaseImpl(get())
+        }
+
+        // Singletons here are created lazily on first request. Their order in this block does not
+        // affect resolution, so definitions may reference ones declared further down.
+        single<SaveWebApiJwtTokenUseCase> {
+            SaveWebApiJwtTokenUseCaseImpl(get())
+        }
+
+
+        // data access layer
+        single<AuthRepository> {
+            AuthRepositoryImpl(webApiClient = get())
+        }
+
+        single<SignUpUseCase> {
+            SignUpUseCaseImpl(authRepository = get())
+        }
+
+        // This shares the same SaveProfileEmailUseCase and SaveWebApiJwtTokenUseCase instances as
+        // the Google and Apple sign-in use cases.
+        single<GetAccessTokenViaEmailUseCase> {
+            GetAccessTokenViaEmailUseCaseImpl(
+                authRepository = get(),
+                saveProfileEmailUseCase = get(),
+                saveWebApiJwtTokenUseCase = get(),
+            )
+        }
+
+        single<SignOutUseCase> {
+            SignOutUseCaseImpl(
+                get(),
+                get(),
+                get(),
+            )
+        }
+
+        single<ClearAuthDataUseCase> {
+            ClearAuthDataUseCaseImpl(
+                get(),
+            )
+        }
+
+        single<AuthAnalyticsAdapter> {
+            AuthAnalyticsAdapter(
+                analytics = get(),
+            )
+        }
+    }
