@@ -14,7 +14,7 @@ import resources.AppResources.ShareStrings
 import usecase.GetAccessTokenViaEmailUseCase
 import usecase.SignUpUseCase
 
-internal class VerificationCodeViewModel(
+class VerificationCodeViewModel(
     savedStateHandle: SavedStateHandle,
     private val authAnalyticsAdapter: AuthAnalyticsAdapter,
     private val signUpUseCase: SignUpUseCase,

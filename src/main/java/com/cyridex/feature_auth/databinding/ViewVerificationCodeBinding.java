@@ -1,8 +1,8 @@
 package com.cyridex.feature_auth.databinding;
 
-import Ik.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import O3.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a merge-style view: the digits are added straight into the given parent, so rootView
  * is that parent and not a separately inflated root.
  */
-public final class ViewVerificationCodeBinding implements BaseEvent {
+public final class ViewVerificationCodeBinding implements ViewBinding {
 
     @NonNull
     public final MaterialTextView digitFour;
@@ -45,7 +45,7 @@ public final class ViewVerificationCodeBinding implements BaseEvent {
         this.digitFour = digit4;
     }
 
-    @Override // O3.BaseEvent
+    @Override
     @NonNull
     public final View getRoot() {
         return this.rootView;
@@ -67,13 +67,13 @@ public final class ViewVerificationCodeBinding implements BaseEvent {
     @NonNull
     public static ViewVerificationCodeBinding bind(@NonNull View rootView) {
         int i;
-        MaterialTextView digit1 = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362431);
+        MaterialTextView digit1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362431);
         if (digit1 != null) {
-            MaterialTextView digit2 = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362432);
+            MaterialTextView digit2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362432);
             if (digit2 != null) {
-                MaterialTextView digit3 = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362433);
+                MaterialTextView digit3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362433);
                 if (digit3 != null) {
-                    MaterialTextView digit4 = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362434);
+                    MaterialTextView digit4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362434);
                     if (digit4 != null) {
                         return new ViewVerificationCodeBinding(rootView, digit1, digit2, digit3, digit4);
                     }

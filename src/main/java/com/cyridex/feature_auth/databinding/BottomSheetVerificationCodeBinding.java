@@ -1,8 +1,8 @@
 package com.cyridex.feature_auth.databinding;
 
-import Ik.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import O3.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the verification-code bottom sheet, resolved once by bind so callers reach
  * them as fields instead of repeated lookups.
  */
-public final class BottomSheetVerificationCodeBinding implements BaseEvent {
+public final class BottomSheetVerificationCodeBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -63,7 +63,7 @@ public final class BottomSheetVerificationCodeBinding implements BaseEvent {
         this.codeView = codeView;
     }
 
-    @Override // O3.BaseEvent
+    @Override
     @NonNull
     public final View getRoot() {
         return this.rootView;
@@ -93,26 +93,26 @@ public final class BottomSheetVerificationCodeBinding implements BaseEvent {
         int i;
         // The alert block is bound as a nested binding, so its own required children are checked
         // by ViewAlertWarningBinding.bind before the rest of this sheet.
-        View alertWarning = DimensionFactory.findChildViewById(rootView, 2131361875);
+        View alertWarning = ViewBindings.findChildViewById(rootView, 2131361875);
         if (alertWarning != null) {
             ViewAlertWarningBinding alertWarningBinding = ViewAlertWarningBinding.bind(alertWarning);
-            ImageView imageView = (ImageView) DimensionFactory.findChildViewById(rootView, 2131362006);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362006);
             if (imageView != null) {
-                MaterialButton button = (MaterialButton) DimensionFactory.findChildViewById(rootView, 2131362018);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362018);
                 if (button != null) {
-                    MaterialTextView titleText = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362420);
+                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362420);
                     if (titleText != null) {
-                        MaterialButton secondaryButton = (MaterialButton) DimensionFactory.findChildViewById(rootView, 2131362571);
+                        MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362571);
                         if (secondaryButton != null) {
-                            MaterialTextView messageText = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362712);
+                            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362712);
                             if (messageText != null) {
                                 // codeText must exist in the layout, yet no field holds it;
                                 // removing it from the layout still makes bind fail.
-                                MaterialTextView codeText = (MaterialTextView) DimensionFactory.findChildViewById(rootView, 2131362762);
+                                MaterialTextView codeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362762);
                                 if (codeText != null) {
-                                    ProgressBar progressBar = (ProgressBar) DimensionFactory.findChildViewById(rootView, 2131362815);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362815);
                                     if (progressBar != null) {
-                                        VerificationCodeView codeView = (VerificationCodeView) DimensionFactory.findChildViewById(rootView, 2131362814);
+                                        VerificationCodeView codeView = (VerificationCodeView) ViewBindings.findChildViewById(rootView, 2131362814);
                                         if (codeView != null) {
                                             // The cast assumes the layout's root is a
                                             // ConstraintLayout; a different root type fails here

@@ -5,8 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import codeinput.DigitInputFilter
+import auth.verification.input.VerificationCodeInputFilter
 import codeinput.DigitKeyListener
 import com.cyridex.feature_auth.R
 import com.cyridex.feature_auth.databinding.ViewVerificationCodeBinding
@@ -16,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView
  * Four single-digit cells that report the joined code and whether every cell is filled.
  */
 class VerificationCodeView : ConstraintLayout {
-    private val inputMethodManager: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager: InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
     val binding: ViewVerificationCodeBinding = ViewVerificationCodeBinding.inflate(LayoutInflater.from(context), this)
 
@@ -65,7 +66,7 @@ class VerificationCodeView : ConstraintLayout {
         views.forEachIndexed { index, view ->
             with(view) {
                 setOnClickListener { selectView(view) }
-                filters = arrayOf(DigitInputFilter(this@VerificationCodeView, views))
+                filters = arrayOf(VerificationCodeInputFilter(this@VerificationCodeView, views))
                 keyListener = DigitKeyListener(views, index, this@VerificationCodeView)
             }
         }
@@ -82,7 +83,7 @@ class VerificationCodeView : ConstraintLayout {
         }
     }
 
-    fun notifyCodeChanged(views: List<MaterialTextView>) {
+    fun notifyCodeChanged(views: List<TextView>) {
         // Empty cells add nothing to the string, so filled cells count only toward the length and
         // the last two cells filled give a two-character code.
         val code = views.joinToString("") { it.text }
