@@ -35,6 +35,11 @@ public final class AuthRoutes {
         BackendServer.ROUTES.put("POST v1/auth/sign-out", AuthRoutes::signOut);
     }
 
+    /** Ends every access token, as their expiry does; refresh tokens stay valid. */
+    public static void expireAccessTokens() {
+        ACCESS.clear();
+    }
+
     /** The user id that the tokens of an email carry. */
     public static String userId(String email) {
         return "user-" + Integer.toHexString(email.toLowerCase().hashCode());
