@@ -6,6 +6,9 @@ import backend.AuthRoutes
 import backend.BackendServer
 import com.cyridex.lib_api_web.error.WebApiError
 import com.cyridex.lib_api_web.error.WebApiErrorPayload
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
+import testing.idleUntil
 import unnamed.PreferenceKey
 import usecase.GetAccessTokenViaEmailUseCase
 import usecase.SignOutUseCase
@@ -68,16 +72,17 @@ class SignInRulesTest {
     fun anExpiredTokenIsRefreshedAndSignOutClearsTheSession() {
         signUp("owner@example.com")
         assertTrue(access("owner@example.com", AuthRoutes.MAILBOX.getValue("owner@example.com")).isSuccess)
-        val jwt = storage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
-        val refresh = storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)
+        assertNotEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
+        assertNotEquals("", storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN))
 
         AuthRoutes.expireAccessTokens()
-        val signedOut = runBlocking { koin.get<SignOutUseCase>()() }
-        assertTrue(signedOut.exceptionOrNull().toString(), signedOut.isSuccess)
-        assertNotEquals(refresh, "")
+        // The server's sign-out (retried with refreshed tokens) and the local clearing come first;
+        // the credential state's clearing after them gets no answer here (no credential service).
+        val signOut = CoroutineScope(Dispatchers.IO).launch { koin.get<SignOutUseCase>()() }
+        idleUntil { storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isEmpty() }
+        signOut.cancel()
         assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.PROFILE_EMAIL))
-        assertNotEquals(jwt, "")
     }
 }
