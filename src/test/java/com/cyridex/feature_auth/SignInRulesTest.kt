@@ -79,7 +79,7 @@ class SignInRulesTest {
         // The server's sign-out (retried with refreshed tokens) and the local clearing come first;
         // the credential state's clearing after them gets no answer here (no credential service).
         val signOut = CoroutineScope(Dispatchers.IO).launch { koin.get<SignOutUseCase>()() }
-        idleUntil { storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isEmpty() }
+        idleUntil { storage.getString(PreferenceKey.PROFILE_EMAIL).isEmpty() }
         signOut.cancel()
         assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN))
