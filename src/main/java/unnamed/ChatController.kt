@@ -1,12 +1,20 @@
 package unnamed
 
+import app.chat.dao.FollowUpQuestionDao
+import app.chat.db.FollowUpQuestionEntity
+import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
 import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_api_core.network.model.GetFollowUpRequest
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
+import com.cyridex.lib_prompts.model.PredefinedAction
+import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -16,15 +24,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import storage.KeyValueStorage
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
- * stored history, each streamed chunk is stored, and the answer so far is handed on whole.
+ * stored history, each streamed chunk is stored, and the answer so far is handed on whole. A
+ * finished answer gets its follow-up questions, stored with it and shown under it.
  */
-class ChatController(
+class ChatController internal constructor(
     val catalogue: ChatModelCatalogueLoader,
     private val openAiClient: OpenAiClient,
     private val chatDataRepository: ChatDataRepository,
+    private val chatService: ChatService,
+    private val followUpQuestionDao: FollowUpQuestionDao,
+    private val configManager: ConfigManager,
+    private val keyValueStorage: KeyValueStorage,
+    private val predefinedActionsProvider: PredefinedActionsProviderImpl,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -76,12 +93,34 @@ class ChatController(
             }
             runningAnswers[request.timestamp] = answer
             answer
-        }.onCompletion { runningAnswers.remove(request.timestamp) }
+        }.onCompletion { cause ->
+            val answer = runningAnswers.remove(request.timestamp)
+            // Asked beside the answer's job, so that the next request need not wait for them.
+            if (cause == null && answer != null && answer.finished) viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, answer) }
+        }
+    }
+
+    /** Asks follow_ups/gen for questions on the answer, when follow-ups are on. */
+    private suspend fun addFollowUpQuestions(llm: LLM, answer: Message.BotAnswer) {
+        if (!configManager.getBoolean(ConfigKey.FOLLOW_UP_ENABLED) || keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)) return
+        val questions = runCatching {
+            chatService.streamFollowUp(GetFollowUpRequest(llm.modelName, answer.text, llm.answerMaxTokens)).toList()
+                .joinToString("") { result -> result.choices.firstOrNull()?.delta?.content.orEmpty() }
+                .lines().map(String::trim).filter(String::isNotEmpty)
+        }.getOrDefault(emptyList())
+        if (questions.isEmpty()) return
+        followUpQuestionDao.insertAll(questions.map { FollowUpQuestionEntity(0, answer.id, answer.chatId, it) })
+        updateState { state ->
+            state.copy(items = state.items + ChatItem.FollowUpItem("follow_up_${answer.id}", answer.timestamp, questions, showButtons = true, isButtonsContainerVisible = true))
+        }
     }
 
     /** The answer of a reopened chat's last request as far as it has come. */
     fun observeAnswer(request: Message.UserRequest, llm: LLM, chatType: com.cyridex.feature_chat.domain.models.ChatType): Flow<Message> =
         runningAnswers[request.timestamp]?.let { flowOf(it) } ?: flowOf()
+
+    /** The prepared request of a message action: 0 regenerate, 1 make it longer, 2 make it shorter. */
+    fun predefinedAction(id: Int): PredefinedAction? = predefinedActionsProvider.findPredefinedAction(id)
 
     fun onRequestFinished() {
         runningAnswers.clear()

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.flow.update
@@ -66,6 +67,12 @@ fun ChatViewModel.onRecordAudioPermissionResult(granted: Boolean) {
     if (granted) sendAction(ChatAction.NavigateToVoiceInputAction(textSendDisabled = !viewState.value.inputAllowed))
 }
 
+/** The voice sheet's words: sent when the user chose send, else put into the message field. */
+fun ChatViewModel.onVoiceInputResult(result: VoiceInputResult) {
+    val text = result.text.toString()
+    if (result.willSent) onSendClicked(text) else sendAction(ChatAction.SetInputAction(text))
+}
+
 fun ChatViewModel.onMessageCopied(text: String) = sendAction(ChatAction.CopyAction(text))
 
 fun ChatViewModel.onMessageShared(text: String) = sendAction(ChatAction.ShareAction(text))
@@ -110,6 +117,9 @@ fun ChatViewModel.onItemLongClicked(item: ChatItem.MessageItem) {
 
 fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAction) = when (action) {
     MessageAction.COPY -> onMessageCopied(item.message.text)
+    MessageAction.REGENERATE -> sendPredefinedAction(0)
+    MessageAction.MAKE_IT_LONGER -> sendPredefinedAction(1)
+    MessageAction.MAKE_IT_SHORTER -> sendPredefinedAction(2)
     MessageAction.SHARE -> onMessageShared(item.message.text)
     MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
     MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
@@ -157,3 +167,10 @@ fun ChatViewModel.onVisibleItemsChanged(ids: List<String>) = Unit
 
 fun ChatViewModel.onContextAdShown(id: String) = analytics.log("context_ad_shown", "id" to id)
 
+
+/** Asks the prepared request of a message action (regenerate, longer, shorter), shown under its short name. */
+private fun ChatViewModel.sendPredefinedAction(id: Int) {
+    viewModelScope.launch(ioDispatcher) {
+        chatController.predefinedAction(id)?.let { sendMessage(it.text, it.displayText, emptyList()) }
+    }
+}
