@@ -1,0 +1,121 @@
+package web.api.interceptor
+
+import unnamed.PreferenceKey
+import com.cyridex.lib_api_web.error.WebApiError
+import com.cyridex.lib_network.network.BackendUrl
+import com.cyridex.lib_web_api.network.env.WebApiEnv
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+import storage.KeyValueStorage
+import webapi.WebApiEnvProvider
+
+class RefreshTokenInterceptor(
+    private val keyValueStorage: KeyValueStorage,
+    private val webApiEnvProvider: WebApiEnvProvider,
+) : Interceptor {
+
+    private val client = OkHttpClient()
+
+    companion object {
+        // Reads the refresh token value out of a Set-Cookie header.
+        fun extractRefreshToken(input: String): String? {
+            // A trailing semicolon is required, so a cookie ending in "refresh=x" with no
+            // attributes after it yields null.
+            val regex = Regex("refresh=([^;]+);")
+            val matchResult = regex.find(input)
+            return matchResult?.groupValues?.get(1)
+        }
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val refreshKey = PreferenceKey.WEB_API_REFRESH_TOKEN
+        val refreshToken = keyValueStorage.getString(refreshKey)
+        val jwtKey = PreferenceKey.WEB_API_JWT_TOKEN
+        val jwtToken = keyValueStorage.getString(jwtKey)
+
+        val originalRequest = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
+
+        // Empty stored values add no header; header() replaces any same-named header already on
+        // the request.
+        if (refreshToken.isNotEmpty()) {
+            requestBuilder.header("Cookie", "refresh=${refreshToken}")
+        }
+
+        if (jwtToken.isNotEmpty()) {
+            requestBuilder.header("Authorization", "Bearer ${jwtToken}")
+        }
+
+        val request = requestBuilder.build()
+        val response = chain.proceed(request)
+
+        // peekBody copies the body without consuming it, so the response returned below stays
+        // readable.
+        val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
+        val responseToken = responseBodyString.contains("auth_invalid_token")
+
+        // On an invalid token, refresh the tokens and repeat the request with them.
+        if (responseToken) {
+            // Any failure here, including a non-2xx refresh reply or a missing body, falls through
+            // to returning the first response.
+            runCatching {
+
+                val refreshRequest = Request.Builder()
+                    .url(
+                        when (webApiEnvProvider.getEnv()) {
+                            WebApiEnv.DEV -> "https://dev-api-web.service.example/v1/auth/access/refresh"
+                            WebApiEnv.STAGING -> "https://stage-api-web.service.example/v1/auth/access/refresh"
+                            WebApiEnv.PROD -> BackendUrl.of("https://api-web.service.example/") + "v1/auth/access/refresh"
+                        }
+                    )
+                    .post("".toRequestBody(null))
+                    .addHeader("Cookie", "refresh=$refreshToken")
+                    .build()
+
+                // A separate bare client is used, so the refresh call does not pass through this
+                // interceptor.
+                val newRequest = client.newCall(refreshRequest).execute()
+
+                if (!newRequest.isSuccessful)
+                    throw WebApiError.UnknownError
+
+                newRequest.body?.string()?.let { newBodyString ->
+                    val newBody = JSONObject(newBodyString)
+                    keyValueStorage.putString(jwtKey, newBody.getString("accessToken"))
+                    val cookies = newRequest.headers("set-cookie")
+                    // Several set-cookie headers may arrive; the last one holding a refresh value
+                    // is what stays stored.
+                    cookies.forEach {
+                        val _refreshToken = extractRefreshToken(it)
+                        if (_refreshToken != null) {
+                            keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, _refreshToken)
+                        }
+                    }
+                } ?: throw WebApiError.UnknownError
+            }.onFailure {
+                it.printStackTrace()
+            }.onSuccess {
+                val newRequestBuilder = request.newBuilder()
+                newRequestBuilder.header("Authorization", "Bearer ${keyValueStorage.getString(jwtKey)}")
+                newRequestBuilder.header("Cookie", "refresh=${keyValueStorage.getString(refreshKey)}")
+                // Non-local return: the retried response replaces the first one.
+                return chain.proceed(newRequestBuilder.build())
+            }
+            return response
+        }
+        // Responses without the invalid-token marker can still rotate the refresh token through
+        // set-cookie.
+        response.headers("set-cookie").forEach {
+            val _refreshToken = extractRefreshToken(it)
+            if (_refreshToken != null) {
+                keyValueStorage.putString(refreshKey, _refreshToken)
+            }
+        }
+
+        return response
+    }
+}
