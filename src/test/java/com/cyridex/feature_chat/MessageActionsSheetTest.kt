@@ -1,13 +1,8 @@
 package com.cyridex.feature_chat
 
 import android.app.Application
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
@@ -35,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.semanticsNodes
 import unnamed.MessageAction
 
 /** The message's long-press sheet, built from the app's Koin modules: its actions and the choice handed back. */
@@ -58,10 +54,6 @@ class MessageActionsSheetTest {
         stopKoin()
     }
 
-    private fun View.semantics(): List<SemanticsNode> =
-        (generateSequence(listOf(this)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().first { it is ViewRootForTest } as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
     @Test
     fun lastAnswerOffersItsActionsAndHandsBackTheChoice() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -73,9 +65,9 @@ class MessageActionsSheetTest {
             arguments = InteractionListBottomSheetFragmentArgs(isLastMessage = true, chatType = ChatType.EMPTY_FREE_CHAT).toBundle()
         }
         sheet.show(activity.supportFragmentManager, null)
-        idleUntil { sheet.dialog?.window?.decorView?.let { runCatching { it.semantics() }.getOrNull()?.isNotEmpty() } == true }
+        idleUntil { sheet.dialog?.window?.decorView?.semanticsNodes()?.isNotEmpty() == true }
         Navigation.setViewNavController(sheet.requireDialog().window!!.decorView, NavHostController(activity))
-        val nodes = sheet.requireDialog().window!!.decorView.semantics()
+        val nodes = sheet.requireDialog().window!!.decorView.semanticsNodes()
         val titles = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
         assertEquals(
             listOf("Copy", "Compare models", "Share", "Regenerate", "Make it shorter", "Make it longer", "Select text", "Report", "Close"),
