@@ -2,6 +2,7 @@ package unnamed
 
 import app.chat.dao.FollowUpQuestionDao
 import app.chat.db.FollowUpQuestionEntity
+import chat.service.ChatServiceClient
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
@@ -22,8 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
@@ -37,6 +40,7 @@ class ChatController internal constructor(
     val catalogue: ChatModelCatalogueLoader,
     private val openAiClient: OpenAiClient,
     private val chatDataRepository: ChatDataRepository,
+    private val chatServiceClient: ChatServiceClient,
     private val chatService: ChatService,
     private val followUpQuestionDao: FollowUpQuestionDao,
     private val configManager: ConfigManager,
@@ -53,9 +57,6 @@ class ChatController internal constructor(
     private val mutableSelectedModel = MutableStateFlow(LLM.getDefault())
     val selectedModel: StateFlow<LLM> = mutableSelectedModel.asStateFlow()
 
-    /** Answers still streaming, by the timestamp of their request. */
-    private val runningAnswers = HashMap<Long, Message.BotAnswer?>()
-
     fun selectModel(llm: LLM, byUser: Boolean) {
         mutableSelectedModel.value = llm
         if (byUser) session.lastModel = llm
@@ -64,39 +65,46 @@ class ChatController internal constructor(
     suspend fun requestAnswer(request: Message.UserRequest): Flow<Message> {
         val llm = selectedModel.value
         val history = chatDataRepository.getMessages(request.chatId).filterNot { it is Message.BotAnswer && it.ignoredInHistory }
-        runningAnswers[request.timestamp] = null
-        return openAiClient.getCompletionFlow(
-            maxTokens = llm.answerMaxTokens,
-            messages = history,
-            model = llm.modelName,
-            stream = true,
-            webSearchEnabled = llm.isWebSearch,
-            systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
-            userLanguage = Locale.getDefault().language,
-            userId = "",
-        ).map { message ->
-            if (message !is Message.BotAnswer) return@map message
-            val previous = runningAnswers[request.timestamp]
-            val answer = if (previous == null || previous.id != message.id) {
-                chatDataRepository.saveMessage(message)
-                message
-            } else {
-                chatDataRepository.appendBotAnswer(message)
-                previous.copy(
-                    text = previous.text + message.text,
-                    reasoningText = previous.reasoningText + message.reasoningText,
-                    finished = message.finished,
-                    finishReason = message.finishReason,
-                    visualization = message.visualization ?: previous.visualization,
-                    webSources = previous.webSources + message.webSources,
-                )
-            }
-            runningAnswers[request.timestamp] = answer
-            answer
-        }.onCompletion { cause ->
-            val answer = runningAnswers.remove(request.timestamp)
+        // The answer streams and is stored in the foreground service, which keeps it going when the
+        // screen goes away; each item is the answer so far, so one replayed item brings a returning
+        // screen up to date. Without the service the screen streams it itself.
+        val streamAnswer: suspend () -> Flow<Message> = {
+            var previous: Message.BotAnswer? = null
+            openAiClient.getCompletionFlow(
+                maxTokens = llm.answerMaxTokens,
+                messages = history,
+                model = llm.modelName,
+                stream = true,
+                webSearchEnabled = llm.isWebSearch,
+                systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
+                userLanguage = Locale.getDefault().language,
+                userId = "",
+            ).map { message ->
+                if (message !is Message.BotAnswer) return@map message
+                val last = previous
+                val answer = if (last == null || last.id != message.id) {
+                    chatDataRepository.saveMessage(message)
+                    message
+                } else {
+                    chatDataRepository.appendBotAnswer(message)
+                    last.copy(
+                        text = last.text + message.text,
+                        reasoningText = last.reasoningText + message.reasoningText,
+                        finished = message.finished,
+                        finishReason = message.finishReason,
+                        visualization = message.visualization ?: last.visualization,
+                        webSources = last.webSources + message.webSources,
+                    )
+                }
+                previous = answer
+                answer
+            }.flowOn(dispatcher)
+        }
+        val answers = chatServiceClient.subscribe(request.chatId, 1, streamAnswer)?.map { it.getOrThrow() } ?: streamAnswer()
+        var answer: Message.BotAnswer? = null
+        return answers.onEach { if (it is Message.BotAnswer) answer = it }.onCompletion { cause ->
             // Asked beside the answer's job, so that the next request need not wait for them.
-            if (cause == null && answer != null && answer.finished) viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, answer) }
+            answer?.takeIf { cause == null && it.finished }?.let { done -> viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, done) } }
         }
     }
 
@@ -115,15 +123,16 @@ class ChatController internal constructor(
         }
     }
 
-    /** The answer of a reopened chat's last request as far as it has come. */
-    fun observeAnswer(request: Message.UserRequest, llm: LLM, chatType: com.cyridex.feature_chat.domain.models.ChatType): Flow<Message> =
-        runningAnswers[request.timestamp]?.let { flowOf(it) } ?: flowOf()
+    /** The answer of a reopened chat's last request as far as it has come, and on while the service streams it. */
+    suspend fun observeAnswer(request: Message.UserRequest, llm: LLM, chatType: com.cyridex.feature_chat.domain.models.ChatType): Flow<Message> =
+        chatServiceClient.loadFlow(request.chatId)?.map { it.getOrThrow() } ?: flowOf()
 
     /** The prepared request of a message action: 0 regenerate, 1 make it longer, 2 make it shorter. */
     fun predefinedAction(id: Int): PredefinedAction? = predefinedActionsProvider.findPredefinedAction(id)
 
-    fun onRequestFinished() {
-        runningAnswers.clear()
+    /** A stopped answer: the service streams it no further. */
+    suspend fun onRequestFinished(chatId: String) {
+        chatServiceClient.deleteChat(chatId)
     }
 
     suspend fun refreshPrompts(force: Boolean, initial: Boolean) {

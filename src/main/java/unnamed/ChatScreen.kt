@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.TextView
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
@@ -25,6 +26,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
@@ -123,10 +125,11 @@ fun ChatScreen(
                             if (item.notSent) onRetryClicked()
                         },
                     )
-                    is ChatItem.MessageItem.BotMessageItem -> Text(
-                        item.botAnswer.text,
+                    // The answer's markdown, rendered by the view model, in a TextView as Markwon draws it.
+                    is ChatItem.MessageItem.BotMessageItem -> AndroidView(
+                        ::TextView,
                         Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
-                    )
+                    ) { view -> runCatching { view.text = item.spannedText }.onFailure(onSpannedTextFailed) }
                     is ChatItem.FollowUpItem -> Column {
                         item.questions.forEach { question ->
                             TextButton(onClick = { onFollowUpQuestionClicked(question) }) { Text(question) }

@@ -1,15 +1,18 @@
 package testing
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import androidx.startup.InitializationProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -17,10 +20,14 @@ import backend.BackendServer
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
+import com.cyridex.feature_chat.service.ChatForegroundService
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 
@@ -39,6 +46,25 @@ class StartedApp private constructor(val controller: ActivityController<out Acti
     fun fragments(): List<Fragment> {
         fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all(activity.supportFragmentManager)
+    }
+
+    /** What Android does when the chat binds its service: the service is created and hands its binder; its starts wait for the test. */
+    fun bindChatService(): ServiceController<ChatForegroundService> {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ChatForegroundService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatForegroundService::class.java), service.get().onBind(Intent()))
+        return service
+    }
+
+    /** Long-presses the latest message of the chat [screen] (its last answer) and picks [title] in the long-press sheet. */
+    fun chooseForLastMessage(screen: View, title: String) {
+        // The message field takes a long press too; the messages stand above it.
+        screen.semanticsNodes().last { it.config.contains(SemanticsActions.OnLongClick) && !it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        val sheet = await<InteractionListBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { title in sheet.composeTexts() }
+        sheet.clickText(title)
+        idleUntil { fragment<InteractionListBottomSheetFragment>() == null }
     }
 
     inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().lastOrNull { it.isAdded }
@@ -84,6 +110,18 @@ fun View.semanticsNodes(): List<SemanticsNode> {
 /** The texts that Compose screens under [view] show. */
 fun View.composeTexts(): List<String> =
     semanticsNodes().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+/** The TextViews under [view], the Android views inside its Compose screens included (a chat answer's markdown is one). */
+fun View.textViews(): List<TextView> =
+    if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).textViews() } }.orEmpty()
+
+/** Types [text] into the chat screen [view]'s message field and taps Send once it takes it. */
+fun View.sendChatMessage(text: String) {
+    idleUntil { "Send" in composeTexts() }
+    semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    idleUntil { semanticsNodes().any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Send" } && !n.config.contains(SemanticsProperties.Disabled) } }
+    clickText("Send")
+}
 
 /** Clicks the Compose node under [view] that shows [text]. */
 fun View.clickText(text: String) {

@@ -11,6 +11,7 @@ import com.cyridex.lib_database.repository.ChatDataRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,6 +22,7 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.textViews
 
 /** A finished answer gets follow-up questions from follow_ups/gen, stored and shown; a tapped one is asked. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +53,10 @@ class ChatFollowUpsThroughStartTest {
         assertEquals(listOf(question, "Why **Answer:** Tell me?", "How does **Answer:** Tell me work?"), runBlocking { repository.getFollowUpQuestions(answerId) })
 
         screen.clickText(question)
-        val answer = "**Answer:** $question\n\nYour message has 6 words."
-        idleUntil { answer in screen.composeTexts() }
+        // Its answer, rendered: "Answer: What else about Answer: Tell me? ..."
+        val answer = "Answer: ${question.replace("**", "")}\n\nYour message has 6 words."
+        idleUntil { screen.textViews().any { it.text.toString() == answer } }
+        assertTrue(screen.textViews().any { it.text.toString() == answer })
         assertEquals(question, runBlocking { repository.getMessages(state.chatId) }.filterIsInstance<com.cyridex.lib_open_ai.client.Message.UserRequest>().last().text)
     }
 }

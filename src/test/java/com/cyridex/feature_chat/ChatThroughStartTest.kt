@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat
 
+import android.text.Spanned
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -7,6 +8,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
+import io.noties.markwon.core.spans.StrongEmphasisSpan
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +22,11 @@ import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.textViews
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
- * the answer streamed from the AI backend, shown and stored; an empty message is not sent.
+ * the answer streamed from the AI backend, shown as markdown and stored; an empty message is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatThroughStartTest {
@@ -51,9 +54,12 @@ class ChatThroughStartTest {
         idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
         send().config[SemanticsActions.OnClick].action!!.invoke()
 
+        // The answer's markdown is shown rendered: the bold words without their markers, in bold.
         val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
-        idleUntil { answer in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
-        assertTrue(screen.composeTexts().containsAll(listOf("What is Kotlin?", answer)))
+        fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
+        idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertTrue("What is Kotlin?" in screen.composeTexts())
+        assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
         val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
         assertEquals(listOf("What is Kotlin?", answer), stored.map { it.text })
         assertTrue((stored.last() as Message.BotAnswer).finished)

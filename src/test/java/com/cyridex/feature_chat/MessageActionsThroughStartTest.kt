@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
 import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import org.junit.After
@@ -23,6 +22,7 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.textViews
 
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
@@ -45,15 +45,9 @@ class MessageActionsThroughStartTest {
         idleUntil { screen.semanticsNodes().any { n -> "Send" in n.texts() && !n.config.contains(SemanticsProperties.Disabled) } }
         screen.clickText("Send")
         val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
-        idleUntil { answer in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
+        idleUntil { screen.textViews().any { it.text.startsWith("Answer: What is Kotlin?") } && !chat.viewModel.viewState.value.isAnswerLoading }
 
-        fun choose(title: String) {
-            screen.semanticsNodes().first { answer in it.texts() }.config[SemanticsActions.OnLongClick].action!!.invoke()
-            val sheet = app.await<InteractionListBottomSheetFragment>().requireDialog().window!!.decorView
-            idleUntil { title in sheet.composeTexts() }
-            sheet.clickText(title)
-            idleUntil { app.fragment<InteractionListBottomSheetFragment>() == null }
-        }
+        fun choose(title: String) = app.chooseForLastMessage(screen, title)
 
         choose("Copy")
         val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -3,6 +3,7 @@ package com.cyridex.feature_main_screen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.idleUntil
 import testing.layOut
+import testing.semanticsNodes
 
-/** Home from the app's start: the main screen with the dashboard's prompts, its tabs switching, a prompt tile opening the chat. */
+/** Home from the app's start: the main screen with the dashboard's prompts, its tabs switching, a prompt tile opening the chat with its prompt in the message field. */
 @RunWith(RobolectricTestRunner::class)
 class HomeThroughStartTest {
     @After
@@ -53,6 +55,8 @@ class HomeThroughStartTest {
         // A prompt tile opens the chat with that prompt.
         idleUntil { app.layOut(); "Create an image" in shown.requireView().texts() }
         generateSequence(shown.requireView().viewWithText("Create an image")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        app.await<ChatFragment>()
+        val chat = app.await<ChatFragment>().requireView()
+        idleUntil { chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " } }
+        assertTrue(chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " })
     }
 }

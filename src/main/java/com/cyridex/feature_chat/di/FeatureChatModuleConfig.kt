@@ -50,7 +50,6 @@ import unnamed.SuggestionsConfig
 import unnamed.ToolsController
 import unnamed.TranslatorLanguagesProvider
 import unnamed.TtsController
-import unnamed.VoiceInputManager
 import unnamed.WebSearchController
 import unnamed.WidgetController
 import analytics10.AnalyticsAdapter
@@ -69,15 +68,15 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel {
             ChatViewModel(
                 get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get()),
-                RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), VoiceInputManager(), get(),
+                RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), get(), get(),
                 AnswerSettings(), ChatExporter(), GetFileQuestionsUseCase(), PromptsRepository(), ClearChatUseCase(),
                 ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),
                 TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
                 ImageGenerationManager(), FeedbackRepository(), get(), FeatureAccessChecker(get()), Dispatchers.IO,
                 InputPayloadController(), InputTextController(), get(), NotificationController(), LimitHandler(),
-                ChatController(get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
+                ChatController(get(), get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
                 WebSearchController(), WidgetController(), AssistantController(Dispatchers.IO), ModelsCompareController(),
-                DislikeController(), get(),
+                DislikeController(), get(), get(),
             )
         }
         module.factory { GetChatUseCase(get()) }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.cyridex.lib_prompts.model.AssistantPrompt
+import com.cyridex.lib_prompts.model.Prompt
 import java.io.Serializable
 import kotlin.String
 
@@ -25,6 +26,7 @@ public data class ChatFragmentArgs(
   public val categoryId: Long = -1,
   public val withTranslator: Boolean = false,
   public val source: String? = null,
+  public val prompt: Prompt? = null,
 ) : NavArgs {
   /**
    * The cast warning is suppressed because the Parcelable or Serializable branch is chosen at run
@@ -55,6 +57,7 @@ public data class ChatFragmentArgs(
     result.putLong("categoryId", this.categoryId)
     result.putBoolean("withTranslator", this.withTranslator)
     result.putString("source", this.source)
+    result.putParcelable("prompt", this.prompt)
     return result
   }
 
@@ -152,7 +155,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-          __withTranslator, __source)
+          __withTranslator, __source, bundle.get("prompt") as Prompt?)
     }
 
     @JvmStatic
@@ -268,7 +271,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-          __withTranslator, __source)
+          __withTranslator, __source, savedStateHandle["prompt"])
     }
   }
 }

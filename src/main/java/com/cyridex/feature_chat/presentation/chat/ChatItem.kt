@@ -1,6 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import android.net.Uri
+import android.text.Spanned
 import com.cyridex.feature_chat.R
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_open_ai.client.FileMessagePayload
@@ -103,6 +104,7 @@ sealed class ChatItem(
         data class BotMessageItem(
             val botAnswer: BotAnswer,
             val markdownState: ReferenceLinkHandlerProvider,
+            val spannedText: Spanned,
             val isSpeaking: Boolean = false,
             val inProgress: Boolean = false,
             val areSaveShareButtonsVisible: Boolean = false,

@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat.presentation.chat
 
+import android.text.Spanned
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.FileMessageItem
@@ -15,8 +16,8 @@ import unnamed.SuggestionPosition
 
 internal fun mapUserRequest(request: Message.UserRequest): ChatItem = UserMessageItem(request.timestamp.toString(), request, false)
 
-internal fun mapBotAnswer(answer: Message.BotAnswer, settingsEnabled: Boolean, autoPlay: Boolean): ChatItem =
-    BotMessageItem(answer, Loading(), isSpeaking = autoPlay, inProgress = !answer.finished)
+internal fun mapBotAnswer(answer: Message.BotAnswer, spannedText: Spanned, settingsEnabled: Boolean, autoPlay: Boolean): ChatItem =
+    BotMessageItem(answer, Loading(), spannedText, isSpeaking = autoPlay, inProgress = !answer.finished)
 
 internal fun mapFileMessage(message: Message.FileMessage, questions: List<Prompt>): ChatItem = when (message.source) {
     Message.FileMessage.Source.DOC_MASTER -> FileMessageItem.DocMasterMessageItem(message, questions)

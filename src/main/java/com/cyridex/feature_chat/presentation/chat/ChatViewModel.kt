@@ -1,6 +1,8 @@
 package com.cyridex.feature_chat.presentation.chat
 
 import android.net.Uri
+import app.markdown.MarkdownRenderer
+import voiceinput.VoiceInputManager
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -87,7 +89,6 @@ import unnamed.ToolsController
 import unnamed.TranslatorLanguagesProvider
 import unnamed.TtsController
 import unnamed.TtsState
-import unnamed.VoiceInputManager
 import unnamed.WebSearchController
 import unnamed.WidgetController
 import unnamed.resolveAuthSource
@@ -142,6 +143,7 @@ class ChatViewModel(
     val modelsCompareController: ModelsCompareController,
     val dislikeController: DislikeController,
     val eventBus: ChatEventBus,
+    val markdownRenderer: MarkdownRenderer,
 ) : BaseViewModel<ChatViewModel.ChatViewState, ChatViewModel.ChatAction>(
         payloadController,
         inputTextController,
@@ -401,7 +403,7 @@ class ChatViewModel(
             }
         }
         _viewState2.update { it.copy(items = items, isWaiting = false) }
-        chatController.onRequestFinished()
+        chatController.onRequestFinished(viewState.value.chatId)
     }
 
     // The retry sends the same text, display text and payload again. sendUserMessage stamps it
@@ -453,6 +455,8 @@ class ChatViewModel(
                 } else {
                     chatType = ChatType.EMPTY_FREE_CHAT
                     addWelcomeMessage()
+                    // A prompt tile's prompt waits in the message field.
+                    args.prompt?.let { onPromptSelected(it) }
                 }
             }
         }
@@ -714,6 +718,7 @@ class ChatViewModel(
             is Message.BotAnswer ->
                 mapBotAnswer(
                     message,
+                    markdownRenderer.parse(message.text).spannedText,
                     answerSettings.isEnabled(),
                     ttsController.isAutoPlayEnabled() && isLastMessage,
                 )
