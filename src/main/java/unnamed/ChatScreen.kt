@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -23,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -117,16 +120,23 @@ fun ChatScreen(
             items(state.items, key = { it.id }) { item ->
                 when (item) {
                     is ChatItem.GreetItem -> Text(item.messageText ?: item.messageRes?.let { stringResource(it) }.orEmpty(), Modifier.padding(8.dp))
-                    is ChatItem.MessageItem.UserMessageItem -> Text(
-                        item.userRequest.displayText ?: item.userRequest.text,
-                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {
-                            if (item.notSent) onRetryClicked()
-                        },
-                    )
-                    is ChatItem.MessageItem.BotMessageItem -> Text(
-                        item.botAnswer.text,
-                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
-                    )
+                    is ChatItem.MessageItem.UserMessageItem -> Column {
+                        Text(
+                            item.userRequest.displayText ?: item.userRequest.text,
+                            Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {
+                                if (item.notSent) onRetryClicked()
+                            },
+                        )
+                        MessageActionRow(item, item.actions, onActionClicked)
+                    }
+                    is ChatItem.MessageItem.BotMessageItem -> Column {
+                        Text(
+                            item.botAnswer.text,
+                            Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
+                        )
+                        // The answer's buttons stay hidden while it streams.
+                        if (!item.inProgress) MessageActionRow(item, item.actions, onActionClicked)
+                    }
                     is ChatItem.FollowUpItem -> Column {
                         item.questions.forEach { question ->
                             TextButton(onClick = { onFollowUpQuestionClicked(question) }) { Text(question) }
@@ -162,3 +172,14 @@ fun ChatScreen(
         }
     }
 }
+
+/** A message's action buttons, one icon each; a chosen feedback state is shown disabled. */
+@Composable
+private fun MessageActionRow(item: ChatItem.MessageItem, actions: List<MessageAction>, onActionClicked: (ChatItem.MessageItem, MessageAction) -> Unit) =
+    Row {
+        actions.forEach { action ->
+            IconButton(onClick = { onActionClicked(item, action) }, enabled = !action.iconOnly) {
+                Icon(painterResource(action.iconRes), action.titleRes?.let { stringResource(it) } ?: action.label)
+            }
+        }
+    }

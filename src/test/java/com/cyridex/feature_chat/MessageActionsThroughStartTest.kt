@@ -6,7 +6,14 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import unnamed.MessageAction
 import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
 import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -26,16 +33,19 @@ import testing.semanticsNodes
 
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
- * share and select text reach the clipboard, the share sheet and the text selection screen.
+ * share and select text reach the clipboard, the share sheet and the text selection screen, and
+ * its regenerate asks the prepared request. The buttons under the messages like an answer (stored)
+ * and ask a request again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsThroughStartTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun answerLongPressSheetCopiesSharesAndSelectsText() {
-        val app = StartedApp.start()
+    private val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
+
+    /** A new chat from the main screen, asked "What is Kotlin?", with its answer in. */
+    private fun askInNewChat(app: StartedApp): ChatFragment {
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
@@ -44,16 +54,25 @@ class MessageActionsThroughStartTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("What is Kotlin?"))
         idleUntil { screen.semanticsNodes().any { n -> "Send" in n.texts() && !n.config.contains(SemanticsProperties.Disabled) } }
         screen.clickText("Send")
-        val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
         idleUntil { answer in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
+        return chat
+    }
 
-        fun choose(title: String) {
-            screen.semanticsNodes().first { answer in it.texts() }.config[SemanticsActions.OnLongClick].action!!.invoke()
-            val sheet = app.await<InteractionListBottomSheetFragment>().requireDialog().window!!.decorView
-            idleUntil { title in sheet.composeTexts() }
-            sheet.clickText(title)
-            idleUntil { app.fragment<InteractionListBottomSheetFragment>() == null }
-        }
+    /** Long-presses the last answer and chooses [title] in its sheet. */
+    private fun choose(app: StartedApp, title: String) {
+        app.fragment<ChatFragment>()!!.requireView().semanticsNodes().last { answer in it.texts() }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        val sheet = app.await<InteractionListBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { title in sheet.composeTexts() }
+        sheet.clickText(title)
+        idleUntil { app.fragment<InteractionListBottomSheetFragment>() == null }
+    }
+
+    @Test
+    fun answerLongPressSheetCopiesSharesAndSelectsText() {
+        val app = StartedApp.start()
+        askInNewChat(app)
+        fun choose(title: String) = choose(app, title)
 
         choose("Copy")
         val clipboard = app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -71,6 +90,33 @@ class MessageActionsThroughStartTest {
         val selection = app.await<TextSelectionFragment>().requireView()
         idleUntil { answer in selection.composeTexts() }
         assertTrue(answer in selection.composeTexts())
+    }
+
+    @Test
+    fun answerRowLikesAndAsksAgainAndTheSheetRegenerates() {
+        val app = StartedApp.start()
+        val chat = askInNewChat(app)
+        val screen = chat.requireView()
+        fun tap(description: String) = screen.semanticsNodes().first { n ->
+            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
+        fun lastAsked() = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.last { it.get("role").asString == "user" }.get("content").asString
+
+        tap("good")
+        val liked = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single()
+        assertEquals(listOf(MessageAction.FEEDBACK_LIKED), liked.actions.take(1))
+        val stored = GlobalContext.get().get<ChatDataRepository>()
+        idleUntil { runBlocking { stored.getMessages(liked.botAnswer.chatId) }.any { it is Message.BotAnswer && it.feedback == Message.BotAnswer.Feedback.LIKE } }
+
+        val asked = streams().size
+        tap("Ask again")
+        idleUntil { streams().size == asked + 1 && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertEquals("What is Kotlin?", lastAsked())
+
+        choose(app, "Regenerate")
+        idleUntil { streams().size == asked + 2 }
+        assertEquals("Regenerate your last answer, in other words.", lastAsked())
     }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() =

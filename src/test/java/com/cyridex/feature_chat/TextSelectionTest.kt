@@ -3,13 +3,9 @@ package com.cyridex.feature_chat
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
 import app.di.FeatureModules
 import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
@@ -29,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.idleUntil
+import testing.semanticsNodes
 
 /** The chat's text selection screen, built from the app's Koin modules: the text shows and copies. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +47,8 @@ class TextSelectionTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = TextSelectionFragment().apply { arguments = TextSelectionFragmentArgs(text, type).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = generateSequence(fragment.requireView()) { (it as? ViewGroup)?.getChildAt(0) }
-            .first { it is ViewRootForTest } as ViewRootForTest
-        idleUntil { root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).labelled(text) != null }
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        idleUntil { fragment.requireView().semanticsNodes().labelled(text) != null }
+        return fragment.requireView().semanticsNodes()
     }
 
     private fun List<SemanticsNode>.labelled(label: String) =

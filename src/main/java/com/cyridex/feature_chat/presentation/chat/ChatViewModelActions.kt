@@ -6,6 +6,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_open_ai.client.Message.BotAnswer.Feedback
 import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -81,10 +82,22 @@ fun ChatViewModel.onUrlClicked(url: String) = sendAction(ChatAction.OpenUrlActio
 
 fun ChatViewModel.onSpannedTextFailed(error: Throwable) = Timber.e(error)
 
-fun ChatViewModel.onMessageLiked(answerId: String) = reduceState { it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.LIKED)) }
+fun ChatViewModel.onMessageLiked(answerId: String) {
+    saveFeedback(answerId, Feedback.LIKE)
+    reduceState { it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.LIKED)) }
+}
 
-fun ChatViewModel.onMessageDisliked(answerId: String) = reduceState {
-    it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.DISLIKED), dislikeSheet = DislikeSheetState(answerId))
+fun ChatViewModel.onMessageDisliked(answerId: String) {
+    saveFeedback(answerId, Feedback.DISLIKE)
+    reduceState { it.copy(feedbackRows = it.feedbackRows + (answerId to FeedbackState.DISLIKED), dislikeSheet = DislikeSheetState(answerId)) }
+}
+
+/** The answer takes the feedback, shown in its row and stored with it. */
+private fun ChatViewModel.saveFeedback(answerId: String, feedback: Feedback) {
+    val item = viewState.value.items.filterIsInstance<BotMessageItem>().firstOrNull { it.id == answerId } ?: return
+    val rated = item.copy(botAnswer = item.botAnswer.copy(feedback = feedback))
+    reduceState { state -> state.copy(items = state.items.map { if (it == item) rated else it }) }
+    viewModelScope.launch(ioDispatcher) { feedbackRepository.save(rated.botAnswer) }
 }
 
 fun ChatViewModel.onDislikeLinkClicked(answerId: String) = reduceState { it.copy(dislikeSheet = DislikeSheetState(answerId)) }
@@ -121,6 +134,7 @@ fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAct
     MessageAction.MAKE_IT_LONGER -> sendPredefinedAction(1)
     MessageAction.MAKE_IT_SHORTER -> sendPredefinedAction(2)
     MessageAction.SHARE -> onMessageShared(item.message.text)
+    MessageAction.SOUND_OFF -> onStopSpeakingClicked()
     MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
     MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
     MessageAction.RE_ASK -> onSendClicked(item.message.text)
