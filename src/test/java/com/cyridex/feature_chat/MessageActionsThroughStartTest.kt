@@ -58,9 +58,9 @@ class MessageActionsThroughStartTest {
         return chat
     }
 
-    /** Long-presses the last answer and chooses [title] in its sheet. */
+    /** Long-presses the lowest answer on screen (the last) and chooses [title] in its sheet. */
     private fun choose(app: StartedApp, title: String) {
-        app.fragment<ChatFragment>()!!.requireView().semanticsNodes().last { answer in it.texts() }
+        app.fragment<ChatFragment>()!!.requireView().semanticsNodes().filter { answer in it.texts() }.maxBy { it.boundsInRoot.top }
             .config[SemanticsActions.OnLongClick].action!!.invoke()
         val sheet = app.await<InteractionListBottomSheetFragment>().requireDialog().window!!.decorView
         idleUntil { title in sheet.composeTexts() }
@@ -111,7 +111,7 @@ class MessageActionsThroughStartTest {
 
         val asked = streams().size
         tap("Ask again")
-        idleUntil { streams().size == asked + 1 && !chat.viewModel.viewState.value.isAnswerLoading }
+        idleUntil { screen.semanticsNodes().count { answer in it.texts() } == 2 && !chat.viewModel.viewState.value.isAnswerLoading }
         assertEquals("What is Kotlin?", lastAsked())
 
         choose(app, "Regenerate")
