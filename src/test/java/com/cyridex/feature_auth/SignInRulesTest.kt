@@ -6,9 +6,6 @@ import backend.AuthRoutes
 import backend.BackendServer
 import com.cyridex.lib_api_web.error.WebApiError
 import com.cyridex.lib_api_web.error.WebApiErrorPayload
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
-import testing.idleUntil
 import unnamed.PreferenceKey
 import usecase.GetAccessTokenViaEmailUseCase
 import usecase.SignOutUseCase
@@ -76,11 +72,9 @@ class SignInRulesTest {
         assertNotEquals("", storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN))
 
         AuthRoutes.expireAccessTokens()
-        // The server's sign-out (retried with refreshed tokens) and the local clearing come first;
-        // the credential state's clearing after them gets no answer here (no credential service).
-        val signOut = CoroutineScope(Dispatchers.IO).launch { koin.get<SignOutUseCase>()() }
-        idleUntil { storage.getString(PreferenceKey.PROFILE_EMAIL).isEmpty() }
-        signOut.cancel()
+        // The server's sign-out (retried with refreshed tokens), the local clearing and the
+        // credential state's clearing all answer.
+        assertTrue(runBlocking { koin.get<SignOutUseCase>()() }.isSuccess)
         assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.PROFILE_EMAIL))
