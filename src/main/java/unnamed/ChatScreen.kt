@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -24,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -119,17 +122,24 @@ fun ChatScreen(
             items(state.items, key = { it.id }) { item ->
                 when (item) {
                     is ChatItem.GreetItem -> Text(item.messageText ?: item.messageRes?.let { stringResource(it) }.orEmpty(), Modifier.padding(8.dp))
-                    is ChatItem.MessageItem.UserMessageItem -> Text(
-                        item.userRequest.displayText ?: item.userRequest.text,
-                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {
-                            if (item.notSent) onRetryClicked()
-                        },
-                    )
-                    // The answer's markdown, rendered by the view model, in a TextView as Markwon draws it.
-                    is ChatItem.MessageItem.BotMessageItem -> AndroidView(
-                        ::TextView,
-                        Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
-                    ) { view -> runCatching { view.text = item.spannedText }.onFailure(onSpannedTextFailed) }
+                    is ChatItem.MessageItem.UserMessageItem -> Column {
+                        Text(
+                            item.userRequest.displayText ?: item.userRequest.text,
+                            Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {
+                                if (item.notSent) onRetryClicked()
+                            },
+                        )
+                        MessageActionRow(item, item.actions, onActionClicked)
+                    }
+                    is ChatItem.MessageItem.BotMessageItem -> Column {
+                        // The answer's markdown, rendered by the view model, in a TextView as Markwon draws it.
+                        AndroidView(
+                            ::TextView,
+                            Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
+                        ) { view -> runCatching { view.text = item.spannedText }.onFailure(onSpannedTextFailed) }
+                        // The answer's buttons stay hidden while it streams.
+                        if (!item.inProgress) MessageActionRow(item, item.actions, onActionClicked)
+                    }
                     is ChatItem.FollowUpItem -> Column {
                         item.questions.forEach { question ->
                             TextButton(onClick = { onFollowUpQuestionClicked(question) }) { Text(question) }
@@ -165,3 +175,14 @@ fun ChatScreen(
         }
     }
 }
+
+/** A message's action buttons, one icon each; a chosen feedback state is shown disabled. */
+@Composable
+private fun MessageActionRow(item: ChatItem.MessageItem, actions: List<MessageAction>, onActionClicked: (ChatItem.MessageItem, MessageAction) -> Unit) =
+    Row {
+        actions.forEach { action ->
+            IconButton(onClick = { onActionClicked(item, action) }, enabled = !action.iconOnly) {
+                Icon(painterResource(action.iconRes), action.titleRes?.let { stringResource(it) } ?: action.label)
+            }
+        }
+    }
