@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
