@@ -1,5 +1,6 @@
 package com.cyridex.feature_onboarding.di
 
+import banner.BannerViewModel
 import com.cyridex.feature_onboarding.presentation.OnboardingViewModel
 import com.cyridex.feature_onboarding.presentation.step1.Step1ViewModel
 import com.cyridex.feature_onboarding.presentation.step2.Step2ViewModel
@@ -21,4 +22,5 @@ val featureOnboardingModule = module {
     viewModel { Step2ViewModel() }
     viewModel { Step3ViewModel() }
     viewModel { Step4ViewModel() }
+    viewModel { BannerViewModel(get(), get()) }
 }

@@ -13,12 +13,14 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_onboarding.R
 import com.cyridex.feature_onboarding.databinding.FragmentOnboardingBinding
+import com.cyridex.feature_onboarding.presentation.banner.BannerSmallFragment
 import com.cyridex.feature_onboarding.presentation.step1.Step1Fragment
 import com.cyridex.feature_onboarding.presentation.step2.Step2Fragment
 import com.cyridex.feature_onboarding.presentation.step3.Step3Fragment
@@ -50,6 +52,7 @@ class OnboardingFragment :
             Step2Fragment(),
             Step3Fragment(),
             Step4Fragment(),
+            BannerSmallFragment(),
         )
         // Swiping is off; the page only advances through the continue button, which also keeps
         // stepperView in step with the pager.
@@ -241,6 +244,8 @@ class OnboardingFragment :
                 // if none can.
                 startActivity(Intent(Intent.ACTION_VIEW, action.url))
             }
+
+            OnboardingViewModel.Action.NavigateToMainScreenAction -> findNavController().navigate(R.id.openMainScreen)
 
             else -> Unit
         }

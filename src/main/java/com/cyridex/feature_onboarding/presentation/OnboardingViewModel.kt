@@ -3,6 +3,7 @@ package com.cyridex.feature_onboarding.presentation
 import analytics.AnalyticsManager
 import android.net.Uri
 import com.cyridex.lib_base.presentation.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.AnalyticsEvent
 
 class OnboardingViewModel(
@@ -19,6 +20,12 @@ class OnboardingViewModel(
     fun onTermsClick() = sendAction(Action.OpenUrl(TERMS_URI))
 
     fun onPrivacyClick() = sendAction(Action.OpenUrl(PRIVACY_URI))
+
+    /** The bonus count that the purchase page's label shows; nothing in the onboarding counts one yet. */
+    val number = MutableSharedFlow<Int>()
+
+    /** The purchase page, the last one, closed: the onboarding ends on the main screen. */
+    fun closeBanner() = sendAction(Action.NavigateToMainScreenAction)
 
     /**
      * Maps 1 to Ask, 2 to Solve, 3 to Use, 4 to Turn, 5 to Join and 6 to Banner. Any other value
@@ -66,6 +73,8 @@ class OnboardingViewModel(
         data object NavigateToTurnAction : Action()
 
         data object NavigateToUseAction : Action()
+
+        data object NavigateToMainScreenAction : Action()
 
         data class OpenUrl(val url: Uri) : Action()
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.cyridex.feature_onboarding.R
 import com.cyridex.feature_onboarding.databinding.ViewContinueButtonBinding
-import utils.dpToPx
+import app.util.DensityUtils
 
 /**
  * Custom view for continue button with animation.
@@ -43,7 +43,7 @@ internal class ContinueButtonView @JvmOverloads constructor(
     }
 
     private fun startTranslationAnimation() {
-        val translationRange = 8.dpToPx()
+        val translationRange = DensityUtils.dpToPx(8).toFloat()
 
         val animator = ObjectAnimator.ofFloat(
             binding.iconView,

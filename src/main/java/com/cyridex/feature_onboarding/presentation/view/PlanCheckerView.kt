@@ -33,7 +33,7 @@ internal class PlanCheckerView @JvmOverloads constructor(
     var switchChecked: Boolean = false
         set(value) {
             field = value
-            binding.trialSwitch.isChecked = value
+            binding.planSwitch.isChecked = value
         }
 
     var backgroundViewDrawable: Drawable? = null
@@ -45,19 +45,19 @@ internal class PlanCheckerView @JvmOverloads constructor(
     var switchVisible: Boolean = false
         set(value) {
             field = value
-            binding.trialSwitch.isVisible = value
+            binding.planSwitch.isVisible = value
         }
 
     var subtitleVisible: Boolean = false
         set(value) {
             field = value
-            binding.subtitle.isVisible = value
+            binding.captionText.isVisible = value
         }
 
     var badgeVisible: Boolean = false
         set(value) {
             field = value
-            binding.bestOfferBadge.isVisible = value
+            binding.primaryText.isVisible = value
         }
 
     var titleText: CharSequence = ""
@@ -79,7 +79,7 @@ internal class PlanCheckerView @JvmOverloads constructor(
     var subtitleText: CharSequence = ""
         set(value) {
             field = value
-            binding.subtitle.text = value
+            binding.captionText.text = value
         }
 
     var priceText: CharSequence = ""

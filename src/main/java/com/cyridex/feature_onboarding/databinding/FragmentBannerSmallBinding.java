@@ -16,9 +16,9 @@ import com.cyridex.feature_onboarding.presentation.view.ContinueButtonView;
 import com.cyridex.feature_onboarding.presentation.view.PlanCheckerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_banner_small that callers use; the root must be a ConstraintLayout.
@@ -92,85 +92,85 @@ public final class FragmentBannerSmallBinding implements ViewBinding {
       // backgroundImage, the feature texts and icons, and guideline must be present for binding to
       // succeed, yet they are not kept as fields.
       id = R.id.backgroundImage;
-      ImageView backgroundImage = ChildViewFinder.findChildView(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ChildViewFinder.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      ContinueButtonView continueButton = ChildViewFinder.findChildView(rootView, id);
+      ContinueButtonView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.featureFastest;
-      MaterialTextView featureFastest = ChildViewFinder.findChildView(rootView, id);
+      MaterialTextView featureFastest = ViewBindings.findChildViewById(rootView, id);
       if (featureFastest == null) {
         break missingId;
       }
 
       id = R.id.featureFastestIcon;
-      ImageView featureFastestIcon = ChildViewFinder.findChildView(rootView, id);
+      ImageView featureFastestIcon = ViewBindings.findChildViewById(rootView, id);
       if (featureFastestIcon == null) {
         break missingId;
       }
 
       id = R.id.featureMoreDetailed;
-      MaterialTextView featureMoreDetailed = ChildViewFinder.findChildView(rootView, id);
+      MaterialTextView featureMoreDetailed = ViewBindings.findChildViewById(rootView, id);
       if (featureMoreDetailed == null) {
         break missingId;
       }
 
       id = R.id.featureMoreDetailedIcon;
-      ImageView featureMoreDetailedIcon = ChildViewFinder.findChildView(rootView, id);
+      ImageView featureMoreDetailedIcon = ViewBindings.findChildViewById(rootView, id);
       if (featureMoreDetailedIcon == null) {
         break missingId;
       }
 
       id = R.id.featureUnlimitedChat;
-      MaterialTextView featureUnlimitedChat = ChildViewFinder.findChildView(rootView, id);
+      MaterialTextView featureUnlimitedChat = ViewBindings.findChildViewById(rootView, id);
       if (featureUnlimitedChat == null) {
         break missingId;
       }
 
       id = R.id.featureUnlimitedChatIcon;
-      ImageView featureUnlimitedChatIcon = ChildViewFinder.findChildView(rootView, id);
+      ImageView featureUnlimitedChatIcon = ViewBindings.findChildViewById(rootView, id);
       if (featureUnlimitedChatIcon == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ChildViewFinder.findChildView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = ChildViewFinder.findChildView(rootView, id);
+      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.trialPlanChecker;
-      PlanCheckerView trialPlanChecker = ChildViewFinder.findChildView(rootView, id);
+      PlanCheckerView trialPlanChecker = ViewBindings.findChildViewById(rootView, id);
       if (trialPlanChecker == null) {
         break missingId;
       }
 
       id = R.id.weeklyPlanChecker;
-      PlanCheckerView weeklyPlanChecker = ChildViewFinder.findChildView(rootView, id);
+      PlanCheckerView weeklyPlanChecker = ViewBindings.findChildViewById(rootView, id);
       if (weeklyPlanChecker == null) {
         break missingId;
       }
 
       id = R.id.yearlyPlanChecker;
-      PlanCheckerView yearlyPlanChecker = ChildViewFinder.findChildView(rootView, id);
+      PlanCheckerView yearlyPlanChecker = ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlanChecker == null) {
         break missingId;
       }

@@ -18,15 +18,16 @@ import banner.BannerAction
 import banner.BannerCloseAction
 import banner.BannerState
 import banner.BannerViewModel
-import banner.GradientSpan
+import com.cyridex.feature_onboarding.presentation.step1.HeadlineGradientSpan as GradientSpan
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.cyridex.feature_onboarding.databinding.FragmentBannerSmallBinding
 import com.cyridex.feature_onboarding.presentation.OnboardingViewModel
 import com.cyridex.lib_base.presentation.BaseFragment
 
-import pricing.PriceFormatter
+import com.cyridex.lib_billing.mapper.formatWeeklyPrice
 
 import ai.chat.gpt.bot.R
 
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fragment_banner_small) {
-    private val binding: FragmentBannerSmallBinding by viewBinding()
+    override val binding: FragmentBannerSmallBinding by viewBinding(CreateMethod.BIND)
 
     override val viewModel: BannerViewModel by viewModel()
     /**
@@ -44,8 +45,8 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
      */
     private val parentViewModel: OnboardingViewModel by viewModel(ownerProducer = { requireParentFragment() })
 
-    override fun initView(): Unit = with(binding) {
-        closeButton.setOnClickListener {
+    override fun initViews(): Unit = with(binding) {
+        close.setOnClickListener {
             viewModel.close()
         }
 
@@ -106,7 +107,7 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
         }
 
         continueButton.setOnClickListener {
-            viewModel.approveSelectedPlan()
+            viewModel.approveSelectedPlan(requireActivity())
         }
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and a
@@ -120,16 +121,16 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
         }
     }
 
-    override fun handleAction(action: BannerAction) {
-        super.handleAction(action)
+    override fun onAction(action: BannerAction) {
+        super.onAction(action)
         when (action) {
             // Closing is routed through the parent, which owns the banner's visibility.
             BannerCloseAction -> parentViewModel.closeBanner()
         }
     }
 
-    override fun renderState(state: BannerState) {
-        super.renderState(state)
+    override fun onState(state: BannerState) {
+        super.onState(state)
 
         with(binding) {
             // Показываем или скрываем переключатель включения пробного периода
@@ -147,7 +148,7 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
                 // the row is shown.
                 isVisible = !state.trialHidden
                 switchChecked = state.trialEnabled
-                isSwitchVisible = true
+                switchVisible = true
                 titleText = getString(
                     if (state.trialEnabled) {
                         R.string.free_trial_enabled
@@ -166,13 +167,13 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
                 )
 
                 // Устанавливаем видимость бейджа и настраиваем контент для годового плана
-                isBadgeVisible = true
+                badgeVisible = true
                 titleText = getString(R.string.yearly_access)
-                isSubtitleVisible = true
+                subtitleVisible = true
                 // A missing yearly plan yields an empty price string rather than null, and the
                 // same holds for priceText below.
                 subtitleText = getString(R.string.just_per_year, state.yearlyPlan?.price.orEmpty())
-                priceText = state.yearlyPlan?.price?.let { PriceFormatter.format(it) }.orEmpty()
+                priceText = state.yearlyPlan?.formatWeeklyPrice().orEmpty()
                 priceTextSize = 14f
                 periodText = getString(R.string.per_week)
             }
@@ -190,7 +191,7 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
                     getString(R.string.weekly_access)
                 } else {
                     // Falls back to 3 trial days when the weekly plan or its trialDays is null.
-                    getString(R.string.days_free_trial, (state.weeklyPlan?.trialDays ?: 3).toString())
+                    getString(R.string.days_free_trial, (state.weeklyPlan?.trialPeriodDays ?: 3).toString())
                 }.uppercase()
 
                 priceText = if (state.trialHidden || !state.trialEnabled) {
@@ -207,7 +208,7 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
             }
 
             // Настройка кнопки продолжения
-            continueButton.setText(getString(state.continueText))
+            continueButton.text = getString(state.continueText)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.cyridex.feature_onboarding.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a merge-style layout: the children are inflated straight into the parent, so the
  * parent itself is the root.
  */
-public final class ViewPlanCheckerBinding implements BaseEvent {
+public final class ViewPlanCheckerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -84,52 +84,52 @@ public final class ViewPlanCheckerBinding implements BaseEvent {
     // missing.
     missingId: {
       id = 2131361931;
-      View planSeparator = DimensionFactory.findView(rootView, id);
+      View planSeparator = ViewBindings.findChildViewById(rootView, id);
       if (planSeparator == null) {
         break missingId;
       }
 
       id = 2131361948;
-      MaterialTextView planTextPrimary = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView planTextPrimary = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (planTextPrimary == null) {
         break missingId;
       }
 
       id = 2131362522;
       MaterialTextView planTextSecondary =
-          (MaterialTextView) DimensionFactory.findView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (planTextSecondary == null) {
         break missingId;
       }
 
       id = 2131362538;
       MaterialTextView planTextTertiary =
-          (MaterialTextView) DimensionFactory.findView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (planTextTertiary == null) {
         break missingId;
       }
 
       id = 2131362670;
       // The Space is required to exist but is not passed to the constructor.
-      Space planTextSpace = (Space) DimensionFactory.findView(rootView, id);
+      Space planTextSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (planTextSpace == null) {
         break missingId;
       }
 
       id = 2131362712;
-      MaterialTextView planTextCaption = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView planTextCaption = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (planTextCaption == null) {
         break missingId;
       }
 
       id = 2131362762;
-      MaterialTextView planTextFooter = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView planTextFooter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (planTextFooter == null) {
         break missingId;
       }
 
       id = 2131362800;
-      SwitchCompat planSwitch = (SwitchCompat) DimensionFactory.findView(rootView, id);
+      SwitchCompat planSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (planSwitch == null) {
         break missingId;
       }
