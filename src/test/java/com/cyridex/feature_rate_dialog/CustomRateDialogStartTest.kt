@@ -14,7 +14,6 @@ import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
 import testing.idleUntil
-import unnamed.MainNavDirections
 import unnamed.PreferenceKey
 
 /** The main screen opens the app's own rate dialog; rating is remembered and closes it. */
@@ -29,9 +28,8 @@ class CustomRateDialogStartTest {
     fun ratingInTheCustomRateDialogIsRememberedAndClosesIt() {
         val app = StartedApp.start()
         val main = app.await<MainScreenFragment>()
-        // What the main screen does for its ShowCustomRateDialogAction.
-        androidx.navigation.fragment.NavHostFragment.findNavController(main)
-            .navigate(MainNavDirections.OpenCustomRateDialog("main_screen"))
+        // The dashboard's rating check: nobody has rated yet, so the main screen opens the app's own dialog.
+        main.viewModel.onDashboardDiscoveryShown()
         val dialog = app.await<CustomRateDialogFragment>()
         val storage = GlobalContext.get().get<KeyValueStorage>()
         assertFalse(storage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED))

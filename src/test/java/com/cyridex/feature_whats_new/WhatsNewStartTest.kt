@@ -1,7 +1,6 @@
 package com.cyridex.feature_whats_new
 
 import android.widget.Button
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.R
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
@@ -11,12 +10,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import storage.KeyValueStorage
 import testing.StartedApp
 import testing.idleUntil
+import unnamed.PreferenceKey
 
-/** The what's new sheet over the main screen lists the news; a card's button hands its item back. */
+/** A start after the first session with news not shown yet: the main screen opens the what's new sheet; a card's button hands its item back. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewStartTest {
     @After
@@ -25,15 +27,15 @@ class WhatsNewStartTest {
     }
 
     @Test
-    fun aCardsButtonHandsItsItemToTheMainScreen() {
+    fun aLaterSessionOpensTheNewsAndACardsButtonHandsItsItemToTheMainScreen() {
+        // ChatApp has counted this start as the first session; one more makes it a later one.
+        GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
         val main = app.await<MainScreenFragment>()
         var chosen: Any? = null
         main.parentFragmentManager.setFragmentResultListener(WhatsNewBottomSheetFragment.REQUEST_KEY, main) { _, bundle ->
             chosen = bundle.getSerializable(WhatsNewBottomSheetFragment.REQUEST_KEY)
         }
-        // What the main screen does for its NavigateToWhatsNewAction.
-        NavHostFragment.findNavController(main).navigate(R.id.whatsNewBottomSheetFragment)
         val sheet = app.await<WhatsNewBottomSheetFragment>()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.childCount == WhatsNewItem.entries.size }

@@ -1,8 +1,8 @@
 package com.cyridex.survey
 
 import android.content.Intent
-import com.cyridex.chat.R
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenViewModel.MainScreenAction
 import com.cyridex.survey.presentation.SurveyDialogFragment
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -35,8 +35,7 @@ class SurveyDialogStartTest {
         // The survey's link comes from the remote config.
         Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("survey_form_url" to "forms.example/app-survey"))
         idleUntil { Firebase.remoteConfig.getString("survey_form_url").isNotEmpty() }
-        // What the main screen does for its NavigateToSurveyAction.
-        androidx.navigation.fragment.NavHostFragment.findNavController(main).navigate(R.id.surveyDialogFragment)
+        main.viewModel.sendAction(MainScreenAction.NavigateToSurveyAction)
         val dialog = app.await<SurveyDialogFragment>()
         val storage = GlobalContext.get().get<KeyValueStorage>()
         idleUntil { storage.getString(PreferenceKey.LAST_SURVEY_LINK).isNotEmpty() }

@@ -23,6 +23,7 @@ val featureMainScreenModule = module {
             get<CheckHasSubscriptionUseCase>(),
             get<RatingsInteractor>(),
             Dispatchers.Main,
+            get(),
         )
     }
 

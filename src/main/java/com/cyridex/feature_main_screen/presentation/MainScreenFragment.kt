@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -12,6 +13,8 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
@@ -38,6 +41,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     private val deepLinkRouter: DeepLinkRouter by inject()
 
+    private val reviewManager: ReviewManager by inject()
+
     private val showBottomNav = true
     private var settingsListenerSet = false
 
@@ -58,6 +63,26 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         // This key must match the one read in onCreate, or the flag resets to false after
         // recreation.
         outState.putBoolean("shouldSetSettingsListener", settingsListenerSet)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionFlow.collect(::onAction) }
+    }
+
+    private fun onAction(action: MainScreenViewModel.MainScreenAction) {
+        when (action) {
+            is MainScreenViewModel.MainScreenAction.ShowCustomRateDialogAction ->
+                findNavController().navigate(MainNavDirections.OpenCustomRateDialog(DASHBOARD_SOURCE))
+            // Play's in-app review: a review object is requested, then its flow launched over this screen.
+            is MainScreenViewModel.MainScreenAction.ShowPlatformRateDialogAction ->
+                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
+                }
+            MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
+            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            else -> Unit
+        }
     }
 
     @Composable

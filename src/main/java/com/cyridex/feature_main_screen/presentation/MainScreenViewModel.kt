@@ -19,12 +19,14 @@ import unnamed.RateDialogResult
 import unnamed.RatingsInteractor
 import unnamed.WhatsNewItem
 import subscription.CheckHasSubscriptionUseCase
+import whatsnew.CheckWhatsNewRequiredUseCase
 
 class MainScreenViewModel(
     val firstShowTracker: FirstShowTracker,
     val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     val ratingsInteractor: RatingsInteractor,
     val mainDispatcher: CoroutineDispatcher,
+    val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
 ) : BaseViewModel<MainScreenViewModel.MainScreenViewState, MainScreenViewModel.MainScreenAction>() {
 
     var counters: Pair<Int, Int> = Pair(0, 0)
@@ -53,7 +55,10 @@ class MainScreenViewModel(
     override val initialState: MainScreenViewState
         get() = MainScreenViewState()
 
-    fun onStarted() { }
+    /** The main screen shown: the what's new sheet opens when there is news since the last session. */
+    fun onStarted() {
+        viewModelScope.launch(mainDispatcher) { onWhatsNewCheck() }
+    }
 
     fun dismissPromo() {
         reduceState {

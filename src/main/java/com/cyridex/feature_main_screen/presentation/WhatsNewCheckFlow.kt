@@ -1,6 +1,6 @@
 package com.cyridex.feature_main_screen.presentation
 
-import mainscreen.NavigateToWhatsNewAction
+import com.cyridex.feature_main_screen.presentation.MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction
 
 internal suspend fun MainScreenViewModel.onWhatsNewCheck() = checkWhatsNew()
 
