@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import unnamed.PreferenceKey
+import whatsnew.CheckWhatsNewRequiredUseCase
 
 /** The main screen's tab rules and what its start records for the next launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,7 @@ class MainScreenRulesTest {
         modules(
             libStorageModule, libPlatformModule, libAnalyticsModule, featureMainScreenModule,
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
+            module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
         )
     }.koin
 
