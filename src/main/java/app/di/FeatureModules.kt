@@ -21,7 +21,7 @@ import com.cyridex.survey.di.featureSurveyModule
 // import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
-// import com.cyridex.feature_prompts_selection.di.RalviLiaDiModule
+import com.cyridex.feature_prompts_selection.di.RalviLiaDiModuleKt
 import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
@@ -126,7 +126,7 @@ object FeatureModules {
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
         FeatureHistoryDiModule.featureHistoryModule,
-        // RalviLiaDiModule.ralviLiaModule,
+        RalviLiaDiModuleKt.ralviLiaModule,
         FeatureMainScreenDi.featureMainScreenModule,
         FeatureDashboardModuleHolder.module,
         mainActivityModule,

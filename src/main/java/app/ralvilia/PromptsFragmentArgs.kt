@@ -1,6 +1,7 @@
 package app.ralvilia
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 data class PromptsFragmentArgs(
@@ -12,6 +13,10 @@ data class PromptsFragmentArgs(
         }
 
     companion object {
+        @kotlin.jvm.JvmStatic
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): PromptsFragmentArgs =
+            PromptsFragmentArgs(savedStateHandle.get<Long>("selectedCategoryId") ?: -1L)
+
         @kotlin.jvm.JvmStatic
         fun fromBundle(bundle: Bundle): PromptsFragmentArgs {
             // Setting the class loader before reading keeps the bundle readable for these args.

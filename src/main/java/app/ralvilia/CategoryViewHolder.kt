@@ -1,7 +1,8 @@
 package app.ralvilia
 
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ClickHandler
+import app.feature.items.CategoryItem
+import app.prompts.list.CategoryAdapter
 import com.cyridex.feature_prompts_selection.databinding.ItemCategoryBinding
 
 class CategoryViewHolder(
@@ -10,6 +11,9 @@ class CategoryViewHolder(
 ) : RecyclerView.ViewHolder(binding.rootButton) {
     init {
         // The click handler gets this holder so it can resolve the bound position at click time.
-        binding.button.setOnClickListener(ClickHandler(3, adapter, this))
+        binding.button.setOnClickListener { view ->
+            adapter.hapticHelper.performFeedback(view)
+            (adapter.currentList.getOrNull(bindingAdapterPosition) as? CategoryItem)?.let(adapter.onCategoryClicked)
+        }
     }
 }

@@ -2,9 +2,10 @@ package favorites
 
 import app.context2.ContextHolder
 import app.prompts.PromptsTreeResult
+import ai.chat.gpt.bot.R
 import com.cyridex.lib_prompts.model.Category
 import com.cyridex.lib_prompts.model.FavoriteIds
-import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
+import prompts.PromptsProvider
 import unnamed.PreferenceKey
 
 /**
@@ -13,14 +14,14 @@ import unnamed.PreferenceKey
 class GetPromptsWithFavoritesUseCase
     constructor(
         private val loadFavoritesUseCase: LoadFavoritesUseCase,
-        private val promptsProvider: PromptsProviderImpl,
+        private val promptsProvider: PromptsProvider,
         private val categoryNameProvider: ContextHolder,
     ) {
         // Returns the prompts tree with a Favorites category prepended when any stored favorite
         // still exists in the tree.
         suspend fun getPromptsTree(): PromptsTreeResult {
             val promptsTree =
-                promptsProvider.loadPromptsTree()
+                promptsProvider.getPromptsTree()
 
             // Получаем все промпты из всех категорий для проверки
             val allPrompts = promptsTree.categories.map { it.prompts }.flatten()
@@ -35,7 +36,7 @@ class GetPromptsWithFavoritesUseCase
                     ?: emptyList()
 
             // Локализованное название категории Favorites
-            val favoritesTitle = categoryNameProvider.getString(R.string.category_favorites)
+            val favoritesTitle = categoryNameProvider.contextProvider.context.getString(R.string.category_favorites)
 
             val favoritesCategory =
                 if (favoriteIds.isNotEmpty()) {

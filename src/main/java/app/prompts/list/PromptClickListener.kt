@@ -27,6 +27,8 @@ class PromptClickListener(
                         adapter.hapticHelper.performFeedback(v)
                         adapter.onBannerClicked.invoke()
                     }
+
+                    null -> {}
                 }
             }
 

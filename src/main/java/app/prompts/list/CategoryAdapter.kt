@@ -3,10 +3,11 @@ package app.prompts.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.feature.items.CategoryItem
-import app.tasks.ItemHolder
-import app.tasks.ListAdapterBase
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import app.ralvilia.CategoryViewHolder
 import com.cyridex.feature_prompts_selection.databinding.ItemCategoryBinding
-import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
+import haptic.HapticHelper
 
 /**
  * Shows categories as buttons. Diffing uses mode 0, which pairs by id and compares selection and
@@ -14,8 +15,8 @@ import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
  */
 class CategoryAdapter(
     val onCategoryClicked: (CategoryItem) -> Unit,
-    val hapticHelper: ChatHapticHelperImpl,
-) : ListAdapterBase(DIFF_CALLBACK) {
+    val hapticHelper: HapticHelper,
+) : ListAdapter<Any, ItemHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -30,7 +31,7 @@ class CategoryAdapter(
         val item = getItem(position) as CategoryItem
         viewHolder.binding.button.apply {
             text = item.name
-            isSelected = item.selected
+            isSelected = item.isSelected
             // The icon is best-effort: any failure while resolving or setting it is swallowed so
             // binding still completes.
             runCatching {

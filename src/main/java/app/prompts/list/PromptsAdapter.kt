@@ -7,20 +7,20 @@ import app.feature.items.Item
 import app.feature.items.PremiumBannerItem
 import app.feature.items.PromptItem
 import app.pinned.adapter.PlaceholderRootProvider
-import app.tasks.ItemHolder
-import app.tasks.ListAdapterBase
-import app.tasks.StaggeredLayoutParams
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as StaggeredLayoutParams
 import com.cyridex.feature_prompts_selection.R
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptBinding
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptsPremiumBannerBinding
-import com.cyridex.lib_haptic.helper.impl.ChatHapticHelperImpl
+import haptic.HapticHelper
 
 class PromptsAdapter(
-    val hapticHelper: ChatHapticHelperImpl,
+    val hapticHelper: HapticHelper,
     val onBannerClicked: () -> Unit,
     val onPromptClicked: (Item) -> Unit,
     val onFavoriteClicked: (Item) -> Unit,
-) : ListAdapterBase(DIFF_CALLBACK) {
+) : ListAdapter<Any, ItemHolder>(DIFF_CALLBACK) {
 
     /**
      * Layout ids double as view types. The when has no else branch, so a new Item subtype needs a
@@ -42,18 +42,18 @@ class PromptsAdapter(
             ItemPromptsPremiumBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .apply {
                     // The banner spans the whole row
-                    val layoutParams = rootView.layoutParams
+                    val layoutParams = root.layoutParams
                     // Only staggered layout params have fullSpan; under other layout managers the
                     // banner keeps its default params.
                     if (layoutParams is StaggeredLayoutParams) {
-                        layoutParams.fullSpan = true
+                        layoutParams.isFullSpan = true
                     }
                 }
         } else if (viewType == R.layout.item_prompt) {
             ItemPromptBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         } else {
             // Unknown view types still get a holder with a placeholder binding instead of failing.
-            PlaceholderRootProvider(parent, 1)
+            PlaceholderRootProvider(parent)
         }
         return PromptViewHolder(this, binding)
     }
@@ -70,19 +70,19 @@ class PromptsAdapter(
             item is PromptItem && viewHolder.binding is ItemPromptBinding -> viewHolder.binding.apply {
                 // Destructures into the prompt and its favourite flag, in that order.
                 val (prompt, isFavorite) = item
-                descriptionView.text = prompt.title
-                actionButton.isChecked = isFavorite
-                subtitleView.text = prompt.subtitle
-                titleView.text = prompt.icon
+                badgeText.text = prompt.title
+                button.isChecked = isFavorite
+                subtitleText.text = prompt.subtitle
+                titleText.text = prompt.icon
                 // A name maps to drawable img_<name>. With no image the icon is cleared so a
                 // recycled holder does not keep the previous picture.
                 prompt.image?.let {
                     runCatching {
                         icon.setImageResource(
-                            rootView.resources.getIdentifier(
+                            root.resources.getIdentifier(
                                 "img_$it",
                                 "drawable",
-                                rootView.context.packageName,
+                                root.context.packageName,
                             )
                         )
                     }

@@ -8,4 +8,4 @@ import com.cyridex.lib_prompts.model.Prompt
 data class PromptItem(
     val prompt: Prompt,
     val isFavorite: Boolean
-) : Item()
+) : Item

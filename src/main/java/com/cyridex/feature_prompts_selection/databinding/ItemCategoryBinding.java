@@ -1,6 +1,6 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binding for a category item whose root view is a single MaterialButton.
  */
-public final class ItemCategoryBinding implements BaseEvent {
+public final class ItemCategoryBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootButton;
 

@@ -1,7 +1,7 @@
 package app.prompts.list
 
 import androidx.viewbinding.ViewBinding
-import app.tasks.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 import com.cyridex.feature_prompts_selection.databinding.ItemPromptBinding
 
 class PromptViewHolder(
@@ -14,7 +14,7 @@ class PromptViewHolder(
      */
     init {
         binding.root.setOnClickListener(PromptClickListener(adapter, this, 0))
-        val actionButton = (binding as? ItemPromptBinding)?.actionButton
+        val actionButton = (binding as? ItemPromptBinding)?.button
         if (actionButton != null) {
             actionButton.setOnClickListener(PromptClickListener(adapter, this, 1))
         }

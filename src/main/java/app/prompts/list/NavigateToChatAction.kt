@@ -1,6 +1,6 @@
 package app.prompts.list
 
-import ui.UiAction
+import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_prompts.model.Prompt
 
 /**
@@ -8,4 +8,4 @@ import com.cyridex.lib_prompts.model.Prompt
  */
 data class NavigateToChatAction(
     val prompt: Prompt,
-) : UiAction
+) : BaseViewModel.Action

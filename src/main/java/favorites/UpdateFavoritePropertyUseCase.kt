@@ -1,8 +1,8 @@
 package favorites
 
-import analytics.AnalyticsAdapter
+import analytics10.AnalyticsAdapter
 import com.cyridex.lib_prompts.model.FavoriteIds
-import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
+import prompts.PromptsProvider
 import json.JsonParser
 
 /**
@@ -11,7 +11,7 @@ import json.JsonParser
 class UpdateFavoritePropertyUseCase
     constructor(
         private val jsonParser: JsonParser,
-        private val promptsProvider: PromptsProviderImpl,
+        private val promptsProvider: PromptsProvider,
         private val analyticsAdapter: AnalyticsAdapter,
     ) {
         /**
@@ -22,22 +22,23 @@ class UpdateFavoritePropertyUseCase
             // Prompts shared by several categories are counted once; their intents are reported
             // sorted, and ids missing from the tree are not counted.
             val prompts =
-                promptsProvider.loadPromptsTree().let { result ->
+                promptsProvider.getPromptsTree().let { result ->
                     result.categories
                         .asSequence()
                         .flatMap { it.prompts.asSequence() }
                         .distinctBy { it.id }
                         .filter { it.id in favoriteIds.promptIds.orEmpty() }
-                        .map { it.intent }
+                        .map { it.analyticsName }
                         .sorted()
                         .toList()
                 }
 
             // Count and list come from the same filtered list, so they always agree, for example
             // three matching prompts give 3 and three intents.
-            analyticsAdapter.logFavoritePrompts(
-                prompts.size,
-                jsonParser.toJson(prompts),
+            analyticsAdapter.logEvent(
+                "favorite_prompts",
+                "count" to prompts.size.toString(),
+                "prompts" to jsonParser.toJson(prompts),
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.prompts.list
 
-import app.common.MutableValue
-import app.common.UiState
+import com.cyridex.lib_base.presentation.BaseViewModel
+import observable.ObservableValue
 import app.feature.items.CategoryItem
 import app.feature.items.Item
 import app.feature.items.PremiumBannerItem
@@ -13,8 +13,8 @@ data class PromptsViewState(
     val promptsTreeResult: PromptsTreeResult?,
     val selectedCategoryId: Long?,
     val premiumBannerVisible: Boolean,
-    val scrollTop: MutableValue,
-) : UiState {
+    val scrollTop: ObservableValue<Boolean>,
+) : BaseViewModel.ViewState {
     /**
      * Categories with a null or empty prompt list are left out, so they can never be selected. The
      * favorites category is listed like any other when it has prompts.
@@ -39,7 +39,7 @@ data class PromptsViewState(
                         items = items.map { prompt ->
                             PromptItem(prompt, favoritePrompts.contains(prompt.id))
                         },
-                        selected = selected,
+                        isSelected = selected,
                     ),
                 )
             }

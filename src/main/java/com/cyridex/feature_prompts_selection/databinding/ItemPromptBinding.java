@@ -1,8 +1,8 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a prompt row: a LinearLayout root with a button, an icon and three text views, all
  * of them required.
  */
-public final class ItemPromptBinding implements BaseEvent {
+public final class ItemPromptBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -84,31 +84,31 @@ public final class ItemPromptBinding implements BaseEvent {
     // the message below.
     missingId: {
       id = 2131362121;
-      MaterialButton button = (MaterialButton) DimensionFactory.findView(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362239;
-      ImageView icon = (ImageView) DimensionFactory.findView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362240;
-      MaterialTextView titleText = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362713;
-      MaterialTextView subtitleText = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362765;
-      MaterialTextView badgeText = (MaterialTextView) DimensionFactory.findView(rootView, id);
+      MaterialTextView badgeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.cyridex.feature_prompts_selection.databinding;
 
-import views.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the prompts list, the divider, the categories list and the toolbar under a
  * CoordinatorLayout root.
  */
-public final class FragmentPromptsBinding implements BaseEvent {
+public final class FragmentPromptsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -76,26 +76,26 @@ public final class FragmentPromptsBinding implements BaseEvent {
     // one not found wins.
     missingId: {
       id = 2131361982;
-      RecyclerView promptsList = (RecyclerView) DimensionFactory.findView(rootView, id);
+      RecyclerView promptsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (promptsList == null) {
         break missingId;
       }
 
       id = 2131361984;
       MaterialDivider promptsModesDivider =
-          (MaterialDivider) DimensionFactory.findView(rootView, id);
+          (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (promptsModesDivider == null) {
         break missingId;
       }
 
       id = 2131362558;
-      RecyclerView promptsModesList = (RecyclerView) DimensionFactory.findView(rootView, id);
+      RecyclerView promptsModesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (promptsModesList == null) {
         break missingId;
       }
 
       id = 2131362772;
-      MaterialToolbar toolbar = (MaterialToolbar) DimensionFactory.findView(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
