@@ -11,7 +11,7 @@ interface DeepLinkRouter {
 
 class DeepLinkRouterImpl : DeepLinkRouter {
     /**
-     * The last accepted link, for the screen that opens it.
+     * The last accepted link as its JSON (a widget's deep_link_value), for the screen that opens it.
      */
     val pendingLink = MutableStateFlow<String?>(null)
 
@@ -22,10 +22,17 @@ class DeepLinkRouterImpl : DeepLinkRouter {
     override fun tryStart(link: String): Boolean {
         val uri = android.net.Uri.parse(link)
         // A widget's link carries its route as the action of the JSON in deep_link_value.
-        val widgetAction = uri.getQueryParameter("deep_link_value")?.let { runCatching { org.json.JSONObject(it).optString("action") }.getOrNull() }
-        val route = widgetAction?.takeIf { it in ROUTES } ?: uri.host?.takeIf { it in ROUTES } ?: uri.pathSegments.firstOrNull()?.takeIf { it in ROUTES }
+        val widgetLink = uri.getQueryParameter("deep_link_value")
+        val widgetAction = widgetLink?.let { runCatching { org.json.JSONObject(it).optString("action") }.getOrNull() }
+        if (widgetAction in ROUTES) {
+            pendingLink.value = widgetLink
+            return true
+        }
+        // Other links name the route as host or first path segment, and a chat by the segment after it.
+        val route = uri.host?.takeIf { it in ROUTES } ?: uri.pathSegments.firstOrNull()?.takeIf { it in ROUTES }
             ?: return false
-        pendingLink.value = route
+        val chatId = uri.pathSegments.getOrNull(if (route == uri.host) 0 else 1).orEmpty()
+        pendingLink.value = org.json.JSONObject().put("action", route).put("chatId", chatId).toString()
         return true
     }
 

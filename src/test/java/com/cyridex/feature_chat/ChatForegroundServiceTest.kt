@@ -81,7 +81,7 @@ class ChatForegroundServiceTest {
         assertEquals("Your answer keeps loading", ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         val router = DeepLinkRouterImpl()
         assertTrue(router.tryStart(linkOf(ongoing)))
-        assertEquals("open_history", router.pendingLink.value)
+        assertEquals("""{"action":"open_history","chatId":""}""", router.pendingLink.value)
 
         answers.trySend(answer("a-1", "Hel", false))
         idle()
@@ -102,6 +102,6 @@ class ChatForegroundServiceTest {
         val ready = shadowOf(manager).allNotifications.single()
         assertEquals("Your answer is ready", ready.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertTrue(router.tryStart(linkOf(ready)))
-        assertEquals("open_chat", router.pendingLink.value)
+        assertEquals("""{"action":"open_chat","chatId":"a-1"}""", router.pendingLink.value)
     }
 }

@@ -1,18 +1,27 @@
 package com.cyridex.feature_widgets
 
+import android.Manifest
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.net.Uri
+import com.cyridex.feature_history.presentation.HistoryFragment
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.runBlocking
 import android.widget.TextView
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.feature_voice_input.presentation.VoiceInputBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
@@ -22,7 +31,8 @@ import unnamed.DeepLinkRouterImpl
 
 /**
  * Widgets of the started app draw their buttons; a tap opens MainActivity with the button's link,
- * which the activity's router takes when the code routes it and leaves alone otherwise.
+ * and the main screen opens what the code routes the link to; a link that it does not route
+ * opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetLinksThroughStartTest {
@@ -30,26 +40,42 @@ class WidgetLinksThroughStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun widgetButtonsOpenMainActivityAndItsRouterTakesTheRoutedLinks() {
-        val app = StartedApp.start(onboarded = false)
+    fun widgetButtonsOpenTheScreensTheirLinksRouteTo() {
+        val app = StartedApp.start()
         val context = app.activity.application
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        app.await<MainScreenFragment>()
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
-        fun tap(provider: Class<out AppWidgetProvider>, layout: Int, button: Int): Intent {
+        fun tap(provider: Class<out AppWidgetProvider>, layout: Int, button: Int) {
             widgets.getViewFor(widgets.createWidget(provider, layout)).findViewById<TextView>(button).performClick()
-            return shadowOf(context).nextStartedActivity
+            val intent: Intent = shadowOf(context).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, intent.component?.className)
+            app.controller.newIntent(intent)
+            idleUntil(1) { false }
         }
-        val router = GlobalContext.get().get<DeepLinkRouter>() as DeepLinkRouterImpl
-
-        val voice = tap(ChatOnAppWidgetProviderBig::class.java, R.layout.widget_big, R.id.use_case_summarize_text)
-        assertEquals(MainActivity::class.java.name, voice.component?.className)
-        Robolectric.buildActivity(MainActivity::class.java, voice).setup()
-        idleUntil(1) { false }
-        assertEquals("open_voice_input", router.pendingLink.value)
 
         // Text recognition is no route of the code: the link stays unrouted.
-        val extractText = tap(ChatOnAppWidgetProviderSmall::class.java, R.layout.widget_small, R.id.use_case_extract_text)
-        Robolectric.buildActivity(MainActivity::class.java, extractText).setup()
-        idleUntil(1) { false }
-        assertEquals("open_voice_input", router.pendingLink.value)
+        tap(ChatOnAppWidgetProviderSmall::class.java, R.layout.widget_small, R.id.use_case_extract_text)
+        assertNull((GlobalContext.get().get<DeepLinkRouter>() as DeepLinkRouterImpl).pendingLink.value)
+        assertNull(app.fragment<ChatFragment>())
+
+        // Voice input: an empty chat that listens at once.
+        tap(ChatOnAppWidgetProviderBig::class.java, R.layout.widget_big, R.id.use_case_summarize_text)
+        app.await<ChatFragment>()
+        app.await<VoiceInputBottomSheet>()
+    }
+
+    @Test
+    fun aChatLinkOpensItsStoredChatAndAnUnknownChatsTheHistory() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>()
+        runBlocking { GlobalContext.get().get<ChatDataRepository>().saveMessage(Message.UserRequest("chat-1", "Plan a trip", 1L, null, emptyList(), null, null)) }
+        fun open(link: String) = app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link), app.activity, MainActivity::class.java))
+
+        open("exampleapp://open_chat/chat-9")
+        app.await<HistoryFragment>()
+        open("exampleapp://open_chat/chat-1")
+        idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-1" }
+        assertEquals("chat-1", app.await<ChatFragment>().viewModel.viewState.value.chatId)
     }
 }

@@ -1,6 +1,7 @@
 package com.cyridex.feature_main_screen.di
 
 import analytics10.AnalyticsAdapter
+import app.chat.flow.DeepLinkHandler
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.dsl.viewModel
@@ -23,6 +24,7 @@ val featureMainScreenModule = module {
             get<CheckHasSubscriptionUseCase>(),
             get<RatingsInteractor>(),
             Dispatchers.Main,
+            DeepLinkHandler(get(), AnalyticsAdapter(get()), get()),
         )
     }
 

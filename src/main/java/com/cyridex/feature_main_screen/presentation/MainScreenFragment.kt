@@ -22,8 +22,6 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
-import unnamed.DeepLinkRouter
-import unnamed.DeepLinkRouterImpl
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
@@ -35,8 +33,6 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
-
-    private val deepLinkRouter: DeepLinkRouter by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -67,13 +63,18 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             viewModel.onStarted()
         }
 
-        // A link that the activity took (a notification's) opens its tab once.
+        // A link that the activity took (a widget's, a notification's) opens its screen once.
         LaunchedEffect(Unit) {
-            val links = (deepLinkRouter as DeepLinkRouterImpl).pendingLink
-            links.collect { link ->
-                if (link == "open_history") {
-                    links.value = null
-                    viewModel.selectScreen(Screen.HISTORY)
+            viewModel.onScreenCreated()
+        }
+        LaunchedEffect(Unit) {
+            viewModel.actionFlow.collect { action ->
+                when (action) {
+                    is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
+                        findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+                    is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
+                        findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+                    else -> Unit
                 }
             }
         }

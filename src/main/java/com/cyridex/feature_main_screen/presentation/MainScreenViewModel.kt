@@ -2,6 +2,7 @@ package com.cyridex.feature_main_screen.presentation
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
+import app.chat.flow.DeepLinkHandler
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
@@ -25,6 +26,7 @@ class MainScreenViewModel(
     val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     val ratingsInteractor: RatingsInteractor,
     val mainDispatcher: CoroutineDispatcher,
+    val handleDeepLinkUseCase: DeepLinkHandler,
 ) : BaseViewModel<MainScreenViewModel.MainScreenViewState, MainScreenViewModel.MainScreenAction>() {
 
     var counters: Pair<Int, Int> = Pair(0, 0)

@@ -1,21 +1,31 @@
 package app.chat.flow
 
-import app.analytics.events.AnalyticsEventLogger
-import chat.action.ChatAction
-import chat.action.OpenChatAction
-import chataction.OpenEmptyChat
-import chataction.OpenHistory
-import chataction.OpenMainScreen
-import chataction.OpenVoiceInput
-import chatdata.ChatDataRepository
-import usecase.AuthInterceptorUseCase
+import analytics10.AnalyticsAdapter
+import com.cyridex.lib_database.repository.ChatDataRepository
+import org.json.JSONObject
+import unnamed.ChatAction
+import unnamed.ChatAction.OpenChatAction
+import unnamed.ChatAction.OpenEmptyChatAction as OpenEmptyChat
+import unnamed.ChatAction.OpenHistoryAction as OpenHistory
+import unnamed.ChatAction.OpenMainScreenAction as OpenMainScreen
+import unnamed.ChatAction.OpenVoiceInputAction as OpenVoiceInput
+import unnamed.DeepLinkRouter
 
 class DeepLinkHandler(
-    private val deepLinkProvider: AuthInterceptorUseCase,
-    private val analyticsAdapter: AnalyticsEventLogger,
+    val deepLinkProvider: DeepLinkRouter,
+    private val analyticsAdapter: AnalyticsAdapter,
     private val chatDataRepository: ChatDataRepository
 ) {
-    suspend fun handleAction(
+    /**
+     * A link's JSON (a widget's deep_link_value) as the action it opens; JSON without an action,
+     * or an action that is not routed, hands nothing on.
+     */
+    internal suspend fun handle(deepLink: String, open: (ChatAction) -> Unit) {
+        val json = runCatching { JSONObject(deepLink) }.getOrNull()?.takeIf { it.has("action") } ?: return
+        handleAction(json.getString("action"), json.optString("source"), json.optString("type"), json.optString("chatId"))?.let(open)
+    }
+
+    internal suspend fun handleAction(
         action: String,
         widgetType: String,
         widgetMode: String,
@@ -36,9 +46,9 @@ class DeepLinkHandler(
                     OpenVoiceInput
 
                 "open_chat" -> {
-                    if (chatDataRepository.chatExists(chatId)) {
-                        // A chat with no stored info is opened as a non-assistant chat.
-                        OpenChatAction(chatId, chatDataRepository.getChatInfo(chatId)?.isAssistant() == true)
+                    if (chatDataRepository.getChatInfo(chatId) != null) {
+                        // The chat store keeps no assistant id (the history reads none either).
+                        OpenChatAction(chatId, false, false)
                     } else {
                         // An unknown chat falls back to the history screen
                         OpenHistory
