@@ -6,6 +6,7 @@ import com.cyridex.feature_main_screen.di.featureMainScreenModule
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.lib_analytics.di.libAnalyticsModule
+import com.cyridex.lib_database.di.libDatabaseModule
 import com.cyridex.lib_platform.di.libPlatformModule
 import com.cyridex.lib_storage.di.libStorageModule
 import org.junit.After
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
+import unnamed.DeepLinkRouter
+import unnamed.DeepLinkRouterImpl
 import unnamed.PreferenceKey
 
 /** The main screen's tab rules and what its start records for the next launch. */
@@ -33,8 +36,9 @@ class MainScreenRulesTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
-            libStorageModule, libPlatformModule, libAnalyticsModule, featureMainScreenModule,
+            libStorageModule, libPlatformModule, libAnalyticsModule, libDatabaseModule, featureMainScreenModule,
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
+            module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
         )
     }.koin
 
