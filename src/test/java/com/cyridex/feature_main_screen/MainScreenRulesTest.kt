@@ -28,6 +28,7 @@ import subscription.CheckHasSubscriptionUseCase
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 import unnamed.PreferenceKey
+import whatsnew.CheckWhatsNewRequiredUseCase
 
 /** The main screen's tab rules and what its start records for the next launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class MainScreenRulesTest {
             libStorageModule, libPlatformModule, libAnalyticsModule, libDatabaseModule, featureMainScreenModule,
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
             module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
+            module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
         )
     }.koin
 

@@ -24,6 +24,7 @@ val featureMainScreenModule = module {
             get<CheckHasSubscriptionUseCase>(),
             get<RatingsInteractor>(),
             Dispatchers.Main,
+            get(),
             DeepLinkHandler(get(), AnalyticsAdapter(get()), get()),
         )
     }

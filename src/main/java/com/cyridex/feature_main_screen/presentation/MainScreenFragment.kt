@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -12,6 +13,8 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
@@ -33,6 +36,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
+
+    private val reviewManager: ReviewManager by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -56,6 +61,30 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         outState.putBoolean("shouldSetSettingsListener", settingsListenerSet)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionFlow.collect(::onAction) }
+    }
+
+    private fun onAction(action: MainScreenViewModel.MainScreenAction) {
+        when (action) {
+            is MainScreenViewModel.MainScreenAction.ShowCustomRateDialogAction ->
+                findNavController().navigate(MainNavDirections.OpenCustomRateDialog(DASHBOARD_SOURCE))
+            // Play's in-app review: a review object is requested, then its flow launched over this screen.
+            is MainScreenViewModel.MainScreenAction.ShowPlatformRateDialogAction ->
+                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
+                }
+            MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
+            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
+                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+            is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
+                findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+            else -> Unit
+        }
+    }
+
     @Composable
     override fun renderContent() {
         // onScreenShown fires once per entry into composition, not on each recomposition.
@@ -66,17 +95,6 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         // A link that the activity took (a widget's, a notification's) opens its screen once.
         LaunchedEffect(Unit) {
             viewModel.onScreenCreated()
-        }
-        LaunchedEffect(Unit) {
-            viewModel.actionFlow.collect { action ->
-                when (action) {
-                    is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
-                        findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
-                    is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
-                        findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
-                    else -> Unit
-                }
-            }
         }
 
         // The fragment itself serves as listener, host and navigator.
