@@ -40,9 +40,9 @@ class HomeThroughStartTest {
         val app = StartedApp.start()
         val main = app.await<MainScreenFragment>()
         val dashboard = app.await<DashboardFragment>()
-        // The premium row, the prompts file's suggestions and the history header.
+        // The premium row, the suggestions file's prompts and the history header.
         idleUntil(30) { "Recent" in dashboard.requireView().texts() }
-        assertTrue(dashboard.requireView().texts().toString(), dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Recent")))
+        assertTrue(dashboard.requireView().texts().toString(), dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Plan a trip", "Recent")))
 
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = Screen.HISTORY.ordinal

@@ -21,14 +21,15 @@ class PromptsProviderImpl(
 ) : BasePromptsProvider(jsonParser, contextProvider), PromptsProvider {
     override suspend fun getPromptsTree(): PromptsTree = loadPromptsTree()
 
-    override suspend fun getDashboardPromptsTree(): PromptsTree = loadPromptsTree()
+    override suspend fun getDashboardPromptsTree(): PromptsTree = loadPromptsTree(R.raw.prompts_suggested, "Suggested")
 
-    override suspend fun getActionPromptsTree(): PromptsTree = loadPromptsTree()
+    override suspend fun getActionPromptsTree(): PromptsTree = loadPromptsTree(R.raw.prompts_actionable, "Actionable")
 
-    fun loadPromptsTree(): PromptsTree {
-        val promptsEnSrc = readRawResource(R.raw.prompts, localized = false)
-        Timber.tag("Prompts").d("Loading the prompts tree")
-        val promptsSrc = readRawResource(R.raw.prompts, localized = true)
+    /** The three trees differ only in their file and log tag. */
+    fun loadPromptsTree(resId: Int = R.raw.prompts, tag: String = "Prompts"): PromptsTree {
+        val promptsEnSrc = readRawResource(resId, localized = false)
+        Timber.tag(tag).d("Loading the prompts tree")
+        val promptsSrc = readRawResource(resId, localized = true)
 
         // Uses the base class parser cast to JsonParser; the cast throws if that value is some
         // other type.
