@@ -81,6 +81,10 @@ fun View.semanticsNodes(): List<SemanticsNode> {
     return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 }
 
+/** The first view under [this] whose text contains [text] (views, not Compose). */
+fun View.findText(text: String): View? =
+    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
 /** The texts that Compose screens under [view] show. */
 fun View.composeTexts(): List<String> =
     semanticsNodes().flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }

@@ -18,7 +18,7 @@ import com.cyridex.feature_main_screen.di.FeatureMainScreenDi
 import com.cyridex.feature_onboarding.di.FeatureOnboardingModule
 import com.cyridex.feature_theme.di.featureThemeModule
 import com.cyridex.survey.di.featureSurveyModule
-// import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModule
+import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModuleKt
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
 // import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
 import com.cyridex.feature_prompts_selection.di.RalviLiaDiModuleKt
@@ -116,7 +116,7 @@ object FeatureModules {
         FeatureImageSettingsDialogDiModule.module,
         FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,
         PremiumBannerDiModuleKt.premiumBannerModule,
-        // PinnedMessagesDiModule.pinnedMessagesModule,
+        PinnedMessagesDiModuleKt.pinnedMessagesModule,
         FeatureTextRecognitionModule.featureTextRecognitionModule,
         // HtmlWebViewDiModule.featureHtmlWebViewModule,
         featureHtmlWebViewSubscriptionModule,

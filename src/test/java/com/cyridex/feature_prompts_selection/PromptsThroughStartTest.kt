@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.findText
 import testing.idleUntil
 import testing.layOut
 import unnamed.PreferenceKey
@@ -26,11 +27,8 @@ class PromptsThroughStartTest {
     @After
     fun stop() = stopKoin()
 
-    private fun View.find(text: String): View? =
-        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
-
     private fun View.tap(text: String) =
-        generateSequence(find(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        generateSequence(findText(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun tasksTabPicksCategoryStoresFavoriteAndOpensChat() {
@@ -40,15 +38,15 @@ class PromptsThroughStartTest {
         val view = app.await<PromptsFragment>().requireView()
 
         // The first category's prompts, then another category's.
-        idleUntil(30) { app.layOut(); view.find("Create an image") != null }
+        idleUntil(30) { app.layOut(); view.findText("Create an image") != null }
         view.tap("Writing")
-        idleUntil { app.layOut(); view.find("Write an email") != null && view.find("Create an image") == null }
+        idleUntil { app.layOut(); view.findText("Write an email") != null && view.findText("Create an image") == null }
 
         // The favourite button stores the prompt and a favourites category comes first.
         app.layOut()
-        view.find("Write an email")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+        view.findText("Write an email")!!.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
             .findViewById<View>(R.id.favoriteButton).performClick()
-        idleUntil { app.layOut(); view.findViewById<View>(R.id.promptsModesList).find("Favorites") != null }
+        idleUntil { app.layOut(); view.findViewById<View>(R.id.promptsModesList).findText("Favorites") != null }
         assertTrue(GlobalContext.get().get<KeyValueStorage>().getString(PreferenceKey.FAVORITE_IDS).contains("write_email"))
 
         view.tap("Write an email")

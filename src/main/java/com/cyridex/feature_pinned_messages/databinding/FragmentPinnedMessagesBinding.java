@@ -1,6 +1,7 @@
 package com.cyridex.feature_pinned_messages.databinding;
 
 import androidx.viewbinding.ViewBinding;
+import com.cyridex.feature_pinned_messages.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class FragmentPinnedMessagesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind always receives the layout's own root; attaching,
     // if asked, happens next and needs a non-null parent.
-    View root = inflater.inflate(2131427394, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pinned_messages, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,37 +89,37 @@ public final class FragmentPinnedMessagesBinding implements ViewBinding {
     // Lookups go in this fixed order and stop at the first absent child, whose resource name goes
     // into the exception.
     missingId: {
-      id = 2131230906;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131230984;
+      id = R.id.listLayout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131231388;
+      id = R.id.messageList;
       RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = 2131231585;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131231608;
+      id = R.id.actionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131231609;
+      id = R.id.divider;
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

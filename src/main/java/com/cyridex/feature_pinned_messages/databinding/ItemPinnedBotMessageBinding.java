@@ -1,6 +1,7 @@
 package com.cyridex.feature_pinned_messages.databinding;
 
 import androidx.viewbinding.ViewBinding;
+import com.cyridex.feature_pinned_messages.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class ItemPinnedBotMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false gives the row the parent's layout params without
     // adding it.
-    View root = inflater.inflate(2131427443, parent, false);
+    View root = inflater.inflate(R.layout.item_pinned_bot_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class ItemPinnedBotMessageBinding implements ViewBinding {
     int id;
     // Icon first, then text; the first one absent is the one reported.
     missingId: {
-      id = 2131230831;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231211;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.cyridex.feature_pinned_messages.databinding;
 
 import androidx.viewbinding.ViewBinding;
+import com.cyridex.feature_pinned_messages.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ItemPinnedUserMessageBinding implements ViewBinding {
   public static ItemPinnedUserMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the parent must be non-null, since addView is then called on it.
-    View root = inflater.inflate(2131427444, parent, false);
+    View root = inflater.inflate(R.layout.item_pinned_user_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class ItemPinnedUserMessageBinding implements ViewBinding {
     // Both children are required; a row missing either fails here instead of binding with a null
     // field.
     missingId: {
-      id = 2131230831;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131231211;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -6,24 +6,29 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
-import base.BaseFragment
+import app.pinned.adapter.BackToChatAction
+import app.pinned.adapter.PinnedMessagesAdapter
+import app.pinned.adapter.PinnedMessagesViewState
 import com.cyridex.feature_pinned_messages.R
 import com.cyridex.feature_pinned_messages.databinding.FragmentPinnedMessagesBinding
+import com.cyridex.lib_base.presentation.BaseFragment
+import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_open_ai.client.Message
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import decoration.ListSpacingDecoration
+import decoration.SpacingItemDecoration as ListSpacingDecoration
+import unnamed.MainNavDirections
 import kotlin.runCatching
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import tracking.ClickTracker
+import haptic.HapticHelper as ClickTracker
 
 internal class PinnedMessagesFragment :
-    BaseFragment<PinnedMessagesViewModel.State, PinnedMessagesViewModel.Action>(
+    BaseFragment<PinnedMessagesViewState, BaseViewModel.Action>(
         R.layout.fragment_pinned_messages,
     ) {
-    override val binding: FragmentPinnedMessagesBinding by viewBinding(CreateMethod.BIND)
+    override val binding: FragmentPinnedMessagesBinding by viewBinding(createMethod = CreateMethod.BIND)
     private val interactor: ClickTracker by inject()
     override val viewModel: PinnedMessagesViewModel by viewModel()
 
@@ -49,7 +54,7 @@ internal class PinnedMessagesFragment :
     private fun setupInsets() {
         // Only the bottom system-bar inset is applied as padding, so the content stays above the
         // navigation bar; the insets are returned unconsumed for child views.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.constraintLayout) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container) { view, insets ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(bottom = systemInsets.bottom)
 
@@ -58,25 +63,25 @@ internal class PinnedMessagesFragment :
     }
 
     private fun setupUnpinAllButton() {
-        binding.unpinAllButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             viewModel.onUnpinAllClick()
         }
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.adapter = PinnedMessagesAdapter(
-            onItemClicked = viewModel::onItemClick,
+        binding.messageList.adapter = PinnedMessagesAdapter(
+            onItemClick = viewModel::onPinnedItemClick,
         )
-        binding.recyclerView.addItemDecoration(spacingDecoration)
+        binding.messageList.addItemDecoration(spacingDecoration)
     }
 
     private fun setupToolbar() {
-        binding.toolbar!!.apply {
+        binding.toolbar.apply {
             setupWithNavController(findNavController())
             // Replaces the navigation listener installed by setupWithNavController so the click is
             // tracked before navigating up.
             setNavigationOnClickListener { view ->
-                interactor.trackClick(view)
+                interactor.performFeedback(view)
                 findNavController().navigateUp()
             }
         }
@@ -89,46 +94,42 @@ internal class PinnedMessagesFragment :
             // Clearing the adapter and the decoration lets the RecyclerView drop its references
             // before the view is destroyed; the lazy decoration is reused when the view is
             // recreated.
-            binding.recyclerView.adapter = null
-            binding.recyclerView.removeItemDecoration(spacingDecoration)
+            binding.messageList.adapter = null
+            binding.messageList.removeItemDecoration(spacingDecoration)
         }
         super.onDestroyView()
     }
 
     //region State/Action observers
-    override fun onAction(action: PinnedMessagesViewModel.Action) {
+    override fun onAction(action: BaseViewModel.Action) {
         super.onAction(action)
         when (action) {
-            is PinnedMessagesViewModel.Action.ShowClearDialog -> showClearDialog()
+            is PinnedMessagesViewModel.Action.ShowUnpinAllAlertAction -> showClearDialog()
 
-            is PinnedMessagesViewModel.Action.OpenMessage -> openMessage(action.message)
+            is BackToChatAction -> openMessage(action.message)
         }
     }
 
-    override fun onState(state: PinnedMessagesViewModel.State) {
+    override fun onState(state: PinnedMessagesViewState) {
         super.onState(state)
         with(binding) {
-            (recyclerView.adapter as? PinnedMessagesAdapter)?.submitList(state.items) {
-                recyclerView.post {
-                    recyclerView.invalidateItemDecorations()
+            (messageList.adapter as? PinnedMessagesAdapter)?.submitList(state.items) {
+                messageList.post {
+                    messageList.invalidateItemDecorations()
                 }
             }
 
-            // Empty view and list controls are driven by separate flags from the state, so both
-            // may be hidden when neither flag is set.
-            emptyResultView.isVisible = state.isEmpty
-
             // Show divider only when there are items
-            unpinDivider.isVisible = state.hasItems
+            divider.isVisible = state.hasItems
 
             // Show "Unpin all" button only when there are items
-            unpinAllButton.isVisible = state.hasItems
+            actionButton.isVisible = state.hasItems
         }
     }
     //endregion
 
     fun openMessage(message: Message) {
-        val navDirection = PinnedMessagesFragmentDirections.actionPinnedMessagesToChat(message)
+        val navDirection = MainNavDirections.OpenHistoryChat(message.chatId, "pinned_messages")
 
         findNavController().navigate(navDirection)
     }
@@ -139,7 +140,7 @@ internal class PinnedMessagesFragment :
             .setMessage(R.string.pinned_messages_clear_message)
             .setIcon(R.drawable.ic_pinned_messages_clear)
             .setPositiveButton(R.string.pinned_messages_clear_confirm) { _, _ ->
-                viewModel.onClearConfirmed()
+                viewModel.onUnpinAllConfirmed()
             }
             .setNegativeButton(R.string.pinned_messages_clear_cancel) { dialog, _ ->
                 dialog.cancel()

@@ -7,8 +7,8 @@ class PinnedDiffCallback : DiffUtil.ItemCallback<PinnedMessageItem>() {
 		oldItem: PinnedMessageItem,
 		newItem: PinnedMessageItem,
 	): Boolean {
-		// Identity is the message ID alone, so changed text keeps the same row.
-		return oldItem.message.id == newItem.message.id
+		// Identity is the message itself: its chat, text and time.
+		return oldItem.message == newItem.message
 	}
 
 	override fun areContentsTheSame(

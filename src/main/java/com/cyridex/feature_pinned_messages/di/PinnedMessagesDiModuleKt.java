@@ -1,6 +1,6 @@
 package com.cyridex.feature_pinned_messages.di;
 
-import injection.Module;
+import org.koin.core.module.Module;
 
 public abstract class PinnedMessagesDiModuleKt {
     /**

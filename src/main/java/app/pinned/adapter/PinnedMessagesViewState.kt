@@ -1,10 +1,10 @@
 package app.pinned.adapter
 
-import app.state.UiState
+import com.cyridex.lib_base.presentation.BaseViewModel
 
-internal data class PinnedMessagesViewState(
+data class PinnedMessagesViewState(
 	val items: List<PinnedMessageItem>,
-) : UiState {
+) : BaseViewModel.ViewState {
 	/**
 	 * Both flags are computed once, from items as passed to the constructor.
 	 */

@@ -8,7 +8,7 @@ internal class PinnedClickListener(
 ) : View.OnClickListener {
 	override fun onClick(view: View) {
 		// Looks up the item at click time, not when the row was bound.
-		val item = adapter.itemAt(holder.b())
+		val item = adapter.itemAt(holder.bindingAdapterPosition)
 		adapter.onItemClick(item)
 	}
 }

@@ -1,0 +1,61 @@
+package com.cyridex.feature_pinned_messages
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.feature_pinned_messages.presentaion.PinnedMessagesFragment
+import com.cyridex.lib_database.db.Database
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testing.StartedApp
+import testing.findText
+import testing.idleUntil
+import testing.layOut
+
+/** Pinned messages from the app's start, by the navigation action that the settings use: the list, a message opening its chat, unpin all. */
+@RunWith(RobolectricTestRunner::class)
+class PinnedMessagesThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun pinnedListOpensTheChatAndUnpinsAll() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>()
+        val repository = GlobalContext.get().get<ChatDataRepository>()
+        runBlocking {
+            repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", 1_000, null, emptyList(), null, null))
+            repository.saveMessage(Message.UserRequest("chat-2", "Plan a trip", 2_000, null, emptyList(), null, null))
+            GlobalContext.get().get<Database>().openHelper.writableDatabase.execSQL("UPDATE user_requests SET pinnedAt = 5 WHERE chatId = 'chat-1'")
+        }
+
+        app.navHost.navController.navigate(R.id.openPinnedMessages)
+        var view = app.await<PinnedMessagesFragment>().requireView()
+        idleUntil { app.layOut(); view.findText("What is Kotlin?") != null }
+        assertEquals(null, view.findText("Plan a trip"))
+
+        view.findText("What is Kotlin?")!!.performClick()
+        app.await<ChatFragment>()
+        app.navHost.navController.popBackStack()
+        view = app.await<PinnedMessagesFragment>().requireView()
+        idleUntil { app.layOut(); view.findText("What is Kotlin?") != null }
+
+        view.findViewById<View>(R.id.actionButton).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { app.layOut(); view.findText("What is Kotlin?") == null }
+        assertEquals(0, runBlocking { repository.getPinnedMessagesCount() })
+    }
+}
