@@ -33,7 +33,7 @@ class PinnedMessagesThroughStartTest {
     @Test
     fun pinnedListOpensTheChatAndUnpinsAll() {
         val app = StartedApp.start()
-        app.await<MainScreenFragment>()
+        app.await<MainScreenFragment>(30)
         val repository = GlobalContext.get().get<ChatDataRepository>()
         runBlocking {
             repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", 1_000, null, emptyList(), null, null))

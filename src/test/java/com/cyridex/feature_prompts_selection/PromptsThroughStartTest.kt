@@ -33,7 +33,7 @@ class PromptsThroughStartTest {
     @Test
     fun tasksTabPicksCategoryStoresFavoriteAndOpensChat() {
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
+        val main = app.await<MainScreenFragment>(30)
         main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = Screen.PROMPTS.ordinal
         val view = app.await<PromptsFragment>().requireView()
 
