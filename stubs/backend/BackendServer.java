@@ -228,7 +228,7 @@ public final class BackendServer {
     static Reply chatStream(Request request) {
         JsonObject json = request.json();
         String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op";
-        String[] words = answerFor(lastUserText(json), maxTokens(json)).split("(?<= )");
+        String[] words = (answerFor(lastUserText(json), maxTokens(json)) + ImageRoutes.pictures(json)).split("(?<= )");
         List<String> lines = new ArrayList<>();
         for (String word : words) lines.add(chunk(id, model(json), word, null).toString());
         lines.add(chunk(id, model(json), "", "stop").toString());

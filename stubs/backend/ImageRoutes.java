@@ -2,13 +2,17 @@
  * Stand-in for the AI backend's image routes (part of the one stand-in server, BackendServer):
  * images/gen draws a picture from the request itself - its aspect ratio gives the size, the
  * prompt and style give the colour - and keeps it in memory; storage/{id} describes a kept
- * picture, storage/files/{name} serves its bytes and storage/upload keeps an uploaded PNG or JPEG.
+ * picture, storage/files/{name} serves its bytes and storage/upload keeps an uploaded PNG or JPEG;
+ * the chat answer describes the kept pictures that a request shows (their sizes).
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -135,5 +139,26 @@ public final class ImageRoutes {
         result.addProperty("getUrl", base() + "storage/files/" + id + ".png");
         result.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
         return BackendServer.Reply.json(result);
+    }
+
+    /** What the stand-in model sees in the last user message's pictures (kept uploads): their sizes. */
+    static String pictures(JsonObject json) {
+        StringBuilder seen = new StringBuilder();
+        JsonObject last = null;
+        for (JsonElement message : json.has("messages") ? json.getAsJsonArray("messages") : new JsonArray()) {
+            if ("user".equalsIgnoreCase(text(message.getAsJsonObject(), "role"))) last = message.getAsJsonObject();
+        }
+        if (last == null || !last.has("images") || last.get("images").isJsonNull()) return "";
+        for (JsonElement image : last.getAsJsonArray("images")) {
+            String url = text(image.getAsJsonObject(), "data");
+            byte[] file = FILES.get(url.substring(url.lastIndexOf('/') + 1));
+            try {
+                BufferedImage picture = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+                seen.append(picture == null ? "\n\nThe picture " + url + " can't be opened." : "\n\nThe picture is " + picture.getWidth() + "×" + picture.getHeight() + " pixels.");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return seen.toString();
     }
 }

@@ -11,6 +11,8 @@ import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
 import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ImageFilesRepository
+import com.cyridex.lib_open_ai.client.ImageMessagePayload
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_prompts.model.PredefinedAction
@@ -18,6 +20,7 @@ import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,6 +30,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
+import android.net.Uri
+import app.errors.IllegalUploadDataException
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
@@ -42,6 +47,7 @@ class ChatController internal constructor(
     private val configManager: ConfigManager,
     private val keyValueStorage: KeyValueStorage,
     private val predefinedActionsProvider: PredefinedActionsProviderImpl,
+    private val imageFilesRepository: ImageFilesRepository,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -61,13 +67,71 @@ class ChatController internal constructor(
         if (byUser) session.lastModel = llm
     }
 
+    // Uploads run sequentially per image and any failure propagates out, so either all images
+    // resolve to remote URIs or the call throws.
+    suspend fun uploadRequestImages(messages: List<Message>): List<Message> =
+        messages.map { message ->
+            if (message !is Message.UserRequest) {
+                // Only user requests carry attachments, so other messages keep their identity.
+                return@map message
+            }
+
+            val payload =
+                message.payload.map { payload ->
+                    when (payload) {
+                        is ImageMessagePayload -> {
+                            var uploadData = imageFilesRepository.getImageData(payload.imageUri)
+
+                            // Expired cached upload data is treated as missing, forcing a fresh
+                            // upload; the check uses the wall clock, not currentTimeProvider.
+                            if (uploadData?.isExpired(System.currentTimeMillis()) == true) {
+                                uploadData = null
+                            }
+
+                            if (uploadData == null) {
+                                // The file prepared for upload is the image's small copy.
+                                val localUri: Uri? = imageFilesRepository.getSmallCopyUri(payload.imageUri)
+                                // A null localUri fails the cast with a NullPointerException, so
+                                // an image outside the images dir or without a prepared upload
+                                // copy aborts the whole upload; the result's localUri is reset to
+                                // the original payload URI so the cache is keyed by what messages
+                                // reference.
+                                uploadData =
+                                    openAiClient
+                                        .uploadImage(localUri as Uri)
+                                        .getOrThrow()
+                                        .copy(localUri = payload.imageUri)
+                                imageFilesRepository.updateImageData(uploadData)
+                            }
+
+                            // The outgoing payload swaps the local URI for the remote one; upload
+                            // data without a remoteUri is an error rather than sending a local URI
+                            // to the API.
+                            ImageMessagePayload(
+                                imageUri = uploadData.remoteUri
+                                    ?: throw IllegalUploadDataException("Error with image uploadData", null),
+                                imageTransform = payload.imageTransform,
+                            )
+                        }
+                        // File payloads are passed through unchanged; only image payloads are
+                        // uploaded here.
+                        else -> payload
+                    }
+                }
+
+            message.copy(payload = payload)
+        }
+
     suspend fun requestAnswer(request: Message.UserRequest): Flow<Message> {
         val llm = selectedModel.value
         val history = chatDataRepository.getMessages(request.chatId).filterNot { it is Message.BotAnswer && it.ignoredInHistory }
+        // Upload failures are deferred into the returned flow so the collector sees them as a
+        // stream error instead of this call throwing.
+        val messages = runCatching { uploadRequestImages(history) }.getOrElse { return flow { throw it } }
         runningAnswers[request.timestamp] = null
         return openAiClient.getCompletionFlow(
             maxTokens = llm.answerMaxTokens,
-            messages = history,
+            messages = messages,
             model = llm.modelName,
             stream = true,
             webSearchEnabled = llm.isWebSearch,

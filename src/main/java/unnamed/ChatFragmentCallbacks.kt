@@ -51,10 +51,11 @@ class ChatFragmentReference(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }
 
-/** A picked image (0) or document (1) joins the input's attachments. */
+/** A picked image (0, uploaded first) or document (1) joins the input's attachments. */
 class ChatFragmentResultCallback(private val fragment: ChatFragment, private val id: Int) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(result: Uri?) {
         val uri = result ?: return
+        if (id == 0) return fragment.viewModel.payloadController.attachImage(uri)
         fragment.viewModel.reduceState { it.copy(inputPayload = it.inputPayload + InputPayloadItem(uri)) }
     }
 }

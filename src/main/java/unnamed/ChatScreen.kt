@@ -137,7 +137,12 @@ fun ChatScreen(
             }
         }
         if (state.isMessageInputVisible) {
+            // The input's attachments, each named by its file while it loads or once uploaded.
+            state.inputPayload.forEach { item ->
+                Text(item.uri.lastPathSegment.orEmpty() + if (item.isLoading) " …" else "", Modifier.padding(horizontal = 8.dp))
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
+                TextButton(onClick = onAttachImageClicked) { Text(stringResource(R.string.chat_image_upload_placeholder)) }
                 TextField(
                     value = text,
                     onValueChange = {

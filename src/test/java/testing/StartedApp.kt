@@ -2,6 +2,8 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.startup.InitializationProvider
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +19,11 @@ import backend.BackendServer
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.R
+import java.io.File
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
@@ -47,6 +51,16 @@ class StartedApp private constructor(val controller: ActivityController<out Acti
     inline fun <reified T : Fragment> await(seconds: Int = 15): T {
         idleUntil(seconds) { fragment<T>()?.let { it.isResumed && it.view != null } == true }
         return fragment<T>() ?: throw AssertionError("${T::class.java.simpleName} is not shown; shown: ${fragments().map { it.javaClass.simpleName }}")
+    }
+
+    /** Answers the gallery that the app has just opened with a [width]×[height] JPEG picture. */
+    fun pickFromGallery(width: Int, height: Int) {
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        check(gallery.intent.action == Intent.ACTION_GET_CONTENT) { "not the gallery: ${gallery.intent}" }
+        val picture = File(activity.cacheDir, "picked.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package app.mapping
 
 import android.content.res.Resources
+import android.net.Uri
 import app.chat.db.BotAnswerEntity
 import app.chat.db.TextFileEntity
 import app.chat.db.UserRequestEntity
 import app.chat.db.WebSourceEntity
+import com.cyridex.lib_open_ai.client.ImageMessagePayload
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.WebSource
 
@@ -22,7 +24,7 @@ fun Message.UserRequest.userRequestToEntity(
         translateTo,
         0L,
         false,
-        null,
+        payload.filterIsInstance<ImageMessagePayload>().firstOrNull()?.imageUri?.toString(),
     )
 }
 
@@ -108,7 +110,7 @@ fun UserRequestEntity.toUserRequest(): Message.UserRequest {
         text,
         timestamp,
         displayText,
-        emptyList(),
+        listOfNotNull(imageUri?.let { ImageMessagePayload(Uri.parse(it), null) }),
         translateFrom,
         translateTo,
     )

@@ -1,10 +1,17 @@
 package com.cyridex.feature_main_screen.presentation
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -13,6 +20,7 @@ import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
 import navigation.actions.OpenPromptChat
+import navigation.actions.OpenQueryChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,6 +86,10 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
         }
 
+        LaunchedEffect(Unit) {
+            viewModel.actionFlow.collect { if (it is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction) openTextRecognition(it) }
+        }
+
         // The fragment itself serves as listener, host and navigator.
         MainScreenContent(
             this,
@@ -128,12 +140,29 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     }
 
     /** The summary by photo begins with the photo. */
-    override fun openActionPrompt(prompt: Prompt) {
+    override fun openActionPrompt(prompt: Prompt) = openTakePhotoForRecognition(prompt)
+
+    override fun openTextRecognition() = openTakePhotoForRecognition(null)
+
+    /** The photo goes on to text recognition (PhotoForRecognitionFlow). */
+    private fun openTakePhotoForRecognition(prompt: Prompt?) {
+        setFragmentResultListener("TAKE_PHOTO_REQUEST_KEY") { _, bundle ->
+            clearFragmentResultListener("TAKE_PHOTO_REQUEST_KEY")
+            val uri = BundleCompat.getParcelable(bundle, "TAKE_PHOTO_PROCESSED_URI", Uri::class.java) ?: return@setFragmentResultListener
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onPhotoForRecognitionTaken(uri, prompt) }
+        }
         findNavController().navigate(R.id.openTakePhoto)
     }
 
-    override fun openTextRecognition() {
-        findNavController().navigate(R.id.openTakePhoto)
+    /** The recognized text opens a chat with it in the message field, after the prompt's own text if a prompt asked for the photo. */
+    private fun openTextRecognition(action: MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction) {
+        setFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY") { _, bundle ->
+            clearFragmentResultListener("TEXT_RECOGNITION_REQUEST_KEY")
+            val text = bundle.getString("TEXT_RECOGNITION_REQUEST_KEY") ?: return@setFragmentResultListener
+            findNavController().navigate(OpenQueryChat(action.prompt?.text.orEmpty() + text, sendText = false))
+        }
+        val place = if (action.prompt != null) "summary_prompt" else "message_field"
+        findNavController().navigate(ChatNavDirections.OpenTextRecognition(action.imageUri, place))
     }
 
     /** The premium features' screens and the subscription screen are not in the graph yet. */

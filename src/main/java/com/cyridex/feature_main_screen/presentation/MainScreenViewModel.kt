@@ -1,10 +1,12 @@
 package com.cyridex.feature_main_screen.presentation
 
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
+import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.cyridex.lib_base.presentation.BaseViewModel
@@ -293,6 +295,8 @@ class MainScreenViewModel(
         ) : MainScreenAction()
 
         data class NavigateToInteriumAction(val source: String) : MainScreenAction()
+
+        data class NavigateToTextRecognitionAction(val imageUri: Uri, val prompt: Prompt? = null) : MainScreenAction()
 
         data class NavigateToVideoGenAction(val source: String) : MainScreenAction()
 

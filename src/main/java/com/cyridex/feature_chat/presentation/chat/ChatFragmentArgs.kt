@@ -25,6 +25,7 @@ public data class ChatFragmentArgs(
   public val categoryId: Long = -1,
   public val withTranslator: Boolean = false,
   public val source: String? = null,
+  public val query: String? = null,
 ) : NavArgs {
   /**
    * The cast warning is suppressed because the Parcelable or Serializable branch is chosen at run
@@ -55,6 +56,7 @@ public data class ChatFragmentArgs(
     result.putLong("categoryId", this.categoryId)
     result.putBoolean("withTranslator", this.withTranslator)
     result.putString("source", this.source)
+    result.putString("query", this.query)
     return result
   }
 
@@ -152,7 +154,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-          __withTranslator, __source)
+          __withTranslator, __source, bundle.getString("query"))
     }
 
     @JvmStatic
@@ -268,7 +270,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-          __withTranslator, __source)
+          __withTranslator, __source, savedStateHandle["query"])
     }
   }
 }

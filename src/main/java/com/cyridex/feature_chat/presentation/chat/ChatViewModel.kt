@@ -20,6 +20,7 @@ import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
 import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_prompts.model.AssistantPrompt
 import com.cyridex.lib_prompts.model.Prompt
+import com.cyridex.lib_open_ai.client.ImageMessagePayload
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -258,7 +259,7 @@ class ChatViewModel(
         showSuggestions: Boolean = true,
     ) {
         viewModelScope.launch(ioDispatcher) {
-            sendMessage(text, null, emptyList(), showSuggestions)
+            sendMessage(text, null, viewState.value.inputPayload.map { ImageMessagePayload(it.uri, null) }, showSuggestions)
         }
     }
 
@@ -457,6 +458,8 @@ class ChatViewModel(
             }
         }
         reduceState { it.copy(chatType = chatType) }
+        // A query chat (text recognized in a photo) opens with the text in the message field.
+        args.query?.let { sendAction(ChatAction.SetInputAction(it)) }
         if (args.withVoiceInput) {
             analytics.log("voice_icon_tap")
             sendAction(ChatAction.RequestVoiceInputPermissionAction)

@@ -61,8 +61,8 @@ class RecognitionFragment : BaseActivity(R.layout.fragment_recognition) {
             bundleOf("TEXT_RECOGNITION_REQUEST_KEY" to recognizedText),
         )
 
-        // Pops the back stack up to and including the home destination
-        findNavController().popBackStack(R.id.homeFragment, true)
+        // Pops this screen, back to the one that opened it and listens for the text
+        findNavController().popBackStack(R.id.recognitionFragment, true)
     }
 
     private fun bindRecognitionState(state: RecognitionState) {

@@ -2,6 +2,7 @@ package navigation.actions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.cyridex.chat.R
 
 /**
  * Directions for openQueryChat. query and sendText are passed under keys of the same names.

@@ -1,0 +1,63 @@
+package com.cyridex.feature_text_recognition
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.ActionPromptItem
+import app.dashboard.DashboardAdapter
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
+import com.google.mlkit.vision.text.Text
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.clickText
+import testing.idleUntil
+import testing.layOut
+import usecases.RecognizeUseCase
+
+/**
+ * From the app's start: the dashboard's "Summary from a photo" tile, a picture from the gallery,
+ * text recognition on it, and the chat that opens with the prompt and the recognized text in its
+ * message field. ML Kit's recognizer finds no text under Robolectric: the on-device engine is
+ * stood in by one that reads the words this test says the picture holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotoTextIntoChatThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun recognizedTextFromADashboardPhotoOpensTheChat() {
+        val app = StartedApp.start()
+        loadKoinModules(module { single<RecognizeUseCase> { object : RecognizeUseCase { override suspend fun recognize(bitmap: Bitmap) = Text("Meeting at noon", emptyList<Text.TextBlock>()) } } })
+        val dashboard = app.await<DashboardFragment>()
+        val list = dashboard.requireView().findViewById<RecyclerView>(R.id.dashboardList)
+        val rows = { (list.adapter as DashboardAdapter).currentList }
+        idleUntil(30) { rows().any { it is ActionPromptItem && it.prompt.title == "Summary from a photo" } }
+        val row = rows().indexOfFirst { it is ActionPromptItem && it.prompt.title == "Summary from a photo" }
+        list.scrollToPosition(row)
+        idleUntil { app.layOut(); list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+
+        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
+        app.pickFromGallery(640, 480)
+
+        val recognition = app.await<RecognitionFragment>().requireView()
+        idleUntil { recognition.findViewById<View>(R.id.retryButton).isEnabled }
+        recognition.findViewById<View>(R.id.retryButton).performClick()
+
+        val chat = app.await<ChatFragment>()
+        idleUntil { chat.inputState.value.text != null }
+        assertEquals("Summarize this text: Meeting at noon", chat.inputState.value.text)
+    }
+}
