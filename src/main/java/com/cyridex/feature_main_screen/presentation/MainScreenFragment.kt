@@ -8,10 +8,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -19,6 +19,8 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import navigation.actions.OpenQueryChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
@@ -46,6 +48,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     private val deepLinkRouter: DeepLinkRouter by inject()
 
+    private val reviewManager: ReviewManager by inject()
+
     private val showBottomNav = true
     private var settingsListenerSet = false
 
@@ -68,6 +72,27 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         outState.putBoolean("shouldSetSettingsListener", settingsListenerSet)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionFlow.collect(::onAction) }
+    }
+
+    private fun onAction(action: MainScreenViewModel.MainScreenAction) {
+        when (action) {
+            is MainScreenViewModel.MainScreenAction.ShowCustomRateDialogAction ->
+                findNavController().navigate(MainNavDirections.OpenCustomRateDialog(DASHBOARD_SOURCE))
+            // Play's in-app review: a review object is requested, then its flow launched over this screen.
+            is MainScreenViewModel.MainScreenAction.ShowPlatformRateDialogAction ->
+                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
+                }
+            MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
+            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
+            else -> Unit
+        }
+    }
+
     @Composable
     override fun renderContent() {
         // onScreenShown fires once per entry into composition, not on each recomposition.
@@ -84,10 +109,6 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                     viewModel.selectScreen(Screen.HISTORY)
                 }
             }
-        }
-
-        LaunchedEffect(Unit) {
-            viewModel.actionFlow.collect { if (it is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction) openTextRecognition(it) }
         }
 
         // The fragment itself serves as listener, host and navigator.
