@@ -32,8 +32,6 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
-import unnamed.DeepLinkRouter
-import unnamed.DeepLinkRouterImpl
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
@@ -45,8 +43,6 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun viewModel(): MainScreenViewModel = viewModel
 
     private val service: MainScreenService by inject()
-
-    private val deepLinkRouter: DeepLinkRouter by inject()
 
     private val reviewManager: ReviewManager by inject()
 
@@ -89,6 +85,10 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
             MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
             is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
+            is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
+                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+            is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
+                findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
             else -> Unit
         }
     }
@@ -100,15 +100,9 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             viewModel.onStarted()
         }
 
-        // A link that the activity took (a notification's) opens its tab once.
+        // A link that the activity took (a widget's, a notification's) opens its screen once.
         LaunchedEffect(Unit) {
-            val links = (deepLinkRouter as DeepLinkRouterImpl).pendingLink
-            links.collect { link ->
-                if (link == "open_history") {
-                    links.value = null
-                    viewModel.selectScreen(Screen.HISTORY)
-                }
-            }
+            viewModel.onScreenCreated()
         }
 
         // The fragment itself serves as listener, host and navigator.
