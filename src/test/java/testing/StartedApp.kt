@@ -3,6 +3,8 @@ package testing
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.startup.InitializationProvider
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import com.cyridex.chat.MainActivity
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
 import com.cyridex.feature_chat.service.ChatForegroundService
+import java.io.File
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +78,16 @@ class StartedApp private constructor(val controller: ActivityController<out Acti
         return fragment<T>() ?: throw AssertionError("${T::class.java.simpleName} is not shown; shown: ${fragments().map { it.javaClass.simpleName }}")
     }
 
+    /** Answers the gallery that the app has just opened with a [width]×[height] JPEG picture. */
+    fun pickFromGallery(width: Int, height: Int) {
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        check(gallery.intent.action == Intent.ACTION_GET_CONTENT) { "not the gallery: ${gallery.intent}" }
+        val picture = File(activity.cacheDir, "picked.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+    }
+
     companion object {
         fun start(onboarded: Boolean = true, intent: Intent? = null): StartedApp {
             val app = RuntimeEnvironment.getApplication()
@@ -106,6 +119,10 @@ fun View.semanticsNodes(): List<SemanticsNode> {
     }.flatten().filterIsInstance<ViewRootForTest>()
     return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 }
+
+/** The first view under [this] whose text contains [text] (views, not Compose). */
+fun View.findText(text: String): View? =
+    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
 /** The texts that Compose screens under [view] show. */
 fun View.composeTexts(): List<String> =
