@@ -126,7 +126,9 @@ class ChatController internal constructor(
     suspend fun requestAnswer(request: Message.UserRequest): Flow<Message> {
         val llm = selectedModel.value
         val history = chatDataRepository.getMessages(request.chatId).filterNot { it is Message.BotAnswer && it.ignoredInHistory }
-<<<<<<< HEAD
+        // Upload failures are deferred into the returned flow so the collector sees them as a
+        // stream error instead of this call throwing.
+        val messages = runCatching { uploadRequestImages(history) }.getOrElse { return flow { throw it } }
         // The answer streams and is stored in the foreground service, which keeps it going when the
         // screen goes away; each item is the answer so far, so one replayed item brings a returning
         // screen up to date. Without the service the screen streams it itself.
@@ -134,7 +136,7 @@ class ChatController internal constructor(
             var previous: Message.BotAnswer? = null
             openAiClient.getCompletionFlow(
                 maxTokens = llm.answerMaxTokens,
-                messages = history,
+                messages = messages,
                 model = llm.modelName,
                 stream = true,
                 webSearchEnabled = llm.isWebSearch,
@@ -165,42 +167,6 @@ class ChatController internal constructor(
         val answers = chatServiceClient.subscribe(request.chatId, 1, streamAnswer)?.map { it.getOrThrow() } ?: streamAnswer()
         var answer: Message.BotAnswer? = null
         return answers.onEach { if (it is Message.BotAnswer) answer = it }.onCompletion { cause ->
-=======
-        // Upload failures are deferred into the returned flow so the collector sees them as a
-        // stream error instead of this call throwing.
-        val messages = runCatching { uploadRequestImages(history) }.getOrElse { return flow { throw it } }
-        runningAnswers[request.timestamp] = null
-        return openAiClient.getCompletionFlow(
-            maxTokens = llm.answerMaxTokens,
-            messages = messages,
-            model = llm.modelName,
-            stream = true,
-            webSearchEnabled = llm.isWebSearch,
-            systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
-            userLanguage = Locale.getDefault().language,
-            userId = "",
-        ).map { message ->
-            if (message !is Message.BotAnswer) return@map message
-            val previous = runningAnswers[request.timestamp]
-            val answer = if (previous == null || previous.id != message.id) {
-                chatDataRepository.saveMessage(message)
-                message
-            } else {
-                chatDataRepository.appendBotAnswer(message)
-                previous.copy(
-                    text = previous.text + message.text,
-                    reasoningText = previous.reasoningText + message.reasoningText,
-                    finished = message.finished,
-                    finishReason = message.finishReason,
-                    visualization = message.visualization ?: previous.visualization,
-                    webSources = previous.webSources + message.webSources,
-                )
-            }
-            runningAnswers[request.timestamp] = answer
-            answer
-        }.onCompletion { cause ->
-            val answer = runningAnswers.remove(request.timestamp)
->>>>>>> main
             // Asked beside the answer's job, so that the next request need not wait for them.
             answer?.takeIf { cause == null && it.finished }?.let { done -> viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, done) } }
         }

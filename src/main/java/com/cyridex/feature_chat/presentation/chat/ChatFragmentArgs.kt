@@ -26,11 +26,8 @@ public data class ChatFragmentArgs(
   public val categoryId: Long = -1,
   public val withTranslator: Boolean = false,
   public val source: String? = null,
-<<<<<<< HEAD
   public val prompt: Prompt? = null,
-=======
   public val query: String? = null,
->>>>>>> main
 ) : NavArgs {
   /**
    * The cast warning is suppressed because the Parcelable or Serializable branch is chosen at run
@@ -61,11 +58,8 @@ public data class ChatFragmentArgs(
     result.putLong("categoryId", this.categoryId)
     result.putBoolean("withTranslator", this.withTranslator)
     result.putString("source", this.source)
-<<<<<<< HEAD
     result.putParcelable("prompt", this.prompt)
-=======
     result.putString("query", this.query)
->>>>>>> main
     return result
   }
 
@@ -163,11 +157,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-<<<<<<< HEAD
-          __withTranslator, __source, bundle.get("prompt") as Prompt?)
-=======
-          __withTranslator, __source, bundle.getString("query"))
->>>>>>> main
+          __withTranslator, __source, bundle.get("prompt") as Prompt?, bundle.getString("query"))
     }
 
     @JvmStatic
@@ -283,11 +273,7 @@ public data class ChatFragmentArgs(
       // Arguments are positional, so this order must match the constructor parameters.
       return ChatFragmentArgs(__sendText, __assistantPrompt, __chatId, __textId, __withImageUpload,
           __withDeepResearch, __withVoiceInput, __withToolsOpened, __withCategoryOpened, __categoryId,
-<<<<<<< HEAD
-          __withTranslator, __source, savedStateHandle["prompt"])
-=======
-          __withTranslator, __source, savedStateHandle["query"])
->>>>>>> main
+          __withTranslator, __source, savedStateHandle["prompt"], savedStateHandle["query"])
     }
   }
 }
