@@ -24,6 +24,7 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.textViews
 
 /**
  * From the app's start: a new chat, a picture from the gallery attached (copied, uploaded to
@@ -55,8 +56,8 @@ class ChatImageUploadThroughStartTest {
         idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
         send().config[SemanticsActions.OnClick].action!!.invoke()
 
-        idleUntil { screen.composeTexts().any { "The picture is" in it } && !chat.viewModel.viewState.value.isAnswerLoading }
-        assertTrue(screen.composeTexts().toString(), screen.composeTexts().any { it.endsWith("The picture is 300×200 pixels.") })
+        idleUntil { screen.textViews().any { "The picture is" in it.text } && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertTrue(screen.textViews().map { it.text }.toString(), screen.textViews().any { it.text.endsWith("The picture is 300×200 pixels.") })
         val request = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
             .filterIsInstance<Message.UserRequest>().single()
         assertEquals(listOf(attached), request.payload.map { (it as ImageMessagePayload).imageUri })
