@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
@@ -30,6 +29,7 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.typeAndSend
 
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
@@ -50,10 +50,7 @@ class MessageActionsThroughStartTest {
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }
-        screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("What is Kotlin?"))
-        idleUntil { screen.semanticsNodes().any { n -> "Send" in n.texts() && !n.config.contains(SemanticsProperties.Disabled) } }
-        screen.clickText("Send")
+        screen.typeAndSend("What is Kotlin?")
         idleUntil { answer in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
         return chat
     }

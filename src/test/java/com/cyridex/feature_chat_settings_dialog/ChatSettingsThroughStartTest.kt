@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat_settings_dialog
 
+import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.onSettingsClicked
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
@@ -17,6 +18,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.typeAndSend
 import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
 import unnamed.PreferenceKey
@@ -24,7 +26,8 @@ import json.JsonParser
 
 /**
  * The chat's settings sheet from the app's start: a free model chosen there is stored as the
- * default model and used by the chat; a pro model stays locked for a free user.
+ * default model and asked by the chat's next request; a pro model stays locked for a free user,
+ * and a free model asks only while free messages remain.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsThroughStartTest {
@@ -60,5 +63,34 @@ class ChatSettingsThroughStartTest {
 
         idleUntil { chat.viewModel.viewState.value.llm == free }
         assertEquals(free, chat.viewModel.viewState.value.llm)
+
+        // The next request asks the chosen model.
+        val asked = streams().size
+        chat.requireView().typeAndSend("Hello there")
+        idleUntil { streams().size > asked }
+        assertEquals(free.modelName, streams().last().json().get("model").asString)
     }
+
+    @Test
+    fun withoutSubscriptionAFreeModelAsksOnlyWhileFreeMessagesRemain() {
+        GlobalContext.get().get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 1)
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+
+        val asked = streams().size
+        screen.typeAndSend("One")
+        idleUntil { "**Answer:** One\n\nYour message has 1 words." in screen.composeTexts() && !chat.viewModel.viewState.value.isAnswerLoading }
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        assertEquals(0, storage.getInt(PreferenceKey.FREE_MESSAGES))
+
+        // The last free message is used: the next request stays on screen, unsent, and the input is closed.
+        screen.typeAndSend("Two")
+        idleUntil { "Two" in screen.composeTexts() && !chat.viewModel.viewState.value.inputAllowed }
+        assertEquals(asked + 1, streams().size)
+    }
+
+    private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
 }

@@ -68,7 +68,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
         module.viewModel {
             ChatViewModel(
-                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get()),
+                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get(), get()),
                 RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), VoiceInputManager(), get(),
                 AnswerSettings(), ChatExporter(), GetFileQuestionsUseCase(), PromptsRepository(), ClearChatUseCase(),
                 ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),

@@ -297,6 +297,7 @@ class ChatViewModel(
         when (result) {
             LimitCheckResult.PASS_PRO, LimitCheckResult.PASS_FREE -> {
                 sendUserRequest(request, false, showSuggestions)
+                limitChecker.onSent(result)
             }
             LimitCheckResult.COMMON_FILE_CHAT_LIMIT -> {
                 setInputAllowed(false)
