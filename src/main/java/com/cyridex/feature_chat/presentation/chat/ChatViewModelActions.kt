@@ -124,7 +124,8 @@ fun ChatViewModel.onFileMessageClicked(item: ChatItem.MessageItem.FileMessageIte
 
 fun ChatViewModel.onItemLongClicked(item: ChatItem.MessageItem) {
     val state = viewState.value
-    val isLast = state.items.filterIsInstance<ChatItem.MessageItem>().lastOrNull() == item
+    // By id: the screen may hand in the item as it was drawn, before its last update.
+    val isLast = state.items.filterIsInstance<ChatItem.MessageItem>().lastOrNull()?.id == item.id
     sendAction(ChatAction.NavigateToInteractionListAction(item, isLast, state.chatType))
 }
 
