@@ -92,3 +92,19 @@ fun View.clickText(text: String) {
     } ?: throw AssertionError("no clickable \"$text\" among ${composeTexts()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** A test's own grant: [userId] is signed in to the web API and holds an active subscription on the billing backend. */
+fun subscribe(userId: String) {
+    val payload = android.util.Base64.encodeToString("{\"sub\":\"$userId\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
+    GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
+    backend.BillingRoutes.grant(userId, "pro_web", "active")
+}
+
+/** Clicks the view under [this] (a dashboard tile) that shows [text], through its clickable parent. */
+fun StartedApp.clickTile(text: String) {
+    fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+    idleUntil(30) { layOut(); activity.window.decorView.find() != null }
+    generateSequence(activity.window.decorView.find()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+

@@ -3,7 +3,6 @@ package com.cyridex.feature_doc_master
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.cyridex.chat.R
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
@@ -15,6 +14,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,16 +23,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.clickTile
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
-import unnamed.MainNavDirections
+import testing.subscribe
 import java.io.File
 
 /**
- * Document summary from the app's start: files of several types picked in the upload sheet are read
- * on the device, counted and stored, and the stored text's id is handed on for the file chat; a file
- * of a type that no reader takes is refused.
+ * Document summary from the app's start: the dashboard's tile opens the upload sheet behind the
+ * subscription check; files of several types picked there are read on the device, counted and
+ * stored, a file of a type that no reader takes is refused, and the file chat opens on the stored
+ * text.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentSummaryThroughStartTest {
@@ -40,15 +42,16 @@ class DocumentSummaryThroughStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun pickedFilesAreReadStoredAndHandedOnAndAnUnsupportedOneIsRefused() {
+    fun pickedFilesAreReadStoredAndOpenTheFileChatAndAnUnsupportedOneIsRefused() {
         val app = StartedApp.start()
         app.await<DashboardFragment>()
-        app.navHost.navController.navigate(R.id.uploadDocBottomSheetFragment)
+        // Behind the subscription check the dashboard's tile opens nothing; the test's own grant lets it through.
+        app.clickTile("Chat with PDF")
+        idleUntil(3) { false }
+        assertNull(app.fragment<UploadDocBottomSheetFragment>())
+        subscribe("user-doc")
+        app.clickTile("Chat with PDF")
         val sheet = app.await<UploadDocBottomSheetFragment>()
-        var handedOn: String? = null
-        sheet.parentFragmentManager.setFragmentResultListener("UPLOAD_DOC_REQUEST_KEY", app.activity) { key, result ->
-            handedOn = result.getString(key)
-        }
         val dir = app.activity.cacheDir
         val files = listOf(
             File(dir, "photo.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) },
@@ -76,15 +79,11 @@ class DocumentSummaryThroughStartTest {
         assertTrue(stored.toString(), stored["prices.csv"]!!.contains("milk"))
         assertTrue(stored.toString(), stored["Letter.docx"]!!.contains("Dear Anna"))
         assertTrue(stored.toString(), stored["Budget.xlsx"]!!.contains("Rent 1200"))
-        // "Continue" hands the last stored text's id to the screen that opens the file chat.
+        // "Continue" hands the last stored text's id to the main screen, which opens the file chat on it.
+        val textId = sheet.viewModel.viewState.value.textId
         sheet.requireView().clickText("Continue")
-        idleUntil { handedOn != null }
-        assertEquals(sheet.viewModel.viewState.value.textId, handedOn)
-
-        // The id opens the file chat on the stored text (MainNavDirections.OpenFileChat).
-        app.navHost.navController.navigate(MainNavDirections.OpenFileChat(handedOn!!, "docmaster"))
         val chat = app.await<ChatFragment>()
         idleUntil { chat.viewModel.viewState.value.chatType == ChatType.DOC_MASTER }
-        assertEquals(ChatType.DOC_MASTER, chat.viewModel.viewState.value.chatType)
+        assertEquals(textId, chat.requireArguments().getString("textId"))
     }
 }

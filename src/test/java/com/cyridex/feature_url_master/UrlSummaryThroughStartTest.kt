@@ -1,13 +1,18 @@
 package com.cyridex.feature_url_master
 
 import backend.UrlPages
-import com.cyridex.chat.R
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_dashboard.presentation.DashboardRouter
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_router.features.ControllableFeature
 import com.cyridex.feature_url_master.presentation.UploadFromUrlBottomSheetFragment
 import com.cyridex.lib_database.repository.TextFilesRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,11 +20,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.idleUntil
+import testing.subscribe
 
 /**
  * URL summary from the app's start: a malformed link is refused in the link sheet; a page's link
- * has its text fetched through the backend and stored, and the stored text's id is handed on for
- * the file chat.
+ * has its text fetched through the backend and stored, and the file chat opens on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryThroughStartTest {
@@ -27,17 +32,15 @@ class UrlSummaryThroughStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun malformedLinkIsRefusedAndAPageTextIsFetchedAndStored() {
+    fun malformedLinkIsRefusedAndAPageTextIsFetchedStoredAndOpenTheFileChat() {
         UrlPages.PAGES["https://example.com/bread"] =
             "<html><head><title>Bread</title><script>var x = 1;</script></head><body><p>Mix flour and water. Bake it.</p></body></html>"
         val app = StartedApp.start()
         app.await<DashboardFragment>()
-        app.navHost.navController.navigate(R.id.uploadFromUrlBottomSheetFragment)
+        subscribe("user-url")
+        // The dashboard shows no link tile: the sheet opens through the router that the tiles call, behind the subscription check.
+        (app.await<MainScreenFragment>() as DashboardRouter).openPremium(ControllableFeature.URL_MASTER)
         val sheet = app.await<UploadFromUrlBottomSheetFragment>()
-        var handedOn: String? = null
-        sheet.parentFragmentManager.setFragmentResultListener("UPLOAD_FROM_URL_REQUEST_KEY", app.activity) { key, result ->
-            handedOn = result.getString(key)
-        }
 
         sheet.binding.urlInput.setText("bread recipe")
         sheet.binding.submitButton.performClick()
@@ -46,7 +49,9 @@ class UrlSummaryThroughStartTest {
 
         sheet.binding.urlInput.setText("https://example.com/bread")
         sheet.binding.submitButton.performClick()
-        idleUntil { handedOn != null }
-        assertEquals("Mix flour and water. Bake it.", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(handedOn!!) })
+        val chat = app.await<ChatFragment>()
+        idleUntil { chat.viewModel.viewState.value.chatType == ChatType.URL_MASTER }
+        val textId = chat.requireArguments().getString("textId")!!
+        assertEquals("Mix flour and water. Bake it.", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(textId) })
     }
 }

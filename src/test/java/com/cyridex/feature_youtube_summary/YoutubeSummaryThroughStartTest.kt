@@ -1,7 +1,8 @@
 package com.cyridex.feature_youtube_summary
 
 import backend.YoutubePages
-import com.cyridex.chat.R
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeBottomSheetFragment
 import com.cyridex.lib_database.repository.TextFilesRepository
@@ -15,13 +16,16 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.clickTile
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.subscribe
 
 /**
- * YouTube summary from the app's start: a link that is no video is refused in the YouTube sheet; a
- * video's captions are read, stored, and the stored text's id is handed on for the file chat.
+ * YouTube summary from the app's start: the dashboard's tile opens the YouTube sheet behind the
+ * subscription check; a link that is no video is refused; a video's captions are read and stored,
+ * and the file chat opens on them.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSummaryThroughStartTest {
@@ -29,16 +33,13 @@ class YoutubeSummaryThroughStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun nonVideoLinkIsRefusedAndAVideoCaptionsAreStored() {
+    fun nonVideoLinkIsRefusedAndAVideoCaptionsAreStoredAndOpenTheFileChat() {
         YoutubePages.VIDEOS["vid42"] = YoutubePages.Video("Baking bread", listOf("Mix flour & water", "Bake an hour"))
         val app = StartedApp.start()
         app.await<DashboardFragment>()
-        app.navHost.navController.navigate(R.id.uploadYoutubeBottomSheetFragment)
+        subscribe("user-video")
+        app.clickTile("YouTube summary")
         val sheet = app.await<UploadYoutubeBottomSheetFragment>()
-        var handedOn: String? = null
-        sheet.parentFragmentManager.setFragmentResultListener("UPLOAD_YOUTUBE_REQUEST_KEY", app.activity) { key, result ->
-            handedOn = result.getString(key)
-        }
 
         // The link field's edits reach the view model as the field's onValueChange hands them on.
         sheet.viewModel.onLinkChanged("https://example.com/watch?v=vid42")
@@ -50,7 +51,9 @@ class YoutubeSummaryThroughStartTest {
         sheet.viewModel.onLinkChanged("https://youtu.be/vid42")
         idleUntil(2) { false }
         sheet.requireView().clickText("Summarize")
-        idleUntil { handedOn != null }
-        assertEquals("Mix flour & water, Bake an hour", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(handedOn!!) })
+        val chat = app.await<ChatFragment>()
+        idleUntil { chat.viewModel.viewState.value.chatType == ChatType.YOUTUBE }
+        val textId = chat.requireArguments().getString("textId")!!
+        assertEquals("Mix flour & water, Bake an hour", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(textId) })
     }
 }

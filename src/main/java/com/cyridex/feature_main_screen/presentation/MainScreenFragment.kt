@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -12,6 +14,8 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
 import org.koin.android.ext.android.inject
@@ -78,6 +82,19 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
         }
 
+        // The view model's navigation: the upload sheets that a premium tile opens, and the file chat on their text.
+        LaunchedEffect(Unit) {
+            viewModel.actionFlow.collect { action ->
+                when (action) {
+                    is MainScreenViewModel.MainScreenAction.NavigateToDocMasterAction -> openUpload("UPLOAD_DOC_REQUEST_KEY", R.id.uploadDocBottomSheetFragment, action.source)
+                    is MainScreenViewModel.MainScreenAction.NavigateToUrlMasterAction -> openUpload("UPLOAD_FROM_URL_REQUEST_KEY", R.id.uploadFromUrlBottomSheetFragment, action.source)
+                    is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
+                    is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction -> findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
+                    else -> Unit
+                }
+            }
+        }
+
         // The fragment itself serves as listener, host and navigator.
         MainScreenContent(
             this,
@@ -136,9 +153,32 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         findNavController().navigate(R.id.openTakePhoto)
     }
 
-    /** The premium features' screens and the subscription screen are not in the graph yet. */
-    override fun openPremium(feature: ControllableFeature) = Unit
+    /**
+     * The document, link and YouTube features open behind the subscription check; without a
+     * subscription the view model asks for the subscription screen, which the graph does not hold
+     * yet, so they stay closed. The other premium features' screens are not in the graph yet.
+     */
+    override fun openPremium(feature: ControllableFeature) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            when (feature) {
+                ControllableFeature.DOC_MASTER -> viewModel.onDocMasterClicked()
+                ControllableFeature.URL_MASTER -> viewModel.onUrlMasterClicked()
+                ControllableFeature.YOUTUBE_SUMMARY -> viewModel.onYoutubeSummaryClicked()
+                else -> Unit
+            }
+        }
+    }
 
+    /** The sheet hands back its stored text's id under [key]; the file chat opens on it. */
+    private fun openUpload(key: String, sheet: Int, source: String) {
+        setFragmentResultListener(key) { _, result ->
+            result.getString(key)?.let { textId -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onTextUploaded(textId, source) } }
+            clearFragmentResultListener(key)
+        }
+        findNavController().navigate(sheet)
+    }
+
+    /** The subscription screen is not in the graph yet. */
     override fun openSubscription() = Unit
 
     override fun openPromptList() {

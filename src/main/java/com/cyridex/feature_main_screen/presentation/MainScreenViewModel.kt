@@ -271,6 +271,8 @@ class MainScreenViewModel(
 
         data class NavigateToYoutubeUploadAction(val source: String) : MainScreenAction()
 
+        data class NavigateToUrlMasterAction(val source: String) : MainScreenAction()
+
         data class NavigateToCreativeLabAction(val source: String) : MainScreenAction()
 
         data class NavigateToHistoryChatAction(
