@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -14,6 +15,7 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
@@ -26,8 +28,6 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
-import unnamed.DeepLinkRouter
-import unnamed.DeepLinkRouterImpl
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
@@ -40,7 +40,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     private val service: MainScreenService by inject()
 
-    private val deepLinkRouter: DeepLinkRouter by inject()
+    private val reviewManager: ReviewManager by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -64,6 +64,36 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         outState.putBoolean("shouldSetSettingsListener", settingsListenerSet)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.actionFlow.collect(::onAction) }
+    }
+
+    private fun onAction(action: MainScreenViewModel.MainScreenAction) {
+        when (action) {
+            is MainScreenViewModel.MainScreenAction.ShowCustomRateDialogAction ->
+                findNavController().navigate(MainNavDirections.OpenCustomRateDialog(DASHBOARD_SOURCE))
+            // Play's in-app review: a review object is requested, then its flow launched over this screen.
+            is MainScreenViewModel.MainScreenAction.ShowPlatformRateDialogAction ->
+                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+                    if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
+                }
+            MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
+            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
+                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+            is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
+                findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+            // The upload sheets that a premium tile opens, and the file chat on their stored text.
+            is MainScreenViewModel.MainScreenAction.NavigateToDocMasterAction -> openUpload("UPLOAD_DOC_REQUEST_KEY", R.id.uploadDocBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToUrlMasterAction -> openUpload("UPLOAD_FROM_URL_REQUEST_KEY", R.id.uploadFromUrlBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction ->
+                findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
+            else -> Unit
+        }
+    }
+
     @Composable
     override fun renderContent() {
         // onScreenShown fires once per entry into composition, not on each recomposition.
@@ -71,28 +101,9 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             viewModel.onStarted()
         }
 
-        // A link that the activity took (a notification's) opens its tab once.
+        // A link that the activity took (a widget's, a notification's) opens its screen once.
         LaunchedEffect(Unit) {
-            val links = (deepLinkRouter as DeepLinkRouterImpl).pendingLink
-            links.collect { link ->
-                if (link == "open_history") {
-                    links.value = null
-                    viewModel.selectScreen(Screen.HISTORY)
-                }
-            }
-        }
-
-        // The view model's navigation: the upload sheets that a premium tile opens, and the file chat on their text.
-        LaunchedEffect(Unit) {
-            viewModel.actionFlow.collect { action ->
-                when (action) {
-                    is MainScreenViewModel.MainScreenAction.NavigateToDocMasterAction -> openUpload("UPLOAD_DOC_REQUEST_KEY", R.id.uploadDocBottomSheetFragment, action.source)
-                    is MainScreenViewModel.MainScreenAction.NavigateToUrlMasterAction -> openUpload("UPLOAD_FROM_URL_REQUEST_KEY", R.id.uploadFromUrlBottomSheetFragment, action.source)
-                    is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
-                    is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction -> findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
-                    else -> Unit
-                }
-            }
+            viewModel.onScreenCreated()
         }
 
         // The fragment itself serves as listener, host and navigator.

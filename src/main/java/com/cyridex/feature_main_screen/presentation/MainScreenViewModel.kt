@@ -2,6 +2,7 @@ package com.cyridex.feature_main_screen.presentation
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
+import app.chat.flow.DeepLinkHandler
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
@@ -19,12 +20,15 @@ import unnamed.RateDialogResult
 import unnamed.RatingsInteractor
 import unnamed.WhatsNewItem
 import subscription.CheckHasSubscriptionUseCase
+import whatsnew.CheckWhatsNewRequiredUseCase
 
 class MainScreenViewModel(
     val firstShowTracker: FirstShowTracker,
     val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     val ratingsInteractor: RatingsInteractor,
     val mainDispatcher: CoroutineDispatcher,
+    val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
+    val handleDeepLinkUseCase: DeepLinkHandler,
 ) : BaseViewModel<MainScreenViewModel.MainScreenViewState, MainScreenViewModel.MainScreenAction>() {
 
     var counters: Pair<Int, Int> = Pair(0, 0)
@@ -53,7 +57,10 @@ class MainScreenViewModel(
     override val initialState: MainScreenViewState
         get() = MainScreenViewState()
 
-    fun onStarted() { }
+    /** The main screen shown: the what's new sheet opens when there is news since the last session. */
+    fun onStarted() {
+        viewModelScope.launch(mainDispatcher) { onWhatsNewCheck() }
+    }
 
     fun dismissPromo() {
         reduceState {
