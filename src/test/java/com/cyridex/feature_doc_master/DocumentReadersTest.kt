@@ -10,6 +10,7 @@ import docparserimpl.DocParserImpl
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.hslf.usermodel.HSLFSlideShow
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
+import org.apache.poi.poifs.filesystem.POIFSFileSystem
 import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
@@ -23,6 +24,8 @@ import repositoryimpl.DocMetadataRepositoryImpl
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -37,12 +40,30 @@ class DocumentReadersTest {
             "xls" to bytes { out -> HSSFWorkbook().use { it.createSheet("S").createRow(0).createCell(0).setCellValue("xls cell"); it.write(out) } },
             "pptx" to bytes { out -> XMLSlideShow().use { it.createSlide().createTextBox().setText("pptx slide"); it.write(out) } },
             "ppt" to bytes { out -> HSLFSlideShow().use { it.createSlide().createTextBox().setText("ppt slide"); it.write(out) } },
+            "pub" to bytes(::writePublisher),
         )
-        val expected = mapOf("docx" to "docx words", "xlsx" to "xlsx cell", "xls" to "xls cell", "pptx" to "pptx slide", "ppt" to "ppt slide")
+        val expected = mapOf("docx" to "docx words", "xlsx" to "xlsx cell", "xls" to "xls cell", "pptx" to "pptx slide", "ppt" to "ppt slide", "pub" to "pub text")
         for ((type, data) in samples) {
             val text = DocParserImpl().read(ByteArrayInputStream(data))
             assertTrue("$type gave: $text", text.contains(expected.getValue(type)))
         }
+    }
+
+    /** POI writes no Publisher files: the least one that it reads, its text in the Quill contents' TEXT bit. */
+    private fun writePublisher(out: OutputStream) = POIFSFileSystem().use { fs ->
+        val text = "pub text".toByteArray(Charsets.UTF_16LE)
+        val contents = ByteArray(0x200 + text.size)
+        "CHNKINK ".toByteArray().copyInto(contents)
+        ByteBuffer.wrap(contents, 0x20, 24).order(ByteOrder.LITTLE_ENDIAN).putShort(0x18).put("TEXT".toByteArray())
+            .putShort(0).putShort(0).putShort(0).put("TEXT".toByteArray()).putInt(0x200).putInt(text.size)
+        text.copyInto(contents, 0x200)
+        fs.root.createDirectory("Quill").createDirectory("QuillSub").createDocument("CONTENTS", ByteArrayInputStream(contents))
+        fs.root.createDocument("Contents", ByteArrayInputStream(ByteArray(8)))
+        fs.root.createDirectory("Escher").run {
+            createDocument("EscherStm", ByteArrayInputStream(ByteArray(0)))
+            createDocument("EscherDelayStm", ByteArrayInputStream(ByteArray(0)))
+        }
+        fs.writeFilesystem(out)
     }
 
     @Test
