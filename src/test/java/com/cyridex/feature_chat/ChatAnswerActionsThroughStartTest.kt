@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
-import testing.sendChatMessage
+import testing.typeAndSend
 import testing.textViews
 
 /**
@@ -32,7 +32,8 @@ class ChatAnswerActionsThroughStartTest {
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
-        screen.sendChatMessage("What is Kotlin?")
+        idleUntil { "Send" in screen.composeTexts() }
+        screen.typeAndSend("What is Kotlin?")
         fun answered(request: String) = chat.viewModel.viewState.value.let { state ->
             !state.isBusy && state.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().lastOrNull()?.botAnswer?.text == "**Answer:** $request\n\nYour message has ${request.split(" ").size} words."
         }

@@ -19,8 +19,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.composeTexts
 import testing.idleUntil
-import testing.sendChatMessage
+import testing.typeAndSend
 
 /**
  * A chat's answer streams in the foreground service, with its notification: the chat screen goes
@@ -40,7 +41,8 @@ class ChatServiceThroughStartTest {
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val question = (1..60).joinToString(" ") { "word$it" }
-        chat.requireView().sendChatMessage(question)
+        idleUntil { "Send" in chat.requireView().composeTexts() }
+        chat.requireView().typeAndSend(question)
 
         // The chat started its service in the foreground; the service takes that start.
         idleUntil { shadowOf(app.activity.application).peekNextStartedService() != null }

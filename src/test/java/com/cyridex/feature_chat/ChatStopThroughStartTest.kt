@@ -19,7 +19,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
-import testing.sendChatMessage
+import testing.typeAndSend
 import testing.textViews
 
 /**
@@ -40,7 +40,8 @@ class ChatStopThroughStartTest {
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
         val question = (1..60).joinToString(" ") { "word$it" }
-        screen.sendChatMessage(question)
+        idleUntil { "Send" in screen.composeTexts() }
+        screen.typeAndSend(question)
 
         fun answer() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().lastOrNull()
         idleUntil { "Stop" in screen.composeTexts() && answer()?.botAnswer?.text.orEmpty().isNotEmpty() }

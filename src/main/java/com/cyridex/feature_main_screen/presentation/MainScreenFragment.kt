@@ -11,7 +11,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_chat.presentation.chat.ChatNavDirections
-import kotlinx.coroutines.Dispatchers
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -20,6 +19,7 @@ import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
 import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import navigation.actions.OpenQueryChat
@@ -89,6 +89,12 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                 findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
                 findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+            // The upload sheets that a premium tile opens, and the file chat on their stored text.
+            is MainScreenViewModel.MainScreenAction.NavigateToDocMasterAction -> openUpload("UPLOAD_DOC_REQUEST_KEY", R.id.uploadDocBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToUrlMasterAction -> openUpload("UPLOAD_FROM_URL_REQUEST_KEY", R.id.uploadFromUrlBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
+            is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction ->
+                findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
             else -> Unit
         }
     }
@@ -180,9 +186,32 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         findNavController().navigate(ChatNavDirections.OpenTextRecognition(action.imageUri, place))
     }
 
-    /** The premium features' screens and the subscription screen are not in the graph yet. */
-    override fun openPremium(feature: ControllableFeature) = Unit
+    /**
+     * The document, link and YouTube features open behind the subscription check; without a
+     * subscription the view model asks for the subscription screen, which the graph does not hold
+     * yet, so they stay closed. The other premium features' screens are not in the graph yet.
+     */
+    override fun openPremium(feature: ControllableFeature) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            when (feature) {
+                ControllableFeature.DOC_MASTER -> viewModel.onDocMasterClicked()
+                ControllableFeature.URL_MASTER -> viewModel.onUrlMasterClicked()
+                ControllableFeature.YOUTUBE_SUMMARY -> viewModel.onYoutubeSummaryClicked()
+                else -> Unit
+            }
+        }
+    }
 
+    /** The sheet hands back its stored text's id under [key]; the file chat opens on it. */
+    private fun openUpload(key: String, sheet: Int, source: String) {
+        setFragmentResultListener(key) { _, result ->
+            result.getString(key)?.let { textId -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onTextUploaded(textId, source) } }
+            clearFragmentResultListener(key)
+        }
+        findNavController().navigate(sheet)
+    }
+
+    /** The subscription screen is not in the graph yet. */
     override fun openSubscription() = Unit
 
     override fun openPromptList() {
