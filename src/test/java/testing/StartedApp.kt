@@ -132,11 +132,6 @@ fun View.composeTexts(): List<String> =
 fun View.textViews(): List<TextView> =
     if (this is TextView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).textViews() } }.orEmpty()
 
-    semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    idleUntil { semanticsNodes().any { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Send" } && !n.config.contains(SemanticsProperties.Disabled) } }
-    clickText("Send")
-}
-
 /** Clicks the Compose node under [view] that shows [text]. */
 fun View.clickText(text: String) {
     val node = semanticsNodes().firstOrNull { n ->
