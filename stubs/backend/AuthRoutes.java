@@ -3,7 +3,8 @@
  * four-digit code to the email (a test reads it from MAILBOX, as a user reads the mail); the code,
  * sent back with the email, gives the access token (a JWT whose "sub" is the user's id) and a
  * refresh token in a cookie. A wrong code costs one of three attempts; new codes wait a minute
- * after the third request. Sign-out ends the session of the token it carries.
+ * after the third request. Sign-out ends the session of the token it carries. Google and
+ * Apple sign-in take the email of the identity token that the device's stand-in account hands over.
  */
 package backend;
 
@@ -33,6 +34,8 @@ public final class AuthRoutes {
         BackendServer.ROUTES.put("POST v1/auth/access", AuthRoutes::access);
         BackendServer.ROUTES.put("POST v1/auth/access/refresh", AuthRoutes::refresh);
         BackendServer.ROUTES.put("POST v1/auth/sign-out", AuthRoutes::signOut);
+        BackendServer.ROUTES.put("POST v1/auth/google", AuthRoutes::platform);
+        BackendServer.ROUTES.put("POST v1/auth/apple", AuthRoutes::platform);
     }
 
     /** Ends every access token, as their expiry does; refresh tokens stay valid. */
@@ -117,6 +120,19 @@ public final class AuthRoutes {
         }
         REFRESH.values().removeIf(email::equals);
         return new BackendServer.Reply(204, "application/json", List.of());
+    }
+
+    /** Google and Apple sign-in: the identity token's email gets the tokens; a token without one is refused. */
+    static BackendServer.Reply platform(BackendServer.Request request) {
+        String idToken = request.json().has("idToken") ? request.json().get("idToken").getAsString() : "";
+        String[] parts = idToken.split("\\.");
+        try {
+            JsonObject claims = com.google.gson.JsonParser.parseString(
+                    new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            return tokens(claims.get("email").getAsString());
+        } catch (RuntimeException e) {
+            return error(401, payload("auth_invalid_token", "Invalid token"));
+        }
     }
 
     /** A new access token (a JWT naming the user) and refresh cookie for the email. */

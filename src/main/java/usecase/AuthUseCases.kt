@@ -22,6 +22,14 @@ interface ClearAuthDataUseCase {
     operator fun invoke()
 }
 
+interface SignInWithGoogleUseCase {
+    suspend operator fun invoke(): Result<Unit>
+}
+
+interface SignInWithAppleUseCase {
+    suspend operator fun invoke(): Result<Unit>
+}
+
 interface SignOutUseCase {
     suspend operator fun invoke(): Result<Unit>
 }

@@ -6,16 +6,25 @@ import auth.SaveProfileEmailUseCase as SaveProfileEmailUseCaseImpl
 import auth.SaveWebApiJwtTokenUseCase as SaveWebApiJwtTokenUseCaseImpl
 import com.cyridex.feature_auth.data.repository.impl.AuthRepositoryImpl
 import com.cyridex.feature_auth.domain.impl.GetAccessTokenViaEmailUseCaseImpl
+import com.cyridex.feature_auth.domain.impl.SignInWithAppleUseCaseImpl
+import com.cyridex.feature_auth.domain.impl.SignInWithGoogleUseCaseImpl
+import com.cyridex.feature_auth.platform.AuthProviderType
+import com.cyridex.feature_auth.platform.impl.AppleAuthProvider
+import com.cyridex.feature_auth.platform.impl.GoogleAuthProvider
+import kotlinx.coroutines.Dispatchers
 import com.cyridex.feature_auth.domain.impl.SignOutUseCaseImpl
 import com.cyridex.feature_auth.domain.impl.SignUpUseCaseImpl
 import com.cyridex.feature_auth.presentation.verification.VerificationCodeViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import provider.AuthProviderFactory
 import repository.AuthRepository
 import usecase.ClearAuthDataUseCase
 import usecase.GetAccessTokenViaEmailUseCase
 import usecase.SaveProfileEmailUseCase
 import usecase.SaveWebApiJwtTokenUseCase
+import usecase.SignInWithAppleUseCase
+import usecase.SignInWithGoogleUseCase
 import usecase.SignOutUseCase
 import usecase.SignUpUseCase
 
@@ -67,6 +76,33 @@ val featureAuthModule =
                 authRepository = get(),
                 saveProfileEmailUseCase = get(),
                 saveWebApiJwtTokenUseCase = get(),
+            )
+        }
+
+        single {
+            AuthProviderFactory(
+                mapOf(
+                    AuthProviderType.GOOGLE to GoogleAuthProvider(webApiEnvProvider = get(), activityProvider = get()),
+                    AuthProviderType.APPLE to AppleAuthProvider(Dispatchers.IO, activityProvider = get(), keyValueStorage = get()),
+                ),
+            )
+        }
+
+        single<SignInWithGoogleUseCase> {
+            SignInWithGoogleUseCaseImpl(
+                authRepository = get(),
+                saveProfileEmailUseCase = get(),
+                saveWebApiJwtTokenUseCase = get(),
+                authProviderFactory = get(),
+            )
+        }
+
+        single<SignInWithAppleUseCase> {
+            SignInWithAppleUseCaseImpl(
+                authRepository = get(),
+                saveProfileEmailUseCase = get(),
+                saveWebApiJwtTokenUseCase = get(),
+                authProviderFactory = get(),
             )
         }
 

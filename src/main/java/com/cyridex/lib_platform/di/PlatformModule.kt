@@ -1,6 +1,7 @@
 package com.cyridex.lib_platform.di
 
-// import platformapi.ActivityProvider
+import activity.ActivityProvider
+import android.app.Application
 // import platformapi.AnalyticsTracker
 // import platformapi.ChatSettingsSavedState
 // import platformapi.ContentDetailsProvider
@@ -9,7 +10,7 @@ import app.system.ContextProvider
 import app.system.CurrentTimeProvider
 import app.system.DateFormatFactory
 // import platformapi.DateFormatProvider
-// import platformimpl.ActivityProviderImpl
+import platformimpl.ActivityProviderImpl
 // import platformimpl.AnalyticsTrackerImpl
 // import platformimpl.ChatSettingsSavedStateImpl
 // // import platformimpl.ContextProviderImpl
@@ -36,7 +37,10 @@ public val libPlatformModule: Module =
     module {
         // CurrentTimeProvider is an object, so each factory call hands back the same instance.
         factory<CurrentTimeProvider> { CurrentTimeProvider }
-        // Not built yet (its classes are missing): single<ActivityProvider> { ActivityProviderImpl() }
+        // Made at the start, so that it sees the first activity start.
+        single<ActivityProvider>(createdAtStart = true) {
+            ActivityProviderImpl().also { (androidContext() as Application).registerActivityLifecycleCallbacks(it) }
+        }
 
         single {
             // Without LONG_OR_DOUBLE, untyped JSON numbers (for example in a Map<String, Any> or

@@ -5,13 +5,13 @@ import provider.AuthProviderFactory
 import repository.AuthRepository
 import usecase.SaveProfileEmailUseCase
 import usecase.SaveWebApiJwtTokenUseCase
-import usecase.SignInWithAppleUseCase
+import usecase.SignInWithGoogleUseCase
 
 /**
- * Apple sign-in variant of the shared platform flow; the base class supplies the provider, the
+ * Google sign-in variant of the shared platform flow; the base class supplies the provider, the
  * profile email and JWT saving.
  */
-internal class SignInWithAppleUseCaseImpl(
+internal class SignInWithGoogleUseCaseImpl(
     private val authRepository: AuthRepository,
     saveProfileEmailUseCase: SaveProfileEmailUseCase,
     saveWebApiJwtTokenUseCase: SaveWebApiJwtTokenUseCase,
@@ -21,16 +21,16 @@ internal class SignInWithAppleUseCaseImpl(
     saveWebApiJwtTokenUseCase = saveWebApiJwtTokenUseCase,
     authProviderFactory = authProviderFactory,
 ),
-    SignInWithAppleUseCase {
+    SignInWithGoogleUseCase {
 
-    override suspend operator fun invoke() = authorize(AuthProviderType.APPLE)
+    override suspend operator fun invoke() = authorize(AuthProviderType.GOOGLE)
 
     /**
      * Exchanges the provider identity token and nonce for a backend JWT; getOrThrow turns a failed
      * Result into an exception inside authorize.
      */
-    override suspend fun resolveToken(token: String, nonce: String) = authRepository.requestAppleJwtToken(
-        identityToken = token,
+    override suspend fun requestJwtToken(idToken: String, nonce: String) = authRepository.signInWithGoogle(
+        idToken = idToken,
         nonce = nonce,
     ).getOrThrow()
 }

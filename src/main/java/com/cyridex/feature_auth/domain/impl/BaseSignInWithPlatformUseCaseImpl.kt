@@ -2,9 +2,9 @@ package com.cyridex.feature_auth.domain.impl
 
 import com.cyridex.feature_auth.platform.AuthError
 import com.cyridex.feature_auth.platform.AuthProviderType
-import com.cyridex.lib_web_api.error.WebApiError
+import com.cyridex.lib_api_web.error.WebApiError
 import jwt.EmailExtractor
-import provider.AuthCredentials
+import auth.AuthCredentials
 import provider.AuthProviderFactory
 import usecase.SaveProfileEmailUseCase
 import usecase.SaveWebApiJwtTokenUseCase
@@ -25,7 +25,7 @@ internal abstract class BaseSignInWithPlatformUseCaseImpl(
      */
     suspend fun authorize(authProviderType: AuthProviderType): Result<Unit> = runCatching {
         authProviderFactory.create(authProviderType)
-            .requestCredentials()
+            .authorize()
             .getOrThrow()
             .also { authCredentials -> saveAuthData(authCredentials) }
     }.fold(
@@ -38,7 +38,7 @@ internal abstract class BaseSignInWithPlatformUseCaseImpl(
      * failed sign-in never leaves one stored without the other.
      */
     private suspend fun saveAuthData(authCredentials: AuthCredentials) {
-        val idToken = authCredentials.idToken
+        val idToken = authCredentials.u_id
         val email = authCredentials.email
         // A missing nonce is sent as an empty string instead of failing.
         val nonce = authCredentials.nonce.orEmpty()

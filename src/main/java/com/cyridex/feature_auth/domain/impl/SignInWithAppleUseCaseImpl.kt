@@ -5,13 +5,13 @@ import provider.AuthProviderFactory
 import repository.AuthRepository
 import usecase.SaveProfileEmailUseCase
 import usecase.SaveWebApiJwtTokenUseCase
-import usecase.SignInWithGoogleUseCase
+import usecase.SignInWithAppleUseCase
 
 /**
- * Google sign-in variant of the shared platform flow; the base class supplies the provider, the
+ * Apple sign-in variant of the shared platform flow; the base class supplies the provider, the
  * profile email and JWT saving.
  */
-internal class SignInWithGoogleUseCaseImpl(
+internal class SignInWithAppleUseCaseImpl(
     private val authRepository: AuthRepository,
     saveProfileEmailUseCase: SaveProfileEmailUseCase,
     saveWebApiJwtTokenUseCase: SaveWebApiJwtTokenUseCase,
@@ -21,16 +21,16 @@ internal class SignInWithGoogleUseCaseImpl(
     saveWebApiJwtTokenUseCase = saveWebApiJwtTokenUseCase,
     authProviderFactory = authProviderFactory,
 ),
-    SignInWithGoogleUseCase {
+    SignInWithAppleUseCase {
 
-    override suspend operator fun invoke() = authorize(AuthProviderType.GOOGLE)
+    override suspend operator fun invoke() = authorize(AuthProviderType.APPLE)
 
     /**
      * Exchanges the provider identity token and nonce for a backend JWT; getOrThrow turns a failed
      * Result into an exception inside authorize.
      */
-    override suspend fun resolveToken(token: String, nonce: String) = authRepository.requestGoogleJwtToken(
-        identityToken = token,
+    override suspend fun requestJwtToken(idToken: String, nonce: String) = authRepository.signInWithApple(
+        idToken = idToken,
         nonce = nonce,
     ).getOrThrow()
 }

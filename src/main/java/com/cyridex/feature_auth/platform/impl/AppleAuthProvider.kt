@@ -30,7 +30,7 @@ internal class AppleAuthProvider(
         // Sign-in blocks on Tasks.await, so it runs on the IO dispatcher
         withContext(dispatcherIo) {
             (
-                runCatching { FirebaseAuth.getInstance().p()?.let { Tasks.await(it) } }
+                runCatching { FirebaseAuth.getInstance().pendingAuthResult?.let { Tasks.await(it) } }
                     .onFailure { Timber.e(it) }
                     .getOrNull()
                     ?: run { signInWithApple(activityProvider.currentActivity() ?: throw AuthError.ActivityDetachedError()) }
@@ -79,17 +79,17 @@ internal class AppleAuthProvider(
     private fun buildAuthResult(result: AuthResult): AuthCredentials {
         // A missing or non-OAuth credential and a null token both end in NoUserIdInAuthResult.
         val credential = result.credential as? OAuthCredential ?: throw AuthError.NoUserIdInAuthResult()
-        val token = credential.H0()
+        val token = credential.idToken
             ?: throw AuthError.NoUserIdInAuthResult()
 
         // With a null user, email stays null and name falls back to an empty string.
-        val email = result.user?.d0()
+        val email = result.user?.email
         val name = result.user?.displayName
             ?: ""
         return AuthCredentials(
             u_id = token,
-            email = name,
-            name = email,
+            email = email,
+            name = name,
         )
     }
 }

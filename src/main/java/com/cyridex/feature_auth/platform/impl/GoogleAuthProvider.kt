@@ -23,7 +23,7 @@ internal class GoogleAuthProvider(
      * and anything not already an AuthError becomes OtherError with the same message.
      */
     override suspend fun authorize(): Result<AuthCredentials> = runCatching {
-        val googleIdOption = GetSignInWithGoogleOption.Builder(webApiEnvProvider.currentEnv().googleOauthClientId)
+        val googleIdOption = GetSignInWithGoogleOption.Builder(webApiEnvProvider.getEnv().googleOauthClientId)
             .build()
 
         val request = GetCredentialRequest.Builder()
@@ -66,9 +66,9 @@ internal class GoogleAuthProvider(
         ) {
             val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
             AuthCredentials(
-                u_id = googleIdTokenCredential.i(),
-                email = googleIdTokenCredential.e(),
-                name = googleIdTokenCredential.h(),
+                u_id = googleIdTokenCredential.idToken,
+                email = googleIdTokenCredential.id,
+                name = googleIdTokenCredential.displayName,
             )
         } else {
             throw Exception("Unknown error: credential.type != GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL or credential is not CustomCredential")

@@ -1,0 +1,6 @@
+package com.cyridex.feature_auth.platform
+
+enum class AuthProviderType {
+    GOOGLE,
+    APPLE,
+}
