@@ -25,6 +25,7 @@ import com.cyridex.feature_prompts_selection.di.RalviLiaDiModuleKt
 import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
+import com.cyridex.feature_settings.di.settingsScreenModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
@@ -125,6 +126,7 @@ object FeatureModules {
         chatServiceModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
+        settingsScreenModule,
         FeatureHistoryDiModule.featureHistoryModule,
         RalviLiaDiModuleKt.ralviLiaModule,
         FeatureMainScreenDi.featureMainScreenModule,

@@ -4,12 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.viewinterop.AndroidView
+import unnamed.MainScreenClickAction
 import unnamed.MainScreenHost
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 
-/** The main screen: the tab that the view model selects, over the bottom navigation. */
+/** The main screen: the settings button over the tab that the view model selects and the bottom navigation. */
 @Composable
 fun MainScreenContent(
     listener: MainScreenListener,
@@ -18,7 +22,11 @@ fun MainScreenContent(
     onBack: () -> Unit,
 ) {
     val state by host.viewModel().viewState.collectAsState()
-    AndroidView(factory = { navigator.createTabsView() })
+    Column {
+        // Any kind past 2 sends the view model's NavigateToSettingsAction.
+        TextButton(onClick = { MainScreenClickAction(listener as MainScreenFragment, 3).invoke() }) { Text("Settings") }
+        AndroidView(factory = { navigator.createTabsView() })
+    }
     LaunchedEffect(state.currentScreen) {
         navigator.openScreen(state.currentScreen)
     }

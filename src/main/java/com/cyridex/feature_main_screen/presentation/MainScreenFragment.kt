@@ -81,6 +81,12 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                 findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
                 findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+            // The settings screen answers under SETTINGS_REQUEST_KEY; the flag re-registers its listener after recreation.
+            MainScreenViewModel.MainScreenAction.NavigateToSettingsAction -> {
+                settingsListenerSet = true
+                setFragmentResultListener("SETTINGS_REQUEST_KEY") { _, _ -> }
+                findNavController().navigate(R.id.settingsFragment)
+            }
             else -> Unit
         }
     }

@@ -10,7 +10,7 @@ import unnamed.BackPressFragment
 import unnamed.ImageRepository
 import unnamed.SettingRow
 
-class SettingsFragment : BackPressFragment<SettingsViewModel>() {
+class SettingsFragment : BackPressFragment() {
 
     override val viewModel: SettingsViewModel by viewModel()
     private val adManager: ImageRepository by inject()
@@ -44,6 +44,7 @@ class SettingsFragment : BackPressFragment<SettingsViewModel>() {
             onProfileClick = viewModel::ProfileClick,
             onDeleteAllClick = { state.value = SettingsState.DeleteAll },
             onClearHiddenClick = viewModel::ClearHiddenClick,
+            onItemClick = viewModel::sendAction,
         )
         // Each dismiss path, including confirm, sets Hidden; the Hidden branch renders nothing.
         when(state.collectAsState().value) {

@@ -2,69 +2,62 @@ package com.cyridex.feature_settings.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsManager
+import whatsnew.CheckHasWhatsNewUseCase
+import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_api_core.client.LLM
 import kotlinx.coroutines.launch
-import unnamed.AppInfoSource
-import unnamed.AdsEnabledSource
-import unnamed.AppThemeProvider
-import unnamed.BaseViewModel
-import unnamed.ChatInputState
+import subscription.CheckHasSubscriptionUseCase
+import theme.api.ThemeProvider
+import unnamed.ChatModelCatalogueLoader
 import unnamed.ChatSettingsProvider
 import unnamed.ConsentInfoProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.EventLogger3
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
 import unnamed.PremiumUserProvider
 import unnamed.PreferenceKey
 import unnamed.PrivacyOptionsRequirementStatus
 import unnamed.ProfileEmailSource
-import unnamed.ScopedListener
 import unnamed.SettingsInteractor
-import unnamed.SocialItem
-import unnamed.ThemeFlow
-import unnamed.ThemeSource
 import unnamed.UrlProvider
 import unnamed.UserInfoProvider
-import unnamed.UserPreferences
-import unnamed.ViewAction
-import unnamed.ViewState
 import unnamed.WhatsNewItem
-import unnamed.WhatsNewProvider
 
-internal class SettingsViewModel(
+class SettingsViewModel(
   private val scope: CoroutineDispatcher,
-  private val dispatcher: AppInfoSource,
+  private val dispatcher: CoroutineDispatcher,
   private val appVersion: String,
-  private val userPreferences: UserPreferences,
+  private val userPreferences: AnalyticsManager,
   private val urlProvider: UrlProvider,
   private val sessionRepository: UserInfoProvider,
   private val isPremiumUser: PremiumUserProvider,
   private val isFirstLaunch: GenerationStatusSource,
   private val settingsInteractor: SettingsInteractor,
-  private val isAdsEnabled: AdsEnabledSource,
+  private val isAdsEnabled: ChatDataRepository,
   private val chatSettingsProvider: ChatSettingsProvider,
-  private val whatsNewProvider: WhatsNewProvider,
+  private val whatsNewProvider: CheckHasWhatsNewUseCase,
   private val consentInfo: ConsentInfoProvider,
   private val profileEmailSource: ProfileEmailSource,
-  private val themeSource: ThemeSource,
-  private val themeFlow: ThemeFlow,
-  private val appThemeProvider: AppThemeProvider,
+  private val themeSource: ThemeProvider,
+  private val themeFlow: ThemeProvider,
+  private val appThemeProvider: ThemeProvider,
   private val contextAdsProvider: ImageRepository,
-  private val privacyOptionsProvider: EventLogger3,
-  private val debugFlags: ChatInputState,
-  private val remoteConfig: ScopedListener,
+  private val privacyOptionsProvider: CheckHasSubscriptionUseCase,
+  private val debugFlags: Boolean,
+  private val remoteConfig: ChatModelCatalogueLoader,
 ) : BaseViewModel<SettingsViewModel.SettingsViewState, SettingsViewModel.SettingsAction>() {
 
-  override fun createInitialState(): SettingsViewState {
-    return SettingsViewState()
-  }
+  override val initialState: SettingsViewState = SettingsViewState()
+
+  fun stateFlow() = viewState
 
   /**
    * While isLoaded is true, the list is built only when changed() emits, and the state keeps its
    * empty defaults until then. Otherwise one extra load runs immediately.
    */
-  override fun onStart() {
+  override fun onLoad() {
     viewModelScope.launch(scope) {
       settingsInteractor.changed()
         .collect { loadState() }
@@ -83,26 +76,26 @@ internal class SettingsViewModel(
   private suspend fun loadState() {
     val isFirstLaunch = isFirstLaunch.get()
     val isPremiumUser = isPremiumUser.isFollowUpEnabled()
-    val isAdsEnabled = isAdsEnabled.hasItems()
+    val isAdsEnabled = isAdsEnabled.getChatCount() > 0
 
     // Check if privacy options requirement is REQUIRED
     val showSocialCategory = consentInfo.consentInformation?.privacyOptionsRequirementStatus == PrivacyOptionsRequirementStatus.REQUIRED
 
-    val hasBackend = privacyOptionsProvider.hasBackendSubscriptions()
+    val hasBackend = privacyOptionsProvider()
     // The debug row needs the flag enabled and no backend subscriptions.
-    val showDebugPrefs = debugFlags.isEnabled() && !hasBackend
+    val showDebugPrefs = debugFlags && !hasBackend
 
     val profileEmail = profileEmailSource.store.getString(PreferenceKey.PROFILE_EMAIL)
     val sessionTitle = sessionRepository.getUserInfo().email
 
-    val theme = themeFlow.currentTheme()
+    val theme = themeFlow.selectedTheme
     val themeLabel = theme.label
 
     // The list is rebuilt in full, and the add order is the display order. The profile, language
     // and theme rows are always present. profileEmailText keeps the raw stored value, which may be
     // null.
-    updateState {
-      copy(
+    reduceState {
+      it.copy(
         settingsItems = buildList {
           // The profile row falls back to the session email when the stored email is null or
           // empty. For example, null becomes "" and then sessionTitle is used.
@@ -139,7 +132,7 @@ internal class SettingsViewModel(
   }
 
   suspend fun openUriFromSource() {
-    postAction(
+    sendAction(
       SettingsAction.OpenUriAction(
         uri = urlProvider.buildSupportUrl().parseUri(),
       ),
@@ -149,7 +142,34 @@ internal class SettingsViewModel(
   suspend fun openDefaultChatSettings() {
     // The first component becomes the model and the second becomes the hidden list.
     val (default, disabled) = chatSettingsProvider.resolveModel()
-    postAction(SettingsAction.OpenDefaultChatSettings(default, disabled))
+    sendAction(SettingsAction.OpenDefaultChatSettings(default, disabled))
+  }
+
+  /** The model row: the default chat settings open. */
+  fun ModelSelectClick() {
+    viewModelScope.launch(scope) { openDefaultChatSettings() }
+  }
+
+  /** The chat row: the default chat settings open. */
+  fun ChatSettingsClick() {
+    viewModelScope.launch(scope) { openDefaultChatSettings() }
+  }
+
+  fun ProfileClick() {
+    sendAction(SettingsAction.NavigateToProfileAction)
+  }
+
+  /** The default chat settings open with no model hidden. */
+  fun ClearHiddenClick() {
+    viewModelScope.launch(scope) { sendAction(SettingsAction.OpenDefaultChatSettings(chatSettingsProvider.resolveModel().first, emptyList())) }
+  }
+
+  /** Confirmed in the delete-all dialog: every chat is deleted and the list rebuilt. */
+  fun deleteAllChats() {
+    viewModelScope.launch(scope) {
+      isAdsEnabled.deleteAllChats()
+      loadState()
+    }
   }
 
   private fun String.parseUri(): Uri {
@@ -161,12 +181,12 @@ internal class SettingsViewModel(
    */
   data class SettingsViewState(
     val settingsItems: List<SettingsItem> = emptyList(),
-    val socialItems: List<SocialItem> = SocialItem.entries,
+    val socialItems: List<SocialNetworkItem> = SocialNetworkItem.entries,
     val profileEmailText: String? = null,
     val appVersion: String = "",
-  ) : ViewState
+  ) : BaseViewModel.ViewState
 
-  sealed class SettingsAction : ViewAction {
+  sealed class SettingsAction : BaseViewModel.Action {
     /**
      * altUri stays null here, because openUriFromSource sets only uri.
      */

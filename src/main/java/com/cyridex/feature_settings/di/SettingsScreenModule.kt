@@ -1,0 +1,49 @@
+package com.cyridex.feature_settings.di
+
+import android.content.pm.ApplicationInfo
+import com.cyridex.feature_settings.presentation.SettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import unnamed.ChatSettingsProvider
+import unnamed.ConsentInfoProvider
+import unnamed.GenerationStatusSource
+import unnamed.ImageRepository
+import unnamed.PremiumUserProvider
+import unnamed.ProfileEmailSource
+import unnamed.SettingsInteractor
+import unnamed.UrlProvider
+import unnamed.UserInfoProvider
+
+/** The settings screen's view model (SettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
+val settingsScreenModule = module {
+    viewModel {
+        val context = androidContext()
+        SettingsViewModel(
+            Dispatchers.IO,
+            Dispatchers.IO,
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+            get(),
+            UrlProvider(),
+            UserInfoProvider(get()),
+            PremiumUserProvider(get()),
+            GenerationStatusSource(get()),
+            get(),
+            get(),
+            ChatSettingsProvider(get()),
+            get(),
+            ConsentInfoProvider(),
+            ProfileEmailSource(get()),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
+            get(),
+        )
+    }
+    single { SettingsInteractor() }
+    single { ImageRepository() }
+}

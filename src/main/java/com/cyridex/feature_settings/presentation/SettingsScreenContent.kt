@@ -1,0 +1,67 @@
+package com.cyridex.feature_settings.presentation
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.cyridex.feature_settings.R
+import unnamed.ImageRepository
+
+/** The settings list: the view model's rows, the default chat settings, the social links and the app's version. */
+@Composable
+internal fun SettingsScreenContent(
+    state: SettingsViewModel.SettingsViewState,
+    adManager: ImageRepository,
+    modifier: Modifier?,
+    onModelSelectClick: () -> Unit,
+    onChatClick: () -> Unit,
+    onProfileClick: () -> Unit,
+    onDeleteAllClick: () -> Unit,
+    onClearHiddenClick: () -> Unit,
+    onItemClick: (SettingsViewModel.SettingsAction) -> Unit,
+) {
+    Column((modifier ?: Modifier.fillMaxWidth()).verticalScroll(rememberScrollState())) {
+        state.settingsItems.forEach { item ->
+            val value = when (val shown = item.state) {
+                is Int -> stringResource(shown)
+                else -> shown as String?
+            }
+            SettingsRow(stringResource(item.titleRes), value) {
+                when (item.action) {
+                    SettingsViewModel.SettingsAction.NavigateToProfileAction -> onProfileClick()
+                    SettingsViewModel.SettingsAction.ShowDeleteAllDialogAction -> onDeleteAllClick()
+                    else -> onItemClick(item.action)
+                }
+            }
+        }
+        SettingsRow(stringResource(R.string.settings_default_chat_settings), null, onClick = onChatClick)
+        state.socialItems.forEach { social ->
+            SettingsRow(stringResource(social.titleRes), null, social.iconRes) {
+                onItemClick(SettingsViewModel.SettingsAction.OpenUriAction(android.net.Uri.parse(social.url)))
+            }
+        }
+        Text(state.appVersion, Modifier.padding(16.dp))
+    }
+}
+
+@Composable
+private fun SettingsRow(title: String, value: String?, iconRes: Int? = null, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+        iconRes?.let { Image(painterResource(it), null, Modifier.padding(end = 12.dp).size(24.dp)) }
+        Column {
+            Text(title)
+            if (!value.isNullOrEmpty()) Text(value)
+        }
+    }
+}

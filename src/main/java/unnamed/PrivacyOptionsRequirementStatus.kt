@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the consent SDK asks for a privacy options entry point. */
+enum class PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
