@@ -1,11 +1,13 @@
 package com.cyridex.feature_main_screen.presentation
 
+import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.chat.flow.DeepLinkHandler
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_prompts.model.AssistantPrompt
+import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.cyridex.lib_base.presentation.BaseViewModel
@@ -300,6 +302,8 @@ class MainScreenViewModel(
         ) : MainScreenAction()
 
         data class NavigateToInteriumAction(val source: String) : MainScreenAction()
+
+        data class NavigateToTextRecognitionAction(val imageUri: Uri, val prompt: Prompt? = null) : MainScreenAction()
 
         data class NavigateToVideoGenAction(val source: String) : MainScreenAction()
 
