@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.viewinterop.AndroidView
@@ -25,7 +27,8 @@ fun MainScreenContent(
     Column {
         // Any kind past 2 sends the view model's NavigateToSettingsAction.
         TextButton(onClick = { MainScreenClickAction(listener as MainScreenFragment, 3).invoke() }) { Text("Settings") }
-        AndroidView(factory = { navigator.createTabsView() })
+        // The tab host takes the rest of the screen at an exact size, as it did without the button.
+        AndroidView(factory = { navigator.createTabsView() }, modifier = Modifier.fillMaxSize())
     }
     LaunchedEffect(state.currentScreen) {
         navigator.openScreen(state.currentScreen)
