@@ -4,8 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,11 +25,11 @@ fun MainScreenContent(
     onBack: () -> Unit,
 ) {
     val state by host.viewModel().viewState.collectAsState()
-    Column {
-        // Any kind past 2 sends the view model's NavigateToSettingsAction.
-        TextButton(onClick = { MainScreenClickAction(listener as MainScreenFragment, 3).invoke() }) { Text("Settings") }
-        // The tab host takes the rest of the screen at an exact size, as it did without the button.
+    Box(Modifier.fillMaxSize()) {
+        // The tab host keeps the whole screen; the button lies over its top end.
         AndroidView(factory = { navigator.createTabsView() }, modifier = Modifier.fillMaxSize())
+        // Any kind past 2 sends the view model's NavigateToSettingsAction.
+        TextButton(onClick = { MainScreenClickAction(listener as MainScreenFragment, 3).invoke() }, modifier = Modifier.align(Alignment.TopEnd)) { Text("Settings") }
     }
     LaunchedEffect(state.currentScreen) {
         navigator.openScreen(state.currentScreen)
