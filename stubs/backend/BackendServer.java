@@ -110,6 +110,7 @@ public final class BackendServer {
         BillingRoutes.register();
         WebApiRoutes.register();
         AuthRoutes.register();
+        SpeechRoutes.register(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

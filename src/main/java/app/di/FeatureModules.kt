@@ -56,7 +56,7 @@ import com.cyridex.lib_platform.di.LibPlatformDi
 import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
 import com.cyridex.di.mainActivityModule
-// import com.cyridex.lib_tts.di.LibTtsDi
+import com.cyridex.lib_tts.di.LibTtsDi
 import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
 import com.cyridex.lib_youtube.di.LibYoutubeDi
@@ -84,7 +84,7 @@ object FeatureModules {
         LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,
-        // LibTtsDi.libTtsModule,
+        LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
         LibBillingDi.libBillingModule,
         LibOpenAiDi.libOpenAiModule,

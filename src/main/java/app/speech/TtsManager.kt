@@ -1,17 +1,16 @@
 package app.speech
 
+import android.net.Uri
 import android.speech.tts.TextToSpeech
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.analytics.listen.ListenAnalyticsTracker
+import app.config6.ConfigHolder as TtsConfigAdapter
 import app.system.ContextProvider
-import app.tasks.TaggedHolder
-import callbacks.SyncHandler
 import com.cyridex.lib_config.ConfigKey
-import chat.config.RemoteConfigManager
 import com.cyridex.lib_open_ai.client.OpenAiClient
-import debug.ChatDebugTools
-import app.collections2.a_2
-import k2.A_2
-import k2.o_2
+import com.cyridex.lib_tts.tts.OpenAIDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,7 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ttsconfig.TtsConfigAdapter
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class TtsManager(
     val contextProvider: ContextProvider,
@@ -36,23 +36,16 @@ class TtsManager(
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    // Player built with the waveform renderers factory
-    val client: A_2 = o_2(contextProvider.context).let { builder ->
-        val renderersFactory = WaveformRenderersFactory(contextProvider.context, SyncHandler(this, 13))
-        // Each builder change is guarded by the builder's q flag, and q is set just before the
-        // player is built from it.
-        a_2.i(!builder.q)
-        builder.c = SyncHandler(renderersFactory, 1)
-        a_2.i(!builder.q)
-        builder.q = true
-        val player = A_2(builder)
-        player.M.c(PlayerEventListener(this, player))
+    // The player of both engines' audio
+    val player: ExoPlayer = ExoPlayer.Builder(contextProvider.context).let { builder ->
+        val player = builder.build()
+        player.addListener(PlayerEventListener(this, player))
         player
     }
 
     var tts: TextToSpeech? = null
     var ready = false
-    var audioBuffer: TaggedHolder? = null
+    var audioBuffer: QueueInputStream? = null
     var session: PcmExtractor? = null
     var started = false
     var totalChunks = 0
@@ -83,13 +76,46 @@ class TtsManager(
         )
     }
 
+    /**
+     * Reads [text] aloud with the engine that remote config gives the user's tier: the device's
+     * TextToSpeech, or the AI backend's speech played from the network.
+     */
+    suspend fun speak(isProUser: Boolean, text: String) {
+        // The flag is stored before engine selection, which reads it back.
+        ready = isProUser
+        state.update { it.copy(text = text) }
+
+        when (selectEngine(ready)) {
+            TtsEngineType.NATIVE -> initEngine(text)
+            TtsEngineType.OPEN_AI -> {
+                state.update { it.copy(ttsStatus = TtsStatus.PREPARING, currentProgressInMs = 0) }
+                // The player is started on the main thread; a 0 progress and preparing status are
+                // set first.
+                withContext(Dispatchers.Main.immediate) {
+                    initGoogleEngine(text)
+                }
+            }
+        }
+    }
+
+    fun initGoogleEngine(text: String) {
+        // The speech is fetched when the player opens its source, checked every 1 MiB loaded.
+        player.setMediaSource(
+            ProgressiveMediaSource.Factory { OpenAIDataSource(openAiClient, text) }
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(MediaItem.fromUri(Uri.EMPTY)),
+        )
+        // Called after the request is handed to the player.
+        player.prepare()
+    }
+
     fun selectEngine(isProUser: Boolean): TtsEngineType {
         if (isProUser) {
             val configManager = ttsConfigAdapter.configManager
             val key = ConfigKey.PRO_LISTEN_OPENAI_AVAILABLE
             // The pro and free users each have their own remote flag; OpenAI is chosen only when
             // the flag for that tier is on.
-            if ((configManager as RemoteConfigManager).getBoolean(key)) {
+            if (configManager.getBoolean(key)) {
                 return TtsEngineType.OPEN_AI
             }
         }
@@ -97,7 +123,7 @@ class TtsManager(
         if (!isProUser) {
             val configManager2 = ttsConfigAdapter.configManager
             val key2 = ConfigKey.FREE_LISTEN_OPENAI_AVAILABLE
-            if ((configManager2 as RemoteConfigManager).getBoolean(key2)) {
+            if (configManager2.getBoolean(key2)) {
                 return TtsEngineType.OPEN_AI
             }
         }
@@ -126,7 +152,7 @@ class TtsManager(
             try {
                 currentTts.shutdown()
             } catch (e: IllegalArgumentException) {
-                ChatDebugTools.error()
+                Timber.e(e)
             }
         }
 

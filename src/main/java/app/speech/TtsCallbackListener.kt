@@ -2,8 +2,7 @@ package app.speech
 
 import android.media.AudioFormat
 import android.speech.tts.UtteranceProgressListener
-import app.tasks.TaggedHolder
-import debug.ChatDebugTools
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,7 +11,7 @@ class TtsCallbackListener(
     val manager: TtsManager,
 ) : UtteranceProgressListener() {
     override fun onStart(utteranceId: String?) {
-        ChatDebugTools.debug()
+        Timber.d("tts %s %s", "onStart", utteranceId)
         // Only the first utterance to start triggers the player action; later chunks see started
         // already true.
         if (!manager.started) {
@@ -24,15 +23,14 @@ class TtsCallbackListener(
     }
 
     override fun onDone(utteranceId: String?) {
-        ChatDebugTools.debug()
+        Timber.d("tts %s %s", "onDone", utteranceId)
         // Once every chunk has finished, the end marker closes the stream so its reader stops
         // waiting for data.
         manager.chunksDone++
         if (manager.chunksDone >= manager.totalChunks) {
-            manager.audioBuffer?.let { holder ->
-                val stream = holder.value as QueueInputStream
-                ChatDebugTools.debug()
-                stream.queue.put(stream.endMarker)
+            manager.audioBuffer?.let { stream ->
+                Timber.d("tts done %s", utteranceId)
+                stream.chunks.put(stream.endMarker)
             }
         }
     }
@@ -45,10 +43,9 @@ class TtsCallbackListener(
     override fun onError(utteranceId: String?, errorCode: Int) {
         super.onError(utteranceId, errorCode)
         // An error also ends the stream, so a reader blocked on the queue is not left waiting.
-        manager.audioBuffer?.let { holder ->
-            val stream = holder.value as QueueInputStream
-            ChatDebugTools.debug()
-            stream.queue.put(stream.endMarker)
+        manager.audioBuffer?.let { stream ->
+            Timber.d("tts error %s", utteranceId)
+            stream.chunks.put(stream.endMarker)
         }
         manager.analyticsAdapter.trackListenOtherError(
             "code: $errorCode, msg: error when playing with native tts",
@@ -65,7 +62,7 @@ class TtsCallbackListener(
         channelCount: Int,
     ) {
         super.onBeginSynthesis(utteranceId, sampleRateInHz, audioFormat, channelCount)
-        ChatDebugTools.debug()
+        Timber.d("tts %s %s", "onBeginSynthesis", utteranceId)
 
         // Only 8-bit PCM is told apart; every other encoding is treated as 16 bits per sample.
         val bitsPerSample = if (audioFormat == AudioFormat.ENCODING_PCM_8BIT) {
@@ -77,16 +74,16 @@ class TtsCallbackListener(
         // Buffer and extractor are created once per run and reused across chunks; initEngine
         // resets both to null.
         if (manager.audioBuffer == null) {
-            manager.audioBuffer = TaggedHolder(29)
+            manager.audioBuffer = QueueInputStream()
         }
 
         val session = manager.session
         if (session == null) {
             manager.session = PcmExtractor(
                 channelCount = channelCount,
-                sampleRateInHz = sampleRateInHz,
+                sampleRate = sampleRateInHz,
                 bitsPerSample = bitsPerSample,
-                progressOffsetMs = manager.progressOffset,
+                seekTimeUs = manager.progressOffset,
             )
             // The offset is consumed by the first extractor, then reset to the sentinel.
             manager.progressOffset = -9223372036854775807L
@@ -96,9 +93,7 @@ class TtsCallbackListener(
     override fun onAudioAvailable(utteranceId: String?, data: ByteArray?) {
         // Null audio data is dropped rather than queued.
         if (data != null) {
-            manager.audioBuffer?.let { holder ->
-                (holder.value as QueueInputStream).queue.put(data)
-            }
+            manager.audioBuffer?.chunks?.put(data)
         }
     }
 }

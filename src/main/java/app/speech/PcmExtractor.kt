@@ -1,24 +1,29 @@
 package app.speech
 
-import d2.C_2
-import d2.n_2
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.PositionHolder
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import kotlin.math.min
-import y2.H_2
-import y2.o_2
-import y2.p_2
-import y2.r
 
 /**
  * Extractor for headerless PCM: declares one raw audio track and feeds it fixed-size reads,
  * skipping bytes up to seekTimeUs first.
  */
+@UnstableApi
 class PcmExtractor(
     val channelCount: Int,
     val sampleRate: Int,
     bitsPerSample: Int,
     var seekTimeUs: Long,
-) : o_2 {
-    lateinit var track: H_2
+) : Extractor {
+    lateinit var track: TrackOutput
     var position: Long = 0
 
     /**
@@ -36,24 +41,24 @@ class PcmExtractor(
             if (it.isNotEmpty()) it else ByteArray(bytesPerFrame)
         }
 
-    override fun e(input: p_2): Boolean = true
+    override fun sniff(input: ExtractorInput): Boolean = true
 
-    override fun h(output: r) {
-        track = output.l(0, 1)
+    override fun init(output: ExtractorOutput) {
+        track = output.track(0, C.TRACK_TYPE_AUDIO)
 
-        val formatBuilder = n_2()
-        formatBuilder.m = C_2.l("audio/raw")
-        formatBuilder.E = channelCount
-        formatBuilder.F = sampleRate
-        formatBuilder.G = pcmEncoding
-        val format = d2.o_2(formatBuilder)
+        val format = Format.Builder()
+            .setSampleMimeType(MimeTypes.AUDIO_RAW)
+            .setChannelCount(channelCount)
+            .setSampleRate(sampleRate)
+            .setPcmEncoding(pcmEncoding)
+            .build()
 
-        track.d(format)
-        output.n(A2.b_2(-9223372036854775807L))
-        output.d()
+        track.format(format)
+        output.seekMap(SeekMap.Unseekable(C.TIME_UNSET))
+        output.endTracks()
     }
 
-    override fun c(input: p_2, seekPosition: Zj.a_2): Int {
+    override fun read(input: ExtractorInput, seekPosition: PositionHolder): Int {
         // The long constant marks "no pending seek".
         if (seekTimeUs != -9223372036854775807L) {
             if (position < seekTimeUs) {
@@ -89,7 +94,7 @@ class PcmExtractor(
             }
         }
         var bytesToSend = min(DEFAULT_BUFFER_SIZE, buffer.size)
-        val bytesRead = track.a(input, bytesToSend, true)
+        val bytesRead = track.sampleData(input, bytesToSend, true)
         if (bytesRead == -1) {
             return -1
         }
@@ -97,13 +102,13 @@ class PcmExtractor(
             val frameCount = bytesRead / bytesPerFrame
             // Example: 32000 bytes with 2-byte frames at 16000 Hz is 16000 frames, 1000000 µs.
             val timeUs = frameCount * 1000000L / sampleRate
-            track.c(position, 1, bytesRead, 0, null)
+            track.sampleMetadata(position, C.BUFFER_FLAG_KEY_FRAME, bytesRead, 0, null)
             position += timeUs
         }
         return 0
     }
 
-    override fun a(offset: Long, timeUs: Long) {}
+    override fun seek(position: Long, timeUs: Long) {}
     override fun release() {}
 
     private companion object {

@@ -1,11 +1,12 @@
 package app.speech
 
 import android.speech.tts.TextToSpeech
-import app.callbacks.CallbackAdapter
 import app.handlers.ChunkHandler
 import app.text.TextSplitter
+import com.google.mlkit.nl.languageid.LanguageIdentification
 import kotlinx.coroutines.flow.update
-import Oi.I_2
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.util.Locale
 
 class TtsInitListener(
@@ -19,8 +20,7 @@ class TtsInitListener(
     override fun onInit(status: Int) {
         with(controller) {
             if (status == TextToSpeech.SUCCESS) {
-                tts?.engines?.map { it.name }.toString()
-                Oe.d_2.p()
+                Timber.d(tts?.engines?.map { it.name }.toString())
 
                 tts?.setOnUtteranceProgressListener(
                     TtsCallbackListener(controller)
@@ -40,13 +40,8 @@ class TtsInitListener(
                 // Chunk count is stored before speaking so progress can be measured against it.
                 totalChunks = chunks.size
 
-                t4.g_2.S().a(this@TtsInitListener.text)
-                    .addOnSuccessListener(
-                        CallbackAdapter(
-                            ChunkHandler(10, controller, chunks),
-                            14
-                        )
-                    )
+                LanguageIdentification.getClient().identifyLanguage(this@TtsInitListener.text)
+                    .addOnSuccessListener(ChunkHandler(controller, chunks))
             } else {
                 analyticsAdapter.trackListenOtherError(
                     "code: $status, msg: can't initialize native tts"
@@ -54,10 +49,10 @@ class TtsInitListener(
 
                 // Progress is reset together with the error status so no stale position is shown.
                 state.update {
-                    it.copy(status = TtsStatus.ERROR, progress = 0L)
+                    it.copy(ttsStatus = TtsStatus.ERROR, currentProgressInMs = 0L)
                 }
 
-                I_2.x(scope, null, null, TtsUpdateCoroutine(controller, null, 1), 3)
+                scope.launch { TtsUpdateCoroutine(controller, 1).run() }
             }
         }
     }

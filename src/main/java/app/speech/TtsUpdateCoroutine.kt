@@ -17,7 +17,7 @@ class TtsUpdateCoroutine(
                     // The position is read on the main thread, then published to state from the
                     // calling context.
                     val playbackPosition = withContext(Dispatchers.Main) {
-                        PlayerActionCoroutine(manager, 3).run()
+                        PlayerActionCoroutine(manager, 3).run() as Long
                     }
                     manager.state.update { it.copy(currentProgressInMs = playbackPosition) }
                     // This loop never ends by itself; it stops only when its coroutine is

@@ -6,8 +6,8 @@ import androidx.media3.datasource.DataSourceException
 import androidx.media3.datasource.DataSpec
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.network.error.ChatApiError
-import mediacommon.UnstableApi
-import mediadatasource.TransferListener
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.datasource.TransferListener
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ class OpenAIDataSource(
         // Blocks the player's loading thread until the whole speech request finishes; open is
         // synchronous, so the call cannot suspend.
         val result: Result<ResponseBody> = runBlocking {
-            openAiClient.createSpeech(text)
+            openAiClient.tts(text)
         }
         result.onSuccess {
             currentStream = it.byteStream()

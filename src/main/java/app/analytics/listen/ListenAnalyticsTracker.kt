@@ -2,10 +2,10 @@ package app.analytics.listen
 
 import analytics.AnalyticsManager
 
-import app.tasks.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 class ListenAnalyticsTracker(
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) {
     /**
      * Пользователь остановил прослушивание.
@@ -14,8 +14,8 @@ class ListenAnalyticsTracker(
     fun trackTapStopListenBubble(reason: String, passed: String) {
         // Event and parameter names must match the analytics schema; renaming them splits reports.
         val event = AnalyticsEvent("tap_stop_listen_bubble")
-        AnalyticsEvent.putAny(event, "reason", reason)
-        AnalyticsEvent.putAny(event, "passed", passed)
+        AnalyticsEvent.addProperty(event, "reason", reason)
+        AnalyticsEvent.addProperty(event, "passed", passed)
         analyticsManager.trackEvent(event)
     }
 
@@ -25,7 +25,7 @@ class ListenAnalyticsTracker(
     fun trackListenOtherError(error: String) {
         // The error text is sent unchanged, so it should not carry personal data.
         val event = AnalyticsEvent("listen_other_error")
-        AnalyticsEvent.putAny(event, "error", error)
+        AnalyticsEvent.addProperty(event, "error", error)
         analyticsManager.trackEvent(event)
     }
 }

@@ -1,38 +1,39 @@
 package app.speech
 
-import app.tasks.AnalyticsEvent
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.errors.PlaybackErrorTask
-import d2.E_2
-import d2.H_2
-import k2.A_2
 import kotlinx.coroutines.flow.update
-import Oi.I_2
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.AnalyticsEvent
 
 class PlayerEventListener(
     val controller: TtsManager,
-    val player: A_2,
-) : H_2 {
+    val player: ExoPlayer,
+) : Player.Listener {
 
     /**
      * Every error is reported (code 2002 as a timeout event), the running job is cancelled and
      * error handling runs with the code.
      */
-    override fun l(error: E_2) {
+    override fun onPlayerError(error: PlaybackException) {
         with(controller) {
             with(analyticsAdapter) {
-                when(error.a) {
+                when(error.errorCode) {
                     2000,
                     2001 -> {
                         trackListenOtherError(
-                            "code: ${error.a}, msg: ${error.a()}"
+                            "code: ${error.errorCode}, msg: ${error.errorCodeName}"
                         )
                     }
                     2002 -> {
-                        analytics.track(AnalyticsEvent("timeout_reached_listen"))
+                        analyticsManager.trackEvent(AnalyticsEvent("timeout_reached_listen"))
                     }
                     else -> {
                         trackListenOtherError(
-                            "code: ${error.a}, msg: ${error.a()}"
+                            "code: ${error.errorCode}, msg: ${error.errorCodeName}"
                         )
                     }
                 }
@@ -40,64 +41,61 @@ class PlayerEventListener(
 
             cancelJob()
 
-            I_2.x(scope, null, null, PlaybackErrorTask(controller, error.a, null, 5), 3)
+            scope.launch { PlaybackErrorTask(controller, error.errorCode).run() }
         }
     }
 
-    override fun r(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         with(controller) {
             when (playbackState) {
                 1 -> {
-                    Oe.d_2.p()
+                    Timber.d("player state %d", playbackState)
                 }
 
                 2 -> {
-                    Oe.d_2.p()
+                    Timber.d("player state %d", playbackState)
                 }
 
                 // Ready: progress is reset, the update job started, then status set to playing
                 // before play-when-ready is turned on.
                 3 -> {
-                    Oe.d_2.p()
+                    Timber.d("player state %d", playbackState)
 
                     state.update {
                         it.copy(
-                            status = TtsStatus.READY,
-                            progress = 0L
+                            ttsStatus = TtsStatus.READY,
+                            currentProgressInMs = 0L
                         )
                     }
 
                     // Job is stored so cancelJob() can stop it on error or completion.
-                    job = I_2.x(scope, null, null, TtsUpdateCoroutine(controller, null, 2), 3)
+                    job = scope.launch { TtsUpdateCoroutine(controller, 2).run() }
 
                     state.update {
                         it.copy(
-                            status = TtsStatus.PLAYING
+                            ttsStatus = TtsStatus.PLAYING
                         )
                     }
 
-                    with(this@PlayerEventListener.player) {
-                        h1()
-                        e1(1, true)
-                    }
+                    this@PlayerEventListener.player.play()
                 }
 
                 // Ended: listened progress is sent in seconds (progress / 1000) before updates
                 // stop and progress resets.
                 4 -> {
-                    Oe.d_2.p()
+                    Timber.d("player state %d", playbackState)
 
                     analyticsAdapter.trackTapStopListenBubble(
                         "completed",
-                        (state.value.progress / 1000).toString(),
+                        (state.value.currentProgressInMs / 1000).toString(),
                     )
 
                     cancelJob()
 
                     state.update {
                         it.copy(
-                            status = TtsStatus.COMPLETED,
-                            progress = 0L
+                            ttsStatus = TtsStatus.COMPLETED,
+                            currentProgressInMs = 0L
                         )
                     }
                 }

@@ -1,0 +1,15 @@
+package com.cyridex.lib_tts.di
+
+import app.analytics.listen.ListenAnalyticsTracker as AnalyticsAdapter
+import app.config6.ConfigHolder
+import app.speech.TtsManager
+import org.koin.dsl.module
+// import ttsanalytics.TtsAnalytics
+
+val libTtsModule = module {
+    // Four dependencies resolved by type; each must have a binding, or resolution fails at first
+    // injection.
+    single<TtsManager> { TtsManager(get(), ConfigHolder(get()), get(), get()) }
+    single<AnalyticsAdapter> { AnalyticsAdapter(get()) }
+    // single<TtsAnalytics> { TtsAnalytics(get()) }
+}
