@@ -25,6 +25,7 @@ import com.cyridex.feature_prompts_selection.di.RalviLiaDiModuleKt
 import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
 // import com.cyridex.feature_settings.di.FeatureSettingsModule
+import com.cyridex.feature_settings.di.settingsScreenModule
 import com.cyridex.feature_splash_screen.di.FeatureSplashScreenModule
 import com.cyridex.feature_take_photo.di.FeatureTakePhotoModule
 import com.cyridex.feature_text_recognition.di.FeatureTextRecognitionModule
@@ -56,7 +57,7 @@ import com.cyridex.lib_platform.di.LibPlatformDi
 import com.cyridex.lib_router.di.LibRouterDi
 import com.cyridex.lib_storage.di.LibStorageDi
 import com.cyridex.di.mainActivityModule
-// import com.cyridex.lib_tts.di.LibTtsDi
+import com.cyridex.lib_tts.di.LibTtsDi
 import com.cyridex.lib_voice_input.di.LibVoiceInputDi
 // import com.cyridex.lib_web_api.di.LibWebApiDi
 import com.cyridex.lib_youtube.di.LibYoutubeDi
@@ -84,7 +85,7 @@ object FeatureModules {
         LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
         LibDatabaseDi.libDatabaseModule,
-        // LibTtsDi.libTtsModule,
+        LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
         LibBillingDi.libBillingModule,
         LibOpenAiDi.libOpenAiModule,
@@ -125,6 +126,7 @@ object FeatureModules {
         chatServiceModule,
         FeatureSplashScreenModule.featureSplashScreenModule,
         // FeatureSettingsModule.featureSettingsModule,
+        settingsScreenModule,
         FeatureHistoryDiModule.featureHistoryModule,
         RalviLiaDiModuleKt.ralviLiaModule,
         FeatureMainScreenDi.featureMainScreenModule,
