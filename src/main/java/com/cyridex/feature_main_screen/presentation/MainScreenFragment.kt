@@ -89,6 +89,12 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                 findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
                 findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
+            // The settings screen answers under SETTINGS_REQUEST_KEY; the flag re-registers its listener after recreation.
+            MainScreenViewModel.MainScreenAction.NavigateToSettingsAction -> {
+                settingsListenerSet = true
+                setFragmentResultListener("SETTINGS_REQUEST_KEY") { _, _ -> }
+                findNavController().navigate(R.id.settingsFragment)
+            }
             // The upload sheets that a premium tile opens, and the file chat on their stored text.
             is MainScreenViewModel.MainScreenAction.NavigateToDocMasterAction -> openUpload("UPLOAD_DOC_REQUEST_KEY", R.id.uploadDocBottomSheetFragment, action.source)
             is MainScreenViewModel.MainScreenAction.NavigateToUrlMasterAction -> openUpload("UPLOAD_FROM_URL_REQUEST_KEY", R.id.uploadFromUrlBottomSheetFragment, action.source)
