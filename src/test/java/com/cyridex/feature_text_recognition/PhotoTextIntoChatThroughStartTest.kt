@@ -2,8 +2,9 @@ package com.cyridex.feature_text_recognition
 
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.ActionPromptItem
+import app.dashboard.DashboardAdapter
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
@@ -25,7 +26,7 @@ import testing.layOut
 import usecases.RecognizeUseCase
 
 /**
- * From the app's start: the dashboard's "Summary from a photo" suggestion, a picture from the gallery,
+ * From the app's start: the dashboard's "Summary from a photo" tile, a picture from the gallery,
  * text recognition on it, and the chat that opens with the prompt and the recognized text in its
  * message field. ML Kit's recognizer finds no text under Robolectric: the on-device engine is
  * stood in by one that reads the words this test says the picture holds.
@@ -35,17 +36,18 @@ class PhotoTextIntoChatThroughStartTest {
     @After
     fun stop() = stopKoin()
 
-    private fun View.withText(text: String): View? = if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).withText(text) } }
-
     @Test
     fun recognizedTextFromADashboardPhotoOpensTheChat() {
         val app = StartedApp.start()
         loadKoinModules(module { single<RecognizeUseCase> { object : RecognizeUseCase { override suspend fun recognize(bitmap: Bitmap) = Text("Meeting at noon", emptyList<Text.TextBlock>()) } } })
         val dashboard = app.await<DashboardFragment>()
-        // The suggestions row's card.
-        idleUntil(30) { app.layOut(); dashboard.requireView().withText("Summary from a photo") != null }
-        generateSequence(dashboard.requireView().withText("Summary from a photo")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val list = dashboard.requireView().findViewById<RecyclerView>(R.id.dashboardList)
+        val rows = { (list.adapter as DashboardAdapter).currentList }
+        idleUntil(30) { rows().any { it is ActionPromptItem && it.prompt.title == "Summary from a photo" } }
+        val row = rows().indexOfFirst { it is ActionPromptItem && it.prompt.title == "Summary from a photo" }
+        list.scrollToPosition(row)
+        idleUntil { app.layOut(); list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
 
         app.await<TakePhotoFragment>().requireView().clickText("Gallery")
         app.pickFromGallery(640, 480)

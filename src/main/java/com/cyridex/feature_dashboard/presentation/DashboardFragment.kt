@@ -144,7 +144,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel.DashboardViewState, Da
     private fun setupRecyclerView() {
         // These references stay bound to this viewModel instance for the adapter's lifetime.
         val actionAdapter = viewModel::openPrompt
-        val suggestedAdapter = viewModel::onSuggestionClicked
+        val suggestedAdapter = viewModel::onSuggestedItemClicked
         val premiumAdapter = viewModel::onPremiumItemClicked
         val onBannerClicked: () -> Unit = { router?.openSubscription() }
 
