@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.subscribe
 import testing.composeTexts
 import testing.idleUntil
 import testing.typeAndSend
@@ -29,6 +30,8 @@ class ChatAnswerActionsThroughStartTest {
     @Test
     fun answerActionsAskTheirPreparedRequests() {
         val app = StartedApp.start()
+        // Four requests: more than a free user's daily messages, so the test's own grant subscribes.
+        subscribe("user-answers")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
