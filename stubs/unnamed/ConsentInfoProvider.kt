@@ -8,4 +8,10 @@ class ConsentInfoProvider {
     class ConsentInformation(val privacyOptionsRequirementStatus: PrivacyOptionsRequirementStatus)
 
     val consentInformation: ConsentInformation? = null
+
+    /** UMP's loaded privacy options form: none without UMP. */
+    val consentForm: Any? = null
+
+    /** UMP's call that shows the loaded privacy options form; with no form there is nothing to show. */
+    fun showPrivacyOptionsForm() = Unit
 }

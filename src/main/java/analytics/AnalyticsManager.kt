@@ -10,4 +10,8 @@ interface AnalyticsManager {
     fun trackEvent(event: AnalyticsEvent)
 
     fun setUserProperty(userProperty: UserProperty)
+
+    /** An event by its name, with its properties. */
+    fun track(name: String, vararg properties: Pair<String, String>) =
+        trackEvent(AnalyticsEvent(name).apply { properties.forEach { (key, value) -> AnalyticsEvent.addProperty(this, key, value) } })
 }

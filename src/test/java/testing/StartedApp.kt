@@ -162,3 +162,13 @@ fun StartedApp.clickTile(text: String) {
     generateSequence(activity.window.decorView.find()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
+
+/** The settings screen's view, opened by the main screen's settings button, once its rows show. */
+fun StartedApp.openSettings(): View {
+    val main = await<com.cyridex.feature_main_screen.presentation.MainScreenFragment>()
+    idleUntil { "Settings" in main.requireView().composeTexts() }
+    main.requireView().clickText("Settings")
+    val view = await<com.cyridex.feature_settings.presentation.SettingsFragment>().requireView()
+    idleUntil { "Rate us" in view.composeTexts() }
+    return view
+}

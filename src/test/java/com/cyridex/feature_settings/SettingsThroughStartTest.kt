@@ -1,8 +1,6 @@
 package com.cyridex.feature_settings
 
 import android.content.Intent
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.feature_settings.presentation.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +13,9 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.openSettings
 
-/** The settings screen from the app's start: the main screen's settings button opens it, its rows show, a link opens its page. */
+/** The settings screen from the app's start: the main screen's settings button opens it, its rows show, its links open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsThroughStartTest {
     @After
@@ -25,20 +24,23 @@ class SettingsThroughStartTest {
     @Test
     fun settingsButtonOpensTheSettingsWithTheirRowsAndLinks() {
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
-        idleUntil { "Settings" in main.requireView().composeTexts() }
-        main.requireView().clickText("Settings")
-
-        val settings = app.await<SettingsFragment>()
-        idleUntil { "App language" in settings.requireView().composeTexts() }
-        val texts = settings.requireView().composeTexts()
+        val settings = app.openSettings()
+        val texts = settings.composeTexts()
         // The stored theme (none: the system's) shows beside its row.
         assertTrue(texts.toString(), texts.containsAll(listOf("App language", "Theme", "System", "Default chat settings", "Instagram")))
+        val activity = shadowOf(app.activity)
+        fun opened(row: String): Intent {
+            settings.clickText(row)
+            idleUntil { activity.peekNextStartedActivity() != null }
+            return activity.nextStartedActivity
+        }
 
-        settings.requireView().clickText("Instagram")
-        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
-        val opened = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://www.instagram.com/sampleapp/", opened.dataString)
+        val social = opened("Instagram")
+        assertEquals(Intent.ACTION_VIEW, social.action)
+        assertEquals("https://www.instagram.com/sampleapp/", social.dataString)
+        assertEquals("market://details?id=${app.activity.packageName}", opened("Rate us").dataString)
+        val shared = opened("Share the app").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("AI Chat https://product-link.example/share", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(opened("Contact us").dataString!!.startsWith("https://company.example/chat_android/support/?devname="))
     }
 }

@@ -42,8 +42,9 @@ val settingsScreenModule = module {
             get(),
             context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
             get(),
+            context.packageName,
         )
     }
-    single { SettingsInteractor() }
+    single { SettingsInteractor(get(), get()) }
     single { ImageRepository() }
 }

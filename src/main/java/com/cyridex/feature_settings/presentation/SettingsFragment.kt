@@ -45,6 +45,7 @@ class SettingsFragment : BackPressFragment() {
             onDeleteAllClick = { state.value = SettingsState.DeleteAll },
             onClearHiddenClick = viewModel::ClearHiddenClick,
             onItemClick = viewModel::sendAction,
+            onEvent = viewModel::onEvent,
         )
         // Each dismiss path, including confirm, sets Hidden; the Hidden branch renders nothing.
         when(state.collectAsState().value) {

@@ -2,6 +2,8 @@ package com.cyridex.feature_settings.presentation
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.navigation.fragment.findNavController
+import com.cyridex.feature_settings.R
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
 internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
@@ -13,6 +15,15 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             } catch (e: ActivityNotFoundException) {
                 action.altUri?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, it)) }
             }
+            is SettingsViewModel.SettingsAction.InviteAction -> fragment.startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, fragment.getString(action.inviteMessageRes) + " " + action.link),
+                    null,
+                ),
+            )
+            SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
+            SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
             else -> Unit
         }
     }

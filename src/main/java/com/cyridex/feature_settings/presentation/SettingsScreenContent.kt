@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,6 +31,7 @@ internal fun SettingsScreenContent(
     onDeleteAllClick: () -> Unit,
     onClearHiddenClick: () -> Unit,
     onItemClick: (SettingsViewModel.SettingsAction) -> Unit,
+    onEvent: (SettingsEvent) -> Unit = {},
 ) {
     Column((modifier ?: Modifier.fillMaxWidth()).verticalScroll(rememberScrollState())) {
         state.settingsItems.forEach { item ->
@@ -46,6 +48,16 @@ internal fun SettingsScreenContent(
             }
         }
         SettingsRow(stringResource(R.string.settings_default_chat_settings), null, onClick = onChatClick)
+        state.items.forEach { event ->
+            when (event) {
+                is SettingsEvent.SwitchItem -> Row(Modifier.fillMaxWidth().clickable { onEvent(event) }.padding(16.dp)) {
+                    Text(stringResource(event.key.titleRes), Modifier.weight(1f))
+                    Switch(event.enabled, onCheckedChange = { onEvent(event) })
+                }
+                is SettingsEvent.SettingsItemCategory -> SettingsRow(stringResource(event.key.titleRes), null) { onEvent(event) }
+                is SettingsEvent.SelectorItem -> Unit
+            }
+        }
         state.socialItems.forEach { social ->
             SettingsRow(stringResource(social.titleRes), null, social.iconRes) {
                 onItemClick(SettingsViewModel.SettingsAction.OpenUriAction(android.net.Uri.parse(social.url)))

@@ -24,21 +24,22 @@ import unnamed.SettingsInteractor
 import unnamed.UrlProvider
 import unnamed.UserInfoProvider
 import unnamed.WhatsNewItem
+import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCategory.ItemKey.*
 
 class SettingsViewModel(
   private val scope: CoroutineDispatcher,
-  private val dispatcher: CoroutineDispatcher,
-  private val appVersion: String,
-  private val userPreferences: AnalyticsManager,
+  internal val dispatcher: CoroutineDispatcher,
+  internal val appVersion: String,
+  internal val userPreferences: AnalyticsManager,
   private val urlProvider: UrlProvider,
   private val sessionRepository: UserInfoProvider,
   private val isPremiumUser: PremiumUserProvider,
   private val isFirstLaunch: GenerationStatusSource,
-  private val settingsInteractor: SettingsInteractor,
+  internal val settingsInteractor: SettingsInteractor,
   private val isAdsEnabled: ChatDataRepository,
   private val chatSettingsProvider: ChatSettingsProvider,
   private val whatsNewProvider: CheckHasWhatsNewUseCase,
-  private val consentInfo: ConsentInfoProvider,
+  internal val consentInfo: ConsentInfoProvider,
   private val profileEmailSource: ProfileEmailSource,
   private val themeSource: ThemeProvider,
   private val themeFlow: ThemeProvider,
@@ -47,6 +48,7 @@ class SettingsViewModel(
   private val privacyOptionsProvider: CheckHasSubscriptionUseCase,
   private val debugFlags: Boolean,
   private val remoteConfig: ChatModelCatalogueLoader,
+  internal val packageName: String,
 ) : BaseViewModel<SettingsViewModel.SettingsViewState, SettingsViewModel.SettingsAction>() {
 
   override val initialState: SettingsViewState = SettingsViewState()
@@ -125,6 +127,12 @@ class SettingsViewModel(
             add(SettingsAction.ShowWhatsNewAction.toItem())
           }
         },
+        items = buildList {
+          add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.FOLLOW_UP_QUESTIONS, isPremiumUser))
+          add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.HAPTIC_FEEDBACK, settingsInteractor.isHapticFeedbackEnabled()))
+          if (hasBackend) add(SettingsEvent.SettingsItemCategory(SettingsEvent.SettingsItemCategory.ItemKey.MANAGE_SUBSCRIPTION))
+          listOf(TERMS, PRIVACY, CONTACT_US, RATE_US, SHARE_APP, HOW_TO_DELETE).forEach { add(SettingsEvent.SettingsItemCategory(it)) }
+        },
         profileEmailText = profileEmail,
         appVersion = this@SettingsViewModel.appVersion,
       )
@@ -176,11 +184,19 @@ class SettingsViewModel(
     return Uri.parse(this)
   }
 
+  internal fun parseUri(uri: String): Uri = uri.parseUri()
+
+  /** A tap on a link, action or switch row, answered by SettingsEffectHandler. */
+  fun onEvent(event: SettingsEvent) {
+    viewModelScope.launch { SettingsEffectHandler(this@SettingsViewModel)(event) }
+  }
+
   /**
    * socialItems holds every SocialItem entry in declaration order, and loadState never changes it.
    */
   data class SettingsViewState(
     val settingsItems: List<SettingsItem> = emptyList(),
+    val items: List<SettingsEvent> = emptyList(),
     val socialItems: List<SocialNetworkItem> = SocialNetworkItem.entries,
     val profileEmailText: String? = null,
     val appVersion: String = "",

@@ -42,6 +42,11 @@ class AppThemeViewModel(
         }
     }
 
+    /** A tap on a theme row: the theme is stored and applied. */
+    fun handle(item: ThemeModeItem) {
+        viewModelScope.launch { selectTheme(item) }
+    }
+
     companion object {
         /**
          * Each theme is labelled with its lowercased enum name and marked current if it equals

@@ -6,7 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppThemeCollector
+import androidx.navigation.fragment.findNavController
+import unnamed.collectAppTheme
 import unnamed.BackPressFragment
 import unnamed.ImageRepository
 
@@ -20,10 +21,10 @@ class AppThemeFragment : BackPressFragment() {
         // Keyed on Unit, so the collector is created once when this content enters composition,
         // not on every recomposition.
         LaunchedEffect(Unit) {
-            AppThemeCollector(this@AppThemeFragment)
+            collectAppTheme()
         }
 
-        val state = viewModel.state().collectAsState()
+        val state = viewModel.viewState.collectAsState()
 
         // Both callbacks are remembered so ThemeDialog receives the same lambda instances across
         // recompositions.
@@ -33,7 +34,7 @@ class AppThemeFragment : BackPressFragment() {
             onActionTap = remember(viewModel) { viewModel::handle },
             onDialogDismiss = remember {
                 {
-                    handleBackPress()
+                    findNavController().popBackStack()
                 }
             },
         )

@@ -10,7 +10,7 @@ internal class FollowUpToggleHandler(
         // If the state holds no follow-up switch, the tap is ignored and nothing is stored,
         // tracked or updated.
         val item =
-            viewModel.currentState.value.items
+            viewModel.viewState.value.items
                 .filterIsInstance<SwitchItem>()
                 .firstOrNull { it.key == FOLLOW_UP_QUESTIONS } ?: return
         // The new value is the opposite of what the state shows, not of the stored setting. For
@@ -20,6 +20,6 @@ internal class FollowUpToggleHandler(
         viewModel.userPreferences.track("settings_follow_up_tap", "state" to if (newValue) "on" else "off")
         // The state changes only after the setting is stored. If storing throws, the switch keeps
         // its old value.
-        viewModel.updateState(newValue.mapToSettingsState())
+        viewModel.reduceState(newValue.mapToSettingsState())
     }
 }

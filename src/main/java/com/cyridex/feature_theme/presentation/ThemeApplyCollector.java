@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import timber.log.Timber;
-import unnamed.CoroutineErrors;
-import unnamed.Continuation2;
-import unnamed.ThemeApplier;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds no state, so one shared INSTANCE serves every collection.
@@ -16,17 +15,16 @@ public final class ThemeApplyCollector implements FlowCollector {
     public static final ThemeApplyCollector INSTANCE = new ThemeApplyCollector();
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         AppThemeViewModel.Action action = (AppThemeViewModel.Action) obj;
         // ApplyNewThemeAction is the only handled action. Any other value, null included, reaches
         // noWhenBranchMatched.
         if (action instanceof AppThemeViewModel.Action.ApplyNewThemeAction) {
             // Logged before the mode is applied.
             Timber.d("ApplyNewThemeAction");
-            ThemeApplier.apply(((AppThemeViewModel.Action.ApplyNewThemeAction) action).theme.getMode());
+            AppCompatDelegate.setDefaultNightMode(((AppThemeViewModel.Action.ApplyNewThemeAction) action).getTheme().getMode());
             return Unit.INSTANCE;
         }
-        CoroutineErrors.noWhenBranchMatched();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

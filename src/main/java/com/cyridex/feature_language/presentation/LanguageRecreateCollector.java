@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineErrors;
+import kotlin.coroutines.Continuation;
 
 public final class LanguageRecreateCollector implements FlowCollector {
     public final LanguageListFragment fragment;
@@ -15,16 +14,15 @@ public final class LanguageRecreateCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object value, Continuation2 continuation) {
-        LanguageListViewModel.Companion companion = (LanguageListViewModel.Companion) value;
+    public final Object emit(Object value, Continuation continuation) {
+        LanguageListViewModel.LanguageListAction companion = (LanguageListViewModel.LanguageListAction) value;
         // ApplyNewLanguageAction is the only value handled here, and it recreates the host
         // activity.
-        if (companion instanceof LanguageListViewModel.Companion.ApplyNewLanguageAction) {
+        if (companion instanceof LanguageListViewModel.LanguageListAction.ApplyNewLanguageAction) {
             this.fragment.requireActivity().recreate();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Any other value is reported as an unmatched when branch.
-        CoroutineErrors.noWhenBranchMatched();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -4,9 +4,9 @@ import com.cyridex.feature_theme.presentation.AppThemeFragment
 import com.cyridex.feature_theme.presentation.ThemeApplyCollector
 
 /**
- * Suspends while collecting and returns only if themeEvents completes. Each event goes to
+ * Suspends while collecting and returns only if the actions complete. Each event goes to
  * ThemeApplyCollector.
  */
 suspend fun AppThemeFragment.collectAppTheme() {
-    viewModel.themeEvents.collect(ThemeApplyCollector)
+    viewModel.actionFlow.collect(ThemeApplyCollector.INSTANCE)
 }

@@ -16,10 +16,8 @@ import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsActio
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowContextAdSettingsAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowDeleteAllDialogAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowWhatsNewAction
-import com.google.android.gms.internal.consent_sdk.zza
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
-import unnamed.PrivacyFormDismissedListener
 
 /**
  * Turns each settings event into an action or a call on the view model, and keeps no state of its
@@ -33,9 +31,9 @@ internal class SettingsEffectHandler(
             is SettingsItemCategory -> {
                 when (event.key) {
                     TERMS ->
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             OpenUriAction(
-                                fallbackUri =
+                                uri =
                                     viewModel.parseUri(
                                         "https://vendor.example/app_android/terms",
                                     ),
@@ -43,9 +41,9 @@ internal class SettingsEffectHandler(
                         )
 
                     PRIVACY ->
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             OpenUriAction(
-                                fallbackUri =
+                                uri =
                                     viewModel.parseUri(
                                         "https://vendor.example/app_android/privacy",
                                     ),
@@ -58,22 +56,19 @@ internal class SettingsEffectHandler(
                         if (consentManager.consentForm != null) {
                             // The show event is logged only when a form is loaded. With no loaded
                             // form, this tap does nothing, not even tracking.
-                            consentManager.analytics.tracker.logEvent(AnalyticsEvent("dma_consent_show"))
-                            val activity = consentManager.activity
-                            // Dismissal of the form is reported to a PrivacyFormDismissedListener
-                            // built around the same consent manager.
-                            zza.zza(activity).zzc().zze(activity, PrivacyFormDismissedListener(consentManager))
+                            viewModel.userPreferences.trackEvent(AnalyticsEvent("dma_consent_show"))
+                            consentManager.showPrivacyOptionsForm()
                         }
                     }
 
                     RATE_US -> {
-                        val packageName = viewModel.appVersion
-                        // This is the only item that passes an alternativeUri. The same id value
+                        val packageName = viewModel.packageName
+                        // This is the only item that passes an altUri. The same id value
                         // is inserted into both the market link and the web store link.
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             OpenUriAction(
-                                fallbackUri = viewModel.parseUri("market://details?id=$packageName"),
-                                alternativeUri =
+                                uri = viewModel.parseUri("market://details?id=$packageName"),
+                                altUri =
                                     viewModel.parseUri(
                                         "https://play.google.com/store/apps/details?id=$packageName",
                                     ),
@@ -89,9 +84,9 @@ internal class SettingsEffectHandler(
                         // The tap is tracked before the action is emitted, so it is recorded
                         // whatever happens to the URI afterwards.
                         viewModel.userPreferences.track("settings_manage_subscription_tap")
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             OpenUriAction(
-                                fallbackUri = viewModel.parseUri(
+                                uri = viewModel.parseUri(
                                     "https://vendor.example/app_android/subscriptions/en/",
                                 ),
                             ),
@@ -100,20 +95,20 @@ internal class SettingsEffectHandler(
 
                     HOW_TO_DELETE -> {
                         viewModel.userPreferences.track("settings_how_to_delete_tap")
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             OpenUriAction(
-                                fallbackUri = viewModel.parseUri("http://product.example/deleteaccount"),
+                                uri = viewModel.parseUri("http://product.example/deleteaccount"),
                             ),
                         )
                     }
 
                     WHATS_NEW -> {
-                        viewModel.emitAction(ShowWhatsNewAction)
+                        viewModel.sendAction(ShowWhatsNewAction)
                     }
 
                     SHARE_APP -> {
                         viewModel.userPreferences.track("settings_share_tap")
-                        viewModel.emitAction(
+                        viewModel.sendAction(
                             InviteAction(
                                 R.string.app_name,
                                 "https://product-link.example/share",
@@ -122,7 +117,7 @@ internal class SettingsEffectHandler(
                     }
 
                     WIDGET_TUTORIAL -> {
-                        viewModel.emitAction(NavigateToWidgetTutorialAction)
+                        viewModel.sendAction(NavigateToWidgetTutorialAction)
                     }
 
                     DEFAULT_CHAT_SETTINGS -> {
@@ -130,13 +125,13 @@ internal class SettingsEffectHandler(
                     }
 
                     CONTEXT_AD_SETTINGS -> {
-                        viewModel.emitAction(ShowContextAdSettingsAction)
+                        viewModel.sendAction(ShowContextAdSettingsAction)
                     }
 
                     DELETE_ALL_CHATS -> {
                         // This tap only asks for the confirmation dialog. Nothing is deleted here.
                         viewModel.userPreferences.track("history_delete_all_tap")
-                        viewModel.emitAction(ShowDeleteAllDialogAction)
+                        viewModel.sendAction(ShowDeleteAllDialogAction)
                     }
                 }
             }
@@ -144,11 +139,11 @@ internal class SettingsEffectHandler(
             is SelectorItem -> {
                 when (event.key) {
                     THEME_SELECTOR -> {
-                        viewModel.emitAction(ShowAppThemeAction)
+                        viewModel.sendAction(ShowAppThemeAction)
                     }
 
                     LANGUAGE_SELECTOR -> {
-                        viewModel.emitAction(ShowAppLanguagesAction)
+                        viewModel.sendAction(ShowAppLanguagesAction)
                     }
                 }
             }

@@ -8,22 +8,21 @@ import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
-import unnamed.BaseViewModel
 import unnamed.ImageRepository
 
 class LanguageListFragment : BackPressFragment() {
 
-    private val viewModel by viewModel<LanguageListViewModel>()
+    override val viewModel by viewModel<LanguageListViewModel>()
 
     private val service: ImageRepository by inject()
 
     @Composable
     override fun renderContent() {
-        // LaunchedEffect(Unit) runs once per entry into composition, not on every recomposition,
-        // so the list refreshes each time this screen is composed anew.
-        LaunchedEffect(Unit) { LanguageListRefresher(viewModel).refresh() }
+        // LaunchedEffect(Unit) runs once per entry into composition, not on every recomposition:
+        // a language stored by the list recreates the activity, which applies it.
+        LaunchedEffect(Unit) { viewModel.actionFlow.collect(LanguageRecreateCollector(this@LanguageListFragment)) }
 
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.viewState.collectAsState()
         LanguageSection(
             state = state,
             service = service,
@@ -32,9 +31,4 @@ class LanguageListFragment : BackPressFragment() {
             null,
         )
     }
-
-    /**
-     * Gives the base fragment the same instance that the content above renders from.
-     */
-    override fun viewModel(): BaseViewModel = viewModel
 }
