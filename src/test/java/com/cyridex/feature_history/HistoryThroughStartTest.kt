@@ -14,6 +14,7 @@ import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.feature_rename_chat.presentation.RenameChatBottomSheetFragment
+import com.cyridex.feature_settings.presentation.SettingsFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -28,13 +29,16 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
 import testing.idleUntil
 import testing.layOut
 import testing.semanticsNodes
 
 /**
  * The history tab of the main screen, from the app's start: its chats from the database, renamed
- * (an empty or unchanged name is refused) and deleted from their menu.
+ * (an empty or unchanged name is refused) and deleted from their menu; all of them deleted at once
+ * from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryThroughStartTest {
@@ -91,5 +95,33 @@ class HistoryThroughStartTest {
         idleUntil { titles() == listOf("Kotlin notes") }
         assertEquals(listOf("Kotlin notes"), titles())
         assertTrue(runBlocking { repository.getAllChatInfo() }.none { it.chatId == "chat-2" })
+    }
+
+    @Test
+    fun settingsDeleteAllEmptiesTheHistory() {
+        val app = StartedApp.start()
+        val main = app.await<MainScreenFragment>()
+        val repository = GlobalContext.get().get<ChatDataRepository>()
+        runBlocking { repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", System.currentTimeMillis(), null, emptyList(), null, null)) }
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = Screen.HISTORY.ordinal
+        val history = app.await<HistoryFragment>()
+        idleUntil { app.layOut(); history.binding.historyRecyclerView.childCount == 2 }
+        idleUntil { "Settings" in main.requireView().composeTexts() }
+        main.requireView().clickText("Settings")
+
+        // The row shows while chats are stored; the confirmation dialog deletes them all.
+        val settings = app.await<SettingsFragment>().requireView()
+        idleUntil { "Delete all chats" in settings.composeTexts() }
+        settings.clickText("Delete all chats")
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.composeTexts()?.contains("Delete all") == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Delete all")
+        idleUntil { runBlocking { repository.getChatCount() } == 0 && "Delete all chats" !in settings.composeTexts() }
+        assertTrue("Delete all chats" !in settings.composeTexts())
+
+        // Back on the history tab, the list is empty.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val shown = app.await<HistoryFragment>()
+        idleUntil { app.layOut(); shown.binding.historyRecyclerView.childCount == 0 }
+        assertTrue(shown.viewModel.viewState.value.items.isEmpty())
     }
 }

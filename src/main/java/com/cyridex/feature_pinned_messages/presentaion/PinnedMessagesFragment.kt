@@ -139,9 +139,7 @@ internal class PinnedMessagesFragment :
             .setTitle(R.string.pinned_messages_clear_title)
             .setMessage(R.string.pinned_messages_clear_message)
             .setIcon(R.drawable.ic_pinned_messages_clear)
-            .setPositiveButton(R.string.pinned_messages_clear_confirm) { _, _ ->
-                viewModel.onUnpinAllConfirmed()
-            }
+            .setPositiveButton(R.string.pinned_messages_clear_confirm, UnpinAllConfirmListener(this))
             .setNegativeButton(R.string.pinned_messages_clear_cancel) { dialog, _ ->
                 dialog.cancel()
             }
