@@ -7,6 +7,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.pinned.adapter.BackToChatAction
+import app.pinned.adapter.PinnedBindingRunnable
 import app.pinned.adapter.PinnedMessagesAdapter
 import app.pinned.adapter.PinnedMessagesViewState
 import com.cyridex.feature_pinned_messages.R
@@ -113,11 +114,7 @@ internal class PinnedMessagesFragment :
     override fun onState(state: PinnedMessagesViewState) {
         super.onState(state)
         with(binding) {
-            (messageList.adapter as? PinnedMessagesAdapter)?.submitList(state.items) {
-                messageList.post {
-                    messageList.invalidateItemDecorations()
-                }
-            }
+            (messageList.adapter as? PinnedMessagesAdapter)?.submitList(state.items, PinnedBindingRunnable(this))
 
             // Show divider only when there are items
             divider.isVisible = state.hasItems

@@ -2,7 +2,7 @@ package com.cyridex.feature_pinned_messages.presentaion
 
 import android.content.DialogInterface
 
-class UnpinAllConfirmListener(private val fragment: PinnedMessagesFragment) :
+internal class UnpinAllConfirmListener(private val fragment: PinnedMessagesFragment) :
     DialogInterface.OnClickListener {
     /**
      * The pressed button is ignored; any button using this listener confirms unpinning.

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.cyridex.lib_prompts.model.Prompt
 import java.io.Serializable
+import com.cyridex.chat.R
 
 /**
  * Directions for the openEmptyChat action. The four flags and the two optional values are passed

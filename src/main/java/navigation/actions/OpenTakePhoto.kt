@@ -2,6 +2,7 @@ package navigation.actions
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.cyridex.chat.R
 
 /**
  * Directions for openTakePhoto. It takes no arguments from the caller.

@@ -6,6 +6,7 @@ import androidx.navigation.NavDirections
 import com.cyridex.feature_html_webview.analytics.Placement
 import com.cyridex.feature_html_webview.presentation.model.HtmlType
 import java.io.Serializable
+import com.cyridex.chat.R
 
 /**
  * Directions for openHtmlWebViewFeature. Both values are required and are passed as Bundle

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import com.cyridex.chat.R
 
 /**
  * Directions for openTextRecognition. Both imageUri and place are required.

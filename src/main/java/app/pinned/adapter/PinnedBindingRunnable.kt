@@ -8,7 +8,7 @@ internal class PinnedBindingRunnable(
 	override fun run() {
 		// Posting again defers the call to a later pass of the UI thread queue.
 		binding.messageList.post {
-			binding.messageList.N()
+			binding.messageList.invalidateItemDecorations()
 		}
 	}
 }
