@@ -9,4 +9,7 @@ class ChatConfigAdapter(
 ) {
     /** How many images may be made without a subscription. */
     fun getImageGenerationLimit(): Long = config.getLong(ConfigKey.FREE_IMAGE_GENERATIONS)
+
+    /** Whether a file chat offers its prepared questions under the file. */
+    fun isFileActionsEnabled(): Boolean = config.getBoolean(ConfigKey.SHOW_PREPARED_ACTIONS)
 }

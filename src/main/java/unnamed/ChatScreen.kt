@@ -1,7 +1,13 @@
 package unnamed
 
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -136,7 +142,11 @@ fun ChatScreen(
                         AndroidView(
                             ::TextView,
                             Modifier.padding(8.dp).combinedClickable(onLongClick = { onItemLongClicked(item) }) {},
-                        ) { view -> runCatching { view.text = item.spannedText }.onFailure(onSpannedTextFailed) }
+                        ) { view ->
+                            // A link in the answer opens through the chat's own URL action.
+                            runCatching { view.text = clickableLinks(item.spannedText, onUrlClicked) }.onFailure(onSpannedTextFailed)
+                            view.movementMethod = LinkMovementMethod.getInstance()
+                        }
                         // The answer's buttons stay hidden while it streams.
                         if (!item.inProgress) MessageActionRow(item, item.actions, onActionClicked)
                     }
@@ -144,6 +154,12 @@ fun ChatScreen(
                         item.questions.forEach { question ->
                             TextButton(onClick = { onFollowUpQuestionClicked(question) }) { Text(question) }
                         }
+                    }
+                    // A file chat's file, with its prepared questions, each asked with a tap.
+                    is ChatItem.MessageItem.FileMessageItem -> Column(Modifier.padding(8.dp)) {
+                        Text(item.fileMessage.fileName, Modifier.clickable { onFileMessageClicked(item) })
+                        Text(stringResource(item.titleRes))
+                        item.actionPrompts.forEach { prompt -> TextButton(onClick = { onPromptSelected(prompt) }) { Text(prompt.title) } }
                     }
                     else -> Unit
                 }
@@ -180,6 +196,15 @@ fun ChatScreen(
         }
     }
 }
+
+/** The answer's links as spans that hand their address to [onUrlClicked]. */
+private fun clickableLinks(text: CharSequence, onUrlClicked: (String) -> Unit): CharSequence =
+    SpannableString(text).apply {
+        getSpans(0, length, URLSpan::class.java).forEach { link ->
+            setSpan(object : ClickableSpan() { override fun onClick(widget: View) = onUrlClicked(link.url) }, getSpanStart(link), getSpanEnd(link), 0)
+            removeSpan(link)
+        }
+    }
 
 /** A message's action buttons, one icon each; a chosen feedback state is shown disabled. */
 @Composable

@@ -56,8 +56,11 @@ class FlowJobRegistry {
     }
 
     /** The running or finished session of this id, or null when the service holds none. */
-    fun loadSession(id: String, serializer: MessageSerializer): Flow<Result<Message>>? =
-        sessions[id]?.takeWhile { it != null }?.map { it!! }
+    fun loadSession(id: String, serializer: MessageSerializer): Flow<Result<Message>>? {
+        // A reopened chat whose answer no longer streams keeps nothing running: the start that reached the service is undone.
+        if (id !in jobs) stopWhenIdle()
+        return sessions[id]?.takeWhile { it != null }?.map { it!! }
+    }
 
     fun deleteSession(id: String) {
         jobs.remove(id)?.cancel()

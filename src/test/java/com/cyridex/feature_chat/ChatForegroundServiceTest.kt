@@ -104,4 +104,19 @@ class ChatForegroundServiceTest {
         assertTrue(router.tryStart(linkOf(ready)))
         assertEquals("""{"action":"open_chat","chatId":"a-1"}""", router.pendingLink.value)
     }
+
+    @Test
+    fun reopeningAChatWhoseAnswerNoLongerStreamsLeavesTheServiceStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin { androidContext(app); modules(module { single { JsonParser() } }, chatServiceModule) }
+        val service = Robolectric.buildService(ChatForegroundService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ChatForegroundService::class.java), service.onBind(Intent()),
+        )
+        // The reopened chat joins its answer's session: the client starts the service for it, and none runs.
+        CoroutineScope(Dispatchers.Main).launch { GlobalContext.get().get<ChatServiceClient>().loadFlow("chat-1") }
+        idle()
+        assertEquals(false, shadowOf(app).nextStartedService.getBooleanExtra("EXTRA_START_FOREGROUND", true))
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }

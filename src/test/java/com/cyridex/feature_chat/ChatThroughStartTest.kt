@@ -1,6 +1,8 @@
 package com.cyridex.feature_chat
 
+import android.net.Uri
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
@@ -26,7 +29,8 @@ import testing.textViews
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
- * the answer streamed from the AI backend, shown as markdown and stored; an empty message is not sent.
+ * the answer streamed from the AI backend, shown as markdown (its link opens the page) and stored; an
+ * empty message is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatThroughStartTest {
@@ -50,18 +54,23 @@ class ChatThroughStartTest {
         idleUntil(1) { false }
         assertTrue(send().config.contains(SemanticsProperties.Disabled))
 
-        type("What is Kotlin?")
+        type("What is [Kotlin](https://kotlinlang.org/)?")
         idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
         send().config[SemanticsActions.OnClick].action!!.invoke()
 
         // The answer's markdown is shown rendered: the bold words without their markers, in bold.
-        val answer = "**Answer:** What is Kotlin?\n\nYour message has 3 words."
+        val answer = "**Answer:** What is [Kotlin](https://kotlinlang.org/)?\n\nYour message has 3 words."
         fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
         idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
-        assertTrue("What is Kotlin?" in screen.composeTexts())
+        assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
         assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
         val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
-        assertEquals(listOf("What is Kotlin?", answer), stored.map { it.text })
+        assertEquals(listOf("What is [Kotlin](https://kotlinlang.org/)?", answer), stored.map { it.text })
         assertTrue((stored.last() as Message.BotAnswer).finished)
+        // The answer's link opens its page.
+        val link = shown()!!.let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
+        link.onClick(screen.textViews().first { it.text.startsWith("Answer:") })
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse("https://kotlinlang.org/"), shadowOf(app.activity).nextStartedActivity.data)
     }
 }

@@ -1,5 +1,6 @@
 package com.cyridex.feature_url_master
 
+import backend.BackendServer
 import backend.UrlPages
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
@@ -12,6 +13,7 @@ import com.cyridex.lib_database.repository.TextFilesRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +21,16 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
 import testing.idleUntil
 import testing.subscribe
+import testing.textViews
 
 /**
  * URL summary from the app's start: a malformed link is refused in the link sheet; a page's link
- * has its text fetched through the backend and stored, and the file chat opens on it.
+ * has its text fetched through the backend and stored, and the file chat opens on it, where the page's
+ * prepared question is asked.
  */
 @RunWith(RobolectricTestRunner::class)
 class UrlSummaryThroughStartTest {
@@ -53,5 +59,13 @@ class UrlSummaryThroughStartTest {
         idleUntil { chat.viewModel.viewState.value.chatType == ChatType.URL_MASTER }
         val textId = chat.requireArguments().getString("textId")!!
         assertEquals("Mix flour and water. Bake it.", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(textId) })
+
+        // The page's prepared questions stand under it and the input waits for the first answer; a tap asks one, with the page's text.
+        val screen = chat.requireView()
+        idleUntil { "Summarize it" in screen.composeTexts() }
+        assertFalse("Send" in screen.composeTexts())
+        screen.clickText("Summarize it")
+        idleUntil { screen.textViews().any { it.text.startsWith("Answer: Summarize the text above") } && "Send" in screen.composeTexts() }
+        assertTrue(synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.any { it.path == "chats/stream" && "Mix flour and water" in it.body } })
     }
 }

@@ -18,6 +18,9 @@ import unnamed.ChatRepository
 import unnamed.ChatService
 import retrofit2.Retrofit
 import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
+import com.cyridex.lib_prompts.provider.impl.FileActionPromptsProviderImpl
+import com.cyridex.feature_chat.domain.usecases.impl.GetFileActionPromptsUseCaseImpl
+import config.ChatConfigAdapter
 import unnamed.ChatShareManager
 import unnamed.ClearChatUseCase
 import unnamed.DeleteMessageUseCase
@@ -28,7 +31,6 @@ import unnamed.FirstMessageSentUseCase
 import unnamed.GetChatOriginUseCase
 import unnamed.GetChatUseCase
 import unnamed.GetFileMessageUseCase
-import unnamed.GetFileQuestionsUseCase
 import unnamed.GetModelsConfigUseCase
 import unnamed.GetModelsUseCase
 import unnamed.ImageGenerationManager
@@ -69,7 +71,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
             ChatViewModel(
                 get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get(), get()),
                 RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), get(), get(),
-                AnswerSettings(), ChatExporter(), GetFileQuestionsUseCase(), PromptsRepository(), ClearChatUseCase(),
+                AnswerSettings(), ChatExporter(), GetFileActionPromptsUseCaseImpl(ChatConfigAdapter(get()), FileActionPromptsProviderImpl(get(), get())), PromptsRepository(), ClearChatUseCase(),
                 ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),
                 TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
                 ImageGenerationManager(), FeedbackRepository(get()), get(), FeatureAccessChecker(get()), Dispatchers.IO,

@@ -61,7 +61,7 @@ import unnamed.FirstMessageSentUseCase
 import unnamed.GetChatOriginUseCase
 import unnamed.GetChatUseCase
 import unnamed.GetFileMessageUseCase
-import unnamed.GetFileQuestionsUseCase
+import usecases.GetFileActionPromptsUseCase
 import unnamed.GetModelsConfigUseCase
 import unnamed.GetModelsUseCase
 import subscription.CheckHasSubscriptionUseCase
@@ -111,7 +111,7 @@ class ChatViewModel(
     val getFileMessageUseCase: GetFileMessageUseCase,
     val answerSettings: AnswerSettings,
     val chatExporter: ChatExporter,
-    val getFileQuestionsUseCase: GetFileQuestionsUseCase,
+    val getFileQuestionsUseCase: GetFileActionPromptsUseCase,
     val promptsRepository: PromptsRepository,
     val clearChatUseCase: ClearChatUseCase,
     val reportManager: ReportManager,

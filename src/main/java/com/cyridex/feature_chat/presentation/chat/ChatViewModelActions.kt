@@ -47,7 +47,13 @@ fun ChatViewModel.onRetryClicked() {
     viewModelScope.launch(ioDispatcher) { resendLastFailedMessage() }
 }
 
+/** A file's prepared question is asked at once (the input waits for the first answer); another prompt waits in the message field. */
 fun ChatViewModel.onPromptSelected(prompt: Prompt) {
+    if (viewState.value.items.any { it is ChatItem.MessageItem.FileMessageItem && prompt in it.actionPrompts }) {
+        analytics.log("tap_prepared_actions", "source" to viewState.value.chatOrigin, "title" to prompt.analyticsName)
+        viewModelScope.launch(ioDispatcher) { sendMessage(prompt.text, prompt.displayText, emptyList()) }
+        return
+    }
     reduceState { it.copy(prompt = prompt) }
     sendAction(ChatAction.SetInputAction(prompt.text, true))
 }
