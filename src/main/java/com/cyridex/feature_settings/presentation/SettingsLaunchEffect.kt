@@ -2,6 +2,8 @@ package com.cyridex.feature_settings.presentation
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.navigation.fragment.findNavController
+import com.cyridex.chat.R
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
 internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
@@ -13,6 +15,7 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             } catch (e: ActivityNotFoundException) {
                 action.altUri?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, it)) }
             }
+            SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
             else -> Unit
         }
     }
