@@ -3,7 +3,7 @@ package com.cyridex.feature_settings.presentation
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
-import com.cyridex.feature_settings.R
+import com.cyridex.chat.R
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
 internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
@@ -24,6 +24,7 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             )
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
+            SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
             else -> Unit
         }
     }
