@@ -1,8 +1,12 @@
 package unnamed;
 
 public final class ConfigHolder {
-    public ConfigHolder(ConfigSource source) {
+    public final ConfigSource source;
 
+    public ConfigHolder(ConfigSource source) {
+        // A null source throws NullPointerException during construction.
+        source.getClass();
+        this.source = source;
     }
 
     public ConfigHolder() {

@@ -1,5 +1,7 @@
 package app.analytics6
 
+import analytics.AnalyticsManager
+
 /**
  * Exposes the injected manager through a single property.
  */

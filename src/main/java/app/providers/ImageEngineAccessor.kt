@@ -1,6 +1,6 @@
 package app.providers
 
-import app.image.ImageEngineProvider
+import imageengine.ImageEngineProvider
 
 /**
  * Holds a single ImageEngineProvider; the class declares no members of its own.

@@ -1,6 +1,6 @@
 package analytics.bridge
 
-import app.analytics.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Wraps a single AnalyticsManager and adds no behavior of its own.

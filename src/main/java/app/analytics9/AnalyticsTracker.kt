@@ -1,6 +1,6 @@
 package app.analytics9
 
-import tracking.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Keeps the AnalyticsManager it is given; no members are declared here.

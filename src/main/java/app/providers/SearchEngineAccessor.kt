@@ -1,6 +1,6 @@
 package app.providers
 
-import app.search.SearchEngineProvider
+import search.SearchEngineProvider
 
 /**
  * Holds a single SearchEngineProvider; the class declares no members of its own.

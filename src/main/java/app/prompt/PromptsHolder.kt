@@ -1,6 +1,6 @@
 package app.prompt
 
-import com.cyridex.lib_prompts.provider.impl.PromptsProvider
+import prompts.PromptsProvider
 
 /**
  * Holds the prompts provider for later lookup.

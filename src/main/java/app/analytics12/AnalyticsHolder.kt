@@ -1,6 +1,6 @@
 package app.analytics12
 
-import app.analytics.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Only carries the manager and adds no behaviour.

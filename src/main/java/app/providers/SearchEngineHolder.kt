@@ -1,6 +1,6 @@
 package app.providers
 
-import app.search.SearchEngineProvider
+import search.SearchEngineProvider
 
 /**
  * Exposes its SearchEngineProvider publicly and adds no behaviour.

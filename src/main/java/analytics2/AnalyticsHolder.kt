@@ -1,6 +1,6 @@
 package analytics2
 
-import app.analytics.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Holds only the AnalyticsManager and exposes no other state.

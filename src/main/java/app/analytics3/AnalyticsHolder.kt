@@ -1,6 +1,6 @@
 package app.analytics3
 
-import app.analytics.AnalyticsManager
+import analytics.AnalyticsManager
 
 /**
  * Keeps the manager passed in; the reference cannot be replaced afterwards.

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.image.ImageEngineProvider
+import imageengine.ImageEngineProvider
 
 /**
  * Exposes its ImageEngineProvider publicly and adds no behaviour.
