@@ -46,6 +46,7 @@ import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 import com.cyridex.lib_markdown.di.LibMarkdownDi
+import com.cyridex.lib_native.di.libNativeModule
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
@@ -84,6 +85,7 @@ object FeatureModules {
         LibMarkdownDi.libMarkdownModule,
         LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
+        libNativeModule,
         LibDatabaseDi.libDatabaseModule,
         LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,

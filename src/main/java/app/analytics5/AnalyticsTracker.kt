@@ -1,6 +1,6 @@
 package app.analytics5
 
-import app.tasks.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import analytics.AnalyticsManager
 
 class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
@@ -92,10 +92,10 @@ class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
         val event = AnalyticsEvent(eventName)
         params.forEach { (key, value) ->
             if (value != null) {
-                event.put(key, value)
+                AnalyticsEvent.addProperty(event, key, value)
             }
         }
         // The event is logged even when every parameter was null, carrying only its name.
-        analyticsManager.logEvent(event)
+        analyticsManager.trackEvent(event)
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics
 
-import app.tasks.AnalyticsEvent
-import metrics.AnalyticsManager
+import unnamed.AnalyticsEvent
+import analytics.AnalyticsManager
 
 /**
  * Wraps an event name and string parameters into one AnalyticsEvent and sends it.
@@ -13,8 +13,8 @@ class AnalyticsTracker(private val analyticsManager: AnalyticsManager) {
         // Parameters are added in argument order. With no parameters, an event with only a name is
         // sent.
         params.forEach { (paramName, value) ->
-            event.addParam(paramName, value)
+            AnalyticsEvent.addProperty(event, paramName, value)
         }
-        analyticsManager.send(event)
+        analyticsManager.trackEvent(event)
     }
 }

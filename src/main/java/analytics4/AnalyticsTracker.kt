@@ -1,7 +1,7 @@
 package analytics4
 
-import analytics.AnalyticsEventTracker
-import app.analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
+import analytics.AnalyticsManager
 
 class AnalyticsTracker(
     private val analyticsManager: AnalyticsManager,
@@ -18,10 +18,10 @@ class AnalyticsTracker(
     ) {
         // Adds each pair as a property in argument order, then sends the event once. With no
         // pairs, it is sent with no properties.
-        AnalyticsEventTracker(eventName).apply {
-            parameter.forEach { (key, value) -> addProperty(key, value) }
+        AnalyticsEvent(eventName).apply {
+            parameter.forEach { (key, value) -> AnalyticsEvent.addProperty(this, key, value) }
         }.also {
-            analyticsManager.sendEvent(it)
+            analyticsManager.trackEvent(it)
         }
     }
 }

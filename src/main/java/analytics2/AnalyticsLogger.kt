@@ -1,13 +1,8 @@
 package analytics2
 
-import analytics.AnalyticsClient
 import analytics.AnalyticsManager
-import app.tasks.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
-/**
- * Each event is sent by casting the manager to AnalyticsClient, so a manager that is not one
- * throws ClassCastException.
- */
 class AnalyticsLogger(private val analyticsManager: AnalyticsManager) {
 
     fun logEvent(
@@ -18,10 +13,10 @@ class AnalyticsLogger(private val analyticsManager: AnalyticsManager) {
 
         // Params are added in the order passed; with none, the event goes out with only its name.
         for (param in params) {
-            event.addParam(param.first, param.second)
+            AnalyticsEvent.addProperty(event, param.first, param.second)
         }
 
-        (analyticsManager as AnalyticsClient).send(event)
+        analyticsManager.trackEvent(event)
     }
 
     fun logLoginStarted(type: String, source: String) {

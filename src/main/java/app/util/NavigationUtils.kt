@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import logging.LoggerProvider
+import timber.log.Timber
 
 /**
  * Navigates with [directions], logging an IllegalArgumentException instead of crashing.
@@ -18,7 +18,7 @@ fun NavController.navigateWithDirections(
         // destination, is caught; other exceptions propagate.
         navigate(directions.actionId, directions.arguments, navOptions)
     } catch (e: IllegalArgumentException) {
-        LoggerProvider.logger.e(e.toString())
+        Timber.e(e.toString())
         e.printStackTrace()
     }
 }
@@ -34,7 +34,7 @@ fun NavController.navigateSafely(
         // On failure the current destination stays unchanged and the error is only logged.
         navigate(id, null, navOptions)
     } catch (e: IllegalArgumentException) {
-        LoggerProvider.logger.e(e.toString())
+        Timber.e(e.toString())
         e.printStackTrace()
     }
 }

@@ -1,7 +1,7 @@
 package analytics5
 
 import analytics.AnalyticsManager
-import app.tasks.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 internal class EventLogger(
     private val analyticsManager: AnalyticsManager,
@@ -12,8 +12,8 @@ internal class EventLogger(
     fun logEvent(eventName: String, vararg params: Pair<String, String?>) {
         val event = AnalyticsEvent(eventName).apply {
             for (param in params) {
-                // A null value is passed through, so a parameter can be added with no value.
-                AnalyticsEvent.addParam(this, param.first, param.second)
+                // A null value is added as an empty value.
+                AnalyticsEvent.addProperty(this, param.first, param.second.orEmpty())
             }
         }
         analyticsManager.trackEvent(event)

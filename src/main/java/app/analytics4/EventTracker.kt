@@ -1,7 +1,7 @@
 package app.analytics4
 
-import app.analytics.AnalyticsManager
-import app.tasks.AnalyticsEvent
+import analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
 
 /**
  * Sends one event per call; parameters whose value is null are dropped rather than sent as empty.
@@ -15,9 +15,9 @@ class EventTracker(
         parameters.forEach { parameter ->
             val (key, value) = parameter
             if (value != null) {
-                event.addParam(key, value)
+                AnalyticsEvent.addProperty(event, key, value)
             }
         }
-        analyticsManager.send(event)
+        analyticsManager.trackEvent(event)
     }
 }

@@ -1,8 +1,7 @@
 package app.analytics.events
 
-import analytics.AnalyticsClient
 import analytics.AnalyticsManager
-import app.tasks.AnalyticsEvent
+import unnamed.AnalyticsEvent
 
 class AnalyticsEventLogger(private val analyticsManager: AnalyticsManager) {
     fun logEvent(
@@ -11,8 +10,8 @@ class AnalyticsEventLogger(private val analyticsManager: AnalyticsManager) {
     ) {
         val event = AnalyticsEvent(eventName)
         params.forEach { (key, value) ->
-            AnalyticsEvent.addParam(event, key, value)
+            AnalyticsEvent.addProperty(event, key, value)
         }
-        (analyticsManager as AnalyticsClient).trackEvent(event)
+        analyticsManager.trackEvent(event)
     }
 }

@@ -1,7 +1,7 @@
 package analytics
 
-import app.tasks.AnalyticsEvent
-import tracking.AnalyticsManager
+import unnamed.AnalyticsEvent
+import analytics.AnalyticsManager
 
 class AnalyticsTracker(
     val analyticsManager: AnalyticsManager,
@@ -13,8 +13,8 @@ class AnalyticsTracker(
     fun trackEvent(name: String, vararg args: Pair<String, String>) {
         val event = AnalyticsEvent(name)
         for (pair in args) {
-            event.addParam(pair.first, pair.second)
+            AnalyticsEvent.addProperty(event, pair.first, pair.second)
         }
-        analyticsManager.logEvent(event)
+        analyticsManager.trackEvent(event)
     }
 }

@@ -1,22 +1,22 @@
 package app.analytics11
 
-import app.analytics.AnalyticsManager
-import app.tasks.AnalyticsEvent
+import analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
 
 class AnalyticsLogger(
     private val analyticsManager: AnalyticsManager
 ) {
     /**
      * Each pair becomes one entry of the event; a repeated key is put again, and a null value is
-     * passed through as is.
+     * added as an empty value.
      */
     fun logEvent(
         eventName: String,
         vararg params: Pair<String, String?>
     ) {
-        analyticsManager.send(
+        analyticsManager.trackEvent(
             AnalyticsEvent(eventName).apply {
-                params.forEach { put(it.first, it.second) }
+                params.forEach { AnalyticsEvent.addProperty(this, it.first, it.second.orEmpty()) }
             }
         )
     }

@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.tasks.AnalyticsEvent
-import app.analytics.AnalyticsManager
+import unnamed.AnalyticsEvent
+import analytics.AnalyticsManager
 
 class AnalyticsLogger(
     val analyticsManager: AnalyticsManager
@@ -11,7 +11,7 @@ class AnalyticsLogger(
      */
     fun track(event: String, vararg params: Pair<String, String>) {
         val trackerEvent = AnalyticsEvent(event)
-        for ((k, v) in params) trackerEvent.add(k, v)
-        analyticsManager.report(trackerEvent)
+        for ((k, v) in params) AnalyticsEvent.addProperty(trackerEvent, k, v)
+        analyticsManager.trackEvent(trackerEvent)
     }
 }
