@@ -1,8 +1,0 @@
-package app.providers
-
-import app.env.EnvironmentProvider
-
-/**
- * Exposes its EnvironmentProvider publicly and adds no behaviour.
- */
-class WebApiEnvHolder(val webApiEnvProvider: EnvironmentProvider)
