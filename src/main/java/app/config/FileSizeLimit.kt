@@ -2,17 +2,15 @@ package app.config
 
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
-import chat.config.RemoteConfigManager
 
 class FileSizeLimit(
     val configManager: ConfigManager,
 ) {
 
     fun getMaxFileSize(): Int {
-        // Falls back to 30 when the remote value is zero or negative; the cast requires a
-        // RemoteConfigManager.
-        return (configManager as RemoteConfigManager)
-            .getInt(ConfigKey.MAX_FILE_SIZE)
+        // Falls back to 30 when the remote value is zero or negative.
+        return configManager
+            .getLong(ConfigKey.MAX_FILE_SIZE)
             .toInt()
             .takeIf { it > 0 }
             ?: 30
