@@ -1,8 +1,0 @@
-package app.providers
-
-import app.search.SearchEngineProvider
-
-/**
- * Exposes its SearchEngineProvider publicly and adds no behaviour.
- */
-class SearchEngineHolder(val searchEngineProvider: SearchEngineProvider)
