@@ -11,6 +11,7 @@ import com.cyridex.lib_database.di.libDatabaseModule
 import domain.CheckMainScreenReachedUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class SplashRoutingTest {
         stopKoin()
     }
 
-    private fun route(subscribed: Boolean, reached: Boolean, variant: Int): List<Action> {
+    private fun route(subscribed: Boolean, reached: Boolean, variant: Int, fetch: suspend () -> Boolean = { true }): List<Action> {
         KeyValueStorageImpl(app).putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, reached)
         val analytics = object : AnalyticsManager {
             override fun trackEvent(event: AnalyticsEvent) = Unit
@@ -59,7 +60,7 @@ class SplashRoutingTest {
         }
         val viewModel = SplashScreenViewModel(
             AnalyticsAdapter(analytics),
-            object : FetchConfigUseCase { override suspend fun invoke() = true },
+            object : FetchConfigUseCase { override suspend fun invoke() = fetch() },
             CheckMainScreenReachedUseCase(KeyValueStorageImpl(app)),
             object : CheckHasSubscriptionUseCase { override suspend fun invoke() = subscribed },
             CountChatsUseCase(koin.get()),
@@ -70,7 +71,7 @@ class SplashRoutingTest {
         val actions = mutableListOf<Action>()
         val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.actionFlow.collect { actions += it } }
         viewModel.onLoad()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 12_000
         while (actions.none { it !is Action.LoadOtherAlriRel } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(5)
@@ -86,5 +87,10 @@ class SplashRoutingTest {
         assertEquals(Action.NavigateToMainScreenAction, route(subscribed = false, reached = true, variant = 1).last())
         assertEquals(Action.NavigateToOnboardingAction, route(subscribed = false, reached = false, variant = 1).first())
         assertEquals(listOf(Action.LoadOnboardingHtmlBanner), route(subscribed = false, reached = false, variant = 0))
+    }
+
+    @Test
+    fun aConfigFetchThatHangsIsGivenUpAndTheRoutingGoesOn() {
+        assertEquals(Action.NavigateToMainScreenAction, route(subscribed = false, reached = true, variant = 1) { awaitCancellation() }.last())
     }
 }

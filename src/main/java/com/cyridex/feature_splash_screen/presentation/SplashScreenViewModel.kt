@@ -10,7 +10,7 @@ import com.cyridex.lib_base.presentation.BaseViewModel
 import domain.CheckMainScreenReachedUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import subscription.CheckHasSubscriptionUseCase
 import usecase.FetchConfigUseCase
 import usecase.GetOnboardingVariantUseCase
@@ -36,9 +36,9 @@ class SplashScreenViewModel(
                 trackSplashScreenLoaded()
             }
 
-            // withTimeout throws TimeoutCancellationException after 7000 ms, which cancels this
-            // coroutine, so the sync and routing below never run when the config fetch hangs.
-            withTimeout(SPLASH_TIMEOUT_MS) {
+            // A config fetch that hangs is given up after 7000 ms; the defaults stand and the
+            // routing below goes on.
+            withTimeoutOrNull(SPLASH_TIMEOUT_MS) {
                 fetchConfigUseCase()
             }
 
