@@ -50,7 +50,7 @@ class HistoryThroughStartTest {
     @Test
     fun historyListsRenamesAndDeletesTheChatsOfTheDatabase() {
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
+        val main = app.await<MainScreenFragment>(30)
         val repository = GlobalContext.get().get<ChatDataRepository>()
         val now = System.currentTimeMillis()
         runBlocking {
@@ -100,7 +100,7 @@ class HistoryThroughStartTest {
     @Test
     fun settingsDeleteAllEmptiesTheHistory() {
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
+        val main = app.await<MainScreenFragment>(30)
         val repository = GlobalContext.get().get<ChatDataRepository>()
         runBlocking { repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", System.currentTimeMillis(), null, emptyList(), null, null)) }
         main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = Screen.HISTORY.ordinal

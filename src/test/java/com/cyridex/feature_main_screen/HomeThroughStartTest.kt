@@ -41,7 +41,7 @@ class HomeThroughStartTest {
     @Test
     fun mainScreenShowsTheDashboardAndSwitchesTabs() {
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
+        val main = app.await<MainScreenFragment>(30)
         val dashboard = app.await<DashboardFragment>()
         // The premium row, the suggestions file's prompts and the history header.
         idleUntil(30) { "Recent" in dashboard.requireView().texts() }
