@@ -87,9 +87,7 @@ class MessageActionsThroughStartTest {
         val app = StartedApp.start()
         val chat = askInNewChat(app)
         val screen = chat.requireView()
-        fun tap(description: String) = screen.semanticsNodes().first { n ->
-            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun tap(description: String) = tap(screen, description)
         fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
         fun lastAsked() = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.last { it.get("role").asString == "user" }.get("content").asString
 
@@ -108,6 +106,25 @@ class MessageActionsThroughStartTest {
         idleUntil { streams().size == asked + 2 }
         assertEquals("Regenerate your last answer, in other words.", lastAsked())
     }
+
+    @Test
+    fun answerRowListenReadsTheAnswerAloudAndStops() {
+        val app = StartedApp.start()
+        val chat = askInNewChat(app)
+        fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
+        fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
+
+        tap(chat.requireView(), "Listen")
+        idleUntil { answer in spoken() && speaking() }
+        assertEquals(listOf(answer), spoken())
+        tap(chat.requireView(), "Stop listening")
+        idleUntil { !speaking() }
+        assertTrue(MessageAction.SOUND_ON in chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().actions)
+    }
+
+    private fun tap(screen: android.view.View, description: String) = screen.semanticsNodes().first { n ->
+        n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
+    }.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() =
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }

@@ -83,7 +83,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.factory { SaveMessageUseCase(get()) }
         module.factory { DeleteMessageUseCase(get(), get()) }
         module.factory { GetFileMessageUseCase(get()) }
-        module.factory { TtsController() }
+        module.factory { TtsController(get()) }
         module.single { SaveChatOriginUseCase() }
         module.factory { GetChatOriginUseCase(get()) }
         module.single { AuthStateProvider() }

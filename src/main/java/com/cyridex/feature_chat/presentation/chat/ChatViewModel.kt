@@ -89,7 +89,8 @@ import app.system.CurrentTimeProvider
 import unnamed.ToolsController
 import unnamed.TranslatorLanguagesProvider
 import unnamed.TtsController
-import unnamed.TtsState
+import app.speech.TtsState
+import app.speech.TtsStatus
 import unnamed.WebSearchController
 import unnamed.WidgetController
 import unnamed.resolveAuthSource
@@ -249,7 +250,7 @@ class ChatViewModel(
                 isImageUploadTemplateVisible = false,
             )
         }
-        ttsController.state.update { it.copy(isPlaying = false) }
+        ttsController.stop()
         // Any upload that is still running is cancelled, since its payload was already moved to
         // lastPayload and cleared from the input.
         payloadController.uploadJob?.cancel()
@@ -808,7 +809,14 @@ class ChatViewModel(
         chatUpdatesJob =
             viewModelScope.launch(ioDispatcher) {
                 ttsController.state.collect { ttsState ->
-                    _viewState2.update { it.copy(ttsState = ttsState) }
+                    // While the speech loads or plays, the answer whose text is read shows as speaking.
+                    val speaking = ttsState.ttsStatus == TtsStatus.PREPARING || ttsState.ttsStatus == TtsStatus.PLAYING
+                    _viewState2.update { state ->
+                        state.copy(
+                            ttsState = ttsState,
+                            items = state.items.map { if (it is BotMessageItem) it.copy(isSpeaking = speaking && it.botAnswer.totalTextNoCode == ttsState.text) else it },
+                        )
+                    }
                 }
             }
         val assistant = assistantController
@@ -903,7 +911,7 @@ class ChatViewModel(
             }
         }
         if (listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD).contains(chatType)) {
-            ttsController.state.update { it.copy(isPlaying = false) }
+            ttsController.stop()
         }
         return chatType
     }

@@ -6,6 +6,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import com.cyridex.lib_api_core.client.LLM
+import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.Message.BotAnswer.Feedback
 import com.cyridex.lib_prompts.model.Prompt
 import kotlinx.coroutines.flow.update
@@ -135,6 +136,7 @@ fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAct
     MessageAction.MAKE_IT_LONGER -> sendPredefinedAction(1)
     MessageAction.MAKE_IT_SHORTER -> sendPredefinedAction(2)
     MessageAction.SHARE -> onMessageShared(item.message.text)
+    MessageAction.SOUND_ON -> onSoundOnClicked(item)
     MessageAction.SOUND_OFF -> onStopSpeakingClicked()
     MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
     MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
@@ -154,7 +156,13 @@ fun ChatViewModel.onUpgradeClicked() = sendAction(ChatAction.NavigateToSubscript
 
 fun ChatViewModel.onAssistantMessageCountClicked() = onUpgradeClicked()
 
-fun ChatViewModel.onStopSpeakingClicked() = ttsController.state.update { it.copy(isPlaying = false) }
+/** Reads the answer aloud, without its code, with the engine that the user's tier is given. */
+fun ChatViewModel.onSoundOnClicked(item: ChatItem.MessageItem) {
+    val text = (item.message as? Message.BotAnswer)?.totalTextNoCode ?: item.message.text
+    viewModelScope.launch(ioDispatcher) { ttsController.speak(hasSubscriptionUseCase(), text) }
+}
+
+fun ChatViewModel.onStopSpeakingClicked() = ttsController.stop()
 
 fun ChatViewModel.onWebSearchToggled() = toggleModel(LLM.findWebSearch(), viewState.value.isWebSearchEnabled)
 
