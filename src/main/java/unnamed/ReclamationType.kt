@@ -3,7 +3,7 @@ package unnamed
 /**
  * Subtypes hold the same type, so entries form a tree; leaves have none.
  */
-internal data class ReclamationType(
+data class ReclamationType(
     val captionRes: Int,
     val customFinalMessageRes: Int? = null,
     val subtypes: List<ReclamationType> = emptyList(),

@@ -14,6 +14,10 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import unnamed.MessageAction
 import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
+import com.cyridex.feature_report_dialog.presentation.ReportBottomSheetFragment
+import org.robolectric.shadows.ShadowToast
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +37,8 @@ import testing.typeAndSend
 
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
- * share and select text reach the clipboard, the share sheet and the text selection screen, and
- * its regenerate asks the prepared request. The buttons under the messages like an answer (stored)
+ * share and select text reach the clipboard, the share sheet and the text selection screen, its
+ * regenerate asks the prepared request, and its report sends the chosen type to the web API. The buttons under the messages like an answer (stored)
  * and ask a request again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +124,27 @@ class MessageActionsThroughStartTest {
         tap(chat.requireView(), "Stop listening")
         idleUntil { !speaking() }
         assertTrue(MessageAction.SOUND_ON in chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().actions)
+    }
+
+    @Test
+    fun answerSheetReportSendsTheChosenTypeToTheWebApi() {
+        val app = StartedApp.start()
+        GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.p.s")
+        val chat = askInNewChat(app)
+        val answerId = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().id
+
+        choose(app, "Report")
+        val sheet = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
+        fun step(click: String, next: String) { idleUntil { click in sheet.composeTexts() }; sheet.clickText(click); idleUntil { next in sheet.composeTexts() } }
+        step("Continue", "Illegal content")
+        step("Illegal content", "Intellectual property")
+        step("Intellectual property", "Copyright")
+        step("Copyright", "Thank you. A copyright claim is reviewed with the rights holder's details.")
+        val report = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.single { it.path == "v1/reports" } }
+        assertEquals(mapOf("item_id" to answerId, "type" to "answer", "reason" to "copyright"), backend.ReportRoutes.parts(report))
+        sheet.clickText("Got it")
+        idleUntil { app.fragment<ReportBottomSheetFragment>() == null }
+        assertEquals("Thank you for the report", ShadowToast.getTextOfLatestToast())
     }
 
     private fun tap(screen: android.view.View, description: String) = screen.semanticsNodes().first { n ->

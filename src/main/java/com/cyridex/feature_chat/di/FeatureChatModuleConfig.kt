@@ -2,6 +2,11 @@ package com.cyridex.feature_chat.di
 
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
+import com.cyridex.feature_report_dialog.presentation.ReportViewModel
+import unnamed.AnswerFetcherContract
+import unnamed.AnswersRepository
+import unnamed.AuthStatusChecker
+import unnamed.ReportEventSource
 import com.cyridex.feature_chat.presentation.text.TextSelectionViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
@@ -57,14 +62,16 @@ import analytics10.AnalyticsAdapter
 /**
  * The chat feature's definitions that build so far (FeatureChatModuleDeclaration, still pending,
  * holds the whole list): the chat screen's view model with what it uses, and the view models of
- * the text selection screen and of the message's long-press sheet, which their fragments take
- * from Koin. The chat's controllers are bound to one view model each, so each view model gets new
+ * the text selection screen, of the message's long-press sheet and of its report sheet, which their
+ * fragments take from Koin. The chat's controllers are bound to one view model each, so each view model gets new
  * ones.
  */
 internal object FeatureChatModuleConfig : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.viewModel { TextSelectionViewModel(savedStateHandle = get()) }
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
+        module.single { ReportEventSource() }
+        module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {
             ChatViewModel(
                 get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get(), get()),

@@ -10,13 +10,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AnswerFetcherContract
 import unnamed.AnswersRepository
+import com.cyridex.lib_base.presentation.BaseViewModel
 import unnamed.AuthStatusChecker
-import unnamed.BaseViewModel
 import unnamed.ReclamationType
 import unnamed.ReportEventSource
 import unnamed.ReportStep
-import unnamed.ViewAction
-import unnamed.ViewState
 
 class ReportViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -25,7 +23,7 @@ class ReportViewModel(
     private val reportApi: AnswerFetcherContract,
     eventSource: ReportEventSource,
     private val dispatcher: CoroutineDispatcher,
-) : BaseViewModel<ReportViewModel.ReportViewState, Nothing, ReportViewModel.ReportAction>() {
+) : BaseViewModel<ReportViewModel.ReportViewState, ReportViewModel.ReportAction>() {
     data class ReportViewState(
         val rootItems: List<ReclamationType> = emptyList(),
         val answerId: String = "",
@@ -33,7 +31,7 @@ class ReportViewModel(
         val stage: ReportStep = ReportStep.INITIAL,
         val lastProcessingItem: ReclamationType? = null,
         val isUserAuthorized: Boolean = false,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
         /**
          * These derived values are computed in the constructor, so copy() keeps them in step with
          * the fields.
@@ -60,7 +58,7 @@ class ReportViewModel(
          * finalMessageRes.
          */
         val messageRes: Int =
-            lastProcessingItem?.finalMessageRes
+            lastProcessingItem?.customFinalMessageRes
                 ?: R.string.report_response_message_other
     }
 
@@ -69,12 +67,12 @@ class ReportViewModel(
      */
     private var isUnauthorizedAfterError: Boolean = false
 
-    sealed class ReportAction : ViewAction {
+    sealed class ReportAction : BaseViewModel.Action {
         data class NotifySuccessAction(val reportId: String, val reportTypeValue: String) :
             ReportAction()
 
         data class NavigateToAuthAction(
-            val source: AuthNavSource = AuthNavSource(AuthNavSource.Placement2.REPORT_FLOW),
+            val source: AuthNavSource = AuthNavSource(AuthNavSource.Placement.REPORT_FLOW),
         ) : ReportAction()
 
         data object CloseAction : ReportAction()
@@ -87,9 +85,12 @@ class ReportViewModel(
             // status.
             events.collect { isUnauthorizedAfterError = !authStatusChecker.isAuthorized() }
         }
+        loadItems()
     }
 
-    override fun createViewState(): ReportViewState {
+    override val initialState: ReportViewState get() = createViewState()
+
+    fun createViewState(): ReportViewState {
         // Throws IllegalArgumentException if answerId is absent from the saved state.
         val args = ReportBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
         val answerId = args.answerId
@@ -101,11 +102,11 @@ class ReportViewModel(
         )
     }
 
-    override fun loadItems() {
+    fun loadItems() {
         viewModelScope.launch(dispatcher) {
             // rootItems stays empty until this returns.
             val items = answersRepository.getReclamationTypes()
-            mutableViewState.update { state ->
+            _viewState2.update { state ->
                 state.copy(rootItems = items)
             }
         }
@@ -115,13 +116,13 @@ class ReportViewModel(
         viewModelScope.launch(dispatcher) {
             // The stage and item are stored before the request, so messageRes already reflects the
             // item while processing.
-            mutableViewState.update { state ->
+            _viewState2.update { state ->
                 state.copy(stage = ReportStep.PROCESSING, lastProcessingItem = selectedItem)
             }
             val answerId = viewState.value.answerId
             val result = reportApi.fetchAnswer(answerId, selectedItem)
             result.onSuccess { (serverId, answerText) ->
-                mutableViewState.update { state -> state.copy(stage = ReportStep.FINAL_SUCCESS) }
+                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_SUCCESS) }
                 // The state moves to FINAL_SUCCESS before the action is sent.
                 sendAction(
                     ReportAction.NotifySuccessAction(
@@ -133,8 +134,40 @@ class ReportViewModel(
                 // The authorization status at failure time is recorded before the stage becomes
                 // FINAL_ERROR.
                 isUnauthorizedAfterError = !authStatusChecker.isAuthorized()
-                mutableViewState.update { state -> state.copy(stage = ReportStep.FINAL_ERROR) }
+                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_ERROR) }
             }
         }
     }
+    /** Authorized users go on to the report's types; anyone else is sent to sign in. */
+    fun onContinueClick() {
+        if (viewState.value.isUserAuthorized) {
+            _viewState2.update { it.copy(stage = ReportStep.TYPE_SELECTION) }
+        } else {
+            sendAction(ReportAction.NavigateToAuthAction())
+        }
+    }
+
+    /** A type without subtypes is sent at once; one with subtypes offers them. */
+    fun onItemClick(type: ReclamationType) {
+        if (type.subtypes.isEmpty()) {
+            submitReport(type)
+        } else {
+            _viewState2.update { it.copy(selectionSequence = listOf(type) + it.selectionSequence) }
+        }
+    }
+
+    /** Back to the type shown before, or the sheet closes. */
+    fun onBackClick() {
+        if (viewState.value.hasSelections) {
+            _viewState2.update { it.copy(selectionSequence = it.selectionSequence.drop(1)) }
+        } else {
+            sendAction(ReportAction.CloseAction)
+        }
+    }
+
+    fun onRetryClick() {
+        viewState.value.lastProcessingItem?.let { submitReport(it) }
+    }
+
+    fun onGotItClick() = sendAction(ReportAction.CloseAction)
 }

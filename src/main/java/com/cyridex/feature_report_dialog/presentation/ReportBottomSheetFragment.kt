@@ -9,17 +9,14 @@ import unnamed.BottomSheetFragment
 
 class ReportBottomSheetFragment : BottomSheetFragment() {
 
-    private val viewModel: ReportViewModel by viewModel()
-
-    override val reportViewModel: ReportViewModel
-        get() = viewModel
+    override val viewModel: ReportViewModel by viewModel()
 
     @Composable
     override fun Content() {
         // Keyed on Unit, so actions are collected once while Content stays in composition and are
         // not restarted on recomposition. Collection stops when Content leaves.
         LaunchedEffect(Unit) {
-            viewModel.actions.collect { action -> handleAction(action) }
+            viewModel.actionFlow.collect(ReportEventCollector(this@ReportBottomSheetFragment))
         }
 
         // Each new view state triggers recomposition of the dialog.
@@ -27,12 +24,11 @@ class ReportBottomSheetFragment : BottomSheetFragment() {
             .collectAsState()
         ReportDialogContent(
             state = state,
-            onBackClick = viewModel::BackClickAction,
-            onContinueClick = viewModel::ContinueClickAction,
-            onSubmitClick = viewModel::SubmitClickAction,
-            onItemClick = viewModel::ReportItemClickHandler,
-            onRetryClick = viewModel::RetryClickAction,
-            onGotItClick = viewModel::GotItClickAction,
+            onBackClick = viewModel::onBackClick,
+            onContinueClick = viewModel::onContinueClick,
+            onItemClick = viewModel::onItemClick,
+            onRetryClick = viewModel::onRetryClick,
+            onGotItClick = viewModel::onGotItClick,
         )
     }
 }

@@ -2,28 +2,28 @@ package com.cyridex.feature_report_dialog.presentation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.k;
-import androidx.fragment.app.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyridex.feature_auth.analytics.AuthNavSource;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.ComposeUiHelpers2;
-import unnamed.Continuation2;
-import unnamed.CoroutineErrors;
-import unnamed.NavController;
-import unnamed.NavigationUtils;
-import unnamed.SwitchingCallback;
+import androidx.core.os.BundleKt;
+import unnamed.NavigateSafeKt;
 
 /**
  * Turns each report action into navigation or a fragment result; any other action type is treated
  * as unreachable.
  */
-public final class ReportEventCollector implements FlowCollector {
+public final class ReportEventCollector implements FlowCollector<ReportViewModel.ReportAction> {
     public final ReportBottomSheetFragment fragment;
 
     public ReportEventCollector(ReportBottomSheetFragment reportBottomSheetFragment) {
@@ -31,41 +31,44 @@ public final class ReportEventCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
-        ReportViewModel.ReportAction reportAction = (ReportViewModel.ReportAction) obj;
+    public final Object emit(ReportViewModel.ReportAction reportAction, Continuation<? super Unit> continuation) {
         boolean z = reportAction instanceof ReportViewModel.ReportAction.CloseAction;
-        k fragment = this.fragment;
+        Fragment fragment = this.fragment;
         if (z) {
             // Closing goes through the fragment's nav controller rather than dismiss().
-            androidx.navigation.fragment.a.a(fragment).d();
+            NavHostFragment.findNavController(fragment).popBackStack();
         } else if (reportAction instanceof ReportViewModel.ReportAction.NavigateToAuthAction) {
             ReportViewModel.ReportAction.NavigateToAuthAction navigateToAuthAction = (ReportViewModel.ReportAction.NavigateToAuthAction) reportAction;
-            w parentFragmentManager = fragment.getParentFragmentManager();
+            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             // The sign-in listener is registered before navigating and is tied to the hosting
             // activity rather than this sheet. This way it still exists after the sheet leaves.
-            parentFragmentManager.d0("SIGN_IN_REQUEST_KEY", fragment.requireActivity(), new SwitchingCallback(parentFragmentManager, 11));
-            NavController navController = androidx.navigation.fragment.a.a(fragment);
-            ReportBottomSheetFragmentDirections.Companion companion = ReportBottomSheetFragmentDirections.Companion;
-            AuthNavSource authNavSource = navigateToAuthAction.source;
-            companion.getClass();
+            // Once signed in, the chat is told to open the report again.
+            parentFragmentManager.setFragmentResultListener("SIGN_IN_REQUEST_KEY", fragment.requireActivity(), (key, result) -> {
+                Bundle reopen = new Bundle();
+                reopen.putBoolean("REPORT_OPEN_AFTER_AUTH", true);
+                parentFragmentManager.setFragmentResult("REPORT_REQUEST_KEY", reopen);
+                parentFragmentManager.clearFragmentResultListener("SIGN_IN_REQUEST_KEY");
+            });
+            NavController navController = NavHostFragment.findNavController(fragment);
+            AuthNavSource authNavSource = navigateToAuthAction.getSource();
             // The auth source from the action is passed on to the authorization destination
             // unchanged.
-            NavigationUtils.navigate(navController, new ReportBottomSheetFragmentDirections.OpenAuthorizationAction(authNavSource));
+            ReportBottomSheetFragmentDirections.OpenAuthorization direction = new ReportBottomSheetFragmentDirections.OpenAuthorization(authNavSource);
+            NavigateSafeKt.navigateSafe(navController, direction.getActionId(), direction.getArguments());
         } else {
             if (!(reportAction instanceof ReportViewModel.ReportAction.NotifySuccessAction)) {
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             Pair[] pairArr = new Pair[2];
             ReportViewModel.ReportAction.NotifySuccessAction notifySuccessAction = (ReportViewModel.ReportAction.NotifySuccessAction) reportAction;
-            String reportId = notifySuccessAction.reportId;
+            String reportId = notifySuccessAction.getReportId();
             // These two keys are what listeners on REPORT_REQUEST_KEY read from the bundle.
             pairArr[0] = new Pair("REPORT_TICKET_ID", reportId);
-            String reportTypeValue = notifySuccessAction.reportTypeValue;
+            String reportTypeValue = notifySuccessAction.getReportTypeValue();
             pairArr[1] = new Pair("REPORT_TYPE_VALUE", reportTypeValue);
-            Bundle bundle = ComposeUiHelpers2.bundleOf(pairArr);
+            Bundle bundle = BundleKt.bundleOf(pairArr);
             // This branch posts the result only and does not close the sheet.
-            fragment.getParentFragmentManager().c0(bundle, "REPORT_REQUEST_KEY");
+            fragment.getParentFragmentManager().setFragmentResult("REPORT_REQUEST_KEY", bundle);
         }
         return Unit.INSTANCE;
     }
