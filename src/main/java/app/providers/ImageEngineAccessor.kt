@@ -1,0 +1,8 @@
+package app.providers
+
+import imageengine.ImageEngineProvider
+
+/**
+ * Holds a single ImageEngineProvider; the class declares no members of its own.
+ */
+class ImageEngineAccessor(private val imageEngineProvider: ImageEngineProvider)
