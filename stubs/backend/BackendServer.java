@@ -111,6 +111,7 @@ public final class BackendServer {
         WebApiRoutes.register();
         AuthRoutes.register();
         SpeechRoutes.register(ROUTES);
+        CreativeLabRoutes.register(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

@@ -120,8 +120,8 @@ public final class ImageRoutes {
         return png || jpeg;
     }
 
-    /** storage/upload: keeps the multipart's file part and answers where it can be fetched. */
-    static BackendServer.Reply upload(BackendServer.Request request) {
+    /** The bytes of a multipart request's (first) file part. */
+    static byte[] filePart(BackendServer.Request request) {
         String contentType = request.header("content-type");
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         if (at < 0) throw new IllegalArgumentException("multipart body expected");
@@ -130,7 +130,12 @@ public final class ImageRoutes {
         int headerEnd = latin.indexOf("\r\n\r\n");
         int end = latin.indexOf("\r\n--" + contentType.substring(at + "boundary=".length()), headerEnd);
         if (headerEnd < 0 || end < 0) throw new IllegalArgumentException("no file part");
-        byte[] file = java.util.Arrays.copyOfRange(body, headerEnd + 4, end);
+        return java.util.Arrays.copyOfRange(body, headerEnd + 4, end);
+    }
+
+    /** storage/upload: keeps the multipart's file part and answers where it can be fetched. */
+    static BackendServer.Reply upload(BackendServer.Request request) {
+        byte[] file = filePart(request);
         if (!isImage(file)) throw new IllegalArgumentException("the file is no PNG or JPEG image");
         String id = "upload-" + Integer.toHexString(java.util.Arrays.hashCode(file));
         FILES.put(id + ".png", file);

@@ -10,6 +10,9 @@ import unnamed.UserLanguageSettings
  * user's language settings.
  */
 class WebApiGateway(private val api: WebApiService) : ApiClient, SyncPort {
+    /** The service itself, for the creative lab's generation store. */
+    val service: WebApiService get() = api
+
     override suspend fun getModelsConfiguration(language: String): Result<ChatModelsConfigResponse> =
         api.getModelsConfiguration(language).mapCatching { requireNotNull(it.chat) { "no chat models" } }
 

@@ -16,7 +16,7 @@ class AnimatedImageSelector(
      */
     private val animatedImages: MutableList<CreativeLabItemEntity> =
         items.filter { item ->
-            item.type == "image/animate" && item.backendId == null
+            item.serviceType == "image/animate" && item.backendId == null
         }.sortedBy { it.createdAt }.toMutableList()
     private val seen = LinkedHashSet<Any>()
 

@@ -1,5 +1,6 @@
 package app.di
 
+import com.cyridex.feature_creative_lab.di.featureCreativeLabModule
 import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 import com.cyridex.feature_chat.service.di.chatServiceModule
@@ -113,6 +114,7 @@ object FeatureModules {
         featureWidgetTutorialModule,
         FeatureDocMasterModuleHolder.module,
         ImageGenerationDiModule.featureImageGenerationModule,
+        featureCreativeLabModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,

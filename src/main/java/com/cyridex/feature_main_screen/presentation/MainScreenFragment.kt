@@ -101,6 +101,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
             is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction ->
                 findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
+            is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
+                findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
             else -> Unit
         }
     }

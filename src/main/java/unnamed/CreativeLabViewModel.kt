@@ -12,7 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
+import analytics3.AnalyticsTracker
+import app.mvi.base.BaseViewModel
+import app.mvi.base.ViewAction
+import app.mvi.base.ViewState
+import com.cyridex.lib_router.features.ControllableFeature
+import featureswitch.FeatureSwitcher
 import kotlinx.coroutines.launch
 
 class CreativeLabViewModel
@@ -21,8 +26,8 @@ class CreativeLabViewModel
         private val savedStateHandle: SavedStateHandle,
         private val imageSource: ImageSource,
         private val creativeLabApi: CreativeLabApi,
-        private val promptStorage: PromptRepository,
-        private val styleRepository: StyleRepository,
+        val promptRepository: PromptRepository,
+        val styleRepository: StyleRepository,
         private val sessionProvider: SessionProvider,
         private val cacheManager: CacheManager,
         private val aiModelProvider: ModelProvider,
@@ -31,8 +36,8 @@ class CreativeLabViewModel
         private val uploadService: UploadService,
         private val translator: Translator,
         private val textTranslator: TextTranslator,
-        private val analytics: AnalyticsTracker,
-        private val featureToggles: FeatureToggles,
+        val analytics: AnalyticsTracker,
+        private val featureToggles: FeatureSwitcher,
         private val presetsRepository: PresetsRepository,
         private val loginState: RestrictionInfoSource,
         private val ioDispatcher: CoroutineDispatcher,
@@ -40,7 +45,7 @@ class CreativeLabViewModel
     ) : BaseViewModel() {
         // An unknown or null source key falls back to MAIN.
         private val entrySource: PromoSource =
-            PromoSource.entries.find { it.sourceKey == config.source }
+            PromoSource.entries.find { it.source == config.source }
                 ?: PromoSource.MAIN
 
         private var refreshJob: Job? = null
@@ -53,14 +58,14 @@ class CreativeLabViewModel
         init {
             viewModelScope.launch(ioDispatcher) {
                 // MAIN_TRANSFORM is reported as "main", and other sources report their own value.
-                val trackingSource = if (entrySource == PromoSource.MAIN_TRANSFORM) "main" else entrySource.value
-                analytics.track("image_lab_open", "source" to trackingSource)
+                val trackingSource = if (entrySource == PromoSource.MAIN_TRANSFORM) "main" else entrySource.source
+                analytics.logEvent("image_lab_open", "source" to trackingSource)
                 val chatOrigin =
                     when (resolveTab()) {
                         SegmentPosition.CREATE -> "creative_lab"
                         SegmentPosition.TRANSFORM -> "transform"
                     }
-                analytics.track("chat_open", "chat_origin" to chatOrigin)
+                analytics.logEvent("chat_open", "chat_origin" to chatOrigin)
 
                 // transform_image_open is tracked only for the four sources listed. For any other
                 // source the coroutine ends without this event.
@@ -73,16 +78,16 @@ class CreativeLabViewModel
                             PromoSource.PROMO_EVENT -> "promo_event"
                             else -> return@launch
                         }
-                    analytics.track("transform_image_open", "source" to openSource)
+                    analytics.logEvent("transform_image_open", "source" to openSource)
                 }
             }
             // The saved aspect ratio, the model and the transform toggle are applied over the
             // initial state, and the starting tab is picked by resolveTab.
             val lastRatioName = sessionProvider.defaultAspectRatio()
             val lastModelName = aiModelProvider.defaultModel()
-            val im2imEnabled = featureToggles.isEnabled(Feature.PHOTO_TRANSFORM)
-            post {
-                (it as CreativeLabViewState).copy(
+            val im2imEnabled = featureToggles.isEnabled(ControllableFeature.PHOTO_TRANSFORM)
+            updateState {
+                (this as CreativeLabViewState).copy(
                     selectedAspectRatio = lastRatioName,
                     selectedModel = lastModelName,
                     isTransformTabVisible = im2imEnabled,
@@ -99,15 +104,11 @@ class CreativeLabViewModel
                 .updates()
                 .onEach(imageUpdateHandler(this))
                 .launchIn(viewModelScope)
-            viewModelScope.launch(ioDispatcher) {
-                refreshStateCoroutine(this@CreativeLabViewModel)
-            }
-            viewModelScope.launch(ioDispatcher) {
-                listStateUpdater(this@CreativeLabViewModel)
-            }
+            // The transform feed and the inspirations load through other versions' members
+            // (RefreshStateCoroutine, ListStateUpdater wait in src/pending).
         }
 
-        override fun initialState(): ViewState {
+        override fun createInitialState(): ViewState {
             // A missing key gives an empty list. Saved entries are URI strings, written by
             // saveAttachedUris.
             val uris = savedStateHandle.get<ArrayList<String>>(ATTACHED_URIS_KEY)?.map { it.toUri() } ?: emptyList()
@@ -116,20 +117,12 @@ class CreativeLabViewModel
             )
         }
 
-        override fun startObservers() {
-            viewModelScope.launch(ioDispatcher) {
-                startAuthObserver(this@CreativeLabViewModel)
-            }
-            viewModelScope.launch(ioDispatcher) {
-                startFeedObserver(this@CreativeLabViewModel)
-            }
-        }
 
         // TRANSFORM is chosen only when the entry source is a transform screen and PHOTO_TRANSFORM
         // is enabled. Otherwise it is CREATE, even for transform sources. The toggle is read again
         // on every call.
         fun resolveTab(): SegmentPosition {
-            val transformEnabled = featureToggles.isEnabled(Feature.PHOTO_TRANSFORM)
+            val transformEnabled = featureToggles.isEnabled(ControllableFeature.PHOTO_TRANSFORM)
             return if (isTransformScreen(entrySource) && transformEnabled) {
                 SegmentPosition.TRANSFORM
             } else {
@@ -167,12 +160,12 @@ class CreativeLabViewModel
         }
 
         data class CreativeLabViewState(
-            val feedItems: List<ChatMessageItem> = emptyList(),
+            val feedItems: List<CreativeLabItemEntity> = emptyList(),
             val promptText: String = "",
             val attachedImageUris: List<Uri> = emptyList(),
-            val selectedAspectRatio: ImageReference = ImageReference.PORTRAIT,
+            val selectedAspectRatio: AspectRatio = AspectRatio.PORTRAIT,
             val isFirstEntry: Boolean = true,
-            val selectedModel: AiProvider = AiProvider.OPENAI,
+            val selectedModel: ImageModel = ImageModel.OPENAI,
             val showModelPicker: Boolean = false,
             val showSettingsPopup: Boolean = false,
             val showDailyLimitDialog: Boolean = false,
@@ -270,8 +263,8 @@ class CreativeLabViewModel
             if (accepted.isNotEmpty()) {
                 val updated = current + accepted
                 saveAttachedUris(updated)
-                mutableState.update { currentState ->
-                    (currentState as CreativeLabViewState).copy(
+                updateState {
+                    (this as CreativeLabViewState).copy(
                         attachedImageUris = updated,
                         showSettingsPopup = false,
                     )
@@ -287,7 +280,7 @@ class CreativeLabViewModel
         }
 
         fun resetPrompt() {
-            mutableState.update { (it as CreativeLabViewState).copy(enforcement = null) }
+            updateState { (this as CreativeLabViewState).copy(enforcement = null) }
         }
 
         // Returns false when the tab is already selected, so callers can skip work that only
@@ -298,7 +291,7 @@ class CreativeLabViewModel
             if (currentTab == tab) {
                 return false
             }
-            mutableState.update { (it as CreativeLabViewState).copy(selectedTab = tab) }
+            updateState { (this as CreativeLabViewState).copy(selectedTab = tab) }
             return true
         }
 

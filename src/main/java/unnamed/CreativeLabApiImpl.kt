@@ -1,5 +1,6 @@
 package unnamed
 
+import analytics3.AnalyticsTracker
 import android.net.Uri
 import androidx.core.content.edit
 import com.cyridex.feature_creative_lab.data.error.CreativeLabApiErrorMapper
@@ -40,7 +41,7 @@ class CreativeLabApiImpl(
     private val errorMapper: CreativeLabApiErrorMapper,
     private val analytics: AnalyticsTracker,
     private val preferencesProvider: AnalyticsSource,
-    private val dispatcherProvider: NoopHelper,
+    private val dispatcherProvider: ResultImageSaver,
 ) : CreativeLabApi {
 
     /**
@@ -113,7 +114,7 @@ class CreativeLabApiImpl(
         store.state().first()
             .filter { it.status == "LOADING" }
             .forEach { item ->
-                if (item.id in activeJobs) return@forEach
+                if (activeJobs.containsKey(item.id)) return@forEach
                 val generationId = item.backendId
                 // A LOADING row without backendId was never accepted by the server and cannot be
                 // polled, so it is failed.

@@ -3,19 +3,9 @@ package com.cyridex.feature_creative_lab.data.error
 import androidx.annotation.Keep
 import com.cyridex.lib_api_web.error.WebApiError
 import java.io.IOException
-import unnamed.ConnectionError
 import unnamed.CreativeLabError
-import unnamed.GenerationLimitReachedError
-import unnamed.GenerationNotFoundError
-import unnamed.GenerationReportedError
-import unnamed.HttpStatusException
-import unnamed.ImagePresetUnavailableError
-import unnamed.InsufficientCreditsError
 import json.JsonParser
-import unnamed.ProviderUnavailableError
-import unnamed.RetryUnavailableError
-import unnamed.UnexpectedError
-import unnamed.UserBlockedError
+import retrofit2.HttpException
 
 class CreativeLabApiErrorMapper(
   private val parser: JsonParser,
@@ -25,16 +15,17 @@ class CreativeLabApiErrorMapper(
    * A missing HTTP body becomes an empty string, which matches no specific branch in mapApiError
    * and therefore yields UnexpectedError.
    */
-  fun mapThrowable(e: Throwable): CreativeLabError = when (e) {
-    is HttpStatusException -> mapApiError(e.code, e.body.orEmpty(), e)
+  fun map(e: Throwable): CreativeLabError = when (e) {
+    is HttpException -> mapApiError(e.code(), e.response()?.errorBody()?.string().orEmpty(), e)
 
-    is IOException -> ConnectionError
+    is IOException -> CreativeLabError.ConnectionLost
 
     is WebApiError -> when (e) {
       WebApiError.InternetConnectionError,
-      is WebApiError.OtherError -> ConnectionError
+      is WebApiError.OtherError -> CreativeLabError.ConnectionLost
       // User cancellation is kept apart from connectivity problems and reported as unexpected.
-      WebApiError.CancelledByUser -> UnexpectedError(e)
+      WebApiError.CancelledByUser,
+      WebApiError.UnknownError -> CreativeLabError.ServerError
       is WebApiError.CommonWebApiError -> mapApiError(
         code = e.httpCode,
         body = e.message.orEmpty(),
@@ -42,7 +33,7 @@ class CreativeLabApiErrorMapper(
       )
     }
 
-    else -> UnexpectedError(e)
+    else -> CreativeLabError.ServerError
   }
 
   /**
@@ -74,7 +65,7 @@ class CreativeLabApiErrorMapper(
 
       // Missing or empty status defaults to "banned", title and text default to empty, and an
       // empty validUntil becomes null.
-      UserBlockedError(
+      CreativeLabError.Detailed(
         parsedData?.status.orEmpty().ifEmpty { "banned" },
         parsedData?.message?.title.orEmpty(),
         parsedData?.message?.text.orEmpty(),
@@ -83,14 +74,14 @@ class CreativeLabApiErrorMapper(
     }
 
     // If a body contains both 429 markers, insufficient credits wins because it is checked first.
-    code == 429 && body.contains("generation_insufficient_credits") -> InsufficientCreditsError
-    code == 429 && body.contains("generation_limit_reached") -> GenerationLimitReachedError
-    code == 400 && body.contains("generation_retry_unavailable") -> RetryUnavailableError
-    code == 400 && body.contains("generation_reported") -> GenerationReportedError
-    code == 400 && body.contains("image_preset_unavailable") -> ImagePresetUnavailableError
-    code == 404 && body.contains("generation_not_found") -> GenerationNotFoundError
-    code == 500 && body.contains("generation_provider_unavailable") -> ProviderUnavailableError
-    else -> UnexpectedError(cause)
+    code == 429 && body.contains("generation_insufficient_credits") -> CreativeLabError.LimitReached
+    code == 429 && body.contains("generation_limit_reached") -> CreativeLabError.LimitReached
+    code == 400 && body.contains("generation_retry_unavailable") -> CreativeLabError.BadRequest
+    code == 400 && body.contains("generation_reported") -> CreativeLabError.ContentViolation
+    code == 400 && body.contains("image_preset_unavailable") -> CreativeLabError.BadRequest
+    code == 404 && body.contains("generation_not_found") -> CreativeLabError.HttpError(code)
+    code == 500 && body.contains("generation_provider_unavailable") -> CreativeLabError.ServiceUnavailable
+    else -> CreativeLabError.HttpError(code)
   }
 
   companion object

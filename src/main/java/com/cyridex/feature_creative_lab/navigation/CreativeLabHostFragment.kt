@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_creative_lab.R
 import com.cyridex.feature_html_banners.domain.Placement
-import unnamed.ComposeHostView
-import unnamed.CompositionDisposalStrategy
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
 import unnamed.CreativeLabHostFragmentArgs
 import unnamed.CreativeLabNavigator
-import unnamed.setFragmentResultListener
 
 /**
  * Hosts the Compose creative lab screen and turns its navigation requests into nav-controller
@@ -39,16 +39,16 @@ internal class CreativeLabHostFragment : Fragment() {
     private var sourceCallback: ((Boolean) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeHostView(requireContext())
+        return ComposeView(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (view as ComposeHostView).apply {
+        (view as ComposeView).apply {
             // Disposes the composition with the view tree lifecycle, so it survives until the
             // fragment view is destroyed.
-            setViewCompositionStrategy(CompositionDisposalStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CreativeLabScreen(
                     navigator = navigationListener,

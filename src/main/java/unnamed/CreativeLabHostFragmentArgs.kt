@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class CreativeLabHostFragmentArgs(
     val imageUris: Array<String>,
     val source: String = "main",
     val prompt: String = ""
-) : NavArgs2 {
+) : NavArgs {
     /**
      * All three keys are written, so fromBundle reads this bundle back without falling to
      * defaults.

@@ -1,22 +1,21 @@
 package unnamed
 
 import android.net.Uri
-import kotlinx.coroutines.flow.update
 
 @Suppress("LongParameterList")
 suspend fun sendImageRequestCoroutine(
     viewModel: CreativeLabViewModel,
-    state: ImageTypeOption,
+    state: SegmentPosition,
     attachedImages: List<Uri>,
     promptText: String,
-    inferenceSdSpec: ImageReference,
-    imageSamplerSettings: AiProvider,
+    inferenceSdSpec: AspectRatio,
+    imageSamplerSettings: ImageModel,
 ) {
     viewModel.sendAction(CreativeLabViewModel.CreativeLabAction.ClearPromptFocusAction)
 
-    viewModel.analytics.track(
+    viewModel.analytics.logEvent(
         "image_request_sent",
-        "type_image" to state.type,
+        "type_image" to state.name.lowercase(),
     )
 
     // Attached images go through styleRepository; a prompt without images goes to
@@ -28,6 +27,6 @@ suspend fun sendImageRequestCoroutine(
     }
     // Attachments and prompt text are cleared only after the send returns; if it throws, they stay
     // in place.
-    viewModel.setAttachedImages(emptyList())
-    viewModel.mutableState().update { it.copy(promptText = "", attachedImageUris = emptyList()) }
+    viewModel.saveAttachedUris(emptyList())
+    viewModel.updateState { (this as CreativeLabViewModel.CreativeLabViewState).copy(promptText = "", attachedImageUris = emptyList()) }
 }

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.cyridex.lib_config.ConfigManager
+import java.util.UUID
+import storage.KeyValueStorage
+import subscription.CheckHasSubscriptionUseCase
+
+/** The arguments the creative lab was opened with (its host fragment's: source, prompt, picture addresses). */
+data class CreativeLabArgs(
+    val source: String?,
+    val prompt: String,
+    val attachedImageUris: List<Uri>,
+)
+
+/** The lab's two tabs: create from a prompt, transform a photo. */
+enum class SegmentPosition { CREATE, TRANSFORM }
+
+/** Sends a prompt as a new picture to create. */
+class PromptRepository(private val api: CreativeLabApi) {
+    suspend fun sendPrompt(prompt: String, aspectRatio: AspectRatio, model: ImageModel) {
+        api.createGeneration(
+            CreativeLabTask(UUID.randomUUID().toString(), CreativeLabService.CREATE, prompt, aspectRatio = aspectRatio, model = model),
+        )
+    }
+}
+
+/** Sends a prompt with the attached pictures as an edit of them. */
+class StyleRepository(private val api: CreativeLabApi) {
+    suspend fun sendImages(prompt: String, uris: List<Uri>, aspectRatio: AspectRatio, model: ImageModel) {
+        api.createGeneration(
+            CreativeLabTask(UUID.randomUUID().toString(), CreativeLabService.EDIT, prompt, uris, aspectRatio, model = model),
+        )
+    }
+}
+
+/** The lab's starting aspect ratio. */
+class SessionProvider {
+    fun defaultAspectRatio() = AspectRatio.PORTRAIT
+}
+
+/** The lab's starting image model. */
+class ModelProvider {
+    fun defaultModel() = ImageModel.OPENAI
+}
+
+/** The remote configuration as the lab reads it (the attachment limit). */
+class PresetsRepository(private val config: ConfigManager) {
+    fun getPreferences(): ConfigManager = config
+}
+
+/** Whether the user may generate without the subscription screen (a subscription). */
+class EventLogger3(private val checkHasSubscription: CheckHasSubscriptionUseCase) {
+    suspend fun isGranted(): Boolean = checkHasSubscription()
+
+    suspend fun isAvailable(): Boolean = checkHasSubscription()
+}
+
+/** Whether the user is signed in to the web API (holds its access token). */
+class AuthStatus(private val storage: KeyValueStorage) {
+    fun isAuthorized(): Boolean = storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isNotEmpty()
+}
+
+/** Reads an inspiration's prompt in the app's language from its string resource. */
+class TextTranslator(private val context: Context) {
+    fun translate(key: String): String? =
+        context.resources.getIdentifier(key, "string", context.packageName).takeIf { it != 0 }?.let(context::getString)
+}
+
+/** An inspiration picture of the create tab, with its prompt's string key. */
+data class InspirationItem(val imageUrl: String, val infoUrl: String, val key: String) {
+    fun translationKey() = key
+}
+
+/** The lab's collaborators that the first commit hands it and that it calls nothing on. */
+class CacheManager
+class UploadService
+class Translator
+class RestrictionInfoSource
+class RestrictionState
+class CardItem
+class TransformFeedPage
+enum class EditType
+enum class PresetFamily
+
+/** Shows the lab's generations, as the store hands them, in its feed. */
+fun imageUpdateHandler(viewModel: CreativeLabViewModel): suspend (List<CreativeLabItemEntity>) -> Unit = { items ->
+    viewModel.updateState { (this as CreativeLabViewModel.CreativeLabViewState).copy(feedItems = items) }
+}
+
+/** The sources that open the lab on its transform tab. */
+fun isTransformScreen(source: PromoSource) = source in setOf(
+    PromoSource.MAIN_TRANSFORM,
+    PromoSource.WHATS_NEW_TRANSFORM,
+    PromoSource.HYPE_TRANSFORM,
+    PromoSource.PROMO_EVENT,
+)

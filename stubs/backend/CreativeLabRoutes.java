@@ -1,0 +1,134 @@
+/*
+ * Stand-in for the web API's creative lab routes (part of the one stand-in server, BackendServer):
+ * v1/images/generations draws the picture from the request itself - its aspect ratio gives the
+ * size, its prompt the colour - and streams the generation's events, one JSON object a line (start
+ * with the generation's id, the file, the status); v1/images/generations/{id} and the list answer
+ * the kept generations; v1/files keeps an uploaded picture. A blank create prompt is refused.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CreativeLabRoutes {
+    private CreativeLabRoutes() {
+    }
+
+    /** The generations made, by id, as the web API answers them. */
+    static final Map<String, JsonObject> GENERATIONS = new ConcurrentHashMap<>();
+
+    static void register(Map<String, BackendServer.Route> routes) {
+        routes.put("POST v1/images/generations", CreativeLabRoutes::generate);
+        routes.put("GET v1/images/generations", CreativeLabRoutes::list);
+        routes.put("GET v1/images/generations/*", CreativeLabRoutes::get);
+        routes.put("DELETE v1/images/generations/*", CreativeLabRoutes::delete);
+        routes.put("POST v1/files", CreativeLabRoutes::upload);
+    }
+
+    private static String text(JsonObject json, String name) {
+        return json != null && json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString() : "";
+    }
+
+    private static String event(String type, String from, String data, String ctx) {
+        JsonObject event = new JsonObject();
+        event.addProperty("type", type);
+        event.addProperty("id", type + "-" + ctx);
+        event.addProperty("from", from);
+        event.addProperty("data", data);
+        event.addProperty("ctx", ctx);
+        event.addProperty("createdAt", System.currentTimeMillis() / 1000);
+        return event.toString();
+    }
+
+    /** v1/images/generations: the picture made from the request, streamed as start, file and status events. */
+    static BackendServer.Reply generate(BackendServer.Request request) {
+        JsonObject json = request.json();
+        String type = text(json, "type");
+        JsonObject params = json.has("params") ? json.getAsJsonObject("params") : new JsonObject();
+        String prompt = text(params, "prompt");
+        if (type.equals("image/create") && prompt.isBlank()) throw new IllegalArgumentException("prompt is required");
+        int[] size = ImageRoutes.size(text(params, "aspect_ratio"));
+        String id = "gen-" + Integer.toHexString((type + "|" + prompt + "|" + GENERATIONS.size()).hashCode());
+        ImageRoutes.FILES.put(id + ".png", ImageRoutes.png(size[0], size[1], prompt.hashCode() & 0xFFFFFF));
+        String url = System.getProperty("backend.url") + "storage/files/" + id + ".png";
+
+        JsonObject output = new JsonObject();
+        output.addProperty("id", id + "-out");
+        output.addProperty("url", url);
+        output.addProperty("mimetype", "image/png");
+        JsonArray outputs = new JsonArray();
+        outputs.add(output);
+        JsonObject generation = new JsonObject();
+        generation.addProperty("id", id);
+        generation.addProperty("type", type);
+        generation.addProperty("status", "success");
+        generation.add("params", params);
+        generation.add("outputs", outputs);
+        if (json.has("inputs")) generation.add("inputs", json.get("inputs"));
+        generation.addProperty("origin", text(json, "origin"));
+        generation.addProperty("createdAt", System.currentTimeMillis() / 1000);
+        generation.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        GENERATIONS.put(id, generation);
+
+        JsonObject file = new JsonObject();
+        file.addProperty("url", url);
+        file.addProperty("mimetype", "image/png");
+        List<String> lines = List.of(
+            event("generation/start", "system", null, id),
+            event("generation/file", "bot", file.toString(), id),
+            event("generation/status", "system", "success", id));
+        return new BackendServer.Reply(200, "application/x-ndjson", lines);
+    }
+
+    private static BackendServer.Reply notFound() {
+        return new BackendServer.Reply(404, "application/json", List.of("{\"error\":\"generation_not_found\"}"));
+    }
+
+    /** v1/images/generations/{id}: the kept generation. */
+    static BackendServer.Reply get(BackendServer.Request request) {
+        JsonObject generation = GENERATIONS.get(request.path.substring("v1/images/generations/".length()));
+        return generation == null ? notFound() : BackendServer.Reply.json(generation);
+    }
+
+    /** v1/images/generations/{id} (DELETE): forgets the generation. */
+    static BackendServer.Reply delete(BackendServer.Request request) {
+        return GENERATIONS.remove(request.path.substring("v1/images/generations/".length())) == null
+            ? notFound() : new BackendServer.Reply(204, "application/json", List.of());
+    }
+
+    /** v1/images/generations: a page of the kept generations, newest first. */
+    static BackendServer.Reply list(BackendServer.Request request) {
+        List<JsonObject> all = new ArrayList<>(GENERATIONS.values());
+        all.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
+        int limit = request.param("limit") == null ? 50 : Integer.parseInt(request.param("limit"));
+        JsonArray results = new JsonArray();
+        all.stream().skip(offset).limit(limit).forEach(results::add);
+        JsonObject page = new JsonObject();
+        page.add("results", results);
+        page.addProperty("limit", limit);
+        page.addProperty("offset", offset);
+        page.addProperty("total", all.size());
+        return BackendServer.Reply.json(page);
+    }
+
+    /** v1/files: keeps the multipart's file part and answers where it can be fetched. */
+    static BackendServer.Reply upload(BackendServer.Request request) {
+        byte[] file = ImageRoutes.filePart(request);
+        String id = "file-" + Integer.toHexString(Arrays.hashCode(file));
+        ImageRoutes.FILES.put(id + ".png", file);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.addProperty("url", System.getProperty("backend.url") + "storage/files/" + id + ".png");
+        result.addProperty("name", id + ".png");
+        result.addProperty("mimetype", "image/png");
+        result.addProperty("size", file.length);
+        return BackendServer.Reply.json(result);
+    }
+}
