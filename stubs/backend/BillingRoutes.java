@@ -37,6 +37,11 @@ public final class BillingRoutes {
         SUBSCRIPTIONS.computeIfAbsent(appUserId, id -> new CopyOnWriteArrayList<>()).add(subscription);
     }
 
+    /** Whether the user holds an active subscription (the web API's own limits read it). */
+    static boolean active(String appUserId) {
+        return SUBSCRIPTIONS.getOrDefault(appUserId, List.of()).stream().anyMatch(s -> "active".equals(s.get("status").getAsString()));
+    }
+
     /** A test makes a store receipt valid. */
     public static void grantReceipt(String receipt) {
         RECEIPTS.add(receipt);

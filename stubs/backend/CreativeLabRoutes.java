@@ -3,7 +3,9 @@
  * v1/images/generations draws the picture from the request itself - its aspect ratio gives the
  * size, its prompt the colour - and streams the generation's events, one JSON object a line (start
  * with the generation's id, the file, the status); v1/images/generations/{id} and the list answer
- * the kept generations; v1/files keeps an uploaded picture. A blank create prompt is refused.
+ * the kept generations; v1/files keeps an uploaded picture. A blank create prompt is refused, and
+ * a user without an active subscription (the access token's "sub") has three free generations, then
+ * 429 generation_limit_reached.
  */
 package backend;
 
@@ -18,6 +20,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class CreativeLabRoutes {
     private CreativeLabRoutes() {
+    }
+
+    static final int FREE_GENERATIONS = 3;
+
+    /** The generations made by each user without a subscription. */
+    static final Map<String, Integer> FREE_USED = new ConcurrentHashMap<>();
+
+    /** The user that the request's access token names ("sub" of its JWT); "anonymous" without one. */
+    static String user(BackendServer.Request request) {
+        String authorization = request.header("authorization");
+        if (authorization == null || authorization.split("\\.").length < 2) return "anonymous";
+        String payload = new String(java.util.Base64.getUrlDecoder().decode(authorization.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8);
+        return text(com.google.gson.JsonParser.parseString(payload).getAsJsonObject(), "sub");
     }
 
     /** The generations made, by id, as the web API answers them. */
@@ -53,6 +68,10 @@ public final class CreativeLabRoutes {
         JsonObject params = json.has("params") ? json.getAsJsonObject("params") : new JsonObject();
         String prompt = text(params, "prompt");
         if (type.equals("image/create") && prompt.isBlank()) throw new IllegalArgumentException("prompt is required");
+        String user = user(request);
+        if (!BillingRoutes.active(user) && FREE_USED.merge(user, 1, Integer::sum) > FREE_GENERATIONS) {
+            return new BackendServer.Reply(429, "application/json", List.of("{\"error\":\"generation_limit_reached\"}"));
+        }
         int[] size = ImageRoutes.size(text(params, "aspect_ratio"));
         String id = "gen-" + Integer.toHexString((type + "|" + prompt + "|" + GENERATIONS.size()).hashCode());
         ImageRoutes.FILES.put(id + ".png", ImageRoutes.png(size[0], size[1], prompt.hashCode() & 0xFFFFFF));

@@ -8,7 +8,6 @@ import com.cyridex.feature_creative_lab.navigation.CreativeLabHostFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,7 +20,10 @@ import testing.idleUntil
 import testing.semanticsNodes
 import unnamed.GenerationStore
 import unnamed.PromoSource
+import android.view.View
 import java.io.File
+import storage.KeyValueStorage
+import unnamed.PreferenceKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -33,15 +35,8 @@ class CreativeLabThroughStartTest {
 
     @Test
     fun promptInTheLabIsGeneratedAndItsPictureShownAndKept() {
-        val app = StartedApp.start()
-        app.await<MainScreenFragment>().viewModel().navigateByFeature(PromoSource.MAIN)
-        val lab = app.await<CreativeLabHostFragment>().requireView()
-        idleUntil { "Generate" in lab.composeTexts() }
-
-        lab.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A red fox in snow"))
-        idleUntil { lab.semanticsNodes().any { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Disabled) && "Generate" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } } }
-        lab.clickText("Generate")
+        val lab = openLab()
+        generate(lab, "A red fox in snow")
 
         val store = GlobalContext.get().get<GenerationStore>()
         idleUntil(20) { runBlockingRows(store).any { it.localImagePath != null } }
@@ -55,6 +50,37 @@ class CreativeLabThroughStartTest {
         val sent = BackendServer.RECEIVED.single { it.path == "v1/images/generations" }.json()
         assertEquals("image/create", sent.get("type").asString)
         assertEquals("9:16", sent.getAsJsonObject("params").get("aspect_ratio").asString)
+    }
+
+    @Test
+    fun aSignedInUserWithoutSubscriptionIsRefusedPastTheFreeGenerations() {
+        val lab = openLab()
+        val payload = android.util.Base64.encodeToString("{\"sub\":\"lab-free\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
+        GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
+        val store = GlobalContext.get().get<GenerationStore>()
+        for (prompt in listOf("one", "two", "three", "four")) {
+            generate(lab, prompt)
+            idleUntil(20) { runBlockingRows(store).none { it.status == "LOADING" } && runBlockingRows(store).any { it.prompt == prompt } }
+        }
+        val rows = runBlockingRows(store).associate { it.prompt to it.status }
+        assertEquals(mapOf("one" to "SUCCESS", "two" to "SUCCESS", "three" to "SUCCESS", "four" to "ERROR"), rows)
+        idleUntil { "Generation failed. Please try again." in lab.composeTexts() }
+    }
+
+    private fun openLab(): View {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().viewModel().navigateByFeature(PromoSource.MAIN)
+        val lab = app.await<CreativeLabHostFragment>().requireView()
+        idleUntil { "Generate" in lab.composeTexts() }
+        return lab
+    }
+
+    private fun generate(lab: View, prompt: String) {
+        lab.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(prompt))
+        idleUntil { lab.semanticsNodes().any { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Disabled) && "Generate" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } } }
+        lab.clickText("Generate")
+        idleUntil { prompt !in lab.semanticsNodes().flatMap { it.config.getOrElse(SemanticsProperties.EditableText) { AnnotatedString("") }.let { t -> listOf(t.text) } } }
     }
 
     private fun runBlockingRows(store: GenerationStore) = runBlocking { store.state().first() }

@@ -5,7 +5,7 @@ import com.cyridex.lib_api_web.error.WebApiError
 import java.io.IOException
 import unnamed.CreativeLabError
 import json.JsonParser
-import retrofit2.HttpException
+import com.cyridex.lib_network.network.exception.HttpException
 
 class CreativeLabApiErrorMapper(
   private val parser: JsonParser,
@@ -16,7 +16,7 @@ class CreativeLabApiErrorMapper(
    * and therefore yields UnexpectedError.
    */
   fun map(e: Throwable): CreativeLabError = when (e) {
-    is HttpException -> mapApiError(e.code(), e.response()?.errorBody()?.string().orEmpty(), e)
+    is HttpException -> mapApiError(e.statusCode, e.message.orEmpty(), e)
 
     is IOException -> CreativeLabError.ConnectionLost
 

@@ -1,7 +1,7 @@
 package com.cyridex.feature_creative_lab.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable so navigation can encode the route and its styleId argument.
@@ -9,4 +9,4 @@ import unnamed.NavRoute
 @Serializable
 data class ArtaCaseRoute(
     val styleId: String,
-) : NavRoute
+) : NavKey

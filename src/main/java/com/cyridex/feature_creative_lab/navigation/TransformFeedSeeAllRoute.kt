@@ -1,7 +1,7 @@
 package com.cyridex.feature_creative_lab.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * The whole item list is serialized into the route.
@@ -10,6 +10,6 @@ import unnamed.NavRoute
 data class TransformFeedSeeAllRoute(
     val title: String,
     val items: List<TransformFeedSeeAllRouteItem>,
-) : NavRoute {
+) : NavKey {
     companion object
 }

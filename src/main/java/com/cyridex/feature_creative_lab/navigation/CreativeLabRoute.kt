@@ -1,7 +1,7 @@
 package com.cyridex.feature_creative_lab.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * With no arguments this route starts from the "main" source with an empty prompt and no images.
@@ -11,6 +11,6 @@ data class CreativeLabRoute(
     val source: String = "main",
     val prompt: String = "",
     val attachedImageUris: List<String> = emptyList(),
-) : NavRoute {
+) : NavKey {
     companion object
 }

@@ -1,7 +1,7 @@
 package com.cyridex.feature_interium.presentation.navigation
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * generationId is required; every analytics name is optional and defaults to null.
@@ -13,4 +13,4 @@ data class InteriumResultRoute(
     val roomTypeAnalyticsName: String? = null,
     val styleOrThemeAnalyticsName: String? = null,
     val modeAnalyticsName: String? = null,
-) : NavigationRoute
+) : NavKey

@@ -1,7 +1,7 @@
 package com.cyridex.feature_interium.presentation.navigation
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable for route encoding; entryId keeps its default when not supplied.
@@ -9,4 +9,4 @@ import navigation.NavigationRoute
 @Serializable
 data class InteriumVirtualStagingRoute(
     val entryId: String = "",
-) : NavigationRoute
+) : NavKey

@@ -1,7 +1,7 @@
 package com.cyridex.feature_videogen.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavigationRoute
+import androidx.navigation3.runtime.NavKey
 
 @Serializable
-data object StartRoute : NavigationRoute
+data object StartRoute : NavKey

@@ -1,6 +1,6 @@
 package com.cyridex.feature_interium.presentation.navigation
 
-import Y3.NavRoute
+import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +11,4 @@ import kotlinx.serialization.Serializable
 data class InteriumLandingRoute(
     val source: String = "main",
     val initialTab: Int = 0,
-) : NavRoute
+) : NavKey

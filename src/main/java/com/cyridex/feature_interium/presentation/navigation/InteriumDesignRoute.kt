@@ -1,6 +1,6 @@
 package com.cyridex.feature_interium.presentation.navigation
 
-import Y3.j_2
+import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class InteriumDesignRoute(
     val entryId: String = "",
-) : j_2
+) : NavKey

@@ -1,7 +1,7 @@
 package com.cyridex.feature_creative_lab.navigation
 
 import kotlinx.serialization.Serializable
-import unnamed.NavRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Both inspiration URLs default to null, so a route needs only itemId.
@@ -11,4 +11,4 @@ data class CreativeLabDetailRoute(
     val itemId: String,
     val inspirationImageUrl: String? = null,
     val inspirationInfoUrl: String? = null,
-) : NavRoute
+) : NavKey

@@ -1,7 +1,7 @@
 package com.cyridex.feature_interium.presentation.navigation
 
 import kotlinx.serialization.Serializable
-import navigation.NavigationRoute
+import androidx.navigation3.runtime.NavKey
 
 /**
  * Serializable so the route can be encoded; entryId may be omitted.
@@ -9,4 +9,4 @@ import navigation.NavigationRoute
 @Serializable
 data class InteriumObjectReplaceRoute(
     val entryId: String = "",
-) : NavigationRoute
+) : NavKey
