@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every item must itself be serializable for this key to be saved.
  */
 @Serializable
-data class TransformFeedSeeAllRoute(
+internal data class TransformFeedSeeAllRoute(
     val title: String,
     val items: List<TransformFeedSeeAllRouteItem>,
 ) : NavKey
