@@ -47,6 +47,7 @@ import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 import com.cyridex.lib_markdown.di.LibMarkdownDi
+import com.cyridex.lib_native.di.libNativeModule
 // import com.cyridex.lib_network.di.LibNetworkDi
 import com.cyridex.lib_office_reader.di.LibOfficeReaderDi
 import com.cyridex.lib_open_ai.di.LibOpenAiDi
@@ -85,6 +86,7 @@ object FeatureModules {
         LibMarkdownDi.libMarkdownModule,
         LibVoiceInputDi.libVoiceInputModule,
         LibHapticDi.libHapticModule,
+        libNativeModule,
         LibDatabaseDi.libDatabaseModule,
         LibTtsDi.libTtsModule,
         // LibPromptsDi.libPromptsModule,
