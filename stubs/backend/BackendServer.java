@@ -112,6 +112,7 @@ public final class BackendServer {
         AuthRoutes.register();
         SpeechRoutes.register(ROUTES);
         CreativeLabRoutes.register(ROUTES);
+        ReportRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

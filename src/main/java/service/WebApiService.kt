@@ -8,6 +8,8 @@ import com.cyridex.lib_api_web.network.model.response.GenerationEvent
 import com.cyridex.lib_api_web.network.model.response.ModelsConfigResponse
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
+import com.cyridex.lib_api_web.network.model.response.ReportResponse
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -59,4 +61,13 @@ interface WebApiService {
     @Multipart
     @POST("v1/files")
     suspend fun uploadFile(@Part file: MultipartBody.Part): Result<FileUploadResponse>
+
+    /** A report on an item: its id, its kind and the reason, each a form part. */
+    @Multipart
+    @POST("v1/reports")
+    suspend fun report(
+        @Part("item_id") itemId: RequestBody,
+        @Part("type") type: RequestBody,
+        @Part("reason") reason: RequestBody,
+    ): Result<ReportResponse>
 }
