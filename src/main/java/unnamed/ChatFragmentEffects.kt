@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ClipData
 import android.graphics.Bitmap
 import android.graphics.RectF
@@ -11,6 +12,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -119,6 +121,37 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
         is ChatAction.NavigateToDetailedImageAction -> with(ChatNavDirections.OpenDetailedImage(action.imageUrl, action.feature, action.imageSource)) {
             navController.navigateSafe(actionId, arguments)
         }
+        // The paywall answers under SUBSCRIPTION_REQUEST_KEY: only a purchase (RESULT_OK) runs
+        // the job that waited for it.
+        is ChatAction.NavigateToSubscriptionAction -> {
+            fragment.setFragmentResultListener("SUBSCRIPTION_REQUEST_KEY") { _, bundle ->
+                fragment.clearFragmentResultListener("SUBSCRIPTION_REQUEST_KEY")
+                if (bundle.getInt("SUBSCRIPTION_REQUEST_KEY") == Activity.RESULT_OK) fragment.runJob(action.onSuccess)
+            }
+            with(ChatNavDirections.OpenHtmlWebViewFeature(action.placement, action.authNavSource)) { navController.navigateSafe(actionId, arguments) }
+        }
+        // The sign-in screen answers under SIGN_IN_REQUEST_KEY: the task after a sign-in, the
+        // cancel callback otherwise.
+        is ChatAction.NavigateToAuthorizationAction -> {
+            fragment.setSignInListener(action.task, action.onCancel)
+            with(ChatNavDirections.OpenAuthorization(action.source, action.descriptionRes)) { navController.navigateSafe(actionId, arguments) }
+        }
+        // The login sheet is the sign-in graph (2131362047) opened by its id with the same arguments.
+        is ChatAction.ShowLoginSheetAction -> {
+            fragment.setSignInListener(action.task, action.onCancel)
+            navController.navigateSafe(2131362047, bundleOf("source" to action.source, "descriptionRes" to 0))
+        }
         else -> Unit
     }
+}
+
+private fun ChatFragment.setSignInListener(task: suspend () -> Unit, onCancel: (suspend () -> Unit)?) {
+    setFragmentResultListener("SIGN_IN_REQUEST_KEY") { _, bundle ->
+        clearFragmentResultListener("SIGN_IN_REQUEST_KEY")
+        (if (bundle.getBoolean("SUCCESS_KEY")) task else onCancel)?.let(::runJob)
+    }
+}
+
+private fun ChatFragment.runJob(job: suspend () -> Unit) {
+    viewModel.viewModelScope.launch(viewModel.ioDispatcher) { job() }
 }

@@ -14,7 +14,6 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,10 +44,7 @@ class DocumentSummaryThroughStartTest {
     fun pickedFilesAreReadStoredAndOpenTheFileChatAndAnUnsupportedOneIsRefused() {
         val app = StartedApp.start()
         app.await<DashboardFragment>()
-        // Behind the subscription check the dashboard's tile opens nothing; the test's own grant lets it through.
-        app.clickTile("Chat with PDF")
-        idleUntil(3) { false }
-        assertNull(app.fragment<UploadDocBottomSheetFragment>())
+        // Behind the subscription check (a free user gets the paywall, PaywallThroughStartTest); the test's own grant lets it through.
         subscribe("user-doc")
         app.clickTile("Chat with PDF")
         val sheet = app.await<UploadDocBottomSheetFragment>()

@@ -2,6 +2,8 @@ package com.cyridex.feature_html_banners.presentation
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
@@ -37,6 +39,11 @@ public data class HtmlWebViewFragmentArgs(
     }
 
     public companion object {
+        /** Reads the arguments that the view model's saved state holds (the fragment's arguments). */
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HtmlWebViewFragmentArgs =
+            fromBundle(Bundle().apply { savedStateHandle.keys().forEach { putAll(bundleOf(it to savedStateHandle.get<Any?>(it))) } })
+
         @JvmStatic
         public fun fromBundle(bundle: Bundle): HtmlWebViewFragmentArgs {
             // The class loader is set before any get, so this module's Parcelable and Serializable

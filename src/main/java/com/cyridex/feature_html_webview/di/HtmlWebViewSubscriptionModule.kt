@@ -3,18 +3,25 @@ package com.cyridex.feature_html_webview.di
 import com.cyridex.feature_html_webview.domain.impl.CheckHasBackendSubscriptionsUseCaseImpl
 import com.cyridex.feature_html_webview.domain.impl.CheckHasGoogleSubscriptionUseCaseImpl
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
+import app.subscription.LanguageUrlBuilder
+import com.cyridex.feature_html_banners.presentation.AlriRelFragment
 import debug.DebugOptions
 import debugimpl.DebugOptionsImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import subscription.CheckHasBackendSubscriptionsUseCase
 import subscription.CheckHasGoogleSubscriptionUseCase
 import subscription.CheckHasSubscriptionUseCase
+import unnamed.CommandExecutor
+import unnamed.CommandFactory
+import unnamed.EmbeddedBannerFlags
 
 /**
  * The subscription check that every premium job asks (store, then billing backend), which the
- * web view module includes.
+ * web view module includes, and the HTML paywall that a premium job opens without one.
  */
 val featureHtmlWebViewSubscriptionModule = module {
 
@@ -36,6 +43,14 @@ val featureHtmlWebViewSubscriptionModule = module {
     single<CheckHasBackendSubscriptionsUseCase> {
         CheckHasBackendSubscriptionsUseCaseImpl(
             getSubscriptionUseCase = get(),
+        )
+    }
+
+    // The HTML paywall: each screen gets its own command channel to its page.
+    viewModel {
+        AlriRelFragment(
+            get(), get(), CommandFactory(), get(), get(), CommandExecutor(), EmbeddedBannerFlags(androidContext()),
+            LanguageUrlBuilder(get()), get(), get(),
         )
     }
 

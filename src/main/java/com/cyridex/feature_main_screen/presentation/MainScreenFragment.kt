@@ -1,11 +1,13 @@
 package com.cyridex.feature_main_screen.presentation
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -101,6 +103,23 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             is MainScreenViewModel.MainScreenAction.NavigateToYoutubeUploadAction -> openUpload("UPLOAD_YOUTUBE_REQUEST_KEY", R.id.uploadYoutubeBottomSheetFragment, action.source)
             is MainScreenViewModel.MainScreenAction.NavigateToFileChatAction ->
                 findNavController().navigate(MainNavDirections.OpenFileChat(action.textId, action.source))
+            // A premium job for a free user: the HTML paywall, whose purchase (RESULT_OK) runs the job.
+            is MainScreenViewModel.MainScreenAction.NavigateToSubscriptionAction -> {
+                setFragmentResultListener("SUBSCRIPTION_REQUEST_KEY") { _, bundle ->
+                    clearFragmentResultListener("SUBSCRIPTION_REQUEST_KEY")
+                    val job = if (bundle.getInt("SUBSCRIPTION_REQUEST_KEY") == Activity.RESULT_OK) action.onSuccess else action.onCancel
+                    viewModel.viewModelScope.launch { job() }
+                }
+                findNavController().navigate(MainNavDirections.OpenHtmlWebViewFeature(action.placement, action.authNavSource))
+            }
+            // The sign-in screen; its task runs after a sign-in.
+            is MainScreenViewModel.MainScreenAction.NavigateToAuthAction -> {
+                setFragmentResultListener("SIGN_IN_REQUEST_KEY") { _, bundle ->
+                    clearFragmentResultListener("SIGN_IN_REQUEST_KEY")
+                    if (bundle.getBoolean("SUCCESS_KEY")) viewModel.viewModelScope.launch { action.task() }
+                }
+                findNavController().navigate(R.id.openAuthorization, bundleOf("source" to action.source, "descriptionRes" to action.descriptionRes))
+            }
             else -> Unit
         }
     }

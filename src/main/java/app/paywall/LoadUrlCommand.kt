@@ -4,8 +4,10 @@ package app.paywall
  * A UrlCommand compared only by url, so reloading the same url produces an equal command.
  */
 class LoadUrlCommand(
-    override val url: String,
+    private val url: String,
 ) : UrlCommand {
+    override fun getUrl(): String = url
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LoadUrlCommand) return false

@@ -1,12 +1,11 @@
 package com.cyridex.feature_html_banners.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
-import unnamed.EffectRunner
-import unnamed.HtmlBannerEffect
 import unnamed.HtmlBannerScreens
 
 class HtmlWebViewFragment : BackPressFragment() {
@@ -16,29 +15,25 @@ class HtmlWebViewFragment : BackPressFragment() {
      */
     override val viewModel: AlriRelFragment by viewModel()
 
-    override val shouldInterceptBack: Boolean = true
+    override fun shouldInterceptBack(): Boolean = true
 
     @Composable
-    override fun RenderContent() {
-        EffectRunner(Unit) {
-            HtmlBannerEffect(fragment = this@HtmlWebViewFragment)
+    override fun renderContent() {
+        LaunchedEffect(Unit) {
+            viewModel.actionFlow.collect(HtmlBannerEventCollector(this@HtmlWebViewFragment))
         }
 
         // Collection pauses while the lifecycle is below STARTED, so no updates arrive while the
         // fragment is stopped.
-        val uiState by viewModel.dialogState.collectAsStateWithLifecycle()
+        val uiState by viewModel.viewState.collectAsStateWithLifecycle()
         // Passed on as is, not collected here.
         val eventState = viewModel.eventState
 
         HtmlBannerScreens(
             uiState = uiState,
             eventState = eventState,
-            onDismiss = viewModel::dismiss,
-            onOpenLink = viewModel::openLink,
-            onOverrideUrl = viewModel::overrideUrl,
-            titleSource = viewModel::onTitle,
-            showError = viewModel::showError,
-            contentTransform = viewModel::transformContent,
+            onOverrideUrl = viewModel::shouldOverrideUrlLoading,
+            onPageFinished = viewModel::onPageFinished,
         )
     }
 }

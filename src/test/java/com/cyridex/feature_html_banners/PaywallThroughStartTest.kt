@@ -1,0 +1,75 @@
+package com.cyridex.feature_html_banners
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.StartedApp
+import testing.clickTile
+import testing.idleUntil
+
+/**
+ * The HTML paywall from the app's start: a premium tile opens it for a free user, it shows the
+ * bundled paywall page, a purchase that the page asks for goes to the store (which answers unpaid
+ * here, so the job stays locked), and the page's close link leaves it without opening the job.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaywallThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun premiumTileOpensThePaywallWhosePurchaseStaysUnpaidAndWhoseCloseLeavesTheJobLocked() {
+        val app = StartedApp.start()
+        app.await<DashboardFragment>()
+        app.clickTile("Chat with PDF")
+        val paywall = app.await<HtmlWebViewFragment>()
+        idleUntil(10) { paywall.view?.webView() != null }
+        val webView = paywall.requireView().webView()!!
+        idleUntil(10) { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.startsWith("https://appassets.androidplatform.net/assets/paywall_115pw/index.html?lang="))
+
+        // The page's plan link: the store finds no Play Store here, so the purchase stops with an error.
+        assertTrue(webView.openLink("app://statistic?amplitude_event_name=subscription_purchase&banner_id=paywall_115pw&product_id=chat.android.sub.1w_7"))
+        idleUntil(15) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast())
+        // A link that is not the page's callback is left to the web view.
+        assertTrue(!webView.openLink("https://example.org/terms"))
+
+        // The page's close link: the paywall leaves, and the job it guarded stays closed.
+        assertTrue(webView.openLink("app://statistic?amplitude_event_name=banner_close&banner_id=paywall_115pw"))
+        idleUntil(10) { app.fragment<HtmlWebViewFragment>() == null }
+        app.await<DashboardFragment>()
+        assertNull(app.fragment<UploadDocBottomSheetFragment>())
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    /** What the page does when it opens [url]: its web view client decides. */
+    private fun WebView.openLink(url: String): Boolean {
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        return shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+    }
+}
