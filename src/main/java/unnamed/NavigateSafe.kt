@@ -3,15 +3,16 @@ package unnamed
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import timber.log.Timber
 
 /**
  * Navigates to [resId] with [extras], logging an IllegalArgumentException (a destination that the
  * graph does not know) instead of crashing.
  */
-fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null) {
+fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null, navOptions: NavOptions? = null) {
     try {
-        navigate(resId, extras)
+        navigate(resId, extras, navOptions)
     } catch (e: IllegalArgumentException) {
         Timber.e(e)
     }

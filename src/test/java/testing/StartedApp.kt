@@ -162,3 +162,19 @@ fun StartedApp.clickTile(text: String) {
     generateSequence(activity.window.decorView.find()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
+/** The web view under [this] (a paywall page's). */
+fun View.webView(): android.webkit.WebView? =
+    this as? android.webkit.WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+/** What a page does when it opens [url]: its web view client decides (true: the app took the link). */
+fun android.webkit.WebView.openLink(url: String): Boolean {
+    val request = object : android.webkit.WebResourceRequest {
+        override fun getUrl(): android.net.Uri = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+    return org.robolectric.Shadows.shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+}

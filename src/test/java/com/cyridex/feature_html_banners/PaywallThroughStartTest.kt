@@ -1,10 +1,5 @@
 package com.cyridex.feature_html_banners
 
-import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
@@ -21,6 +16,8 @@ import org.robolectric.shadows.ShadowToast
 import testing.StartedApp
 import testing.clickTile
 import testing.idleUntil
+import testing.openLink
+import testing.webView
 
 /**
  * The HTML paywall from the app's start: a premium tile opens it for a free user, it shows the
@@ -55,21 +52,5 @@ class PaywallThroughStartTest {
         idleUntil(10) { app.fragment<HtmlWebViewFragment>() == null }
         app.await<DashboardFragment>()
         assertNull(app.fragment<UploadDocBottomSheetFragment>())
-    }
-
-    private fun View.webView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
-
-    /** What the page does when it opens [url]: its web view client decides. */
-    private fun WebView.openLink(url: String): Boolean {
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        return shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
     }
 }

@@ -14,6 +14,8 @@ import com.cyridex.feature_auth.platform.impl.GoogleAuthProvider
 import kotlinx.coroutines.Dispatchers
 import com.cyridex.feature_auth.domain.impl.SignOutUseCaseImpl
 import com.cyridex.feature_auth.domain.impl.SignUpUseCaseImpl
+import analytics3.AnalyticsTracker
+import com.cyridex.feature_auth.presentation.auth.AuthViewModel
 import com.cyridex.feature_auth.presentation.verification.VerificationCodeViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -31,13 +33,17 @@ import usecase.SignUpUseCase
 /**
  * The explicit type arguments on single<...> bind each implementation under its interface. Without
  * them Koin would register only the concrete Impl class, and any get() asking for the interface
- * would fail at runtime. The sign-in screen, the profile email and the Google and Apple providers
- * wait in src/pending/java until their classes build.
+ * would fail at runtime.
  */
 @Suppress("RemoveExplicitTypeArguments")
 val featureAuthModule =
     module {
         // allows Koin to inject dependencies into the ViewModel (we need to specify all dependencies in constructor )
+
+        // The sign-in screen.
+        viewModel {
+            AuthViewModel(get(), get(), get(), get(), get(), get(), AnalyticsTracker(get()), get(), get(), get())
+        }
 
         viewModel {
             VerificationCodeViewModel(

@@ -191,7 +191,8 @@ class AlriRelFragment(
     /** The sign-in screen that the banner opened has answered. */
     fun onSignInResult(source: AuthNavSource, success: Boolean) {
         if (!success) return
-        viewModelScope.launch { NavigateAfterAuth(source.authPlacement, this@AlriRelFragment, true) }
+        // A sign-in is no purchase: the banner closes without RESULT_OK, so the job behind it stays locked.
+        viewModelScope.launch { NavigateAfterAuth(source.authPlacement, this@AlriRelFragment, false) }
     }
 
     fun onPremiumDialogClosed() {

@@ -66,7 +66,12 @@ class VerificationCodeBottomSheet :
 
     override fun onAction(action: Action) {
         when (action) {
-            Action.CloseAction, Action.CloseSuccessVerificationAction -> dismiss()
+            Action.CloseAction -> dismiss()
+            // Only a successful close posts a result (-1, RESULT_OK), read before dismissing.
+            Action.CloseSuccessVerificationAction -> {
+                parentFragmentManager.setFragmentResult("VERIFICATION_CODE_REQUEST_KEY", Bundle().apply { putInt("VERIFICATION_CODE_REQUEST_KEY", -1) })
+                dismiss()
+            }
             Action.ShowCommonErrorAction -> showErrorToast(R.string.error_general)
             Action.ShowInternetConnectionErrorAction -> showErrorToast(R.string.youtube_error_no_internet)
             Action.ClearVerificationCodeAction -> binding?.codeView?.binding?.run {

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import java.io.Serializable
-import unnamed.ErrorLogger
-import unnamed.NavArgs2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the auth screen. A descriptionRes of 0 means "not supplied". Both
@@ -15,7 +14,7 @@ import unnamed.NavArgs2
 data class AuthFragmentArgs(
     val source: AuthNavSource,
     val descriptionRes: Int = 0,
-) : NavArgs2 {
+) : NavArgs {
 
     fun toBundle(): Bundle? {
         val result = Bundle()
@@ -26,11 +25,9 @@ data class AuthFragmentArgs(
         } else if (Serializable::class.java.isAssignableFrom(AuthNavSource::class.java)) {
             result.putSerializable("source", source as Serializable)
         } else {
-            ErrorLogger.reportUnsupported(
+            throw UnsupportedOperationException(
                 AuthNavSource::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
             )
-            // Returns null instead of throwing, so callers must handle a missing bundle.
-            return null
         }
         result.putInt("descriptionRes", descriptionRes)
         return result
@@ -45,26 +42,23 @@ data class AuthFragmentArgs(
             bundle.setClassLoader(AuthFragmentArgs::class.java.classLoader)
             // Presence is checked before type support, so a missing key is reported first.
             if (!bundle.containsKey("source")) {
-                ErrorLogger.reportIllegalArgument(
+                throw IllegalArgumentException(
                     "Required argument \"source\" is missing and does not have an android:defaultValue"
                 )
-                return null
             }
             if (!Parcelable::class.java.isAssignableFrom(AuthNavSource::class.java) &&
                 !Serializable::class.java.isAssignableFrom(AuthNavSource::class.java)
             ) {
-                ErrorLogger.reportUnsupported(
+                throw UnsupportedOperationException(
                     AuthNavSource::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                 )
-                return null
             }
             @Suppress("DEPRECATION")
             val source = bundle.get("source") as AuthNavSource?
             if (source == null) {
-                ErrorLogger.reportIllegalArgument(
+                throw IllegalArgumentException(
                     "Argument \"source\" is marked as non-null but was passed a null value."
                 )
-                return null
             }
             // An absent key gives 0, matching the constructor default.
             val descriptionRes =
@@ -75,35 +69,31 @@ data class AuthFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AuthFragmentArgs? {
             if (!savedStateHandle.contains("source")) {
-                ErrorLogger.reportIllegalArgument(
+                throw IllegalArgumentException(
                     "Required argument \"source\" is missing and does not have an android:defaultValue"
                 )
-                return null
             }
             if (!Parcelable::class.java.isAssignableFrom(AuthNavSource::class.java) &&
                 !Serializable::class.java.isAssignableFrom(AuthNavSource::class.java)
             ) {
-                ErrorLogger.reportUnsupported(
+                throw UnsupportedOperationException(
                     AuthNavSource::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                 )
-                return null
             }
             val source = savedStateHandle.get<AuthNavSource>("source")
             if (source == null) {
-                ErrorLogger.reportIllegalArgument(
+                throw IllegalArgumentException(
                     "Argument \"source\" is marked as non-null but was passed a null value"
                 )
-                return null
             }
             val descriptionRes: Int
             // A key that is present but holds null is rejected. An absent key falls back to 0.
             if (savedStateHandle.contains("descriptionRes")) {
                 val value = savedStateHandle.get<Int>("descriptionRes")
                 if (value == null) {
-                    ErrorLogger.reportIllegalArgument(
+                    throw IllegalArgumentException(
                         "Argument \"descriptionRes\" of type integer does not support null values"
                     )
-                    return null
                 }
                 descriptionRes = value
             } else {

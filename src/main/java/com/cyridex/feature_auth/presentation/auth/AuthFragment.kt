@@ -15,7 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
 import unnamed.ImageRepository
 import unnamed.SettingRow
-import unnamed.navBarThemeTransparent
 import unnamed.navigateSafe
 
 class AuthFragment : BackPressFragment() {
@@ -24,20 +23,16 @@ class AuthFragment : BackPressFragment() {
 
     private val imageRepository: ImageRepository by inject()
 
-    private val stateFlow = MutableStateFlow<UiState>(UiState.Hidden)
+    @JvmField
+    val stateFlow = MutableStateFlow<UiState>(UiState.Hidden)
 
     @Composable
     override fun renderContent() {
         LaunchedEffect(Unit) {
-            viewModel.actionFlow().collect { action ->
-                when (action) {
-                    is AuthViewModel.Action.ShowLogoutDialog -> stateFlow.value = UiState.Logout
-                    is AuthViewModel.Action.ShowLogoutAndDeleteDialog -> stateFlow.value = UiState.LogoutAndDelete
-                    else -> Unit
-                }
-            }
+            viewModel.actionFlow.collect(AuthEventCollector(this@AuthFragment))
         }
-        val viewState = viewModel.viewStateFlow().collectAsState().value
+        LaunchedEffect(Unit) { viewModel.onScreenShown() }
+        val viewState = viewModel.viewState.collectAsState().value
         // Keyed on the flag, so delivery runs when it turns true. A false value exits without
         // navigating.
         LaunchedEffect(viewState.isSignedInByEmailLink) {
@@ -53,14 +48,13 @@ class AuthFragment : BackPressFragment() {
         AuthScaffoldContent(
             imageRepository,
             viewState,
-            null,
-            viewModel::onEmailChanged,
-            viewModel::onContinueWithEmailClicked,
-            viewModel::onGoogleSignInClicked,
-            viewModel::onCloseClicked,
-            viewModel::onLogoutClicked,
-            viewModel::onDeleteAccountClicked,
-            viewModel::onScreenShown,
+            onEmailChanged = viewModel::onEmailChanged,
+            onRequestVerificationCode = viewModel::onContinueWithEmailClicked,
+            onClose = viewModel::onCloseClicked,
+            onGoogleSignIn = viewModel::onGoogleSignInClicked,
+            onAppleSignIn = viewModel::onAppleSignInClicked,
+            onLogout = viewModel::onLogoutClicked,
+            onLogoutAndDelete = viewModel::onDeleteAccountClicked,
         )
         // Dialog visibility lives in this fragment, not the view model. It starts Hidden on every
         // new fragment instance.
@@ -73,30 +67,32 @@ class AuthFragment : BackPressFragment() {
             is UiState.Logout -> {
                 SettingRow(
                     onDismiss = { stateFlow.value = UiState.Hidden },
-                    onClick = {
+                    onConfirm = {
                         stateFlow.value = UiState.Hidden
-                        viewModel.onLogoutConfirmed(isLogout = true)
+                        viewModel.onLogoutConfirmed(isDeleteFullAccountMode = false)
                     },
-                    title = R.string.logout_dialog_title,
-                    subtitle = R.string.logout_dialog_body,
-                    dismissLabel = 2131952443,
-                    onTextClick = { stateFlow.value = UiState.Hidden },
+                    titleRes = R.string.logout_dialog_title,
+                    messageRes = R.string.logout_dialog_body,
+                    accentColorRes = R.color.dialog_destructive,
+                    headlineRes = R.string.auth_logout,
+                    secondaryLabelRes = 2131952443,
+                    onSecondary = { stateFlow.value = UiState.Hidden },
                 )
             }
 
             is UiState.LogoutAndDelete -> {
                 SettingRow(
                     onDismiss = { stateFlow.value = UiState.Hidden },
-                    onClick = {
+                    onConfirm = {
                         stateFlow.value = UiState.Hidden
-                        viewModel.onLogoutConfirmed(isLogout = false)
+                        viewModel.onLogoutConfirmed(isDeleteFullAccountMode = true)
                     },
-                    title = R.string.delete_account_dialog_title,
-                    subtitle = R.string.delete_account_dialog_body,
-                    color = R.color.red,
-                    redirectLabel = R.string.logout_dialog_redirect_label,
-                    dismissLabel = 2131952443,
-                    onTextClick = { stateFlow.value = UiState.Hidden },
+                    titleRes = R.string.delete_account_dialog_title,
+                    messageRes = R.string.delete_account_dialog_body,
+                    accentColorRes = R.color.red,
+                    headlineRes = R.string.logout_dialog_redirect_label,
+                    secondaryLabelRes = 2131952443,
+                    onSecondary = { stateFlow.value = UiState.Hidden },
                 )
             }
         }
@@ -104,7 +100,7 @@ class AuthFragment : BackPressFragment() {
 
     private var resultDelivered = false
 
-    override val shouldInterceptBack: Boolean = true
+    override fun shouldInterceptBack(): Boolean = true
 
     private fun deliverResultAndClose(
         profileEmail: String?,
@@ -134,14 +130,8 @@ class AuthFragment : BackPressFragment() {
     }
 
     fun showAuthSheet() {
-        val act = requireActivity()
-        act.window.navBarThemeTransparent()
         val navPopOptions = NavOptions
             .Builder()
-            .setEnterAnim(2130771980)
-            .setExitAnim(2130771981)
-            .setPopEnterAnim(2130771982)
-            .setPopExitAnim(2130771983)
             .setPopUpTo(R.id.home, inclusive = true, saveState = false)
             .build()
         findNavController().navigateSafe(

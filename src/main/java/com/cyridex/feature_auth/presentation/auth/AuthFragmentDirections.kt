@@ -2,7 +2,7 @@ package com.cyridex.feature_auth.presentation.auth
 
 import android.os.Bundle
 import com.cyridex.feature_auth.R
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 
 class AuthFragmentDirections private constructor() {
 

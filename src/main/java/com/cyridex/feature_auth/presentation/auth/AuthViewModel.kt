@@ -3,60 +3,46 @@ package com.cyridex.feature_auth.presentation.auth
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import analytics3.AnalyticsTracker
 import com.cyridex.feature_auth.R
 import com.cyridex.feature_auth.analytics.AuthNavSource
+import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
-import unnamed.BaseViewModel
-import unnamed.CheckSessionUseCase
-import unnamed.DeleteAccountUseCase
-import unnamed.LoginUseCase
-import unnamed.NavigationEvents
-import unnamed.NetworkChecker
-import unnamed.OnboardingChecker
+import storage.KeyValueStorage
+import subscription.CheckHasBackendSubscriptionsUseCase
+import app.network2.NetworkObserver
 import unnamed.PreferenceKey
-import unnamed.ProfileProvider
-import unnamed.RequestCodeUseCase
-import unnamed.SessionEvents
-import unnamed.SyncSubscriptionsUseCase
-import unnamed.ViewAction
-import unnamed.ViewState
 import unnamed.isValidEmail
+import usecase.SignInWithAppleUseCase
+import usecase.SignInWithGoogleUseCase
+import usecase.SignOutUseCase
+import usecase.SignUpUseCase
+import usecase.SyncSubscriptionsUseCase
 
+/**
+ * The sign-in screen: the email whose code is mailed, Google and Apple sign-in, and the signed-in
+ * profile with its logout.
+ */
 class AuthViewModel(
     savedStateHandle: SavedStateHandle,
-    private val profileProvider: ProfileProvider,
-    private val loginUseCase: LoginUseCase,
-    private val deleteAccountUseCase: DeleteAccountUseCase,
-    private val requestCodeUseCase: RequestCodeUseCase,
-    private val checkSessionUseCase: CheckSessionUseCase,
+    private val profileProvider: KeyValueStorage,
+    private val signInWithGoogleUseCase: SignInWithGoogleUseCase,
+    private val signInWithAppleUseCase: SignInWithAppleUseCase,
+    private val deleteAccountUseCase: SignOutUseCase,
+    private val requestCodeUseCase: SignUpUseCase,
     private val analytics: AnalyticsTracker,
-    private val networkChecker: NetworkChecker,
+    private val networkChecker: NetworkObserver,
     private val subscriptionRepository: SyncSubscriptionsUseCase,
-    private val onboardingChecker: OnboardingChecker,
-    private val navigationEvents: NavigationEvents,
-    private val sessionEvents: SessionEvents,
+    private val onboardingChecker: CheckHasBackendSubscriptionsUseCase,
 ) : BaseViewModel<AuthViewModel.AuthViewState, AuthViewModel.AuthAction>() {
 
-    private val args = AuthFragmentArgs.fromSavedStateHandle(savedStateHandle)
-
-    init {
-        // Subscribing to session events
-        viewModelScope.launch {
-            // Every session event reloads the stored email, so the state follows logins and
-            // logouts made elsewhere.
-            sessionEvents.events.collect {
-                launchEmailObservation()
-            }
-        }
-    }
+    private val args = AuthFragmentArgs.fromSavedStateHandle(savedStateHandle)!!
 
     /**
      * Zero means no description was passed in the args, so the default text is used.
      */
-    override fun createInitialState(): AuthViewState = AuthViewState(
+    override val initialState: AuthViewState = AuthViewState(
         descriptionRes = args.descriptionRes.takeIf { it != 0 }
             ?: R.string.auth_description_default
     )
@@ -68,12 +54,12 @@ class AuthViewModel(
         sendAction(
             AuthAction.ExitWithResultAction(
                 success = false,
-                profileEmail = state.value.profileEmail,
+                profileEmail = viewState.value.profileEmail,
             )
         )
     }
 
-    override fun onScreenShown() {
+    fun onScreenShown() {
         analytics.logEvent(
             "login_screen_show",
             "source" to args.source.analyticsValue,
@@ -84,10 +70,7 @@ class AuthViewModel(
 
     fun launchEmailObservation() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (args.source.authPlacement == AuthNavSource.Placement.SESSION_EXPIRED) {
-                navigationEvents.authUpdates.tryEmit(Unit)
-            }
-            val email = profileProvider.preferenceStore.getString(PreferenceKey.PROFILE_EMAIL)
+            val email = profileProvider.getString(PreferenceKey.PROFILE_EMAIL)
 
             // Subscriptions are only checked for the onboarding placement.
             val isStandaloneOnboarding =
@@ -95,13 +78,14 @@ class AuthViewModel(
             // The && short-circuits, so the backend subscription check only runs for the
             // onboarding placement.
             val hasSubscription =
-                isStandaloneOnboarding && onboardingChecker.hasBackendSubscriptions()
+                isStandaloneOnboarding && onboardingChecker()
 
             // Atomically update the state.
-            mutableState.update { state ->
+            reduceState { state ->
                 state.copy(
                     profileEmail = email,
-                    isSignedInByEmailLink = true,
+                    // An email that appeared since the last read: a sign-in made elsewhere.
+                    isSignedInByEmailLink = state.profileEmail?.isEmpty() == true && email.isNotEmpty(),
                     navigateToMainScreenOnEmailLink = hasSubscription,
                 )
             }
@@ -110,22 +94,23 @@ class AuthViewModel(
 
     fun onRequestVerificationCode() {
         // A null input does nothing at all. It neither sends a request nor sets the error flag.
-        state.value.inputEmail?.let { email ->
+        viewState.value.inputEmail?.let { email ->
             if (email.isValidEmail()) {
-                analytics.logLoginStart("email", args.source.analyticsValue)
+                analytics.logEvent("login_start", "type" to "email", "source" to args.source.analyticsValue)
                 viewModelScope.launch(Dispatchers.IO) {
-                    mutableState.update { it.copy(isRequestVerificationCodeInProgress = true) }
-                    requestCodeUseCase.requestCode(email)
-                        .onSuccess { tryInSeconds ->
-                            sendAction(AuthAction.NavigateToVerificationCodeAction(email, tryInSeconds))
+                    reduceState { it.copy(isRequestVerificationCodeInProgress = true) }
+                    requestCodeUseCase(email)
+                        .onSuccess {
+                            // The code may be asked again after 60 seconds.
+                            sendAction(AuthAction.NavigateToVerificationCodeAction(email, 60))
                         }
                         .onFailure { sendAction(AuthAction.ShowCommonErrorAction) }
                     // This runs after either the success or the failure branch, so the progress
                     // flag is always cleared.
-                    mutableState.update { it.copy(isRequestVerificationCodeInProgress = false) }
+                    reduceState { it.copy(isRequestVerificationCodeInProgress = false) }
                 }
             } else {
-                mutableState.update { it.copy(isEmailError = true) }
+                reduceState { it.copy(isEmailError = true) }
             }
         }
     }
@@ -133,8 +118,8 @@ class AuthViewModel(
     fun onInputEmailChanged(email: String) {
         // An identical value does not clear isEmailError, so re-sending the same text keeps the
         // error visible.
-        if (state.value.inputEmail != email) {
-            mutableState.update {
+        if (viewState.value.inputEmail != email) {
+            reduceState {
                 it.copy(
                     inputEmail = email,
                     isEmailError = false,
@@ -151,14 +136,14 @@ class AuthViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            mutableState.update {
+            reduceState {
                 it.copy(
                     isLogoutInProgress = !isDeleteFullAccountMode,
                     isLogoutAndDeleteInProgress = isDeleteFullAccountMode,
                 )
             }
-            deleteAccountUseCase.logout(isDeleteFullAccountMode)
-            mutableState.update {
+            deleteAccountUseCase()
+            reduceState {
                 it.copy(
                     isLogoutInProgress = false,
                     isLogoutAndDeleteInProgress = false,
@@ -171,31 +156,28 @@ class AuthViewModel(
     }
 
     private fun exitWithSuccess() {
-        if (args.source.authPlacement == AuthNavSource.Placement.SESSION_EXPIRED) {
-            navigationEvents.authUpdates.tryEmit(Unit)
-        }
-
         sendAction(
             AuthAction.ExitWithResultAction(
                 success = true,
-                profileEmail = state.value.profileEmail,
+                profileEmail = viewState.value.profileEmail,
                 messageRes = R.string.auth_snackbar_login_success,
             )
         )
     }
 
-    private suspend fun handleSubscriptionStatus(email: String): Boolean {
-        val subscriptionResult = subscriptionRepository.loadSubscription()
+    private suspend fun handleSubscriptionStatus(type: String): Boolean {
+        val subscriptionResult = subscriptionRepository()
 
         val status: String = when {
             subscriptionResult.isFailure -> "unknown"
-            else -> subscriptionResult.getOrNull()?.provider?.analyticsValue ?: "free"
+            else -> subscriptionResult.getOrNull()?.provider?.code ?: "free"
         }
 
-        analytics.logLoginSuccess(
-            email = email,
-            source = args.source.analyticsValue,
-            status = status,
+        analytics.logEvent(
+            "login_done",
+            "type" to type,
+            "source" to args.source.analyticsValue,
+            "subscription_status" to status,
         )
 
         // Only redirect to main screen for the onboarding placement
@@ -218,17 +200,18 @@ class AuthViewModel(
         eventName: String,
         updateLoadingState: (Boolean) -> Unit,
         updater: AuthViewState.() -> AuthViewState,
+        login: suspend () -> Result<Unit>,
     ) {
-        if (networkChecker.isNetworkAvailable()) {
+        if (networkChecker.isOnline) {
             viewModelScope.launch {
                 updateLoadingState(true)
-                loginUseCase.login(eventName)
-                    .onSuccess { email ->
-                        mutableState.update(updater)
+                login()
+                    .onSuccess {
+                        reduceState(updater)
                         // handleSubscriptionStatus returns true once it has already sent
                         // NavigateToMainScreenAction, so exitWithSuccess is skipped and the screen
                         // never gets two navigation actions for one login.
-                        if (!handleSubscriptionStatus(email)) {
+                        if (!handleSubscriptionStatus(eventName)) {
                             exitWithSuccess()
                         }
                     }
@@ -239,6 +222,38 @@ class AuthViewModel(
             }
         } else {
             sendAction(AuthAction.ShowInternetConnectionErrorAction)
+        }
+    }
+
+    fun onEmailChanged(email: String) = onInputEmailChanged(email)
+
+    fun onContinueWithEmailClicked() = onRequestVerificationCode()
+
+    fun onGoogleSignInClicked() = checkConnectionAndRun(
+        "gmail",
+        { loading -> reduceState { it.copy(isGoogleLoginInProgress = loading) } },
+        { copy(profileEmail = profileProvider.getString(PreferenceKey.PROFILE_EMAIL)) },
+        signInWithGoogleUseCase::invoke,
+    )
+
+    fun onAppleSignInClicked() = checkConnectionAndRun(
+        "apple",
+        { loading -> reduceState { it.copy(isAppleLoginInProgress = loading) } },
+        { copy(profileEmail = profileProvider.getString(PreferenceKey.PROFILE_EMAIL)) },
+        signInWithAppleUseCase::invoke,
+    )
+
+    fun onCloseClicked() = onBackPressed()
+
+    fun onLogoutClicked() = sendAction(AuthAction.NavigateToLogoutDialog)
+
+    fun onDeleteAccountClicked() = sendAction(AuthAction.NavigateToLogoutAndDeleteDialog)
+
+    /** The code sheet confirmed the mailed code (its tokens are stored): the screen leaves signed in. */
+    fun onVerificationCodeConfirmed() {
+        viewModelScope.launch {
+            reduceState { it.copy(profileEmail = profileProvider.getString(PreferenceKey.PROFILE_EMAIL)) }
+            if (!handleSubscriptionStatus("email")) exitWithSuccess()
         }
     }
 
@@ -257,7 +272,7 @@ class AuthViewModel(
         val titleRes: Int = R.string.auth_title_default,
         val isSignedInByEmailLink: Boolean = false,
         val navigateToMainScreenOnEmailLink: Boolean = false,
-    ) : ViewState {
+    ) : BaseViewModel.ViewState {
 
         /**
          * This only checks for a non-empty value. The email format is checked with isValidEmail
@@ -294,7 +309,7 @@ class AuthViewModel(
     }
 
     sealed class AuthAction :
-        ViewAction {
+        BaseViewModel.Action {
         data object NavigateToMainScreenAction : AuthAction()
 
         data class NavigateToVerificationCodeAction(

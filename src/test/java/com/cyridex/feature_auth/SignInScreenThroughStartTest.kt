@@ -1,0 +1,87 @@
+package com.cyridex.feature_auth
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import backend.AuthRoutes
+import com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
+import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet
+import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.KeyValueStorage
+import testing.StartedApp
+import testing.clickTile
+import testing.clickText
+import testing.composeTexts
+import testing.idleUntil
+import testing.openLink
+import testing.webView
+import testing.semanticsNodes
+import unnamed.PreferenceKey
+
+/**
+ * The sign-in screen from the app's start, through the paywall's sign-in link: a malformed email
+ * is refused on the screen, a valid one gets its mailed code, whose sheet signs in (tokens and
+ * email stored); the screen then leaves, and the paywall closes without opening the job behind it,
+ * since a sign-in is no purchase.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreenThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun paywallSignInLinkOpensTheSignInScreenWhoseMailedCodeSignsIn() {
+        val app = StartedApp.start()
+        app.await<DashboardFragment>()
+        app.clickTile("Chat with PDF")
+        val paywall = app.await<HtmlWebViewFragment>()
+        idleUntil(10) { paywall.view?.webView() != null }
+        assertTrue(paywall.requireView().webView()!!.openLink("app://sign_in"))
+
+        val auth = app.await<AuthFragment>()
+        idleUntil { "Continue with Google" in auth.requireView().composeTexts() }
+        auth.requireView().typeEmail("anna@")
+        auth.requireView().clickText("Continue")
+        idleUntil { "Enter a valid email" in auth.requireView().composeTexts() }
+        assertTrue(auth.requireView().composeTexts().toString(), "Enter a valid email" in auth.requireView().composeTexts())
+
+        val email = "anna@example.com"
+        auth.requireView().typeEmail(email)
+        auth.requireView().clickText("Continue")
+        val sheet = app.await<VerificationCodeBottomSheet>()
+        idleUntil { AuthRoutes.MAILBOX[email] != null }
+        val binding = BottomSheetVerificationCodeBinding.bind(sheet.requireView())
+        binding.codeView.binding.digitOne.text = AuthRoutes.MAILBOX.getValue(email)
+        idleUntil { binding.button.isEnabled }
+        binding.button.performClick()
+
+        // The paywall waits 200 ms on the main clock, which Robolectric moves only when told.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.fragment<AuthFragment>() == null && app.fragment<HtmlWebViewFragment>() == null }
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        assertEquals(email, storage.getString(PreferenceKey.PROFILE_EMAIL))
+        assertTrue(storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isNotEmpty())
+        assertNull(app.fragment<AuthFragment>())
+        assertNull(app.fragment<HtmlWebViewFragment>())
+        assertNull(app.fragment<UploadDocBottomSheetFragment>())
+    }
+
+    private fun View.typeEmail(text: String) {
+        semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idleUntil(1) { false }
+    }
+}
