@@ -20,7 +20,7 @@ import com.cyridex.feature_theme.di.featureThemeModule
 import com.cyridex.survey.di.featureSurveyModule
 import com.cyridex.feature_pinned_messages.di.PinnedMessagesDiModuleKt
 import com.cyridex.feature_premium_banner.di.PremiumBannerDiModuleKt
-// import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModule
+import com.cyridex.feature_premium_dialog.di.PremiumDialogDiModuleKt
 import com.cyridex.feature_prompts_selection.di.RalviLiaDiModuleKt
 import com.cyridex.feature_rate_dialog.di.FeatureRateDialogModules
 import com.cyridex.feature_rename_chat.di.FeatureRenameChatModules
@@ -105,7 +105,7 @@ object FeatureModules {
         featureSurveyModule,
         FeatureUrlMasterModule.featureUrlMasterModule,
         FeatureVoiceInputModule.featureVoiceInputModule,
-        // PremiumDialogDiModule.premiumDialogModule,
+        PremiumDialogDiModuleKt.premiumDialogModule,
         FeatureOnboardingModule.featureOnboardingModule,
         FeatureRenameChatModules.featureRenameChatModule,
         FeatureYoutubeSummaryDi.featureYoutubeSummaryModule,

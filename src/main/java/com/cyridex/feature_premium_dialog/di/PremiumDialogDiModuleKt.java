@@ -1,6 +1,6 @@
 package com.cyridex.feature_premium_dialog.di;
 
-import injection.Module;
+import org.koin.core.module.Module;
 
 public abstract class PremiumDialogDiModuleKt {
     /**

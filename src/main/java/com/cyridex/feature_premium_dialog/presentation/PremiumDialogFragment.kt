@@ -8,12 +8,10 @@ import androidx.compose.runtime.remember
 import com.cyridex.feature_premium_dialog.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseComposeDialogFragment
-import unnamed.PremiumDialogContent
-import unnamed.PremiumViewModel
 
 class PremiumDialogFragment : BaseComposeDialogFragment() {
 
-    private val viewModel: PremiumViewModel by viewModel()
+    private val viewModel: FeaturePremiumDialogViewModel by viewModel()
 
     @Composable
     @Suppress("ktlint:standard:function-naming")
@@ -27,7 +25,12 @@ class PremiumDialogFragment : BaseComposeDialogFragment() {
         PremiumDialogContent(onDismiss = onDismiss)
     }
 
-    override fun getViewModel() = viewModel
+    override fun provideViewModel() = viewModel
+
+    /** The dialog closes when its view model says so. */
+    private suspend fun premiumEffects() {
+        viewModel.actionFlow.collect { dismiss() }
+    }
 
     override fun getTheme(): Int = R.style.PremiumDialogTheme
 
@@ -36,6 +39,6 @@ class PremiumDialogFragment : BaseComposeDialogFragment() {
         val bundle = Bundle()
         // Sends an empty bundle under "PREMIUM_DIALOG_CLOSED" after every dismissal, whatever
         // caused it.
-        parentFragmentManager.c0(bundle, "PREMIUM_DIALOG_CLOSED")
+        parentFragmentManager.setFragmentResult("PREMIUM_DIALOG_CLOSED", bundle)
     }
 }

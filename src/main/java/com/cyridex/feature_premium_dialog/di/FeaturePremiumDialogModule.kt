@@ -1,7 +1,7 @@
 package com.cyridex.feature_premium_dialog.di
 
 import com.cyridex.feature_premium_dialog.presentation.FeaturePremiumDialogViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 val featurePremiumDialogModule = module {
