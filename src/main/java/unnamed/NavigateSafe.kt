@@ -10,6 +10,7 @@ import timber.log.Timber
  * Navigates to [resId] with [extras], logging an IllegalArgumentException (a destination that the
  * graph does not know) instead of crashing.
  */
+@JvmOverloads
 fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null, navOptions: NavOptions? = null) {
     try {
         navigate(resId, extras, navOptions)
