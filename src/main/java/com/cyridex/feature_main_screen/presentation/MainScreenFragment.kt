@@ -120,6 +120,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                 }
                 findNavController().navigate(R.id.openAuthorization, bundleOf("source" to action.source, "descriptionRes" to action.descriptionRes))
             }
+            is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
+                findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
             else -> Unit
         }
     }
