@@ -40,7 +40,7 @@ class ChatServiceThroughStartTest {
         val service = controller.get()
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
-        val question = (1..60).joinToString(" ") { "word$it" }
+        val question = (1..200).joinToString(" ") { "word$it" }
         idleUntil { "Send" in chat.requireView().composeTexts() }
         chat.requireView().typeAndSend(question)
 
@@ -60,7 +60,7 @@ class ChatServiceThroughStartTest {
 
         // The service streamed and stored the rest, then left the foreground, stopped and told.
         idleUntil(30) { shadowOf(service).isStoppedBySelf }
-        assertEquals("**Answer:** $question\n\nYour message has 60 words.", stored()!!.text)
+        assertEquals("**Answer:** $question\n\nYour message has 200 words.", stored()!!.text)
         assertTrue(stored()!!.finished && shadowOf(service).isForegroundStopped)
         val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
