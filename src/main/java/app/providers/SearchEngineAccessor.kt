@@ -1,0 +1,8 @@
+package app.providers
+
+import search.SearchEngineProvider
+
+/**
+ * Holds a single SearchEngineProvider; the class declares no members of its own.
+ */
+class SearchEngineAccessor(private val searchEngineProvider: SearchEngineProvider)

@@ -1,8 +1,0 @@
-package app.analytics9
-
-import tracking.AnalyticsManager
-
-/**
- * Keeps the AnalyticsManager it is given; no members are declared here.
- */
-class AnalyticsTracker(private val analyticsManager: AnalyticsManager)
