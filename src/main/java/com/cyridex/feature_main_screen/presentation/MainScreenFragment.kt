@@ -87,6 +87,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
             is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
                 findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+            is MainScreenViewModel.MainScreenAction.NavigateToTranslatorChatAction ->
+                findNavController().navigate(MainNavDirections.OpenTranslatorChat(action.source))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
                 findNavController().navigate(MainNavDirections.OpenHistoryChat(action.chatId, action.source))
             // The settings screen answers under SETTINGS_REQUEST_KEY; the flag re-registers its listener after recreation.
