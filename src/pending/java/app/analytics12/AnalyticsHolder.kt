@@ -1,8 +1,0 @@
-package app.analytics12
-
-import app.analytics.AnalyticsManager
-
-/**
- * Only carries the manager and adds no behaviour.
- */
-class AnalyticsHolder(val analyticsManager: AnalyticsManager)

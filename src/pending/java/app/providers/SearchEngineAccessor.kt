@@ -1,8 +1,0 @@
-package app.providers
-
-import app.search.SearchEngineProvider
-
-/**
- * Holds a single SearchEngineProvider; the class declares no members of its own.
- */
-class SearchEngineAccessor(private val searchEngineProvider: SearchEngineProvider)
