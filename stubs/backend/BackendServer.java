@@ -111,6 +111,7 @@ public final class BackendServer {
         WebApiRoutes.register();
         AuthRoutes.register();
         SpeechRoutes.register(ROUTES);
+        CreativeLabRoutes.register(ROUTES);
         ReportRoutes.register();
     }
 
