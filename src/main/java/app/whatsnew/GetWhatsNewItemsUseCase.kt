@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import com.cyridex.feature_whats_new.domain.WhatsNewItem
+import unnamed.WhatsNewItem
 
 class GetWhatsNewItemsUseCase {
 

@@ -2,35 +2,40 @@ package whatsnew.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.R
 import com.cyridex.feature_whats_new.databinding.ItemWhatsNewBinding
-import com.cyridex.feature_whats_new.domain.WhatsNewItem
+import unnamed.WhatsNewItem
 
-/** The what's new cards: title, description and a button that opens the item's feature. */
-class WhatsNewAdapter(
-    private val onItemButtonClick: (WhatsNewItem) -> Unit,
-) : ListAdapter<WhatsNewItem, WhatsNewAdapter.ViewHolder>(ItemDiff) {
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(ItemWhatsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        with(holder.binding) {
-            titleView.setText(item.titleRes)
-            textView.setText(item.descriptionRes)
-            button.setText(item.buttonCaptionRes)
-            button.setOnClickListener { onItemButtonClick(item) }
-        }
+internal class WhatsNewAdapter(
+    val onItemButtonClicked: (WhatsNewItem) -> Unit,
+) : ListAdapter<WhatsNewItem, WhatsNewViewHolder>(WhatsNewDiffCallback) {
+    /**
+     * The binding is inflated without attaching it, because RecyclerView attaches the row itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhatsNewViewHolder {
+        return WhatsNewViewHolder(
+            adapter = this,
+            binding = ItemWhatsNewBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false,
+            ),
+        )
     }
 
-    class ViewHolder(val binding: ItemWhatsNewBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onBindViewHolder(
+        holder: WhatsNewViewHolder,
+        position: Int,
+    ) {
+        val item = getItem(position)
 
-    private object ItemDiff : DiffUtil.ItemCallback<WhatsNewItem>() {
-        override fun areItemsTheSame(oldItem: WhatsNewItem, newItem: WhatsNewItem) = oldItem == newItem
-
-        override fun areContentsTheSame(oldItem: WhatsNewItem, newItem: WhatsNewItem) = oldItem == newItem
+        with(holder.binding) {
+            textView.setText(item.description)
+            titleView.setText(item.title)
+            // Every row uses the same button label resource, whatever the item.
+            button.setText(R.string.whats_new_try)
+            imageView.setImageResource(item.imageRes)
+        }
     }
 }

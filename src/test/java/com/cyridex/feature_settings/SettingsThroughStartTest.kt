@@ -1,6 +1,17 @@
 package com.cyridex.feature_settings
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import backend.AuthRoutes
+import com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
+import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_settings.presentation.SettingsFragment
+import com.cyridex.feature_whats_new.chooseInWhatsNew
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +25,8 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.openSettings
+import testing.semanticsNodes
+import unnamed.WhatsNewItem
 
 /** The settings screen from the app's start: the main screen's settings button opens it, its rows show, its links open their pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +55,41 @@ class SettingsThroughStartTest {
         val shared = opened("Share the app").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("AI Chat https://product-link.example/share", shared.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(opened("Contact us").dataString!!.startsWith("https://company.example/chat_android/support/?devname="))
+    }
+
+    @Test
+    fun whatsNewRowOpensTheNewsWhoseChosenCardOpensItsFeatureFromTheMainScreen() {
+        val app = StartedApp.start()
+        val settings = app.openSettings()
+        idleUntil { "What's new" in settings.composeTexts() }
+        settings.clickText("What's new")
+        app.chooseInWhatsNew(WhatsNewItem.TRANSLATOR)
+
+        // The settings close with the item; the main screen opens it after a short pause.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.fragment<ChatFragment>() != null }
+        assertTrue(app.await<ChatFragment>().args.withTranslator)
+        assertEquals(null, app.fragment<SettingsFragment>())
+    }
+
+    @Test
+    fun profileRowSignsInAndShowsTheEmail() {
+        val app = StartedApp.start()
+        app.openSettings().clickText("Profile")
+        val auth = app.await<AuthFragment>().requireView()
+        idleUntil { "Continue" in auth.composeTexts() }
+        val email = "anna@example.com"
+        auth.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        idleUntil(1) { false }
+        auth.clickText("Continue")
+        val code = BottomSheetVerificationCodeBinding.bind(app.await<VerificationCodeBottomSheet>().requireView())
+        idleUntil { AuthRoutes.MAILBOX[email] != null }
+        code.codeView.binding.digitOne.text = AuthRoutes.MAILBOX.getValue(email)
+        idleUntil { code.button.isEnabled }
+        code.button.performClick()
+
+        // Back in the settings, the profile row shows the signed-in email.
+        val settings = app.await<SettingsFragment>().requireView()
+        idleUntil { email in settings.composeTexts() }
+        assertTrue(settings.composeTexts().toString(), email in settings.composeTexts())
     }
 }

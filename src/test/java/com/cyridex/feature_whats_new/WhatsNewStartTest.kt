@@ -1,24 +1,30 @@
 package com.cyridex.feature_whats_new
 
+import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.feature_whats_new.domain.WhatsNewItem
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.idleUntil
 import unnamed.PreferenceKey
+import unnamed.WhatsNewItem
 
-/** A start after the first session with news not shown yet: the main screen opens the what's new sheet; a card's button hands its item back. */
+/** A start after the first session with news not shown yet: the main screen opens the what's new sheet; a card's button opens its feature. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewStartTest {
     @After
@@ -27,21 +33,29 @@ class WhatsNewStartTest {
     }
 
     @Test
-    fun aLaterSessionOpensTheNewsAndACardsButtonHandsItsItemToTheMainScreen() {
+    fun aLaterSessionOpensTheNewsAndACardsButtonOpensItsFeature() {
         // ChatApp has counted this start as the first session; one more makes it a later one.
         GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
-        var chosen: Any? = null
-        main.parentFragmentManager.setFragmentResultListener(WhatsNewBottomSheetFragment.REQUEST_KEY, main) { _, bundle ->
-            chosen = bundle.getSerializable(WhatsNewBottomSheetFragment.REQUEST_KEY)
-        }
-        val sheet = app.await<WhatsNewBottomSheetFragment>()
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { list.childCount == WhatsNewItem.entries.size }
+        app.await<MainScreenFragment>()
+        val list = app.await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.adapter?.itemCount == WhatsNewItem.entries.size }
+        assertEquals(WhatsNewItem.entries.size, list.adapter?.itemCount)
+        assertEquals("Translator", app.chooseInWhatsNew(WhatsNewItem.TRANSLATOR))
 
-        list.getChildAt(0).findViewById<Button>(R.id.whatsNewItemButton).performClick()
-        idleUntil { chosen != null }
-        assertEquals(WhatsNewItem.PDF_SUMMARY, chosen)
+        // The main screen hands the chosen item to its view model, which opens the translator chat after a short pause.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.fragment<ChatFragment>() != null }
+        assertTrue(app.await<ChatFragment>().args.withTranslator)
+        assertEquals(null, app.fragment<WhatsNewBottomSheetFragment>())
     }
+}
+
+/** Taps the button of [item]'s card in the shown what's new sheet; gives the card's title. */
+internal fun StartedApp.chooseInWhatsNew(item: WhatsNewItem): String {
+    val list = await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    list.scrollToPosition(item.ordinal)
+    idleUntil { list.findViewHolderForAdapterPosition(item.ordinal) != null }
+    val card = list.findViewHolderForAdapterPosition(item.ordinal)!!.itemView
+    card.findViewById<Button>(R.id.whatsNewItemButton).performClick()
+    return card.findViewById<TextView>(R.id.titleView).text.toString()
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
 import navigation.actions.OpenQueryChat
 import com.cyridex.feature_main_screen.databinding.FragmentMainScreenBinding
+import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
@@ -34,6 +35,8 @@ import unnamed.MainNavDirections
 import unnamed.MainScreenListener
 import unnamed.MainScreenNavigator
 import unnamed.MainScreenService
+import unnamed.WhatsNewItem
+import unnamed.delayedSubmitBlock
 
 class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHost, MainScreenNavigator, DashboardRouter {
 
@@ -58,8 +61,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         // listener is registered again under the same key.
         settingsListenerSet = savedInstanceState?.getBoolean("shouldSetSettingsListener") ?: false
         if (settingsListenerSet) {
-            setFragmentResultListener("SETTINGS_REQUEST_KEY") { _, _ ->
-            }
+            setFragmentResultListener("SETTINGS_REQUEST_KEY", ::openWhatsNewItem)
         }
     }
 
@@ -85,7 +87,14 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                     if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
                 }
             MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
-            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            // The sheet hands back the chosen item, which the view model opens after a short pause.
+            MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> {
+                setFragmentResultListener(WhatsNewBottomSheetFragment.REQUEST_KEY) { key, bundle ->
+                    clearFragmentResultListener(key)
+                    openWhatsNewItem(key, bundle)
+                }
+                findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            }
             is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
             is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
                 findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
@@ -96,7 +105,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             // The settings screen answers under SETTINGS_REQUEST_KEY; the flag re-registers its listener after recreation.
             MainScreenViewModel.MainScreenAction.NavigateToSettingsAction -> {
                 settingsListenerSet = true
-                setFragmentResultListener("SETTINGS_REQUEST_KEY") { _, _ -> }
+                setFragmentResultListener("SETTINGS_REQUEST_KEY", ::openWhatsNewItem)
                 findNavController().navigate(R.id.settingsFragment)
             }
             // The upload sheets that a premium tile opens, and the file chat on their stored text.
@@ -126,6 +135,12 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
                 findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
             else -> Unit
         }
+    }
+
+    /** The what's new item that the sheet or the settings hand back under [key] opens after a short pause. */
+    private fun openWhatsNewItem(key: String, bundle: Bundle) {
+        val item = BundleCompat.getSerializable(bundle, key, WhatsNewItem::class.java) ?: return
+        viewModel.viewModelScope.launch(block = viewModel.delayedSubmitBlock(item))
     }
 
     @Composable

@@ -167,6 +167,12 @@ class SettingsViewModel(
     sendAction(SettingsAction.NavigateToProfileAction)
   }
 
+  /** Signed in from the profile row: the row shows the email (the session's when none is named). */
+  fun onProfileEmail(email: String?) {
+    reduceState { it.copy(profileEmailText = email) }
+    viewModelScope.launch(scope) { loadState() }
+  }
+
   /** The default chat settings open with no model hidden. */
   fun ClearHiddenClick() {
     viewModelScope.launch(scope) { sendAction(SettingsAction.OpenDefaultChatSettings(chatSettingsProvider.resolveModel().first, emptyList())) }

@@ -1,7 +1,7 @@
 package com.cyridex.feature_whats_new.domain
 
 import androidx.annotation.Keep
-import com.cyridex.feature_whats_new.domain.WhatsNewItem
+import unnamed.WhatsNewItem
 
 /**
  * Kept so shrinking does not rename it, as its fields are read by name.

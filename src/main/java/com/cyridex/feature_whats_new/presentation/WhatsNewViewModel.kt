@@ -3,7 +3,7 @@ package com.cyridex.feature_whats_new.presentation
 import androidx.lifecycle.viewModelScope
 import app.whatsnew.GetWhatsNewItemsUseCase
 import com.cyridex.feature_whats_new.analytics.AnalyticsAdapter
-import com.cyridex.feature_whats_new.domain.WhatsNewItem
+import unnamed.WhatsNewItem
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ internal class WhatsNewViewModel(
 
     fun onFeatureClick(whatsNewItem: WhatsNewItem) {
         // The click is tracked before the navigation action is sent.
-        analyticsAdapter.trackFeatureClick(whatsNewItem.key)
+        analyticsAdapter.trackFeatureClick(whatsNewItem.analyticsName)
         sendAction(WhatsNewAction.NavigateToFeatureAction(whatsNewItem))
     }
 }
