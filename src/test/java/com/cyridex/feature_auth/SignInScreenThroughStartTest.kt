@@ -12,6 +12,7 @@ import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_doc_master.presentation.UploadDocBottomSheetFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickTile
@@ -29,15 +31,19 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.openLink
+import testing.openSettings
 import testing.webView
 import testing.semanticsNodes
 import unnamed.PreferenceKey
+import usecase.GetAccessTokenViaEmailUseCase
+import usecase.SignUpUseCase
 
 /**
  * The sign-in screen from the app's start, through the paywall's sign-in link: a malformed email
  * is refused on the screen, a valid one gets its mailed code, whose sheet signs in (tokens and
  * email stored); the screen then leaves, and the paywall closes without opening the job behind it,
- * since a sign-in is no purchase.
+ * since a sign-in is no purchase. The settings' profile row opens the same screen for a signed-in
+ * user, whose logout ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenThroughStartTest {
@@ -78,6 +84,29 @@ class SignInScreenThroughStartTest {
         assertNull(app.fragment<AuthFragment>())
         assertNull(app.fragment<HtmlWebViewFragment>())
         assertNull(app.fragment<UploadDocBottomSheetFragment>())
+    }
+
+    @Test
+    fun settingsProfileRowShowsTheSignedInEmailWhoseLogoutEndsTheSession() {
+        val app = StartedApp.start()
+        val email = "ben@example.com"
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<SignUpUseCase>()(email) }
+        assertTrue(runBlocking { koin.get<GetAccessTokenViaEmailUseCase>()(email, AuthRoutes.MAILBOX.getValue(email)) }.isSuccess)
+
+        app.openSettings().clickText("Profile")
+        val auth = app.await<AuthFragment>()
+        idleUntil { auth.requireView().composeTexts().containsAll(listOf(email, "Log out")) }
+        auth.requireView().clickText("Log out")
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.composeTexts()?.contains("Log out?") == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Log out")
+
+        // Signed out: the tokens and email are gone and the screen offers the sign-in again.
+        idleUntil { "Continue with Google" in auth.requireView().composeTexts() }
+        val storage = koin.get<KeyValueStorage>()
+        assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
+        assertEquals("", storage.getString(PreferenceKey.PROFILE_EMAIL))
+        assertTrue(email !in auth.requireView().composeTexts())
     }
 
     private fun View.typeEmail(text: String) {

@@ -2,7 +2,9 @@ package com.cyridex.feature_settings.presentation
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.chat.R
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
@@ -25,6 +27,9 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
+            // The profile row: the sign-in screen, which shows a signed-in user's email with logout.
+            SettingsViewModel.SettingsAction.NavigateToProfileAction -> fragment.findNavController()
+                .navigate(R.id.openAuthorization, bundleOf("source" to AuthNavSource(AuthNavSource.Placement.SETTINGS)))
             else -> Unit
         }
     }
