@@ -8,8 +8,8 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import com.cyridex.chat.R
 import com.cyridex.feature_auth.analytics.AuthNavSource
+import com.cyridex.chat.R
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import unnamed.WhatsNewItem
 
