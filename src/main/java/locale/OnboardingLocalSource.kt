@@ -7,6 +7,6 @@ import storage.KeyValueStorage
  * Holds the key-value storage and resources given at construction.
  */
 class OnboardingLocalSource(
-    private val keyValueStorage: KeyValueStorage,
+    val keyValueStorage: KeyValueStorage,
     private val resources: Resources
 )

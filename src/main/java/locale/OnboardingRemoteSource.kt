@@ -6,5 +6,5 @@ import storage.KeyValueStorage
  * Holds the key-value storage given at construction.
  */
 class OnboardingRemoteSource(
-    private val keyValueStorage: KeyValueStorage
+    val keyValueStorage: KeyValueStorage
 )

@@ -35,6 +35,8 @@ import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import android.net.Uri
 import app.errors.IllegalUploadDataException
+import app.system.ContextProvider
+import com.cyridex.chat.R
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
@@ -52,6 +54,7 @@ class ChatController internal constructor(
     private val keyValueStorage: KeyValueStorage,
     private val predefinedActionsProvider: PredefinedActionsProviderImpl,
     private val imageFilesRepository: ImageFilesRepository,
+    private val contextProvider: ContextProvider,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -140,7 +143,7 @@ class ChatController internal constructor(
                 model = llm.modelName,
                 stream = true,
                 webSearchEnabled = llm.isWebSearch,
-                systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
+                systemPrompt = translatorPrompt(request) ?: llm.systemPrompt.base.takeIf(String::isNotEmpty),
                 userLanguage = Locale.getDefault().language,
                 userId = "",
             ).map { message ->
@@ -170,6 +173,14 @@ class ChatController internal constructor(
             // Asked beside the answer's job, so that the next request need not wait for them.
             answer?.takeIf { cause == null && it.finished }?.let { done -> viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, done) } }
         }
+    }
+
+    /** A translator request's system prompt names its two languages; without both there is none. */
+    private fun translatorPrompt(request: Message.UserRequest): String? {
+        val from = request.translateFrom ?: return null
+        val to = request.translateTo ?: return null
+        val name = { tag: String -> Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH) }
+        return contextProvider.context.getString(R.string.translation_strings_translation_request_string, name(from), name(to))
     }
 
     /** Asks follow_ups/gen for questions on the answer, when follow-ups are on. */

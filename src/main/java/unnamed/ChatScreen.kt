@@ -38,6 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_translator.presentation.TranslateLanguageSwitch
 import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
@@ -124,6 +127,17 @@ fun ChatScreen(
     LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
 
     Column(Modifier.fillMaxSize()) {
+        // The translator chat's language bar: the chosen languages go with each request (a
+        // detected source names none).
+        if (state.chatType == ChatType.TRANSLATOR) {
+            AndroidView({ context ->
+                TranslateLanguageSwitch(context, null).apply {
+                    setLanguageCallback { from, to ->
+                        (host() as ChatFragment).viewModel.reduceState { it.copy(translateFrom = from?.takeIf(String::isNotEmpty), translateTo = to) }
+                    }
+                }
+            }, Modifier.fillMaxWidth())
+        }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(state.items, key = { it.id }) { item ->
                 when (item) {

@@ -35,6 +35,7 @@ import com.cyridex.feature_whats_new.di.FeatureWhatsNewModule
 import com.cyridex.feature_widget_tutorial.di.featureWidgetTutorialModule
 import com.cyridex.feature_url_master.di.FeatureUrlMasterModule
 import com.cyridex.feature_voice_input.di.FeatureVoiceInputModule
+import com.cyridex.feature_translator.di.featureTranslatorModule
 import com.cyridex.lib_analytics.di.LibAnalyticsDi
 import com.cyridex.lib_billing.di.LibBillingDi
 import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
@@ -108,6 +109,7 @@ object FeatureModules {
         featureSurveyModule,
         FeatureUrlMasterModule.featureUrlMasterModule,
         FeatureVoiceInputModule.featureVoiceInputModule,
+        featureTranslatorModule,
         PremiumDialogDiModuleKt.premiumDialogModule,
         FeatureOnboardingModule.featureOnboardingModule,
         FeatureRenameChatModules.featureRenameChatModule,

@@ -83,7 +83,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
                 TranslatorLanguagesProvider(), get(), ReviewManager(), get(), get(), FirstMessageSentUseCase(AnalyticsAdapter(get())),
                 ImageGenerationManager(), FeedbackRepository(get()), get(), FeatureAccessChecker(get()), Dispatchers.IO,
                 InputPayloadController(get(), get(), get(), Dispatchers.IO), InputTextController(), get(), NotificationController(), LimitHandler(),
-                ChatController(get(), get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
+                ChatController(get(), get(), get(), get(), get<Retrofit>().create(ChatService::class.java), get(), get(), get(), get(), get(), get(), Dispatchers.IO), ToolsController(get(), Dispatchers.IO), ScreenController(),
                 WebSearchController(), WidgetController(), AssistantController(Dispatchers.IO), ModelsCompareController(),
                 DislikeController(), get(), get(),
             )

@@ -32,15 +32,15 @@ class OnboardingRepository(
                         char.titlecase(displayLocale)
                     }
                 return@map Language(
-                    systemLabel = displayName,
+                    displayName = displayName,
                     locale = currentLocale
                 )
             } else {
                 // An empty tag yields an entry with a null locale, labelled from a string
                 // resource.
-                val systemDefaultStr = resources.getString(2132017971)
+                val systemDefaultStr = resources.getString(com.cyridex.chat.R.string.translation_language_detect)
                 Language(
-                    systemLabel = systemDefaultStr,
+                    displayName = systemDefaultStr,
                     locale = null
                 )
             }

@@ -2,11 +2,10 @@ package translation.language
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.banners.MainScreenSuspendTask
 import app.mvi.base.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import usecase.OnboardingRepository
+import locale.OnboardingRepository
 
 class TranslationLanguageListViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -25,12 +24,14 @@ class TranslationLanguageListViewModel(
 
     /**
      * Exit work runs on dispatcherIo within viewModelScope, so it is cancelled if the view model
-     * is cleared first.
+     * is cleared first. It loads the languages; the argument's tag marks its language as selected.
      */
     override fun onExit() {
-        viewModelScope.launch(
-            context = dispatcherIo,
-            block = MainScreenSuspendTask(this, null, 2),
-        )
+        viewModelScope.launch(context = dispatcherIo) {
+            val args = TranslationLanguageListFragmentArgs(savedStateHandle.get<String>("selectedLanguageTag"), savedStateHandle.get<Boolean>("isFrom") ?: false)
+            val items = getLanguageListUseCase.getSupportedLanguages()
+                .map { LanguageItem(it, it.languageTag == args.selectedLanguageTag) }
+            updateState { (this as TranslationLanguageListViewState).copy(items = items, isFrom = args.isFrom) }
+        }
     }
 }

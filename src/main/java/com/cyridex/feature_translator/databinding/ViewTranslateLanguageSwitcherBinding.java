@@ -1,8 +1,8 @@
 package com.cyridex.feature_translator.databinding;
 
-import Ik.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a merge-style layout: the buttons are added straight into the caller's parent, so
  * rootView is that parent, not a view of this layout.
  */
-public final class ViewTranslateLanguageSwitcherBinding implements a_2 {
+public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton firstButton;
@@ -47,13 +47,13 @@ public final class ViewTranslateLanguageSwitcherBinding implements a_2 {
         int i = R.id.firstButton;
         // Buttons are checked in order first, second, third; i records which one was missing for
         // the error message.
-        MaterialButton materialButton = (MaterialButton) b_2.n(view, R.id.firstButton);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
         if (materialButton != null) {
             i = R.id.secondButton;
-            MaterialButton materialButton2 = (MaterialButton) b_2.n(view, R.id.secondButton);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
             if (materialButton2 != null) {
                 i = R.id.thirdButton;
-                MaterialButton materialButton3 = (MaterialButton) b_2.n(view, R.id.thirdButton);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
                 if (materialButton3 != null) {
                     return new ViewTranslateLanguageSwitcherBinding(view, materialButton, materialButton2, materialButton3);
                 }

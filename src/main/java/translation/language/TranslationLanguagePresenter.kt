@@ -4,11 +4,12 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.cyridex.feature_translator.presentation.TranslateLanguageSwitch
+import java.util.Locale
 import language.Language
+import locale.OnboardingLocalSource
+import locale.OnboardingRemoteSource
+import locale.OnboardingRepository
 import unnamed.PreferenceKey
-import usecase.OnboardingLocalSource
-import usecase.OnboardingRemoteSource
-import usecase.OnboardingRepository
 
 class TranslationLanguagePresenter(
     private val getLanguageListUseCase: OnboardingRepository,
@@ -43,8 +44,8 @@ class TranslationLanguagePresenter(
         val fromTag = fromLanguage?.languageTag
         val toTag = toLanguage?.languageTag
 
-        saveLatestSelectedLanguages.storage.putString(PreferenceKey.LATEST_FROM_LANGUAGE_TAG, fromTag)
-        saveLatestSelectedLanguages.storage.putString(PreferenceKey.LATEST_TO_LANGUAGE_TAG, toTag)
+        saveLatestSelectedLanguages.keyValueStorage.putString(PreferenceKey.LATEST_FROM_LANGUAGE_TAG, fromTag.orEmpty())
+        saveLatestSelectedLanguages.keyValueStorage.putString(PreferenceKey.LATEST_TO_LANGUAGE_TAG, toTag.orEmpty())
 
         onLanguagesChanged?.invoke(fromLanguage?.languageTag, toLanguage?.languageTag)
     }
@@ -65,7 +66,51 @@ class TranslationLanguagePresenter(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        languages = getLanguageListUseCase.execute()
+        languages = getLanguageListUseCase.getSupportedLanguages()
+        // The last chosen pair, else the detected source and the device's language.
+        if (fromLanguage == null && toLanguage == null) {
+            val storage = getLatestSelectedLanguages.keyValueStorage
+            setLanguages(storage.getString(PreferenceKey.LATEST_FROM_LANGUAGE_TAG), storage.getString(PreferenceKey.LATEST_TO_LANGUAGE_TAG, Locale.getDefault().language))
+        }
+    }
+
+    /** A tag that no language has leaves the source detected and the target the first language. */
+    fun setLanguages(fromTag: String?, toTag: String?) {
+        selectFromLanguage(findLanguageByTag(fromTag) ?: languages.firstOrNull())
+        selectToLanguage(findLanguageByTag(toTag)?.takeUnless { it.hasNoLocale } ?: languages.firstOrNull { !it.hasNoLocale })
+        onLanguagesChanged?.invoke(getFromLanguageTag(), getToLanguageTag())
+    }
+
+    fun getFromLanguageName(): String? = fromLanguage?.displayName
+
+    fun getToLanguageName(): String? = toLanguage?.displayName
+
+    fun getFromLanguageTag(): String? = fromLanguage?.languageTag
+
+    fun getToLanguageTag(): String? = toLanguage?.languageTag
+
+    /** Opens the list for the source language; the choice is stored and handed on. */
+    fun notifyFromLanguage() {
+        languageSwitch?.showLanguagePicker(getFromLanguageTag(), true) { tag ->
+            selectFromLanguage(findLanguageByTag(tag))
+            persistAndNotify()
+        }
+    }
+
+    fun notifyToLanguage() {
+        languageSwitch?.showLanguagePicker(getToLanguageTag(), false) { tag ->
+            selectToLanguage(findLanguageByTag(tag))
+            persistAndNotify()
+        }
+    }
+
+    /** A detected source cannot become the target, so it is not swapped. */
+    fun swapLanguages() {
+        val from = fromLanguage ?: return
+        if (from.hasNoLocale) return
+        selectFromLanguage(toLanguage)
+        selectToLanguage(from)
+        persistAndNotify()
     }
 
     /**

@@ -2,10 +2,9 @@ package translation.language
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.DiffCallback
-import app.theme.DispatchFunction1
 import com.cyridex.feature_translator.databinding.ItemTranslationLanguageBinding
 
 /**
@@ -13,7 +12,7 @@ import com.cyridex.feature_translator.databinding.ItemTranslationLanguageBinding
  * mutating old ones.
  */
 class LanguageListAdapter(
-    val onLanguageSelected: DispatchFunction1
+    val onLanguageSelected: (LanguageItem) -> Unit
 ) : ListAdapter<LanguageItem, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(
@@ -49,6 +48,10 @@ class LanguageListAdapter(
 
     private companion object {
 
-        val diffCallback = DiffCallback<LanguageItem>(1)
+        // Rows are the same language by code, and unchanged when equal.
+        val diffCallback = object : DiffUtil.ItemCallback<LanguageItem>() {
+            override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem.language.languageCode == newItem.language.languageCode
+            override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem == newItem
+        }
     }
 }

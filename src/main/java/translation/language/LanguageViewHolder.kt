@@ -1,7 +1,6 @@
 package translation.language
 
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ClickHandler
 import com.cyridex.feature_translator.databinding.ItemTranslationLanguageBinding
 
 class LanguageViewHolder(
@@ -14,9 +13,10 @@ class LanguageViewHolder(
      * holder's current position.
      */
     init {
-        binding.button.setOnClickListener(
-            ClickHandler(1, adapter, this)
-        )
+        binding.button.setOnClickListener {
+            val position = bindingAdapterPosition.takeIf { it in 0 until adapter.itemCount }
+            position?.let { adapter.currentList[it] }?.let(adapter.onLanguageSelected)
+        }
     }
 
 }

@@ -1,6 +1,6 @@
 package com.cyridex.feature_translator.databinding;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * The layout is a single MaterialButton, so both fields refer to the same view.
  */
-public final class ItemTranslationLanguageBinding implements a_2 {
+public final class ItemTranslationLanguageBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton rootButton;

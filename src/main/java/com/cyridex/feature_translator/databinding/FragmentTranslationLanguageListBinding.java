@@ -1,8 +1,8 @@
 package com.cyridex.feature_translator.databinding;
 
-import Ik.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import O3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the language list layout, looked up once so callers avoid repeated lookups;
  * the root is a CoordinatorLayout.
  */
-public final class FragmentTranslationLanguageListBinding implements a_2 {
+public final class FragmentTranslationLanguageListBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout rootView;
@@ -62,21 +62,21 @@ public final class FragmentTranslationLanguageListBinding implements a_2 {
         // The id being looked up is kept in i so the failure message can name whichever lookup
         // returned null.
         int i = R.id.linearLayout;
-        LinearLayout linearLayout = (LinearLayout) b_2.n(view, R.id.linearLayout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
         if (linearLayout != null) {
             i = 2131362293;
-            RecyclerView recyclerView = (RecyclerView) b_2.n(view, 2131362293);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362293);
             if (recyclerView != null) {
                 i = R.id.textInputEditText;
-                TextInputEditText textInputEditText = (TextInputEditText) b_2.n(
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
                         view, R.id.textInputEditText);
                 if (textInputEditText != null) {
                     i = R.id.textInputLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) b_2.n(
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                             view, R.id.textInputLayout);
                     if (textInputLayout != null) {
                         i = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) b_2.n(
+                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(
                                 view, R.id.toolbar);
                         if (materialToolbar != null) {
                             // The cast assumes the layout root is a CoordinatorLayout; binding any

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_translator.R
 import com.cyridex.feature_translator.databinding.ViewTranslateLanguageSwitcherBinding
-import common.navigateSafe
+import unnamed.navigateSafe
 import org.koin.java.KoinJavaComponent.inject
 import translator.LanguageSwitcher
 import translation.language.TranslationLanguagePresenter
@@ -71,11 +71,13 @@ class TranslateLanguageSwitch(
             .navigateSafe(
                 R.id.language_list_navigation_graph,
                 bundle,
+                // The build's numbers of these animations are attributes in this table: the
+                // navigation library's own animations stand for them.
                 NavOptions.Builder()
-                    .setEnterAnim(2130771980)
-                    .setExitAnim(2130771981)
-                    .setPopEnterAnim(2130771982)
-                    .setPopExitAnim(2130771983)
+                    .setEnterAnim(R.anim.nav_default_enter_anim)
+                    .setExitAnim(R.anim.nav_default_exit_anim)
+                    .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                    .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
                     .build()
             )
     }
