@@ -29,6 +29,9 @@ import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 import unnamed.PreferenceKey
 import whatsnew.CheckWhatsNewRequiredUseCase
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+import com.cyridex.survey.domain.SurveyInteractor
 
 /** The main screen's tab rules and what its start records for the next launch. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,16 @@ class MainScreenRulesTest {
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
             module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
             module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
+            module {
+                single {
+                    SurveyInteractor(get(), object : ConfigManager {
+                        override suspend fun fetchAndActivate() = false
+                        override fun getBoolean(key: ConfigKey) = false
+                        override fun getLong(key: ConfigKey) = 0L
+                        override fun getString(key: ConfigKey) = ""
+                    })
+                }
+            },
         )
     }.koin
 

@@ -42,7 +42,7 @@ class WhatsNewRequiredTest {
     fun newItemsShowOnceAfterTheFirstSession() = runBlocking {
         storage.putLong(PreferenceKey.SESSION, 2L)
         assertTrue(check())
-        assertTrue(storage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN).contains("pdf_summary", ignoreCase = true))
+        assertTrue(storage.getString(PreferenceKey.WHATS_NEW_CONTENT_SHOWN).contains("translator", ignoreCase = true))
         assertFalse(check())
     }
 

@@ -1,11 +1,11 @@
 package com.cyridex.survey
 
 import android.content.Intent
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenViewModel.MainScreenAction
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import com.cyridex.survey.presentation.SurveyDialogFragment
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,8 +19,9 @@ import testing.StartedApp
 import testing.clickText
 import testing.idleUntil
 import unnamed.PreferenceKey
+import whatsnew.CheckWhatsNewRequiredUseCase
 
-/** The survey dialog over the main screen: it remembers the survey it showed and opens it. */
+/** A due survey opens over the main screen by itself: the dialog remembers the survey it showed and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyDialogStartTest {
     @After
@@ -29,15 +30,18 @@ class SurveyDialogStartTest {
     }
 
     @Test
-    fun theSurveyDialogRemembersItsLinkAndOpensTheSurvey() {
+    fun aDueSurveyOpensOverTheMainScreenRemembersItsLinkAndOpensTheSurvey() {
+        val koin = GlobalContext.get()
+        val config = koin.get<ConfigManager>()
+        // The survey's link comes from the remote config; it is due past the configured sessions,
+        // and the news of this version were shown in an earlier session.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("survey_form_url" to "forms.example/app-survey"))
+        idleUntil { config.getString(ConfigKey.SURVEY_FORM_URL).isNotEmpty() }
+        koin.get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 4)
+        runBlocking { koin.get<CheckWhatsNewRequiredUseCase>()() }
         val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
-        // The survey's link comes from the remote config.
-        Firebase.remoteConfig.setDefaultsAsync(mapOf<String, Any>("survey_form_url" to "forms.example/app-survey"))
-        idleUntil { Firebase.remoteConfig.getString("survey_form_url").isNotEmpty() }
-        main.viewModel.sendAction(MainScreenAction.NavigateToSurveyAction)
         val dialog = app.await<SurveyDialogFragment>()
-        val storage = GlobalContext.get().get<KeyValueStorage>()
+        val storage = koin.get<KeyValueStorage>()
         idleUntil { storage.getString(PreferenceKey.LAST_SURVEY_LINK).isNotEmpty() }
         assertEquals("forms.example/app-survey", storage.getString(PreferenceKey.LAST_SURVEY_LINK))
 

@@ -26,6 +26,7 @@ val featureMainScreenModule = module {
             Dispatchers.Main,
             get(),
             DeepLinkHandler(get(), AnalyticsAdapter(get()), get()),
+            get(),
         )
     }
 

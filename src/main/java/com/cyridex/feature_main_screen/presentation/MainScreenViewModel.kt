@@ -23,6 +23,7 @@ import unnamed.RatingsInteractor
 import unnamed.WhatsNewItem
 import subscription.CheckHasSubscriptionUseCase
 import whatsnew.CheckWhatsNewRequiredUseCase
+import com.cyridex.survey.domain.SurveyInteractor
 
 class MainScreenViewModel(
     val firstShowTracker: FirstShowTracker,
@@ -31,6 +32,7 @@ class MainScreenViewModel(
     val mainDispatcher: CoroutineDispatcher,
     val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
     val handleDeepLinkUseCase: DeepLinkHandler,
+    val surveyInteractor: SurveyInteractor,
 ) : BaseViewModel<MainScreenViewModel.MainScreenViewState, MainScreenViewModel.MainScreenAction>() {
 
     var counters: Pair<Int, Int> = Pair(0, 0)
@@ -59,7 +61,7 @@ class MainScreenViewModel(
     override val initialState: MainScreenViewState
         get() = MainScreenViewState()
 
-    /** The main screen shown: the what's new sheet opens when there is news since the last session. */
+    /** The main screen shown: the what's new sheet opens when there is news since the last session, else the survey when it is due. */
     fun onStarted() {
         viewModelScope.launch(mainDispatcher) { onWhatsNewCheck() }
     }

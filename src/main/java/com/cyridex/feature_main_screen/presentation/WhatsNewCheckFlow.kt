@@ -8,5 +8,7 @@ private suspend fun MainScreenViewModel.checkWhatsNew() {
     // Sends the navigation only when the use case returns true.
     if (checkWhatsNewRequiredUseCase.invoke()) {
         sendAction(NavigateToWhatsNewAction)
+    } else if (surveyInteractor.shouldShowSurvey()) {
+        sendAction(MainScreenViewModel.MainScreenAction.NavigateToSurveyAction)
     }
 }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
+import alrirel.OpenHtmlOnboardingFeature
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.R
+import com.cyridex.feature_html_banners.domain.Placement
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
@@ -31,6 +33,8 @@ class SplashScreenFragment : BackPressFragment() {
             SplashScreenViewModel.Action.NavigateToMainScreenAction -> findNavController().navigate(R.id.openMainScreen)
             SplashScreenViewModel.Action.NavigateToOnboardingAction -> findNavController().navigate(R.id.openOnboarding)
             SplashScreenViewModel.Action.LoadOnboardingHtmlBanner -> viewModel.openHtmlOnboarding()
+            SplashScreenViewModel.Action.NavigateToHtmlOnboardingAction ->
+                findNavController().navigate(OpenHtmlOnboardingFeature(Placement.ONBOARDING_BANNER, null))
             else -> Unit
         }
     }

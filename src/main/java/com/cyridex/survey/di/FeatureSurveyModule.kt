@@ -1,5 +1,6 @@
 package com.cyridex.survey.di
 
+import com.cyridex.survey.domain.SurveyInteractor
 import com.cyridex.survey.presentation.SurveyViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.dsl.viewModel
@@ -16,4 +17,6 @@ val featureSurveyModule =
                 scope = Dispatchers.IO,
             )
         }
+
+        single { SurveyInteractor(get(), get()) }
     }

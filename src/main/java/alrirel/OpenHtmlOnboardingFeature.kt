@@ -2,8 +2,9 @@ package alrirel
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.cyridex.chat.R
 import com.cyridex.feature_html_banners.domain.Placement
-import app.setup2.D_2
 import java.io.Serializable
 
 /**
@@ -13,12 +14,11 @@ import java.io.Serializable
 data class OpenHtmlOnboardingFeature(
     val placement: Placement,
     val folderName: String?,
-) : D_2 {
-    override fun a(): Int {
-        return R.id.open_html_onboarding_feature
-    }
+) : NavDirections {
+    override val actionId: Int
+        get() = R.id.open_html_onboarding_feature
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null folder name is stored as a null string under the key.
         result.putString("folderName", this.folderName)
