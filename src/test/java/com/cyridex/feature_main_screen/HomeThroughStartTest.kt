@@ -9,8 +9,10 @@ import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_history.presentation.HistoryFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_main_screen.presentation.Screen
+import com.cyridex.feature_premium_banner.presentation.PremiumBannerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import testing.idleUntil
 import testing.layOut
 import testing.semanticsNodes
 
-/** Home from the app's start: the main screen with the dashboard's prompts, its tabs switching, a prompt tile opening the chat with its prompt in the message field. */
+/** Home from the app's start: the main screen with the dashboard's prompts, its premium banner opening the paywall, its tabs switching, a prompt tile opening the chat with its prompt in the message field. */
 @RunWith(RobolectricTestRunner::class)
 class HomeThroughStartTest {
     @After
@@ -46,6 +48,13 @@ class HomeThroughStartTest {
         // The premium row, the suggestions file's prompts and the history header.
         idleUntil(30) { "Recent" in dashboard.requireView().texts() }
         assertTrue(dashboard.requireView().texts().toString(), dashboard.requireView().texts().containsAll(listOf("Chat with PDF", "Create an image", "Plan a trip", "Recent")))
+
+        // A free user's premium banner opens the paywall.
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+        dashboard.requireView().all().first { it is PremiumBannerView }.performClick()
+        app.await<HtmlWebViewFragment>()
+        app.navHost.navController.popBackStack()
+        app.await<DashboardFragment>()
 
         val tabs = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = Screen.HISTORY.ordinal

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.cyridex.feature_dashboard.presentation.DashboardRouter
+import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
@@ -217,8 +218,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     /**
      * The document, link and YouTube features open behind the subscription check; without a
-     * subscription the view model asks for the subscription screen, which the graph does not hold
-     * yet, so they stay closed. The other premium features' screens are not in the graph yet.
+     * subscription the view model asks for the paywall, whose purchase runs the job. The other
+     * premium features' screens are not in the graph yet.
      */
     override fun openPremium(feature: ControllableFeature) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -240,8 +241,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         findNavController().navigate(sheet)
     }
 
-    /** The subscription screen is not in the graph yet. */
-    override fun openSubscription() = Unit
+    /** The premium banner of the dashboard and of the tasks tab opens the paywall. */
+    override fun openSubscription() = onAction(MainScreenViewModel.MainScreenAction.NavigateToSubscriptionAction(Placement.PREMIUM_BANNER))
 
     override fun openPromptList() {
         openScreen(Screen.PROMPTS)
