@@ -1,9 +1,5 @@
 package com.cyridex.chat.databinding;
 
-import views.DimensionFactory;
-
-import binding.BaseEvent;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyridex.chat.R;
 
 /**
  * View binding for activity_main, whose root must be a CoordinatorLayout.
  */
-public final class ActivityMainBinding implements BaseEvent {
+public final class ActivityMainBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public ActivityMainBinding(CoordinatorLayout rootView) {
@@ -32,7 +30,7 @@ public final class ActivityMainBinding implements BaseEvent {
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id = R.id.nav_host;
-    FragmentContainerView nav_host = (FragmentContainerView) DimensionFactory.findChildView(rootView, id);
+    FragmentContainerView nav_host = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (nav_host == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
