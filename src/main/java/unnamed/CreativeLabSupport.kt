@@ -55,6 +55,8 @@ class EventLogger3(private val checkHasSubscription: CheckHasSubscriptionUseCase
     suspend fun isGranted(): Boolean = checkHasSubscription()
 
     suspend fun isAvailable(): Boolean = checkHasSubscription()
+
+    suspend fun hasBackendSubscriptions(): Boolean = checkHasSubscription()
 }
 
 /** Whether the user is signed in to the web API (holds its access token). */

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import analytics.AnalyticsManager
 import app.config2.ConfigManagerHolder
-import app.consent.ConsentFlowState
+import assistant.limits.ProImageUploadsLimitTracker
 import app.network2.NetworkObserver
 import assistant.limits.FreeAssistantsLimitTracker
 import assistant.limits.FreeMessagesLimitTracker
@@ -35,7 +35,7 @@ import usecase.SyncSubscriptionsUseCase
 
 /**
  * What MainActivity resolves beside the libraries' own definitions: the observers of its lifecycle
- * (network, the three usage limits, consent, analytics), the on-screen activity holder, the
+ * (network, the four usage limits, analytics), the on-screen activity holder, the
  * activity buses, the start sync, the deep-link router and, per activity, the update
  * controller built with that activity's launcher and snackbar anchor.
  */
@@ -44,7 +44,7 @@ val mainActivityModule = module {
     single { FreeMessagesLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyTwo::class
     single { FreeAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyThree::class
     single { ProAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFour::class
-    single<BaseDependencyFive> { ConsentFlowState() }
+    single { ProImageUploadsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFive::class
     single { get<AnalyticsManager>() as AnalyticsObserver }
     single<FileStorage> { FileStorageImpl() }
     single<InjectedService> { ActivityEventBus() }

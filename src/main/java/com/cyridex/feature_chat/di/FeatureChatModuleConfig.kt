@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import unnamed.AnswerSettings
+import unnamed.EventLogger3
+import unnamed.ProMessageCounter
 import unnamed.AssistantController
 import unnamed.AuthStateProvider
 import unnamed.ChatAnalytics
@@ -19,7 +21,6 @@ import unnamed.ChatController
 import unnamed.ChatEventBus
 import unnamed.ChatExporter
 import unnamed.ChatLimitChecker
-import unnamed.ChatRepository
 import unnamed.ChatService
 import retrofit2.Retrofit
 import com.cyridex.lib_prompts.provider.impl.PredefinedActionsProviderImpl
@@ -76,7 +77,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {
             ChatViewModel(
-                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), ChatRepository(), ChatLimitChecker(get(), get()),
+                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())),
                 RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), get(), get(),
                 AnswerSettings(), ChatExporter(), GetFileActionPromptsUseCaseImpl(ChatConfigAdapter(get()), FileActionPromptsProviderImpl(get(), get())), PromptsRepository(), ClearChatUseCase(),
                 ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),

@@ -44,7 +44,7 @@ import unnamed.ChatDefaults
 import unnamed.ChatEventBus
 import unnamed.ChatExporter
 import unnamed.ChatLimitChecker
-import unnamed.ChatRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import unnamed.ChatShareManager
 import unnamed.ClearChatUseCase
 import unnamed.CustomRateResult
@@ -100,7 +100,7 @@ class ChatViewModel(
     val savedStateHandle: SavedStateHandle,
     val analytics: ChatAnalytics,
     val featureConfig: ConfigManager,
-    val chatRepository: ChatRepository,
+    val chatRepository: ChatDataRepository,
     val limitChecker: ChatLimitChecker,
     val rateDialogManager: RateDialogManager,
     val shareManager: ChatShareManager,
@@ -301,7 +301,7 @@ class ChatViewModel(
         when (result) {
             LimitCheckResult.PASS_PRO, LimitCheckResult.PASS_FREE -> {
                 sendUserRequest(request, false, showSuggestions)
-                limitChecker.onSent(result)
+                limitChecker.onSent(result, state.llm, state.chatType)
             }
             LimitCheckResult.COMMON_FILE_CHAT_LIMIT -> {
                 setInputAllowed(false)
@@ -663,7 +663,7 @@ class ChatViewModel(
             )
         // The limit is checked before any login prompt. After login, the deferred send uses this
         // same result and the pre-login state snapshot, not a fresh one.
-        val limitResult = limitChecker.check(state.llm, state.isFileChat, state.chatType)
+        val limitResult = limitChecker.checkLimit(state.llm, state.isFileChat, state.chatType)
         val currentState = viewState.value
         val authSource =
             resolveAuthSource(

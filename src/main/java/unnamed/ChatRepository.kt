@@ -1,4 +1,0 @@
-package unnamed
-
-/** The chat screen's store of chats. */
-class ChatRepository
