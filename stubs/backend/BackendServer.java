@@ -113,6 +113,7 @@ public final class BackendServer {
         SpeechRoutes.register(ROUTES);
         CreativeLabRoutes.register(ROUTES);
         ReportRoutes.register();
+        BannerRoutes.register(ROUTES);
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

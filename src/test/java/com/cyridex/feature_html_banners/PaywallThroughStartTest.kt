@@ -8,6 +8,13 @@ import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragmentArgs
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.content.Intent
+import com.cyridex.feature_html_banners.service.DownloadHTMLsService
+import java.io.File
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +40,8 @@ import testing.webView
  * The HTML paywall from the app's start: a premium tile opens it for a free user, it shows the
  * bundled paywall page, a purchase that the page asks for goes to the store (which answers unpaid
  * here, so the job stays locked), and the page's close link leaves it without opening the job. A
- * chat request past the day's free messages is not asked: the paywall opens instead.
+ * chat request past the day's free messages is not asked: the paywall opens instead. A banner zip
+ * that remote config names is downloaded at the start and shown instead of the bundled page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallThroughStartTest {
@@ -78,6 +86,30 @@ class PaywallThroughStartTest {
         val paywall = app.await<HtmlWebViewFragment>()
         assertEquals(Placement.CREATION_LIMIT, HtmlWebViewFragmentArgs.fromBundle(paywall.requireArguments()).placement)
         assertEquals(asked, streams())
+    }
+
+    @Test
+    fun aBannerZipThatRemoteConfigNamesIsDownloadedAtTheStartAndShownByThePaywall() {
+        val zip = System.getProperty("backend.url") + "banners/doc_master_77.zip"
+        val config = GlobalContext.get().get<ConfigManager>()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("doc_master_zip_url" to zip))
+        idleUntil { config.getString(ConfigKey.DOC_MASTER_ZIP_URL) == zip }
+
+        val app = StartedApp.start()
+        // The splash starts the download service; the test runs it, as Android would.
+        var download: Intent? = null
+        idleUntil { download = shadowOf(app.activity.application).nextStartedService; download?.component?.className == DownloadHTMLsService::class.java.name }
+        Robolectric.buildService(DownloadHTMLsService::class.java, download).create().startCommand(0, 1)
+        val page = File(app.activity.filesDir, "banners/doc_master_77/index.html")
+        idleUntil { page.isFile }
+        assertTrue(page.readText(), "<title>doc_master_77</title>" in page.readText())
+
+        app.await<DashboardFragment>()
+        app.clickTile("Chat with PDF")
+        val paywall = app.await<HtmlWebViewFragment>()
+        idleUntil(10) { paywall.view?.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val loaded = shadowOf(paywall.requireView().webView()!!).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("https://appassets.androidplatform.net/banners/doc_master_77/index.html"))
     }
 
     private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.count { it.path == "chats/stream" } }

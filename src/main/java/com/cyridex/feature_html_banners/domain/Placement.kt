@@ -1,6 +1,8 @@
 package com.cyridex.feature_html_banners.domain
 
+import android.os.Parcelable
 import com.cyridex.lib_config.ConfigKey
+import kotlinx.parcelize.Parcelize
 
 /**
  *  Supported banner placements, each with its analytics name
@@ -8,11 +10,13 @@ import com.cyridex.lib_config.ConfigKey
  *
  *  Use `analyticsName(embeddedMode)` so that embedded banners
  *  append `_nat` to the raw analytics name.
+ *  Parcelable, as the banners' download service reads the placements from its start intent.
  */
+@Parcelize
 enum class Placement(
     private val rawAnalyticsName: String,
     val urlConfigKey: ConfigKey,
-) {
+) : Parcelable {
     ONBOARDING_BANNER("full_onboarding_banner", ConfigKey.ONBOARDING_BANNER_ZIP_URL),
     CREATION_LIMIT("creation_limit", ConfigKey.CREATION_LIMITS_ZIP_URL),
     PREMIUM_BANNER("premium_banner", ConfigKey.PREMIUM_BANNER_ZIP_URL),

@@ -17,6 +17,7 @@ import subscription.CheckHasGoogleSubscriptionUseCase
 import subscription.CheckHasSubscriptionUseCase
 import unnamed.CommandExecutor
 import unnamed.CommandFactory
+import unnamed.DownloadCache
 import unnamed.EmbeddedBannerFlags
 
 /**
@@ -53,6 +54,9 @@ val featureHtmlWebViewSubscriptionModule = module {
             LanguageUrlBuilder(get()), get(), get(),
         )
     }
+
+    // The downloaded banner zips, which the banners' download service keeps track of.
+    single { DownloadCache() }
 
     // Debug
     single<DebugOptions> {

@@ -1,11 +1,14 @@
 package com.cyridex.feature_splash_screen.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.R
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_html_banners.service.DownloadHTMLsService
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
@@ -31,6 +34,11 @@ class SplashScreenFragment : BackPressFragment() {
             SplashScreenViewModel.Action.NavigateToMainScreenAction -> findNavController().navigate(R.id.openMainScreen)
             SplashScreenViewModel.Action.NavigateToOnboardingAction -> findNavController().navigate(R.id.openOnboarding)
             SplashScreenViewModel.Action.LoadOnboardingHtmlBanner -> viewModel.openHtmlOnboarding()
+            // The other banners than the onboarding's are downloaded in the background.
+            is SplashScreenViewModel.Action.LoadOtherAlriRel -> requireContext().startService(
+                Intent(requireContext(), DownloadHTMLsService::class.java)
+                    .putExtra("html_types_key", (Placement.entries - Placement.ONBOARDING_BANNER).toTypedArray()),
+            )
             else -> Unit
         }
     }

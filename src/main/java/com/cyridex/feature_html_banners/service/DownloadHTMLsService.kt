@@ -13,26 +13,23 @@ import java.io.FileOutputStream
 import java.net.URL
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
+import com.cyridex.lib_config.ConfigManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
+import org.koin.core.component.KoinComponent
 import timber.log.Timber
-import unnamed.ConfigHolder
-import unnamed.ConfigHolderImpl
 import unnamed.DownloadCache
-import unnamed.IoDispatcher
-import unnamed.KoinAccessor
-import unnamed.getPlacements
 
 /**
  * Started service that downloads and unpacks the HTML banner archive for each placement in the
  * intent, then stops itself for that start.
  */
-class DownloadHTMLsService : LifecycleService(), KoinAccessor {
+class DownloadHTMLsService : LifecycleService(), KoinComponent {
     private val downloadCache: DownloadCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(DownloadCache::class, null, null)
+        getKoin().get(DownloadCache::class, null, null)
     }
-    private val remoteConfig: ConfigHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(ConfigHolder::class, null, null)
+    private val remoteConfig: ConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(ConfigManager::class, null, null)
     }
 
     sealed class DownloadResult {
@@ -59,13 +56,13 @@ class DownloadHTMLsService : LifecycleService(), KoinAccessor {
         // From Android 13 the typed extra reader is used. If there are no placements, the start
         // goes to the superclass and nothing is downloaded.
         val placements: Array<Placement> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent?.getPlacements() ?: return super.onStartCommand(intent, flags, startId)
+            intent?.getParcelableArrayExtra("html_types_key", Placement::class.java) ?: return super.onStartCommand(intent, flags, startId)
         } else {
             intent?.getParcelableArrayExtra("html_types_key") as? Array<Placement>
                 ?: return super.onStartCommand(intent, flags, startId)
         }
 
-        lifecycleScope.launch(IoDispatcher) {
+        lifecycleScope.launch(Dispatchers.IO) {
             downloadPlacements(
                 *placements,
             )
@@ -85,15 +82,21 @@ class DownloadHTMLsService : LifecycleService(), KoinAccessor {
         val failedHtmlPlacements = mutableListOf<Placement>()
 
         placements.forEach { placement ->
-            val url = (remoteConfig as ConfigHolderImpl).config.getString(placement.urlConfigKey)
+            val url = remoteConfig.getString(placement.urlConfigKey)
+            // A placement without a configured zip has no banner: its empty name would otherwise
+            // take the whole banners folder for its own and delete the others' files.
+            if (url.isEmpty()) {
+                failedHtmlPlacements.add(placement)
+                return@forEach
+            }
 
             // A url missing from the cache counts as not downloaded.
             val isAlreadyDownloaded = downloadCache.statuses[url] ?: false
             if (!isAlreadyDownloaded) {
                 val htmlsDirectory = filesDir
 
-                val nameSegment = StringsKt.S(url, "/")
-                val nameFile = StringsKt.V(nameSegment, nameSegment)
+                val nameSegment = url.substringAfterLast("/")
+                val nameFile = nameSegment.substringBefore(".")
                 val directoryHTML = File(htmlsDirectory, "banners/$nameFile")
                 // A folder left by an earlier attempt is removed so its stale files do not mix
                 // with the new archive.
@@ -105,8 +108,8 @@ class DownloadHTMLsService : LifecycleService(), KoinAccessor {
                 // as done.
                 downloadCache.statuses[url] = false
 
-                val folderSegment = StringsKt.S(url, "/")
-                val folderName = StringsKt.V(folderSegment, folderSegment)
+                val folderSegment = url.substringAfterLast("/")
+                val folderName = folderSegment.substringBefore(".")
 
                 val isSuccess =
                     try {
