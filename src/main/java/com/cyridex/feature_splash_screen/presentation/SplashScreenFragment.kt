@@ -1,5 +1,6 @@
 package com.cyridex.feature_splash_screen.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -8,6 +9,7 @@ import alrirel.OpenHtmlOnboardingFeature
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.R
 import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_html_banners.service.DownloadHTMLsService
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
@@ -35,6 +37,11 @@ class SplashScreenFragment : BackPressFragment() {
             SplashScreenViewModel.Action.LoadOnboardingHtmlBanner -> viewModel.openHtmlOnboarding()
             SplashScreenViewModel.Action.NavigateToHtmlOnboardingAction ->
                 findNavController().navigate(OpenHtmlOnboardingFeature(Placement.ONBOARDING_BANNER, null))
+            // The other banners than the onboarding's are downloaded in the background.
+            is SplashScreenViewModel.Action.LoadOtherAlriRel -> requireContext().startService(
+                Intent(requireContext(), DownloadHTMLsService::class.java)
+                    .putExtra("html_types_key", (Placement.entries - Placement.ONBOARDING_BANNER).toTypedArray()),
+            )
             else -> Unit
         }
     }
