@@ -32,9 +32,11 @@ class HtmlOnboardingThroughStartTest {
     fun htmlVariantShowsTheOnboardingPageWhoseCloseEndsOnTheMainScreen() {
         val koin = GlobalContext.get()
         val config = koin.get<ConfigManager>()
-        // Remote config's onboarding variant 0 is the HTML onboarding.
+        // Remote config's onboarding variant 0 is the HTML onboarding; set once the app's own defaults stand.
+        idleUntil { config.getLong(ConfigKey.ONBOARDING_PROD) == 1L }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("onboarding_prod" to 0L))
         idleUntil { config.getLong(ConfigKey.ONBOARDING_PROD) == 0L }
+        assertEquals(0L, config.getLong(ConfigKey.ONBOARDING_PROD))
         val app = StartedApp.start(onboarded = false)
 
         val page = app.await<HtmlWebViewFragment>()
