@@ -41,8 +41,10 @@ class DocumentReadersTest {
             "pptx" to bytes { out -> XMLSlideShow().use { it.createSlide().createTextBox().setText("pptx slide"); it.write(out) } },
             "ppt" to bytes { out -> HSLFSlideShow().use { it.createSlide().createTextBox().setText("ppt slide"); it.write(out) } },
             "pub" to bytes(::writePublisher),
+            // POI writes no Word 97 file: this one LibreOffice made from the text "doc words".
+            "doc" to javaClass.getResourceAsStream("/documents/sample.doc")!!.readBytes(),
         )
-        val expected = mapOf("docx" to "docx words", "xlsx" to "xlsx cell", "xls" to "xls cell", "pptx" to "pptx slide", "ppt" to "ppt slide", "pub" to "pub text")
+        val expected = mapOf("doc" to "doc words", "docx" to "docx words", "xlsx" to "xlsx cell", "xls" to "xls cell", "pptx" to "pptx slide", "ppt" to "ppt slide", "pub" to "pub text")
         for ((type, data) in samples) {
             val text = DocParserImpl().read(ByteArrayInputStream(data))
             assertTrue("$type gave: $text", text.contains(expected.getValue(type)))
