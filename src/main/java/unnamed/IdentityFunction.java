@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class IdentityFunction extends AbstractLambda implements Function1 {
+public final class IdentityFunction extends Lambda implements Function1 {
    /**
     * Shared instance; invoke returns its argument unchanged, including null.
     */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class AlwaysFalseFunction extends FunctionBase implements Function1 {
+public final class AlwaysFalseFunction extends Lambda implements Function1 {
     public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();
 
     public AlwaysFalseFunction() {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-public final class IdentityBooleanMapper extends AbstractLambda implements Function1 {
+public final class IdentityBooleanMapper extends Lambda implements Function1 {
     public static final IdentityBooleanMapper INSTANCE = new IdentityBooleanMapper();
 
     public IdentityBooleanMapper() {

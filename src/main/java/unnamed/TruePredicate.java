@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts every input, null included. Use INSTANCE rather than allocating a new one.
  */
-public final class TruePredicate extends AbstractLambda implements Function1 {
+public final class TruePredicate extends Lambda implements Function1 {
    public static final TruePredicate INSTANCE = new TruePredicate();
 
    public TruePredicate() {
