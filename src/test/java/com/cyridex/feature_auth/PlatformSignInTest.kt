@@ -1,29 +1,36 @@
 package com.cyridex.feature_auth
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import app.credentials.ShadowCredentialManager
 import backend.AuthRoutes
-import com.cyridex.lib_api_web.error.WebApiError
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
+import testing.idleUntil
+import testing.openSettings
 import unnamed.PreferenceKey
-import usecase.SignInWithAppleUseCase
-import usecase.SignInWithGoogleUseCase
 
 /**
- * Google (Credential Manager) and Apple (Firebase auth) sign-in from the app's start: with no
- * account on the device nothing is stored; with one, the web API's token for its email and the
- * email itself are stored.
+ * Google (Credential Manager) and Apple (Firebase auth) sign-in from the app's start, by the
+ * sign-in screen's buttons (the settings' profile row opens it): offline, nothing is tried; online
+ * with no account on the device nothing is stored and the screen stays; with one, the web API's
+ * token for its email and the email itself are stored and the screen leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformSignInTest {
@@ -36,7 +43,27 @@ class PlatformSignInTest {
 
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
 
-    private fun assertSignedIn(email: String) {
+    /** The device's network is up: the system tells the app's default-network callbacks so, as Android does. */
+    private fun networkIsUp() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(manager).networkCallbacks.forEach {
+            it.onAvailable(manager.activeNetwork!!)
+            it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+        }
+    }
+
+    private fun StartedApp.openSignIn(): AuthFragment {
+        openSettings().clickText("Profile")
+        return await<AuthFragment>().also { auth -> idleUntil { "Continue with Google" in auth.requireView().composeTexts() } }
+    }
+
+    private fun StartedApp.assertSignedIn(email: String) {
+        idleUntil { fragment<AuthFragment>() == null }
         val jwt = storage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
         val claims = JSONObject(String(java.util.Base64.getUrlDecoder().decode(jwt.split(".")[1])))
         assertEquals(AuthRoutes.userId(email), claims.getString("sub"))
@@ -45,22 +72,29 @@ class PlatformSignInTest {
 
     @Test
     fun theDeviceGoogleAccountSignsInAndNoAccountDoesNot() {
-        StartedApp.start()
-        val signIn = GlobalContext.get().get<SignInWithGoogleUseCase>()
+        val app = StartedApp.start()
+        val auth = app.openSignIn()
+        auth.requireView().clickText("Continue with Google")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No internet connection. Please try again.", ShadowToast.getTextOfLatestToast())
 
-        assertTrue(runBlocking { signIn() }.exceptionOrNull() is WebApiError.OtherError)
+        networkIsUp()
+        auth.requireView().clickText("Continue with Google")
+        idleUntil { ShadowToast.getTextOfLatestToast() != "No internet connection. Please try again." }
+        assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast())
         assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
 
         ShadowCredentialManager.ACCOUNT = "walker@example.com"
-        assertTrue(runBlocking { signIn() }.isSuccess)
-        assertSignedIn("walker@example.com")
+        auth.requireView().clickText("Continue with Google")
+        app.assertSignedIn("walker@example.com")
     }
 
     @Test
     fun theDeviceAppleAccountSignsIn() {
-        StartedApp.start()
+        val app = StartedApp.start()
         FirebaseAuth.ACCOUNT = "orchard@example.com"
-        assertTrue(runBlocking { GlobalContext.get().get<SignInWithAppleUseCase>()() }.isSuccess)
-        assertSignedIn("orchard@example.com")
+        networkIsUp()
+        app.openSignIn().requireView().clickText("Continue with Apple")
+        app.assertSignedIn("orchard@example.com")
     }
 }
