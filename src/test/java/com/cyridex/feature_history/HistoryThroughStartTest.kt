@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.history.ChatItem
 import app.history.GroupHeaderItem
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_history.databinding.BottomSheetFragmentItemMenuBinding
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
@@ -37,8 +38,8 @@ import testing.semanticsNodes
 
 /**
  * The history tab of the main screen, from the app's start: its chats from the database, renamed
- * (an empty or unchanged name is refused) and deleted from their menu; all of them deleted at once
- * from the settings.
+ * (an empty or unchanged name is refused) and deleted from their menu, one opened; all of them
+ * deleted at once from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryThroughStartTest {
@@ -95,6 +96,13 @@ class HistoryThroughStartTest {
         idleUntil { titles() == listOf("Kotlin notes") }
         assertEquals(listOf("Kotlin notes"), titles())
         assertTrue(runBlocking { repository.getAllChatInfo() }.none { it.chatId == "chat-2" })
+
+        // Open: the remaining chat's row opens that chat with its messages.
+        idleUntil { app.layOut(); list().childCount == 2 }
+        list().getChildAt(1).findViewById<View>(R.id.textsLayout).performClick()
+        val chat = app.await<ChatFragment>()
+        idleUntil { chat.viewModel.viewState.value.chatId == "chat-1" && "What is Kotlin?" in chat.requireView().composeTexts() }
+        assertTrue("What is Kotlin?" in chat.requireView().composeTexts())
     }
 
     @Test
