@@ -129,7 +129,7 @@ class ChatDataRepositoryImpl(
         val userRequests = userRequestDao.getByChatId(chatId).map { it.toUserRequest() }
 
         return (fileMessages + botAnswers + userRequests)
-            .sortedBy { it.timestamp }
+            .sortedWith(MessageComparator())
     }
 
     override suspend fun getPinnedMessages(): List<Message> {

@@ -3,11 +3,10 @@ package com.cyridex.lib_database.repository.impl
 import com.cyridex.lib_open_ai.client.Message
 
 /**
- * Orders messages by createdAt ascending; compareValues places a null createdAt before any
- * non-null one.
+ * Orders messages by their time ascending.
  */
 internal class MessageComparator : Comparator<Message> {
     override fun compare(o1: Message, o2: Message): Int {
-        return compareValues(o1.createdAt, o2.createdAt)
+        return compareValues(o1.timestamp, o2.timestamp)
     }
 }
