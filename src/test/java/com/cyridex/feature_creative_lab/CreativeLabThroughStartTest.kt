@@ -5,7 +5,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.cyridex.feature_creative_lab.navigation.CreativeLabHostFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import com.cyridex.chat.R
+import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +22,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
 import unnamed.GenerationStore
-import unnamed.PromoSource
+import unnamed.WhatsNewItem
 import android.view.View
 import java.io.File
 import storage.KeyValueStorage
@@ -27,7 +30,7 @@ import unnamed.PreferenceKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-/** The creative lab from the app's start: the main screen's lab action opens it, a prompt is generated through the web API and its picture kept. */
+/** The creative lab from the app's start: what's new's transform card opens it, a prompt is generated through the web API and its picture kept. */
 @RunWith(RobolectricTestRunner::class)
 class CreativeLabThroughStartTest {
     @After
@@ -67,9 +70,17 @@ class CreativeLabThroughStartTest {
         idleUntil { "Generation failed. Please try again." in lab.composeTexts() }
     }
 
+    /** A later session's start opens what's new; its transform card's button opens the lab. */
     private fun openLab(): View {
+        GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        app.await<MainScreenFragment>().viewModel().navigateByFeature(PromoSource.MAIN)
+        val list = app.await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val card = WhatsNewItem.entries.indexOf(WhatsNewItem.TRANSFORM_IMAGE)
+        list.scrollToPosition(card)
+        idleUntil { list.findViewHolderForAdapterPosition(card) != null }
+        list.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<Button>(R.id.whatsNewItemButton).performClick()
+        // The main screen opens the chosen item after a short pause.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val lab = app.await<CreativeLabHostFragment>().requireView()
         idleUntil { "Generate" in lab.composeTexts() }
         return lab
