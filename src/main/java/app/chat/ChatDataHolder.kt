@@ -1,6 +1,6 @@
 package app.chat
 
-import repository.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /**
  * Holds only the repository reference and adds no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.chat2
 
-import com.cyridex.lib_prompts.provider.impl.PromptsProvider
+import prompts.PromptsProvider
 
 /**
  * Holds the PromptsProvider passed in for image prompts.

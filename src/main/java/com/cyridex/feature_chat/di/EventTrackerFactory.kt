@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import app.analytics.AnalyticsManager
+import analytics.AnalyticsManager
 import app.analytics4.EventTracker
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
