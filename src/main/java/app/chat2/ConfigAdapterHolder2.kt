@@ -1,6 +1,6 @@
 package app.chat2
 
-import configadapter.ChatConfigAdapter
+import config.ChatConfigAdapter
 
 /**
  * Exposes the chat config adapter to whoever holds this instance.

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.adapters.ChatConfigAdapter
+import config.ChatConfigAdapter
 import app.system.ContextProvider
 import com.cyridex.lib_config.ConfigManager
 

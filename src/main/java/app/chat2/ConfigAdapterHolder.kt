@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.adapters.ChatConfigAdapter
+import config.ChatConfigAdapter
 
 // Holder for the chat config adapter
 class ConfigAdapterHolder(private val configAdapter: ChatConfigAdapter)

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.config.ChatConfigAdapter
+import config.ChatConfigAdapter
 
 /**
  * Holds the ChatConfigAdapter passed in.

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.data.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /**
  * Holds only the repository; no session logic is defined here.

@@ -1,6 +1,6 @@
 package app.chat2
 
-import chatdata.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /**
  * Holds a ChatDataRepository reference and adds no behavior of its own.

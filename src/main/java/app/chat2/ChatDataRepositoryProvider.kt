@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.data.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 
 /**
  * Holds a single repository instance for injection.
