@@ -34,7 +34,8 @@ class SurveyDialogStartTest {
         val koin = GlobalContext.get()
         val config = koin.get<ConfigManager>()
         // The survey's link comes from the remote config; it is due past the configured sessions,
-        // and the news of this version were shown in an earlier session.
+        // and the news of this version were shown in an earlier session. Set once the app's own defaults stand.
+        idleUntil { config.getLong(ConfigKey.SESSIONS_FOR_SURVEY) == 3L }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("survey_form_url" to "forms.example/app-survey"))
         idleUntil { config.getString(ConfigKey.SURVEY_FORM_URL).isNotEmpty() }
         koin.get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 4)

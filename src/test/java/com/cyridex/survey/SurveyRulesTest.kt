@@ -24,6 +24,8 @@ class SurveyRulesTest {
 
     private fun config(vararg values: Pair<String, Any>) {
         val config = GlobalContext.get().get<ConfigManager>()
+        // Set once the app's own defaults stand, which would otherwise land over these.
+        idleUntil { config.getLong(ConfigKey.SESSIONS_FOR_SURVEY) == 3L }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + values)
         idleUntil { config.getString(ConfigKey.SURVEY_FORM_URL) == values.toMap()["survey_form_url"] }
     }
