@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import android.net.Uri
 import app.errors.IllegalUploadDataException
+import chatsettings.ChatSettingsPromptProvider
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
@@ -59,6 +60,8 @@ class ChatController internal constructor(
     class Session(var lastModel: LLM? = null)
 
     val session: Session = SESSION
+
+    private val chatSettingsPromptProvider = ChatSettingsPromptProvider()
 
     private val mutableSelectedModel = MutableStateFlow(LLM.getDefault())
     val selectedModel: StateFlow<LLM> = mutableSelectedModel.asStateFlow()
@@ -140,7 +143,9 @@ class ChatController internal constructor(
                 model = llm.modelName,
                 stream = true,
                 webSearchEnabled = llm.isWebSearch,
-                systemPrompt = llm.systemPrompt.base.takeIf(String::isNotEmpty),
+                // The model's own prompt, then the stored response length and tone.
+                systemPrompt = listOf(llm.systemPrompt.base, chatSettingsPromptProvider.getSystemPrompt(keyValueStorage.getDefaultChatSettings()))
+                    .filter(String::isNotEmpty).joinToString(" ").takeIf(String::isNotEmpty),
                 userLanguage = Locale.getDefault().language,
                 userId = "",
             ).map { message ->

@@ -8,6 +8,7 @@ import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_api_core.client.LLM
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,8 +26,8 @@ import unnamed.PreferenceKey
 import json.JsonParser
 
 /**
- * The chat's settings sheet from the app's start: a free model chosen there is stored as the
- * default model and asked by the chat's next request; a pro model stays locked for a free user,
+ * The chat's settings sheet from the app's start: a free model, response length and tone chosen
+ * there are stored as the defaults and asked by the chat's next request; a pro model stays locked for a free user,
  * and a free model asks only while free messages remain.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,9 @@ class ChatSettingsThroughStartTest {
         sheet.clickText("${pro.label} · PRO")
         sheet.clickText(free.label)
         idleUntil { storage.getString(PreferenceKey.DEFAULT_MODEL) == free.modelName }
+        sheet.clickText("Short")
+        sheet.clickText("Professional")
+        assertEquals(listOf("SHORT", "PROFESSIONAL"), listOf(storage.getString(PreferenceKey.DEFAULT_RESPONSE_LENGTH), storage.getString(PreferenceKey.DEFAULT_RESPONSE_TONE)))
         sheet.clickText("Close")
         idleUntil { app.fragment<ChatSettingsFragment>() == null }
 
@@ -69,6 +73,9 @@ class ChatSettingsThroughStartTest {
         chat.requireView().typeAndSend("Hello there")
         idleUntil { streams().size > asked }
         assertEquals(free.modelName, streams().last().json().get("model").asString)
+        // Its system prompt carries the chosen length and tone after the model's own.
+        val prompt = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.first { it.get("role").asString == "system" }.get("content").asString
+        assertTrue(prompt, prompt.endsWith("Keep your answers short: a few sentences at most. Answer in a professional tone."))
     }
 
     @Test

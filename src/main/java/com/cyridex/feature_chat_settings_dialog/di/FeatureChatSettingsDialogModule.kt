@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsViewModel
 import unnamed.ChatSettingsViewModel
 import unnamed.SettingsRepository
 
@@ -20,4 +21,6 @@ val featureChatSettingsDialogModule = module {
             dispatcherIo = Dispatchers.IO,
         )
     }
+
+    viewModel<DefaultChatSettingsViewModel> { DefaultChatSettingsViewModel(get(), get(), Dispatchers.IO) }
 }

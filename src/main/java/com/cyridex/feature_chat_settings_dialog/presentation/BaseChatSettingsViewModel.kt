@@ -7,6 +7,9 @@ import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
 import com.cyridex.lib_base.presentation.BaseViewModel
+import com.cyridex.lib_chat_settings.model.ChatSettings
+import com.cyridex.lib_chat_settings.model.ResponseLength
+import com.cyridex.lib_chat_settings.model.ResponseTone
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.LlmItem
@@ -24,6 +27,7 @@ abstract class BaseChatSettingsViewModel(
         val hiddenModels: Set<LLM>,
         val isFreeUser: Boolean = false,
         val userInteracted: Boolean = false,
+        val chatSettings: ChatSettings = ChatSettings(),
     ) : BaseViewModel.ViewState {
 
         val items: List<LlmItem> = run {
@@ -80,8 +84,20 @@ abstract class BaseChatSettingsViewModel(
 
     override fun onLoad() {
         viewModelScope.launch(dispatcher) {
+            val chatSettings = settingsRepository.getChatSettings()
+            reduceState { it.copy(chatSettings = chatSettings) }
             loadProStatus()
         }
+    }
+
+    fun onResponseLengthSelected(length: ResponseLength) = setChatSettings { it.copy(responseLength = length) }
+
+    fun onResponseToneSelected(tone: ResponseTone) = setChatSettings { it.copy(responseTone = tone) }
+
+    /** Stored at once, so that choices made one after another each keep the other's part. */
+    private fun setChatSettings(change: (ChatSettings) -> ChatSettings) {
+        val settings = change(viewState.value.chatSettings)
+        settingsRepository.setChatSettings(settings).onSuccess { reduceState { it.copy(chatSettings = settings) } }
     }
 
     private suspend fun loadProStatus() {
@@ -130,4 +146,6 @@ abstract class BaseChatSettingsViewModel(
     fun onCloseClicked() {
         sendAction(ChatSettingsAction.CloseAction)
     }
+
+    override fun onBackPressed() = onCloseClicked()
 }

@@ -42,6 +42,8 @@ class ChatSettingsFragment : BaseComposeDialogFragment() {
             state = state,
             onContainerClick = null,
             onLlmClick = viewModel::onModelSelected,
+            onLengthClick = viewModel::onResponseLengthSelected,
+            onToneClick = viewModel::onResponseToneSelected,
             onDismiss = viewModel::onCloseClicked,
             onDismissRequest = ::dismiss,
             isDismissing = remember { isDismissRequested },

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.R
+import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragmentArgs
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
 internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
@@ -24,6 +25,10 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             )
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
+            is SettingsViewModel.SettingsAction.OpenDefaultChatSettings -> fragment.findNavController().navigate(
+                R.id.defaultChatSettingsFragment,
+                ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
+            )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
             else -> Unit
         }
