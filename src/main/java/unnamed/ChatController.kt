@@ -36,6 +36,8 @@ import storage.KeyValueStorage
 import android.net.Uri
 import app.errors.IllegalUploadDataException
 import chatsettings.ChatSettingsPromptProvider
+import app.system.ContextProvider
+import com.cyridex.chat.R
 
 /**
  * The chat's model choice and its answers: an answer is asked of the AI backend with the chat's
@@ -53,6 +55,7 @@ class ChatController internal constructor(
     private val keyValueStorage: KeyValueStorage,
     private val predefinedActionsProvider: PredefinedActionsProviderImpl,
     private val imageFilesRepository: ImageFilesRepository,
+    private val contextProvider: ContextProvider,
     val dispatcher: CoroutineDispatcher,
 ) : BaseViewModelDelegate<ChatViewState, ChatAction>() {
 
@@ -143,9 +146,11 @@ class ChatController internal constructor(
                 model = llm.modelName,
                 stream = true,
                 webSearchEnabled = llm.isWebSearch,
-                // The model's own prompt, then the stored response length and tone.
-                systemPrompt = listOf(llm.systemPrompt.base, chatSettingsPromptProvider.getSystemPrompt(keyValueStorage.getDefaultChatSettings()))
-                    .filter(String::isNotEmpty).joinToString(" ").takeIf(String::isNotEmpty),
+                // A translator's prompt alone; else the model's own prompt, then the stored
+                // response length and tone.
+                systemPrompt = translatorPrompt(request)
+                    ?: listOf(llm.systemPrompt.base, chatSettingsPromptProvider.getSystemPrompt(keyValueStorage.getDefaultChatSettings()))
+                        .filter(String::isNotEmpty).joinToString(" ").takeIf(String::isNotEmpty),
                 userLanguage = Locale.getDefault().language,
                 userId = "",
             ).map { message ->
@@ -175,6 +180,14 @@ class ChatController internal constructor(
             // Asked beside the answer's job, so that the next request need not wait for them.
             answer?.takeIf { cause == null && it.finished }?.let { done -> viewModelScope?.launch(dispatcher) { addFollowUpQuestions(llm, done) } }
         }
+    }
+
+    /** A translator request's system prompt names its two languages; without both there is none. */
+    private fun translatorPrompt(request: Message.UserRequest): String? {
+        val from = request.translateFrom ?: return null
+        val to = request.translateTo ?: return null
+        val name = { tag: String -> Locale.forLanguageTag(tag).getDisplayName(Locale.ENGLISH) }
+        return contextProvider.context.getString(R.string.translation_strings_translation_request_string, name(from), name(to))
     }
 
     /** Asks follow_ups/gen for questions on the answer, when follow-ups are on. */

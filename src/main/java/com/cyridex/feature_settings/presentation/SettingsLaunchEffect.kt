@@ -2,7 +2,9 @@ package com.cyridex.feature_settings.presentation
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.chat.R
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragmentArgs
 
@@ -30,6 +32,9 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
                 ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
             )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
+            // The profile row: the sign-in screen, which shows a signed-in user's email with logout.
+            SettingsViewModel.SettingsAction.NavigateToProfileAction -> fragment.findNavController()
+                .navigate(R.id.openAuthorization, bundleOf("source" to AuthNavSource(AuthNavSource.Placement.SETTINGS)))
             else -> Unit
         }
     }

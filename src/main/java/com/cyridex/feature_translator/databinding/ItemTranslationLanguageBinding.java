@@ -1,0 +1,62 @@
+package com.cyridex.feature_translator.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.cyridex.feature_translator.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * The layout is a single MaterialButton, so both fields refer to the same view.
+ */
+public final class ItemTranslationLanguageBinding implements ViewBinding {
+
+    @NonNull
+    public final MaterialButton rootButton;
+
+    @NonNull
+    public final MaterialButton button;
+
+    public ItemTranslationLanguageBinding(@NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
+        this.rootButton = materialButton;
+        this.button = materialButton2;
+    }
+
+    @NonNull
+    public static ItemTranslationLanguageBinding bind(@NonNull View view) {
+        // Guards against a null view despite the annotation, throwing a NullPointerException named
+        // after the root.
+        if (view != null) {
+            MaterialButton materialButton = (MaterialButton) view;
+            // The same button is passed twice because the root itself is the bound button.
+            return new ItemTranslationLanguageBinding(materialButton, materialButton);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated unattached; z decides whether it is added to the parent afterwards, which then
+        // must be non-null.
+        View inflate = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootButton;
+    }
+}
