@@ -2,11 +2,20 @@ package com.cyridex.feature_settings.presentation
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.chat.R
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragmentArgs
+import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
+import unnamed.WhatsNewItem
+
+/** The key under which the settings hand the main screen the what's new item to open. */
+private const val SETTINGS_REQUEST_KEY = "SETTINGS_REQUEST_KEY"
 
 /** Carries out the settings view model's actions while the screen is shown: its links open in the app that handles them. */
 internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
@@ -32,9 +41,27 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
                 ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
             )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
-            // The profile row: the sign-in screen, which shows a signed-in user's email with logout.
-            SettingsViewModel.SettingsAction.NavigateToProfileAction -> fragment.findNavController()
-                .navigate(R.id.openAuthorization, bundleOf("source" to AuthNavSource(AuthNavSource.Placement.SETTINGS)))
+            // The profile row: the sign-in screen, whose result names the email that the row shows.
+            SettingsViewModel.SettingsAction.NavigateToProfileAction -> {
+                fragment.setFragmentResultListener("SIGN_IN_REQUEST_KEY") { key, bundle ->
+                    fragment.clearFragmentResultListener(key)
+                    fragment.viewModel.onProfileEmail(bundle.getString("PROFILE_EMAIL_REQUEST_KEY"))
+                }
+                fragment.findNavController().navigate(R.id.openAuthorization, bundleOf("source" to AuthNavSource(AuthNavSource.Placement.SETTINGS)))
+            }
+            // The what's new sheet; the item chosen there goes back to the main screen, which opens it.
+            SettingsViewModel.SettingsAction.ShowWhatsNewAction -> {
+                fragment.setFragmentResultListener(WhatsNewBottomSheetFragment.REQUEST_KEY) { key, bundle ->
+                    fragment.clearFragmentResultListener(key)
+                    BundleCompat.getSerializable(bundle, key, WhatsNewItem::class.java)
+                        ?.let { fragment.viewModel.sendAction(SettingsViewModel.SettingsAction.PopWithResultAction(it)) }
+                }
+                fragment.findNavController().navigate(R.id.whatsNewBottomSheetFragment)
+            }
+            is SettingsViewModel.SettingsAction.PopWithResultAction -> {
+                fragment.setFragmentResult(SETTINGS_REQUEST_KEY, bundleOf(SETTINGS_REQUEST_KEY to action.whatsNewItem))
+                fragment.findNavController().popBackStack()
+            }
             else -> Unit
         }
     }

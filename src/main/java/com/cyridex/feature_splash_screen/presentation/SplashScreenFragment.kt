@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
+import alrirel.OpenHtmlOnboardingFeature
 import androidx.navigation.fragment.findNavController
 import com.cyridex.chat.R
 import com.cyridex.feature_html_banners.domain.Placement
@@ -34,6 +35,8 @@ class SplashScreenFragment : BackPressFragment() {
             SplashScreenViewModel.Action.NavigateToMainScreenAction -> findNavController().navigate(R.id.openMainScreen)
             SplashScreenViewModel.Action.NavigateToOnboardingAction -> findNavController().navigate(R.id.openOnboarding)
             SplashScreenViewModel.Action.LoadOnboardingHtmlBanner -> viewModel.openHtmlOnboarding()
+            SplashScreenViewModel.Action.NavigateToHtmlOnboardingAction ->
+                findNavController().navigate(OpenHtmlOnboardingFeature(Placement.ONBOARDING_BANNER, null))
             // The other banners than the onboarding's are downloaded in the background.
             is SplashScreenViewModel.Action.LoadOtherAlriRel -> requireContext().startService(
                 Intent(requireContext(), DownloadHTMLsService::class.java)
