@@ -45,7 +45,7 @@ class DownloadHTMLsService : LifecycleService(), KoinComponent {
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
-        return LocalBinder()
+        return app.html.service.DownloadServiceBinder(this)
     }
 
     override fun onStartCommand(
