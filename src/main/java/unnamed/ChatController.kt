@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import android.net.Uri
 import app.errors.IllegalUploadDataException
+import chatsettings.ChatSettingsPromptProvider
 import app.system.ContextProvider
 import com.cyridex.chat.R
 
@@ -62,6 +63,8 @@ class ChatController internal constructor(
     class Session(var lastModel: LLM? = null)
 
     val session: Session = SESSION
+
+    private val chatSettingsPromptProvider = ChatSettingsPromptProvider()
 
     private val mutableSelectedModel = MutableStateFlow(LLM.getDefault())
     val selectedModel: StateFlow<LLM> = mutableSelectedModel.asStateFlow()
@@ -143,7 +146,11 @@ class ChatController internal constructor(
                 model = llm.modelName,
                 stream = true,
                 webSearchEnabled = llm.isWebSearch,
-                systemPrompt = translatorPrompt(request) ?: llm.systemPrompt.base.takeIf(String::isNotEmpty),
+                // A translator's prompt alone; else the model's own prompt, then the stored
+                // response length and tone.
+                systemPrompt = translatorPrompt(request)
+                    ?: listOf(llm.systemPrompt.base, chatSettingsPromptProvider.getSystemPrompt(keyValueStorage.getDefaultChatSettings()))
+                        .filter(String::isNotEmpty).joinToString(" ").takeIf(String::isNotEmpty),
                 userLanguage = Locale.getDefault().language,
                 userId = "",
             ).map { message ->

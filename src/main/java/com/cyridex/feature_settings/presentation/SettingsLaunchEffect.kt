@@ -10,6 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.chat.R
+import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragmentArgs
 import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import unnamed.WhatsNewItem
 
@@ -35,6 +36,10 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             )
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
+            is SettingsViewModel.SettingsAction.OpenDefaultChatSettings -> fragment.findNavController().navigate(
+                R.id.defaultChatSettingsFragment,
+                ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
+            )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
             // The profile row: the sign-in screen, whose result names the email that the row shows.
             SettingsViewModel.SettingsAction.NavigateToProfileAction -> {
