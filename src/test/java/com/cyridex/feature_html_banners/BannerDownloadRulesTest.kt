@@ -36,6 +36,8 @@ class BannerDownloadRulesTest {
     fun aFailedOrUnconfiguredZipFailsAloneAndOnlyAFailedOneIsFetchedAgain() {
         val cms = System.getProperty("backend.url") + "banners/"
         val config = GlobalContext.get().get<ConfigManager>()
+        // The app's own defaults are set asynchronously at its start: wait for them, so they don't overwrite the test's.
+        idleUntil { config.getLong(ConfigKey.SESSIONS_FOR_SURVEY) == 3L }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             ConfigKey.defaults() + ("doc_master_zip_url" to cms + "doc_master_5.zip") + ("url_master_zip_url" to cms + "gone"),
         )

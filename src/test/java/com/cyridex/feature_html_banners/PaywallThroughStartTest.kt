@@ -92,6 +92,8 @@ class PaywallThroughStartTest {
     fun aBannerZipThatRemoteConfigNamesIsDownloadedAtTheStartAndShownByThePaywall() {
         val zip = System.getProperty("backend.url") + "banners/doc_master_77.zip"
         val config = GlobalContext.get().get<ConfigManager>()
+        // The app's own defaults are set asynchronously at its start: wait for them, so they don't overwrite the test's.
+        idleUntil { config.getLong(ConfigKey.SESSIONS_FOR_SURVEY) == 3L }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("doc_master_zip_url" to zip))
         idleUntil { config.getString(ConfigKey.DOC_MASTER_ZIP_URL) == zip }
 
