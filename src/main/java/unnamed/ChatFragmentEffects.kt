@@ -72,7 +72,7 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
         is ChatAction.ShowEnforcementDialogAction ->
             fragment.viewState.value = ChatFragment.ViewState.Enforcement(EnforcementData(action.data.title, action.data.message))
         is ChatAction.ShowReportDialogAction -> fragment.navigateToReport(action)
-        is ChatAction.NavigateToInteractionListAction -> with(ChatNavDirections.OpenInteractionList(action.isLastMessage, action.chatType)) {
+        is ChatAction.NavigateToInteractionListAction -> with(ChatNavDirections.OpenInteractionList(action.isLastMessage, action.chatType, action.isPinned)) {
             // The listener is set before navigating, so the sheet's choice is not missed.
             fragment.setFragmentResultListener("INTERACTION_LIST_REQUEST_KEY", InteractionListResultListener(fragment, action))
             navController.navigateSafe(actionId, arguments)

@@ -22,6 +22,8 @@ enum class MessageAction(@DrawableRes val iconRes: Int, @StringRes val titleRes:
     FEEDBACK_DISLIKED(R.drawable.ic_thumbs_down_active, null, "", true),
     REPORT(R.drawable.ic_flag, R.string.action_title_report, "report"),
     COPY(R.drawable.ic_action_copy, R.string.action_title_copy, "copy"),
+    PIN(R.drawable.ic_action_pin, R.string.chat_action_pin, "pin"),
+    UNPIN(R.drawable.ic_action_unpin, R.string.chat_action_unpin, "unpin"),
     SOUND_ON(R.drawable.ic_sound_on, R.string.action_title_sound_on, "listen"),
     SOUND_OFF(R.drawable.ic_sound_off, R.string.action_title_sound_off, "stop"),
     COMPARE(R.drawable.ic_compare, R.string.action_title_compare, "compare"),

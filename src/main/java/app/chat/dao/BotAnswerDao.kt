@@ -46,6 +46,9 @@ class BotAnswerDao(@JvmField val database: Database) {
 
     suspend fun clearPinned() = database.executeStatement(clearPinnedStatement)
 
+    suspend fun setPinnedAt(remoteId: String, pinnedAt: Long) =
+        database.executeSql("UPDATE bot_answers SET pinnedAt = ? WHERE remoteId = ?", pinnedAt, remoteId)
+
     suspend fun deleteByChatId(chatId: String) = database.executeStatement(deleteByChatIdStatement, chatId)
 
     suspend fun deleteAll() = database.executeStatement(deleteAllStatement)

@@ -32,6 +32,16 @@ internal suspend fun RoomDatabase.executeStatement(statement: DaoStatement, vara
     }
 }
 
+/** Runs one UPDATE of the given SQL, its arguments bound from position 1, in a transaction. */
+internal suspend fun RoomDatabase.executeSql(sql: String, vararg args: Any) {
+    performSuspending(this, false, true) { connection ->
+        connection.prepare(sql).use {
+            bindArgs(it, args)
+            it.step()
+        }
+    }
+}
+
 /** Inserts the entities in one transaction through the table's insert adapter. */
 internal suspend fun RoomDatabase.insertAll(adapter: EntityInsertAdapter, entities: List<Any>) {
     performSuspending(this, false, true) { connection -> adapter.insert(connection, entities) }

@@ -42,6 +42,9 @@ class UserRequestDao(@JvmField val database: Database) {
 
     suspend fun clearPinned() = database.executeStatement(clearPinnedStatement)
 
+    suspend fun setPinnedAt(chatId: String, timestamp: Long, pinnedAt: Long) =
+        database.executeSql("UPDATE user_requests SET pinnedAt = ? WHERE chatId = ? AND timestamp = ?", pinnedAt, chatId, timestamp)
+
     suspend fun deleteByChatId(chatId: String) = database.executeStatement(deleteByChatIdStatement, chatId)
 
     suspend fun deleteAll() = database.executeStatement(deleteAllStatement)

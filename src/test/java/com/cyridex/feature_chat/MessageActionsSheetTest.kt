@@ -70,7 +70,7 @@ class MessageActionsSheetTest {
         val nodes = sheet.requireDialog().window!!.decorView.semanticsNodes()
         val titles = nodes.flatMap { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } }.map { it.text }
         assertEquals(
-            listOf("Copy", "Compare models", "Share", "Regenerate", "Make it shorter", "Make it longer", "Select text", "Report", "Close"),
+            listOf("Copy", "Compare models", "Pin", "Share", "Regenerate", "Make it shorter", "Make it longer", "Select text", "Report", "Close"),
             titles,
         )
 
@@ -83,12 +83,14 @@ class MessageActionsSheetTest {
 
     @Test
     fun earlierOrTranslatorAnswersCannotBeRegenerated() {
-        fun actions(isLast: Boolean, type: ChatType) = koin.get<InteractionListViewModel> {
-            parametersOf(SavedStateHandle(mapOf("isLastMessage" to isLast, "chatType" to type)))
+        fun actions(isLast: Boolean, type: ChatType, isPinned: Boolean = false) = koin.get<InteractionListViewModel> {
+            parametersOf(SavedStateHandle(mapOf("isLastMessage" to isLast, "chatType" to type, "isPinned" to isPinned)))
         }.viewState.value.actions
 
-        val withoutAnswerActions = listOf(MessageAction.COPY, MessageAction.SHARE, MessageAction.SELECT_TEXT, MessageAction.REPORT)
+        val withoutAnswerActions = listOf(MessageAction.COPY, MessageAction.PIN, MessageAction.SHARE, MessageAction.SELECT_TEXT, MessageAction.REPORT)
         assertEquals(withoutAnswerActions, actions(false, ChatType.EMPTY_FREE_CHAT))
         assertEquals(withoutAnswerActions, actions(true, ChatType.TRANSLATOR))
+        // A pinned message is offered its unpin in the pin's place.
+        assertEquals(listOf(MessageAction.COPY, MessageAction.UNPIN, MessageAction.SHARE, MessageAction.SELECT_TEXT, MessageAction.REPORT), actions(false, ChatType.EMPTY_FREE_CHAT, isPinned = true))
     }
 }

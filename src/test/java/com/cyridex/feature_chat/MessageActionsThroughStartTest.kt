@@ -34,11 +34,14 @@ import testing.idleUntil
 import testing.semanticsNodes
 import testing.textViews
 import testing.typeAndSend
+import testing.findText
+import testing.layOut
+import com.cyridex.feature_pinned_messages.presentaion.PinnedMessagesFragment
 
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
  * share and select text reach the clipboard, the share sheet and the text selection screen, its
- * regenerate asks the prepared request, and its report sends the chosen type to the web API. The buttons under the messages like an answer (stored)
+ * regenerate asks the prepared request, its pin and unpin reach the pinned list, and its report sends the chosen type to the web API. The buttons under the messages like an answer (stored)
  * and ask a request again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +148,25 @@ class MessageActionsThroughStartTest {
         sheet.clickText("Got it")
         idleUntil { app.fragment<ReportBottomSheetFragment>() == null }
         assertEquals("Thank you for the report", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun answerSheetPinsTheAnswerForThePinnedListAndUnpinsIt() {
+        val app = StartedApp.start()
+        askInNewChat(app)
+        val stored = GlobalContext.get().get<ChatDataRepository>()
+
+        choose(app, "Pin")
+        idleUntil { runBlocking { stored.getPinnedMessages() }.any { it is Message.BotAnswer && it.text == answer } }
+        app.navHost.navController.navigate(com.cyridex.chat.R.id.openPinnedMessages)
+        val list = app.await<PinnedMessagesFragment>().requireView()
+        idleUntil { app.layOut(); list.findText("Your message has 3 words.") != null }
+
+        app.navHost.navController.popBackStack()
+        app.await<ChatFragment>()
+        choose(app, "Unpin")
+        idleUntil { runBlocking { stored.getPinnedMessagesCount() } == 0 }
+        assertEquals(0, runBlocking { stored.getPinnedMessagesCount() })
     }
 
     private fun tap(screen: android.view.View, description: String) = screen.semanticsNodes().first { n ->

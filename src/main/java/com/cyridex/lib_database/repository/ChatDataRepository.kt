@@ -27,4 +27,6 @@ interface ChatDataRepository {
     suspend fun deleteChat(chatId: String)
     suspend fun deleteAllChats()
     suspend fun clearPinnedMessages()
+    /** A request or answer pinned (from now on) or unpinned; the pinned list reads it. */
+    suspend fun setPinned(message: Message, pinned: Boolean)
 }

@@ -247,6 +247,7 @@ class ChatNavDirections private constructor() {
     data class OpenInteractionList(
         val isLastMessage: Boolean,
         val chatType: ChatType,
+        val isPinned: Boolean = false,
     ) : NavDirections {
         override val actionId = R.id.openInteractionList
 
@@ -254,6 +255,7 @@ class ChatNavDirections private constructor() {
         override val arguments: Bundle
             get() = Bundle().apply {
                 putBoolean("isLastMessage", this@OpenInteractionList.isLastMessage)
+                putBoolean("isPinned", this@OpenInteractionList.isPinned)
                 // isLastMessage is written before chatType. If the chatType check throws, the
                 // Bundle is discarded along with it, so the order has no lasting effect.
                 when {

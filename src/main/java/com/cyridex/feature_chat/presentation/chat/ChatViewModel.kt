@@ -1089,6 +1089,7 @@ class ChatViewModel(
             val chatMessageItem: ChatItem.MessageItem,
             val isLastMessage: Boolean,
             val chatType: ChatType,
+            val isPinned: Boolean = false,
         ) : ChatAction()
 
         data class NavigateToModelsCompareAction(

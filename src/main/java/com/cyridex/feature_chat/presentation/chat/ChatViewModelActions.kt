@@ -133,7 +133,11 @@ fun ChatViewModel.onItemLongClicked(item: ChatItem.MessageItem) {
     val state = viewState.value
     // By id: the screen may hand in the item as it was drawn, before its last update.
     val isLast = state.items.filterIsInstance<ChatItem.MessageItem>().lastOrNull()?.id == item.id
-    sendAction(ChatAction.NavigateToInteractionListAction(item, isLast, state.chatType))
+    viewModelScope.launch(ioDispatcher) {
+        // The sheet offers to unpin a message that the pinned list holds.
+        val isPinned = chatRepository.getPinnedMessages().any { it.chatId == item.message.chatId && it.timestamp == item.message.timestamp }
+        sendAction(ChatAction.NavigateToInteractionListAction(item, isLast, state.chatType, isPinned))
+    }
 }
 
 fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAction) = when (action) {
@@ -149,6 +153,7 @@ fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAct
     MessageAction.RE_ASK -> onSendClicked(item.message.text)
     MessageAction.SELECT_TEXT -> sendAction(ChatAction.NavigateToTextSelectionAction(item.message.text))
     MessageAction.REPORT -> sendAction(ChatAction.ShowReportDialogAction(item.id))
+    MessageAction.PIN, MessageAction.UNPIN -> viewModelScope.launch(ioDispatcher) { chatRepository.setPinned(item.message, action == MessageAction.PIN) }
     else -> onItemLongClicked(item)
 }
 

@@ -13,6 +13,7 @@ import java.io.Serializable
 public data class InteractionListBottomSheetFragmentArgs(
     public val isLastMessage: Boolean,
     public val chatType: ChatType,
+    public val isPinned: Boolean = false,
 ) : NavArgs {
     /**
      * Each cast is reached only after the matching assignability check has passed.
@@ -21,6 +22,7 @@ public data class InteractionListBottomSheetFragmentArgs(
     public fun toBundle(): Bundle {
         val result = Bundle()
         result.putBoolean("isLastMessage", this.isLastMessage)
+        result.putBoolean("isPinned", this.isPinned)
         // Parcelable is tried before Serializable. A Kotlin enum takes the Serializable branch,
         // because java.lang.Enum implements Serializable.
         if (Parcelable::class.java.isAssignableFrom(ChatType::class.java)) {
@@ -65,7 +67,7 @@ public data class InteractionListBottomSheetFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"chatType\" is missing and does not have an android:defaultValue")
             }
-            return InteractionListBottomSheetFragmentArgs(__isLastMessage, __chatType)
+            return InteractionListBottomSheetFragmentArgs(__isLastMessage, __chatType, bundle.getBoolean("isPinned"))
         }
 
         @JvmStatic
@@ -97,7 +99,7 @@ public data class InteractionListBottomSheetFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"chatType\" is missing and does not have an android:defaultValue")
             }
-            return InteractionListBottomSheetFragmentArgs(__isLastMessage, __chatType)
+            return InteractionListBottomSheetFragmentArgs(__isLastMessage, __chatType, savedStateHandle["isPinned"] ?: false)
         }
     }
 }

@@ -25,6 +25,7 @@ class InteractionListViewModel(
     override val initialState: InteractionListState get() = InteractionListState(
         chatType = args.chatType,
         isLastMessage = args.isLastMessage,
+        isPinned = args.isPinned,
         isTextSelectionEnabled = featureFlags.getBoolean(ConfigKey.SELECT_TEXT_SHOW),
         isCompareEnabled = featureFlags.getBoolean(ConfigKey.COMPARE_MODELS_SHOW),
     )
@@ -34,14 +35,16 @@ class InteractionListViewModel(
         val isLastMessage: Boolean,
         val isTextSelectionEnabled: Boolean,
         val isCompareEnabled: Boolean,
+        val isPinned: Boolean = false,
     ) : BaseViewModel.ViewState {
 
         // Each takeIf gives null when its condition fails, and filterNotNull drops it, so the
-        // order is kept. COPY, SHARE and REPORT are always present. For example, an older message
-        // with text selection off gives COPY, SHARE, REPORT.
+        // order is kept. COPY, PIN or UNPIN, SHARE and REPORT are always present. For example, an
+        // older unpinned message with text selection off gives COPY, PIN, SHARE, REPORT.
         val actions: List<MessageAction> = (
             listOf(MessageAction.COPY) +
                 MessageAction.COMPARE.takeIf { isLastMessage && isCompareEnabled && chatType !in listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD) } +
+                (if (isPinned) MessageAction.UNPIN else MessageAction.PIN) +
                 MessageAction.SHARE +
                 (
                     listOf(

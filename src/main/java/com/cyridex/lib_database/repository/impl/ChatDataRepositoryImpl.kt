@@ -270,6 +270,15 @@ class ChatDataRepositoryImpl(
         imageFilesRepository.deleteAllImages()
     }
 
+    override suspend fun setPinned(message: Message, pinned: Boolean) {
+        val pinnedAt = if (pinned) System.currentTimeMillis() else 0L
+        when (message) {
+            is Message.BotAnswer -> botAnswerDao.setPinnedAt(message.id, pinnedAt)
+            is Message.UserRequest -> userRequestDao.setPinnedAt(message.chatId, message.timestamp, pinnedAt)
+            else -> Unit
+        }
+    }
+
     override suspend fun clearPinnedMessages() {
         botAnswerDao.clearPinned()
         userRequestDao.clearPinned()
