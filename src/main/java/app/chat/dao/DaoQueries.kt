@@ -23,16 +23,10 @@ internal suspend fun <T> RoomDatabase.queryRows(
 }
 
 /** Runs one UPDATE or DELETE statement in a transaction. */
-internal suspend fun RoomDatabase.executeStatement(statement: DaoStatement, vararg args: Any) {
-    performSuspending(this, false, true) { connection ->
-        connection.prepare(statement.createQuery()).use {
-            bindArgs(it, args)
-            it.step()
-        }
-    }
-}
+internal suspend fun RoomDatabase.executeStatement(statement: DaoStatement, vararg args: Any) =
+    executeSql(statement.createQuery(), *args)
 
-/** Runs one UPDATE of the given SQL, its arguments bound from position 1, in a transaction. */
+/** Runs one UPDATE or DELETE of the given SQL, its arguments bound from position 1, in a transaction. */
 internal suspend fun RoomDatabase.executeSql(sql: String, vararg args: Any) {
     performSuspending(this, false, true) { connection ->
         connection.prepare(sql).use {
