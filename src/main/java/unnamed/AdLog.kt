@@ -18,4 +18,23 @@ object AdLog {
 
     fun e(tag: String, message: String, throwable: Throwable? = null) =
         sinks.forEach { it.logDetailed(Log.ERROR, tag, message, throwable) }
+
+    // The SDK's files call the same logger by these longer names; [code] numbers the log site.
+
+    fun debug(tag: String, message: String) = d(tag, message)
+
+    fun info(message: String) = i("", message)
+
+    fun info(tag: String, message: String) = i(tag, message)
+
+    fun warn(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
+        w(tag, withCode(message, code), throwable)
+
+    fun error(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
+        e(tag, withCode(message, code), throwable)
+
+    /** A warning from a numbered log site. */
+    fun log(tag: String, message: String, code: Int) = warn(tag, message, code)
+
+    private fun withCode(message: String, code: Int) = if (code == 0) message else "[$code] $message"
 }

@@ -1,6 +1,6 @@
 package io.meltavan.sdk.models
 
-import unnamed.SdkLogger
+import unnamed.AdLog
 
 /**
  * Request object for fetching Velocity Native Ads inline.
@@ -122,7 +122,7 @@ open class VelocityNativeAdRequest(
                 // Identity comparison matters here: the sentinel is a private Any(), so no caller
                 // value can ever equal it by reference.
                 if (sanitized === unsupportedSentinel) {
-                    SdkLogger.log(
+                    AdLog.log(
                         "VelocityNativeAdRequest",
                         "Dropping unsupported conversationHistory entry: key=\"$key\", " +
                             "type=${v::class.java.name}. " +
@@ -155,7 +155,7 @@ open class VelocityNativeAdRequest(
                         // parent.
                         val sanitized = sanitizeValue(element)
                         if (sanitized === unsupportedSentinel) {
-                            SdkLogger.log(
+                            AdLog.log(
                                 "VelocityNativeAdRequest",
                                 "Dropping unsupported conversationHistory list element: " +
                                     "type=${element::class.java.name}. " +

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import io.meltavan.sdk.models.AdDimensions
 
 /**
  * Основной запрос на получение рекламы
@@ -64,7 +65,7 @@ public data class AdRequest(
      * Размер рекламного блока
      */
     @field:SerializedName("adSize")
-    private val adSize: AdSize? = null,
+    private val adSize: AdDimensions? = null,
 
     /**
      * Тип рекламы

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.meltavan.sdk.models.InitRequest
+import io.meltavan.sdk.models.InitResponse
 import io.meltavan.sdk.models.MeltaVanError
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,7 +29,6 @@ class AdClient(
             val json = JsonSerialization.codec.value.encode(adRequest)
             val mediaType = "application/json".toMediaType()
             val requestBody = json.toRequestBody(mediaType)
-            val noContentResult = IndexedProvider(10)
 
             val response: Response
             // This try covers only sending the call. Failures while reading the response are
@@ -60,7 +61,7 @@ class AdClient(
                                 // content to parse.
                                 204 -> {
                                     AdLog.info("", "AUCTION - received 204 No Content")
-                                    noContentResult.invoke() as AuctionResult
+                                    AuctionResult.NoFill
                                 }
 
                                 else -> {

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.gson.Gson
+
+/** The ad SDK's JSON: requests written and responses read with one Gson. */
+object JsonSerialization {
+    val codec: Lazy<Codec> = lazy { Codec(Gson()) }
+
+    fun parser(): Codec = codec.value
+
+    class Codec(private val gson: Gson) {
+        fun encode(value: Any): String = gson.toJson(value)
+
+        fun <T> parse(type: Class<T>, json: String): T? = gson.fromJson(json, type)
+    }
+}
