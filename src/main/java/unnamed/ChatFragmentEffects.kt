@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.feature_chat.presentation.chat.onModelSelected
+import com.cyridex.feature_chat.presentation.chat.onModelCompared
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -76,6 +77,14 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             // The listener is set before navigating, so the sheet's choice is not missed.
             fragment.setFragmentResultListener("INTERACTION_LIST_REQUEST_KEY", InteractionListResultListener(fragment, action))
             navController.navigateSafe(actionId, arguments)
+        }
+        is ChatAction.NavigateToModelsCompareAction -> {
+            // The sheet hands back the model picked in it; the chat asks the question again with it.
+            fragment.setFragmentResultListener("MODELS_COMPARE_REQUEST_KEY") { _, bundle ->
+                fragment.clearFragmentResultListener("MODELS_COMPARE_REQUEST_KEY")
+                BundleCompat.getParcelable(bundle, "MODELS_COMPARE_REQUEST_KEY", LLM::class.java)?.let { fragment.viewModel.onModelCompared(it, action.requestTimestamp) }
+            }
+            with(ChatNavDirections.OpenModelsCompare(action.modelsToCompare.toTypedArray())) { navController.navigateSafe(actionId, arguments) }
         }
         is ChatAction.NavigateToChatSettingsAction -> {
             // The sheet hands back the model chosen in it; the chat then asks with that model.

@@ -2,6 +2,7 @@ package com.cyridex.feature_chat.di
 
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
+import com.cyridex.feature_chat.presentation.compare.ModelsCompareViewModel
 import com.cyridex.feature_report_dialog.presentation.ReportViewModel
 import unnamed.AnswerFetcherContract
 import unnamed.AnswersRepository
@@ -65,7 +66,7 @@ import analytics10.AnalyticsAdapter
 /**
  * The chat feature's definitions that build so far (FeatureChatModuleDeclaration, still pending,
  * holds the whole list): the chat screen's view model with what it uses, and the view models of
- * the text selection screen, of the message's long-press sheet and of its report sheet, which their
+ * the text selection screen, of the message's long-press sheet, its models compare sheet and its report sheet, which their
  * fragments take from Koin. The chat's controllers are bound to one view model each, so each view model gets new
  * ones.
  */
@@ -73,6 +74,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         module.viewModel { TextSelectionViewModel(savedStateHandle = get()) }
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
+        module.viewModel { ModelsCompareViewModel(savedStateHandle = get()) }
         module.single { ReportEventSource() }
         module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {

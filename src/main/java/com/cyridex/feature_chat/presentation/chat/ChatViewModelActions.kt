@@ -3,6 +3,7 @@ package com.cyridex.feature_chat.presentation.chat
 import androidx.lifecycle.viewModelScope
 import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_voice_input.presentation.model.VoiceInputResult
 import com.cyridex.lib_api_core.client.LLM
@@ -154,7 +155,32 @@ fun ChatViewModel.onActionClicked(item: ChatItem.MessageItem, action: MessageAct
     MessageAction.SELECT_TEXT -> sendAction(ChatAction.NavigateToTextSelectionAction(item.message.text))
     MessageAction.REPORT -> sendAction(ChatAction.ShowReportDialogAction(item.id))
     MessageAction.PIN, MessageAction.UNPIN -> viewModelScope.launch(ioDispatcher) { chatRepository.setPinned(item.message, action == MessageAction.PIN) }
+    MessageAction.COMPARE -> onCompareClicked(item)
     else -> onItemLongClicked(item)
+}
+
+/** The compare sheet lists the chat's other models for the question that the answer [item] answers. */
+fun ChatViewModel.onCompareClicked(item: ChatItem.MessageItem) {
+    val state = viewState.value
+    val request = state.items.filterIsInstance<ChatItem.MessageItem.UserMessageItem>().lastOrNull { it.message.timestamp <= item.message.timestamp } ?: return
+    sendAction(ChatAction.NavigateToModelsCompareAction(LLM.allModels() - state.llm, request.message.timestamp))
+}
+
+/**
+ * A model picked in the compare sheet: a pro model waits for a subscription and a sign-in; then
+ * the chat takes the model and asks the question of [requestTimestamp] again, behind the send's own gates.
+ */
+fun ChatViewModel.onModelCompared(llm: LLM, requestTimestamp: Long) {
+    viewModelScope.launch(ioDispatcher) {
+        analytics.log("compare_models_button_tap", "model" to llm.analyticsName.lowercase())
+        val askAgain: suspend () -> Unit = {
+            chatController.selectModel(llm, true)
+            viewState.value.items.filterIsInstance<ChatItem.MessageItem.UserMessageItem>().firstOrNull { it.message.timestamp == requestTimestamp }?.let {
+                sendMessage(it.userRequest.text, it.userRequest.displayText, it.userRequest.payload)
+            }
+        }
+        if (llm.isPro) requestSubscription(Placement.MODELS_COMPARE, AuthNavSource(AuthNavSource.Placement.COMPARE_MODEL, llm.analyticsName), askAgain) else askAgain()
+    }
 }
 
 fun ChatViewModel.onInfoMessageClicked(item: ChatItem.InfoMessageItem) = onUpgradeClicked()

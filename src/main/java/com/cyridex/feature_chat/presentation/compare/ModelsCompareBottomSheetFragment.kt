@@ -22,11 +22,11 @@ class ModelsCompareBottomSheetFragment : BottomSheetFragment() {
         // Runs once while Content stays composed. Actions from the view model go through the same
         // handler as the sheet's own callbacks.
         LaunchedEffect(Unit) {
-            viewModel.action.collect(::onAction)
+            viewModel.actionFlow.collect(::onAction)
         }
-        val state by viewModel.stateFlow().collectAsState()
+        val state by viewModel.viewState.collectAsState()
         ModelsCompareBottomSheet(
-            repository = repository.rememberImages(),
+            repository = repository,
             items = state.items,
             onItemClick = { model -> onAction(ModelsCompareViewModel.ModelsCompareAction.Close(model)) },
             onDismiss = { onAction(ModelsCompareViewModel.ModelsCompareAction.Close()) },

@@ -2,9 +2,7 @@ package com.cyridex.feature_chat.presentation.compare
 
 import androidx.lifecycle.SavedStateHandle
 import com.cyridex.lib_api_core.client.LLM
-import unnamed.BaseViewModel
-import unnamed.ViewAction
-import unnamed.ViewState
+import com.cyridex.lib_base.presentation.BaseViewModel
 
 class ModelsCompareViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -14,7 +12,7 @@ class ModelsCompareViewModel(
      * Reads the "models" argument from savedStateHandle. If it is missing or null, this throws
      * while the initial state is being built. Order is kept.
      */
-    override fun createInitialState(): ModelsCompareViewState =
+    override val initialState: ModelsCompareViewState get() =
         ModelsCompareViewState(
             items = ModelsCompareBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
                 .models
@@ -23,9 +21,9 @@ class ModelsCompareViewModel(
 
     data class ModelsCompareViewState(
         val items: List<LLM>,
-    ) : ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ModelsCompareAction : ViewAction {
+    sealed class ModelsCompareAction : BaseViewModel.Action {
         /**
          * A null selectedModel means dismissed without a choice.
          */
