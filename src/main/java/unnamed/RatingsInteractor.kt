@@ -1,11 +1,26 @@
 package unnamed
 
+import app.system.AppVersionProvider
 import storage.KeyValueStorage
 
-/** Asks for a rating with the app's own dialog until the user has rated. */
-class RatingsInteractor(private val keyValueStorage: KeyValueStorage) {
+/**
+ * Asks for a rating with the app's own dialog until the user has rated there; after that, with
+ * Play's review once for each app version (the version that last showed it is stored when its
+ * flow has run).
+ */
+class RatingsInteractor(
+    private val keyValueStorage: KeyValueStorage,
+    private val appVersionProvider: AppVersionProvider,
+) {
     suspend fun checkRatingIsAvailable(): RatingCheck =
-        RatingCheck(if (keyValueStorage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED)) null else RateDialogResult.Custom)
+        RatingCheck(
+            when {
+                !keyValueStorage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED) -> RateDialogResult.Custom
+                keyValueStorage.getString(PreferenceKey.REVIEW_LAST_VERSION) != appVersionProvider.getVersionName() ->
+                    RateDialogResult.Platform(keyValueStorage.getLong(PreferenceKey.SESSION))
+                else -> null
+            },
+        )
 }
 
 /** A rate dialog to show, or none, in which case the caller goes on with its own work. */

@@ -1,13 +1,17 @@
 package com.cyridex.feature_rate_dialog
 
 import android.app.Activity
+import app.system.AppVersionProvider
+import com.cyridex.feature_main_screen.R
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.feature_main_screen.presentation.MainScreenViewModel.MainScreenAction
+import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.feature_rate_dialog.presentation.CustomRateDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -17,14 +21,17 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
 import testing.idleUntil
 import unnamed.PreferenceKey
-import unnamed.RateDialogResult
 
-/** The main screen opens the app's own rate dialog (rating is remembered and closes it), or Play's review flow. */
+/**
+ * Back from a tab to the dashboard runs its rating check: the app's own rate dialog until the user
+ * rates there (rating is remembered and closes it), then Play's review flow once for this version.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomRateDialogStartTest {
     @After
@@ -33,34 +40,44 @@ class CustomRateDialogStartTest {
     }
 
     @Test
-    fun ratingInTheCustomRateDialogIsRememberedAndClosesIt() {
+    fun ratingInTheCustomDialogLeadsToPlaysReviewOnceForTheVersion() {
         val app = StartedApp.start()
         val main = app.await<MainScreenFragment>()
-        // The dashboard's rating check: nobody has rated yet, so the main screen opens the app's own dialog.
-        main.viewModel.onDashboardDiscoveryShown()
-        val dialog = app.await<CustomRateDialogFragment>()
         val storage = GlobalContext.get().get<KeyValueStorage>()
-        assertFalse(storage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED))
-
-        dialog.requireView().clickText("Rate us")
-        idleUntil { app.fragment<CustomRateDialogFragment>() == null }
-        assertTrue(storage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED))
-    }
-
-    @Test
-    fun aPlatformRatingLaunchesPlaysReviewFlowOverTheMainScreen() {
-        val app = StartedApp.start()
-        val main = app.await<MainScreenFragment>()
         // Play's own test manager in place of the store's, which Robolectric has not.
         val play = FakeReviewManager(app.activity)
-        var launchedOver: Activity? = null
+        val launchedOver = mutableListOf<Activity>()
         GlobalContext.get().declare<ReviewManager>(object : ReviewManager by play {
-            override fun launchReviewFlow(activity: Activity, info: ReviewInfo) = play.launchReviewFlow(activity, info).also { launchedOver = activity }
+            override fun launchReviewFlow(activity: Activity, info: ReviewInfo) = play.launchReviewFlow(activity, info).also { launchedOver += activity }
         })
+        fun tabAndBack(tab: Screen) {
+            main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = tab.ordinal
+            idleUntil { main.viewModel.viewState.value.currentScreen == tab }
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { main.viewModel.viewState.value.currentScreen == Screen.DASHBOARD }
+        }
 
-        main.viewModel.sendAction(MainScreenAction.ShowPlatformRateDialogAction(RateDialogResult.Platform))
-        idleUntil { launchedOver != null }
-        assertSame(app.activity, launchedOver)
+        // Nobody has rated yet: the app's own dialog.
+        tabAndBack(Screen.HISTORY)
+        app.await<CustomRateDialogFragment>().requireView().clickText("Rate us")
+        idleUntil { app.fragment<CustomRateDialogFragment>() == null }
+        assertTrue(storage.getBoolean(PreferenceKey.CUSTOM_REVIEW_RATED))
+        assertTrue(launchedOver.isEmpty())
+
+        // Rated there: Play's review over the main screen, remembered for this version.
+        tabAndBack(Screen.PROMPTS)
+        idleUntil { storage.getString(PreferenceKey.REVIEW_LAST_VERSION).isNotEmpty() }
+        assertSame(app.activity, launchedOver.single())
+        assertEquals(GlobalContext.get().get<AppVersionProvider>().getVersionName(), storage.getString(PreferenceKey.REVIEW_LAST_VERSION))
         assertNull(app.fragment<CustomRateDialogFragment>())
+
+        // Nothing more for this version; back on the dashboard leaves the app.
+        tabAndBack(Screen.HISTORY)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, launchedOver.size)
+        assertNull(app.fragment<CustomRateDialogFragment>())
+        assertFalse(app.activity.isFinishing)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { app.activity.isFinishing }
     }
 }

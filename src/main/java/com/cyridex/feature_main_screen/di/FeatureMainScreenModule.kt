@@ -32,5 +32,5 @@ val featureMainScreenModule = module {
 
     single<FirstShowTracker> { FirstShowTrackerImpl(get<KeyValueStorage>(), AnalyticsAdapter(get())) }
 
-    single { RatingsInteractor(get<KeyValueStorage>()) }
+    single { RatingsInteractor(get<KeyValueStorage>(), get()) }
 }

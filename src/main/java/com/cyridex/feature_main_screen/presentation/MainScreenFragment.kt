@@ -21,7 +21,7 @@ import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
-import com.google.android.play.core.review.ReviewManager
+import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
@@ -50,7 +50,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
 
     private val service: MainScreenService by inject()
 
-    private val reviewManager: ReviewManager by inject()
+    private val platformRateLauncher: PlatformRateLauncher by inject()
 
     private val showBottomNav = true
     private var settingsListenerSet = false
@@ -82,11 +82,10 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         when (action) {
             is MainScreenViewModel.MainScreenAction.ShowCustomRateDialogAction ->
                 findNavController().navigate(MainNavDirections.OpenCustomRateDialog(DASHBOARD_SOURCE))
-            // Play's in-app review: a review object is requested, then its flow launched over this screen.
+            // Play's in-app review over this screen.
             is MainScreenViewModel.MainScreenAction.ShowPlatformRateDialogAction ->
-                reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-                    if (request.isSuccessful) reviewManager.launchReviewFlow(requireActivity(), request.result)
-                }
+                platformRateLauncher.launchRateFlow(action.result, requireActivity())
+            MainScreenViewModel.MainScreenAction.QuitAction -> requireActivity().finish()
             MainScreenViewModel.MainScreenAction.NavigateToSurveyAction -> findNavController().navigate(R.id.surveyDialogFragment)
             // The sheet hands back the chosen item, which the view model opens after a short pause.
             MainScreenViewModel.MainScreenAction.NavigateToWhatsNewAction -> {

@@ -126,6 +126,17 @@ class MainScreenViewModel(
         }
     }
 
+    /** Back goes to the tab shown before this one, which runs the dashboard's rating check; on the first tab it quits. */
+    override fun onBackPressed() {
+        val stack = viewState.value.screenStack
+        if (stack.size >= 2) {
+            reduceState { it.copy(currentScreen = stack[stack.size - 2], screenStack = stack.dropLast(1)) }
+            onDashboardDiscoveryShown()
+        } else {
+            sendAction(MainScreenAction.QuitAction)
+        }
+    }
+
     fun onDashboardDiscoveryShown() {
         // The rating check and prompt refresh run only on the dashboard discovery screen.
         if (viewState.value.currentScreen != Screen.DASHBOARD) {

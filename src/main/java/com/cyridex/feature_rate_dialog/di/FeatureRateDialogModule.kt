@@ -1,31 +1,31 @@
 package com.cyridex.feature_rate_dialog.di
 
-// import domain.PlatformRateRepository
 // import domain.RateDialogInteractor
-// import controller.RateRequestController
 // import preferences.RateDialogPreferences
-// import data.PlatformRateRepositoryImpl
 // import data.RateDialogInteractorImpl
 // import tracking.AnalyticsTracker
 import android.content.Context
-// import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
-// import com.cyridex.feature_rate_dialog.presentation.impl.PlatformRateLauncherImpl
+import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
+import com.cyridex.feature_rate_dialog.presentation.impl.PlatformRateLauncherImpl
 // import com.cyridex.lib_config.ConfigManager
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-// import kotlinx.coroutines.CoroutineScope
-// import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 // import storage.KeyValueStorage
-// import analytics.AnalyticsManager
+import analytics.AnalyticsManager
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import rateanalytics.RateRequestController
+import ratedialog.PlatformRateRepository
+import ratedialog.PlatformRateRepositoryImpl
 import unnamed.RateDialogViewModel
 
 /**
- * The custom rate dialog's view model and Play's review manager; the platform rate flow's
- * definitions wait, commented out, for the interactor, repository, preferences and controller
- * classes that the first commit lacks.
+ * The custom rate dialog's view model, and Play's review flow with what remembers and reports it;
+ * the interactor's and preferences' definitions wait, commented out, for classes that the first
+ * commit lacks (the built rating check is the main screen's `RatingsInteractor`).
  */
 val featureRateDialogModule: Module =
     module {
@@ -40,23 +40,23 @@ val featureRateDialogModule: Module =
         //     )
         // }
 
-        // single<PlatformRateRepository> {
-        //     PlatformRateRepositoryImpl(
-        //         keyValueStorage = get<KeyValueStorage>(),
-        //         analyticsTracker = get<AnalyticsTracker>(),
-        //     )
-        // }
+        single<PlatformRateRepository> {
+            PlatformRateRepositoryImpl(
+                keyValueStorage = get(),
+                appVersionProvider = get(),
+            )
+        }
 
         // Being a single, the launcher keeps for the app's lifetime the coroutine scope built here
         // and the one RateRequestController it receives, even though that controller is a factory.
-        // single<PlatformRateLauncher> {
-        //     PlatformRateLauncherImpl(
-        //         reviewManager = get<ReviewManager>(),
-        //         platformRateRepository = get<PlatformRateRepository>(),
-        //         rateRequestController = get<RateRequestController>(),
-        //         scope = CoroutineScope(b0_2.c()),
-        //     )
-        // }
+        single<PlatformRateLauncher> {
+            PlatformRateLauncherImpl(
+                reviewManager = get<ReviewManager>(),
+                savePlatformRateDialogShownUseCase = get<PlatformRateRepository>(),
+                analyticsAdapter = get<RateRequestController>(),
+                ioScope = CoroutineScope(Dispatchers.IO),
+            )
+        }
 
         // Declared after the launcher that needs it; Koin resolves on first get(), so order within
         // the module does not matter.
@@ -74,9 +74,9 @@ val featureRateDialogModule: Module =
 
         // A factory, so every other get() gets a fresh controller that shares no state with the
         // launcher's.
-        // factory<RateRequestController> {
-        //     RateRequestController(
-        //         analyticsManager = get<AnalyticsManager>(),
-        //     )
-        // }
+        factory<RateRequestController> {
+            RateRequestController(
+                analyticsManager = get<AnalyticsManager>(),
+            )
+        }
     }
