@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.cyridex.feature_dashboard.R
 import com.cyridex.feature_dashboard.databinding.ItemCategoryHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardActionBinding
+import com.cyridex.feature_dashboard.databinding.ItemDashboardFeatureHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardPremiumBannerBinding
 import com.cyridex.feature_dashboard.databinding.ItemPremiumListBinding
@@ -23,6 +24,7 @@ class DashboardAdapter(
 	val onSuggestionItemClick: (SuggestionListItem) -> Unit,
 	val onPremiumItemClick: (PremiumListItem) -> Unit,
 	val onBannerClicked: () -> Unit,
+	val onShowAllClicked: () -> Unit,
 	val hapticHelper: HapticHelper,
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 	companion object {
@@ -41,6 +43,7 @@ class DashboardAdapter(
 	 */
 	override fun getItemViewType(position: Int): Int = when (getItem(position)) {
 		is DashboardHeaderItem -> R.layout.item_dashboard_header
+		is DashboardFeatureHeaderItem -> R.layout.item_dashboard_feature_header
 		is ActionPromptItem -> R.layout.item_dashboard_action
 		is CategoryHeaderItem -> R.layout.item_category_header
 		is SuggestionList -> R.layout.item_suggestion_list
@@ -62,6 +65,8 @@ class DashboardAdapter(
 					binding.root.resources.getString(textRes)
 				}
 			}
+
+			this is DashboardFeatureHeaderItem && binding is ItemDashboardFeatureHeaderBinding -> binding.titleView.setText(textRes)
 
 			this is CategoryHeaderItem && binding is ItemCategoryHeaderBinding -> {
 				binding.titleText.text = text
@@ -100,6 +105,11 @@ class DashboardAdapter(
 		val binding: ViewBinding = when (viewType) {
 			R.layout.item_dashboard_header ->
 				ItemDashboardHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+			// The features header's button opens the list of every feature.
+			R.layout.item_dashboard_feature_header ->
+				ItemDashboardFeatureHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+					.apply { actionButton.setOnClickListener { onShowAllClicked() } }
 
 			R.layout.item_category_header ->
 				ItemCategoryHeaderBinding.inflate(

@@ -10,6 +10,8 @@ import com.cyridex.lib_prompts.provider.impl.PromptsProviderImpl
 import com.cyridex.feature_dashboard.domain.impl.GetCustomActionPromptsUseCaseImpl
 import com.cyridex.feature_dashboard.domain.impl.LoadActionPromptsUseCaseImpl
 import com.cyridex.feature_dashboard.presentation.AllFeaturesProvider
+import com.cyridex.feature_dashboard.presentation.AllFeaturesViewModel
+import prompts.GetPromptQueryUseCase
 import com.cyridex.feature_dashboard.presentation.DashboardViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -32,6 +34,19 @@ val featureDashboardModule = module {
             featureSwitcher = get(),
         )
     }
+    viewModel {
+        // Arguments are positional, so their order must match the constructor; reordering
+        // parameters of the same type would compile but wire them wrongly.
+        AllFeaturesViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            Dispatchers.IO,
+        )
+    }
+    single { GetPromptQueryUseCase() }
+
     // Declared as single, so both view models share one instance for the lifetime of the Koin
     // container.
     single<LoadActionPromptsUseCase> {

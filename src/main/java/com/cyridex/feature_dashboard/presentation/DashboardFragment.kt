@@ -94,7 +94,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel.DashboardViewState, Da
             is DashboardViewModel.DashboardAction.GetSummaryByPhotoAction -> router?.openActionPrompt(action.covering)
             is DashboardViewModel.DashboardAction.NavigateToQueryChatAction -> router?.openChat()
             is DashboardViewModel.DashboardAction.RecognizeTextAction -> router?.openTextRecognition()
-            is DashboardViewModel.DashboardAction.ShowAllFeaturesAction -> router?.openPromptList()
+            is DashboardViewModel.DashboardAction.ShowAllFeaturesAction -> router?.openAllFeatures()
             is DashboardViewModel.DashboardAction.OpenPremiumFeatureAction -> router?.openPremium(action.controllableFeature)
             is DashboardViewModel.DashboardAction.NavigateToPromptChatAction -> router?.openPrompt(action.prompt)
         }
@@ -153,6 +153,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel.DashboardViewState, Da
             onSuggestionItemClick = suggestedAdapter,
             onPremiumItemClick = premiumAdapter,
             onBannerClicked = onBannerClicked,
+            onShowAllClicked = viewModel::onShowAllFeaturesClicked,
             hapticHelper = hapticHelper,
         )
     }

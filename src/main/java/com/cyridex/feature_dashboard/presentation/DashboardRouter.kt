@@ -15,6 +15,9 @@ interface DashboardRouter {
 
     fun openPromptList()
 
+    /** The screen that lists every feature (the features header's "see all"). */
+    fun openAllFeatures()
+
     fun openTextRecognition()
 
     fun openSubscription()

@@ -2,6 +2,7 @@ package com.cyridex.feature_dashboard.presentation
 
 import app.dashboard.ActionPromptItem
 import app.dashboard.CategoryHeaderItem
+import app.dashboard.DashboardFeatureHeaderItem
 import app.dashboard.DashboardHeaderItem
 import app.dashboard.ListItem
 import app.dashboard.PremiumBannerItem
@@ -84,12 +85,13 @@ class DashboardViewModel(
     }
 
     /**
-     * Section title followed by a single row holding every feature from allFeaturesProvider.
+     * Section title, with its "see all" button, followed by a single row holding every feature
+     * from allFeaturesProvider.
      */
     private suspend fun getFeatures(): List<ListItem> {
         val featureItems = allFeaturesProvider.getAllFeatures()
         return listOf(
-            DashboardHeaderItem(textRes = R.string.features_title),
+            DashboardFeatureHeaderItem(textRes = R.string.features_title),
             PremiumList(premiumItems = ArrayList(featureItems.filterIsInstance<FeatureListItem.PremiumFeatureWrapper>().map { it.premiumFeatureItem.premiumListItem })),
             SuggestionList(suggestions = ArrayList(featureItems.filterIsInstance<FeatureListItem.PromptWrapper>().map { SuggestionListItem(it.prompt, Type.DOUBLE) })),
         )

@@ -263,6 +263,10 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         openScreen(Screen.PROMPTS)
     }
 
+    override fun openAllFeatures() {
+        findNavController().navigate(R.id.allFeaturesFragment)
+    }
+
     private companion object {
         const val DASHBOARD_SOURCE = "main_screen"
     }

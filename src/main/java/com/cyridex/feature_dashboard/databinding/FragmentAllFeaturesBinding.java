@@ -67,13 +67,13 @@ public final class FragmentAllFeaturesBinding implements ViewBinding {
     // features_list is checked before toolbar, so when both are absent only features_list is
     // named.
     missingId: {
-      id = R.Id.features_list;
+      id = R.id.features_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

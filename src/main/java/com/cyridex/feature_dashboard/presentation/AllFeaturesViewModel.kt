@@ -2,7 +2,7 @@ package com.cyridex.feature_dashboard.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsAdapter
+import com.cyridex.feature_dashboard.analytics.AnalyticsAdapter
 import subscription.CheckHasSubscriptionUseCase
 import com.cyridex.feature_dashboard.analytics.FeatureSource
 import com.cyridex.feature_html_webview.analytics.Placement
@@ -73,14 +73,14 @@ internal class AllFeaturesViewModel(
         }
     }
 
-    override fun getInitialState() = AllFeaturesViewState()
+    override val initialState get() = AllFeaturesViewState()
 
     fun onFeatureItemClicked(item: FeatureListItem) {
         // The click is tracked before dispatch, so items of other types are still counted even
         // though they trigger no navigation.
-        analyticsAdapter.trackFeatureClick(FeatureSource.SEE_ALL_FEATURES, item.analyticsName)
+        analyticsAdapter.trackFeatureClicked(FeatureSource.ALL_FEATURES, item.analyticsName)
         when (item) {
-            is FeatureListItem.PremiumFeatureWrapper -> openFeature(item.premiumFeatureItem.feature)
+            is FeatureListItem.PremiumFeatureWrapper -> openFeature(item.premiumFeatureItem.controllableFeature)
             is FeatureListItem.PromptWrapper -> onPromptClicked(item.prompt)
             else -> {}
         }

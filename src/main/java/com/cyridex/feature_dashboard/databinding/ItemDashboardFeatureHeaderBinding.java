@@ -65,13 +65,13 @@ public final class ItemDashboardFeatureHeaderBinding implements ViewBinding {
     int id;
     // header_title is checked first, so when both ids are absent only header_title is named.
     missingId: {
-      id = R.Id.header_title;
+      id = R.id.header_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.Id.header_button;
+      id = R.id.header_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

@@ -1,0 +1,72 @@
+package com.cyridex.feature_dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.clickTile
+import testing.idleUntil
+import testing.layOut
+import testing.semanticsNodes
+
+/**
+ * The all-features screen from the app's start: with the new main screen switched on, the
+ * dashboard's features header opens the list of every feature; a premium one asks a free user for
+ * the paywall, a prompt one opens the chat with its prompt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AllFeaturesThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun seeAllListsEveryFeatureAndAPickedOneOpens() {
+        val config = GlobalContext.get().get<ConfigManager>()
+        // Set once the app's own defaults stand.
+        idleUntil { config.getLong(ConfigKey.SESSIONS_FOR_SURVEY) == 3L }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("ab_test_new_main_screen_show" to true))
+        idleUntil { config.getBoolean(ConfigKey.AB_TEST_NEW_MAIN_SCREEN_SHOW) }
+        val app = StartedApp.start()
+        app.await<DashboardFragment>(30)
+
+        app.clickTile("See all")
+        idleUntil { app.navHost.navController.currentDestination?.id == R.id.allFeaturesFragment }
+        val features = listOf("Create an image", "Chat with PDF", "YouTube summary", "Summary from a photo")
+        fun shown() = app.activity.window.decorView.texts().filter { it in features }
+        idleUntil { app.layOut(); shown().size == features.size }
+        assertEquals(features, shown())
+
+        // A premium feature, for a free user: the paywall first.
+        app.clickTile("Chat with PDF")
+        app.await<HtmlWebViewFragment>()
+        app.navHost.navController.popBackStack()
+        idleUntil { app.navHost.navController.currentDestination?.id == R.id.allFeaturesFragment }
+
+        app.clickTile("Create an image")
+        val chat = app.await<ChatFragment>().requireView()
+        idleUntil { chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " } }
+        assertEquals(true, chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " })
+    }
+}
