@@ -32,8 +32,10 @@ public final class BillingRoutes {
         subscription.addProperty("id", "sub-" + appUserId + "-" + provider);
         subscription.addProperty("provider", provider);
         subscription.addProperty("status", status);
-        subscription.addProperty("periodEnd", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
-        subscription.addProperty("createdAt", System.currentTimeMillis());
+        // Seconds since the epoch, as the app reads them.
+        long now = System.currentTimeMillis() / 1000;
+        subscription.addProperty("periodEnd", now + 7L * 24 * 3600);
+        subscription.addProperty("createdAt", now);
         SUBSCRIPTIONS.computeIfAbsent(appUserId, id -> new CopyOnWriteArrayList<>()).add(subscription);
     }
 

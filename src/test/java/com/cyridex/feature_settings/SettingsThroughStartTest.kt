@@ -11,7 +11,10 @@ import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottom
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_settings.presentation.SettingsFragment
 import com.cyridex.feature_whats_new.chooseInWhatsNew
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.openSettings
 import testing.semanticsNodes
+import testing.subscribe
 import unnamed.WhatsNewItem
 
 /** The settings screen from the app's start: the main screen's settings button opens it, its rows show, its links open their pages. */
@@ -54,7 +58,24 @@ class SettingsThroughStartTest {
         assertEquals("market://details?id=${app.activity.packageName}", opened("Rate us").dataString)
         val shared = opened("Share the app").getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("AI Chat https://product-link.example/share", shared.getStringExtra(Intent.EXTRA_TEXT))
-        assertTrue(opened("Contact us").dataString!!.startsWith("https://company.example/chat_android/support/?devname="))
+        // Nobody signed in and nothing bought: the support form is told so.
+        val contact = opened("Contact us").data!!
+        assertEquals("https://app.example/support/", "${contact.scheme}://${contact.host}${contact.path}")
+        assertEquals("${app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName}", contact.getQueryParameter("appver"))
+        assertEquals(listOf("none", "none", "nosubscription", "Android"), listOf("sub_source", "sub_start", "substatus", "platform").map { contact.getQueryParameter(it) })
+    }
+
+    @Test
+    fun contactUsTellsTheSupportFormTheSignedInUsersSubscription() {
+        val app = StartedApp.start()
+        subscribe("user-9")
+        val settings = app.openSettings()
+        settings.clickText("Contact us")
+        val activity = shadowOf(app.activity)
+        idleUntil { activity.peekNextStartedActivity() != null }
+        val contact = activity.nextStartedActivity.data!!
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(Date())
+        assertEquals(listOf("web", today, "active"), listOf("sub_source", "sub_start", "substatus").map { contact.getQueryParameter(it) })
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.cyridex.feature_settings.di
 
 import android.content.pm.ApplicationInfo
+import app.analytics.tracking.EventLogger
+import app.providers.SupportUrlBuilder
+import app.system.DateFormatFactory
 import com.cyridex.feature_settings.presentation.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +16,6 @@ import unnamed.ImageRepository
 import unnamed.PremiumUserProvider
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
-import unnamed.UrlProvider
 import unnamed.UserInfoProvider
 
 /** The settings screen's view model (SettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
@@ -25,7 +27,7 @@ val settingsScreenModule = module {
             Dispatchers.IO,
             context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             get(),
-            UrlProvider(),
+            SupportUrlBuilder(get(), get(), get(), get(), EventLogger(get()), DateFormatFactory),
             UserInfoProvider(get()),
             PremiumUserProvider(get()),
             GenerationStatusSource(get()),

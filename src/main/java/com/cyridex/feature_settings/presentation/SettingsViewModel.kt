@@ -21,7 +21,7 @@ import unnamed.PreferenceKey
 import unnamed.PrivacyOptionsRequirementStatus
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
-import unnamed.UrlProvider
+import app.providers.SupportUrlBuilder
 import unnamed.UserInfoProvider
 import unnamed.WhatsNewItem
 import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCategory.ItemKey.*
@@ -31,7 +31,7 @@ class SettingsViewModel(
   internal val dispatcher: CoroutineDispatcher,
   internal val appVersion: String,
   internal val userPreferences: AnalyticsManager,
-  private val urlProvider: UrlProvider,
+  private val urlProvider: SupportUrlBuilder,
   private val sessionRepository: UserInfoProvider,
   private val isPremiumUser: PremiumUserProvider,
   private val isFirstLaunch: GenerationStatusSource,

@@ -1,14 +1,16 @@
 package app.providers
 
-import analytics5.EventLogger
+import app.analytics.tracking.EventLogger
 import android.os.Build
-import app.billing.BillingApiClient
+import android.util.Base64
+import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
-import app.subscription.SubscriptionChecker
+import subscription.CheckHasSubscriptionUseCase
 import app.system.AppVersionProvider
 import app.system.DateFormatFactory
 import java.util.Locale
+import org.json.JSONObject
 
 /**
  * Builds the support form URL from device, app and subscription details, and logs the same fields
@@ -18,7 +20,7 @@ class SupportUrlBuilder(
     private val versionProvider: AppVersionProvider,
     private val keyValueStorage: KeyValueStorage,
     private val billingApiClient: BillingApiClient,
-    private val checkHasSubscriptionUseCase: SubscriptionChecker,
+    private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
     private val analyticsAdapter: EventLogger,
     dateFormatProvider: DateFormatFactory
 ) {
@@ -34,11 +36,11 @@ class SupportUrlBuilder(
         args["osver"] = Build.VERSION.RELEASE
         args["appver"] = versionProvider.getVersionName()
 
-        val token = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN).orNull()
+        val token = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN).ifEmpty { null }
         // Without a web token the billing API can't be asked, so only the local subscription check
         // decides the fields and dates stay "none".
         if (token == null) {
-            if (checkHasSubscriptionUseCase.hasSubscription()) {
+            if (checkHasSubscriptionUseCase()) {
                 args["sub_source"] = "GOOGLE".lowercase(Locale.ROOT)
                 args["sub_start"] = "none"
                 args["sub_end"] = "none"
@@ -52,12 +54,12 @@ class SupportUrlBuilder(
         } else {
             // A failed call, an empty list or no pick all end in the "nosubscription" branch
             // below.
-            billingApiClient.getSubscriptions(token)
+            billingApiClient.getSubscriptions(userIdOf(token))
                 .getOrNull()
                 ?.takeIf { subscriptions -> subscriptions.isNotEmpty() }
                 // Prefer actual subscriptions, otherwise fall back to all of them
                 ?.let { subscriptions ->
-                    subscriptions.filter { subscription -> subscription.isActual() }.ifEmpty { subscriptions }
+                    subscriptions.filter { subscription -> subscription.isActual }.ifEmpty { subscriptions }
                 }
                 ?.maxByOrNull { subscription -> subscription.createdAt }
                 ?.also { subscription ->
@@ -90,4 +92,9 @@ class SupportUrlBuilder(
             }
         }
     }
+
+    // The billing backend keys subscriptions by the user id: the "sub" claim of the token's payload.
+    private fun userIdOf(token: String): String = runCatching {
+        JSONObject(String(Base64.decode(token.split(".")[1], Base64.URL_SAFE), Charsets.UTF_8)).getString("sub")
+    }.getOrDefault(token)
 }
