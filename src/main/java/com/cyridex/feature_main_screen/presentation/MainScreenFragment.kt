@@ -134,6 +134,9 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
                 findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
+            // What's new: the light theme's card opens the theme choice, the widgets' card the widget tutorial.
+            MainScreenViewModel.MainScreenAction.NavigateToAppThemeAction -> findNavController().navigate(R.id.appThemeFragment)
+            MainScreenViewModel.MainScreenAction.NavigateToWidgetAction -> findNavController().navigate(R.id.widgetTutorialFragment)
             else -> Unit
         }
     }
