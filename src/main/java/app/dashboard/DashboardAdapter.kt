@@ -3,6 +3,7 @@ package app.dashboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -13,8 +14,11 @@ import com.cyridex.feature_dashboard.databinding.ItemDashboardActionBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardFeatureHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardPremiumBannerBinding
+import com.cyridex.feature_dashboard.databinding.ItemFeatureListBinding
 import com.cyridex.feature_dashboard.databinding.ItemPremiumListBinding
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionListBinding
+import com.cyridex.feature_dashboard.presentation.FeatureListAdapter
+import com.cyridex.feature_dashboard.presentation.FeatureListItem
 import com.cyridex.feature_dashboard.presentation.PremiumListItem
 import haptic.HapticHelper
 import com.cyridex.lib_prompts.model.Prompt
@@ -25,6 +29,7 @@ class DashboardAdapter(
 	val onPremiumItemClick: (PremiumListItem) -> Unit,
 	val onBannerClicked: () -> Unit,
 	val onShowAllClicked: () -> Unit,
+	val onFeatureClick: (FeatureListItem) -> Unit,
 	val hapticHelper: HapticHelper,
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 	companion object {
@@ -48,6 +53,7 @@ class DashboardAdapter(
 		is CategoryHeaderItem -> R.layout.item_category_header
 		is SuggestionList -> R.layout.item_suggestion_list
 		is PremiumList -> R.layout.item_premium_list
+		is FeatureList -> R.layout.item_feature_list
 		is PremiumBannerItem -> R.layout.item_dashboard_premium_banner
 	}
 
@@ -92,6 +98,10 @@ class DashboardAdapter(
 			// list to diff.
 			this is SuggestionList && binding is ItemSuggestionListBinding -> {
 				(binding.suggestionList.adapter as? SuggestionListAdapter)?.submitList(suggestions)
+			}
+
+			this is FeatureList && binding is ItemFeatureListBinding -> {
+				(binding.recyclerView.adapter as? FeatureListAdapter)?.submitList(features)
 			}
 
 			this is PremiumList && binding is ItemPremiumListBinding -> {
@@ -144,6 +154,15 @@ class DashboardAdapter(
 							hapticHelper,
 							root.resources,
 						)
+					}
+
+			// One horizontal row of feature cards, each handing its feature to the view model.
+			R.layout.item_feature_list ->
+				ItemFeatureListBinding
+					.inflate(LayoutInflater.from(parent.context), parent, false)
+					.apply {
+						recyclerView.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
+						recyclerView.adapter = FeatureListAdapter(hapticHelper, onFeatureClick)
 					}
 
 			R.layout.item_dashboard_premium_banner ->

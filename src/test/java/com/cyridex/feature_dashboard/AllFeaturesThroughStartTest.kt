@@ -7,7 +7,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
+import com.cyridex.feature_dashboard.presentation.FeatureListAdapter
+import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
@@ -27,7 +30,8 @@ import testing.semanticsNodes
 
 /**
  * The all-features screen from the app's start: with the new main screen switched on, the
- * dashboard's features header opens the list of every feature; a premium one asks a free user for
+ * dashboard's row of features hands each feature on (the photo summary begins with the photo),
+ * and its header opens the list of every feature; a premium one asks a free user for
  * the paywall, a prompt one opens the chat with its prompt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +53,19 @@ class AllFeaturesThroughStartTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("ab_test_new_main_screen_show" to true))
         idleUntil { config.getBoolean(ConfigKey.AB_TEST_NEW_MAIN_SCREEN_SHOW) }
         val app = StartedApp.start()
-        app.await<DashboardFragment>(30)
+        val dashboard = app.await<DashboardFragment>(30)
+
+        // The dashboard's row of features: the photo summary's card begins with the photo.
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+        fun row() = dashboard.requireView().all().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is FeatureListAdapter }
+        fun summary() = (row()?.adapter as? FeatureListAdapter)?.currentList?.indexOfFirst { it.analyticsName == "summary_ocr" } ?: -1
+        idleUntil(30) { app.layOut(); summary() >= 0 }
+        row()!!.scrollToPosition(summary())
+        idleUntil { app.layOut(); row()!!.findViewHolderForAdapterPosition(summary()) != null }
+        row()!!.findViewHolderForAdapterPosition(summary())!!.itemView.performClick()
+        app.await<TakePhotoFragment>()
+        app.navHost.navController.popBackStack()
+        app.await<DashboardFragment>()
 
         app.clickTile("See all")
         idleUntil { app.navHost.navController.currentDestination?.id == R.id.allFeaturesFragment }

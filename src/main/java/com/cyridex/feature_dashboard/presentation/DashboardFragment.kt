@@ -154,6 +154,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel.DashboardViewState, Da
             onPremiumItemClick = premiumAdapter,
             onBannerClicked = onBannerClicked,
             onShowAllClicked = viewModel::onShowAllFeaturesClicked,
+            onFeatureClick = viewModel::onFeatureClicked,
             hapticHelper = hapticHelper,
         )
     }

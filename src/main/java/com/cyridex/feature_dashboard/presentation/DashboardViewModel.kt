@@ -4,6 +4,7 @@ import app.dashboard.ActionPromptItem
 import app.dashboard.CategoryHeaderItem
 import app.dashboard.DashboardFeatureHeaderItem
 import app.dashboard.DashboardHeaderItem
+import app.dashboard.FeatureList
 import app.dashboard.ListItem
 import app.dashboard.PremiumBannerItem
 import app.dashboard.PremiumList
@@ -92,8 +93,7 @@ class DashboardViewModel(
         val featureItems = allFeaturesProvider.getAllFeatures()
         return listOf(
             DashboardFeatureHeaderItem(textRes = R.string.features_title),
-            PremiumList(premiumItems = ArrayList(featureItems.filterIsInstance<FeatureListItem.PremiumFeatureWrapper>().map { it.premiumFeatureItem.premiumListItem })),
-            SuggestionList(suggestions = ArrayList(featureItems.filterIsInstance<FeatureListItem.PromptWrapper>().map { SuggestionListItem(it.prompt, Type.DOUBLE) })),
+            FeatureList(features = featureItems),
         )
     }
 
