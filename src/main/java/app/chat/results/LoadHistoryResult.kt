@@ -1,6 +1,7 @@
 package app.chat.results
 
 import com.cyridex.feature_chat.domain.models.ChatType
+import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_chat_settings.model.ChatSettings
 import com.cyridex.lib_open_ai.client.LLM
 import com.cyridex.lib_prompts.model.AssistantPrompt

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import app.config.ConfigAdapter
+import config.ChatConfigAdapter
 import storage.KeyValueStorage
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
 import com.cyridex.lib_config.ConfigKey
@@ -9,7 +9,7 @@ import unnamed.PreferenceKey
 internal class Gpt4LastMsgToastUseCase(
     private val keyValueStorage: KeyValueStorage,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCaseImpl,
-    private val configAdapter: ConfigAdapter,
+    private val configAdapter: ChatConfigAdapter,
 ) {
 
     suspend fun shouldShowGpt4LastMsgToast(): Boolean {

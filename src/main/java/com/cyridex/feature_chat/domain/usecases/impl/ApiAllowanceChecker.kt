@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.domain.usecases.impl
 
-import app.config.ConfigAdapter
+import config.ChatConfigAdapter
 import storage.KeyValueStorage
 import com.cyridex.feature_chat.domain.usecases.ApiAllowanceResult
 import com.cyridex.feature_html_webview.domain.impl.CheckHasSubscriptionUseCaseImpl
@@ -10,7 +10,7 @@ import unnamed.PreferenceKey
 class ApiAllowanceChecker(
     private val keyValueStorage: KeyValueStorage,
     private val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCaseImpl,
-    private val chatConfigAdapter: ConfigAdapter,
+    private val chatConfigAdapter: ChatConfigAdapter,
 ) {
 
     suspend fun getApiAllowance(): ApiAllowanceResult {

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import repositories.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import app.chat2.ChatDataRepositoryHolderFour
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
