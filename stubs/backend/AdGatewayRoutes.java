@@ -32,6 +32,9 @@ public final class AdGatewayRoutes {
         JsonObject adapter = new JsonObject();
         adapter.addProperty("key", "vlcBidder");
         adapter.addProperty("className", "io.meltavan.sdk.mediation.adapters.vlc.VlcBidderAdapter");
+        adapter.addProperty("enabled", true);
+        adapter.addProperty("priority", 0);
+        adapter.add("initParams", new JsonObject());
         JsonArray adapters = new JsonArray();
         adapters.add(adapter);
         JsonObject mediation = new JsonObject();
@@ -41,6 +44,7 @@ public final class AdGatewayRoutes {
         body.addProperty("sessionId", text(json, "sessionId"));
         body.addProperty("status", "ok");
         body.add("config", new JsonObject());
+        mediation.addProperty("tokenTimeoutMs", 200);
         body.add("mediationConfig", mediation);
         return BackendServer.Reply.json(body);
     }
@@ -51,7 +55,8 @@ public final class AdGatewayRoutes {
         if (text(json, "appKey").isEmpty() || prompt.isEmpty()) {
             return new BackendServer.Reply(204, "application/json", List.of());
         }
-        String topic = String.join(" ", List.of(prompt.split("\\s+")).subList(0, Math.min(4, prompt.split("\\s+").length)));
+        String[] words = prompt.split("\\s+");
+        String topic = String.join(" ", List.of(words).subList(0, Math.min(6, words.length)));
         String id = "ad-" + Integer.toHexString((text(json, "adUnitId") + "#" + prompt).hashCode());
         String base = System.getProperty("backend.url", "http://127.0.0.1/");
         JsonObject ad = new JsonObject();
