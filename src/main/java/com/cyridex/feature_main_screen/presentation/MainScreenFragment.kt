@@ -133,6 +133,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
                 findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
+            is MainScreenViewModel.MainScreenAction.NavigateToInteriumAction ->
+                findNavController().navigate(MainNavDirections.OpenInterium(action.source))
             // What's new: the light theme's card opens the theme choice, the widgets' card the widget tutorial.
             MainScreenViewModel.MainScreenAction.NavigateToAppThemeAction -> findNavController().navigate(R.id.appThemeFragment)
             MainScreenViewModel.MainScreenAction.NavigateToWidgetAction -> findNavController().navigate(R.id.widgetTutorialFragment)

@@ -18,10 +18,10 @@ import com.cyridex.feature_html_banners.domain.Placement
 import contract.PickFromGalleryContract
 import kotlinx.coroutines.launch
 import media.MediaUtils
-import navigation.NavigationUtils
+import app.util.navigateWithDirections
 import org.koin.android.ext.android.inject
-import usecase.CreateNewPhotoContainerUseCase
-import usecase.ProcessPhotoUseCase
+import usecases.CreateNewPhotoContainerUseCase
+import usecases.ProcessPhotoUseCase
 
 /**
  * Fragment-обёртка для Compose-графа Interium: регистрирует лаунчеры камеры и галереи,
@@ -66,7 +66,7 @@ class InteriumHostFragment : Fragment() {
         val cb = photoCallback
         photoCallback = null
         lifecycleScope.launch {
-            processPhotoUseCase(rawUri)?.let { cb?.invoke(it) }
+            processPhotoUseCase.processPhoto(rawUri, null)?.let { cb?.invoke(it) }
         }
     }
 
@@ -77,7 +77,7 @@ class InteriumHostFragment : Fragment() {
                 // stays set until the next launch replaces it.
                 photoCallback = onResult
                 lifecycleScope.launch {
-                    val uri = createNewPhotoContainerUseCase()
+                    val uri = createNewPhotoContainerUseCase.createNewPhotoContainer()
                     if (uri == null) return@launch
                     pendingCameraUri = uri
                     // A launch failure, such as a detached fragment, is swallowed, leaving
@@ -99,10 +99,7 @@ class InteriumHostFragment : Fragment() {
                     Placement.CREATION_LIMIT,
                     null,
                 )
-                NavigationUtils.navigateTo(
-                    this@InteriumHostFragment.findNavController(),
-                    action,
-                )
+                this@InteriumHostFragment.findNavController().navigateWithDirections(action, null)
             }
 
             override fun openReportDialog(
@@ -111,10 +108,7 @@ class InteriumHostFragment : Fragment() {
             ) {
                 reportCallback = onResult
                 val action = InteriumHostFragmentDirections.openReportDialog(generationId)
-                NavigationUtils.navigateTo(
-                    this@InteriumHostFragment.findNavController(),
-                    action,
-                )
+                this@InteriumHostFragment.findNavController().navigateWithDirections(action, null)
             }
         }
 

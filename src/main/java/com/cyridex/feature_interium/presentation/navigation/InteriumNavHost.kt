@@ -1,5 +1,13 @@
 package com.cyridex.feature_interium.presentation.navigation
 
+import android.net.Uri
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
+import androidx.navigation3.ui.NavDisplay
+import java.util.UUID
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -11,6 +19,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cyridex.feature_interium.presentation.decor.screen.DecorWizardEffect
 import com.cyridex.feature_interium.presentation.decor.screen.DecorWizardViewModel
+import com.cyridex.feature_interium.presentation.decor.screen.DecorWizardContent
+import com.cyridex.feature_interium.presentation.decor.screen.LimitDialogs
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -44,7 +54,7 @@ private fun DecorEntryBody(
             when (effect) {
                 DecorWizardEffect.Close -> onPop()
                 is DecorWizardEffect.StartGeneration -> onStartGeneration(effect)
-                is DecorWizardEffect.TakePhoto -> navigator.takePhoto(effect.source)
+                is DecorWizardEffect.TakePhoto -> navigator.takePhoto(effect.source, vm::onPhotoPicked)
                 is DecorWizardEffect.OpenPaywall -> navigator.openPaywall(effect.onClosed)
             }
         }
@@ -64,12 +74,12 @@ private fun DecorEntryBody(
 
 @Composable
 fun LoadingEntryBody(
-    loadingData: InteriumLoadingRoute,
+    loadingData: Any,
     onLoadingIdSelected: (String) -> Unit,
     onHome: () -> Unit,
 ) {
     when (loadingData) {
-        is InteriumLoadingRoute.Loading -> {
+        is InteriumLoadingRoute -> {
             // The factory runs only when this owner holds no DecorationLoadingViewModel yet, so
             // navArgs come from the route seen at first creation.
             val vm: DecorationLoadingViewModel = viewModel {
@@ -103,7 +113,7 @@ fun LoadingEntryBody(
             )
         }
 
-        is InteriumLoadingRoute.DecorationResult -> {
+        is InteriumResultRoute -> {
             // navArgs are read only once here too, when this view model is first created.
             val vm: DecorationResultViewModel = viewModel {
                 DecorationResultViewModel(navArgs = loadingData.toSavedState())
@@ -116,5 +126,76 @@ fun LoadingEntryBody(
                 onHome = onHome,
             )
         }
+
+        else -> Unit
     }
 }
+
+/**
+ * Interior design's screens on one back stack that starts at the landing of [source] and
+ * [initialTab]: the landing opens a decor wizard, whose generation shows its loading screen and
+ * then its result; back from the landing leaves the graph.
+ */
+@Composable
+fun InteriumNavHost(
+    onExitGraph: () -> Unit,
+    source: String,
+    initialTab: Int,
+    navigator: InteriumNavigator,
+) {
+    val backStack = remember { mutableStateListOf<Any>(InteriumLandingRoute(source, initialTab)) }
+    val pop: () -> Unit = { if (backStack.size > 1) backStack.removeAt(backStack.lastIndex) else onExitGraph() }
+    NavDisplay(
+        backStack = backStack,
+        onBack = pop,
+        entryDecorators = listOf(
+            rememberSaveableStateHolderNavEntryDecorator(),
+            rememberViewModelStoreNavEntryDecorator(),
+        ),
+        entryProvider = entryProvider<Any> {
+            entry<InteriumLandingRoute> {
+                LandingEntryBody(onNewDecor = { backStack.add(InteriumDecorRoute(UUID.randomUUID().toString())) })
+            }
+            entry<InteriumDecorRoute> { route ->
+                DecorEntryBody(
+                    route = route,
+                    onPop = pop,
+                    onStartGeneration = { effect ->
+                        backStack.add(
+                            InteriumLoadingRoute(
+                                generationId = effect.generationId,
+                                flowAnalyticsName = "decor_feature",
+                                roomTypeAnalyticsName = effect.roomTypeAnalyticsName,
+                                styleOrThemeAnalyticsName = effect.styleOrThemeAnalyticsName,
+                            ),
+                        )
+                    },
+                    navigator = navigator,
+                )
+            }
+            entry<InteriumLoadingRoute> { route ->
+                LoadingEntryBody(
+                    loadingData = route,
+                    // The loading screen gives way to the result of the same generation.
+                    onLoadingIdSelected = { id ->
+                        backStack.remove(route)
+                        backStack.add(InteriumResultRoute(id, route.flowAnalyticsName, route.roomTypeAnalyticsName, route.styleOrThemeAnalyticsName))
+                    },
+                    onHome = pop,
+                )
+            }
+            entry<InteriumResultRoute> { route ->
+                LoadingEntryBody(loadingData = route, onLoadingIdSelected = {}, onHome = pop)
+            }
+        },
+    )
+}
+
+/** The room's photo from the camera or the gallery, handed to [onResult]. */
+private fun InteriumNavigator.takePhoto(source: TakePhotoSource, onResult: (Uri) -> Unit) = when (source) {
+    TakePhotoSource.CAMERA -> launchCamera(onResult)
+    TakePhotoSource.GALLERY -> launchGallery(onResult)
+}
+
+/** The subscription screen; [onClosed] gets whether a purchase was made. */
+private fun InteriumNavigator.openPaywall(onClosed: (Boolean) -> Unit) = openSubscription(onClosed)

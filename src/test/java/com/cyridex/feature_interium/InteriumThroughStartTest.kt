@@ -1,0 +1,112 @@
+package com.cyridex.feature_interium
+
+import android.view.View
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.cyridex.chat.R
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_interium.presentation.navigation.InteriumHostFragment
+import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStorage
+import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
+import testing.idleUntil
+import testing.semanticsNodes
+import unnamed.GenerationStore
+import unnamed.PreferenceKey
+import unnamed.WhatsNewItem
+
+/** Interior design from the app's start: what's new's card opens it, a room photo and a decor are generated through the web API and the result shown. */
+@RunWith(RobolectricTestRunner::class)
+class InteriumThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun roomPhotoAndDecorAreGeneratedAndTheResultShown() {
+        val (app, screen) = openWizard()
+        decorate(app, screen, "Winter holidays")
+
+        idleUntil(20) { "Your decorated room" in screen.composeTexts() }
+        val row = rows().single()
+        assertEquals(listOf("SUCCESS", "Winter holidays"), listOf(row.status, row.prompt))
+        val sent = BackendServer.RECEIVED.last { it.path == "v1/images/generations" }.json()
+        assertEquals("image/edit", sent.get("type").asString)
+        val params = sent.getAsJsonObject("params")
+        assertEquals("iterium_decor", params.get("preset").asString)
+        assertEquals("Winter holidays", params.get("preset_params").asJsonObject.get("decor").asString)
+    }
+
+    @Test
+    fun pastTheFreeGenerationsTheWizardOffersToRemoveTheLimits() {
+        val payload = android.util.Base64.encodeToString("{\"sub\":\"decor-free\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
+        GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
+        val (app, screen) = openWizard()
+        for (decor in listOf("one", "two", "three", "four")) {
+            decorate(app, screen, decor)
+            idleUntil(20) { rows().any { it.prompt == decor && it.status != "LOADING" } }
+            if (decor != "four") {
+                idleUntil { "Done" in screen.composeTexts() }
+                screen.clickText("Done")
+                idleUntil { "Generate" in screen.composeTexts() }
+            }
+        }
+        assertEquals("ERROR", rows().single { it.prompt == "four" }.status)
+        idleUntil { "Generation failed. Please try again." in screen.composeTexts() }
+        screen.clickText("Close")
+        // Back in the wizard, the limit's dialog offers the subscription's banner.
+        idleUntil { dialog()?.composeTexts()?.contains("Limit reached") == true }
+        dialog()!!.clickText("Remove limits")
+        app.await<HtmlWebViewFragment>()
+    }
+
+    /** A later session's start opens what's new; its interior design card opens the landing, whose button opens the decor wizard. */
+    private fun openWizard(): Pair<StartedApp, View> {
+        GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
+        val app = StartedApp.start()
+        val list = app.await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val card = WhatsNewItem.entries.indexOf(WhatsNewItem.INTERIUM)
+        list.scrollToPosition(card)
+        idleUntil { list.findViewHolderForAdapterPosition(card) != null }
+        list.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<Button>(R.id.whatsNewItemButton).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val screen = app.await<InteriumHostFragment>().requireView()
+        idleUntil { "Decorate a room" in screen.composeTexts() }
+        screen.clickText("Decorate a room")
+        idleUntil { "Generate" in screen.composeTexts() }
+        return app to screen
+    }
+
+    /** The room's photo from the gallery, the decor typed, generate. */
+    private fun decorate(app: StartedApp, screen: View, decor: String) {
+        if ("Room photo chosen" !in screen.composeTexts()) {
+            screen.clickText("Gallery")
+            app.pickFromGallery(640, 480)
+            idleUntil { "Room photo chosen" in screen.composeTexts() }
+        }
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(decor))
+        idleUntil { screen.semanticsNodes().any { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Disabled) && "Generate" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } } }
+        screen.clickText("Generate")
+        idleUntil { "Generate" !in screen.composeTexts() }
+    }
+
+    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun rows() = runBlocking { GlobalContext.get().get<GenerationStore>().state().first() }
+}
