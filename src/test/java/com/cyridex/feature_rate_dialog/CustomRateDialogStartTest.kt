@@ -65,7 +65,7 @@ class CustomRateDialogStartTest {
         assertTrue(launchedOver.isEmpty())
 
         // Rated there: Play's review over the main screen, remembered for this version.
-        tabAndBack(Screen.PROMPTS)
+        tabAndBack(Screen.HISTORY)
         idleUntil { storage.getString(PreferenceKey.REVIEW_LAST_VERSION).isNotEmpty() }
         assertSame(app.activity, launchedOver.single())
         assertEquals(GlobalContext.get().get<AppVersionProvider>().getVersionName(), storage.getString(PreferenceKey.REVIEW_LAST_VERSION))

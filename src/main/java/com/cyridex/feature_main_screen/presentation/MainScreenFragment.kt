@@ -22,6 +22,7 @@ import com.cyridex.feature_main_screen.R
 import com.cyridex.lib_prompts.model.Prompt
 import com.cyridex.lib_router.features.ControllableFeature
 import com.cyridex.feature_rate_dialog.presentation.PlatformRateLauncher
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.actions.OpenPromptChat
@@ -183,6 +184,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             Screen.PROMPTS -> R.id.tasks
             Screen.HISTORY -> R.id.history
         }
+        // A tab that back returns to is marked in the bottom navigation too (checking an item calls no listener).
+        view?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.menu?.findItem(screen.ordinal)?.isChecked = true
         val navController = (childFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
         if (navController.currentDestination?.id != destination) {
             navController.navigate(destination, null, navOptions { popUpTo(R.id.chat) })
