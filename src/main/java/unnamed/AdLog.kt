@@ -27,8 +27,14 @@ object AdLog {
 
     fun info(tag: String, message: String) = i(tag, message)
 
+    fun warn(message: String) = w("", message)
+
     fun warn(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
         w(tag, withCode(message, code), throwable)
+
+    fun error(message: String) = e("", message)
+
+    fun error(message: String, throwable: Throwable) = e("", message, throwable)
 
     fun error(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
         e(tag, withCode(message, code), throwable)

@@ -11,6 +11,7 @@ object JsonSerialization {
     class Codec(private val gson: Gson) {
         fun encode(value: Any): String = gson.toJson(value)
 
-        fun <T> parse(type: Class<T>, json: String): T? = gson.fromJson(json, type)
+        /** The value that [json] holds; Gson reads a JSON null (or no text) as null. */
+        fun <T> parse(type: Class<T>, json: String): T = gson.fromJson(json, type)
     }
 }

@@ -11,18 +11,18 @@ import io.meltavan.sdk.models.NativeAd
 import java.util.UUID
 
 import unnamed.AdTemplateId
-import unnamed.BidderNativeAd
+import unnamed.NativeAdExtended
 import unnamed.ErrorFormatter
 import com.google.gson.annotations.SerializedName
-import json.JsonParser
-import unnamed.Logger
-import unnamed.MainThread
-import unnamed.RandomIds
+import kotlin.random.Random
+import unnamed.AdLog
+import unnamed.JsonSerialization
+import unnamed.MainHandler
 
 /**
  * Adapter whose ads arrive as pre-fetched JSON payloads rather than network loads.
  */
-class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
+class VlcBidderAdapter : MediationAdapter<NativeAdExtended> {
     /**
      * Wire shape of the JSON payload; fields without defaults must be present for parsing to
      * succeed.
@@ -56,13 +56,13 @@ class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
      * thread runs it, even after this method returns.
      */
     override fun initialize(context: Context, initParams: Map<String, Any>, callback: AdapterInitCallback) {
-        Logger.info("Initializing VlcBidderAdapter")
-        Logger.info("  Init params: $initParams")
+        AdLog.info("Initializing VlcBidderAdapter")
+        AdLog.info("  Init params: $initParams")
         // Success is reported on the main thread
-        MainThread.handler.post {
+        MainHandler.handler.post {
             initialized = true
             callback.onSuccess()
-            Logger.info("VlcBidderAdapter initialized successfully")
+            AdLog.info("VlcBidderAdapter initialized successfully")
         }
     }
 
@@ -74,10 +74,10 @@ class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
         context: Context,
         adUnitId: String,
         params: Map<String, Any>,
-        callback: AdapterAdCallback<BidderNativeAd>
+        callback: AdapterAdCallback<NativeAdExtended>
     ) {
-        Logger.info("loadNativeAd() called - this method is not used for vlcBidder")
-        Logger.info("  vlcBidder ads are loaded via loadNativeAdFromPayload()")
+        AdLog.info("loadNativeAd() called - this method is not used for vlcBidder")
+        AdLog.info("  vlcBidder ads are loaded via loadNativeAdFromPayload()")
         // Always fails, because ads for this adapter come only from loadNativeAdFromPayload().
         callback.onAdFailed("vlcBidder requires pre-fetched ad payload")
     }
@@ -85,29 +85,29 @@ class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
     override fun getToken(context: Context, params: Map<String, Any>): String {
         // Before initialization an empty string is returned, not an exception.
         if (!initialized) {
-            Logger.warn("VlcBidderAdapter.getToken called before initialize(); returning empty token")
+            AdLog.warn("VlcBidderAdapter.getToken called before initialize(); returning empty token")
             return ""
         }
         // Example token: "vlc_token_1700000000000_4821"; the suffix comes from
-        // RandomIds.nextInt(1000, 9999).
-        val token = "vlc_token_${System.currentTimeMillis()}_${RandomIds.nextInt(1000, 9999)}"
-        Logger.info("Generated bidding token: $token")
+        // Random.nextInt(1000, 9999).
+        val token = "vlc_token_${System.currentTimeMillis()}_${Random.nextInt(1000, 9999)}"
+        AdLog.info("Generated bidding token: $token")
         return token
     }
 
-    override fun loadNativeAdFromPayload(context: Context, adPayload: String): AdPayloadResult<BidderNativeAd> {
-        Logger.info("Loading native ad from vlcBidder payload")
+    override fun loadNativeAdFromPayload(context: Context, adPayload: String): AdPayloadResult<NativeAdExtended> {
+        AdLog.info("Loading native ad from vlcBidder payload")
         // Parsing is refused until the posted init block has run.
         if (!initialized) {
-            Logger.error("VlcBidderAdapter.loadNativeAdFromPayload called before initialize()")
+            AdLog.error("VlcBidderAdapter.loadNativeAdFromPayload called before initialize()")
             return AdPayloadResult.Failure("VlcBidderAdapter not initialized")
         }
         // Any parse or mapping exception becomes a Failure, so callers never see a throw from this
         // method.
         return try {
-            val wire = JsonParser.get().parse(VlcBidderNativeAd::class.java, adPayload)
+            val wire = JsonSerialization.parser().parse(VlcBidderNativeAd::class.java, adPayload)
             val nativeAd = NativeAd(
-                id = wire.id,
+                adId = wire.id,
                 title = wire.title,
                 description = wire.description,
                 callToAction = wire.callToAction,
@@ -123,23 +123,23 @@ class VlcBidderAdapter : MediationAdapter<BidderNativeAd> {
             )
             // Each parsed ad gets a fresh random clickId, so parsing the same payload twice yields
             // different ids.
-            val bidderAd = BidderNativeAd(
-                nativeAd = nativeAd,
-                clickId = UUID.randomUUID().toString(),
+            val bidderAd = NativeAdExtended(
+                data = nativeAd,
+                id = UUID.randomUUID().toString(),
                 adTemplateId = wire.adTemplateId,
                 expandButton = wire.expandButton,
                 clickTracking = wire.clickTracking ?: emptyList()
             )
-            Logger.info("vlcBidder ad parsed from payload: ${nativeAd.title}")
+            AdLog.info("vlcBidder ad parsed from payload: ${nativeAd.title}")
             AdPayloadResult.Success(bidderAd)
         } catch (e: Exception) {
-            Logger.error(ErrorFormatter.format(e, "VlcBidderAdapter failed to parse ad payload: "), e)
+            AdLog.error(ErrorFormatter.format(e, "VlcBidderAdapter failed to parse ad payload: "), e)
             AdPayloadResult.Failure(ErrorFormatter.format(e, "Failed to parse ad payload: "))
         }
     }
 
     override fun destroy() {
-        Logger.info("Destroying VlcBidderAdapter")
+        AdLog.info("Destroying VlcBidderAdapter")
         // No cleanup needed
     }
 

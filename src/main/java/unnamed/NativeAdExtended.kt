@@ -8,7 +8,7 @@ import io.meltavan.sdk.models.NativeAd
 data class NativeAdExtended(
     val data: NativeAd,
     val id: String,
-    val adTemplateId: AdTemplate? = null,
+    val adTemplateId: AdTemplateId? = null,
     val expandButton: String? = null,
     val clickTracking: List<String> = emptyList(),
 )
