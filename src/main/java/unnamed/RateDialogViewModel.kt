@@ -20,7 +20,7 @@ class RateDialogViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<RateDialogViewModel.State, RateDialogEffect>() {
 
-    private val place: String = savedStateHandle["place"] ?: ""
+    private val args = CustomRateDialogArgs.fromSavedStateHandle(savedStateHandle)
 
     override val initialState = State
 
@@ -28,7 +28,7 @@ class RateDialogViewModel(
         // Stored before the dialog closes, so whoever reacts to the close already sees it.
         storage.putBoolean(PreferenceKey.CUSTOM_REVIEW_RATED, true)
         sendAction(RateDialogEffect.DismissDialog)
-        analytics.trackEvent(AnalyticsEvent("custom_rr_rate").also { AnalyticsEvent.addProperty(it, "place", place) })
+        analytics.trackEvent(AnalyticsEvent("custom_rr_rate").also { AnalyticsEvent.addProperty(it, "place", args.place) })
     }
 
     fun onDismissButtonClick() {

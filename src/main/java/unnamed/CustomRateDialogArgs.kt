@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * The argument travels under the "place" key in both Bundle and SavedStateHandle.
  */
-class CustomRateDialogArgs(val place: String) : NavArgs2 {
+class CustomRateDialogArgs(val place: String) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
