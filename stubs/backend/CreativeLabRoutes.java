@@ -2,8 +2,9 @@
  * Stand-in for the web API's creative lab routes (part of the one stand-in server, BackendServer):
  * v1/images/generations draws the picture from the request itself - its aspect ratio gives the
  * size, its prompt the colour - and streams the generation's events, one JSON object a line (start
- * with the generation's id, the file, the status); v1/images/generations/{id} and the list answer
- * the kept generations; v1/files keeps an uploaded picture. A blank create prompt is refused, and
+ * with the generation's id, the file, the status; an animation's preset gives the colour);
+ * v1/images/generations/{id} and the list answer the kept generations, .../limits the free ones
+ * left; v1/files keeps an uploaded picture. A blank create prompt is refused, and
  * a user without an active subscription (the access token's "sub") has three free generations, then
  * 429 generation_limit_reached.
  */
@@ -42,6 +43,7 @@ public final class CreativeLabRoutes {
         routes.put("POST v1/images/generations", CreativeLabRoutes::generate);
         routes.put("GET v1/images/generations", CreativeLabRoutes::list);
         routes.put("GET v1/images/generations/*", CreativeLabRoutes::get);
+        routes.put("GET v1/images/generations/limits", CreativeLabRoutes::limits);
         routes.put("DELETE v1/images/generations/*", CreativeLabRoutes::delete);
         routes.put("POST v1/files", CreativeLabRoutes::upload);
     }
@@ -74,7 +76,9 @@ public final class CreativeLabRoutes {
         }
         int[] size = ImageRoutes.size(text(params, "aspect_ratio"));
         String id = "gen-" + Integer.toHexString((type + "|" + prompt + "|" + GENERATIONS.size()).hashCode());
-        ImageRoutes.FILES.put(id + ".png", ImageRoutes.png(size[0], size[1], prompt.hashCode() & 0xFFFFFF));
+        // An animation (image/animate) has no prompt: its preset (the video style) gives the colour.
+        String seed = prompt.isBlank() ? text(params, "preset") : prompt;
+        ImageRoutes.FILES.put(id + ".png", ImageRoutes.png(size[0], size[1], seed.hashCode() & 0xFFFFFF));
         String url = System.getProperty("backend.url") + "storage/files/" + id + ".png";
 
         JsonObject output = new JsonObject();
@@ -103,6 +107,21 @@ public final class CreativeLabRoutes {
             event("generation/file", "bot", file.toString(), id),
             event("generation/status", "system", "success", id));
         return new BackendServer.Reply(200, "application/x-ndjson", lines);
+    }
+
+    /** v1/images/generations/limits: the free generations the user has left (a subscriber: 100 a period). */
+    static BackendServer.Reply limits(BackendServer.Request request) {
+        String user = user(request);
+        boolean subscribed = BillingRoutes.active(user);
+        int limit = subscribed ? 100 : FREE_GENERATIONS;
+        int used = subscribed ? 0 : FREE_USED.getOrDefault(user, 0);
+        JsonObject limits = new JsonObject();
+        limits.addProperty("type", "images");
+        limits.addProperty("used", used);
+        limits.addProperty("limit", limit);
+        limits.addProperty("available", Math.max(0, limit - used));
+        limits.addProperty("resetsAt", 0);
+        return BackendServer.Reply.json(limits);
     }
 
     private static BackendServer.Reply notFound() {

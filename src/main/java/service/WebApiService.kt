@@ -37,6 +37,10 @@ interface WebApiService {
     @Streaming
     suspend fun createGeneration(@Body request: CreateGenerationRequest): Flow<GenerationEvent>
 
+    /** The generations that the user may still start (video generation's credits). */
+    @GET("v1/images/generations/limits")
+    suspend fun getLimits(): Result<com.cyridex.lib_api_web.network.model.response.GenerationLimitsResponse>
+
     @GET("v1/images/generations/{id}")
     suspend fun getGeneration(@Path("id") id: String): Result<CreativeLabGenerationResponse>
 

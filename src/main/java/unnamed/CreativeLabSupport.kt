@@ -26,8 +26,20 @@ class PromptRepository(private val api: CreativeLabApi) {
     }
 }
 
-/** Sends a prompt with the attached pictures as an edit of them. */
-class StyleRepository(private val api: CreativeLabApi) {
+/**
+ * Sends a prompt with the attached pictures as an edit of them; keeps the video generation's
+ * styles, read from [styleSource].
+ */
+class StyleRepository(private val api: CreativeLabApi, private val styleSource: StyleSource) {
+    private val styles = kotlinx.coroutines.flow.MutableSharedFlow<List<VideoStyleUiModel>>(replay = 1)
+
+    fun observeStyles(): kotlinx.coroutines.flow.Flow<List<VideoStyleUiModel>> = styles
+
+    suspend fun refreshStyles() {
+        val effects = styleSource.loadVideoEffects()
+        styles.emit((effects.styles + effects.sections.flatMap { it.styles }).distinctBy { it.id }.map { VideoStyleUiModel(it.id, it.name, it.previewUrl, it.posterUrl) })
+    }
+
     suspend fun sendImages(prompt: String, uris: List<Uri>, aspectRatio: AspectRatio, model: ImageModel) {
         api.createGeneration(
             CreativeLabTask(UUID.randomUUID().toString(), CreativeLabService.EDIT, prompt, uris, aspectRatio, model = model),

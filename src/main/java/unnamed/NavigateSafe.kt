@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import timber.log.Timber
 
@@ -18,3 +19,6 @@ fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null, navOpt
         Timber.e(e)
     }
 }
+
+/** Navigates by [directions], as [navigateSafe] by id does. */
+fun NavController.navigateSafe(directions: NavDirections) = navigateSafe(directions.actionId, directions.arguments)

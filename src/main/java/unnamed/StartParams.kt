@@ -3,6 +3,6 @@ package unnamed
 /**
  * source is "main_screen" when the caller passes nothing.
  */
-internal data class StartParams(
+data class StartParams(
     val source: String = "main_screen",
 )

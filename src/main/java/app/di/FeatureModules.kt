@@ -1,6 +1,7 @@
 package app.di
 
 import com.cyridex.feature_creative_lab.di.featureCreativeLabModule
+import com.cyridex.feature_videogen.di.featureVideoGenModule
 import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 import com.cyridex.feature_chat.service.di.chatServiceModule
@@ -119,6 +120,7 @@ object FeatureModules {
         FeatureDocMasterModuleHolder.module,
         ImageGenerationDiModule.featureImageGenerationModule,
         featureCreativeLabModule,
+        featureVideoGenModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,

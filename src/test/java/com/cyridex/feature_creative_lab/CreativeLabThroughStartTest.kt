@@ -5,10 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.cyridex.feature_creative_lab.navigation.CreativeLabHostFragment
-import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
-import com.cyridex.chat.R
-import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +16,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.openWhatsNewCard
 import testing.semanticsNodes
 import unnamed.GenerationStore
 import unnamed.WhatsNewItem
@@ -74,13 +71,7 @@ class CreativeLabThroughStartTest {
     private fun openLab(): View {
         GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        val list = app.await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val card = WhatsNewItem.entries.indexOf(WhatsNewItem.TRANSFORM_IMAGE)
-        list.scrollToPosition(card)
-        idleUntil { list.findViewHolderForAdapterPosition(card) != null }
-        list.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<Button>(R.id.whatsNewItemButton).performClick()
-        // The main screen opens the chosen item after a short pause.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        app.openWhatsNewCard(WhatsNewItem.TRANSFORM_IMAGE)
         val lab = app.await<CreativeLabHostFragment>().requireView()
         idleUntil { "Generate" in lab.composeTexts() }
         return lab

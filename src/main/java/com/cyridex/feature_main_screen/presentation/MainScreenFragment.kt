@@ -134,6 +134,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
                 findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
+            is MainScreenViewModel.MainScreenAction.NavigateToVideoGenAction ->
+                findNavController().navigate(MainNavDirections.OpenVideoGen(action.source))
             else -> Unit
         }
     }

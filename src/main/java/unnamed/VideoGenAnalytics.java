@@ -1,33 +1,41 @@
 package unnamed;
 
+import analytics.AnalyticsManager;
 import kotlin.Pair;
 
 public final class VideoGenAnalytics {
-    public final EventSink3 logger;
+    public final AnalyticsManager logger;
 
-    public VideoGenAnalytics(EventSink3 logger) {
+    public VideoGenAnalytics(AnalyticsManager logger) {
         // getClass serves as a null check and throws NullPointerException on null.
         logger.getClass();
         this.logger = logger;
     }
 
     /**
-     * Keys and values must be Strings. The logger must be the tracker type cast to below, or the
-     * call fails with ClassCastException.
+     * Keys and values must be Strings.
      */
     public final void logEvent(String name, Pair... props) {
-        var event = new AnalyticsEvent(name, null, 2, null);
+        var event = new AnalyticsEvent(name);
 
         for (Pair p : props) {
-            String k = (String) p.first;
-            String v = (String) p.second;
+            String k = (String) p.getFirst();
+            String v = (String) p.getSecond();
             // Properties with null values are left out of the event.
             if (v != null) {
                 AnalyticsEvent.addProperty(event, k, v);
             }
         }
 
-        ((QonversionTracker) this.logger).trackEvent(event);
+        this.logger.trackEvent(event);
+    }
+
+    /** A like or dislike of a generated video. */
+    public final void sendFeedback(String request, AuthRequest action) {
+        logEvent("video_gen_feedback",
+                new Pair("feature", "photo_to_video"),
+                new Pair("item", request),
+                new Pair("result", action == AuthRequest.GOOD ? "good" : "bad"));
     }
 
     public final void logResultAction(String action, String source, String template) {

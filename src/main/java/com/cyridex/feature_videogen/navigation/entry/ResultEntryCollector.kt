@@ -16,7 +16,7 @@ import unnamed.ScopedViewModel
 import unnamed.ShareEvent
 import unnamed.UnavailableEvent
 import unnamed.VideoGenMediaHelper
-import unnamed.ViewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Flow collector for result entry events.
@@ -64,7 +64,7 @@ internal class ResultEntryCollector(
                 // The report text comes back through the callback. It is sent in the view model's
                 // scope on its dispatcher, not in this collector's coroutine.
                 onOpenReport(u) { reportText ->
-                    ViewModelScope.of(viewModel).launch(viewModel.dispatcher) {
+                    viewModel.viewModelScope.launch(viewModel.dispatchers) {
                         viewModel.sendInput(reportText)
                     }
                 }

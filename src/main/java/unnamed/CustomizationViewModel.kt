@@ -2,6 +2,11 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.mvi.base.ViewState
+import auth.SettingsStore
+import featureswitch.FeatureSwitcher
+import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -11,11 +16,12 @@ class CustomizationViewModel(
     private val styleSource: StyleSource,
     private val creditsSource: CreditsSource,
     private val settings: SettingsStore,
-    private val featureFlags: FeatureFlags,
-    private val authChecker: AuthChecker,
-    private val stylePreferences: VideoGenAnalytics,
+    private val featureFlags: FeatureSwitcher,
+    private val authChecker: AuthStatus,
+    val stylePreferences: VideoGenAnalytics,
     private val dispatcher: CoroutineDispatcher,
-) : BaseViewModel<CustomizationViewState>() {
+    private val generations: CreativeLabApi,
+) : BaseViewModel<CustomizationViewModel.CustomizationViewState, CustomizationEvent>() {
 
     data class CustomizationViewState(
         val photoUrl: String = "",
@@ -37,26 +43,56 @@ class CustomizationViewModel(
     private var photoUri: Uri? = args.photoUri.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }
     private var sections: List<VideoStyle> = emptyList()
     private val clickedStyleIds = LinkedHashSet<String>()
-    private var initialStyleId: String = args.styleId
+    var initialStyleId: String = args.styleId
+
+    /** The styles that can be chosen (the sections' styles, each id once). */
+    val availableStyles: List<VideoStyle> get() = sections
+
+    /** The styles previewed while the style sheet is open. */
+    val requestedIds = LinkedHashSet<String>()
     var selectedStyleId: String? = null
     @Volatile var isProcessing = false
 
-    init {
-        setActionHandler { action ->
-            ViewModelScope.scopeOf(this).launch(dispatcher) {
-                if (action is CustomizationUiAction.Generate) {
-                    // Passes true only when the action reports false; a null flag counts as not
-                    // insufficient, so no refetch happens.
-                    refreshCredits(action.hasSufficientCredits == false)
-                }
-            }
+    /** Generate: the balance is read again first, so that an empty one opens the paywall instead. */
+    fun onApplyClicked() {
+        if (isProcessing) return
+        isProcessing = true
+        viewModelScope.launch(dispatcher) {
+            refreshCredits(true)
         }
+    }
+
+    fun onEditPhotoClicked() {
+        postEffect(CustomizationEvent.OpenImagePicker)
+    }
+
+    fun onPhotoSelected(uri: Uri) {
+        photoUri = uri
+        mutableState.update { it.copy(photoUrl = uri.toString()) }
+    }
+
+    fun onCreditBadgeClicked() {
+        postEffect(CustomizationEvent.OpenBannerFromCredits)
+    }
+
+    fun onCreditBannerClosed() {
+        viewModelScope.launch(dispatcher) { fetchCredits() }
+    }
+
+    /** After a purchase on the paywall the generation goes ahead. */
+    fun onBannerResult(purchased: Boolean) {
+        if (purchased) onApplyClicked()
+    }
+
+    /** After a sign-in the generation goes ahead. */
+    fun onLoginResult(success: Boolean) {
+        if (success) onApplyClicked()
     }
 
     override fun createInitialState() = CustomizationViewState(photoUrl = args.photoUri)
 
     override fun onStart() {
-        ViewModelScope.scopeOf(this).launch(dispatcher) {
+        viewModelScope.launch(dispatcher) {
             loadCustomization()
             // Runs only after loading finishes, then waits a further 800 ms before the coachmark.
             delay(800)
@@ -96,6 +132,7 @@ class CustomizationViewModel(
         // The credits effect needs a successful fetch first. While the balance is unknown,
         // submission goes ahead.
         if (current.creditsKnown && current.coins <= 0) {
+            isProcessing = false
             postEffect(CustomizationEffects.InsufficientCredits)
             return
         }
@@ -130,7 +167,7 @@ class CustomizationViewModel(
 
     fun submit() {
         // Each early exit clears isProcessing so a later attempt is not blocked.
-        if (authChecker.isSignedIn().not()) {
+        if (authChecker.isAuthorized().not()) {
             isProcessing = false
             postEffect(CustomizationEffects.AuthRequired)
             return
@@ -147,7 +184,23 @@ class CustomizationViewModel(
 
         mutableState.update { it.copy(isSubmitting = true) }
 
-        ViewModelScope.scopeOf(this).launch(dispatcher) {
+        // The photo is animated in the chosen style by the web API (the creative lab engine's
+        // animate generation); processing follows the row under this local id.
+        val localId = UUID.randomUUID().toString()
+        viewModelScope.launch(dispatcher) {
+            generations.createGeneration(
+                CreativeLabTask(
+                    id = localId,
+                    serviceType = CreativeLabService.ANIMATE,
+                    prompt = state.value.styleName,
+                    attachedImageUris = listOf(uri),
+                    look = styleId,
+                    origin = HistoryRepository.VIDEO_GEN_ORIGIN,
+                ),
+            )
+            mutableState.update { it.copy(isSubmitting = false) }
+            isProcessing = false
+            postEffect(CustomizationEvent.NavigateToProcessing(localId))
         }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import analytics3.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
+import app.mvi.base.ViewAction
+import app.mvi.base.ViewState
+import app.network2.NetworkObserver
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,12 +21,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 class StartViewModel(
     params: StartParams,
     private val styleRepository: StyleRepository,
-    private val coinSource: CoinSource,
+    private val coinSource: CreditsSource,
     private val settings: Settings,
-    private val connectivity: Connectivity,
+    private val connectivity: NetworkObserver,
     private val historyRepository: HistoryRepository,
-    private val analytics: Analytics2,
-    private val dispatcher: CoroutineDispatcher,
+    val analytics: AnalyticsTracker,
+    val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<StartViewModel.StartViewState, ViewAction>() {
 
     @Volatile
@@ -30,8 +34,11 @@ class StartViewModel(
 
     private var router: Job? = null
 
-    private val pendingJob = AtomicReference<PendingJob?>(null)
-    private val pendingAction = AtomicReference<(() -> ViewAction)?>(null)
+    /** Set while a style tap is being handled, so a second tap is dropped. */
+    @Volatile
+    var isActionInProgress = false
+
+    val pendingAction = AtomicReference<(() -> ViewAction)?>(null)
     private val activeKeys = ConcurrentHashMap.newKeySet<Any>()
     private val cache = ConcurrentHashMap<Any, Any>()
     private val lastStyles = AtomicReference<List<VideoStyleUiModel>>(emptyList())
@@ -73,8 +80,8 @@ class StartViewModel(
         }
     }
 
-    private suspend fun refreshCoins(): Boolean {
-        val result = coinSource.loadCoins()
+    suspend fun refreshCoins(): Boolean {
+        val result = coinSource.loadHistory()
         // A failed load leaves coins and creditsKnown unchanged, so a later generate request waits
         // or fails.
         result.onSuccess { balance ->
@@ -89,12 +96,12 @@ class StartViewModel(
         return result.isSuccess
     }
 
-    private suspend fun handleGenerate(action: () -> ViewAction) {
+    suspend fun handleGenerate(action: () -> ViewAction) {
         // coins defaults to 0, so it only means an empty balance once a successful load has set
         // creditsKnown.
         if (!state.value.creditsKnown) {
             // When offline, it fails at once instead of waiting for a balance that cannot load.
-            if (!connectivity.isOnline()) {
+            if (!connectivity.isOnline) {
                 postEffect(GenerationError.InsufficientCredits)
                 return
             }
@@ -115,7 +122,7 @@ class StartViewModel(
 
         // Zero or negative balances both block generation.
         if (state.value.coins <= 0) {
-            if (!connectivity.isOnline()) {
+            if (!connectivity.isOnline) {
                 postEffect(GenerationError.InsufficientCredits)
             } else {
                 // The failure effect is posted only when claim returns true.
@@ -126,6 +133,32 @@ class StartViewModel(
         } else {
             // The action is only built once a positive balance is confirmed.
             postEffect(action())
+        }
+    }
+
+    fun onChooseStyleClicked() {
+        viewModelScope.launch(dispatcher) { handleGenerate { ChooseStyle } }
+    }
+
+    fun onCreditBadgeClicked() {
+        postEffect(OpenCreditsBanner)
+    }
+
+    fun onLoginResult(success: Boolean) {
+        if (success) viewModelScope.launch(dispatcher) { refreshCoins() }
+    }
+
+    /**
+     * The credits paywall closed: after a purchase the balance is read again, and the tap that
+     * found no credits is replayed through pendingResume.
+     */
+    fun onStartScreenBannerResult(purchased: Boolean) {
+        val action = pendingAction.getAndSet(null)
+        if (!purchased || action == null) return
+        viewModelScope.launch(dispatcher) {
+            if (refreshCoins() && state.value.coins > 0) {
+                mutableState.update { it.copy(pendingResume = action() as? NavigationCommand) }
+            }
         }
     }
 

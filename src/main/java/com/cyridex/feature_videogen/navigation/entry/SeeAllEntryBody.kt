@@ -10,17 +10,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.cyridex.feature_videogen.R
 import kotlinx.coroutines.flow.update
-import unnamed.AnalyticsState
-import unnamed.CreationExtrasProvider
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import unnamed.DownloadResult
+import unnamed.ObserveLifecycle
 import unnamed.ExitEvent
 import unnamed.SeeAllScreen
 import unnamed.SeeAllViewModel
 import unnamed.StyleItem
-import unnamed.ScopeProvider
-import unnamed.ViewModelEffect
-import unnamed.ViewModelResolver
-import unnamed.ResultFactory
 
 /**
  * Entry point for the style grid. Taps are routed to the helpers below, which change the view
@@ -33,25 +31,17 @@ fun SeeAllEntryBody(
     onBack: () -> Unit,
 ) {
     val ctx = LocalContext.current
-    val viewModel: SeeAllViewModel = run {
-        val vmStoreOwner = LocalViewModelStoreOwner.current
-            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        ViewModelResolver.resolve(
-            modelClass = SeeAllViewModel::class,
-            store = vmStoreOwner.viewModelStore,
-            extras = CreationExtrasProvider.defaultExtras(vmStoreOwner),
-            viewModelName = null,
-            scope = ScopeProvider.currentScope()
-        ) { text.createEntryState() }
-    }
-    ViewModelEffect(viewModel)
+    LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val viewModel: SeeAllViewModel = koinViewModel { text.createEntryState() }
+    ObserveLifecycle(viewModel)
 
-    val state by viewModel.state().collectAsState()
+    val state by viewModel.state.collectAsState()
 
     // Keyed on the view model, so collection restarts only when a different instance is resolved,
     // not on every recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { action ->
+        viewModel.effects.collect { action ->
             when (action) {
                 ExitEvent -> Toast.makeText(ctx, R.string.main_flow_success_message, Toast.LENGTH_SHORT).show()
             }
@@ -73,7 +63,7 @@ fun SeeAllEntryBody(
 }
 
 // Parameters handed to the view model factory.
-private fun String.createEntryState(): AnalyticsState = ResultFactory.of(this)
+private fun String.createEntryState(): ParametersHolder = parametersOf(this)
 
 private fun onStyleClicked(
     viewModel: SeeAllViewModel,
@@ -83,14 +73,14 @@ private fun onStyleClicked(
     val styleId = style.name
     // The selection is cleared before navigating, so the grid shows nothing selected when the user
     // comes back.
-    viewModel.mutableState().update { currentState ->
+    viewModel.mutableState.update { currentState ->
         currentState.copy(selectedStyle = null)
     }
-    viewModel.analytics.logStyleChosen(
-        presetId = styleId,
-        analyticsState = viewModel.analyticsState,
-        actionAnalytics = "choose_style_main_flow",
-        isSucceeded = viewModel.selectedStyles.contains(styleId)
+    viewModel.analytics.logStyleSelected(
+        styleId,
+        viewModel.analyticsState,
+        "choose_style_main_flow",
+        viewModel.selectedStyles.contains(styleId)
     )
     onNavigateToResult(styleId)
 }
@@ -100,7 +90,7 @@ private fun onStyleDeselected(
     style: StyleItem
 ) {
     val styleId = style.name
-    viewModel.mutableState().update { currentState ->
+    viewModel.mutableState.update { currentState ->
         currentState.copy(selectedStyle = if (currentState.selectedStyle == styleId) null else currentState.selectedStyle)
     }
 }
@@ -112,8 +102,8 @@ private fun onStyleToggled(
     val styleId = style.name
     // Read once before the update, so the analytics branch below acts on the state as it was
     // before the toggle.
-    val styleSelected = viewModel.state().value.selectedStyle == styleId
-    viewModel.mutableState().update { currentState ->
+    val styleSelected = viewModel.state.value.selectedStyle == styleId
+    viewModel.mutableState.update { currentState ->
         currentState.copy(
             selectedStyle = if (styleSelected) null else styleId
         )
@@ -122,10 +112,10 @@ private fun onStyleToggled(
     // see every style that was ever selected.
     if (!styleSelected) {
         viewModel.selectedStyles.add(styleId)
-        viewModel.analytics.logStyleSelected(
-            presetId = styleId,
-            analyticsState = viewModel.analyticsState,
-            actionAnalytics = "choose_style_main_flow"
+        viewModel.analytics.logPreviewPlay(
+            styleId,
+            viewModel.analyticsState,
+            "choose_style_main_flow"
         )
     }
 }
@@ -136,19 +126,19 @@ private fun onDownloadResult(
     result: DownloadResult
 ) {
     val styleId = style.name
-    val styleSelected = viewModel.state().value.selectedStyle == styleId
+    val styleSelected = viewModel.state.value.selectedStyle == styleId
     // Results for a style that is no longer selected are dropped: no state change, no analytics,
     // no ExitEvent.
     if (styleSelected) {
-        viewModel.mutableState().update { currentState ->
+        viewModel.mutableState.update { currentState ->
             currentState.copy(selectedStyle = null)
         }
-        viewModel.analytics.logStyleResult(
-            presetId = styleId,
-            processType = result.value
+        viewModel.analytics.logPreviewError(
+            styleId,
+            result.value
         )
         // ExitEvent only shows a toast in the collector above; navigation is not triggered from
         // here.
-        viewModel.onEvent(ExitEvent)
+        viewModel.postEffect(ExitEvent)
     }
 }

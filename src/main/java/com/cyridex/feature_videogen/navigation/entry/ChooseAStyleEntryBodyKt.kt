@@ -14,7 +14,7 @@ import unnamed.ChooseAStyleContent
 import unnamed.ChooseAStyleTexts
 import unnamed.ChooseAStyleToastEvent
 import unnamed.ChooseAStyleViewModel
-import unnamed.ObserveViewModelLifecycle
+import unnamed.ObserveLifecycle
 
 @Composable
 fun ChooseAStyleEntryBody(
@@ -25,14 +25,14 @@ fun ChooseAStyleEntryBody(
     // Resolved through Koin in the current view model store, so the same instance and its selected
     // set outlive recomposition.
     val viewModel = koinViewModel<ChooseAStyleViewModel>()
-    ObserveViewModelLifecycle(viewModel)
+    ObserveLifecycle(viewModel)
     val context = LocalContext.current
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     // Keyed on the view model, so the collector is started once per instance and not again on
     // recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect {
+        viewModel.effects.collect {
             when (it) {
                 ChooseAStyleToastEvent -> {
                     Toast.makeText(
@@ -46,71 +46,71 @@ fun ChooseAStyleEntryBody(
     }
 
     ChooseAStyleContent(
-        items = state.items,
+        items = state.sections,
         isLoading = state.isLoading,
-        selectedItem = state.selectedItem,
-        selectedStyle = state.selectedStyle,
+        selectedItem = state.activePreviewStyleId,
+        selectedStyle = state.activePreviewCategoryId,
         texts = ChooseAStyleTexts(
             title = stringResource(R.string.video_gen_choose_a_style_title),
             subtitle = stringResource(R.string.ai_image_generator_tab_subtitle),
             hint = stringResource(R.string.video_gen_pick_3_styles_hint),
         ),
         onStyleChosen = { style, selectedStyle ->
-            viewModel.clearSelection()
-            viewModel.analytics.onStyleChosen(
-                category = style.id,
-                style = selectedStyle.id,
-                feature = "choose_style_main_flow",
-                extended = selectedStyle.id in viewModel.selected,
+            viewModel.resetState()
+            viewModel.tracker.logStyleSelected(
+                selectedStyle.id,
+                style.id,
+                "choose_style_main_flow",
+                selectedStyle.id in viewModel.seenStyleIds,
             )
             onStyleChosen(selectedStyle.id)
         },
         onStyleToggled = { style, selectedStyle ->
-            val selected = viewModel.isSelected(selectedStyle.id, style.id)
+            val selected = viewModel.isStyleSelected(selectedStyle.id, style.id)
 
             viewModel.mutableState.update {
                 // Toggling an already open item clears both fields to null, which closes it;
                 // toggling any other item opens it instead.
                 it.copy(
-                    selectedItem = selectedStyle.id.takeIf { !selected },
-                    selectedStyle = style.id.takeIf { !selected },
+                    activePreviewStyleId = selectedStyle.id.takeIf { !selected },
+                    activePreviewCategoryId = style.id.takeIf { !selected },
                 )
             }
 
             if (!selected) {
                 // The id is recorded on open, so a later onStyleChosen can report extended as true
                 // for any style that was opened before, even after its selection was cleared.
-                viewModel.selected += selectedStyle.id
-                viewModel.analytics.onStyleSelected(
-                    category = style.id,
-                    style = selectedStyle.id,
-                    feature = "choose_style_main_flow",
+                viewModel.seenStyleIds += selectedStyle.id
+                viewModel.tracker.logPreviewPlay(
+                    selectedStyle.id,
+                    style.id,
+                    "choose_style_main_flow",
                 )
             }
         },
         onStyleDismissed = { style, selectedStyle ->
-            if (viewModel.isSelected(selectedStyle.id, style.id)) {
+            if (viewModel.isStyleSelected(selectedStyle.id, style.id)) {
                 // Only a dismissal of the currently open item clears the selection; a stale
                 // dismissal from another item leaves it untouched.
-                viewModel.clearSelection()
+                viewModel.resetState()
             }
         },
         onStyleAction = { style, selectedStyle, action ->
-            if (viewModel.isSelected(selectedStyle.id, style.id)) {
+            if (viewModel.isStyleSelected(selectedStyle.id, style.id)) {
                 // Selection is cleared before the toast event is emitted, so the item is already
                 // closed when the message is shown.
-                viewModel.clearSelection()
-                viewModel.analytics.onStyleAction(
-                    style = selectedStyle.id,
-                    category = action.id,
+                viewModel.resetState()
+                viewModel.tracker.logPreviewError(
+                    selectedStyle.id,
+                    action.id,
                 )
 
-                viewModel.emit(ChooseAStyleToastEvent)
+                viewModel.postEffect(ChooseAStyleToastEvent)
             }
         },
         onSeeAllClick = { style ->
-            viewModel.clearSelection()
-            viewModel.analytics.logEvent(
+            viewModel.resetState()
+            viewModel.tracker.logEvent(
                 "video_gen_see_all",
                 "feature" to "photo_to_video",
                 "category" to style.id,

@@ -11,7 +11,17 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.net.toFile
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import java.io.File
 import java.io.FileInputStream
@@ -26,8 +36,46 @@ internal class VideoGenMediaHelper(
     private val dispatcher: CoroutineDispatcher,
 ) {
 
-    private val scope = ComposeUtils.createScope(scopeContext + tl5.h())
-    private val inFlight = ConcurrentHashMap.newKeySet<String>()
+    val scope = CoroutineScope(scopeContext + SupervisorJob())
+    val inFlight: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
+
+    /** The activity on screen, which saves and shares. */
+    private val activity: Activity? get() = (storage as FileStorageImpl).state.value.activity?.get()
+
+    /** Saves the video at [videoUrl] to the device's videos and says how it went. */
+    suspend fun saveVideo(videoUrl: String, savedRes: Int, errorRes: Int) {
+        try {
+            val context = activity ?: return
+            val saved = withContext(dispatcher) {
+                resolveVideoSource(videoUrl)?.let { saveToMediaStore(context, renameToMp4(it, context.cacheDir)) } ?: false
+            }
+            withContext(kotlinx.coroutines.Dispatchers.Main) {
+                Toast.makeText(context, if (saved) savedRes else errorRes, Toast.LENGTH_SHORT).show()
+            }
+        } finally {
+            inFlight.remove("save:$videoUrl")
+        }
+    }
+
+    /** Hands the video at [videoUrl] to the share sheet. */
+    suspend fun shareVideo(videoUrl: String, errorRes: Int) {
+        try {
+            val context = activity ?: return
+            val file = withContext(dispatcher) { resolveVideoSource(videoUrl)?.let { renameToMp4(it, context.cacheDir) } }
+            withContext(kotlinx.coroutines.Dispatchers.Main) {
+                if (file == null) {
+                    Toast.makeText(context, errorRes, Toast.LENGTH_SHORT).show()
+                } else {
+                    val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+                    val send = Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, uri)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    context.startActivity(Intent.createChooser(send, null))
+                }
+            }
+        } finally {
+            inFlight.remove("share:$videoUrl")
+        }
+    }
 
     fun renameToMp4(downloaded: File, dir: File): File {
         // A file that already ends in mp4, in any case, is kept; a failed rename also returns the
@@ -64,7 +112,7 @@ internal class VideoGenMediaHelper(
         // Before Q, writing to shared video storage needs WRITE_EXTERNAL_STORAGE; without it
         // nothing is inserted.
         if (api < Build.VERSION_CODES.Q &&
-            PermissionChecker2.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
         ) {
             return false
         }
@@ -118,4 +166,17 @@ internal class VideoGenMediaHelper(
     }
 
     companion object
+}
+
+
+/** Downloads a video to the cache. */
+class RemoteLoader(private val context: Context, private val client: OkHttpClient) {
+    fun load(videoUrl: String): File? = runCatching {
+        client.newCall(Request.Builder().url(videoUrl).build()).execute().use { response ->
+            if (!response.isSuccessful) return null
+            val file = File(context.cacheDir, "video_gen_${UUID.randomUUID()}")
+            file.outputStream().use { out -> response.body.byteStream().copyTo(out) }
+            file
+        }
+    }.getOrNull()
 }

@@ -1,12 +1,12 @@
 package com.cyridex.feature_videogen.navigation
 
-import unnamed.u0d
+import androidx.navigation3.runtime.NavKey
 
 class VideoGenNavController(
-    private val backStack: MutableList<u0d>,
+    private val backStack: MutableList<NavKey>,
     private val onExit: () -> Unit,
 ) {
-    fun navigateTo(key: u0d) {
+    fun navigateTo(key: NavKey) {
         // last() throws on an empty stack, so a root entry must exist; pushing the current top
         // again does nothing.
         if (backStack.last() != key) backStack.add(key)

@@ -10,16 +10,18 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.cyridex.feature_videogen.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
 import unnamed.AuthRequest
 import unnamed.BackEvent
 import unnamed.DislikeReason
 import unnamed.FeedbackState
 import unnamed.ItemAction
-import unnamed.KoinScopeProvider
-import unnamed.LifecycleEffects
+import unnamed.ObserveLifecycle
 import unnamed.MenuItem2
 import unnamed.NoInternetEvent
-import unnamed.ParameterHolders
 import unnamed.PlayPreviewEvent
 import unnamed.ReportEvent
 import unnamed.ResultActions
@@ -31,9 +33,6 @@ import unnamed.VideoResultOverlayLabels
 import unnamed.VideoResultScreen
 import unnamed.VideoResultState
 import unnamed.VideoResultTexts
-import unnamed.ViewModelKeyFactory
-import unnamed.ViewModelResolver
-import unnamed.ViewModelScope
 
 @Composable
 internal fun ResultEntryBody(
@@ -44,38 +43,33 @@ internal fun ResultEntryBody(
 ) {
     // Keyed on inputText, so the view model parameters are rebuilt only when the input text
     // changes, not on every recomposition.
-    val parameterFactory = remember(inputText) { { ParameterHolders.of(ResultInput(inputText)) } }
+    val parameterFactory = remember(inputText) { { parametersOf(ResultInput(inputText)) } }
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
     // Fails fast, because the view model below is resolved from this owner's viewModelStore.
     if (viewModelStoreOwner == null) {
         error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     }
-    val viewModelKey = ViewModelKeyFactory.create(viewModelStoreOwner)
-    val koinApplication = KoinScopeProvider.current()
-    // The key comes from the same owner, so lookups during recomposition go to the same store
-    // entry.
-    val viewModel1: ScopedViewModel = ViewModelResolver.resolve(ScopedViewModel::class, viewModelStoreOwner.viewModelStore, viewModelKey, null, koinApplication, parameterFactory)
+    val viewModel1: ScopedViewModel = koinViewModel(viewModelStoreOwner = viewModelStoreOwner, parameters = parameterFactory)
 
-    LifecycleEffects.observeLifecycle(viewModel1, ScopedViewModel.lifecycleKey)
+    ObserveLifecycle(viewModel1)
 
     val ctx = LocalContext.current
 
-    val mediaScope = KoinScopeProvider.current()
-    val mediaHelper: VideoGenMediaHelper = remember(null, mediaScope) { mediaScope.get(VideoGenMediaHelper::class, null, null) }
+    val mediaHelper: VideoGenMediaHelper = koinInject()
 
-    val value1 = viewModel1.state().collectAsState().value
+    val value1 = viewModel1.state.collectAsState().value
 
     // Keyed on the view model, so events are collected once per instance and collection restarts
     // only if the instance changes.
     LaunchedEffect(viewModel1) {
-        viewModel1.events.collect(ResultEntryCollector(onBack, ctx, onOpenReport, onPlayFullPreview, mediaHelper, viewModel1))
+        viewModel1.effects.collect(ResultEntryCollector(onBack, ctx, onOpenReport, onPlayFullPreview, mediaHelper, viewModel1))
     }
 
     // When ready, the present labels are joined, e.g. usage label A and rating label B give "A •
     // B". With only one, it stands alone. With neither, techInfo is null.
-    val techInfo = if (value1.isReady) {
-        val usageLabel = value1.usageCount?.let { stringResource(R.string.videogen_result_usage_count, it) }
-        val ratingLabel = value1.rating?.let { stringResource(R.string.videogen_result_rating_value, it) }
+    val techInfo = if (value1.techInfoReady) {
+        val usageLabel = value1.durationSec?.let { stringResource(R.string.videogen_result_usage_count, it) }
+        val ratingLabel = value1.sizeMb?.let { stringResource(R.string.videogen_result_rating_value, it) }
         listOfNotNull(usageLabel, ratingLabel).joinToString(" • ").ifEmpty { null }
     } else {
         stringResource(R.string.videogen_result_generating)
@@ -86,12 +80,12 @@ internal fun ResultEntryBody(
         techInfo = techInfo,
         feedbackState = value1.feedbackState,
         showDeleteDialog = value1.showDeleteDialog,
-        downloadInProgress = value1.pendingAction === ItemAction.DOWNLOAD,
-        shareInProgress = value1.pendingAction === ItemAction.SHARE,
+        downloadInProgress = value1.exportInProgress === ItemAction.DOWNLOAD,
+        shareInProgress = value1.exportInProgress === ItemAction.SHARE,
         showDislikeSheet = value1.showDislikeSheet,
         dislikeSelectedIds = value1.dislikeSelectedIds,
         dislikeOtherText = value1.dislikeOtherText,
-        dislikeSubmitEnabled = value1.dislikeSubmitEnabled()
+        dislikeSubmitEnabled = value1.hasDislikeInput
     )
     val texts = VideoResultTexts(
         title = stringResource(R.string.videogen_result_title),
@@ -113,31 +107,31 @@ internal fun ResultEntryBody(
         dislikeReasons = DislikeReason.entries.map { dislikeReason -> MenuItem2(key = dislikeReason.key, label = stringResource(dislikeReason.labelRes)) }
     )
     val actions = ResultActions(
-        onCloseClicked = { viewModel1.sendEvent(BackEvent) },
-        onDeleteClicked = { viewModel1.mutableState().update { it.copy(showDeleteDialog = true) } },
+        onCloseClicked = { viewModel1.postEffect(BackEvent) },
+        onDeleteClicked = { viewModel1.mutableState.update { it.copy(showDeleteDialog = true) } },
         onDeleteConfirmed = {
-            viewModel1.mutableState().update { it.copy(showDeleteDialog = false) }
+            viewModel1.mutableState.update { it.copy(showDeleteDialog = false) }
             viewModel1.styleName?.let { styleId ->
                 viewModel1.analytics.logResultAction(
-                    action = "delete",
-                    source = "result_screen",
-                    styleId = styleId
+                    "delete",
+                    "result_screen",
+                    styleId
                 )
             }
-            ViewModelScope.of(viewModel1).launch(viewModel1.dispatcher) {
+            viewModel1.viewModelScope.launch(viewModel1.dispatchers) {
                 viewModel1.deleteAndClose()
             }
         },
-        onDeleteDismissed = { viewModel1.mutableState().update { it.copy(showDeleteDialog = false) } },
+        onDeleteDismissed = { viewModel1.mutableState.update { it.copy(showDeleteDialog = false) } },
         onReportClicked = {
             viewModel1.reportInput?.let { input ->
                 viewModel1.analytics.logEvent("reported_on_system_response")
                 // Without reportInput the click does nothing.
-                viewModel1.sendEvent(ReportEvent(input))
+                viewModel1.postEffect(ReportEvent(input))
             }
         },
         onShareClicked = {
-            val videoUrl = viewModel1.currentVideoUrl()
+            val videoUrl = viewModel1.playableUrl()
             if (videoUrl != null) {
                 // The share tap is logged only with a style. Sharing itself needs only a video
                 // URL.
@@ -148,20 +142,20 @@ internal fun ResultEntryBody(
                         "style" to styleName
                     )
                 }
-                viewModel1.performAction(ItemAction.SHARE, videoUrl)
+                viewModel1.performItemAction(ItemAction.SHARE, videoUrl)
             }
         },
         onPlayClicked = {
-            val video = viewModel1.previewUrl ?: viewModel1.state().value.videoUrl
+            val video = viewModel1.directUrl ?: viewModel1.state.value.videoUrl
             when {
                 // Null, empty and whitespace-only values are all treated as unavailable.
-                video.isNullOrBlank() -> viewModel1.sendEvent(UnavailableEvent)
+                video.isNullOrBlank() -> viewModel1.postEffect(UnavailableEvent)
 
                 // Remote previews can only be played while online
-                (video.startsWith("http://", ignoreCase = true) || video.startsWith("https://", ignoreCase = true)) && !viewModel1.networkChecker.isOnline() -> {
+                (video.startsWith("http://", ignoreCase = true) || video.startsWith("https://", ignoreCase = true)) && !viewModel1.networkChecker.isOnline -> {
                     // Only http and https sources need the network, and the scheme check ignores
                     // case. Other sources play offline.
-                    viewModel1.sendEvent(NoInternetEvent)
+                    viewModel1.postEffect(NoInternetEvent)
                 }
 
                 else -> {
@@ -172,28 +166,28 @@ internal fun ResultEntryBody(
                             "style" to styleName
                         )
                     }
-                    viewModel1.sendEvent(PlayPreviewEvent(video))
+                    viewModel1.postEffect(PlayPreviewEvent(video))
                 }
             }
         },
-        onLikeClicked = { viewModel1.submitFeedback(AuthRequest.LIKE) },
-        onDislikeClicked = { viewModel1.submitFeedback(AuthRequest.DISLIKE) },
+        onLikeClicked = { viewModel1.onFeedbackClicked(AuthRequest.GOOD) },
+        onDislikeClicked = { viewModel1.onFeedbackClicked(AuthRequest.BAD) },
         onDislikeLinkClicked = {
-            if (viewModel1.state().value.feedbackState == FeedbackState.DISLIKED) {
+            if (viewModel1.state.value.feedbackState == FeedbackState.DISLIKED) {
                 // The reason sheet opens only after a dislike has been registered.
-                viewModel1.mutableState().update { it.copy(showDislikeSheet = true) }
+                viewModel1.mutableState.update { it.copy(showDislikeSheet = true) }
             }
         },
         onDislikeReasonToggled = { id ->
-            viewModel1.mutableState().update {
+            viewModel1.mutableState.update {
                 // Toggles the id: it is added when absent and removed when present.
                 it.copy(dislikeSelectedIds = if (id in it.dislikeSelectedIds) it.dislikeSelectedIds - id else it.dislikeSelectedIds + id)
             }
         },
-        onDislikeOtherTextChanged = { text -> viewModel1.mutableState().update { it.copy(dislikeOtherText = text) } },
+        onDislikeOtherTextChanged = { text -> viewModel1.mutableState.update { it.copy(dislikeOtherText = text) } },
         onDislikeSubmitted = {
-            val s = viewModel1.state().value
-            if (s.showDislikeSheet && s.dislikeSubmitEnabled() && s.feedbackState === FeedbackState.DISLIKED) {
+            val s = viewModel1.state.value
+            if (s.showDislikeSheet && s.hasDislikeInput && s.feedbackState === FeedbackState.DISLIKED) {
                 // Reasons follow DislikeReason declaration order, not selection order. For
                 // example, selected keys x and y give "x, y", and no selection gives "not_chosen".
                 val reasonList = DislikeReason.entries
@@ -208,22 +202,22 @@ internal fun ResultEntryBody(
                 )
                 // State is updated before the send is launched, so the UI switches to
                 // FEEDBACK_SENT immediately.
-                viewModel1.mutableState().update {
-                    it.resetDislike().copy(feedbackState = FeedbackState.FEEDBACK_SENT)
+                viewModel1.mutableState.update {
+                    it.cleared().copy(feedbackState = FeedbackState.FEEDBACK_SENT)
                 }
                 // Any earlier feedback send is cancelled, so only this one runs.
                 viewModel1.feedbackJob?.cancel()
-                viewModel1.feedbackJob = ViewModelScope.of(viewModel1).launch(viewModel1.dispatcher) {
-                    // The UI shows FEEDBACK_SENT while DISLIKED_SETTLED is what gets sent.
-                    viewModel1.sendFeedback(FeedbackState.DISLIKED_SETTLED)
+                viewModel1.feedbackJob = viewModel1.viewModelScope.launch(viewModel1.dispatchers) {
+                    // The UI shows FEEDBACK_SENT while DISLIKE_COLLAPSED is what gets sent.
+                    viewModel1.sendFeedback(FeedbackState.DISLIKE_COLLAPSED)
                 }
             }
         },
         onDislikeSheetDismissed = {
-            viewModel1.mutableState().update { it.resetDislike() }
+            viewModel1.mutableState.update { it.cleared() }
         },
         onDownloadClicked = {
-            val videoUrl = viewModel1.currentVideoUrl()
+            val videoUrl = viewModel1.playableUrl()
             if (videoUrl != null) {
                 // The download tap is logged only with a style. Downloading itself needs only a
                 // video URL.
@@ -234,7 +228,7 @@ internal fun ResultEntryBody(
                         "style" to styleName
                     )
                 }
-                viewModel1.performAction(ItemAction.DOWNLOAD, videoUrl)
+                viewModel1.performItemAction(ItemAction.DOWNLOAD, videoUrl)
             }
         }
     )

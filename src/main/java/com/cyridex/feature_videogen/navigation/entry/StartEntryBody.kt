@@ -17,7 +17,7 @@ import unnamed.HistoryDeleted
 import unnamed.HistoryError
 import unnamed.HistoryProcessing
 import unnamed.HistoryReady
-import unnamed.LifecycleEffects
+import unnamed.ObserveLifecycle
 import unnamed.NavigateToCustomization
 import unnamed.OpenCreditsBanner
 import unnamed.OpenHistoryItem
@@ -53,7 +53,7 @@ internal fun StartEntryBody(
             StartParams(source),
         )
     }
-    LifecycleEffects(viewModel)
+    ObserveLifecycle(viewModel)
 
     val context = LocalContext.current
 
@@ -81,7 +81,7 @@ internal fun StartEntryBody(
                 // was bought.
                 OpenCreditsBanner -> onOpenBanner { _ ->
                     viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                        viewModel.refreshCredits()
+                        viewModel.refreshCoins()
                     }
                 }
                 OpenStartScreenBanner -> onOpenStartScreenBanner(
@@ -130,7 +130,11 @@ internal fun StartEntryBody(
             if (!viewModel.isActionInProgress) {
                 viewModel.isActionInProgress = true
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.runAction(action)
+                    try {
+                        viewModel.handleGenerate(action)
+                    } finally {
+                        viewModel.isActionInProgress = false
+                    }
                 }
             }
         }
@@ -157,7 +161,7 @@ internal fun StartEntryBody(
                     // A tap on a ready item opens it only while no style action is running or
                     // pending. Otherwise only the analytics event is logged.
                     if (historyItem is HistoryReady && !viewModel.isActionInProgress && viewModel.pendingAction.get() == null) {
-                        viewModel.sendEffect(OpenHistoryItem(id))
+                        viewModel.postEffect(OpenHistoryItem(id))
                     }
                 }
             }

@@ -24,7 +24,7 @@ import unnamed.NestedBottomSheet
 import unnamed.StyleCustomizationLabels
 import unnamed.StyleCustomizationScreen
 import unnamed.StyleCustomizationState
-import unnamed.observeLifecycle
+import unnamed.ObserveLifecycle
 
 @Composable
 internal fun CustomizationEntryBody(
@@ -40,14 +40,14 @@ internal fun CustomizationEntryBody(
     // The style id and photo URL reach the view model only as Koin parameters.
     val viewModel =
         koinViewModel<CustomizationViewModel>(parameters = { parametersOf(CustomizationArgs(styleId, photoUrl)) })
-    viewModel.observeLifecycle()
-    val uiState by viewModel.uiState.collectAsState()
+    ObserveLifecycle(viewModel)
+    val uiState by viewModel.state.collectAsState()
     var showStyleSheet by remember { mutableStateOf(false) }
 
     // Keyed on the view model, so recomposition never restarts this collection. The lambdas it
     // calls are the ones captured when collection began.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
+        viewModel.effects.collect { event ->
             when (event) {
                 is CustomizationEvent.NavigateToProcessing -> {
                     onNavigateToProcessing(event.jobId)
@@ -139,7 +139,7 @@ internal fun CustomizationEntryBody(
                         // Every style previewed while the sheet is open is recorded. Confirming
                         // checks this set to decide whether the choice counts as a new selection.
                         viewModel.requestedIds.add(style.id)
-                        viewModel.stylePreferences.trackStylePreviewed(style.id, section.id, "choose_style_customization_sheet")
+                        viewModel.stylePreferences.logPreviewPlay(style.id, section.id, "choose_style_customization_sheet")
                     }
                 },
                 onStyleGenerate = { section, style ->
@@ -154,8 +154,8 @@ internal fun CustomizationEntryBody(
                         // Feedback is tracked, and its toast shown, only for the style currently
                         // being previewed.
                         viewModel.resetState()
-                        viewModel.stylePreferences.trackStyleFeedback(style.id, feedback.id)
-                        viewModel.sendEvent(CustomizationEvent.ShowFeedbackSentToast)
+                        viewModel.stylePreferences.logPreviewError(style.id, feedback.id)
+                        viewModel.postEffect(CustomizationEvent.ShowFeedbackSentToast)
                     }
                 },
                 onStyleConfirm = { section, style ->
@@ -167,7 +167,7 @@ internal fun CustomizationEntryBody(
                         // sheet still closes.
                         viewModel.selectedStyleId = preset.preset
                         viewModel.initialStyleId = preset.id
-                        viewModel.stylePreferences.trackStyleSelected(style.id, section.id, "choose_style_customization_sheet", isNewSelection)
+                        viewModel.stylePreferences.logStyleSelected(style.id, section.id, "choose_style_customization_sheet", isNewSelection)
                         // Cleared after isNewSelection has been read, so the next opening does not
                         // inherit earlier previews.
                         viewModel.requestedIds.clear()

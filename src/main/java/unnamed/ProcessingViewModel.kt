@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.mvi.base.ViewState
 
 class ProcessingViewModel(
     val source: ProcessingParams,
     val store: ProcessingStore,
     dispatchers: CoroutineDispatcher,
-) : BaseViewModel<ProcessingViewModel.ProcessingViewState>() {
-    override val initialState: ViewState
-        get() = ProcessingViewState()
+) : BaseViewModel<ProcessingViewModel.ProcessingViewState, ProcessingEvent>() {
+    override fun createInitialState() = ProcessingViewState()
     var pendingJob: GenerationStatus? = null
 
     init {
@@ -28,9 +28,11 @@ class ProcessingViewModel(
             }
             store.stateFlow bindToView { stateResult ->
                 if (stateResult is GenerationStatus.ServerErrorResponse)
-                    _stateFlow push ProcessingViewState(isError = true)
+                    mutableState push ProcessingViewState(isError = true)
                 else if (stateResult?.isAFailureStatus() == false)
-                    _stateFlow push ProcessingViewState(isError = false)
+                    mutableState push ProcessingViewState(isError = false)
+                // A finished generation opens its result.
+                if (stateResult == GenerationStatus.Success) postEffect(NavigateToResultEvent(source.localId))
             }
         }
         viewModelScope.launch(dispatchers) {
@@ -39,14 +41,21 @@ class ProcessingViewModel(
                 // Identity check, so the held error is shown as soon as stateFlow emits any other
                 // instance.
                 if (job != null && it !== job) {
-                    _stateFlow push ProcessingViewState(isError = true)
+                    mutableState push ProcessingViewState(isError = true)
                     pendingJob = null
                 }
             }
         }
     }
 
+    /** Back and retry both leave processing (the generation goes on in the history). */
+    fun onEvent(event: ProcessingEvent) {
+        postEffect(event)
+    }
+
     data class ProcessingViewState(
         val isError: Boolean = false,
-    ) : ViewState
+    ) : ViewState {
+        val isLoading: Boolean get() = !isError
+    }
 }

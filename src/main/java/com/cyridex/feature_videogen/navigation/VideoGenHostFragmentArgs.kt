@@ -2,11 +2,11 @@ package com.cyridex.feature_videogen.navigation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import unnamed.zxc
+import androidx.navigation.NavArgs
 
 data class VideoGenHostFragmentArgs(
     val source: String = "main_screen"
-) : zxc {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putString("source", this.source)

@@ -13,7 +13,7 @@ import unnamed.FullPreviewArgs
 import unnamed.FullPreviewContent
 import unnamed.FullPreviewEvent
 import unnamed.FullPreviewViewModel
-import unnamed.ObserveViewModelLifecycle
+import unnamed.ObserveLifecycle
 
 @Composable
 fun FullPreviewEntryBody(
@@ -26,14 +26,14 @@ fun FullPreviewEntryBody(
     val viewModel = koinViewModel<FullPreviewViewModel> {
         parametersOf(FullPreviewArgs(videoUrl))
     }
-    ObserveViewModelLifecycle(viewModel)
+    ObserveLifecycle(viewModel)
     val context = LocalContext.current
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     // Keyed on the view model so the single event collector is not restarted on every
     // recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect {
+        viewModel.effects.collect {
             when (it) {
                 FullPreviewEvent.Limit -> {
                     Toast.makeText(

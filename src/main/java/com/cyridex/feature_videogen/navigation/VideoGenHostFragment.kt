@@ -13,7 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,13 +28,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import unnamed.LocalVideoPlayerPool
-import unnamed.ParcelableBundles
 import unnamed.VideoPlayerPool
 import unnamed.VideoPreviewCache
-import unnamed.clearFragmentResultListener
 import unnamed.navigateSafe
-import unnamed.navigateToDestination
-import unnamed.setFragmentResultListener
 
 class VideoGenHostFragment : Fragment() {
 
@@ -53,8 +52,8 @@ class VideoGenHostFragment : Fragment() {
             takePhotoCallback = onResult
             findNavController().navigateSafe(
                 VideoGenHostFragmentDirections.openSelectPhoto(
-                    callerTag = "TAKE_PHOTO_RECIPIENT_VIDEO_GEN",
-                    maxPhotos = 1,
+                    recipient = "TAKE_PHOTO_RECIPIENT_VIDEO_GEN",
+                    maxSelectableImages = 1,
                 ),
             )
         }
@@ -73,7 +72,7 @@ class VideoGenHostFragment : Fragment() {
                 putParcelable("source", source)
                 putInt("descriptionRes", 0)
             }
-            navController.navigateToDestination(R.id.auth_host, bundle, null)
+            navController.navigate(R.id.auth_host, bundle, null)
         }
 
         override fun openBanner(onResult: (Boolean) -> Unit) {
@@ -169,7 +168,7 @@ class VideoGenHostFragment : Fragment() {
         // until the view is created again.
         clearFragmentResultListener(requestKey)
 
-        val processedUris = ParcelableBundles.getParcelableList(
+        val processedUris = BundleCompat.getParcelableArrayList(
             result,
             "TAKE_PHOTO_PROCESSED_URIS",
             Uri::class.java,

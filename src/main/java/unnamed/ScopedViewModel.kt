@@ -8,6 +8,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.mvi.base.ViewState
+import app.network2.NetworkObserver
+import android.net.Uri
+import java.io.File
 
 /**
  * Exposes one ResultViewState; every update casts state to it, so no other ViewState may be set.
@@ -15,14 +19,11 @@ import kotlinx.coroutines.launch
 class ScopedViewModel(
         private val titleSource: TitleSource,
         private val resultRepository: ResultRepository,
-        private val mediaSaver: MediaSaver,
-        private val mediaLoader: MediaLoader,
-        private val fileManager: FileManager,
-        private val networkChecker: NetworkChecker,
-        private val feedbackRepository: FeedbackRepository,
-        private val analytics: VideoGenAnalytics,
-        private val dispatchers: CoroutineDispatcher
-) : BaseViewModel() {
+        val networkChecker: NetworkObserver,
+        private val feedbackRepository: VideoGenAnalytics,
+        val analytics: VideoGenAnalytics,
+        val dispatchers: CoroutineDispatcher
+) : BaseViewModel<ScopedViewModel.ResultViewState, ResultEvent>() {
 
     // ---------- State model ----------
     data class ResultViewState(
@@ -59,21 +60,63 @@ class ScopedViewModel(
     }
 
     // ---------- Initial state ----------
-    override fun createInitialState(): ViewState = ResultViewState()
+    override fun createInitialState(): ResultViewState = ResultViewState()
 
     private var lastSessionId: String? = null
     private var draftText: String? = null
     private var draftSource: String? = null
-    private var directUrl: String? = null
+    var directUrl: String? = null
     private var errorText: String? = null
     private var titleKey: String? = null
     private var titleJob: Deferred<String?>? = null
-    private var feedbackJob: Job? = null
+    var feedbackJob: Job? = null
     private var shareJob: Job? = null
 
     init {
         // Loads the result in the background as soon as the view model is created.
-        viewModelScope.launch(dispatchers) { resultRepository.loadResult() }
+        viewModelScope.launch(dispatchers) {
+            val row = resultRepository.loadResult()
+            if (row == null) {
+                postEffect(NotFoundEvent)
+                return@launch
+            }
+            lastSessionId = row.backendId
+            directUrl = row.localImagePath
+            val file = row.localImagePath?.let { Uri.parse(it).path }?.let(::File)
+            mutableState.update {
+                it.copy(
+                    posterUrl = row.localImagePath ?: row.resultImageUrl.orEmpty(),
+                    videoUrl = row.resultImageUrl ?: row.localImagePath,
+                    styleName = row.prompt,
+                    durationSec = row.duration,
+                    sizeMb = file?.takeIf { f -> f.exists() }?.let { f -> f.length() / 1_000_000.0 },
+                    techInfoReady = true,
+                    feedbackState = FeedbackState.NONE,
+                )
+            }
+        }
+    }
+
+    /** The result's style, once the result is loaded. */
+    val styleName: String? get() = state.value.styleName.ifBlank { null }
+
+    /** The generation to report: its id on the web API. */
+    val reportInput: String? get() = lastSessionId
+
+    suspend fun deleteAndClose() {
+        resultRepository.api.deleteGeneration(resultRepository.input.itemId)
+        postEffect(BackEvent)
+    }
+
+    /** The dislike's reasons were sent: the feedback is the dislike's. */
+    suspend fun sendFeedback(state: FeedbackState) {
+        feedbackRepository.sendFeedback(lastSessionId ?: titleSource.defaultTitle(), AuthRequest.BAD)
+    }
+
+    /** The report sheet's reason for this generation. */
+    suspend fun sendInput(reason: String) {
+        val backendId = lastSessionId ?: return
+        resultRepository.api.reportGeneration(resultRepository.input.itemId, backendId, reason)
     }
 
     suspend fun awaitTitle(chatId: String): String? {
@@ -155,8 +198,8 @@ class ScopedViewModel(
 
     private fun dispatchAction(action: ItemAction, videoUrl: String) {
         when (action) {
-            ItemAction.DOWNLOAD -> emit(Download(videoUrl))
-            ItemAction.SHARE -> emit(ShareVideoAction(videoUrl))
+            ItemAction.DOWNLOAD -> postEffect(DownloadEvent(videoUrl))
+            ItemAction.SHARE -> postEffect(ShareEvent(videoUrl))
         }
     }
 
@@ -187,15 +230,13 @@ class ScopedViewModel(
                         (url.startsWith("http://", ignoreCase = true) ||
                                 url.startsWith("https://", ignoreCase = true))
         ) {
-            if (!networkChecker.isOnline()) {
-                emit(NoInternetEvent)
+            if (!networkChecker.isOnline) {
+                postEffect(NoInternetEvent)
                 return null
             }
         }
         return url
     }
-
-    companion object
 
     /**
      * Cancels the pending jobs and drops their references.
@@ -209,4 +250,6 @@ class ScopedViewModel(
         titleJob?.cancel()
         titleJob = null
     }
+
+    companion object
 }

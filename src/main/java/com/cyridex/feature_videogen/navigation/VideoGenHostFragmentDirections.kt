@@ -7,13 +7,13 @@ import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_videogen.R
 import java.io.Serializable
-import unnamed.czc
+import androidx.navigation.NavDirections
 
 class VideoGenHostFragmentDirections private constructor() {
   data class OpenHtmlWebViewFeature(
     val placement: Placement,
     val authNavSource: AuthNavSource? = null,
-  ) : czc {
+  ) : NavDirections {
     override val actionId: Int = R.id.open_html_webview_feature
 
     /**
@@ -45,7 +45,7 @@ class VideoGenHostFragmentDirections private constructor() {
 
   data class OpenReportDialog(
     val answerId: String,
-  ) : czc {
+  ) : NavDirections {
     override val actionId: Int = R.id.open_report_dialog
 
     override val arguments: Bundle
@@ -61,7 +61,7 @@ class VideoGenHostFragmentDirections private constructor() {
     val imageName: String? = null,
     val recipient: String? = null,
     val maxSelectableImages: Int = 1,
-  ) : czc {
+  ) : NavDirections {
     override val actionId: Int = R.id.open_select_photo
 
     override val arguments: Bundle
@@ -86,15 +86,15 @@ class VideoGenHostFragmentDirections private constructor() {
     fun openHtmlWebViewFeature(
       placement: Placement,
       authNavSource: AuthNavSource? = null,
-    ): czc = OpenHtmlWebViewFeature(placement, authNavSource)
+    ): NavDirections = OpenHtmlWebViewFeature(placement, authNavSource)
 
-    fun openReportDialog(answerId: String): czc = OpenReportDialog(answerId)
+    fun openReportDialog(answerId: String): NavDirections = OpenReportDialog(answerId)
 
     fun openSelectPhoto(
       replaceUri: Uri? = null,
       imageName: String? = null,
       recipient: String? = null,
       maxSelectableImages: Int = 1,
-    ): czc = OpenSelectPhoto(replaceUri, imageName, recipient, maxSelectableImages)
+    ): NavDirections = OpenSelectPhoto(replaceUri, imageName, recipient, maxSelectableImages)
   }
 }

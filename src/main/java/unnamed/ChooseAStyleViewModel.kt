@@ -4,12 +4,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import analytics3.AnalyticsTracker
+import app.mvi.base.ViewState
 
 class ChooseAStyleViewModel(
-    private val analytics: Analytics,
-    private val tracker: VideoGenAnalytics,
+    private val analytics: AnalyticsTracker,
+    val tracker: VideoGenAnalytics,
     dispatcher: CoroutineDispatcher,
-) : BaseViewModel<ChooseAStyleViewModel.ChooseAStyleViewState>() {
+    private val styleSource: StyleSource,
+) : BaseViewModel<ChooseAStyleViewModel.ChooseAStyleViewState, ChooseAStyleToastEvent>() {
 
     data class ChooseAStyleViewState(
         val sections: List<VideoStyleSection> = emptyList(),
@@ -29,24 +32,25 @@ class ChooseAStyleViewModel(
         // isLoading starts true and is cleared only once this coroutine runs on the given
         // dispatcher.
         viewModelScope.launch(dispatcher) {
-            mutableViewState.update { it.copy(isLoading = false) }
+            val sections = styleSource.loadVideoEffects().sections.map { it.toVideoStyleSection() }
+            mutableState.update { it.copy(sections = sections, isLoading = false) }
         }
     }
 
     override fun createInitialState() = ChooseAStyleViewState()
 
-    override fun onRetry() {
+    override fun onClear() {
         resetState()
     }
 
     fun resetState() {
-        mutableViewState.update {
+        mutableState.update {
             it.copy(activePreviewStyleId = null, activePreviewCategoryId = null)
         }
     }
 
     fun isStyleSelected(styleId: String?, categoryId: String?): Boolean =
-        viewState.value.let {
+        state.value.let {
             // Both ids must match, and two nulls match, so after resetState a (null, null) query
             // reports selected.
             it.activePreviewStyleId == styleId && it.activePreviewCategoryId == categoryId

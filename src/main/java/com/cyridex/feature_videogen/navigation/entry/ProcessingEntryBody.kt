@@ -9,20 +9,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.cyridex.feature_videogen.R
-import unnamed.AnalyticsState
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import unnamed.BackEvent
-import unnamed.CreationExtrasProvider
-import unnamed.EntryStateHolder
+import unnamed.ProcessingParams
 import unnamed.NavigateToResultEvent
 import unnamed.ProcessingScreen
 import unnamed.ProcessingTexts
 import unnamed.ProcessingViewModel
-import unnamed.ResultFactory
-import unnamed.ScopeProvider
+import unnamed.ObserveLifecycle
 import unnamed.ShowToastFirst
 import unnamed.ShowToastSecond
-import unnamed.ViewModelEffect
-import unnamed.ViewModelResolver
 
 /**
  * Entry point for the processing screen. It resolves a view model scoped to the current
@@ -35,27 +33,19 @@ fun ProcessingEntryBody(
     onBack: () -> Unit,
 ) {
     val ctx = LocalContext.current
-    val viewModel: ProcessingViewModel = run {
-        // Fails fast when the composable is hosted outside any ViewModelStoreOwner, because the
-        // view model could not be stored anywhere.
-        val vmStoreOwner = LocalViewModelStoreOwner.current
-            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        ViewModelResolver.resolve(
-            modelClass = ProcessingViewModel::class,
-            store = vmStoreOwner.viewModelStore,
-            extras = CreationExtrasProvider.defaultExtras(vmStoreOwner),
-            viewModelName = null,
-            scope = ScopeProvider.currentScope()
-        ) { text.createEntryState() }
-    }
-    ViewModelEffect(viewModel)
+    // Fails fast when the composable is hosted outside any ViewModelStoreOwner, because the
+    // view model could not be stored anywhere.
+    LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val viewModel: ProcessingViewModel = koinViewModel { text.createEntryState() }
+    ObserveLifecycle(viewModel)
 
-    val state by viewModel.state().collectAsState()
+    val state by viewModel.state.collectAsState()
 
     // Keyed on the view model, so the events collector survives recomposition and restarts only
     // when the instance changes.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { action ->
+        viewModel.effects.collect { action ->
             when (action) {
                 BackEvent -> onBack()
                 ShowToastFirst -> Toast.makeText(ctx, R.string.retry_btn, Toast.LENGTH_SHORT).show()
@@ -83,5 +73,5 @@ fun ProcessingEntryBody(
 }
 
 // Parameters handed to the view model factory.
-private fun String.createEntryState(): AnalyticsState =
-    ResultFactory.of(EntryStateHolder(this))
+private fun String.createEntryState(): ParametersHolder =
+    parametersOf(ProcessingParams(this))

@@ -1,0 +1,111 @@
+package com.cyridex.feature_videogen
+
+import android.view.View
+import backend.BackendServer
+import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_videogen.navigation.VideoGenHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import storage.KeyValueStorage
+import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
+import testing.idleUntil
+import testing.openWhatsNewCard
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.CreativeLabApi
+import unnamed.CreativeLabService
+import unnamed.CreativeLabTask
+import unnamed.GenerationStore
+import unnamed.PreferenceKey
+import unnamed.WhatsNewItem
+
+/**
+ * Video generation from the app's start: what's new's video card opens it, a style is chosen, a
+ * photo picked, and the generation started through the web API is shown as its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoGenThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun chosenStyleAnimatesThePickedPhotoAndShowsTheResult() {
+        val (app, host) = openVideoGen("video-user")
+        // The three free generations of the web API are the user's credits.
+        idleUntil { "Hug" in host.composeTexts() && "Credits: 3" in host.composeTexts() }
+        host.clickText("Hug")
+
+        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
+        app.pickFromGallery(120, 160)
+
+        val screen = app.await<VideoGenHostFragment>().requireView()
+        idleUntil { "Generate video" in screen.composeTexts() && "Hug" in screen.composeTexts() }
+        screen.clickText("Generate video")
+
+        idleUntil(20) { "Your video" in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), "Hug" in screen.composeTexts())
+        val sent = animationsSentBy("video-user").single().json()
+        assertEquals("image/animate", sent.get("type").asString)
+        assertEquals("hug", sent.getAsJsonObject("params").get("preset").asString)
+        assertEquals(1, sent.getAsJsonArray("inputs").size())
+    }
+
+    @Test
+    fun creditsUsedUpBeforeGeneratingOpenThePaywallInstead() {
+        val (app, host) = openVideoGen("video-credits")
+        useFreeGenerations(2)
+        idleUntil { "Hug" in host.composeTexts() }
+        host.clickText("Hug")
+        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
+        app.pickFromGallery(64, 64)
+        val screen = app.await<VideoGenHostFragment>().requireView()
+        idleUntil { "Generate video" in screen.composeTexts() }
+
+        // The last credit goes elsewhere (the creative lab) before Generate is tapped.
+        useFreeGenerations(1)
+        screen.clickText("Generate video")
+
+        app.await<HtmlWebViewFragment>()
+        assertTrue(animationsSentBy("video-credits").isEmpty())
+    }
+
+    /** The animations that [user] asked the web API for. */
+    private fun animationsSentBy(user: String) = synchronized(BackendServer.RECEIVED) {
+        BackendServer.RECEIVED.filter {
+            it.method == "POST" && it.path == "v1/images/generations" && it.header("authorization")?.contains(token(user)) == true &&
+                it.json().get("type").asString == "image/animate"
+        }
+    }
+
+    private fun token(user: String) =
+        android.util.Base64.encodeToString("{\"sub\":\"$user\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
+
+    /** Runs [count] generations through the creative lab engine, as the lab does, and waits for them. */
+    private fun useFreeGenerations(count: Int) {
+        val store = GlobalContext.get().get<GenerationStore>()
+        repeat(count) { i ->
+            runBlocking { GlobalContext.get().get<CreativeLabApi>().createGeneration(CreativeLabTask(UUID.randomUUID().toString(), CreativeLabService.CREATE, "prompt $i")) }
+        }
+        idleUntil(20) { runBlocking { store.state().first() }.let { rows -> rows.size >= count && rows.none { it.status == "LOADING" } } }
+    }
+
+    /** A later session's start opens what's new; its video card's button opens video generation, signed in as [user]. */
+    private fun openVideoGen(user: String): Pair<StartedApp, View> {
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putLong(PreferenceKey.SESSION, 2)
+        val app = StartedApp.start()
+        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.${token(user)}.s")
+        app.openWhatsNewCard(WhatsNewItem.VIDEO_GEN)
+        return app to app.await<VideoGenHostFragment>().requireView()
+    }
+}
