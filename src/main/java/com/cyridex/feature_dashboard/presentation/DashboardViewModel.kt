@@ -2,7 +2,9 @@ package com.cyridex.feature_dashboard.presentation
 
 import app.dashboard.ActionPromptItem
 import app.dashboard.CategoryHeaderItem
+import app.dashboard.DashboardFeatureHeaderItem
 import app.dashboard.DashboardHeaderItem
+import app.dashboard.FeatureList
 import app.dashboard.ListItem
 import app.dashboard.PremiumBannerItem
 import app.dashboard.PremiumList
@@ -84,14 +86,14 @@ class DashboardViewModel(
     }
 
     /**
-     * Section title followed by a single row holding every feature from allFeaturesProvider.
+     * Section title, with its "see all" button, followed by a single row holding every feature
+     * from allFeaturesProvider.
      */
     private suspend fun getFeatures(): List<ListItem> {
         val featureItems = allFeaturesProvider.getAllFeatures()
         return listOf(
-            DashboardHeaderItem(textRes = R.string.features_title),
-            PremiumList(premiumItems = ArrayList(featureItems.filterIsInstance<FeatureListItem.PremiumFeatureWrapper>().map { it.premiumFeatureItem.premiumListItem })),
-            SuggestionList(suggestions = ArrayList(featureItems.filterIsInstance<FeatureListItem.PromptWrapper>().map { SuggestionListItem(it.prompt, Type.DOUBLE) })),
+            DashboardFeatureHeaderItem(textRes = R.string.features_title),
+            FeatureList(features = featureItems),
         )
     }
 

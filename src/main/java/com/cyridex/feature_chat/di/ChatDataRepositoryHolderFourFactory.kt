@@ -1,0 +1,24 @@
+package com.cyridex.feature_chat.di
+
+import com.cyridex.lib_database.repository.ChatDataRepository
+import app.chat2.ChatDataRepositoryHolderFour
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ChatDataRepositoryHolderFourFactory : Function2<Scope, ParametersHolder,
+        ChatDataRepositoryHolderFour> {
+  /**
+   * Builds ChatDataRepositoryHolderFour around the unqualified ChatDataRepository. If no such
+   * definition exists, Koin throws here when resolving it.
+   */
+  override fun invoke(
+    scope: Scope,
+    parameters: ParametersHolder,
+  ): ChatDataRepositoryHolderFour =
+    ChatDataRepositoryHolderFour(scope.get(
+            qualifier = null,
+            parameters = null,
+            clazz = ChatDataRepository::class
+        ))
+}
