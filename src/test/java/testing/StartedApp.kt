@@ -154,16 +154,6 @@ fun subscribe(userId: String) {
     backend.BillingRoutes.grant(userId, "pro_web", "active")
 }
 
-/** On a later session's start, what's new shows: its [item] card's button is clicked, and the main screen opens the item after its short pause. */
-fun StartedApp.openWhatsNewCard(item: unnamed.WhatsNewItem) {
-    val list = await<com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment>().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-    val card = unnamed.WhatsNewItem.entries.indexOf(item)
-    list.scrollToPosition(card)
-    idleUntil { list.findViewHolderForAdapterPosition(card) != null }
-    list.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<android.widget.Button>(R.id.whatsNewItemButton).performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-}
-
 /** Clicks the view under [this] (a dashboard tile) that shows [text], through its clickable parent. */
 fun StartedApp.clickTile(text: String) {
     fun View.find(): View? = if (this is android.widget.TextView && this.text.toString() == text) this

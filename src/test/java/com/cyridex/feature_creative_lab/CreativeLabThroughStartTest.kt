@@ -16,7 +16,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
-import testing.openWhatsNewCard
+import com.cyridex.feature_whats_new.chooseInWhatsNew
 import testing.semanticsNodes
 import unnamed.GenerationStore
 import unnamed.WhatsNewItem
@@ -71,7 +71,9 @@ class CreativeLabThroughStartTest {
     private fun openLab(): View {
         GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        app.openWhatsNewCard(WhatsNewItem.TRANSFORM_IMAGE)
+        app.chooseInWhatsNew(WhatsNewItem.TRANSFORM_IMAGE)
+        // The main screen opens the chosen item after a short pause.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val lab = app.await<CreativeLabHostFragment>().requireView()
         idleUntil { "Generate" in lab.composeTexts() }
         return lab

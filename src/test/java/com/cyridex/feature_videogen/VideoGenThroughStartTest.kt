@@ -17,7 +17,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
-import testing.openWhatsNewCard
+import com.cyridex.feature_whats_new.chooseInWhatsNew
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -105,7 +105,9 @@ class VideoGenThroughStartTest {
         storage.putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
         storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.${token(user)}.s")
-        app.openWhatsNewCard(WhatsNewItem.VIDEO_GEN)
+        app.chooseInWhatsNew(WhatsNewItem.VIDEO_GEN)
+        // The main screen opens the chosen item after a short pause.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         return app to app.await<VideoGenHostFragment>().requireView()
     }
 }
