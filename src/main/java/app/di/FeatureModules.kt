@@ -2,6 +2,7 @@ package app.di
 
 import com.cyridex.feature_creative_lab.di.featureCreativeLabModule
 import com.cyridex.feature_interium.di.featureInteriumModule
+import com.cyridex.feature_videogen.di.featureVideoGenModule
 import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
 import com.cyridex.feature_chat.service.di.chatServiceModule
@@ -121,6 +122,7 @@ object FeatureModules {
         ImageGenerationDiModule.featureImageGenerationModule,
         featureCreativeLabModule,
         featureInteriumModule,
+        featureVideoGenModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
         FeatureChatSettingsDialogModuleHolder.featureChatSettingsDialogModule,

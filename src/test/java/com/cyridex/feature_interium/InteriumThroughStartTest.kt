@@ -1,16 +1,13 @@
 package com.cyridex.feature_interium
 
 import android.view.View
-import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.cyridex.chat.R
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_interium.presentation.navigation.InteriumHostFragment
-import com.cyridex.feature_whats_new.presentation.WhatsNewBottomSheetFragment
+import com.cyridex.feature_whats_new.chooseInWhatsNew
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -79,11 +76,7 @@ class InteriumThroughStartTest {
     private fun openWizard(): Pair<StartedApp, View> {
         GlobalContext.get().get<KeyValueStorage>().putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        val list = app.await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val card = WhatsNewItem.entries.indexOf(WhatsNewItem.INTERIUM)
-        list.scrollToPosition(card)
-        idleUntil { list.findViewHolderForAdapterPosition(card) != null }
-        list.findViewHolderForAdapterPosition(card)!!.itemView.findViewById<Button>(R.id.whatsNewItemButton).performClick()
+        app.chooseInWhatsNew(WhatsNewItem.INTERIUM)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val screen = app.await<InteriumHostFragment>().requireView()
         idleUntil { "Decorate a room" in screen.composeTexts() }
