@@ -1,6 +1,7 @@
-// Stand-in for the in-app update controller over Play Core app-update, which no reachable registry
-// serves (the first commit's full flow, unnamed/InAppUpdateController.kt, waits in src/pending):
-// it holds what MainActivity reads and logs why no update info came.
+// Stand-in for the in-app update controller that MainActivity reads, over the real Play Core
+// app-update (the first commit's flows, unnamed/InAppUpdateController.kt and the presenter that
+// unnamed/SwitchedTaskHandler.kt names, are other versions that wait in src/pending): without the
+// Play Store's update service, as on this host, no update info comes, and it logs why.
 package unnamed
 
 import android.app.Activity
@@ -34,7 +35,7 @@ class InAppUpdateController(
     fun release() {}
 
     /**
-     * The stand-in manager never yields update info, so no update flow is started.
+     * Without the update service no update info comes, so no update flow is started.
      */
     fun onUpdateInfo(info: AppUpdateInfo) {}
 
