@@ -1,0 +1,57 @@
+package io.meltavan.sdk
+
+import backend.BackendServer
+import com.google.gson.Gson
+import io.meltavan.sdk.mediation.AdPayloadResult
+import io.meltavan.sdk.mediation.AdapterInitCallback
+import io.meltavan.sdk.mediation.adapters.vlc.VlcBidderAdapter
+import io.meltavan.sdk.models.InitRequest
+import io.meltavan.sdk.models.MobileMetadata
+import io.meltavan.sdk.models.RequestMetadata
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AdClient
+import unnamed.AdRequest
+import unnamed.AdType
+import unnamed.AuctionResponse
+import unnamed.AuctionResult
+import unnamed.NativeAdExtended
+
+/**
+ * The ad SDK's side of the in-chat ads against the gateway: an auction for the chat's prompt
+ * comes back as a waterfall whose bidder entry the SDK's own bidder reads into the ad shown; an
+ * auction without a prompt is no fill, and a refused init keeps the gateway's status and text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdGatewayTest {
+    private val client = AdClient(BackendServer.start().trimEnd('/'), OkHttpClient())
+
+    private fun auction(prompt: String) = client.requestAuction(
+        AdRequest(appKey = "app", sessionId = "s1", prompt = prompt, adUnitId = "in_chat", adType = AdType.NativeAd,
+            metadata = unnamed.RequestMetadata(mobileMetadata = unnamed.MobileMetadata("com.cyridex.chat"))),
+    )
+
+    @Test
+    fun auctionAnswersAnAdForThePromptThatTheBidderReads() {
+        val entry = ((auction("best hiking boots") as AuctionResult.Success).response as AuctionResponse).waterfall!!.single()
+        val context = RuntimeEnvironment.getApplication()
+        val bidder = VlcBidderAdapter()
+        bidder.initialize(context, emptyMap(), object : AdapterInitCallback {
+            override fun onSuccess() = Unit
+            override fun onFailure(error: String) = Unit
+        })
+        ShadowLooper.idleMainLooper()
+        val ad = (bidder.loadNativeAdFromPayload(context, Gson().toJson(entry.config)) as AdPayloadResult.Success<NativeAdExtended>).ad.data
+        assertEquals("vlcBidder" to "More on best hiking boots", entry.network to ad.title)
+
+        assertEquals(AuctionResult.NoFill, auction(" "))
+        val refused = client.requestInit(InitRequest(appKey = "", sessionId = "s1", metadata = RequestMetadata(mobileMetadata = MobileMetadata("com.cyridex.chat"))))
+        assertEquals(1006, (refused as AuctionResult.Failure).error.code)
+        assertEquals(true, refused.error.message.startsWith("INIT failed - HTTP 401 | Response: "))
+    }
+}
