@@ -23,9 +23,8 @@ data class DecorationResultState(
     val picture: Bitmap? = null,
 )
 
-sealed interface DecorationResultEvent {
-    data object Delete : DecorationResultEvent
-}
+/** The result screen's events; the decor flow's result screen draws none of its own. */
+sealed interface DecorationResultEvent
 
 /** Shows the finished generation of the route's generationId from the creative lab engine's row. */
 class DecorationResultViewModel(navArgs: SavedStateHandle) : ViewModel(), KoinComponent {
@@ -45,9 +44,5 @@ class DecorationResultViewModel(navArgs: SavedStateHandle) : ViewModel(), KoinCo
         }
     }
 
-    fun onEvent(event: DecorationResultEvent) {
-        when (event) {
-            DecorationResultEvent.Delete -> viewModelScope.launch { creativeLabApi.deleteGeneration(generationId) }
-        }
-    }
+    fun onEvent(event: DecorationResultEvent) = Unit
 }

@@ -63,9 +63,5 @@ fun DecorationResultScreen(
         Text(state.decor)
         state.picture?.let { Image(it.asImageBitmap(), contentDescription = state.decor, modifier = Modifier.fillMaxWidth()) }
         Button(onClick = onHome, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.interium_done)) }
-        TextButton(onClick = {
-            onEvent(DecorationResultEvent.Delete)
-            onHome()
-        }) { Text(stringResource(R.string.interium_delete)) }
     }
 }
