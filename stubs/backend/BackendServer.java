@@ -114,6 +114,7 @@ public final class BackendServer {
         CreativeLabRoutes.register(ROUTES);
         ReportRoutes.register();
         BannerRoutes.register(ROUTES);
+        FacebookRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

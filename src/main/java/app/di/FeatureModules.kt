@@ -44,7 +44,7 @@ import com.cyridex.lib_config.di.LibConfigDi
 import com.cyridex.lib_database.di.LibDatabaseDi
 // import com.cyridex.lib_dma.di.LibDmaDi
 import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
-// import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
+import com.cyridex.lib_facebook_capi.di.LibPrideNixDi
 import com.cyridex.lib_haptic.di.LibHapticDi
 import com.cyridex.lib_image_settings.di.LibImageSettingsDi
 import com.cyridex.lib_markdown.di.LibMarkdownDi
@@ -74,7 +74,7 @@ object FeatureModules {
      * here. An entry stays commented out until its part builds; the part then restores it.
      */
     val modules = arrayListOf(
-        // LibPrideNixDi.libPrideNixModule,
+        LibPrideNixDi.libPrideNixModule,
         LibBillingBackendApiDi.libBillingBackendApiModule,
         // LibWebApiDi.libWebApiModule,
         LibEbookReaderDi.libEbookReaderModule,

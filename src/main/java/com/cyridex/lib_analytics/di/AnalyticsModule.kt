@@ -2,8 +2,11 @@ package com.cyridex.lib_analytics.di
 
 import analytics.AnalyticsManager
 import analytics8.AmplitudeTracker
+import analytics8.AppsFlyerTracker
 import analytics8.FirebaseTracker
 import app.system.ContextProvider
+import deeplink.AppsflyerDeepLinkProvider
+import manager.FacebookCapiManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -19,7 +22,12 @@ val libAnalyticsModule = module {
             "YOUR_QONVERSION_PROJECT_KEY",
             get<KeyValueStorage>(),
             get<KeyValueStorage>(),
-            listOf(FirebaseTracker(androidContext()), AmplitudeTracker(androidApplication(), get<KeyValueStorage>())),
+            listOf(
+                FirebaseTracker(androidContext()),
+                AmplitudeTracker(androidApplication(), get<KeyValueStorage>()),
+                // AppsFlyer's deep links carry the click ids that the Facebook conversions sender reports.
+                AppsFlyerTracker(androidApplication(), get<FacebookCapiManager>(), AppsflyerDeepLinkProvider(get<FacebookCapiManager>())),
+            ),
         )
     }
 }

@@ -1,23 +1,23 @@
 package analytics8
 
 import android.app.Application
-import app.tasks.AnalyticsEvent
-import app.tracking.CapiEventSender
 import com.appsflyer.AppsFlyerLib
+import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import deeplink.AppsflyerDeepLinkProvider
-import kotlinx.coroutines.launch
-import unnamed.PreferenceKey
+import manager.FacebookCapiManager
+import timber.log.Timber
+import unnamed.AnalyticsEvent
 import userproperty.UserProperty
 
 class AppsFlyerTracker(
     val application: Application,
-    val prideNixManager: CapiEventSender,
+    val prideNixManager: FacebookCapiManager,
     val appsflyerDeepLinkProvider: AppsflyerDeepLinkProvider,
 ) : AnalyticsTracker {
     val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 
     init {
-        Oe.d_2.p()
+        Timber.i("init AppsflyerTracker")
         // The attribution listener is registered before deep-link subscription and the remaining
         // settings.
         appsFlyerLib.init(
@@ -33,20 +33,16 @@ class AppsFlyerTracker(
         appsFlyerLib.setDebugLog(false)
 
         // The launch event goes out only until the stored flag shows it was sent, and runs in the
-        // app scope so it is not tied to this tracker.
-        if (!prideNixManager.keyValueStorage.getBoolean(PreferenceKey.CAPI_LAUNCH_SENT)) {
-            prideNixManager.appScope.launch {
-                prideNixManager.sendLaunchEvent()
-            }
-        }
+        // manager's scope so it is not tied to this tracker.
+        prideNixManager.onTrackerInitialized()
     }
 
     override fun logEvent(event: AnalyticsEvent) {
         // Events with no properties for this provider are not sent.
-        event.propertiesFor(AnalyticsProvider.APPSFLYER).takeIf {
+        event.getPropertiesForTracker(AnalyticTrackerType.APPSFLYER).takeIf {
             it.isNotEmpty()
         }?.let {
-            appsFlyerLib.logEvent(application.applicationContext, event.eventName, it)
+            appsFlyerLib.logEvent(application.applicationContext, event.eventName, HashMap<String, Any>(it))
         }
     }
 
@@ -54,12 +50,12 @@ class AppsFlyerTracker(
      * User IDs and user properties are not forwarded to this provider.
      */
     override fun setUserId(qonversionId: String) {
-        Oe.d_2.p()
+        Timber.i("AppsflyerTracker does not take the user id")
     }
 
     override fun setUserProperty(userProperty: UserProperty) {
-        Oe.d_2.s()
+        Timber.d("AppsflyerTracker does not have api for setting user properties")
     }
 
-    override fun getType(): AnalyticsProvider = AnalyticsProvider.APPSFLYER
+    override fun getType(): AnalyticTrackerType = AnalyticTrackerType.APPSFLYER
 }

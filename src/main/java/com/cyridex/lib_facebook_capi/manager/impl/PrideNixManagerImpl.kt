@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
 import api.FacebookCapiClient
-import app.AnalyticsTracker
+import app.system.AppVersionProvider
 import app.system.ContextProvider
 import unnamed.PreferenceKey
 import device.MemoryInfo
@@ -13,10 +13,10 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
 import manager.FacebookCapiManager
 import org.json.JSONObject
 import storage.KeyValueStorage
+import timber.log.Timber
 
 /**
  * Sends app-install, subscribe and purchase events through the client. The install event is sent
@@ -26,7 +26,7 @@ internal class PrideNixManagerImpl(
     private val appScope: CoroutineScope,
     private val client: FacebookCapiClient,
     private val keyValueStorage: KeyValueStorage,
-    private val versionProvider: AnalyticsTracker,
+    private val versionProvider: AppVersionProvider,
     private val contextProvider: ContextProvider,
 ) : FacebookCapiManager {
 
@@ -103,9 +103,9 @@ internal class PrideNixManagerImpl(
             )
             subscribeResult
                 .onSuccess {
-                    Logger.instance.log("CAPI Subscribe event sent")
+                    Timber.d("CAPI Subscribe event sent")
                 }
-                .onFailure(Logger.instance::e)
+                .onFailure(Timber::e)
 
             // Purchase is sent only for a positive price, so a zero-price subscription (for
             // example a free trial) produces only Subscribe. Both events carry the same
@@ -124,9 +124,9 @@ internal class PrideNixManagerImpl(
                 )
                 purchaseResult
                     .onSuccess {
-                        Logger.instance.log("CAPI Purchase event sent")
+                        Timber.d("CAPI Purchase event sent")
                     }
-                    .onFailure(Logger.instance::e)
+                    .onFailure(Timber::e)
             }
         }
     }
@@ -147,7 +147,7 @@ internal class PrideNixManagerImpl(
                 // for another attempt.
                 keyValueStorage.putBoolean(PreferenceKey.CAPI_LAUNCH_SENT, true)
             }
-            .onFailure(Logger.instance::e)
+            .onFailure(Timber::e)
     }
 
     // Device and app details sent with every event; empty values are sent as a single space.
@@ -155,8 +155,8 @@ internal class PrideNixManagerImpl(
         val packageName = contextProvider.context.packageName
         // Takes the text before the first dot, for example "3.12.1" gives "3". A version with no
         // dot is used whole.
-        val majorVersion = versionProvider.getAppVersion().substringBefore(".")
-        val fullVersion = versionProvider.getAppVersion()
+        val majorVersion = versionProvider.getVersionName().substringBefore(".")
+        val fullVersion = versionProvider.getVersionName()
         val osVersion = Build.VERSION.RELEASE
         val deviceModel = Build.MODEL
         val locale = contextProvider.context.resources.configuration.locales.get(0).toString()

@@ -4,6 +4,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.dto.QAttributionProvider
 import com.qonversion.android.sdk.dto.properties.QUserPropertyKey
+import timber.log.Timber
 
 class AppsFlyerAttributionListener(
     val owner: AppsFlyerTracker,
@@ -13,7 +14,7 @@ class AppsFlyerAttributionListener(
      * attribution data is forwarded.
      */
     override fun onConversionDataSuccess(data: MutableMap<String, Any>) {
-        Oe.d_2.s()
+        Timber.d("onConversionDataSuccess: $data")
         Qonversion.sharedInstance.setUserProperty(
             QUserPropertyKey.AppsFlyerUserId, owner.appsFlyerLib.getAppsFlyerUID(owner.application).toString(),
         )
@@ -21,18 +22,18 @@ class AppsFlyerAttributionListener(
     }
 
     override fun onConversionDataFail(error: String?) {
-        Oe.d_2.s()
+        Timber.d("onConversionDataFail: $error")
     }
 
     override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
         // The mapping result is discarded; the call only runs once per entry, and not at all when
         // the data is null.
         attributionData?.map {
-            Oe.d_2.p()
+            Timber.i("appOpen_attribute: ${it.key} = ${it.value}")
         }
     }
 
     override fun onAttributionFailure(error: String?) {
-        Oe.d_2.s()
+        Timber.d("onAttributionFailure: $error")
     }
 }

@@ -1,26 +1,26 @@
 package com.cyridex.lib_facebook_capi.di
 
-import api.FacebookCapiApi
-import client.FacebookCapiClient
+import api.FacebookCapiClient
 import com.cyridex.lib_facebook_capi.client.impl.FacebookConversionApiClientImpl
 import com.cyridex.lib_facebook_capi.manager.impl.PrideNixManagerImpl
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
-import common.AnalyticsTracker
+import app.system.AppVersionProvider
 import app.system.ContextProvider
-import kotlinx.coroutines.M_2
-import kotlinx.coroutines.b0_2
+import data.remote.HttpClientFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import manager.FacebookCapiManager
-import network.HttpClientFactory
-import network.RetrofitFactory
-import okhttp3.z_2
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import pridenix.PrideNixService
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import storage.KeyValueStorage
+import unnamed.RetrofitCreator
 
 // Qualifier separating this library's network stack from the app's own definitions
 const val qualifierName = "name_facebook_capi"
@@ -31,15 +31,15 @@ const val qualifierName = "name_facebook_capi"
  */
 val libPrideNixModule: Module = module(createdAtStart = false) {
     single<Retrofit>(named(qualifierName)) {
-        get<RetrofitFactory>().createRetrofit(
+        get<RetrofitCreator>().createRetrofit(
             "https://api.example",
-            get<z_2>(named(qualifierName)),
+            get<OkHttpClient>(named(qualifierName)),
             get<GsonConverterFactory>(named(qualifierName)),
         )
     }
     // The API is built from the qualified Retrofit, so it never picks up the app's unqualified
     // Retrofit instance.
-    single<FacebookCapiApi> { get<Retrofit>(named(qualifierName)).create(FacebookCapiApi::class.java) }
+    single<PrideNixService> { get<Retrofit>(named(qualifierName)).create(PrideNixService::class.java) }
     // Snake-case naming maps camelCase Kotlin properties to lower_case_with_underscores JSON keys
     // in both directions; lenient strictness lets the parser accept malformed JSON instead of
     // throwing.
@@ -51,18 +51,18 @@ val libPrideNixModule: Module = module(createdAtStart = false) {
                 .create(),
         )
     }
-    single<z_2>(named(qualifierName)) {
-        get<HttpClientFactory>().createClient()
+    single<OkHttpClient>(named(qualifierName)) {
+        get<HttpClientFactory>().newClient()
     }
-    single<FacebookCapiClient> { FacebookConversionApiClientImpl(get<FacebookCapiApi>()) }
+    single<FacebookCapiClient> { FacebookConversionApiClientImpl(get<PrideNixService>()) }
     single<FacebookCapiManager> {
         // Each single is resolved once, so every caller shares one manager and one coroutine
         // scope.
         PrideNixManagerImpl(
-            scope = M_2.a(b0_2.c()),
-            prideNixClient = get<FacebookCapiClient>(),
-            storage = get<KeyValueStorage>(),
-            analyticsTracker = get<AnalyticsTracker>(),
+            appScope = CoroutineScope(Dispatchers.IO),
+            client = get<FacebookCapiClient>(),
+            keyValueStorage = get<KeyValueStorage>(),
+            versionProvider = get<AppVersionProvider>(),
             contextProvider = get<ContextProvider>(),
         )
     }
