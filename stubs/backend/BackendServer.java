@@ -115,6 +115,7 @@ public final class BackendServer {
         ReportRoutes.register();
         BannerRoutes.register(ROUTES);
         FacebookRoutes.register();
+        AdGatewayRoutes.register();
     }
 
     /** Every request that reached the server, oldest first (tests read what the app sent). */

@@ -3,6 +3,7 @@ package app.dashboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -10,10 +11,14 @@ import androidx.viewbinding.ViewBinding
 import com.cyridex.feature_dashboard.R
 import com.cyridex.feature_dashboard.databinding.ItemCategoryHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardActionBinding
+import com.cyridex.feature_dashboard.databinding.ItemDashboardFeatureHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardHeaderBinding
 import com.cyridex.feature_dashboard.databinding.ItemDashboardPremiumBannerBinding
+import com.cyridex.feature_dashboard.databinding.ItemFeatureListBinding
 import com.cyridex.feature_dashboard.databinding.ItemPremiumListBinding
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionListBinding
+import com.cyridex.feature_dashboard.presentation.FeatureListAdapter
+import com.cyridex.feature_dashboard.presentation.FeatureListItem
 import com.cyridex.feature_dashboard.presentation.PremiumListItem
 import haptic.HapticHelper
 import com.cyridex.lib_prompts.model.Prompt
@@ -23,6 +28,8 @@ class DashboardAdapter(
 	val onSuggestionItemClick: (SuggestionListItem) -> Unit,
 	val onPremiumItemClick: (PremiumListItem) -> Unit,
 	val onBannerClicked: () -> Unit,
+	val onShowAllClicked: () -> Unit,
+	val onFeatureClick: (FeatureListItem) -> Unit,
 	val hapticHelper: HapticHelper,
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 	companion object {
@@ -41,10 +48,12 @@ class DashboardAdapter(
 	 */
 	override fun getItemViewType(position: Int): Int = when (getItem(position)) {
 		is DashboardHeaderItem -> R.layout.item_dashboard_header
+		is DashboardFeatureHeaderItem -> R.layout.item_dashboard_feature_header
 		is ActionPromptItem -> R.layout.item_dashboard_action
 		is CategoryHeaderItem -> R.layout.item_category_header
 		is SuggestionList -> R.layout.item_suggestion_list
 		is PremiumList -> R.layout.item_premium_list
+		is FeatureList -> R.layout.item_feature_list
 		is PremiumBannerItem -> R.layout.item_dashboard_premium_banner
 	}
 
@@ -62,6 +71,8 @@ class DashboardAdapter(
 					binding.root.resources.getString(textRes)
 				}
 			}
+
+			this is DashboardFeatureHeaderItem && binding is ItemDashboardFeatureHeaderBinding -> binding.titleView.setText(textRes)
 
 			this is CategoryHeaderItem && binding is ItemCategoryHeaderBinding -> {
 				binding.titleText.text = text
@@ -89,6 +100,10 @@ class DashboardAdapter(
 				(binding.suggestionList.adapter as? SuggestionListAdapter)?.submitList(suggestions)
 			}
 
+			this is FeatureList && binding is ItemFeatureListBinding -> {
+				(binding.recyclerView.adapter as? FeatureListAdapter)?.submitList(features)
+			}
+
 			this is PremiumList && binding is ItemPremiumListBinding -> {
 				(binding.recyclerView.adapter as? PremiumListAdapter)?.submitList(premiumItems)
 			}
@@ -100,6 +115,11 @@ class DashboardAdapter(
 		val binding: ViewBinding = when (viewType) {
 			R.layout.item_dashboard_header ->
 				ItemDashboardHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+			// The features header's button opens the list of every feature.
+			R.layout.item_dashboard_feature_header ->
+				ItemDashboardFeatureHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+					.apply { actionButton.setOnClickListener { onShowAllClicked() } }
 
 			R.layout.item_category_header ->
 				ItemCategoryHeaderBinding.inflate(
@@ -134,6 +154,15 @@ class DashboardAdapter(
 							hapticHelper,
 							root.resources,
 						)
+					}
+
+			// One horizontal row of feature cards, each handing its feature to the view model.
+			R.layout.item_feature_list ->
+				ItemFeatureListBinding
+					.inflate(LayoutInflater.from(parent.context), parent, false)
+					.apply {
+						recyclerView.layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
+						recyclerView.adapter = FeatureListAdapter(hapticHelper, onFeatureClick)
 					}
 
 			R.layout.item_dashboard_premium_banner ->

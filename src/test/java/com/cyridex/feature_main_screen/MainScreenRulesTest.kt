@@ -7,8 +7,10 @@ import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.lib_analytics.di.libAnalyticsModule
 import com.cyridex.lib_database.di.libDatabaseModule
+import com.cyridex.lib_facebook_capi.di.libPrideNixModule
 import com.cyridex.lib_platform.di.libPlatformModule
 import com.cyridex.lib_storage.di.libStorageModule
+import data.remote.remoteDataModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +42,7 @@ class MainScreenRulesTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
-            libStorageModule, libPlatformModule, libAnalyticsModule, libDatabaseModule, featureMainScreenModule,
+            libStorageModule, libPlatformModule, remoteDataModule, libPrideNixModule, libAnalyticsModule, libDatabaseModule, featureMainScreenModule,
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
             module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
             module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
