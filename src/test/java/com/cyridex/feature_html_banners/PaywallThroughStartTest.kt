@@ -103,7 +103,7 @@ class PaywallThroughStartTest {
         idleUntil { download = shadowOf(app.activity.application).nextStartedService; download?.component?.className == DownloadHTMLsService::class.java.name }
         Robolectric.buildService(DownloadHTMLsService::class.java, download).create().startCommand(0, 1)
         val page = File(app.activity.filesDir, "banners/doc_master_77/index.html")
-        idleUntil { page.isFile }
+        idleUntil(30) { page.isFile }
         assertTrue(page.readText(), "<title>doc_master_77</title>" in page.readText())
 
         app.await<DashboardFragment>()

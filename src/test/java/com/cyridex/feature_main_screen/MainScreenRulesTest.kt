@@ -1,16 +1,14 @@
 package com.cyridex.feature_main_screen
 
+import analytics.AnalyticsManager
 import android.app.Application
 import android.os.Looper
 import com.cyridex.feature_main_screen.di.featureMainScreenModule
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import com.cyridex.feature_main_screen.presentation.Screen
-import com.cyridex.lib_analytics.di.libAnalyticsModule
 import com.cyridex.lib_database.di.libDatabaseModule
-import com.cyridex.lib_facebook_capi.di.libPrideNixModule
 import com.cyridex.lib_platform.di.libPlatformModule
 import com.cyridex.lib_storage.di.libStorageModule
-import data.remote.remoteDataModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +28,7 @@ import subscription.CheckHasSubscriptionUseCase
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 import unnamed.PreferenceKey
+import unnamed.QonversionTracker
 import whatsnew.CheckWhatsNewRequiredUseCase
 import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
@@ -42,7 +41,9 @@ class MainScreenRulesTest {
     private val koin = startKoin {
         androidContext(RuntimeEnvironment.getApplication())
         modules(
-            libStorageModule, libPlatformModule, remoteDataModule, libPrideNixModule, libAnalyticsModule, libDatabaseModule, featureMainScreenModule,
+            libStorageModule, libPlatformModule, libDatabaseModule, featureMainScreenModule,
+            // The analytics as the app builds them, without the trackers (AppsFlyer's SDK wants the app's own start).
+            module { single<AnalyticsManager> { QonversionTracker(get(), "", get(), get(), emptyList()) } },
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
             module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
             module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
