@@ -4,6 +4,10 @@ import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.compare.ModelsCompareBottomSheetFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragmentArgs
+import android.view.View
 import com.cyridex.lib_api_core.client.LLM
 import json.JsonParser
 import org.junit.After
@@ -25,15 +29,20 @@ import unnamed.PreferenceKey
 
 /**
  * The answer's "Compare models" from its long-press sheet: the compare sheet lists the chat's other
- * models; the one picked asks the answer's question again and stays the chat's model for the next request.
+ * models; the one picked asks the answer's question again and stays the chat's model for the next request;
+ * a pro one opens the paywall for a free user and asks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModelsCompareThroughStartTest {
     @After
     fun stop() = stopKoin()
 
+    private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
+
     @Test
     fun modelPickedInTheCompareSheetAsksTheQuestionAgain() {
+        // The model catalogue that the app keeps from its last fetch: the built-in model, one more
+        // free model and a pro one.
         val storage = GlobalContext.get().get<KeyValueStorage>()
         val catalogue = ChatModelCatalogueHolder.catalogue
         val auto = catalogue.models.single()
@@ -46,28 +55,39 @@ class ModelsCompareThroughStartTest {
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
-        val screen = chat.requireView()
-        idleUntil { LLM.allModels().size == 3 && "Send" in screen.composeTexts() }
-        screen.typeAndSend("What is Kotlin?")
-        idleUntil(30) { streams().size == 1 && !chat.viewModel.viewState.value.isBusy && chat.viewModel.userRequestJob?.isCompleted == true }
+        idleUntil { LLM.allModels().size == 3 && "Send" in chat.requireView().composeTexts() }
+        chat.requireView().typeAndSend("What is Kotlin?")
+        fun answered() = !chat.viewModel.viewState.value.isBusy && chat.viewModel.userRequestJob?.isCompleted == true
+        idleUntil(30) { streams().size == 1 && answered() }
+        fun openSheet(): View {
+            // The chat's view is made anew when the chat comes back from the paywall.
+            app.chooseForLastMessage(chat.requireView(), "Compare models")
+            val sheet = app.await<ModelsCompareBottomSheetFragment>().requireDialog().window!!.decorView
+            idleUntil { free.label in sheet.composeTexts() }
+            return sheet
+        }
 
-        app.chooseForLastMessage(screen, "Compare models")
-        val sheet = app.await<ModelsCompareBottomSheetFragment>().requireDialog().window!!.decorView
-        idleUntil { free.label in sheet.composeTexts() }
+        // A pro model, for a free user: the paywall opens, and nothing is asked.
+        var sheet = openSheet()
         assertEquals(listOf("Compare models", free.label, pro.label, "Close"), sheet.composeTexts())
-        sheet.clickText(free.label)
+        sheet.clickText(pro.label)
+        val paywall = app.await<HtmlWebViewFragment>()
+        assertEquals(Placement.MODELS_COMPARE, HtmlWebViewFragmentArgs.fromBundle(paywall.requireArguments()).placement)
+        app.navHost.navController.popBackStack()
+        app.await<ChatFragment>()
+        assertEquals(listOf(1, auto), listOf(streams().size, chat.viewModel.viewState.value.llm))
 
-        // The same question, asked of the picked model, which the chat keeps.
+        // A free model: the same question, asked of it, which the chat keeps for the next request.
+        sheet = openSheet()
+        sheet.clickText(free.label)
         idleUntil(30) { streams().size == 2 }
         assertEquals(free.modelName, streams().last().json().get("model").asString)
         val messages = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }
         assertEquals("What is Kotlin?", messages.last { it.get("role").asString == "user" }.get("content").asString)
         assertEquals(free, chat.viewModel.viewState.value.llm)
-        idleUntil(30) { !chat.viewModel.viewState.value.isBusy && chat.viewModel.userRequestJob?.isCompleted == true }
-        screen.typeAndSend("And Java?")
+        idleUntil(30) { answered() }
+        chat.requireView().typeAndSend("And Java?")
         idleUntil(30) { streams().size == 3 }
         assertEquals(free.modelName, streams().last().json().get("model").asString)
     }
-
-    private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
 }
