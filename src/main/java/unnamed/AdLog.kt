@@ -36,6 +36,10 @@ object AdLog {
 
     fun error(message: String, throwable: Throwable) = e("", message, throwable)
 
+    fun error(message: String, code: Int) = error("", message, code)
+
+    fun error(message: String, code: Int, throwable: Throwable) = error("", message, code, throwable)
+
     fun error(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
         e(tag, withCode(message, code), throwable)
 

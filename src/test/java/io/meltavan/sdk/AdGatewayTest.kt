@@ -6,15 +6,23 @@ import io.meltavan.sdk.mediation.AdPayloadResult
 import io.meltavan.sdk.mediation.AdapterInitCallback
 import io.meltavan.sdk.mediation.adapters.vlc.VlcBidderAdapter
 import io.meltavan.sdk.models.InitRequest
+import io.meltavan.sdk.models.InitResponse
 import io.meltavan.sdk.models.MobileMetadata
 import io.meltavan.sdk.models.RequestMetadata
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.shadows.ShadowLooper
+import testing.idleUntil
+import unnamed.AdapterInitializer
 import unnamed.AdClient
 import unnamed.AdRequest
 import unnamed.AdType
@@ -26,6 +34,7 @@ import unnamed.NativeAdExtended
  * The ad SDK's side of the in-chat ads against the gateway: an auction for the chat's prompt
  * comes back as a waterfall whose bidder entry the SDK's own bidder reads into the ad shown; an
  * auction without a prompt is no fill, and a refused init keeps the gateway's status and text.
+ * The adapters that the gateway's init names are created, started and asked for bidding tokens.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdGatewayTest {
@@ -35,6 +44,11 @@ class AdGatewayTest {
         AdRequest(appKey = "app", sessionId = "s1", prompt = prompt, adUnitId = "in_chat", adType = AdType.NativeAd,
             metadata = unnamed.RequestMetadata(mobileMetadata = unnamed.MobileMetadata("com.cyridex.chat"))),
     )
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
 
     @Test
     fun auctionAnswersAnAdForThePromptThatTheBidderReads() {
@@ -53,5 +67,19 @@ class AdGatewayTest {
         val refused = client.requestInit(InitRequest(appKey = "", sessionId = "s1", metadata = RequestMetadata(mobileMetadata = MobileMetadata("com.cyridex.chat"))))
         assertEquals(1006, (refused as AuctionResult.Failure).error.code)
         assertEquals(true, refused.error.message.startsWith("INIT failed - HTTP 401 | Response: "))
+    }
+
+    @Test
+    fun initNamesTheAdaptersThatGiveBiddingTokens() {
+        val init = client.requestInit(InitRequest(appKey = "app", sessionId = "s1", metadata = RequestMetadata(mobileMetadata = MobileMetadata("com.cyridex.chat"))))
+        val mediation = ((init as AuctionResult.Success).response as InitResponse).mediationConfig!!
+        val context = RuntimeEnvironment.getApplication()
+        AdapterInitializer.mediationConfig = mediation
+        val tokens = CoroutineScope(Dispatchers.IO).async {
+            mediation.adapters.forEach { AdapterInitializer.initializeAdapter(context, it) }
+            AdapterInitializer.collectTokens(context)
+        }
+        idleUntil { tokens.isCompleted }
+        assertEquals(true, tokens.getCompleted()["vlcBidder"]!!.startsWith("vlc_token_"))
     }
 }

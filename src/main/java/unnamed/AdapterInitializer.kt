@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import io.meltavan.sdk.mediation.AdapterInitCallback
 import io.meltavan.sdk.mediation.MediationAdapter
 import io.meltavan.sdk.models.AdapterConfig
 import io.meltavan.sdk.models.MediationConfig
@@ -13,12 +14,12 @@ object AdapterInitializer {
     
     val adapterRegistry = ConcurrentHashMap<String, Any>()
     val initializedAdapters = ConcurrentHashMap<String, Boolean>()
-    val adapterCache = ConcurrentHashMap<String, MediationAdapter>()
+    val adapterCache = ConcurrentHashMap<String, MediationAdapter<*>>()
     var mediationConfig: MediationConfig? = null
     var timeoutMs: Long = 200
     val classNameResolver = ClassNameResolver()
 
-    fun createAdapter(context: Context, adapterName: String): MediationAdapter? {
+    fun createAdapter(context: Context, adapterName: String): MediationAdapter<*>? {
         val fullClassName = classNameResolver.resolve(context, adapterName)
         if (fullClassName == null) {
             AdLog.error("Failed to resolve full class name for adapter: $adapterName", 15)
@@ -30,7 +31,7 @@ object AdapterInitializer {
             val constructor = clazz.getDeclaredConstructor()
             // A missing no-argument constructor, an unloadable class or a class that is not a
             // MediationAdapter all land in the catch and yield null.
-            constructor.newInstance() as MediationAdapter
+            constructor.newInstance() as MediationAdapter<*>
         } catch (e: Exception) {
             AdLog.error("Failed to instantiate adapter: $fullClassName", 16, e)
             null
@@ -40,23 +41,24 @@ object AdapterInitializer {
     suspend fun initializeAdapter(context: Context, adapterConfig: AdapterConfig) {
         try {
             // Progress messages go through debug logging; only failures are logged as errors.
-            AdLog.debug("", "Initializing ${adapterConfig.c()}...")
+            AdLog.debug("", "Initializing ${adapterConfig.key}...")
             
-            val adapter = createAdapter(context, adapterConfig.a())
+            val adapter = createAdapter(context, adapterConfig.className)
             if (adapter == null) {
-                AdLog.error("Failed to create adapter: ${adapterConfig.c()}", 12)
+                AdLog.error("Failed to create adapter: ${adapterConfig.key}", 12)
                 return
             }
             
             // Suspends until the adapter calls the listener; a reported failure resumes with false
             // instead of throwing.
             val success = suspendCancellableCoroutine<Boolean> { continuation ->
-                adapter.initialize(context, adapterConfig.b(), object : InitListener {
-                    override fun onInitializeSucceeded() {
+                @Suppress("UNCHECKED_CAST")
+                adapter.initialize(context, adapterConfig.initParams as Map<String, Any>, object : AdapterInitCallback {
+                    override fun onSuccess() {
                         continuation.resume(true)
                     }
 
-                    override fun onInitializeFailed(error: String) {
+                    override fun onFailure(error: String) {
                         continuation.resume(false)
                     }
                 })
@@ -65,15 +67,15 @@ object AdapterInitializer {
             // Only adapters that report success are cached, so collectTokens never sees failed
             // ones.
             if (success) {
-                initializedAdapters[adapterConfig.c()] = true
-                adapterCache[adapterConfig.c()] = adapter
-                AdLog.debug("", "${adapterConfig.c()} initialized and cached")
+                initializedAdapters[adapterConfig.key] = true
+                adapterCache[adapterConfig.key] = adapter
+                AdLog.debug("", "${adapterConfig.key} initialized and cached")
             } else {
-                AdLog.debug("", "${adapterConfig.c()} initialization failed")
+                AdLog.debug("", "${adapterConfig.key} initialization failed")
             }
             
         } catch (e: Exception) {
-            AdLog.error("Error initializing ${adapterConfig.c()}", 14, e)
+            AdLog.error("Error initializing ${adapterConfig.key}", 14, e)
         }
     }
 
@@ -81,7 +83,7 @@ object AdapterInitializer {
         val config = mediationConfig
         
         // With no config set, or its b() flag false, no adapters are queried.
-        if (config == null || !config.b()) {
+        if (config == null || !config.enabled) {
             AdLog.debug("", "Token collection skipped - mediation not enabled")
             return emptyMap()
         }
