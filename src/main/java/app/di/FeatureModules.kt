@@ -1,6 +1,7 @@
 package app.di
 
 import com.cyridex.feature_creative_lab.di.featureCreativeLabModule
+import com.cyridex.feature_interium.di.featureInteriumModule
 import com.cyridex.feature_videogen.di.featureVideoGenModule
 import com.cyridex.feature_auth.di.FeatureAuthModule
 import com.cyridex.feature_chat.di.FeatureChatModuleHolder
@@ -120,6 +121,7 @@ object FeatureModules {
         FeatureDocMasterModuleHolder.module,
         ImageGenerationDiModule.featureImageGenerationModule,
         featureCreativeLabModule,
+        featureInteriumModule,
         featureVideoGenModule,
         FeatureFreeMessagesModuleHolder.module,
         FeatureImageSettingsDialogDiModule.module,
