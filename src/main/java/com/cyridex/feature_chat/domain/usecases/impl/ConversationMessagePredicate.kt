@@ -8,5 +8,5 @@ object ConversationMessagePredicate : (MessageItem) -> Boolean {
      * Keeps user requests and bot answers and drops every other message kind.
      */
     override fun invoke(item: MessageItem): Boolean =
-        item.msg is Message.BotAnswer || item.msg is Message.UserRequest
+        item.message is Message.BotAnswer || item.message is Message.UserRequest
 }

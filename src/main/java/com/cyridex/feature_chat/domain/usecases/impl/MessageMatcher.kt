@@ -9,5 +9,5 @@ class MessageMatcher(
     /**
      * Uses equals() rather than identity, so a match follows Message's own equality.
      */
-    override fun invoke(item: MessageItem): Boolean = item.msg == message
+    override fun invoke(item: MessageItem): Boolean = item.message == message
 }

@@ -8,5 +8,5 @@ object FileMessagePredicate : (MessageItem) -> Boolean {
      * True only for file messages. The is-check also accepts any subtype.
      */
     override fun invoke(item: MessageItem): Boolean =
-        item.msg is Message.FileMessage
+        item.message is Message.FileMessage
 }

@@ -7,5 +7,5 @@ object MessageSelector : (MessageItem) -> Message {
     /**
      * Unwraps an item to its message, for mapping item lists to messages.
      */
-    override fun invoke(item: MessageItem): Message = item.msg
+    override fun invoke(item: MessageItem): Message = item.message
 }
