@@ -53,6 +53,8 @@ class WhatsNewStartTest {
 /** Taps the button of [item]'s card in the shown what's new sheet; gives the card's title. */
 internal fun StartedApp.chooseInWhatsNew(item: WhatsNewItem): String {
     val list = await<WhatsNewBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    // The cards come from a background load: a scroll before they are there would leave the list at its top.
+    idleUntil { (list.adapter?.itemCount ?: 0) > item.ordinal }
     list.scrollToPosition(item.ordinal)
     idleUntil { list.findViewHolderForAdapterPosition(item.ordinal) != null }
     val card = list.findViewHolderForAdapterPosition(item.ordinal)!!.itemView
