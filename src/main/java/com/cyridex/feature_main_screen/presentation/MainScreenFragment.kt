@@ -134,6 +134,8 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToCreativeLabAction ->
                 findNavController().navigate(MainNavDirections.OpenCreativeLab(emptyArray(), action.source))
+            is MainScreenViewModel.MainScreenAction.NavigateToInteriumAction ->
+                findNavController().navigate(MainNavDirections.OpenInterium(action.source))
             is MainScreenViewModel.MainScreenAction.NavigateToVideoGenAction ->
                 findNavController().navigate(MainNavDirections.OpenVideoGen(action.source))
             // What's new: the light theme's card opens the theme choice, the widgets' card the widget tutorial.
