@@ -114,6 +114,7 @@ public final class BackendServer {
         CreativeLabRoutes.register(ROUTES);
         ReportRoutes.register();
         BannerRoutes.register(ROUTES);
+        FacebookRoutes.register();
         AdGatewayRoutes.register();
     }
 
