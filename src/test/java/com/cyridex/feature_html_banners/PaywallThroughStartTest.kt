@@ -101,6 +101,10 @@ class PaywallThroughStartTest {
         // The splash starts the download service; the test runs it, as Android would.
         var download: Intent? = null
         idleUntil { download = shadowOf(app.activity.application).nextStartedService; download?.component?.className == DownloadHTMLsService::class.java.name }
+        // One Firebase instance serves every test of this JVM, so the app's own defaults, set again at this start,
+        // may land after the test's: name the zip again now that they have landed.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(ConfigKey.defaults() + ("doc_master_zip_url" to zip))
+        idleUntil { config.getString(ConfigKey.DOC_MASTER_ZIP_URL) == zip }
         Robolectric.buildService(DownloadHTMLsService::class.java, download).create().startCommand(0, 1)
         val page = File(app.activity.filesDir, "banners/doc_master_77/index.html")
         idleUntil(30) { page.isFile }
