@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -44,8 +45,12 @@ import com.cyridex.feature_translator.presentation.TranslateLanguageSwitch
 import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
+import com.cyridex.feature_chat.presentation.chat.compose.ContextAdCache
+import com.cyridex.feature_chat.presentation.chat.compose.ContextAdCallback
+import com.cyridex.feature_chat.presentation.chat.compose.contextAdText
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_prompts.model.Prompt
+import org.koin.compose.koinInject
 
 /**
  * The chat screen: its messages (the greeting, requests, answers as they stream, follow-up
@@ -124,6 +129,7 @@ fun ChatScreen(
         if (state.items.isNotEmpty()) listState.scrollToItem(state.items.lastIndex)
     }
     val focusRequester = remember { FocusRequester() }
+    val contextAdCache = remember { ContextAdCache() }
     LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
 
     Column(Modifier.fillMaxSize()) {
@@ -175,6 +181,7 @@ fun ChatScreen(
                         Text(stringResource(item.titleRes))
                         item.actionPrompts.forEach { prompt -> TextButton(onClick = { onPromptSelected(prompt) }) { Text(prompt.title) } }
                     }
+                    is ChatItem.ContextAdItem -> ContextAd(item, contextAdCache, onContextAdShown)
                     else -> Unit
                 }
             }
@@ -209,6 +216,31 @@ fun ChatScreen(
             }
         }
     }
+}
+
+/**
+ * A context ad beside a request or an answer: its text once loaded, nothing while it loads or when
+ * none came. Each request loads once while the chat is open (a failed one again when it is drawn
+ * again); the shown ad is reported by the item's id.
+ */
+@Composable
+private fun ContextAd(item: ChatItem.ContextAdItem, cache: ContextAdCache, onContextAdShown: (String) -> Unit) {
+    val manager: ContextAdsManager = koinInject()
+    val request = item.request
+    // A failed ad takes no room: there is nothing more to undo here.
+    val onAdLoadFailed = rememberUpdatedState<() -> Unit> {}
+    LaunchedEffect(request.requestKey) {
+        if (cache.acquire(request.requestKey)) {
+            val type = when (request.placement) {
+                AdPlacement.PREFIX -> ContextType.IN_CHAT
+                AdPlacement.SUFFIX -> ContextType.POST_MESSAGE
+            }
+            manager.loadNativeAd(type, request.prompt, request.aiResponse, request.backendHistory, ContextAdCallback(cache, request, onAdLoadFailed))
+        }
+    }
+    val ad = cache[request.requestKey] ?: return
+    LaunchedEffect(ad) { onContextAdShown(item.id) }
+    Text(contextAdText(ad), Modifier.fillMaxWidth().padding(8.dp))
 }
 
 /** The answer's links as spans that hand their address to [onUrlClicked]. */

@@ -43,6 +43,7 @@ import com.cyridex.lib_billing.di.LibBillingDi
 import com.cyridex.lib_billing_backend_api.di.LibBillingBackendApiDi
 // import com.cyridex.lib_chat_settings.di.LibChatSettingsDi
 import com.cyridex.lib_config.di.LibConfigDi
+import com.cyridex.lib_context_ads.di.libContextAdsModule
 import com.cyridex.lib_database.di.LibDatabaseDi
 // import com.cyridex.lib_dma.di.LibDmaDi
 import com.cyridex.lib_ebook_reader.di.LibEbookReaderDi
@@ -101,6 +102,7 @@ object FeatureModules {
         LibStorageDi.libStorageModule,
         LibPlatformDi.libPlatformModule,
         LibConfigDi.libConfigModule,
+        libContextAdsModule,
         LibAnalyticsDi.libAnalyticsModule,
         LibRouterDi.libRouterModule,
         FeatureAuthModule.module,

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.presentation.chat.compose
 
-import ads.ContextAdRequest
 import androidx.compose.runtime.State
+import com.cyridex.feature_chat.presentation.chat.ChatItem.ContextAdRequest
 import io.meltavan.sdk.callbacks.AdCallback
 import io.meltavan.sdk.models.NativeAd
 
@@ -13,13 +13,13 @@ internal class ContextAdCallback(
 ) : AdCallback {
 
     /**
-     * A blank ad is treated as a failure: the ad is destroyed, its cache slot is released and the
-     * failure callback runs, so it is never cached.
+     * A blank ad is treated as a failure: its cache slot is released and the failure callback runs,
+     * so it is never cached. (The loaded ad's data holds nothing to free: the SDK's ad object that
+     * loaded it stays with the loader.)
      */
     override fun onSuccess(nativeAd: NativeAd) {
         val adText = contextAdText(nativeAd)
         if (adText.isBlank()) {
-            nativeAd.destroy()
             contextAdCache.release(request.requestKey)
             onAdLoadFailedState.value.invoke()
             return

@@ -3,19 +3,22 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import timber.log.Timber
 import com.cyridex.lib_config.ConfigKey
+import com.cyridex.lib_config.ConfigManager
 import android.content.Context
 
-import com.cyridex.lib_api_core.client.Message
-import com.cyridex.lib_context_ads.`MeltaVanManagerImpl$initialize$1`
-import com.cyridex.lib_context_ads.`MeltaVanManagerImpl$loadNativeAd$1`
+import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_context_ads.InitCallback
+import com.cyridex.lib_context_ads.NativeAdCallback
 
 import io.meltavan.sdk.MeltaVan
+import io.meltavan.sdk.callbacks.AdCallback
 import io.meltavan.sdk.models.MeltaVanError
 import io.meltavan.sdk.models.MeltaVanInitRequest
 import io.meltavan.sdk.models.VelocityNativeAd
 import io.meltavan.sdk.models.VelocityNativeAdRequest
 
 import java.util.concurrent.atomic.AtomicBoolean
+import storage.KeyValueStorage
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -25,8 +28,8 @@ import kotlinx.coroutines.sync.withLock
 
 class MeltaVanManager(
     private val context: Context,
-    private val remoteConfig: ConfigSource,
-    private val storage: AnalyticsSource,
+    private val remoteConfig: ConfigManager,
+    private val storage: KeyValueStorage,
     baseContext: CoroutineDispatcher,
 ) : ContextAdsManager {
 
@@ -36,8 +39,8 @@ class MeltaVanManager(
      * SupervisorJob keeps one failed privacy update from cancelling the other coroutines in this
      * scope.
      */
-    private val scope = CoroutineScope(baseContext + SupervisorJob())
-    private val initStarted = AtomicBoolean(false)
+    internal val scope = CoroutineScope(baseContext + SupervisorJob())
+    internal val initStarted = AtomicBoolean(false)
     private val mutex = Mutex()
 
     override fun isAvailable(): Boolean = isAnyFeatureEnabled()
@@ -48,8 +51,8 @@ class MeltaVanManager(
     override fun initialize() {
         if (!isAnyFeatureEnabled()) return
 
-        val velocity = MeltaVan.INSTANCE
-        if (velocity.isInitialized) {
+        val velocity = MeltaVan
+        if (velocity.isInitialized()) {
             velocity.setUserId(getUserId())
             scope.launch { updatePrivacySettings(false) }
             return
@@ -69,8 +72,8 @@ class MeltaVanManager(
         val userId = getUserId()
         velocity.setUserId(userId)
 
-        val request = MeltaVanInitRequest.Builder("YOUR_VELOCITY_APP_ID").build()
-        val listener = `MeltaVanManagerImpl$initialize$1`(this)
+        val request = MeltaVanInitRequest.Builder("YOUR_VELOCITY_APP_ID").build() ?: return
+        val listener = InitCallback(this)
         velocity.initSDK(context, request, listener)
     }
 
@@ -89,7 +92,7 @@ class MeltaVanManager(
         val cause = when {
             !isEnabledByUser() -> "Velocity ads are disabled by user settings"
             !isEnabledFor(type) -> "Velocity ads are disabled by remote config for ${type.placementName}"
-            !MeltaVan.INSTANCE.isInitialized -> "Velocity SDK is not initialized yet"
+            !MeltaVan.isInitialized() -> "Velocity SDK is not initialized yet"
             else -> null
         }
         cause?.let {
@@ -123,7 +126,7 @@ class MeltaVanManager(
                 is Message.OperationAnswer,
                 is Message.AnalyticsAnswer,
                 is Message.WebSourcesAnswer,
-                is Message.CreativeLabRedirect,
+                is Message.CodeInterpreterAnswer,
                 is Message.LimitAnswer,
                 is Message.Ping,
                 is Message.UnknownType -> null
@@ -137,12 +140,12 @@ class MeltaVanManager(
 
         val request: VelocityNativeAdRequest = builder.withConversationHistory(history).build()
         val nativeAd = VelocityNativeAd(request)
-        val loadListener = `MeltaVanManagerImpl$loadNativeAd$1`(this, type, callback)
+        val loadListener = NativeAdCallback(this, type, callback)
         nativeAd.loadAd(loadListener)
     }
 
     override fun setEnabledByUser(enabled: Boolean) {
-        storage.setBoolean(PreferenceKey.CONTEXT_ADS_ENABLED_BY_USER, enabled)
+        storage.putBoolean(PreferenceKey.CONTEXT_ADS_ENABLED_BY_USER, enabled)
         scope.launch { updatePrivacySettings(false) }
     }
 
@@ -192,10 +195,10 @@ class MeltaVanManager(
             }
         }
         if (doNotSellChanged) {
-            MeltaVan.INSTANCE.setDoNotSell(doNotSellValue)
+            MeltaVan.setDoNotSell(doNotSellValue)
         }
         if (consentChanged) {
-            MeltaVan.INSTANCE.setConsent(consentValue)
+            MeltaVan.setConsent(consentValue)
         }
     }
 

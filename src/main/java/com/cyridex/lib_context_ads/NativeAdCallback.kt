@@ -1,20 +1,21 @@
 package com.cyridex.lib_context_ads
 
 import android.net.Uri
+import io.meltavan.sdk.callbacks.AdCallback
 import io.meltavan.sdk.listeners.VelocityNativeAdListener
 import io.meltavan.sdk.models.MeltaVanError
 import io.meltavan.sdk.models.VelocityNativeAd
-import unnamed.AdPlacement
-import unnamed.LoadRequest
-import unnamed.hdi
+import timber.log.Timber
+import unnamed.ContextType
+import unnamed.MeltaVanManager
 
 /**
  * The [VelocityNativeAdListener] for one [request]; logs the SDK callbacks and forwards them to the request.
  */
 internal class NativeAdCallback(
-    private val manager: MeltaVanManagerImpl,
-    private val placement: AdPlacement,
-    private val request: LoadRequest,
+    private val manager: MeltaVanManager,
+    private val placement: ContextType,
+    private val request: AdCallback,
 ) : VelocityNativeAdListener {
 
     override fun onAdLoaded(nativeAd: VelocityNativeAd) {
@@ -22,29 +23,25 @@ internal class NativeAdCallback(
         val clickUrl = runCatching { nativeAd.data.clickUrl }.getOrNull()
         // Only a warning is logged. The ad is still passed on as loaded.
         if (clickUrl != null && (clickUrl.isBlank() || Uri.parse(clickUrl).scheme == null)) {
-            hdi.a.m("MeltaVan")
-            hdi.a.k("Velocity ad clickUrl cannot be opened, taps will be ignored: placement=%s", placement.id)
+            Timber.tag("MeltaVan")
+            Timber.w("Velocity ad clickUrl cannot be opened, taps will be ignored: placement=%s", placement.placementId)
         }
-        request.onLoaded(nativeAd)
+        request.onSuccess(nativeAd.data)
     }
 
     override fun onAdFailedToLoad(nativeAd: VelocityNativeAd, error: MeltaVanError) {
         // The failed ad is destroyed before the request is told, so it is never handed on.
         nativeAd.destroyAd()
-        // Only the describing side effect is used; the result is discarded.
-        manager.describeError(error)
-        request.onFailed()
+        request.onError(manager.formatError(error))
     }
 
     override fun onAdImpression(nativeAd: VelocityNativeAd) {
-        hdi.a.m("MeltaVan")
-        hdi.a.a("Velocity impression placement=%s", placement.id)
-        request.onImpression()
+        Timber.tag("MeltaVan")
+        Timber.d("Velocity impression placement=%s", placement.placementId)
     }
 
     override fun onAdClicked(nativeAd: VelocityNativeAd) {
-        hdi.a.m("MeltaVan")
-        hdi.a.a("Velocity click placement=%s", placement.id)
-        request.onClick()
+        Timber.tag("MeltaVan")
+        Timber.d("Velocity click placement=%s", placement.placementId)
     }
 }

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.cyridex.lib_open_ai.client.Message
+import io.meltavan.sdk.callbacks.AdCallback
+
+/**
+ * The chat's context ads: the ad SDK started for the enabled placements, and one ad loaded for a
+ * prompt, its answer and the conversation before them.
+ */
+interface ContextAdsManager {
+    /** True when remote config enables any placement. */
+    fun isAvailable(): Boolean
+
+    fun isLocalizationEnabled(): Boolean
+
+    /** Starts the SDK once; later calls only hand it the user id and privacy settings again. */
+    fun initialize()
+
+    /** Hands [callback] the ad for [prompt], or the reason why there is none. */
+    fun loadNativeAd(type: ContextType, prompt: String, aiResponse: String?, messages: List<Message>, callback: AdCallback)
+
+    fun setEnabledByUser(enabled: Boolean)
+
+    fun isEnabledByUser(): Boolean
+
+    fun isEnabledFor(type: ContextType): Boolean
+}

@@ -1,0 +1,71 @@
+package com.cyridex.feature_chat
+
+import backend.BackendServer
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import io.meltavan.sdk.MeltaVan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testing.StartedApp
+import testing.composeTexts
+import testing.idleUntil
+import testing.subscribe
+import testing.textViews
+import testing.typeAndSend
+
+/**
+ * The in-chat context ads from the app's start: a free user's request gets the ad that the ad
+ * gateway chooses for its prompt, shown as text before it (the loader starts the ad SDK on the
+ * chat's first ad, so that one may come back empty); a subscriber's chat asks for none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContextAdThroughStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    private fun loads() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "v2/mobile/load" }.toList() }
+
+    private fun StartedApp.ask(prompt: String): ChatFragment {
+        val chat = await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        screen.typeAndSend(prompt)
+        idleUntil(30) { chat.viewModel.viewState.value.let { !it.isBusy && !it.isAnswerLoading } && screen.textViews().any { it.text.startsWith("Answer: $prompt") } }
+        return chat
+    }
+
+    @Test
+    fun freeUserSeesTheAdForThePrompt() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
+        val screen = app.ask("Which hiking boots suit wet trails?").requireView()
+        // The chat's first ad starts the SDK; the next request's ad is loaded through it.
+        idleUntil(30) { MeltaVan.isInitialized() }
+        val prompt = "Where to walk in the Alps in May?"
+        app.ask(prompt)
+        // The stand-in gateway writes its ad from the prompt: its first six words, then the whole.
+        val ad = "More on Where to walk in the Alps\nGuides and tools for \"$prompt\""
+        idleUntil(30) { ad in screen.composeTexts() }
+        assertTrue(screen.composeTexts().toString(), ad in screen.composeTexts())
+        assertEquals(prompt, loads().last().json().get("prompt").asString)
+    }
+
+    @Test
+    fun subscriberGetsNoAd() {
+        val app = StartedApp.start()
+        subscribe("user-ads")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val before = loads().size
+        val chat = app.ask("Which hiking boots suit wet trails?")
+        idleUntil(2) { false }
+        assertFalse(chat.viewModel.viewState.value.items.any { it is ChatItem.ContextAdItem })
+        assertEquals(before, loads().size)
+    }
+}
