@@ -8,6 +8,7 @@ import io.meltavan.sdk.models.MediationConfig
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object AdapterInitializer {
@@ -96,9 +97,18 @@ object AdapterInitializer {
         }
     }
     
+    /**
+     * Keeps the gateway's mediation config and starts each enabled adapter that it names, all at
+     * once; returns when every one has answered, so their tokens can be collected from then on.
+     */
     suspend fun launchTokenCollection(config: MediationConfig, context: Context) {
+        mediationConfig = config
+        timeoutMs = config.tokenTimeoutMs
         coroutineScope {
-            
+            config.adapters.filter { it.enabled }.forEach { adapterConfig ->
+                adapterRegistry[adapterConfig.key] = adapterConfig
+                launch { initializeAdapter(context, adapterConfig) }
+            }
         }
     }
 }

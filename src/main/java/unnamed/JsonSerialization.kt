@@ -9,7 +9,7 @@ object JsonSerialization {
     fun parser(): Codec = codec.value
 
     class Codec(private val gson: Gson) {
-        fun encode(value: Any): String = gson.toJson(value)
+        fun encode(value: Any?): String = gson.toJson(value)
 
         /** The value that [json] holds; Gson reads a JSON null (or no text) as null. */
         fun <T> parse(type: Class<T>, json: String): T = gson.fromJson(json, type)

@@ -5,8 +5,16 @@ import com.google.gson.Gson
 import io.meltavan.sdk.mediation.AdPayloadResult
 import io.meltavan.sdk.mediation.AdapterInitCallback
 import io.meltavan.sdk.mediation.adapters.vlc.VlcBidderAdapter
+import io.meltavan.sdk.listeners.MeltaVanInitListener
+import io.meltavan.sdk.listeners.VelocityNativeAdListener
 import io.meltavan.sdk.models.InitRequest
 import io.meltavan.sdk.models.InitResponse
+import io.meltavan.sdk.models.MeltaVanError
+import io.meltavan.sdk.models.MeltaVanInitRequest
+import io.meltavan.sdk.models.NativeAd
+import io.meltavan.sdk.models.VelocityNativeAd
+import io.meltavan.sdk.models.VelocityNativeAdRequest
+import java.util.concurrent.atomic.AtomicReference
 import io.meltavan.sdk.models.MobileMetadata
 import io.meltavan.sdk.models.RequestMetadata
 import okhttp3.OkHttpClient
@@ -35,6 +43,8 @@ import unnamed.NativeAdExtended
  * comes back as a waterfall whose bidder entry the SDK's own bidder reads into the ad shown; an
  * auction without a prompt is no fill, and a refused init keeps the gateway's status and text.
  * The adapters that the gateway's init names are created, started and asked for bidding tokens.
+ * Through the SDK's public surface, as the chat's loader calls it: init, then a load for a prompt
+ * hands the listener the gateway's ad, and a load that the gateway does not fill its error.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdGatewayTest {
@@ -81,5 +91,30 @@ class AdGatewayTest {
         }
         idleUntil { tokens.isCompleted }
         assertEquals(true, tokens.getCompleted()["vlcBidder"]!!.startsWith("vlc_token_"))
+    }
+
+    @Test
+    fun initThenLoadHandsTheListenerTheGatewaysAdForThePrompt() {
+        val context = RuntimeEnvironment.getApplication()
+        val initialized = AtomicReference<Any>()
+        MeltaVan.initSDK(context, MeltaVanInitRequest.Builder("app").build()!!, object : MeltaVanInitListener {
+            override fun onInitSuccess() = initialized.set(true)
+            override fun onInitFailure(error: MeltaVanError) = initialized.set(error)
+        })
+        idleUntil { initialized.get() != null }
+        assertEquals(true to true, initialized.get() to MeltaVan.isInitialized())
+
+        fun load(prompt: String): Any? {
+            val result = AtomicReference<Any>()
+            val request = VelocityNativeAdRequest.Builder("in_chat").withPrompt(prompt).withAIResponse("Look for ankle support.").build()
+            VelocityNativeAd(request).loadAd(object : VelocityNativeAdListener {
+                override fun onAdLoaded(nativeAd: VelocityNativeAd) = result.set(nativeAd.data)
+                override fun onAdFailedToLoad(nativeAd: VelocityNativeAd, error: MeltaVanError) = result.set(error)
+            })
+            idleUntil { result.get() != null }
+            return result.get()
+        }
+        assertEquals("More on best hiking boots", (load("best hiking boots") as NativeAd).title)
+        assertEquals(2006, (load(" ") as MeltaVanError).code)
     }
 }

@@ -1,3 +1,10 @@
+/*
+ * The members of VelocityNativeAd (src/main/java/io/meltavan/sdk/models/VelocityNativeAd.kt) that
+ * bind and track the SDK's own ad view, moved out of that class as they stood: they wait here with
+ * VelocityNativeAdView, its template bindings, theme mappers and trackers, which no file holds
+ * whole. Not a class of its own: these lines go back into VelocityNativeAd with the view.
+ */
+
 package io.meltavan.sdk.models
 
 import android.content.Context
@@ -57,9 +64,7 @@ import unnamed.VelocityLogger
 import unnamed.VelocitySdkCore
 import unnamed.ViewabilityRules
 
-class VelocityNativeAd(
-    val adRequest: VelocityNativeAdRequest
-) {
+// class VelocityNativeAd: view fields
     internal var listener: VelocityNativeAdListener? = null
     internal var tracker: NativeAdTracker? = null
     internal var handler: InteractionHandler? = null
@@ -93,144 +98,6 @@ class VelocityNativeAd(
 
     internal var adsConfig: AdsConfig =
         AdsConfig.DEFAULT
-
-    @Synchronized
-    internal fun beginLoad(): Boolean {
-        // Guards against overlapping loads on one instance; a second call while the first is
-        // running fails with 2003 instead of starting a parallel load.
-        if (loadInProgress) return false
-        loadInProgress = true
-        return true
-    }
-
-    @Synchronized
-    internal fun endLoad() {
-        loadInProgress = false
-    }
-
-    val data: NativeAd
-        get() = nativeAdExtended.nativeAd
-
-    internal val isDataInitialized: Boolean get() = this::nativeAdExtended.isInitialized
-
-    fun loadAd(listener: VelocityNativeAdListener) {
-        val adType = when (adRequest) {
-            is VelocityNativeAdViewRequest -> AdType.NativeAdView
-            else -> AdType.NativeAd
-        }
-
-        if (!beginLoad()) {
-            val error = MeltaVanError(2003, "A load is already in progress for this ad instance.")
-            VelocityLogger.warn(
-                message = "loadAd() called while a previous load on the same VelocityNativeAd is still in progress — failing this call with LOAD_ALREADY_IN_PROGRESS: $error",
-                code = 4
-            )
-            // Listener callbacks are always posted to the main thread, even for failures detected
-            // synchronously, so the caller never gets a callback before loadAd returns.
-            MainThread.handler.post { listener.onAdLoadFailed(this, error) }
-            return
-        }
-
-        if (adRequest.adUnitId.isBlank()) {
-            val error = MeltaVanError(2011, "adUnitId must not be empty or blank.")
-            VelocityLogger.warn(
-                message = "loadAd() called with a blank adUnitId — failing this call with INVALID_AD_UNIT_ID: $error",
-                code = 57
-            )
-            // Every early exit after beginLoad must call endLoad, otherwise the flag stays set and
-            // every later loadAd on this instance fails with 2003.
-            endLoad()
-            MainThread.handler.post { listener.onAdLoadFailed(this, error) }
-            return
-        }
-
-        // An instance loads at most once: once nativeAdExtended is set, further loads fail with
-        // 2008 and a new VelocityNativeAd is needed.
-        if (isDataInitialized) {
-            val error = MeltaVanError(2008, "This ad instance has already been loaded successfully.")
-            VelocityLogger.warn(
-                message = "loadAd() called on a VelocityNativeAd that has already loaded successfully — failing this call with AD_ALREADY_LOADED. Create a new VelocityNativeAd for each load.: $error",
-                code = 5
-            )
-            endLoad()
-            MainThread.handler.post { listener.onAdLoadFailed(this, error) }
-            return
-        }
-
-        // The listener is stored only on success, so getOrCreateTracker returns null until a load
-        // has completed and delivered onAdLoaded.
-        val onLoaded: () -> Unit = {
-            this.listener = listener
-            endLoad()
-            MainThread.handler.post { listener.onAdLoaded(this) }
-        }
-        // Both callbacks clear the in-progress flag before posting, so the listener can start
-        // another load from inside its callback without hitting 2003.
-        val failOnce: (MeltaVanError) -> Unit = { error ->
-            endLoad()
-            MainThread.handler.post { listener.onAdLoadFailed(this, error) }
-        }
-
-        // initState is read under the VelocitySdkCore lock so a concurrent initialization cannot
-        // be observed half-way.
-        val initState = synchronized(VelocitySdkCore) { VelocitySdkCore.initState }
-        if (initState != VelocitySdkCore.InitState.INITIALIZED) {
-            failOnce(
-                if (initState == VelocitySdkCore.InitState.IN_PROGRESS)
-                    MeltaVanError(2002, "Wait for the initialization to complete before loading ads.")
-                else
-                    MeltaVanError(2001, "SDK not initialized. Call initSDK() first.")
-            )
-            return
-        }
-
-        val appContext = VelocitySdkCore.appContext
-        if (appContext == null) {
-            failOnce(MeltaVanError(2007, "Context not available."))
-            return
-        }
-
-        val bidderService = VelocitySdkCore.bidderService
-        if (bidderService == null) {
-            failOnce(MeltaVanError(2004, "Bidder service not available."))
-            return
-        }
-
-        val config = SdkConfiguration.current
-        if (config == null) {
-            failOnce(MeltaVanError(2007, "SDK configuration not available."))
-            return
-        }
-
-        val initTime = System.currentTimeMillis()
-
-        val viewSize = (adRequest as? VelocityNativeAdViewRequest)?.velocityNativeAdViewSize
-        val initMetadata = AdEventMetadata(adType, adRequest.adUnitId, adUnitDepth, viewSize)
-        AnalyticsReporter.report(AdEvent.LoadStarted(initMetadata))
-
-        VelocityLogger.debug("", "Loading native ad for prompt: ${adRequest.prompt ?: "null"}, aiResponse: ${adRequest.aiResponse ?: "null"}")
-        if (VelocitySdkCore.pluginName != null && VelocitySdkCore.pluginVersion != null) {
-            VelocityLogger.debug("", "Load request will include plugin tracking: ${VelocitySdkCore.pluginName} v${VelocitySdkCore.pluginVersion}")
-        } else {
-            VelocityLogger.debug("", "Load request: No plugin tracking (direct SDK usage)")
-        }
-
-        // Loading runs on the IO dispatcher; NativeAdLoader reports back only through failOnce or
-        // onLoaded, which hop back to the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            NativeAdLoader.load(
-                appContext,
-                this@VelocityNativeAd,
-                config,
-                adType,
-                initMetadata,
-                bidderService,
-                initTime,
-                failOnce,
-                onLoaded
-            )
-        }
-    }
 
     fun bindAdView(velocityNativeAdView: VelocityNativeAdView) {
         // View work must happen on the main thread; calls from other threads are re-posted and
@@ -737,6 +604,7 @@ class VelocityNativeAd(
         tracker = null
     }
 
+    // destroyAd as it stood, with the view's release
     fun destroyAd() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             MainThread.handler.post { destroyAd() }
@@ -869,20 +737,18 @@ class VelocityNativeAd(
         }
     }
 
-    override fun toString(): String {
-        if (isDataInitialized) {
-            return "VelocityNativeAd(adId=${data.adId}, adRequest=$adRequest)"
-        }
-        return "VelocityNativeAd(adId=<not loaded>, adRequest=$adRequest)"
-    }
-
-    companion object {
-        const val VIEW_TYPE_INVALID: Int = -1
-    }
-}
 
 /**
  * Converts dp to whole pixels, truncating; for example 8 dp at density 2.75 gives 22.0, so 22 px.
  */
 private fun Int.dpToPx(context: Context): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), context.resources.displayMetrics).toInt()
+
+
+// loadAd's view-request lines as they stood:
+//        val adType = when (adRequest) {
+//            is VelocityNativeAdViewRequest -> AdType.NativeAdView
+//            else -> AdType.NativeAd
+//        }
+//        val viewSize = (adRequest as? VelocityNativeAdViewRequest)?.velocityNativeAdViewSize
+//        val initMetadata = AdEventMetadata(adType, adRequest.adUnitId, adUnitDepth, viewSize)

@@ -1,7 +1,7 @@
 package io.meltavan.sdk
 
-import unnamed.SdkCore
-import unnamed.SdkLogger
+import unnamed.AdLog
+import unnamed.MeltaVanSdkImpl
 
 /**
  * INTERNAL — Not intended for public use.
@@ -21,9 +21,9 @@ object MeltaVanPluginBridge {
     @JvmStatic
     fun setPluginInfo(type: String, version: String) {
         // Both fields are overwritten on every call, so the last plugin to call wins.
-        SdkCore.pluginType = type
-        SdkCore.pluginVersion = version
-        // The first argument to SdkLogger.info is an empty tag.
-        SdkLogger.info("", "Plugin info set: type=$type, version=$version")
+        MeltaVanSdkImpl.appSecret = type
+        MeltaVanSdkImpl.appSource = version
+        // The first argument to AdLog.info is an empty tag.
+        AdLog.info("", "Plugin info set: type=$type, version=$version")
     }
 }

@@ -23,7 +23,7 @@ public final class RemoteConfig extends ConfigReader {
         config = newConfig;
         // A null map throws here, after config has already been replaced; storeConfig filters null
         // out first.
-        AdLog.logD("", "Remote config applied with " + newConfig.size() + " key(s)");
+        AdLog.INSTANCE.debug("", "Remote config applied with " + newConfig.size() + " key(s)");
         for (DebugModeListener listener : listeners) {
             boolean newDebugMode = INSTANCE.getBoolean("debugMode");
             DebugFlags.debugMode = newDebugMode;
@@ -33,11 +33,11 @@ public final class RemoteConfig extends ConfigReader {
                 // panel to AdLog.listeners.
                 if (current == null) {
                     DebugLogPanel panel = listener.messagePanel = new DebugLogPanel();
-                    AdLog.listeners.add(panel);
+                    AdLog.INSTANCE.getSinks().add(panel);
                 }
             } else {
                 if (current != null) {
-                    AdLog.listeners.remove(current);
+                    AdLog.INSTANCE.getSinks().remove(current);
                 }
                 listener.messagePanel = null;
             }
@@ -46,7 +46,7 @@ public final class RemoteConfig extends ConfigReader {
 
     public static void storeConfig(Map newConfig) {
         if (newConfig == null) {
-            AdLog.logD("", "Received null config from server, skip store it");
+            AdLog.INSTANCE.debug("", "Received null config from server, skip store it");
             return;
         }
         // Applied before serializing, so if serialization fails the new config stays active in
@@ -56,9 +56,9 @@ public final class RemoteConfig extends ConfigReader {
         Map serializable = newConfig;
         String serialized;
         try {
-            serialized = JsonProvider.get().toJson(serializable);
+            serialized = JsonSerialization.INSTANCE.parser().encode(serializable);
         } catch (Exception e) {
-            AdLog.logE("", "SdkPreferences: failed to serialize object for key '" + key + "': " + e.getMessage());
+            AdLog.INSTANCE.error("SdkPreferences: failed to serialize object for key '" + key + "': " + e.getMessage());
             return;
         }
         SdkPreferences.putString(key, serialized);
@@ -73,8 +73,7 @@ public final class RemoteConfig extends ConfigReader {
         RemoteConfig remoteConfig = new RemoteConfig();
         INSTANCE = remoteConfig;
         // Starting with an empty map lets getRaw run before any server config arrives.
-        EmptyMap defaultConfig = EmptyMap.INSTANCE;
-        RemoteConfig.config = defaultConfig;
+        RemoteConfig.config = java.util.Collections.emptyMap();
         listeners = new CopyOnWriteArrayList<>();
     }
 }

@@ -6,16 +6,19 @@ import android.os.Build
 import io.meltavan.sdk.MeltaVanSdk
 import io.meltavan.sdk.listeners.MeltaVanInitListener
 import io.meltavan.sdk.models.MeltaVanError
+import io.meltavan.sdk.models.InitRequest
+import io.meltavan.sdk.models.InitResponse
 import io.meltavan.sdk.models.MeltaVanInitRequest
+import io.meltavan.sdk.models.MobileMetadata
+import io.meltavan.sdk.models.RequestMetadata
+import com.cyridex.lib_network.network.BackendUrl
 
-import java.util.concurrent.TimeUnit
+import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import okhttp3.OkHttpClient
 
 /**
  * Process-wide singleton; initStatus is read and written only while holding this object's monitor.
@@ -40,15 +43,19 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
     @Volatile
     var appSource: String? = null
 
-    private enum class InitStatus { NOT_STARTED, IN_PROGRESS, INITIALIZED, FAILED }
+    /** The session that the last init opened; every auction of that session names it. */
+    @Volatile
+    var sessionId: String? = null
+
+    internal enum class InitStatus { NOT_STARTED, IN_PROGRESS, INITIALIZED, FAILED }
 
     @Volatile
-    private var initStatus = InitStatus.NOT_STARTED
+    internal var initStatus = InitStatus.NOT_STARTED
 
     @Suppress("BooleanMethodIsAlwaysInverted")
     override fun isInitialized(): Boolean = synchronized(this) { initStatus == InitStatus.INITIALIZED }
 
-    override fun getSdkVersion(): String = "0.9.0"
+    override val sdkVersion: String get() = "0.9.0"
 
     override fun initSDK(
         context: Context,
@@ -61,7 +68,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
             val error = MeltaVanError(2000, "appKey must not be empty or blank.")
             // Failure and early-success callbacks are posted to the main handler rather than run
             // inside initSDK.
-            MainHandler.handler.post { callback.onInitializeFailed(error) }
+            MainHandler.handler.post { callback.onInitFailure(error) }
             return
         }
 
@@ -69,7 +76,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         val status = synchronized(this@MeltaVanSdkImpl) { initStatus }
         if (status == InitStatus.INITIALIZED) {
             AdLog.d("", "initSDK called but SDK is already initialized — returning success immediately")
-            MainHandler.handler.post { callback.onInitializeSuccess() }
+            MainHandler.handler.post { callback.onInitSuccess() }
             return
         }
 
@@ -85,11 +92,11 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         }
         if (!acquired) {
             val error = MeltaVanError(2002, "SDK initialization is already in progress.")
-            AdLog.w(
+            AdLog.warn(
                 message = "initSDK() called while a previous init is still in progress — failing this call with SDK_INITIALIZATION_IN_PROGRESS: $error",
-                priority = 1,
+                code = 1,
             )
-            MainHandler.handler.post { callback.onInitializeFailed(error) }
+            MainHandler.handler.post { callback.onInitFailure(error) }
             return
         }
 
@@ -98,38 +105,33 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
 
         // appSecret and appSource are read here, so they must be set before initSDK to take
         // effect.
-        SdkConfig.current = SdkConfig(initRequest.appKey, appSecret, appSource)
+        SdkConfig.instance = SdkConfig(initRequest.appKey, appSecret, appSource)
 
         val applicationContext = context.applicationContext
-        PreferencesSetup()
         SdkPreferences.prefs = applicationContext.applicationContext
             .getSharedPreferences("io.meltavan.sdk.prefs", Context.MODE_PRIVATE)
-        LoggerSetup()
         val sinks = AdLog.sinks
         // Sinks and config listeners are cleared before being added, so a retry after FAILED does
         // not register them twice.
         sinks.clear()
         // Under Robolectric the event uploader is never set up.
         if (Build.FINGERPRINT != "robolectric") {
-            EventReporterSetup()
-            EventReporter.uploader = EventUploader("https://events.sdk-backend.example")
+            EventReporter.delegate = EventPiperClient("https://events.sdk-backend.example")
             AdLog.d("EventReporter", "EventReporter initialized")
         }
-        LogSinkSetup()
         sinks.add(ConsoleSink())
         sinks.add(GuardedLogger())
-        RemoteConfigSetup()
         val configListeners = RemoteConfig.listeners
         configListeners.clear()
-        configListeners.add(ConfigChangeListener())
+        configListeners.add(DebugModeListener())
 
         // Restore the last remote config saved in preferences, if it can be read back
         val json = SdkPreferences.getString("velocity_remote_config")
         // Unreadable cached JSON is logged and dropped; init continues without the cached config.
         val cachedConfig = if (json != null) {
             try {
-                val type = object : TypeRef<Map<String, Any?>>() {}.type
-                JsonProvider.gson().fromJson(json, TypeRef.of(type)) as Map<String, Any?>?
+                @Suppress("UNCHECKED_CAST")
+                JsonSerialization.parser().parse(Map::class.java, json) as Map<String, Any?>?
             } catch (e: Exception) {
                 AdLog.i("", "SdkPreferences: failed to deserialize object for key 'velocity_remote_config': " + e.message)
                 null
@@ -139,66 +141,51 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         }
         if (cachedConfig != null) {
             AdLog.d("", "Restoring remote config from cache (" + cachedConfig.size + " key(s))")
-            RemoteConfig.update(cachedConfig)
+            RemoteConfig.applyConfig(cachedConfig)
         }
 
-        val useDebugHttpLogging = SdkDebug.httpLogging
-        val cache = HttpClientProvider.cache
-        val cached = cache.get()
-        val httpClient: OkHttpClient
-        // The cached client is reused only when its debug logging flag matches the current one;
-        // otherwise a client with 30-second timeouts is built.
-        if (cached != null && cached.debug == useDebugHttpLogging) {
-            httpClient = cached.client
-        } else {
-            val builder = OkHttpClient.Builder()
-                .connectTimeout(30L, TimeUnit.SECONDS)
-                .readTimeout(30L, TimeUnit.SECONDS)
-                .writeTimeout(30L, TimeUnit.SECONDS)
-            if (useDebugHttpLogging) {
-                builder.addInterceptor(DebugLoggingInterceptor())
-            }
-            httpClient = builder.build()
-            val entry = HttpClientProvider.Entry(useDebugHttpLogging, httpClient)
-            // Publish the new client unless another thread replaced the cached entry meanwhile
-            while (!cache.compareAndSet(cached, entry) && cache.get() === cached) {
-            }
-        }
-        val client = AdClient(baseUrl = "https://gateway.sdk-backend.example", httpClient = httpClient)
+        val httpClient = HttpClientProvider.provideClient()
+        // The backend.url setting points the gateway at a stand-in; AdClient wants no trailing slash.
+        val client = AdClient(baseUrl = BackendUrl.of("https://gateway.sdk-backend.example").trimEnd('/'), client = httpClient)
         apiClient = client
 
-        val sessionId = SessionTracker.generateSessionId()
+        val sessionId = UUID.randomUUID().toString()
+        this.sessionId = sessionId
         AdLog.d("", "Generated a new Session ID: $sessionId")
 
         val initContext = context.applicationContext
-        AppInfo.packageName = initContext.applicationContext.packageName
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val request = InitRequest(
                     appKey = initRequest.appKey,
-                    sdkVersion = getSdkVersion(),
+                    publisherUserId = userId,
                     sessionId = sessionId,
-                    debugMode = useDebugHttpLogging,
-                    packageName = initContext.packageName,
+                    metadata = RequestMetadata(
+                        sdkVersion = sdkVersion,
+                        mobileMetadata = MobileMetadata(bundleId = initContext.packageName),
+                    ),
                 )
 
                 // Runs on Dispatchers.IO so the network call never blocks the caller.
-                val response = client.initialize(request)
+                val response = client.requestInit(request)
 
-                val body = response.body
-                if (!response.isSuccessful || body == null) {
-                    val error = MeltaVanError(response.code, "Init failed")
-                    // An HTTP failure or an empty body reports the HTTP status code as the error
-                    // code.
-                    handleInitFailure(error, "SdkInit", startTime, callback, IllegalStateException("Init failed: ${response.code}"))
+                val body = (response as? AuctionResult.Success)?.response as? InitResponse
+                if (body == null) {
+                    // A refused init keeps the gateway's error (an HTTP failure is 1006 with its
+                    // status and text).
+                    val error = (response as? AuctionResult.Failure)?.error ?: MeltaVanError(2007, "Init failed")
+                    handleInitFailure(error, "SdkInit", startTime, callback, IllegalStateException("Init failed: ${error.code}"))
                 } else {
-                    RemoteConfig.update(body.remoteConfig)
+                    RemoteConfig.storeConfig(body.config)
+                    // The adapters that the gateway names start before the SDK counts as
+                    // initialized, so the first load finds its bidder ready.
+                    body.mediationConfig?.let { AdapterInitializer.launchTokenCollection(it, initContext) }
                     // INITIALIZED is set before the callback, so isInitialized() is already true
-                    // inside onInitializeSuccess.
+                    // inside onInitSuccess.
                     synchronized(this@MeltaVanSdkImpl) { initStatus = InitStatus.INITIALIZED }
                     AdLog.d("", "SDK initialized successfully")
-                    callback.onInitializeSuccess()
+                    callback.onInitSuccess()
                 }
             } catch (e: Exception) {
                 // Any exception, network or parsing, reports code -3 with the exception's class
@@ -216,12 +203,12 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         callback: MeltaVanInitListener,
         e: Exception,
     ) {
-        AdLog.e(logTag, e)
+        AdLog.e(logTag, error.message, e)
 
         // duration is the time in milliseconds since initSDK started, e.g. 1200 if it failed after
         // 1.2 seconds.
         EventReporter.report(
-            Event.InitCallbackFailed(
+            SdkEvent.InitCallbackFailed(
                 duration = System.currentTimeMillis() - startTime,
                 errorCode = error.code,
                 errorMessage = error.message,
@@ -234,7 +221,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         }
 
         withContext(Dispatchers.Main) {
-            callback.onInitializeFailed(error)
+            callback.onInitFailure(error)
         }
     }
 

@@ -16,11 +16,11 @@ class AdLoader(
     val ad: VelocityNativeAd,
     val sdkConfig: SdkConfig,
     val adType: AdType,
-    val adRequest: AdRequest,
+    val adRequest: AdEventMetadata,
     val adClient: AdClient,
     val loadStartMillis: Long,
     val onError: (MeltaVanError) -> Unit,
-    val onLoaded: (NativeAd, AdExtras) -> Unit
+    val onLoaded: (NativeAdExtended, AdExtras) -> Unit
 ) {
 
     /**
@@ -32,7 +32,7 @@ class AdLoader(
             val mediationConfig = AdapterInitializer.mediationConfig
             // Tokens are collected only when a mediation config exists and has bidding enabled.
             // With a null config the auction gets an empty map.
-            val biddingTokens = if (mediationConfig?.isBiddingEnabled() == true) {
+            val biddingTokens = if (mediationConfig?.enabled == true) {
                 AdapterInitializer.collectTokens(context)
             } else {
                 emptyMap()
@@ -45,8 +45,8 @@ class AdLoader(
                 ad,
                 sdkConfig,
                 MeltaVanSdkImpl.getUserId(),
-                getTokenAgentString(),
-                DeviceTokenManager.getDeviceToken()?.let { JsonProvider.instance().toJson(it) },
+                // The device token waits with DeviceTokenManager (pending), so none is sent.
+                null,
                 adType,
                 biddingTokens
             )
@@ -84,11 +84,11 @@ class AdLoader(
     private fun handleResponse(response: AuctionResult, auctionStartMillis: Long) {
         when (response) {
             is AuctionResult.Success -> {
-                val auctionResponse = response.response
+                val auctionResponse = response.response as AuctionResponse
                 // Events after a successful auction carry the auction id and params. NoFill and
                 // Failure below use the plain adRequest.
                 val request = adRequest.withAuctionInfo(
-                    AdRequest.AuctionInfo(auctionResponse.auctionId, params = auctionResponse.auctionParams ?: emptyMap())
+                    AdEventMetadata.AuctionInfo(auctionResponse.auctionId, params = auctionResponse.auctionParams ?: emptyMap())
                 )
                 MeltaVanPluginManager.dispatch(
                     VelocityPluginEvent.AuctionSucceeded(request, System.currentTimeMillis() - auctionStartMillis)
@@ -115,7 +115,7 @@ class AdLoader(
                     val networks = waterfall.map { it.network }
                     // If a network appears twice, its last config wins here, while networks keeps
                     // every entry in order.
-                    val networkConfigs = waterfall.associate { it.network to JsonProvider.instance().toJsonTree(it.config) }
+                    val networkConfigs = waterfall.associate { it.network to JsonSerialization.parser().encode(it.config) }
 
                     AdLog.debug("", "Received waterfall: ${networks.joinToString(", ")}")
                     AdLog.debug("", "Auction metadata: ${auctionResponse.metadata}")

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  * Provides cached [OkHttpClient] instances.
  * In debug mode the client also gets a [DebugInterceptor].
  *
- * The cached client is rebuilt when [DebugConfig.useFakeBilling] changes.
+ * The cached client is rebuilt when [DebugFlags.debugMode] changes.
  */
 object HttpClientProvider {
     private data class CachedClient(val debugMode: Boolean, val client: OkHttpClient)
@@ -23,7 +23,7 @@ object HttpClientProvider {
         /**
          * Read once, so the client built and the cache key always agree.
          */
-        val debugMode = DebugConfig.useFakeBilling
+        val debugMode = DebugFlags.debugMode
         val cached = clientCache.get()
 
         return if (cached != null && cached.debugMode == debugMode) {

@@ -3,7 +3,7 @@ package io.meltavan.sdk
 import android.content.Context
 import io.meltavan.sdk.listeners.MeltaVanInitListener
 import io.meltavan.sdk.models.MeltaVanInitRequest
-import unnamed.SdkCore
+import unnamed.MeltaVanSdkImpl
 
 /**
  * Public facade for the MeltaVan SDK.
@@ -32,10 +32,10 @@ import unnamed.SdkCore
 object MeltaVan : MeltaVanSdk {
 
     /**
-     * All calls forward to the SdkCore singleton; isInitialized also locks on this same instance,
-     * so both share one monitor.
+     * All calls forward to the MeltaVanSdkImpl singleton; isInitialized also locks on this same
+     * instance, so both share one monitor.
      */
-    private val delegate: SdkCore = SdkCore
+    private val delegate: MeltaVanSdkImpl = MeltaVanSdkImpl
 
     /** The version of the SDK encoded as a string. */
     override val sdkVersion: String
@@ -54,13 +54,13 @@ object MeltaVan : MeltaVanSdk {
         listener: MeltaVanInitListener
     ) {
         // Forwarded unchanged; whether the listener fires, and on which thread, is decided inside
-        // SdkCore.
+        // MeltaVanSdkImpl.
         delegate.initSDK(context, initRequest, listener)
     }
 
     /** Returns true if the SDK has been successfully initialized. */
     override fun isInitialized(): Boolean =
-        synchronized(delegate) { SdkCore.state == SdkCore.State.INITIALIZED }
+        synchronized(delegate) { delegate.initStatus == MeltaVanSdkImpl.InitStatus.INITIALIZED }
 
     /**
      * Sets the user's consent status for personalized ads.

@@ -35,7 +35,7 @@ public abstract class ConfigReader {
         AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key 'clickOpenMode' to String, using default ''";
         adLog.getClass();
-        AdLog.log("", message);
+        adLog.warn(message);
         return "";
     }
 
@@ -61,14 +61,14 @@ public abstract class ConfigReader {
         if (raw instanceof Float) {
             return (long) ((Number) raw).floatValue();
         }
-        Long parsed = StringsKt.X(raw.toString());
+        Long parsed = StringsKt.toLongOrNull(raw.toString());
         if (parsed != null) {
             return parsed.longValue();
         }
         AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Long, using default " + defaultValue;
         adLog.getClass();
-        AdLog.log("", message);
+        adLog.warn(message);
         return defaultValue;
     }
 
@@ -93,7 +93,7 @@ public abstract class ConfigReader {
                 AdLog adLog = AdLog.INSTANCE;
                 String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Boolean, using default false";
                 adLog.getClass();
-                AdLog.log("", message);
+                adLog.warn(message);
                 return false;
             }
         }

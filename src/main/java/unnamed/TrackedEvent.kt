@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event that [EventReporter] hands to its [EventPiperClient]. */
+interface TrackedEvent
