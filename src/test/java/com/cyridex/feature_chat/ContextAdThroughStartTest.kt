@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import androidx.compose.ui.semantics.SemanticsActions
 import io.meltavan.sdk.MeltaVan
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,8 @@ import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
 import testing.subscribe
-import testing.textViews
+import testing.layOut
+import testing.semanticsNodes
 import testing.typeAndSend
 
 /**
@@ -32,12 +34,17 @@ class ContextAdThroughStartTest {
 
     private fun loads() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "v2/mobile/load" }.toList() }
 
+    /** Sends [prompt] in the open chat and waits for its answer. */
     private fun StartedApp.ask(prompt: String): ChatFragment {
         val chat = await<ChatFragment>()
         val screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }
         screen.typeAndSend(prompt)
-        idleUntil(30) { chat.viewModel.viewState.value.let { !it.isBusy && !it.isAnswerLoading } && screen.textViews().any { it.text.startsWith("Answer: $prompt") } }
+        idleUntil(30) {
+            chat.viewModel.viewState.value.let { state ->
+                !state.isBusy && state.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().any { it.botAnswer.finished && it.botAnswer.text.startsWith("**Answer:** $prompt") }
+            }
+        }
         return chat
     }
 
@@ -49,10 +56,13 @@ class ContextAdThroughStartTest {
         // The chat's first ad starts the SDK; the next request's ad is loaded through it.
         idleUntil(30) { MeltaVan.isInitialized() }
         val prompt = "Where to walk in the Alps in May?"
-        app.ask(prompt)
+        val chat = app.ask(prompt)
+        // The ad stands before its request: the list is scrolled back to it.
+        val index = chat.viewModel.viewState.value.items.indexOfLast { it is ChatItem.ContextAdItem && it.request.prompt == prompt }
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         // The stand-in gateway writes its ad from the prompt: its first six words, then the whole.
         val ad = "More on Where to walk in the Alps\nGuides and tools for \"$prompt\""
-        idleUntil(30) { ad in screen.composeTexts() }
+        idleUntil(30) { app.layOut(); ad in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), ad in screen.composeTexts())
         assertEquals(prompt, loads().last().json().get("prompt").asString)
     }
