@@ -3,8 +3,8 @@ package com.cyridex.feature_chat.di
 import com.cyridex.lib_config.ConfigManager
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import q3.ChatConfigAdapter
-import zl.ParametersHolder
+import config.ChatConfigAdapter
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the ConfigManager from scope; the other chat factories resolve this adapter.
