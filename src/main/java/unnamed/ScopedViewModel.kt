@@ -231,7 +231,7 @@ class ScopedViewModel(
                                 url.startsWith("https://", ignoreCase = true))
         ) {
             if (!networkChecker.isOnline) {
-                postEffect(NoInternetEvent)
+                postEffect(NoInternetEvent.INSTANCE)
                 return null
             }
         }

@@ -273,10 +273,11 @@ data class ProcessingTexts(
 )
 
 // The result screen.
-sealed interface ResultEvent
+/** The result screen's events; the first commit's Java events (`NoInternetEvent`) name this type `ScreenEvent`. */
+interface ScreenEvent
+typealias ResultEvent = ScreenEvent
 data object UnavailableEvent : ResultEvent
 data object NotFoundEvent : ResultEvent
-data object NoInternetEvent : ResultEvent
 data class ReportEvent(val input: String) : ResultEvent
 data class PlayPreviewEvent(val videoUrl: String) : ResultEvent
 data class DownloadEvent(val videoUrl: String) : ResultEvent

@@ -155,7 +155,7 @@ internal fun ResultEntryBody(
                 (video.startsWith("http://", ignoreCase = true) || video.startsWith("https://", ignoreCase = true)) && !viewModel1.networkChecker.isOnline -> {
                     // Only http and https sources need the network, and the scheme check ignores
                     // case. Other sources play offline.
-                    viewModel1.postEffect(NoInternetEvent)
+                    viewModel1.postEffect(NoInternetEvent.INSTANCE)
                 }
 
                 else -> {

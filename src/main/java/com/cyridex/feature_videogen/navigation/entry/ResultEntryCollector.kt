@@ -55,7 +55,7 @@ internal class ResultEntryCollector(
                 Toast.makeText(context, R.string.videogen_error_unknown, Toast.LENGTH_SHORT).show()
             }
 
-            NoInternetEvent -> {
+            NoInternetEvent.INSTANCE -> {
                 Toast.makeText(context, R.string.videogen_error_network, Toast.LENGTH_SHORT).show()
             }
 
