@@ -7,6 +7,8 @@ import app.chat.usecase.DeleteChatUseCase
 import com.cyridex.lib_base.presentation.BaseViewModel
 import app.system.DateFormatFactory
 import domain.tasks.FreeMessagesCount
+import freemessages.CheckFreeMessagesBadgeRequired
+import freemessages.FreeMessagesInteractor
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +20,9 @@ class HistoryViewModel(
     dateFormatProvider: DateFormatFactory,
     private val getGroupedHistoryUseCase: ChatHistoryGrouper,
     private val deleteChatUseCase: DeleteChatUseCase,
-    private val dispatcherIo: CoroutineDispatcher
+    private val dispatcherIo: CoroutineDispatcher,
+    private val checkFreeMessagesBadgeRequired: CheckFreeMessagesBadgeRequired,
+    private val freeMessagesInteractor: FreeMessagesInteractor,
 ) : BaseViewModel<HistoryViewState, HistoryAction>() {
 
     /**
@@ -80,6 +84,19 @@ class HistoryViewModel(
     fun onStart() {
         viewModelScope.launch(dispatcherIo) {
             loadHistory()
+            loadFreeMessages()
+        }
+    }
+
+    /** The toolbar's counter: the free messages left, shown while the badge is required. */
+    private suspend fun loadFreeMessages() {
+        freeMessagesInteractor.refreshCounter()
+        val visible = checkFreeMessagesBadgeRequired()
+        reduceState {
+            it.copy(
+                isFreeMessagesBadgeVisible = visible,
+                numberFreeMessages = it.numberFreeMessages.copy(remaining = freeMessagesInteractor.observeCounter().value),
+            )
         }
     }
 

@@ -24,6 +24,8 @@ val featureHistoryModule = module {
             get(),
             get(),
             Dispatchers.IO,
+            get(),
+            get(),
         )
     }
     viewModel { HistoryItemMenuViewModel() }
