@@ -5,12 +5,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Sends the SDK's events to its events server, each as JSON with its kind. */
+/** Sends the SDK's events to its events server's address, each as JSON with its kind. */
 class EventPiperClient(private val baseUrl: String) {
     fun send(event: TrackedEvent) {
         val json = JsonSerialization.parser().encode(mapOf("event" to event.javaClass.simpleName, "data" to event))
         val request = Request.Builder()
-            .url("${baseUrl.trimEnd('/')}/v1/events")
+            .url(baseUrl)
             .post(json.toRequestBody("application/json".toMediaType()))
             .build()
         try {
