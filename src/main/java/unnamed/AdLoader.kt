@@ -45,8 +45,7 @@ class AdLoader(
                 ad,
                 sdkConfig,
                 MeltaVanSdkImpl.getUserId(),
-                // The device token waits with DeviceTokenManager (pending), so none is sent.
-                null,
+                DeviceTokenManager.getDeviceToken()?.let { JsonSerialization.parser().encode(it) },
                 adType,
                 biddingTokens
             )

@@ -157,6 +157,9 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
+                // The device's static data is read once here, so each auction carries a device token.
+                DeviceTokenManager.captureStaticData(initContext, "initialization")
+
                 val request = InitRequest(
                     appKey = initRequest.appKey,
                     publisherUserId = userId,

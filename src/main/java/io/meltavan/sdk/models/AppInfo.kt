@@ -24,7 +24,7 @@ class AppInfo(private val context: Context) {
     /**
      * Computed once on first access; a failure is cached as null and never retried.
      */
-    private val packageInfo: PackageInfo? by lazy {
+    internal val packageInfo: PackageInfo? by lazy {
         try {
             // API 33 and later take PackageInfoFlags; older levels need the deprecated int-flags
             // overload.

@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.SystemClock
 import android.telephony.TelephonyManager
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import io.meltavan.sdk.models.AppInfo
+import io.meltavan.sdk.models.DeviceInfo
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -18,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 class DeviceTokenProvider {
 
     suspend fun collectDeviceInfo(context: Context): DeviceInfo {
-        val appInfoHolder = AppInfoHolder(context)
+        val appInfoHolder = AppInfo(context)
         val adInfo = fetchAdvertisingIdInfo(context)
         val osVersion = Build.VERSION.RELEASE
         val sdkVersion = Build.VERSION.SDK_INT
@@ -44,10 +46,10 @@ class DeviceTokenProvider {
         // With no ad info, tracking is reported as limited.
         val limitAdTracking = adInfo?.isLimitAdTrackingEnabled ?: true
         // A stored but empty id is replaced as well
-        val velocityVuid = DefaultSettings.getString("velocity_vuid")?.takeIf { it.isNotEmpty() }
+        val velocityVuid = SdkPreferences.getString("velocity_vuid")?.takeIf { it.isNotEmpty() }
             ?: UUID.randomUUID().toString().also {
                 // Stored so later calls reuse the same id.
-                DefaultSettings.putString("velocity_vuid", it)
+                SdkPreferences.putString("velocity_vuid", it)
             }
 
         return DeviceInfo(

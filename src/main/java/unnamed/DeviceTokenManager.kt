@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.os.Environment
 import android.os.StatFs
+import io.meltavan.sdk.models.DeviceInfo
 import android.telephony.TelephonyManager
 import java.net.NetworkInterface
 import java.util.TimeZone
@@ -21,7 +22,7 @@ object DeviceTokenManager {
 	@Volatile @JvmField var context: Context? = null
 
 	// Static device data captured once by captureStaticData().
-	@Volatile @JvmField var staticData: mwk? = null
+	@Volatile @JvmField var staticData: DeviceInfo? = null
 
 	@JvmField val tokenCollector = DeviceTokenProvider()
 
@@ -86,14 +87,14 @@ object DeviceTokenManager {
 					AdLog.e("ConsentDataProvider", "Failed to read GDPR applies flag: " + e.message)
 					null
 				}
-				val tcString = ConsentDataProvider.readConsentString(ctx, "IABTCF_TCString", "TCF Consent String")
+				val tcString = ConsentDataProvider.readStringPreference(ctx, "IABTCF_TCString", "TCF Consent String")
 				val additionalConsent =
-					ConsentDataProvider.readConsentString(ctx, "IABTCF_AddtlConsent", "TCF Additional Consent")
+					ConsentDataProvider.readStringPreference(ctx, "IABTCF_AddtlConsent", "TCF Additional Consent")
 				val consent = ConsentDataProvider.ConsentData(gdprApplies, tcString, additionalConsent)
 
 				// Read the cached User-Agent and start a background refresh once it is stale.
 				val appContext = ctx.applicationContext
-				val refreshHours = SdkConfig.instance.getLong(168L, "userAgentRefreshHours")
+				val refreshHours = RemoteConfig.INSTANCE.getLong(168L, "userAgentRefreshHours")
 				val userAgent = SdkPreferences.getString("velocity_user_agent")
 				// A missing prefs object or key reads as 0L.
 				val fetchedAt = SdkPreferences.prefs?.getLong("velocity_user_agent_fetched_at_ms", 0L) ?: 0L
@@ -232,7 +233,7 @@ object DeviceTokenManager {
 					if (ctx.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
 						val manager = ctx.getSystemService("phone") as? TelephonyManager
 						if (manager != null) {
-							DeviceTokenProvider.networkTypeName(manager.dataNetworkType)
+							DeviceTokenProvider.getNetworkTypeName(manager.dataNetworkType)
 						} else {
 							null
 						}
@@ -270,32 +271,32 @@ object DeviceTokenManager {
 				}
 
 				return TokenData(
-					cached.deviceId,
 					cached.platform,
-					cached.osApiLevel,
+					cached.osVersion,
+					cached.sdkVersion,
 					vpn,
-					cached.appId,
-					cached.appVersion,
-					cached.emulator,
-					cached.screenSize,
-					PrivacySettings.isChildDirected,
-					PrivacySettings.isAgeRestricted,
+					cached.advertisingId,
+					cached.appSetId,
+					cached.limitAdTracking,
+					cached.velocityVuid,
+					ConsentFlags.doNotSell,
+					ConsentFlags.consent,
 					consent.gdprApplies,
-					consent.tcString,
-					consent.additionalConsent,
+					consent.tcfConsentString,
+					consent.tcfAdditionalConsent,
 					volumeLevel,
 					timezone,
 					simOperatorName,
 					mobileNetworkCode,
 					mobileCountryCode,
 					cached.manufacturer,
-					cached.model,
+					cached.deviceModel,
 					freeDiskSize,
 					connectionType,
 					cellularNetworkType,
 					carrier,
-					cached.totalMemoryBytes,
-					cached.locale,
+					cached.bootTime,
+					cached.appVersion,
 					batteryLevel,
 					userAgent,
 				)
