@@ -57,12 +57,16 @@ class ContextAdThroughStartTest {
         idleUntil(30) { MeltaVan.isInitialized() }
         val prompt = "Where to walk in the Alps in May?"
         val chat = app.ask(prompt)
-        // The ad stands before its request: the list is scrolled back to it.
-        val index = chat.viewModel.viewState.value.items.indexOfLast { it is ChatItem.ContextAdItem && it.request.prompt == prompt }
-        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
         // The stand-in gateway writes its ad from the prompt: its first six words, then the whole.
         val ad = "More on Where to walk in the Alps\nGuides and tools for \"$prompt\""
-        idleUntil(30) { app.layOut(); ad in screen.composeTexts() }
+        // The ad stands before its request: the list is scrolled back to it (again after the
+        // follow-ups, which scroll the list to its end when they come).
+        fun scrolledToAd() {
+            val index = chat.viewModel.viewState.value.items.indexOfLast { it is ChatItem.ContextAdItem && it.request.prompt == prompt }
+            screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            app.layOut()
+        }
+        idleUntil(30) { scrolledToAd(); ad in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), ad in screen.composeTexts())
         assertEquals(prompt, loads().last().json().get("prompt").asString)
     }
