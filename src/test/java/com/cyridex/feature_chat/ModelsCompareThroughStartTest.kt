@@ -2,6 +2,7 @@ package com.cyridex.feature_chat
 
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatItem.MessageItem.BotMessageItem
 import com.cyridex.feature_chat.presentation.compare.ModelsCompareBottomSheetFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_html_banners.domain.Placement
@@ -25,6 +26,7 @@ import testing.idleUntil
 import testing.typeAndSend
 import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
+import unnamed.MessageAction
 import unnamed.PreferenceKey
 
 /**
@@ -86,6 +88,8 @@ class ModelsCompareThroughStartTest {
         assertEquals("What is Kotlin?", messages.last { it.get("role").asString == "user" }.get("content").asString)
         assertEquals(free, chat.viewModel.viewState.value.llm)
         idleUntil(30) { answered() }
+        // Compare stays with the last answer, as its long-press sheet offers it.
+        assertEquals(listOf(false, true), chat.viewModel.viewState.value.items.filterIsInstance<BotMessageItem>().map { MessageAction.COMPARE in it.actions })
         chat.requireView().typeAndSend("And Java?")
         idleUntil(30) { streams().size == 3 }
         assertEquals(free.modelName, streams().last().json().get("model").asString)

@@ -1,7 +1,13 @@
 package com.cyridex.feature_videogen
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import backend.AuthRoutes
 import backend.BackendServer
+import com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
+import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet
 import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
 import com.cyridex.feature_videogen.navigation.VideoGenHostFragment
 import org.junit.After
@@ -17,6 +23,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.semanticsNodes
 import com.cyridex.feature_whats_new.chooseInWhatsNew
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import java.util.UUID
@@ -79,6 +86,33 @@ class VideoGenThroughStartTest {
         assertTrue(animationsSentBy("video-credits").isEmpty())
     }
 
+    @Test
+    fun signingInFromGenerateGoesOnWithTheGeneration() {
+        val (app, host) = openVideoGen(null)
+        idleUntil { "Hug" in host.composeTexts() }
+        host.clickText("Hug")
+        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
+        app.pickFromGallery(64, 64)
+        val screen = app.await<VideoGenHostFragment>().requireView()
+        idleUntil { "Generate video" in screen.composeTexts() }
+        screen.clickText("Generate video")
+
+        // Signed out, Generate opens the sign-in, whose mailed code signs in; back, the generation goes on.
+        val auth = app.await<AuthFragment>().requireView()
+        idleUntil { "Continue with Google" in auth.composeTexts() }
+        val email = "vera@example.com"
+        auth.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        auth.clickText("Continue")
+        val code = BottomSheetVerificationCodeBinding.bind(app.await<VerificationCodeBottomSheet>().requireView())
+        idleUntil { AuthRoutes.MAILBOX[email] != null }
+        code.codeView.binding.digitOne.text = AuthRoutes.MAILBOX.getValue(email)
+        idleUntil { code.button.isEnabled }
+        code.button.performClick()
+        idleUntil(20) { app.fragment<VideoGenHostFragment>()?.view?.composeTexts()?.contains("Your video") == true }
+        val jwt = GlobalContext.get().get<KeyValueStorage>().getString(PreferenceKey.WEB_API_JWT_TOKEN)
+        assertEquals(1, synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.count { it.path == "v1/images/generations" && it.header("authorization")?.contains(jwt) == true } })
+    }
+
     /** The animations that [user] asked the web API for. */
     private fun animationsSentBy(user: String) = synchronized(BackendServer.RECEIVED) {
         BackendServer.RECEIVED.filter {
@@ -99,12 +133,12 @@ class VideoGenThroughStartTest {
         idleUntil(20) { runBlocking { store.state().first() }.let { rows -> rows.size >= count && rows.none { it.status == "LOADING" } } }
     }
 
-    /** A later session's start opens what's new; its video card's button opens video generation, signed in as [user]. */
-    private fun openVideoGen(user: String): Pair<StartedApp, View> {
+    /** A later session's start opens what's new; its video card's button opens video generation, signed in as [user] (null: signed out). */
+    private fun openVideoGen(user: String?): Pair<StartedApp, View> {
         val storage = GlobalContext.get().get<KeyValueStorage>()
         storage.putLong(PreferenceKey.SESSION, 2)
         val app = StartedApp.start()
-        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.${token(user)}.s")
+        if (user != null) storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.${token(user)}.s")
         app.chooseInWhatsNew(WhatsNewItem.VIDEO_GEN)
         // The main screen opens the chosen item after a short pause.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -79,7 +79,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {
             ChatViewModel(
-                get(), ChatAnalytics(AnalyticsAdapter(get())), get(), get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())),
+                get(), ChatAnalytics(get()), get(), get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())),
                 RateDialogManager(), ChatShareManager(), MediaSaver(), get(), get(), get(), get(), get(),
                 AnswerSettings(), ChatExporter(), GetFileActionPromptsUseCaseImpl(ChatConfigAdapter(get()), FileActionPromptsProviderImpl(get(), get())), PromptsRepository(), ClearChatUseCase(),
                 ReportManager(), get(), SuggestionsConfig(get()), GetModelsConfigUseCase(), GetModelsUseCase(),

@@ -16,8 +16,8 @@ import unnamed.SuggestionPosition
 
 internal fun mapUserRequest(request: Message.UserRequest): ChatItem = UserMessageItem(request.timestamp.toString(), request, false)
 
-internal fun mapBotAnswer(answer: Message.BotAnswer, spannedText: Spanned, settingsEnabled: Boolean, autoPlay: Boolean): ChatItem =
-    BotMessageItem(answer, Loading(), spannedText, isSpeaking = autoPlay, inProgress = !answer.finished)
+internal fun mapBotAnswer(answer: Message.BotAnswer, spannedText: Spanned, settingsEnabled: Boolean, autoPlay: Boolean, isCompareEnabled: Boolean): ChatItem =
+    BotMessageItem(answer, Loading(), spannedText, isSpeaking = autoPlay, inProgress = !answer.finished, isCompareEnabled = isCompareEnabled)
 
 internal fun mapFileMessage(message: Message.FileMessage, questions: List<Prompt>): ChatItem = when (message.source) {
     Message.FileMessage.Source.DOC_MASTER -> FileMessageItem.DocMasterMessageItem(message, questions)
@@ -37,9 +37,12 @@ internal suspend fun removeLoadingItems(items: List<ChatItem>, delete: suspend (
     return items - loading.toSet()
 }
 
-/** Adds the request at the end, after dropping the answers in progress that it follows, deleting their messages. */
+/**
+ * Adds the request at the end, after dropping the answers in progress that it follows, deleting their messages;
+ * the earlier answers no longer offer compare, which stays with the last answer.
+ */
 internal suspend fun appendUserRequest(items: List<ChatItem>, request: Message.UserRequest, delete: suspend (Message) -> Unit): List<ChatItem> =
-    removeLoadingItems(items, delete) + mapUserRequest(request)
+    removeLoadingItems(items, delete).map { if (it is BotMessageItem) it.copy(isCompareEnabled = false) else it } + mapUserRequest(request)
 
 internal fun removeMessagesByTimestamp(items: List<ChatItem>, timestamps: Set<String>): List<ChatItem> =
     items.filterNot { (it is ChatItem.MessageItem && it.message.timestamp.toString() in timestamps) || (it is ChatItem.ContextAdItem && it.request.requestKey in timestamps) }

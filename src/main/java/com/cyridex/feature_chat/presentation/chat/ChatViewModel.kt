@@ -397,7 +397,7 @@ class ChatViewModel(
             val index = items.indexOf(lastMessageItem).takeIf { it != -1 }
             if (index != null) {
                 val updated = ArrayList(items)
-                analytics.log("message_not_sent_show", "reason" to reason)
+                analytics.logEvent("message_not_sent_show", "reason" to reason)
                 // isRetryPending is set only when a message fails while the user is unauthorized.
                 isRetryPending = !authStateProvider.isAuthorized()
                 updated.add(index + 1, lastMessageItem.copy(notSent = true))
@@ -446,7 +446,7 @@ class ChatViewModel(
                     chatType = resolveFileChatType(fileId)
                 } else if (args.withImageUpload) {
                     chatType = ChatType.IMAGE_UPLOAD
-                    analytics.log("image_upload_add_image_open")
+                    analytics.logEvent("image_upload_add_image_open")
                     val llm = LLM.allModels().firstOrNull { it.isPhotoScan } ?: LLM.getDefault()
                     chatController.selectModel(llm, false)
                     _viewState2.update { it.copy(isImageUploadTemplateVisible = true) }
@@ -467,7 +467,7 @@ class ChatViewModel(
         // A query chat (text recognized in a photo) opens with the text in the message field.
         args.query?.let { sendAction(ChatAction.SetInputAction(it)) }
         if (args.withVoiceInput) {
-            analytics.log("voice_icon_tap")
+            analytics.logEvent("voice_icon_tap")
             sendAction(ChatAction.RequestVoiceInputPermissionAction)
         }
         if (args.withToolsOpened) {
@@ -484,7 +484,7 @@ class ChatViewModel(
         val messagesCount = viewState.value.items.count { it is UserMessageItem }
         val model = viewState.value.llm.analyticsName
         val modelsListFetched = chatController.catalogue.fetchStatus.label
-        analytics.log(
+        analytics.logEvent(
             "chat_open",
             "source" to source,
             "chat_origin" to chatOrigin,
@@ -642,7 +642,7 @@ class ChatViewModel(
         val prompt = viewState.value.prompt
         if (prompt != null) {
             if (text.startsWith(prompt.text)) {
-                analytics.log("prompt_used", "prompt_title" to prompt.analyticsName)
+                analytics.logEvent("prompt_used", "prompt_title" to prompt.analyticsName)
             }
             _viewState2.update { it.copy(prompt = null) }
         }
@@ -711,12 +711,14 @@ class ChatViewModel(
 
     fun showError(messageRes: Int) = sendAction(ChatAction.ShowErrorAction(messageRes))
 
-    // Only the last message may auto-play TTS or load file questions. Image-generation results
-    // become a banner whose id comes from the message timestamp. Control and analytics messages
-    // produce no item.
+    // Only the last message may auto-play TTS, load file questions or offer compare (as the
+    // long-press sheet does: while the config shows it, in chats other than the translator,
+    // assistant and image-upload ones). Image-generation results become a banner whose id comes
+    // from the message timestamp. Control and analytics messages produce no item.
     suspend fun mapMessageToItem(
         message: Message,
         isLastMessage: Boolean,
+        chatType: ChatType = viewState.value.chatType,
     ): ChatItem? =
         when (message) {
             is Message.UserRequest -> mapUserRequest(message)
@@ -726,6 +728,8 @@ class ChatViewModel(
                     markdownRenderer.parse(message.text).spannedText,
                     answerSettings.isEnabled(),
                     ttsController.isAutoPlayEnabled() && isLastMessage,
+                    isLastMessage && featureConfig.getBoolean(ConfigKey.COMPARE_MODELS_SHOW) &&
+                        chatType !in listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD),
                 )
             is Message.FileMessage -> {
                 val questions = if (!isLastMessage) emptyList() else getFileQuestionsUseCase()
@@ -733,7 +737,7 @@ class ChatViewModel(
             }
             is Message.OperationAnswer ->
                 if (message.operation == OperationType.IMAGE_GENERATION) {
-                    analytics.log("show_image_banner_in_chat", "chat_origin" to viewState.value.chatOrigin)
+                    analytics.logEvent("show_image_banner_in_chat", "chat_origin" to viewState.value.chatOrigin)
                     ChatItem.CreativeLabBannerItem("image_lab_banner_${message.timestamp}", message.timestamp, "")
                 } else {
                     mapOperationAnswer(message)
@@ -851,7 +855,7 @@ class ChatViewModel(
         val chat = loadedChat.copy(llm = LLM.findByName(loadedChat.llm.modelName) ?: LLM.getDefault())
         val mappedItems = ArrayList<ChatItem>()
         chat.messages.forEachIndexed { index, message ->
-            val item = mapMessageToItem(message, index == chat.messages.size - 1)
+            val item = mapMessageToItem(message, index == chat.messages.size - 1, chat.chatType)
             if (item != null) {
                 mappedItems.add(item)
             }

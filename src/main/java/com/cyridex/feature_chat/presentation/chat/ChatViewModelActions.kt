@@ -52,7 +52,7 @@ fun ChatViewModel.onRetryClicked() {
 /** A file's prepared question is asked at once (the input waits for the first answer); another prompt waits in the message field. */
 fun ChatViewModel.onPromptSelected(prompt: Prompt) {
     if (viewState.value.items.any { it is ChatItem.MessageItem.FileMessageItem && prompt in it.actionPrompts }) {
-        analytics.log("tap_prepared_actions", "source" to viewState.value.chatOrigin, "title" to prompt.analyticsName)
+        analytics.logEvent("tap_prepared_actions", "source" to viewState.value.chatOrigin, "title" to prompt.analyticsName)
         viewModelScope.launch(ioDispatcher) { sendMessage(prompt.text, prompt.displayText, emptyList()) }
         return
     }
@@ -172,7 +172,7 @@ fun ChatViewModel.onCompareClicked(item: ChatItem.MessageItem) {
  */
 fun ChatViewModel.onModelCompared(llm: LLM, requestTimestamp: Long) {
     viewModelScope.launch(ioDispatcher) {
-        analytics.log("compare_models_button_tap", "model" to llm.analyticsName.lowercase())
+        analytics.logEvent("compare_models_button_tap", "model" to llm.analyticsName.lowercase())
         val askAgain: suspend () -> Unit = {
             chatController.selectModel(llm, true)
             viewState.value.items.filterIsInstance<ChatItem.MessageItem.UserMessageItem>().firstOrNull { it.message.timestamp == requestTimestamp }?.let {
@@ -225,7 +225,7 @@ fun ChatViewModel.onUserInput() = reduceState { it.copy(isInitiallyScrolledToBot
 
 fun ChatViewModel.onVisibleItemsChanged(ids: List<String>) = Unit
 
-fun ChatViewModel.onContextAdShown(id: String) = analytics.log("context_ad_shown", "id" to id)
+fun ChatViewModel.onContextAdShown(id: String) = analytics.logEvent("context_ad_shown", "id" to id)
 
 
 /** Asks the prepared request of a message action (regenerate, longer, shorter), shown under its short name. */

@@ -1,11 +1,12 @@
 package unnamed;
 
+import analytics.AnalyticsManager;
 import kotlin.Pair;
 
 public final class ChatAnalytics {
-    public final EventSink3 tracker;
+    public final AnalyticsManager tracker;
 
-    public ChatAnalytics(EventSink3 eventSink3) {
+    public ChatAnalytics(AnalyticsManager eventSink3) {
         eventSink3.getClass();
         this.tracker = eventSink3;
     }
@@ -40,16 +41,16 @@ public final class ChatAnalytics {
 
     // Parameters with a null value are left out of the event.
     public final void logEvent(String str, Pair... pairArr) {
-        AnalyticsEvent event = new AnalyticsEvent(str, null, 2, null);
+        AnalyticsEvent event = new AnalyticsEvent(str);
         // Parameters are added in the order they were passed.
         for (Pair pair : pairArr) {
             String key = (String) pair.getFirst();
             String value = (String) pair.getSecond();
             if (value != null) {
-                AnalyticsEvent.addParam(event, key, value);
+                AnalyticsEvent.addProperty(event, key, value);
             }
         }
-        ((DefaultEventSink) this.tracker).track(event);
+        this.tracker.trackEvent(event);
     }
 
     public final void logMenuActionTap(String str, String str2) {
