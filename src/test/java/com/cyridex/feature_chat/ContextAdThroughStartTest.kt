@@ -68,7 +68,15 @@ class ContextAdThroughStartTest {
         }
         idleUntil(30) { scrolledToAd(); ad in screen.composeTexts() }
         assertTrue(screen.composeTexts().toString(), ad in screen.composeTexts())
-        assertEquals(prompt, loads().last().json().get("prompt").asString)
+        // The gateway is asked with the prompt and the conversation before it: the request itself
+        // is not repeated in the history.
+        val sent = loads().last().json()
+        assertEquals(prompt, sent.get("prompt").asString)
+        val firstAnswer = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().first().botAnswer.text
+        assertEquals(
+            listOf("user" to "Which hiking boots suit wet trails?", "assistant" to firstAnswer),
+            sent.getAsJsonArray("messages").map { it.asJsonObject.let { m -> m.get("role").asString to m.get("content").asString } },
+        )
     }
 
     @Test
