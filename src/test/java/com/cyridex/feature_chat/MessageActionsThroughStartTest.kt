@@ -94,7 +94,7 @@ class MessageActionsThroughStartTest {
         val app = StartedApp.start()
         val chat = askInNewChat(app)
         val screen = chat.requireView()
-        fun tap(description: String) = tap(screen, description)
+        fun tap(description: String) = tap(app, screen, description)
         fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
         fun lastAsked() = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.last { it.get("role").asString == "user" }.get("content").asString
 
@@ -121,10 +121,10 @@ class MessageActionsThroughStartTest {
         fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
         fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
 
-        tap(chat.requireView(), "Listen")
+        tap(app, chat.requireView(), "Listen")
         idleUntil { answer in spoken() && speaking() }
         assertEquals(listOf(answer), spoken())
-        tap(chat.requireView(), "Stop listening")
+        tap(app, chat.requireView(), "Stop listening")
         idleUntil { !speaking() }
         assertTrue(MessageAction.SOUND_ON in chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().actions)
     }
@@ -169,9 +169,20 @@ class MessageActionsThroughStartTest {
         assertEquals(0, runBlocking { stored.getPinnedMessagesCount() })
     }
 
-    private fun tap(screen: android.view.View, description: String) = screen.semanticsNodes().first { n ->
-        n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun tap(app: StartedApp, screen: android.view.View, description: String) {
+        fun node() = screen.semanticsNodes().firstOrNull { n ->
+            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
+        }
+        // An ad that loads above the answer can push the answer's row out of the list's window:
+        // the list is scrolled to its end, and laid out as a frame does, until the row shows.
+        idleUntil {
+            node() != null || false.also {
+                screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f) }
+                app.layOut()
+            }
+        }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() =
         config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
