@@ -14,7 +14,7 @@ class WebApiGateway(private val api: WebApiService) : ApiClient, SyncPort {
     val service: WebApiService get() = api
 
     override suspend fun getModelsConfiguration(language: String): Result<ChatModelsConfigResponse> =
-        api.getModelsConfiguration(language).mapCatching { requireNotNull(it.chat) { "no chat models" } }
+        api.getModelsConfiguration(language)!!.mapCatching { requireNotNull(it.chat) { "no chat models" } }
 
-    override suspend fun sync(settings: UserLanguageSettings): Result<Unit> = api.updateUserSettings(settings)
+    override suspend fun sync(settings: UserLanguageSettings): Result<Unit> = api.updateUserSettings(settings)!!
 }

@@ -24,14 +24,17 @@ import unnamed.UserLanguageSettings
 
 /**
  * The web API's calls that the app's start and the creative lab make, answered as Result (a
- * generation's run as its stream of events, one a line) by the shared call adapter.
+ * generation's run as its stream of events, one a line) by the shared call adapter. The Result is
+ * declared nullable, so that it is passed boxed whether the call suspends or not: a non-null
+ * Result, which a suspend function hands back unboxed when it does not suspend, came back from
+ * Retrofit boxed when the answer arrived before the call suspended.
  */
 interface WebApiService {
     @GET("v1/configurations/models")
-    suspend fun getModelsConfiguration(@Query("language") language: String): Result<ModelsConfigResponse>
+    suspend fun getModelsConfiguration(@Query("language") language: String): Result<ModelsConfigResponse>?
 
     @PUT("v1/users/settings")
-    suspend fun updateUserSettings(@Body request: UserLanguageSettings): Result<Unit>
+    suspend fun updateUserSettings(@Body request: UserLanguageSettings): Result<Unit>?
 
     @POST("v1/images/generations")
     @Streaming
@@ -39,10 +42,10 @@ interface WebApiService {
 
     /** The generations that the user may still start (video generation's credits). */
     @GET("v1/images/generations/limits")
-    suspend fun getLimits(): Result<com.cyridex.lib_api_web.network.model.response.GenerationLimitsResponse>
+    suspend fun getLimits(): Result<com.cyridex.lib_api_web.network.model.response.GenerationLimitsResponse>?
 
     @GET("v1/images/generations/{id}")
-    suspend fun getGeneration(@Path("id") id: String): Result<CreativeLabGenerationResponse>
+    suspend fun getGeneration(@Path("id") id: String): Result<CreativeLabGenerationResponse>?
 
     @GET("v1/images/generations")
     suspend fun getGenerations(
@@ -51,20 +54,20 @@ interface WebApiService {
         @Query("order") order: String,
         @Query("type") type: String?,
         @Query("origin") origin: String?,
-    ): Result<CreativeLabGenerationListResponse>
+    ): Result<CreativeLabGenerationListResponse>?
 
     @POST("v1/images/generations/{id}/stop")
-    suspend fun stopGeneration(@Path("id") id: String): Result<Unit>
+    suspend fun stopGeneration(@Path("id") id: String): Result<Unit>?
 
     @DELETE("v1/images/generations/{id}")
-    suspend fun deleteGeneration(@Path("id") id: String): Result<Unit>
+    suspend fun deleteGeneration(@Path("id") id: String): Result<Unit>?
 
     @POST("v1/images/generations/{id}/report")
-    suspend fun reportGeneration(@Path("id") id: String, @Body reason: Map<String, String>): Result<Unit>
+    suspend fun reportGeneration(@Path("id") id: String, @Body reason: Map<String, String>): Result<Unit>?
 
     @Multipart
     @POST("v1/files")
-    suspend fun uploadFile(@Part file: MultipartBody.Part): Result<FileUploadResponse>
+    suspend fun uploadFile(@Part file: MultipartBody.Part): Result<FileUploadResponse>?
 
     /** A report on an item: its id, its kind and the reason, each a form part. */
     @Multipart
@@ -73,5 +76,5 @@ interface WebApiService {
         @Part("item_id") itemId: RequestBody,
         @Part("type") type: RequestBody,
         @Part("reason") reason: RequestBody,
-    ): Result<ReportResponse>
+    ): Result<ReportResponse>?
 }

@@ -15,6 +15,6 @@ class AnswerFetcherContract(private val api: WebApiService) {
             itemId = answerId.toRequestBody(text),
             type = "answer".toRequestBody(text),
             reason = type.typeCode.orEmpty().toRequestBody(text),
-        ).mapCatching { it.id to it.reportTypeValue }
+        )!!.mapCatching { it.id to it.reportTypeValue }
     }
 }

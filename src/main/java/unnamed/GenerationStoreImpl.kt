@@ -42,14 +42,14 @@ class GenerationStoreImpl(
     override suspend fun update(item: CreativeLabItemEntity) = dao.write { rows -> rows.map { if (it.id == item.id) item else it } }
 
     override suspend fun getGeneration(backendId: String): Result<CreativeLabGenerationResponse> =
-        webApi.service.getGeneration(backendId)
+        webApi.service.getGeneration(backendId)!!
 
-    override suspend fun stopGeneration(backendId: String): Result<Unit> = webApi.service.stopGeneration(backendId)
+    override suspend fun stopGeneration(backendId: String): Result<Unit> = webApi.service.stopGeneration(backendId)!!
 
-    override suspend fun deleteGeneration(backendId: String): Result<Unit> = webApi.service.deleteGeneration(backendId)
+    override suspend fun deleteGeneration(backendId: String): Result<Unit> = webApi.service.deleteGeneration(backendId)!!
 
     override suspend fun reportGeneration(backendId: String, reason: String): Result<Unit> =
-        webApi.service.reportGeneration(backendId, mapOf("reason" to reason))
+        webApi.service.reportGeneration(backendId, mapOf("reason" to reason))!!
 
     override suspend fun fetchHistoryPage(
         limit: Int,
@@ -58,7 +58,7 @@ class GenerationStoreImpl(
         serviceId: String?,
         serviceTitle: String?,
     ): Result<CreativeLabGenerationListResponse> =
-        webApi.service.getGenerations(limit, offset, order, serviceId, serviceTitle)
+        webApi.service.getGenerations(limit, offset, order, serviceId, serviceTitle)!!
 
     override suspend fun copyUriToCacheFile(uri: Uri): File {
         val file = File(context.cacheDir, "creative_lab_${UUID.randomUUID()}")
@@ -71,7 +71,7 @@ class GenerationStoreImpl(
     override suspend fun uploadFile(file: File): Result<FileUploadResponse> {
         val type = context.contentResolver.getType(Uri.fromFile(file)) ?: "image/png"
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(type.toMediaTypeOrNull()))
-        return webApi.service.uploadFile(part)
+        return webApi.service.uploadFile(part)!!
     }
 }
 

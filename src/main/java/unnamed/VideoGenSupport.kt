@@ -176,7 +176,7 @@ class StyleSource(private val context: Context) {
 class CreditsSource(private val service: service.WebApiService) {
     data class Credits(val coins: Int)
 
-    suspend fun loadHistory(): kotlin.Result<Credits> = service.getLimits().map { Credits(it.available) }
+    suspend fun loadHistory(): kotlin.Result<Credits> = service.getLimits()!!.map { Credits(it.available) }
 }
 
 /** The generations that video generation started, from the creative lab's rows. */
