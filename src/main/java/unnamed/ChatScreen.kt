@@ -51,11 +51,24 @@ import com.cyridex.feature_chat.presentation.chat.compose.contextAdText
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_prompts.model.Prompt
 import org.koin.compose.koinInject
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.input.ImeAction
+import app.speech.TtsStatus
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 
 /**
- * The chat screen: its messages (the greeting, requests, answers as they stream, follow-up
- * questions) and the input with its send button, which stops a streaming answer. The other
- * controls that the fragment hands in are taken for the parts that draw them.
+ * The chat screen: its top bar, its messages (the greeting, requests, answers as they stream,
+ * follow-up questions) and the input with its attachments, search modes, send and stop.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -125,14 +138,21 @@ fun ChatScreen(
     LaunchedEffect(inputKey) { inputText?.let { text = it; onTextChanged(it) } }
     LaunchedEffect(inputFieldKey) { inputFieldText?.let { text = it; onTextChanged(it) } }
     val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
     LaunchedEffect(scrollTrigger, state.items.size) {
         if (state.items.isNotEmpty()) listState.scrollToItem(state.items.lastIndex)
     }
+    // The ids of the items on screen, and the user's own drags of the list.
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.map { it.key.toString() } }.distinctUntilChanged().collect(onVisibleItemsChanged)
+    }
+    LaunchedEffect(listState) { listState.interactionSource.interactions.filterIsInstance<DragInteraction.Start>().collect { onUserInput() } }
     val focusRequester = remember { FocusRequester() }
     val contextAdCache = remember { ContextAdCache() }
     LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
 
     Column(Modifier.fillMaxSize()) {
+        ChatTopBar(state, onBackClicked, onNewChatClicked, onNewChatIconClicked, onCloseClicked, onSettingsClicked, onModelSelected)
         // The translator chat's language bar: the chosen languages go with each request (a
         // detected source names none).
         if (state.chatType == ChatType.TRANSLATOR) {
@@ -144,6 +164,10 @@ fun ChatScreen(
                 }
             }, Modifier.fillMaxWidth())
         }
+        if (state.isAssistantFreeMessagesVisible) {
+            TextButton(onClick = onAssistantMessageCountClicked) { Text(stringResource(R.string.chat_free_messages, state.assistantFreeMessages)) }
+        }
+        if (state.isChatLoaderVisible) LinearProgressIndicator(Modifier.fillMaxWidth())
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
             items(state.items, key = { it.id }) { item ->
                 when (item) {
@@ -155,6 +179,7 @@ fun ChatScreen(
                                 if (item.notSent) onRetryClicked()
                             },
                         )
+                        if (item.notSent) TextButton(onClick = onRetryClicked) { Text(stringResource(R.string.chat_not_sent_retry)) }
                         MessageActionRow(item, item.actions, onActionClicked)
                     }
                     is ChatItem.MessageItem.BotMessageItem -> Column {
@@ -186,13 +211,39 @@ fun ChatScreen(
                 }
             }
         }
+        // Below the list: back to the latest message, and the voice that reads an answer aloud.
+        if (listState.canScrollForward) {
+            TextButton(onClick = {
+                onScrollToBottomClicked()
+                scope.launch { listState.animateScrollToItem(state.items.lastIndex.coerceAtLeast(0)) }
+            }) { Text(stringResource(R.string.chat_scroll_down)) }
+        }
+        if (state.ttsState.ttsStatus == TtsStatus.PREPARING || state.ttsState.ttsStatus == TtsStatus.PLAYING) {
+            TextButton(onClick = onStopSpeakingClicked) { Text(stringResource(R.string.chat_stop_speaking)) }
+        }
+        // A closed input (a limit reached) offers the upgrade.
+        if (!state.inputAllowed) TextButton(onClick = onUpgradeClicked) { Text(stringResource(R.string.chat_upgrade)) }
         if (state.isMessageInputVisible) {
-            // The input's attachments, each named by its file while it loads or once uploaded.
+            // The input's attachments, each named by its file while it loads or once uploaded, each removable.
             state.inputPayload.forEach { item ->
-                Text(item.uri.lastPathSegment.orEmpty() + if (item.isLoading) " …" else "", Modifier.padding(horizontal = 8.dp))
+                val name = item.uri.lastPathSegment.orEmpty()
+                Row(Modifier.padding(horizontal = 8.dp)) {
+                    Text(name + if (item.isLoading) " …" else "", Modifier.weight(1f))
+                    TextButton(onClick = { onAttachmentRemoved(item) }) { Text(stringResource(R.string.chat_remove_attachment, name)) }
+                }
+            }
+            // The search modes that the model catalogue holds, each a switch to its model.
+            Row(Modifier.padding(horizontal = 8.dp)) {
+                if (state.isSearchModeButtonVisible) ModeSwitch(R.string.chat_web_search, state.isWebSearchEnabled, onWebSearchToggled)
+                if (state.isDeepResearchModeButtonVisible) ModeSwitch(R.string.chat_deep_think, state.isDeepResearchEnabled, onDeepThinkToggled)
+            }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                TextButton(onClick = onAttachImageClicked) { Text(stringResource(R.string.chat_image_upload_placeholder)) }
+                TextButton(onClick = onAttachFileClicked) { Text(stringResource(R.string.chat_attach_file)) }
+                TextButton(onClick = onCameraClicked) { Text(stringResource(R.string.chat_camera)) }
+                TextButton(onClick = onVoiceInputClicked) { Text(stringResource(R.string.chat_voice_input)) }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp)) {
-                TextButton(onClick = onAttachImageClicked) { Text(stringResource(R.string.chat_image_upload_placeholder)) }
                 TextField(
                     value = text,
                     onValueChange = {
@@ -202,21 +253,82 @@ fun ChatScreen(
                     modifier = Modifier.weight(1f).focusRequester(focusRequester),
                     enabled = state.inputAllowed,
                     placeholder = { Text(stringResource(inputHintRes ?: state.inputPlaceholderRes)) },
+                    // The keyboard's send key sends as the button does.
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+                    keyboardActions = KeyboardActions(onSend = {
+                        if (state.isSendButtonEnabled && !state.isAnswerLoading) {
+                            onTextEntered(text)
+                            if (text.isNotBlank()) text = ""
+                        }
+                    }),
                 )
-                Button(
-                    onClick = {
-                        val sent = text
-                        if (!state.isAnswerLoading && sent.isNotBlank()) text = ""
-                        onSendClicked(sent)
-                    },
-                    enabled = state.isSendButtonEnabled,
-                ) {
-                    Text(stringResource(if (state.isAnswerLoading) R.string.chat_stop else R.string.chat_send))
+                if (state.isAnswerLoading) {
+                    Button(onClick = onStopGeneratingClicked) { Text(stringResource(R.string.chat_stop)) }
+                } else {
+                    Button(
+                        onClick = {
+                            val sent = text
+                            if (sent.isNotBlank()) text = ""
+                            onSendClicked(sent)
+                        },
+                        enabled = state.isSendButtonEnabled,
+                    ) { Text(stringResource(R.string.chat_send)) }
                 }
             }
         }
     }
 }
+
+/**
+ * The chat's top bar: back; the model choice (the catalogue's models, one picked for the chat) or
+ * the chat's name; a new chat (the icon where the chat shows it, else once the chat has messages);
+ * the chat settings; close for the image-upload chat.
+ */
+@Composable
+private fun ChatTopBar(
+    state: ChatViewState,
+    onBackClicked: () -> Unit,
+    onNewChatClicked: () -> Unit,
+    onNewChatIconClicked: () -> Unit,
+    onCloseClicked: () -> Unit,
+    onSettingsClicked: () -> Unit,
+    onModelSelected: (LLM) -> Unit,
+) {
+    var modelsShown by remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth()) {
+        TextButton(onClick = onBackClicked) { Text(stringResource(R.string.chat_back)) }
+        if (state.isModelSelectorVisible) {
+            TextButton(onClick = { modelsShown = !modelsShown }, Modifier.weight(1f)) { Text(state.llm.label) }
+        } else {
+            Text(state.assistantName ?: state.llm.label, Modifier.weight(1f).padding(12.dp))
+        }
+        if (state.isNewChatButtonVisible) {
+            TextButton(onClick = onNewChatIconClicked) { Text(stringResource(R.string.new_chat)) }
+        } else if (state.hasMessages) {
+            TextButton(onClick = onNewChatClicked) { Text(stringResource(R.string.new_chat)) }
+        }
+        TextButton(onClick = onSettingsClicked) { Text(stringResource(R.string.chat_settings)) }
+        if (state.isImageUploadTemplateVisible) TextButton(onClick = onCloseClicked) { Text(stringResource(R.string.chat_close)) }
+    }
+    if (modelsShown) {
+        Column(Modifier.padding(horizontal = 8.dp)) {
+            LLM.allModels().filter { it != state.llm }.forEach { llm ->
+                TextButton(onClick = {
+                    modelsShown = false
+                    onModelSelected(llm)
+                }) { Text(llm.label) }
+            }
+        }
+    }
+}
+
+/** A search mode's switch with its name. */
+@Composable
+private fun ModeSwitch(labelRes: Int, checked: Boolean, onToggled: () -> Unit) =
+    Row(Modifier.toggleable(checked, role = Role.Switch) { onToggled() }.padding(end = 12.dp)) {
+        Text(stringResource(labelRes), Modifier.padding(end = 4.dp))
+        Switch(checked, onCheckedChange = null)
+    }
 
 /**
  * A context ad beside a request or an answer: its text once loaded, nothing while it loads or when

@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat
 
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
@@ -16,6 +17,7 @@ import testing.subscribe
 import testing.composeTexts
 import testing.idleUntil
 import testing.typeAndSend
+import testing.semanticsNodes
 import testing.textViews
 
 /**
@@ -53,9 +55,15 @@ class ChatAnswerActionsThroughStartTest {
             assertTrue(answered(sent))
             val messages = BackendServer.RECEIVED.last { it.path == "chats/stream" }.json().getAsJsonArray("messages").map { it.asJsonObject }
             assertEquals(sent, messages.last { it.get("role").asString == "user" }.get("content").asString)
-            // Shown: the request under its short name, and its answer's rendered markdown.
-            idleUntil { shown in screen.composeTexts() && screen.textViews().any { it.text.startsWith("Answer: $sent") } }
-            assertTrue(shown in screen.composeTexts() && screen.textViews().any { it.text.startsWith("Answer: $sent") })
+            // Shown: its answer's rendered markdown, and above it the request under its short name.
+            idleUntil { screen.textViews().any { it.text.startsWith("Answer: $sent") } }
+            assertTrue(screen.textViews().any { it.text.startsWith("Answer: $sent") })
+            idleUntil { shown in screen.composeTexts() || false.also { scroll(screen, -100f) } }
+            assertTrue(shown in screen.composeTexts())
+            scroll(screen, 10_000f)
         }
     }
+
+    private fun scroll(screen: android.view.View, by: Float) =
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
 }

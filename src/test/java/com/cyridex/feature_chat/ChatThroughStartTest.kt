@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
@@ -22,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
@@ -62,7 +64,6 @@ class ChatThroughStartTest {
         val answer = "**Answer:** What is [Kotlin](https://kotlinlang.org/)?\n\nYour message has 3 words."
         fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
         idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
-        assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
         assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
         val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
         assertEquals(listOf("What is [Kotlin](https://kotlinlang.org/)?", answer), stored.map { it.text })
@@ -72,5 +73,41 @@ class ChatThroughStartTest {
         link.onClick(screen.textViews().first { it.text.startsWith("Answer:") })
         idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://kotlinlang.org/"), shadowOf(app.activity).nextStartedActivity.data)
+        // The request stands above its answer.
+        scrollToTop(screen)
+        idleUntil { "What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts() }
+        assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
     }
+
+    @Test
+    fun keyboardSendsAndTheTopBarStartsANewChatAndGoesBack() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        // The keyboard's send key.
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi there"))
+        idleUntil { chat.viewModel.viewState.value.isSendButtonEnabled }
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idleUntil { chat.viewModel.viewState.value.items.any { it is ChatItem.MessageItem.BotMessageItem } && !chat.viewModel.viewState.value.isBusy }
+        scrollToTop(screen)
+        idleUntil { "Hi there" in screen.composeTexts() }
+        assertTrue("Hi there" in screen.composeTexts())
+
+        // New chat: a fresh chat with its greeting alone.
+        val first = chat.viewModel.viewState.value.chatId
+        screen.clickText("New chat")
+        idleUntil { chat.viewModel.viewState.value.chatId != first }
+        assertEquals(listOf(ChatItem.GreetItem::class), chat.viewModel.viewState.value.items.map { it::class })
+        idleUntil { "New chat" !in screen.composeTexts() }
+        assertTrue("Hi there" !in screen.composeTexts())
+
+        screen.clickText("Back")
+        idleUntil { app.fragment<ChatFragment>() == null }
+        app.await<MainScreenFragment>()
+    }
+
+    private fun scrollToTop(screen: android.view.View) =
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -10_000f)
 }

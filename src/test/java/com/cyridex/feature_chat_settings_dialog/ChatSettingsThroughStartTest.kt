@@ -2,7 +2,7 @@ package com.cyridex.feature_chat_settings_dialog
 
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_chat.presentation.chat.onSettingsClicked
+import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_api_core.client.LLM
@@ -19,6 +19,7 @@ import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.subscribe
 import testing.typeAndSend
 import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
@@ -37,23 +38,21 @@ class ChatSettingsThroughStartTest {
 
     @Test
     fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
-        // The model catalogue that the app keeps from its last fetch: the built-in model, one more
-        // free model and a pro one.
+        // The built-in model, one more free model and a pro one.
         val storage = GlobalContext.get().get<KeyValueStorage>()
-        val catalogue = ChatModelCatalogueHolder.catalogue
-        val auto = catalogue.models.single()
+        val auto = ChatModelCatalogueHolder.catalogue.models.first { it.isDefault }
         val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
         val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
-        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(catalogue.copy(models = listOf(auto, free, pro))))
+        keepCatalogue(auto, free, pro)
 
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { LLM.allModels().size == 3 }
 
-        chat.viewModel.onSettingsClicked()
+        // The chat's settings button.
+        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
+        chat.requireView().clickText("Chat settings")
         val sheet = app.await<ChatSettingsFragment>().requireView()
         idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
         sheet.clickText("${pro.label} · PRO")
@@ -97,6 +96,60 @@ class ChatSettingsThroughStartTest {
         screen.typeAndSend("Two")
         idleUntil { "Two" in screen.composeTexts() && !chat.viewModel.viewState.value.inputAllowed }
         assertEquals(asked + 1, streams().size)
+    }
+
+    @Test
+    fun modelChoiceAndSearchModesAskTheirModels() {
+        // The built-in model, one more free model, a web-search and a deep-think one.
+        val auto = ChatModelCatalogueHolder.catalogue.models.first { it.isDefault }
+        val fast = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
+        val web = auto.copy(modelName = "web-search", label = "Web", isDefault = false, isWebSearch = true)
+        val deep = auto.copy(modelName = "deep-research", label = "Deep", isDefault = false, isDeepResearch = true)
+        keepCatalogue(auto, fast, web, deep)
+
+        val app = StartedApp.start()
+        // Three requests: more than a free user's daily messages, so the test's own grant subscribes.
+        subscribe("user-models")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Web search" in screen.composeTexts() && "Deep think" in screen.composeTexts() }
+        fun answers() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().filterNot { it.inProgress }.size
+        fun ask(text: String): com.google.gson.JsonObject {
+            val answered = answers()
+            screen.typeAndSend(text)
+            idleUntil { answers() > answered && !chat.viewModel.viewState.value.isBusy }
+            return streams().last().json()
+        }
+
+        // The model choice under the chat's title.
+        screen.clickText(auto.label)
+        idleUntil { fast.label in screen.composeTexts() }
+        screen.clickText(fast.label)
+        idleUntil { chat.viewModel.viewState.value.llm == fast }
+        assertEquals(fast.modelName, ask("One").get("model").asString)
+
+        screen.clickText("Deep think")
+        idleUntil { chat.viewModel.viewState.value.llm == deep }
+        assertEquals(deep.modelName, ask("Two").get("model").asString)
+
+        screen.clickText("Web search")
+        idleUntil { chat.viewModel.viewState.value.llm == web }
+        val searched = ask("Three")
+        assertEquals(listOf(web.modelName, "true"), listOf(searched.get("model").asString, searched.get("function_web_search").asString))
+
+        // Off again: the default model.
+        screen.clickText("Web search")
+        idleUntil { chat.viewModel.viewState.value.llm == auto }
+        assertEquals(auto, chat.viewModel.viewState.value.llm)
+    }
+
+    /** The model catalogue that the app keeps from its last fetch: [models]. */
+    private fun keepCatalogue(vararg models: LLM) {
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
+        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
+        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(ChatModelCatalogueHolder.catalogue.copy(models = models.toList())))
     }
 
     private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }

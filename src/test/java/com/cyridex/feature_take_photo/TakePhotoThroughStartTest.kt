@@ -10,7 +10,6 @@ import androidx.core.net.toFile
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
-import com.cyridex.feature_chat.presentation.chat.onCameraClicked
 import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
 import com.cyridex.feature_text_recognition.presentation.view.RecognitionImageView
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.clickText
+import testing.composeTexts
 import testing.idleUntil
 
 /**
@@ -42,7 +42,9 @@ class TakePhotoThroughStartTest {
     fun cameraPhotoFromTheChatGoesToTextRecognition() {
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
-        app.await<ChatFragment>().viewModel.onCameraClicked()
+        val chat = app.await<ChatFragment>().requireView()
+        idleUntil { "Hello! How can I help you?" in chat.composeTexts() }
+        chat.clickText("Camera")
 
         app.await<TakePhotoFragment>().requireView().clickText("Camera")
         idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }

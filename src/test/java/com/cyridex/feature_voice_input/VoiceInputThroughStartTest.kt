@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_chat.presentation.chat.onVoiceInputClicked
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_voice_input.presentation.VoiceInputBottomSheet
 import org.junit.After
@@ -53,7 +52,8 @@ class VoiceInputThroughStartTest {
         val chat = app.await<ChatFragment>()
 
         // The chat's voice button.
-        chat.viewModel.onVoiceInputClicked()
+        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
+        chat.requireView().clickText("Voice")
         val sheet = app.await<VoiceInputBottomSheet>()
         val recognizer = shadowOf(listening())
         assertEquals("en", recognizer.lastRecognizerIntent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -68,7 +68,7 @@ class VoiceInputThroughStartTest {
         // Denied microphone: the chat explains why it asks, and no sheet opens.
         idleUntil { app.fragment<VoiceInputBottomSheet>() == null }
         shadowOf(app.activity.application).denyPermissions(Manifest.permission.RECORD_AUDIO)
-        chat.viewModel.onVoiceInputClicked()
+        chat.requireView().clickText("Voice")
         idleUntil { chat.recordAudioPermission.showRationale }
         assertTrue(chat.recordAudioPermission.showRationale)
         assertNull(app.fragment<VoiceInputBottomSheet>())

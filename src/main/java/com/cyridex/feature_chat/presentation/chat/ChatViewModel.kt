@@ -183,6 +183,16 @@ class ChatViewModel(
             }
             resolveRequestLlm()
             applyInitialState(getChatParams())
+            // With the catalogue in, the model choice shows, and the search modes that it holds in
+            // chats that take them (not the translator, assistant or image-upload chats).
+            reduceState {
+                val modes = it.chatType !in listOf(ChatType.TRANSLATOR, ChatType.ASSISTANT, ChatType.IMAGE_UPLOAD)
+                it.copy(
+                    isModelCatalogueLoaded = true,
+                    isSearchModeButtonVisible = modes && LLM.findWebSearch() != null,
+                    isDeepResearchModeButtonVisible = modes && LLM.findDeepResearch() != null,
+                )
+            }
             val source = getChatParams().source
             if (source != null) {
                 logChatOpened(source)

@@ -215,7 +215,16 @@ fun ChatViewModel.onSettingsClicked() = sendAction(ChatAction.NavigateToChatSett
 
 fun ChatViewModel.onNewChatClicked() {
     userRequestJob?.cancel()
-    reduceState { ChatViewModel.ChatViewState(llm = it.llm) }
+    // A fresh chat that keeps the model and the top bar's and input's buttons.
+    reduceState {
+        ChatViewModel.ChatViewState(
+            llm = it.llm,
+            isNewChatButtonVisible = it.isNewChatButtonVisible,
+            isModelCatalogueLoaded = it.isModelCatalogueLoaded,
+            isSearchModeButtonVisible = it.isSearchModeButtonVisible,
+            isDeepResearchModeButtonVisible = it.isDeepResearchModeButtonVisible,
+        )
+    }
     addWelcomeMessage()
 }
 
