@@ -165,13 +165,17 @@ public final class BackendServer {
                 out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
                 // A streamed answer comes chunk by chunk, as a model writes it, so it can be stopped midway.
-                if (reply.contentType.equals("application/x-ndjson")) pause(STREAM_PAUSE_MS);
+                // A web search takes its time before the answer begins.
+                if (reply.contentType.equals("application/x-ndjson")) pause(line.contains("\"operation\":\"search\"") ? SEARCH_PAUSE_MS : STREAM_PAUSE_MS);
             }
         }
     }
 
     /** The pause between two streamed chunks. */
     static final long STREAM_PAUSE_MS = 20;
+
+    /** How long a web search takes. */
+    static final long SEARCH_PAUSE_MS = 1500;
 
     private static void pause(long millis) {
         try {
@@ -222,6 +226,21 @@ public final class BackendServer {
         return result;
     }
 
+    private static boolean flag(JsonObject json, String name) {
+        return json.has(name) && !json.get(name).isJsonNull() && json.get(name).getAsBoolean();
+    }
+
+    /** A chunk that reports an operation that the backend runs for the answer. */
+    private static JsonObject operation(String id, String operation, String message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("operation", operation);
+        data.addProperty("message", message);
+        JsonObject result = new JsonObject();
+        result.addProperty("id", id);
+        result.add("data", data);
+        return result;
+    }
+
     private static String model(JsonObject json) {
         return json.has("model") ? json.get("model").getAsString() : "";
     }
@@ -230,12 +249,39 @@ public final class BackendServer {
         return json.has("max_tokens") ? json.get("max_tokens").getAsInt() : 0;
     }
 
-    /** chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason. */
+    /**
+     * chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason. A
+     * request that asks to draw (where image making is on) is handed to image generation, its
+     * operation alone; a web search first reports its operation, then the page it found.
+     */
     static Reply chatStream(Request request) {
         JsonObject json = request.json();
         String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op";
-        String[] words = (answerFor(lastUserText(json), maxTokens(json)) + ImageRoutes.pictures(json)).split("(?<= )");
+        String question = lastUserText(json);
         List<String> lines = new ArrayList<>();
+        if (flag(json, "function_image_gen") && question.trim().toLowerCase().startsWith("draw ")) {
+            lines.add(operation(id, "image_generation", question.trim()).toString());
+            return new Reply(200, "application/x-ndjson", lines);
+        }
+        if (flag(json, "function_web_search")) {
+            lines.add(operation(id, "search", question.trim()).toString());
+            JsonObject source = new JsonObject();
+            source.addProperty("title", "Search: " + question.trim());
+            source.addProperty("url", "https://example.com/search?q=" + java.net.URLEncoder.encode(question.trim(), StandardCharsets.UTF_8));
+            source.addProperty("display_link", "example.com");
+            source.addProperty("icon_url", "");
+            JsonArray sources = new JsonArray();
+            sources.add(source);
+            JsonObject web = new JsonObject();
+            web.add("sources", sources);
+            JsonObject data = new JsonObject();
+            data.add("web", web);
+            JsonObject found = new JsonObject();
+            found.addProperty("id", id);
+            found.add("data", data);
+            lines.add(found.toString());
+        }
+        String[] words = (answerFor(question, maxTokens(json)) + ImageRoutes.pictures(json)).split("(?<= )");
         for (String word : words) lines.add(chunk(id, model(json), word, null).toString());
         lines.add(chunk(id, model(json), "", "stop").toString());
         return new Reply(200, "application/x-ndjson", lines);

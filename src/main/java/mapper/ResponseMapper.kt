@@ -7,6 +7,7 @@ import com.cyridex.lib_network.network.exception.TimeoutException
 import com.cyridex.lib_open_ai.client.CodeInterpreter
 import com.cyridex.lib_open_ai.client.ImageUploadData
 import com.cyridex.lib_open_ai.client.Message
+import com.cyridex.lib_open_ai.client.OperationType
 import com.cyridex.lib_open_ai.client.WebSource
 import com.cyridex.lib_open_ai.network.error.ChatApiError
 import com.cyridex.lib_open_ai.network.model.GenerateImageResult
@@ -55,11 +56,16 @@ internal object ResponseMapper {
     }
 
     /**
-     * One streamed chunk: web sources and code runs in its data come first, then the first
-     * choice's delta; a stop marker ends the stream with an error; anything else is dropped.
+     * One streamed chunk: an operation (of a known type), web sources and code runs in its data come
+     * first, then the first choice's delta; a stop marker ends the stream with an error; anything
+     * else is dropped.
      */
     fun toMessage(result: GetCompletionsStreamedResult, chatId: String, timestamp: Long): Message? {
         val data = result.data
+        data?.operation?.let { operation ->
+            val type = OperationType.entries.firstOrNull { it.name.equals(operation, ignoreCase = true) } ?: return null
+            return Message.OperationAnswer(chatId, timestamp, data.message.orEmpty(), type)
+        }
         data?.web?.let { web ->
             return Message.WebSourcesAnswer(
                 chatId = chatId,

@@ -150,6 +150,10 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             fragment.setSignInListener(action.task, action.onCancel)
             navController.navigateSafe(2131362047, bundleOf("source" to action.source, "descriptionRes" to 0))
         }
+        is ChatAction.NavigateToCreativeLabAction ->
+            with(ChatNavDirections.OpenCreativeLab(action.imageUris.map(Uri::toString).toTypedArray(), action.source, action.prompt)) {
+                navController.navigateSafe(actionId, arguments)
+            }
         else -> Unit
     }
 }

@@ -55,7 +55,10 @@ import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.foundation.layout.size
+import com.cyridex.feature_chat.presentation.chat.onCreativeLabBannerClicked
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -179,10 +182,23 @@ fun ChatScreen(
                                 if (item.notSent) onRetryClicked()
                             },
                         )
+                        // The request's attachments: a picture opens full screen.
+                        item.contents.forEach { content ->
+                            when (content) {
+                                is PayloadItem.ImageMessagePayloadItem ->
+                                    TextButton(onClick = { onImageClicked(content.payload.imageUri.toString(), null) }) { Text(stringResource(R.string.chat_image)) }
+                                is PayloadItem.FileMessagePayloadItem -> Text(content.displayName, Modifier.padding(horizontal = 8.dp))
+                            }
+                        }
                         if (item.notSent) TextButton(onClick = onRetryClicked) { Text(stringResource(R.string.chat_not_sent_retry)) }
                         MessageActionRow(item, item.actions, onActionClicked)
                     }
                     is ChatItem.MessageItem.BotMessageItem -> Column {
+                        // The answer's reasoning, folded until opened.
+                        if (item.hasReasoning) {
+                            TextButton(onClick = { onReasoningCollapsed(item.id) }) { Text(stringResource(R.string.chat_reasoning)) }
+                            if (!item.isReasoningCollapsed) Text(item.botAnswer.reasoningText, Modifier.padding(horizontal = 8.dp))
+                        }
                         // The answer's markdown, rendered by the view model, in a TextView as Markwon draws it.
                         AndroidView(
                             ::TextView,
@@ -191,6 +207,14 @@ fun ChatScreen(
                             // A link in the answer opens through the chat's own URL action.
                             runCatching { view.text = clickableLinks(item.spannedText, onUrlClicked) }.onFailure(onSpannedTextFailed)
                             view.movementMethod = LinkMovementMethod.getInstance()
+                        }
+                        // The answer's picture opens full screen; its web sources open their pages.
+                        item.botAnswer.visualization?.let { picture ->
+                            picture.getUrl?.let { url -> TextButton(onClick = { onImageClicked(url, picture.imageSource) }) { Text(stringResource(R.string.chat_image)) } }
+                        }
+                        if (item.hasWebSources) {
+                            Text(stringResource(R.string.chat_sources), Modifier.padding(horizontal = 8.dp))
+                            item.webSources.forEach { source -> TextButton(onClick = { onUrlClicked(source.webSource.url) }) { Text(source.webSource.title) } }
                         }
                         // The answer's buttons stay hidden while it streams.
                         if (!item.inProgress) MessageActionRow(item, item.actions, onActionClicked)
@@ -207,6 +231,22 @@ fun ChatScreen(
                         item.actionPrompts.forEach { prompt -> TextButton(onClick = { onPromptSelected(prompt) }) { Text(prompt.title) } }
                     }
                     is ChatItem.ContextAdItem -> ContextAd(item, contextAdCache, onContextAdShown)
+                    // An operation that the backend runs for the answer (a web search), while it runs.
+                    is ChatItem.MessageItem.OperationMessageItem -> Row(Modifier.padding(8.dp)) {
+                        CircularProgressIndicator(Modifier.size(16.dp))
+                        Text(item.titleRes?.let { stringResource(it) } ?: item.operationAnswer.text, Modifier.padding(start = 8.dp))
+                    }
+                    // After a picture request: the creative lab, which makes pictures, opened with the request.
+                    is ChatItem.CreativeLabBannerItem -> Row(Modifier.padding(8.dp)) {
+                        TextButton(onClick = { (host() as ChatFragment).viewModel.onCreativeLabBannerClicked(item) }, Modifier.weight(1f)) {
+                            Text(stringResource(R.string.chat_creative_lab_banner))
+                        }
+                        TextButton(onClick = { onBannerClosed(item.id) }) { Text(stringResource(R.string.chat_close)) }
+                    }
+                    is ChatItem.InfoMessageItem -> Column(Modifier.padding(8.dp)) {
+                        Text(item.text)
+                        TextButton(onClick = { onInfoMessageClicked(item) }) { Text(item.actionTitle) }
+                    }
                     else -> Unit
                 }
             }

@@ -58,12 +58,15 @@ class ChatAnswerActionsThroughStartTest {
             // Shown: its answer's rendered markdown, and above it the request under its short name.
             idleUntil { screen.textViews().any { it.text.startsWith("Answer: $sent") } }
             assertTrue(screen.textViews().any { it.text.startsWith("Answer: $sent") })
-            idleUntil { shown in screen.composeTexts() || false.also { scroll(screen, -100f) } }
+            val items = chat.viewModel.viewState.value.items
+            show(screen, items.indexOfLast { it is ChatItem.MessageItem.UserMessageItem })
+            idleUntil { shown in screen.composeTexts() }
             assertTrue(shown in screen.composeTexts())
-            scroll(screen, 10_000f)
+            show(screen, items.lastIndex)
         }
     }
 
-    private fun scroll(screen: android.view.View, by: Float) =
-        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+    /** Scrolls the chat's list to its item [index]. */
+    private fun show(screen: android.view.View, index: Int) =
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 }

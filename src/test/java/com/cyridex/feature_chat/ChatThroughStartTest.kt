@@ -28,6 +28,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
 import testing.textViews
+import testing.typeAndSend
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
@@ -106,6 +107,29 @@ class ChatThroughStartTest {
         screen.clickText("Back")
         idleUntil { app.fragment<ChatFragment>() == null }
         app.await<MainScreenFragment>()
+    }
+
+    @Test
+    fun pictureRequestOffersTheCreativeLabWithTheRequest() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        screen.typeAndSend("Draw a red fox")
+        idleUntil { "Make pictures in the creative lab" in screen.composeTexts() }
+        screen.clickText("Make pictures in the creative lab")
+        idleUntil { app.fragments().any { it.javaClass.simpleName == "CreativeLabHostFragment" && it.isResumed } }
+        val lab = app.fragments().first { it.javaClass.simpleName == "CreativeLabHostFragment" }
+        assertEquals(listOf("chat", "Draw a red fox"), listOf(lab.requireArguments().getString("source"), lab.requireArguments().getString("prompt")))
+
+        // Back in the chat, the banner closes.
+        app.navHost.navController.popBackStack()
+        val back = app.await<ChatFragment>().requireView()
+        idleUntil { "Make pictures in the creative lab" in back.composeTexts() }
+        back.clickText("Close")
+        idleUntil { "Make pictures in the creative lab" !in back.composeTexts() }
+        assertTrue(app.await<ChatFragment>().viewModel.viewState.value.items.none { it is ChatItem.CreativeLabBannerItem })
     }
 
     private fun scrollToTop(screen: android.view.View) =

@@ -27,9 +27,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.ChatFragmentBiCallback
+import android.content.Intent
+import com.cyridex.chat.MainActivity
+import com.cyridex.lib_database.repository.ChatDataRepository
+import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import testing.composeTexts
 
-/** From the app's start: a chat's generated image on its own screen, saved to the gallery. */
+/**
+ * From the app's start: a stored chat opened by its link, its answer's reasoning opened, and its
+ * generated picture on its own screen, saved to the gallery.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DetailedImageScreenTest {
     /** The device's media store: keeps each inserted picture's name and bytes. */
@@ -67,10 +76,25 @@ class DetailedImageScreenTest {
         ).execute().use { it.body.string() }
         val imageUrl = Regex("\"getUrl\":\"([^\"]+)\"").find(generated)!!.groupValues[1]
 
-        // A new chat from the main screen, then the chat's image, which opens full screen
-        // (ChatScreen's onImageClicked).
-        app.await<MainScreenFragment>().openNewChat("main")
-        ChatFragmentBiCallback(app.await<ChatFragment>(), 1).invoke(imageUrl, null)
+        // A stored chat whose answer thought first and brought the picture, opened by its link.
+        app.await<MainScreenFragment>()
+        runBlocking {
+            val chats = GlobalContext.get().get<ChatDataRepository>()
+            chats.saveMessage(Message.UserRequest("chat-fox", "A red fox, please", 1L, null, emptyList(), null, null))
+            chats.saveMessage(
+                Message.BotAnswer("answer-fox", "chat-fox", 2L, "Here it is.", 2L, "A fox is red and small.", true, "stop",
+                    Message.BotAnswer.Visualization(getUrl = imageUrl, isImageTransform = false), emptySet(), null),
+            )
+        }
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open_chat/chat-fox"), app.activity, MainActivity::class.java))
+        val chat = app.await<ChatFragment>().requireView()
+        // Its reasoning, folded until opened.
+        idleUntil { "Reasoning" in chat.composeTexts() }
+        assertTrue("A fox is red and small." !in chat.composeTexts())
+        chat.clickText("Reasoning")
+        idleUntil { "A fox is red and small." in chat.composeTexts() }
+        // Its picture opens full screen.
+        chat.clickText("Picture")
         val screen = app.await<DetailedImageFragment>()
 
         val gallery = Robolectric.buildContentProvider(Gallery::class.java)

@@ -173,11 +173,13 @@ class MessageActionsThroughStartTest {
         fun node() = screen.semanticsNodes().firstOrNull { n ->
             n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
         }
-        // An ad that loads above the answer can push the answer's row out of the list's window:
-        // the list is scrolled to its end, and laid out as a frame does, until the row shows.
+        // An ad or the follow-ups around the answer can push its row out of the list's window: the
+        // list shows one item after another from its end, laid out as a frame does, until the row shows.
+        var index = app.fragment<ChatFragment>()!!.viewModel.viewState.value.items.size
         idleUntil {
             node() != null || false.also {
-                screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f) }
+                index = (index - 1).coerceAtLeast(0)
+                screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }
                 app.layOut()
             }
         }

@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_api_core.client.LLM
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
@@ -96,6 +98,13 @@ class ChatSettingsThroughStartTest {
         screen.typeAndSend("Two")
         idleUntil { "Two" in screen.composeTexts() && !chat.viewModel.viewState.value.inputAllowed }
         assertEquals(asked + 1, streams().size)
+        // The limit opens the paywall; back in the chat, the closed input offers it again.
+        app.await<HtmlWebViewFragment>()
+        app.navHost.navController.popBackStack()
+        val back = app.await<ChatFragment>().requireView()
+        idleUntil { "Upgrade" in back.composeTexts() }
+        back.clickText("Upgrade")
+        app.await<HtmlWebViewFragment>()
     }
 
     @Test
@@ -133,10 +142,19 @@ class ChatSettingsThroughStartTest {
         idleUntil { chat.viewModel.viewState.value.llm == deep }
         assertEquals(deep.modelName, ask("Two").get("model").asString)
 
+        // A web search: its operation shows while it runs, then the answer's source, which opens its page.
         screen.clickText("Web search")
         idleUntil { chat.viewModel.viewState.value.llm == web }
-        val searched = ask("Three")
+        val answered = answers()
+        screen.typeAndSend("Three")
+        idleUntil { "Searching the web" in screen.composeTexts() }
+        idleUntil { answers() > answered && !chat.viewModel.viewState.value.isBusy }
+        val searched = streams().last().json()
         assertEquals(listOf(web.modelName, "true"), listOf(searched.get("model").asString, searched.get("function_web_search").asString))
+        idleUntil { "Search: Three" in screen.composeTexts() }
+        screen.clickText("Search: Three")
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.com/search?q=Three", shadowOf(app.activity).nextStartedActivity.dataString)
 
         // Off again: the default model.
         screen.clickText("Web search")

@@ -353,7 +353,7 @@ class ChatViewModel(
     // Each streamed message replaces the item emitted just before it, so one answer stays a single
     // item that is updated in place. The first emitted item is appended without removing anything.
     // WebSourcesAnswer messages are gathered in insertion order without duplicates and never
-    // become items.
+    // become items: the answer shows them.
     suspend fun collectWebSources(answers: Flow<Message>) {
         val webSources = LinkedHashSet<WebSource>()
         var lastItem: ChatItem? = null
@@ -366,7 +366,7 @@ class ChatViewModel(
                     webSources.addAll(message.webSources)
                     return@collect
                 }
-                val item = mapMessageToItem(message, true) ?: return@collect
+                val item = mapMessageToItem(if (message is Message.BotAnswer) message.copy(webSources = message.webSources + webSources) else message, true) ?: return@collect
                 val previous = lastItem
                 lastItem = item
                 _viewState2.update { state ->

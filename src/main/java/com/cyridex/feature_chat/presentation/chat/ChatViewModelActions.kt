@@ -183,6 +183,12 @@ fun ChatViewModel.onModelCompared(llm: LLM, requestTimestamp: Long) {
     }
 }
 
+/** The creative lab's banner opens the lab with the request before it: its text and the last ten of its pictures. */
+fun ChatViewModel.onCreativeLabBannerClicked(item: ChatItem.CreativeLabBannerItem) {
+    val request = viewState.value.items.filterIsInstance<ChatItem.MessageItem.UserMessageItem>().lastOrNull { it.timestamp <= item.timestamp }?.userRequest
+    sendAction(ChatAction.NavigateToCreativeLabAction("chat", request?.text ?: item.prompt, request?.imagePayload?.map { it.imageUri }?.takeLast(10) ?: item.imageUris))
+}
+
 fun ChatViewModel.onInfoMessageClicked(item: ChatItem.InfoMessageItem) = onUpgradeClicked()
 
 fun ChatViewModel.onReasoningCollapsed(answerId: String) = reduceState { state ->
