@@ -24,39 +24,46 @@ import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
 import unnamed.PreferenceKey
 import json.JsonParser
+import com.cyridex.chat.R
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
+import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat's settings sheet from the app's start: a free model, response length and tone chosen
- * there are stored as the defaults and asked by the chat's next request; a pro model stays locked for a free user,
- * and a free model asks only while free messages remain.
+ * there are stored as the defaults and asked by the chat's next request; an unavailable model says why, a pro model
+ * tapped by a free user opens sign-in, and a free model asks only while free messages remain.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsThroughStartTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
-        // The model catalogue that the app keeps from its last fetch: the built-in model, one more
-        // free model and a pro one.
-        val storage = GlobalContext.get().get<KeyValueStorage>()
+    private val storage get() = GlobalContext.get().get<KeyValueStorage>()
+    private val auto = ChatModelCatalogueHolder.catalogue.models.single { it.isDefault }
+    private val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
+    private val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
+
+    /** The model catalogue that the app keeps from its last fetch: the built-in model, one more free model and a pro one; then a new chat. */
+    private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
         val catalogue = ChatModelCatalogueHolder.catalogue
-        val auto = catalogue.models.single()
-        val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
-        val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
         storage.putString(PreferenceKey.APP_LANGUAGE, "en")
         storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
         storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(catalogue.copy(models = listOf(auto, free, pro))))
-
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { LLM.allModels().size == 3 }
+        return app to chat
+    }
+
+    @Test
+    fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
+        val (app, chat) = chatWithThreeModels()
 
         chat.viewModel.onSettingsClicked()
         val sheet = app.await<ChatSettingsFragment>().requireView()
         idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
-        sheet.clickText("${pro.label} · PRO")
         sheet.clickText(free.label)
         idleUntil { storage.getString(PreferenceKey.DEFAULT_MODEL) == free.modelName }
         sheet.clickText("Short")
@@ -76,6 +83,24 @@ class ChatSettingsThroughStartTest {
         // Its system prompt carries the chosen length and tone after the model's own.
         val prompt = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.first { it.get("role").asString == "system" }.get("content").asString
         assertTrue(prompt, prompt.endsWith("Keep your answers short: a few sentences at most. Answer in a professional tone."))
+    }
+
+    @Test
+    fun anUnavailableModelSaysWhyAndAProModelTappedByAFreeUserOpensSignIn() {
+        val (app, chat) = chatWithThreeModels()
+        // The chat hands the sheet the models that it cannot use, each with its reason.
+        chat.viewModel.reduceState { it.copy(unavailableModels = mapOf(free to ModelUnavailabilityReason(R.string.chat_settings_pro_model))) }
+        chat.viewModel.onSettingsClicked()
+        val sheet = app.await<ChatSettingsFragment>().requireView()
+        idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
+        sheet.clickText(free.label)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("${free.label} · PRO", ShadowToast.getTextOfLatestToast())
+
+        sheet.clickText("${pro.label} · PRO")
+        app.await<AuthFragment>()
+        assertEquals(null, app.fragment<ChatSettingsFragment>())
+        assertTrue(storage.getString(PreferenceKey.DEFAULT_MODEL) != pro.modelName)
     }
 
     @Test

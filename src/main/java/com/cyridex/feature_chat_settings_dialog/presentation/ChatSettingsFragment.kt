@@ -33,7 +33,7 @@ class ChatSettingsFragment : BaseComposeDialogFragment() {
         LaunchedEffect(Unit) {
             // Content entering the composition starts without a pending dismiss.
             dismissState.value = false
-            viewModel.actionFlow.collect { if (it == BaseChatSettingsViewModel.ChatSettingsAction.CloseAction) dismiss() }
+            viewModel.actionFlow.collect(SettingsEventCollector(this@ChatSettingsFragment))
         }
 
         val state by viewModel.viewState.collectAsState()

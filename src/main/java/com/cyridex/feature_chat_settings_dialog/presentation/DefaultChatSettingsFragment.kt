@@ -6,9 +6,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
+import unnamed.collectJob
 
 class DefaultChatSettingsFragment : BackPressFragment() {
     override fun shouldInterceptBack(): Boolean = true
@@ -17,9 +17,7 @@ class DefaultChatSettingsFragment : BackPressFragment() {
 
     @Composable
     override fun renderContent() {
-        LaunchedEffect(Unit) {
-            viewModel.actionFlow.collect { if (it == BaseChatSettingsViewModel.ChatSettingsAction.CloseAction) findNavController().navigateUp() }
-        }
+        LaunchedEffect(Unit) { viewModel.collectJob(this@DefaultChatSettingsFragment) }
         val state by viewModel.viewState.collectAsState()
 
         AnimatedItem(

@@ -1,22 +1,24 @@
 package com.cyridex.feature_chat_settings_dialog.presentation;
 
+import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyridex.feature_auth.analytics.AuthNavSource;
 import com.cyridex.feature_html_banners.domain.Placement;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unnamed.Continuation2;
-import unnamed.CoroutineErrors;
-import unnamed.FragmentResultLambda;
-import unnamed.NavController;
-import unnamed.NavigationUtils;
+import unnamed.NavigateSafeKt;
 
 /**
  * Maps each settings action to one UI effect: a reason toast, paywall navigation, sign-in
@@ -30,14 +32,14 @@ public final class SettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         BaseChatSettingsViewModel.ChatSettingsAction chatSettingsAction = (BaseChatSettingsViewModel.ChatSettingsAction) obj;
         if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             ChatSettingsFragment chatSettingsFragment = this.fragment;
             // The model label is the single format argument for the unavailability reason string.
-            Object[] objArr = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).llm.getLabel()};
+            Object[] objArr = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getLlm().getLabel()};
             chatSettingsFragment.getClass();
-            String string = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).modelUnavailabilityReason.getReasonRes(), objArr);
+            String string = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), objArr);
             string.getClass();
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(chatSettingsFragment.requireContext(), string, 1).show();
@@ -48,15 +50,21 @@ public final class SettingsEventCollector implements FlowCollector {
             parentFragmentManager.getClass();
             // The result listener is registered before navigating. It is scoped to the activity's
             // lifecycle rather than this dialog's.
-            parentFragmentManager.setFragmentResultListener("SUBSCRIPTION_REQUEST_KEY", chatSettingsFragment.requireActivity(), new FragmentResultLambda(2, parentFragmentManager, navigateToSubscriptionAction));
-            NavController navController = FragmentKt.findNavController(chatSettingsFragment);
-            Directions6.Companion companion = Directions6.Companion;
-            Placement placement = navigateToSubscriptionAction.placement;
-            AuthNavSource authNavSource = navigateToSubscriptionAction.authNavSource;
+            parentFragmentManager.setFragmentResultListener("SUBSCRIPTION_REQUEST_KEY", chatSettingsFragment.requireActivity(), (key, result) -> {
+                // A purchase (-1) hands the model to the chat as the sheet's own choice would.
+                if (result.getInt("SUBSCRIPTION_REQUEST_KEY") == -1) {
+                    selectInChat(parentFragmentManager, navigateToSubscriptionAction.getLlm());
+                }
+                parentFragmentManager.clearFragmentResultListener("SUBSCRIPTION_REQUEST_KEY");
+            });
+            NavController navController = NavHostFragment.findNavController(chatSettingsFragment);
+            ChatSettingsFragmentDirections.Companion companion = ChatSettingsFragmentDirections.Companion;
+            Placement placement = navigateToSubscriptionAction.getPlacement();
+            AuthNavSource authNavSource = navigateToSubscriptionAction.getAuthNavSource();
             companion.getClass();
             // Only placement is null-checked, and authNavSource is passed on unchecked.
             placement.getClass();
-            NavigationUtils.navigateWithActionAnimations(navController, new Directions6.OpenHtmlWebViewPaywall(placement, authNavSource));
+            NavigateSafeKt.navigateSafe(navController, new ChatSettingsFragmentDirections.OpenHtmlWebViewFeature(placement, authNavSource));
         } else if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.NavigateToAuthorizationAction) {
             BaseChatSettingsViewModel.ChatSettingsAction.NavigateToAuthorizationAction navigateToAuthorizationAction = (BaseChatSettingsViewModel.ChatSettingsAction.NavigateToAuthorizationAction) chatSettingsAction;
             ChatSettingsFragment chatSettingsFragment = this.fragment;
@@ -64,21 +72,34 @@ public final class SettingsEventCollector implements FlowCollector {
             parentFragmentManager.getClass();
             // Sign-in uses its own request key, so paywall and sign-in results never reach each
             // other's listener.
-            parentFragmentManager.setFragmentResultListener("SIGN_IN_REQUEST_KEY", chatSettingsFragment.requireActivity(), new FragmentResultLambda(1, parentFragmentManager, navigateToAuthorizationAction));
-            NavController navController = FragmentKt.findNavController(chatSettingsFragment);
-            Directions6.Companion companion = Directions6.Companion;
-            AuthNavSource source = navigateToAuthorizationAction.source;
+            parentFragmentManager.setFragmentResultListener("SIGN_IN_REQUEST_KEY", chatSettingsFragment.requireActivity(), (key, result) -> {
+                if (result.getBoolean("SUCCESS_KEY")) {
+                    selectInChat(parentFragmentManager, navigateToAuthorizationAction.getLlm());
+                }
+                parentFragmentManager.clearFragmentResultListener("SIGN_IN_REQUEST_KEY");
+            });
+            NavController navController = NavHostFragment.findNavController(chatSettingsFragment);
+            ChatSettingsFragmentDirections.Companion companion = ChatSettingsFragmentDirections.Companion;
+            AuthNavSource source = new AuthNavSource(navigateToAuthorizationAction.getSource(), "");
             companion.getClass();
             source.getClass();
-            NavigationUtils.navigateWithActionAnimations(navController, new Directions6.OpenAuthorization(source));
+            NavigateSafeKt.navigateSafe(navController, new ChatSettingsFragmentDirections.OpenAuthorization(source));
         } else {
             // CloseAction is the last expected action. Anything else goes to unreachable.
             if (!(chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.CloseAction)) {
-                CoroutineErrors.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             this.fragment.dismiss();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The sheet is gone once the paywall or sign-in has opened: the model that was tapped goes to
+     * the chat under the sheet's own result key.
+     */
+    private static void selectInChat(FragmentManager parentFragmentManager, com.cyridex.lib_api_core.client.LLM llm) {
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("CHAT_SETTINGS_MODEL_REQUEST_KEY", llm));
+        parentFragmentManager.setFragmentResult("CHAT_SETTINGS_REQUEST_KEY", bundle);
     }
 }

@@ -7,8 +7,7 @@ import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_chat_settings_dialog.R
 import com.cyridex.feature_html_banners.domain.Placement
 import java.io.Serializable
-import unnamed.ErrorLogger
-import unnamed.NavigationDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holder for the actions leaving the chat settings fragment. It cannot be instantiated; only the
@@ -20,27 +19,25 @@ class ChatSettingsFragmentDirections private constructor() {
      */
     class OpenAuthorization(
         val source: AuthNavSource,
-    ) : NavigationDirections {
+    ) : NavDirections {
         override val actionId: Int
             @IdRes
-            get() = R.id.open_authorization
+            get() = R.id.openAuthorization
 
         /** Возвращает все аргументы, объявленные действием. */
-        override val arguments: Bundle?
+        override val arguments: Bundle
             get() {
                 val result = Bundle()
-                // An unsupported required argument yields null arguments rather than a partial
-                // bundle.
+                // An unsupported required argument throws rather than giving a partial bundle.
                 if (Parcelable::class.java.isAssignableFrom(AuthNavSource::class.java)) {
                     result.putParcelable("source", source as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(AuthNavSource::class.java)) {
                     result.putSerializable("source", source as Serializable)
                 } else {
-                    ErrorLogger.reportUnsupportedType(
+                    throw UnsupportedOperationException(
                         (AuthNavSource::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
                     )
-                    return null
                 }
 
                 return result
@@ -69,13 +66,13 @@ class ChatSettingsFragmentDirections private constructor() {
     class OpenHtmlWebViewFeature(
         val placement: Placement,
         val authNavSource: AuthNavSource? = null,
-    ) : NavigationDirections {
+    ) : NavDirections {
         override val actionId: Int
             @IdRes
-            get() = R.id.open_html_web_view_feature
+            get() = R.id.openHtmlWebViewFeature
 
         /** Возвращает все аргументы, объявленные действием. */
-        override val arguments: Bundle?
+        override val arguments: Bundle
             get() {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Placement::class.java)) {
@@ -83,11 +80,10 @@ class ChatSettingsFragmentDirections private constructor() {
                 } else if (Serializable::class.java.isAssignableFrom(Placement::class.java)) {
                     result.putSerializable("placement", placement as Serializable)
                 } else {
-                    ErrorLogger.reportUnsupportedType(
+                    throw UnsupportedOperationException(
                         (Placement::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
                     )
-                    return null
                 }
 
                 // Unlike placement, an unsupported authNavSource type is skipped silently. A null
