@@ -52,7 +52,7 @@ import unnamed.RateDialogManager
 import unnamed.ReportManager
 import unnamed.ReviewManager
 import unnamed.SaveChatOriginUseCase
-import unnamed.SaveMessageUseCase
+import app.chat2.SaveMessageUseCase
 import unnamed.ScreenController
 import unnamed.SessionStore
 import unnamed.SuggestionsConfig

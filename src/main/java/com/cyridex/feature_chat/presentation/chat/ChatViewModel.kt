@@ -81,7 +81,7 @@ import unnamed.RateDialogManager
 import unnamed.ReportManager
 import unnamed.ReviewManager
 import unnamed.SaveChatOriginUseCase
-import unnamed.SaveMessageUseCase
+import app.chat2.SaveMessageUseCase
 import unnamed.ScreenController
 import unnamed.SuggestionPosition
 import unnamed.SuggestionsConfig
@@ -594,7 +594,7 @@ class ChatViewModel(
         if (isLimitReached) {
             return
         }
-        saveMessageUseCase(request)
+        saveMessageUseCase.saveMessage(request)
         // Exactly one user item after the append means this request is the chat's first message.
         if (items.count { it is UserMessageItem } == 1) {
             firstMessageSentUseCase()

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.data.ChatDataRepository
+import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 
 class SaveMessageUseCase(
