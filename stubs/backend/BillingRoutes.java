@@ -26,8 +26,11 @@ public final class BillingRoutes {
         BackendServer.ROUTES.put("POST v1/subscriptions/google", BillingRoutes::google);
     }
 
-    /** A test grants the user a subscription: provider code (pro_web, pro_android ...) and status. */
-    public static void grant(String appUserId, String provider, String status) {
+    /**
+     * A test grants the user a subscription: its store (google, apple, infl, any other for the web),
+     * status and, if given, the product's billing interval.
+     */
+    public static void grant(String appUserId, String provider, String status, String interval) {
         JsonObject subscription = new JsonObject();
         subscription.addProperty("id", "sub-" + appUserId + "-" + provider);
         subscription.addProperty("provider", provider);
@@ -36,6 +39,14 @@ public final class BillingRoutes {
         long now = System.currentTimeMillis() / 1000;
         subscription.addProperty("periodEnd", now + 7L * 24 * 3600);
         subscription.addProperty("createdAt", now);
+        if (interval != null) {
+            JsonObject product = new JsonObject();
+            product.addProperty("id", provider + "-" + interval);
+            product.addProperty("interval", interval);
+            JsonArray products = new JsonArray();
+            products.add(product);
+            subscription.add("products", products);
+        }
         SUBSCRIPTIONS.computeIfAbsent(appUserId, id -> new CopyOnWriteArrayList<>()).add(subscription);
     }
 
@@ -70,7 +81,7 @@ public final class BillingRoutes {
         if (!RECEIPTS.contains(receipt)) {
             return new BackendServer.Reply(422, "application/json", List.of("{\"error\":\"unknown receipt\"}"));
         }
-        grant(appUserId, "pro_android", "active");
+        grant(appUserId, "google", "active", null);
         List<JsonObject> granted = SUBSCRIPTIONS.get(appUserId);
         JsonObject result = new JsonObject();
         result.add("subscription", granted.get(granted.size() - 1));

@@ -151,7 +151,7 @@ fun View.typeAndSend(text: String) {
 fun subscribe(userId: String) {
     val payload = android.util.Base64.encodeToString("{\"sub\":\"$userId\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
     GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
-    backend.BillingRoutes.grant(userId, "pro_web", "active")
+    backend.BillingRoutes.grant(userId, "web", "active", "month")
 }
 
 /** Clicks the view under [this] (a dashboard tile) that shows [text], through its clickable parent. */

@@ -88,7 +88,7 @@ class FreeImageLimitTest {
         repeat(5) { countImage() }
         val payload = Base64.encodeToString("{\"sub\":\"user-7\"}".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
         koin.get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
-        BillingRoutes.grant("user-7", "pro_web", "active")
+        BillingRoutes.grant("user-7", "web", "active", "month")
 
         assertEquals(ApiAllowanceResult.PASS_PRO, check())
     }

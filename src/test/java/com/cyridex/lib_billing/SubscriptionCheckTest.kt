@@ -7,6 +7,7 @@ import app.di.FeatureModules
 import backend.BackendServer
 import backend.BillingRoutes
 import billing.BillingManager
+import com.cyridex.lib_api_billing.client.WebSubscription
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 import unnamed.PreferenceKey
+import usecase.SyncSubscriptionsUseCase
 
 /**
  * The subscription check as the app's modules build it: Play Billing (no store on this device)
@@ -76,13 +78,32 @@ class SubscriptionCheckTest {
     @Test
     fun subscriptionGrantedOnTheBackendCountsWhileActual() {
         signIn("user-2")
-        BillingRoutes.grant("user-2", "pro_web", "expired")
+        BillingRoutes.grant("user-2", "web", "expired", "month")
         assertFalse(hasSubscription())
 
-        BillingRoutes.grant("user-2", "pro_web", "active")
+        BillingRoutes.grant("user-2", "web", "active", "month")
         assertTrue(hasSubscription())
         assertTrue(koin.get<KeyValueStorage>().getBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS))
         val searched = BackendServer.RECEIVED.filter { it.path == "v1/subscriptions/search" }
         assertEquals("user-2", searched.last().json().get("appUserId").asString)
+    }
+
+    @Test
+    fun backendSubscriptionKeepsItsStoreAndInterval() {
+        fun synced() = runBlocking { koin.get<SyncSubscriptionsUseCase>()() }.getOrThrow()!!
+        signIn("user-3")
+        BillingRoutes.grant("user-3", "infl", "trialing", "year")
+        val subscription = synced()
+        assertEquals(WebSubscription.Provider.INFLUENCER, subscription.provider)
+        assertEquals(WebSubscription.Status.TRIALING, subscription.status)
+        assertEquals("year", subscription.interval)
+
+        // A store named in another case is none of the known ones: the web's; no product, no interval.
+        signIn("user-4")
+        BillingRoutes.grant("user-4", "Google", "canceled", null)
+        val other = synced()
+        assertEquals(WebSubscription.Provider.WEB, other.provider)
+        assertEquals("Google", other.rawProvider)
+        assertEquals(null, other.interval)
     }
 }

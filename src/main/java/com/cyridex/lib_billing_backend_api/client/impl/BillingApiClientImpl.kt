@@ -3,7 +3,7 @@ package com.cyridex.lib_billing_backend_api.client.impl
 import analytics.Analytics
 import com.cyridex.lib_billing_backend_api.client.BillingApiClient
 import billingmapper.BillingErrorMapper
-import billingmapper.WebSubscriptionMapper
+import unnamed.WebSubscriptionMapper
 import com.cyridex.lib_api_billing.client.WebSubscription
 import com.cyridex.lib_billing_backend_api.error.BillingApiError
 import com.cyridex.lib_billing_backend_api.network.model.request.CheckSubscriptionsRequest
@@ -18,7 +18,7 @@ internal class BillingApiClientImpl(
     override suspend fun getSubscriptions(appAccountToken: String): Result<List<WebSubscription>> {
         val request = CheckSubscriptionsRequest(appUserId = appAccountToken)
         return billingApi.checkSubscriptions(body = request)
-            .mapCatching { response -> response.subscriptions.map { WebSubscriptionMapper.map(it) } }
+            .mapCatching { response -> response.subscriptions.map { WebSubscriptionMapper.toWebSubscription(it) } }
             .mapWebError()
             .logErrorIfAnyV1("v1/subscriptions/search")
     }
@@ -32,7 +32,7 @@ internal class BillingApiClientImpl(
             receipt = purchaseToken,
         )
         return billingApi.verifyGoogleSubscription(body = request)
-            .mapCatching { response -> WebSubscriptionMapper.map(response.subscription) }
+            .mapCatching { response -> WebSubscriptionMapper.toWebSubscription(response.subscription) }
             .mapWebError()
             .logErrorIfAnyV1("v1/subscriptions/google")
     }

@@ -3,7 +3,7 @@ package com.cyridex.lib_api_billing.network.model.response
 /**
  * Product id and interval of a subscription, both kept as raw strings.
  */
-internal data class WebSubscriptionProductResponse(
+data class WebSubscriptionProductResponse(
     val id: String,
     val interval: String,
 )
