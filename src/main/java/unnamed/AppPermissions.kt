@@ -18,6 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 
 /** Runtime permissions that a screen asks for; [request] asks, after showing the rationale when there is one. */
 class AppPermissionState(
@@ -71,9 +73,13 @@ fun AppPermissionHandler(state: AppPermissionState) {
     )
 }
 
-/** The report sheet's answer: the chat thanks for the report. */
+/** The report sheet's answer: after a sign-in that it asked for, the report opens again; else the chat thanks for the report. */
 class FragmentResultHandler(private val id: Int, private val fragment: Fragment, private val payload: Any?) : (String, Bundle) -> Unit {
     override fun invoke(key: String, result: Bundle) {
+        if (result.getBoolean("REPORT_OPEN_AFTER_AUTH")) {
+            (fragment as ChatFragment).navigateToReport(payload as ChatViewModel.ChatAction.ShowReportDialogAction)
+            return
+        }
         Toast.makeText(fragment.requireContext(), R.string.chat_report_sent, Toast.LENGTH_SHORT).show()
     }
 }

@@ -41,7 +41,8 @@ import com.cyridex.feature_pinned_messages.presentaion.PinnedMessagesFragment
 /**
  * Message actions from the app's start: an answer in a new chat, long-pressed; its sheet's copy,
  * share and select text reach the clipboard, the share sheet and the text selection screen, its
- * regenerate asks the prepared request, its pin and unpin reach the pinned list, and its report sends the chosen type to the web API. The buttons under the messages like an answer (stored)
+ * regenerate asks the prepared request, its pin and unpin reach the pinned list, and its report sends the chosen type to the web API
+ * (a refused one offers sign-in to a user no longer signed in). The buttons under the messages like an answer (stored)
  * and ask a request again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -142,12 +143,41 @@ class MessageActionsThroughStartTest {
         step("Continue", "Illegal content")
         step("Illegal content", "Intellectual property")
         step("Intellectual property", "Copyright")
-        step("Copyright", "Thank you. A copyright claim is reviewed with the rights holder's details.")
-        val report = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.single { it.path == "v1/reports" } }
+        sheet.clickText("Copyright")
+        step("Send report", "Thank you. A copyright claim is reviewed with the rights holder's details.")
+        val report = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.last { it.path == "v1/reports" } }
         assertEquals(mapOf("item_id" to answerId, "type" to "answer", "reason" to "copyright"), backend.ReportRoutes.parts(report))
         sheet.clickText("Got it")
         idleUntil { app.fragment<ReportBottomSheetFragment>() == null }
         assertEquals("Thank you for the report", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aReportRefusedForAUserNoLongerSignedInOffersSignIn() {
+        val app = StartedApp.start()
+        val storage = GlobalContext.get().get<KeyValueStorage>()
+        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.p.s")
+        askInNewChat(app)
+        choose(app, "Report")
+        val sheet = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { "Continue" in sheet.composeTexts() }
+        sheet.clickText("Continue")
+        idleUntil { "Offensive content" in sheet.composeTexts() }
+        sheet.clickText("Offensive content")
+        // Signed out meanwhile: the web API refuses the report.
+        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "")
+        sheet.clickText("Send report")
+        idleUntil { "Sign in" in sheet.composeTexts() }
+        assertTrue("The report was not sent." in sheet.composeTexts())
+        sheet.clickText("Sign in")
+        // The sign-in screen answers as it does once signed in, and leaves: the report opens again.
+        val auth = app.await<com.cyridex.feature_auth.presentation.auth.AuthFragment>()
+        storage.putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.p.s")
+        auth.parentFragmentManager.setFragmentResult("SIGN_IN_REQUEST_KEY", androidx.core.os.bundleOf("SUCCESS_KEY" to true))
+        app.navHost.navController.popBackStack()
+        val again = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { "Continue" in again.composeTexts() }
+        assertEquals("Report this answer", again.composeTexts().first())
     }
 
     @Test

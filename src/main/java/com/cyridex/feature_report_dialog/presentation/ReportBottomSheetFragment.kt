@@ -24,11 +24,12 @@ class ReportBottomSheetFragment : BottomSheetFragment() {
             .collectAsState()
         ReportDialogContent(
             state = state,
-            onBackClick = viewModel::onBackClick,
-            onContinueClick = viewModel::onContinueClick,
-            onItemClick = viewModel::onItemClick,
-            onRetryClick = viewModel::onRetryClick,
-            onGotItClick = viewModel::onGotItClick,
+            onBackClick = viewModel::BackClickAction,
+            onContinueClick = viewModel::ContinueClickAction,
+            onSubmitClick = viewModel::SubmitClickAction,
+            onItemClick = viewModel::ReportItemClickHandler,
+            onRetryClick = viewModel::RetryClickAction,
+            onGotItClick = viewModel::GotItClickAction,
         )
     }
 }

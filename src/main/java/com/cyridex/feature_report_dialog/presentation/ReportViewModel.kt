@@ -31,7 +31,12 @@ class ReportViewModel(
         val stage: ReportStep = ReportStep.INITIAL,
         val lastProcessingItem: ReclamationType? = null,
         val isUserAuthorized: Boolean = false,
+        val selectedItem: ReclamationType? = null,
+        val signInToRetry: Boolean = false,
     ) : BaseViewModel.ViewState {
+        /** A type without subtypes has been chosen: it can be sent. */
+        val isSubmitEnabled: Boolean = selectedItem != null
+
         /**
          * These derived values are computed in the constructor, so copy() keeps them in step with
          * the fields.
@@ -134,12 +139,12 @@ class ReportViewModel(
                 // The authorization status at failure time is recorded before the stage becomes
                 // FINAL_ERROR.
                 isUnauthorizedAfterError = !authStatusChecker.isAuthorized()
-                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_ERROR) }
+                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_ERROR, signInToRetry = isUnauthorizedAfterError) }
             }
         }
     }
     /** Authorized users go on to the report's types; anyone else is sent to sign in. */
-    fun onContinueClick() {
+    fun ContinueClickAction() {
         if (viewState.value.isUserAuthorized) {
             _viewState2.update { it.copy(stage = ReportStep.TYPE_SELECTION) }
         } else {
@@ -147,27 +152,36 @@ class ReportViewModel(
         }
     }
 
-    /** A type without subtypes is sent at once; one with subtypes offers them. */
-    fun onItemClick(type: ReclamationType) {
+    /** A type with subtypes offers them; one without is chosen (again: unchosen), to be sent by [SubmitClickAction]. */
+    fun ReportItemClickHandler(type: ReclamationType) {
         if (type.subtypes.isEmpty()) {
-            submitReport(type)
+            _viewState2.update { state -> state.copy(selectedItem = type.takeIf { type != state.selectedItem }) }
         } else {
-            _viewState2.update { it.copy(selectionSequence = listOf(type) + it.selectionSequence) }
+            _viewState2.update { it.copy(selectionSequence = listOf(type) + it.selectionSequence, selectedItem = null) }
         }
     }
 
-    /** Back to the type shown before, or the sheet closes. */
-    fun onBackClick() {
+    fun SubmitClickAction() {
+        viewState.value.selectedItem?.let { submitReport(it) }
+    }
+
+    /** Back to the types shown before, or the sheet closes. */
+    fun BackClickAction() {
         if (viewState.value.hasSelections) {
-            _viewState2.update { it.copy(selectionSequence = it.selectionSequence.drop(1)) }
+            _viewState2.update { it.copy(selectionSequence = it.selectionSequence.drop(1), selectedItem = null) }
         } else {
             sendAction(ReportAction.CloseAction)
         }
     }
 
-    fun onRetryClick() {
-        viewState.value.lastProcessingItem?.let { submitReport(it) }
+    /** The report is sent again; a user who was no longer signed in when it failed signs in first. */
+    fun RetryClickAction() {
+        if (isUnauthorizedAfterError) {
+            sendAction(ReportAction.NavigateToAuthAction())
+        } else {
+            viewState.value.lastProcessingItem?.let { submitReport(it) }
+        }
     }
 
-    fun onGotItClick() = sendAction(ReportAction.CloseAction)
+    fun GotItClickAction() = sendAction(ReportAction.CloseAction)
 }
