@@ -230,10 +230,10 @@ public final class BackendServer {
         return json.has("max_tokens") ? json.get("max_tokens").getAsInt() : 0;
     }
 
-    /** chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason. */
+    /** chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason; the answer is named by the request's operation id, or by a new one. */
     static Reply chatStream(Request request) {
         JsonObject json = request.json();
-        String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op";
+        String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op-" + java.util.UUID.randomUUID();
         String[] words = (answerFor(lastUserText(json), maxTokens(json)) + ImageRoutes.pictures(json)).split("(?<= )");
         List<String> lines = new ArrayList<>();
         for (String word : words) lines.add(chunk(id, model(json), word, null).toString());

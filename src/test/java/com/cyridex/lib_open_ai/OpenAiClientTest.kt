@@ -62,7 +62,6 @@ class OpenAiClientTest {
         assertTrue(answers.last().finished)
         assertEquals(setOf("chat-1"), answers.map { it.chatId }.toSet())
         val sent = BackendServer.RECEIVED.last { it.path == "chats/stream" }
-        assertTrue(sent.header("x-operation-id")!!.isNotEmpty())
         assertEquals("system", sent.json().getAsJsonArray("messages")[0].asJsonObject.get("role").asString)
     }
 

@@ -1,6 +1,6 @@
 package com.cyridex.lib_open_ai.di
 
-import api.OpenAiApi
+import app.api.StorageApi
 import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.client.impl.OpenAiClientImpl
 import com.cyridex.lib_open_ai.tokens.impl.JTokkitTokenizer
@@ -34,10 +34,10 @@ val libOpenAiModule = module {
     single<ImageEngineProvider> { ImageEngineProvider(keyValueStorage = get()) }
 
     // Created lazily on first request, after Retrofit and its client are built.
-    single<OpenAiApi> {
+    single<StorageApi> {
         val retrofit = get<Retrofit>()
 
-        retrofit.create(OpenAiApi::class.java)
+        retrofit.create(StorageApi::class.java)
     }
 
     single<OpenAiClient> {

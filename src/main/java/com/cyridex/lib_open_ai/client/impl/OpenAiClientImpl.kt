@@ -2,7 +2,7 @@ package com.cyridex.lib_open_ai.client.impl
 
 import android.net.Uri
 import android.util.Log
-import api.OpenAiApi
+import app.api.StorageApi
 import app.system.CurrentTimeProvider
 import com.cyridex.lib_open_ai.client.Message
 import com.cyridex.lib_open_ai.client.OpenAiClient
@@ -17,7 +17,6 @@ import com.cyridex.lib_open_ai.network.model.TtsRequest
 import androidx.core.net.toFile
 import imageengine.ImageEngineProvider
 import java.util.Base64
-import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -39,13 +38,13 @@ import okhttp3.ResponseBody
 import search.SearchEngineProvider
 
 internal class OpenAiClientImpl(
-    private val openAiApi: OpenAiApi,
+    private val openAiApi: StorageApi,
     private val currentTimeProvider: CurrentTimeProvider,
     private val searchEngineProvider: SearchEngineProvider,
     private val imageEngineProvider: ImageEngineProvider,
 ) : OpenAiClient {
     override suspend fun getImage(id: String): Result<Message.BotAnswer.Visualization> {
-        return openAiApi.getImage(id).mapCatching {
+        return openAiApi.fetchImage(id).mapCatching {
             ResponseMapper.toVisualization(it, id)
         }.let { result ->
             // Replace a failure with its ChatApiError counterpart when one exists
@@ -72,7 +71,7 @@ internal class OpenAiClientImpl(
                 attempt++
                 try {
                     openAiApi
-                        .generateImage(
+                        .generateImages(
                             GenerateImageRequest(
                                 prompt = prompt,
                                 imageStyle = style,
@@ -151,7 +150,7 @@ internal class OpenAiClientImpl(
             .async {
                 openAiApi
                     // The API expects the URL Base64-encoded
-                    .getSiteContent(Base64.getEncoder().encodeToString(url.encodeToByteArray()))
+                    .fetchUrlContent(Base64.getEncoder().encodeToString(url.encodeToByteArray()))
                     .catch { e: Throwable -> throwable = e }
                     .collect {
                         val data = it.data ?: return@collect
@@ -223,10 +222,9 @@ internal class OpenAiClientImpl(
         Log.d("TAGTAG", messages.toString())
         // Stream errors are rethrown as their ChatApiError counterpart when one exists. Otherwise
         // they are rethrown unchanged.
-        // Every answer chunk is stamped with the time it arrives; the operation id names this
-        // request to the backend.
+        // Every answer chunk is stamped with the time it arrives.
         return openAiApi
-            .getCompletions(UUID.randomUUID().toString(), request)
+            .streamCompletions(request)
             .mapNotNull {
                 ResponseMapper.toMessage(it, messages.first().chatId, currentTimeProvider.currentTimeMillis())
             }.catch { throwable ->

@@ -1,13 +1,15 @@
 package app.api
 
-import Mb.b_2
 import com.cyridex.lib_open_ai.network.model.GenerateImageRequest
 import com.cyridex.lib_open_ai.network.model.GenerateImageResult
 import com.cyridex.lib_open_ai.network.model.GetCompletionsRequest
 import com.cyridex.lib_open_ai.network.model.GetCompletionsStreamedResult
+import com.cyridex.lib_open_ai.network.model.TtsRequest
 import com.cyridex.lib_open_ai.network.model.UploadImageResult
 import com.cyridex.lib_open_ai.network.model.UrlContentResult
+import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -16,7 +18,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 
-interface StorageApi {
+internal interface StorageApi {
 
     /**
      * The single part carries its own form-data name and filename, so callers build the full
@@ -36,17 +38,23 @@ interface StorageApi {
     @GET("urls/{encodedUrl}")
     suspend fun fetchUrlContent(
         @Path("encodedUrl") encodedUrl: String,
-    ): b_2<UrlContentResult>
+    ): Flow<UrlContentResult>
 
     @Streaming
     @POST("images/gen")
     suspend fun generateImages(
         @Body body: GenerateImageRequest,
-    ): b_2<GenerateImageResult>
+    ): Flow<GenerateImageResult>
 
     @Streaming
     @POST("chats/stream")
     suspend fun streamCompletions(
         @Body body: GetCompletionsRequest,
-    ): b_2<GetCompletionsStreamedResult>
+    ): Flow<GetCompletionsStreamedResult>
+
+    @Streaming
+    @POST("audio/speech")
+    suspend fun tts(
+        @Body body: TtsRequest,
+    ): Result<ResponseBody>
 }
