@@ -2,8 +2,6 @@ package mapper
 
 import android.net.Uri
 import com.cyridex.lib_network.network.exception.HttpException
-import com.cyridex.lib_network.network.exception.NoInternetConnectionException
-import com.cyridex.lib_network.network.exception.TimeoutException
 import com.cyridex.lib_open_ai.client.CodeInterpreter
 import com.cyridex.lib_open_ai.client.ImageUploadData
 import com.cyridex.lib_open_ai.client.Message
@@ -14,6 +12,7 @@ import com.cyridex.lib_open_ai.network.model.GetCompletionsStreamedResult
 import com.cyridex.lib_open_ai.network.model.ImageData
 import com.cyridex.lib_open_ai.network.model.Role
 import com.cyridex.lib_open_ai.network.model.UploadImageResult
+import errormapping.ChatApiErrorMapper
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import com.cyridex.lib_open_ai.network.model.Message as NetworkMessage
@@ -85,28 +84,11 @@ internal object ResponseMapper {
 }
 
 /**
- * The ChatApiError for a network failure, or null where there is none: 412 means an outdated
- * client, a 429 is told apart by its message.
+ * The ChatApiError for a network failure, mapped by the first commit's ChatApiErrorMapper; a
+ * ChatApiError stays as it is, and any other failure has none (null).
  */
 internal fun Throwable.toChatApiError(): ChatApiError? = when (this) {
     is ChatApiError -> this
-    is TimeoutException -> ChatApiError.TimeoutError(message)
-    is NoInternetConnectionException, is IOException -> ChatApiError.NoInternetConnectionError(message)
-    is HttpException -> when (statusCode) {
-        412 -> ChatApiError.ClientOutdatedError(message, statusCode)
-        429 -> {
-            val text = message.orEmpty()
-            when {
-                text.contains("Rate limit reached for requests", ignoreCase = true) ->
-                    ChatApiError.ApiLimitReachedError.RequestLimitReachedError(message, statusCode)
-                text.contains("You exceeded your current quota", ignoreCase = true) ->
-                    ChatApiError.ApiLimitReachedError.QuotaReachedError(message, statusCode)
-                text.contains("The engine is currently overloaded", ignoreCase = true) ->
-                    ChatApiError.ApiLimitReachedError.EngineOverloadedError(message, statusCode)
-                else -> ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(message, statusCode)
-            }
-        }
-        else -> ChatApiError.OtherError(message, statusCode)
-    }
+    is IOException, is HttpException -> ChatApiErrorMapper.toChatApiError(this)
     else -> null
 }

@@ -7,7 +7,7 @@ import com.cyridex.lib_open_ai.network.error.ChatApiError;
 
 import java.io.IOException;
 
-import kotlin.text.p_2;
+import kotlin.text.StringsKt;
 
 public abstract class ChatApiErrorMapper {
     public static final ChatApiError toChatApiError(Throwable th) {
@@ -15,21 +15,21 @@ public abstract class ChatApiErrorMapper {
         // Checked first, so a timeout keeps its own error type even if it would also match a later
         // branch.
         if (th instanceof TimeoutException) {
-            chatApiError = new ChatApiError.TimeoutError("timeout_error", ((TimeoutException) th).errorMessage, null);
+            chatApiError = new ChatApiError.TimeoutError(th.getMessage());
         } else if ((th instanceof NoInternetConnectionException) || (th instanceof IOException)) {
             String message = th.getMessage();
-            chatApiError = new ChatApiError.NoInternetConnectionError("no_internet_connection_error", message, null);
+            chatApiError = new ChatApiError.NoInternetConnectionError(message);
         } else if (th instanceof HttpException.ClientError) {
-            int code = ((HttpException.ClientError) th).code;
+            int code = ((HttpException.ClientError) th).getStatusCode();
             // 412 maps to the outdated-client error and 429 is split by message. Other client
             // codes become OtherError carrying the code.
             if (code == 412) {
-                chatApiError = new ChatApiError.ClientOutdatedError("client_outdated_error", ((HttpException) th).errorMessage, Integer.valueOf(code));
+                chatApiError = new ChatApiError.ClientOutdatedError(th.getMessage(), code);
             } else if (code != 429) {
-                chatApiError = new ChatApiError.OtherError(Integer.valueOf(code), ((HttpException) th).errorMessage);
+                chatApiError = new ChatApiError.OtherError(th.getMessage(), Integer.valueOf(code));
             } else {
                 HttpException httpException = (HttpException) th;
-                String errorMessage = httpException.errorMessage;
+                String errorMessage = httpException.getMessage();
                 // Null is replaced only for the matching below. The error objects get the original
                 // message, which may be null.
                 if (errorMessage == null) {
@@ -37,14 +37,14 @@ public abstract class ChatApiErrorMapper {
                 }
                 // The first matching phrase wins. A 429 matching none becomes the unrecognized
                 // limit error.
-                if (p_2.o(errorMessage, "Rate limit reached for requests", true)) {
-                    chatApiError = new ChatApiError.ApiLimitReachedError.RequestLimitReachedError(code, "request_limit_reached_error", httpException.errorMessage);
-                } else if (p_2.o(errorMessage, "You exceeded your current quota, please check your plan and billing details", true)) {
-                    chatApiError = new ChatApiError.ApiLimitReachedError.QuotaReachedError(code, "quota_reached_error", httpException.errorMessage);
-                } else if (p_2.o(errorMessage, "The engine is currently overloaded, please try again later", true)) {
-                    chatApiError = new ChatApiError.ApiLimitReachedError.EngineOverloadedError(code, "engine_over_loaded_error", httpException.errorMessage);
+                if (StringsKt.contains(errorMessage, "Rate limit reached for requests", true)) {
+                    chatApiError = new ChatApiError.ApiLimitReachedError.RequestLimitReachedError(httpException.getMessage(), code);
+                } else if (StringsKt.contains(errorMessage, "You exceeded your current quota, please check your plan and billing details", true)) {
+                    chatApiError = new ChatApiError.ApiLimitReachedError.QuotaReachedError(httpException.getMessage(), code);
+                } else if (StringsKt.contains(errorMessage, "The engine is currently overloaded, please try again later", true)) {
+                    chatApiError = new ChatApiError.ApiLimitReachedError.EngineOverloadedError(httpException.getMessage(), code);
                 } else {
-                    chatApiError = new ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(code, "unrecognized_api_limit_reached_error", httpException.errorMessage);
+                    chatApiError = new ChatApiError.ApiLimitReachedError.UnrecognizedApiLimitReachedError(httpException.getMessage(), code);
                 }
             }
         } else {
@@ -54,7 +54,7 @@ public abstract class ChatApiErrorMapper {
             if (message2 == null) {
                 message2 = "";
             }
-            chatApiError = new ChatApiError.OtherError(null, message2);
+            chatApiError = new ChatApiError.OtherError(message2, null);
         }
         return chatApiError;
     }
