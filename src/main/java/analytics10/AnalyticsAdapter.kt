@@ -19,6 +19,11 @@ class AnalyticsAdapter(
         analyticsManager.trackEvent(event)
     }
 
+    /** The pinned messages list: a message opened, all of them unpinned after the confirmation. */
+    fun trackPinnedItemClick() = logEvent("pinned_message_tap")
+
+    fun trackUnpinAllConfirmed() = logEvent("unpin_all_confirmed")
+
     // vararg is a list of key-value pairs, maps each key-value pair to a param
     fun trackEvent(name: String, vararg params: Pair<String, String>) = logEvent(name, *params)
 }

@@ -100,6 +100,27 @@ class HistoryViewModel(
         }
     }
 
+    /** A new chat: the chat screen opens with no chat id. */
+    fun onNewChatClick() {
+        analyticsAdapter.logEvent("history_new_chat_tap")
+        sendAction(NavigateToChatAction(null, "history", false))
+    }
+
+    fun onFreeMessagesClick() {
+        analyticsAdapter.logEvent("messages_badge_tap")
+        sendAction(OpenFreeMessagesTutorialAction)
+    }
+
+    fun onDismissEmptyResultView() {
+        reduceState { it.copy(emptyResultVisible = false) }
+    }
+
+    /** The history has no filters to clear: the empty result closes and the whole history loads again. */
+    fun onClearFiltersClick() {
+        onDismissEmptyResultView()
+        viewModelScope.launch(dispatcherIo) { loadHistory() }
+    }
+
     fun onItemClick(position: Int) {
         val item = viewState.value.items.getOrNull(position) as? ChatItem ?: return
         sendAction(NavigateToChatAction(item.chatId, "history", item.isAssistant))

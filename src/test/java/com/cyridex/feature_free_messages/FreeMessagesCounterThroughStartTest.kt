@@ -3,6 +3,8 @@ package com.cyridex.feature_free_messages
 import android.view.View
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_free_messages.databinding.BottomSheetFragmentFreeMessagesTutorialBinding
+import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialBottomSheet
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_main_screen.presentation.Screen
@@ -57,6 +59,17 @@ class FreeMessagesCounterThroughStartTest {
         val history = app.await<HistoryFragment>()
         idleUntil { history.binding.freeMessagesView.visibility == View.VISIBLE }
         assertEquals(2, history.viewModel.viewState.value.numberFreeMessages.remaining)
+
+        // The badge opens the tutorial sheet, which its button closes; a dismissal (back, a swipe) closes it once, the history staying.
+        for (close in listOf<(FreeMessagesTutorialBottomSheet) -> Unit>({ BottomSheetFragmentFreeMessagesTutorialBinding.bind(it.requireView()).secondActionButton.performClick() }, { it.requireDialog().cancel() })) {
+            history.binding.freeMessagesView.performClick()
+            val sheet = app.await<FreeMessagesTutorialBottomSheet>()
+            idleUntil { sheet.binding.messageView.text.isNotEmpty() }
+            assertEquals(listOf("Free messages", "You have 2 free messages left today.", "Later"), sheet.binding.run { listOf(titleView, messageView, secondActionButton).map { it.text.toString() } })
+            close(sheet)
+            idleUntil { app.fragment<FreeMessagesTutorialBottomSheet>() == null }
+            assertEquals(history, app.await<HistoryFragment>())
+        }
 
         // The next day: the activity's resume refills the free messages, which the history shows when it starts again.
         app.controller.pause().stop()

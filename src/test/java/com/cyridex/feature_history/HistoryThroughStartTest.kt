@@ -1,6 +1,9 @@
 package com.cyridex.feature_history
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +12,7 @@ import app.history.ChatItem
 import app.history.GroupHeaderItem
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
 import com.cyridex.feature_history.databinding.BottomSheetFragmentItemMenuBinding
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_history.presentation.ItemMenuBottomSheetFragment
@@ -38,8 +42,8 @@ import testing.semanticsNodes
 
 /**
  * The history tab of the main screen, from the app's start: its chats from the database, renamed
- * (an empty or unchanged name is refused) and deleted from their menu, one opened; all of them
- * deleted at once from the settings.
+ * (an empty or unchanged name is refused) and deleted from their menu (closed by a tap beside its
+ * handle), one opened, a new one started; all of them deleted at once from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryThroughStartTest {
@@ -68,6 +72,17 @@ class HistoryThroughStartTest {
         // The list: newest first under the day's header.
         idleUntil { app.layOut(); list().childCount == 3 }
         assertEquals(listOf("Today", "Plan a trip", "What is Kotlin?"), history.viewModel.viewState.value.items.map { (it as? GroupHeaderItem)?.title ?: (it as ChatItem).name })
+
+        // The menu's close handle takes taps up to 12dp beside it.
+        menuOf(2)
+        val handle = app.await<ItemMenuBottomSheetFragment>().requireView().findViewById<View>(R.id.dragHandleImageView)
+        idleUntil { (handle.parent as View).touchDelegate != null }
+        val y = (handle.top + handle.bottom) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (handle.parent as ViewGroup).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, handle.left - 6f, y, 0))
+        }
+        idleUntil { app.fragment<ItemMenuBottomSheetFragment>() == null }
+        assertEquals(null, app.fragment<ItemMenuBottomSheetFragment>())
 
         // Rename from the chat's menu: an empty or unchanged name is refused, a new one is stored.
         menuOf(2)
@@ -103,6 +118,12 @@ class HistoryThroughStartTest {
         val chat = app.await<ChatFragment>()
         idleUntil { chat.viewModel.viewState.value.chatId == "chat-1" && "What is Kotlin?" in chat.requireView().composeTexts() }
         assertTrue("What is Kotlin?" in chat.requireView().composeTexts())
+
+        // The new chat button: a chat with no id.
+        app.navHost.navController.popBackStack()
+        app.await<HistoryFragment>().binding.newChatButton.performClick()
+        val args = ChatFragmentArgs.fromBundle(app.await<ChatFragment>().requireArguments())
+        assertEquals(null to "history", args.chatId to args.source)
     }
 
     @Test

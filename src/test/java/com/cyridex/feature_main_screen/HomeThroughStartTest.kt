@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatFragmentArgs
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_history.presentation.HistoryFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
@@ -15,12 +16,15 @@ import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.feature_premium_banner.presentation.PremiumBannerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
 import testing.idleUntil
 import testing.layOut
 import testing.semanticsNodes
@@ -68,5 +72,24 @@ class HomeThroughStartTest {
         val chat = app.await<ChatFragment>().requireView()
         idleUntil { chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " } }
         assertTrue(chat.semanticsNodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Create an image of " })
+    }
+
+    @Test
+    fun mainScreenButtonsOpenAnEmptyChatWithOrWithoutItsTools() {
+        val app = StartedApp.start()
+        fun click(button: String): ChatFragmentArgs {
+            val main = app.await<MainScreenFragment>(30).requireView()
+            idleUntil { button in main.composeTexts() }
+            main.clickText(button)
+            val args = ChatFragmentArgs.fromBundle(app.await<ChatFragment>().requireArguments())
+            app.navHost.navController.popBackStack()
+            return args
+        }
+        val tools = click("Tools")
+        assertEquals("free_question_main_screen" to true, tools.source to tools.withToolsOpened)
+        for (button in listOf("Ask", "New chat")) {
+            val chat = click(button)
+            assertEquals(Triple(null, "free_question_main_screen", false), Triple(chat.chatId, chat.source, chat.withToolsOpened))
+        }
     }
 }

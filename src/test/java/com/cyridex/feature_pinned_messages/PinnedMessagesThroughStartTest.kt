@@ -2,6 +2,7 @@ package com.cyridex.feature_pinned_messages
 
 import android.content.DialogInterface
 import android.view.View
+import com.amplitude.api.Amplitude
 import androidx.appcompat.app.AlertDialog
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
@@ -13,18 +14,21 @@ import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStorage
 import testing.StartedApp
 import testing.findText
 import testing.idleUntil
 import testing.layOut
+import unnamed.PreferenceKey
 
-/** Pinned messages from the app's start, by the navigation action that the settings use: the list, a message opening its chat, unpin all. */
+/** Pinned messages from the app's start, by the navigation action that the settings use: the list, a message opening its chat, unpin all leaving the empty state; both tracked. */
 @RunWith(RobolectricTestRunner::class)
 class PinnedMessagesThroughStartTest {
     @After
@@ -34,6 +38,8 @@ class PinnedMessagesThroughStartTest {
     fun pinnedListOpensTheChatAndUnpinsAll() {
         val app = StartedApp.start()
         app.await<MainScreenFragment>(30)
+        // A full-cohort user's events all reach the tracker.
+        GlobalContext.get().get<KeyValueStorage>().putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
         val repository = GlobalContext.get().get<ChatDataRepository>()
         runBlocking {
             repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", 1_000, null, emptyList(), null, null))
@@ -45,6 +51,7 @@ class PinnedMessagesThroughStartTest {
         var view = app.await<PinnedMessagesFragment>().requireView()
         idleUntil { app.layOut(); view.findText("What is Kotlin?") != null }
         assertEquals(null, view.findText("Plan a trip"))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.emptyResultView).visibility)
 
         view.findText("What is Kotlin?")!!.performClick()
         app.await<ChatFragment>()
@@ -57,5 +64,7 @@ class PinnedMessagesThroughStartTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { app.layOut(); view.findText("What is Kotlin?") == null }
         assertEquals(0, runBlocking { repository.getPinnedMessagesCount() })
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyResultView).visibility)
+        assertTrue(Amplitude.getInstance().events.map { it.name }.containsAll(listOf("pinned_message_tap", "unpin_all_confirmed")))
     }
 }

@@ -32,6 +32,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public final LinearLayout bottomAppBar;
 
   @NonNull
+  public final LinearLayout emptyResultView;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
   public final FreeMessagesView freeMessagesView;
 
   @NonNull
@@ -39,6 +45,9 @@ public final class FragmentHistoryBinding implements ViewBinding {
 
   @NonNull
   public final MaterialButton newChatButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
 
   @NonNull
   public final MaterialButton sortingButton;
@@ -50,15 +59,19 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public final MaterialDivider topAppBarDivider;
 
   public FragmentHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bottomAppBar, @NonNull FreeMessagesView freeMessagesView,
+      @NonNull LinearLayout bottomAppBar, @NonNull LinearLayout emptyResultView,
+      @NonNull MaterialButton firstButton, @NonNull FreeMessagesView freeMessagesView,
       @NonNull RecyclerView historyRecyclerView, @NonNull MaterialButton newChatButton,
-      @NonNull MaterialButton sortingButton,
+      @NonNull MaterialButton secondButton, @NonNull MaterialButton sortingButton,
       @NonNull FrameLayout toolbar, @NonNull MaterialDivider topAppBarDivider) {
     this.rootView = rootView;
     this.bottomAppBar = bottomAppBar;
+    this.emptyResultView = emptyResultView;
+    this.firstButton = firstButton;
     this.freeMessagesView = freeMessagesView;
     this.historyRecyclerView = historyRecyclerView;
     this.newChatButton = newChatButton;
+    this.secondButton = secondButton;
     this.sortingButton = sortingButton;
     this.toolbar = toolbar;
     this.topAppBarDivider = topAppBarDivider;
@@ -99,6 +112,18 @@ public final class FragmentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyResultView;
+      LinearLayout emptyResultView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyResultView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
       id = R.id.freeMessagesView;
       FreeMessagesView freeMessagesView = ViewBindings.findChildViewById(rootView, id);
       if (freeMessagesView == null) {
@@ -114,6 +139,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
       id = R.id.newChatButton;
       MaterialButton newChatButton = ViewBindings.findChildViewById(rootView, id);
       if (newChatButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
         break missingId;
       }
 
@@ -144,8 +175,9 @@ public final class FragmentHistoryBinding implements ViewBinding {
       }
 
       // The layout root must be a ConstraintLayout, else ClassCastException.
-      return new FragmentHistoryBinding((ConstraintLayout) rootView, bottomAppBar, freeMessagesView,
-          historyRecyclerView, newChatButton, sortingButton, toolbar, topAppBarDivider);
+      return new FragmentHistoryBinding((ConstraintLayout) rootView, bottomAppBar, emptyResultView,
+          firstButton, freeMessagesView, historyRecyclerView, newChatButton, secondButton,
+          sortingButton, toolbar, topAppBarDivider);
     }
     // Lookups stop at the first null, so only one missing ID is reported even if several are
     // absent.

@@ -16,6 +16,7 @@ import app.history.HistoryAdapter
 import app.history.HistoryViewModel
 import app.history.HistoryViewState
 import app.history.NavigateToChatAction
+import app.history.OpenFreeMessagesTutorialAction
 import app.history.OpenRenameChatAction
 import app.history.ShowDeleteDialogAction
 import app.history.ShowItemMenuAction
@@ -66,6 +67,20 @@ class HistoryFragment :
         }
 
         binding.run {
+            firstButton.setOnClickListener {
+                viewModel.onDismissEmptyResultView()
+            }
+            secondButton.setOnClickListener {
+                viewModel.onClearFiltersClick()
+            }
+            freeMessagesView.setOnClickListener {
+                viewModel.onFreeMessagesClick()
+            }
+            // The first commit's click handler for this button (ViewClickListener's case 1, which
+            // waits with its other cases' screens), written in place.
+            newChatButton.setOnClickListener {
+                viewModel.onNewChatClick()
+            }
             topAppBarDivider.updateLayoutParams {
                 height = RenderUtils.halfDpInPx
             }
@@ -120,6 +135,8 @@ class HistoryFragment :
 
                 findNavController().navigate(OpenRenameChatAction(action.chatId))
             }
+
+            is OpenFreeMessagesTutorialAction -> findNavController().navigate(R.id.freeMessagesTutorialBottomSheet)
         }
     }
 
@@ -129,6 +146,9 @@ class HistoryFragment :
         binding.historyRecyclerView.run {
             (adapter as HistoryAdapter).submitList(state.items) { invalidateItemDecorations() }
         }
+
+        binding.emptyResultView.visibility =
+            if (state.emptyResultVisible) View.VISIBLE else View.GONE
 
         binding.freeMessagesView.run {
             visibility =

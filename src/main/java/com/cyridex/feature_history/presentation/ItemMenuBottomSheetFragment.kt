@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.history.ChoiceAction
+import app.util.DensityUtils
+import app.util.expandTouchArea
 import app.history.HistoryItemMenuAction
 import app.history.HistoryItemMenuViewModel
 import app.history.HistoryItemMenuViewState
@@ -29,6 +31,8 @@ class ItemMenuBottomSheetFragment :
         binding.secondButton.setOnClickListener { viewModel.onRenameButtonClick() }
         binding.firstButton.setOnClickListener { viewModel.onDeleteButtonClick() }
         binding.dragHandleImageView.setOnClickListener { viewModel.onCloseButtonClick() }
+        // Enlarges the close icon's touch target
+        binding.dragHandleImageView.expandTouchArea(DensityUtils.dpToPx(12))
     }
 
     override fun onAction(action: HistoryItemMenuAction) {

@@ -98,7 +98,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
             is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
-                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, action.withDeepResearch, action.withVoiceInput, action.withToolsOpened, action.withCategoryOpened, action.categoryId))
             is MainScreenViewModel.MainScreenAction.NavigateToTranslatorChatAction ->
                 findNavController().navigate(MainNavDirections.OpenTranslatorChat(action.source))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->

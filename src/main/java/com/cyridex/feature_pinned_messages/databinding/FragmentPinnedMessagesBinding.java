@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,8 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
- * Binds the pinned-messages screen: container, list layout, message list, toolbar, action button
- * and divider, all required.
+ * Binds the pinned-messages screen: container, list layout, message list, toolbar, action button,
+ * divider and empty result view, all required.
  */
 public final class FragmentPinnedMessagesBinding implements ViewBinding {
   @NonNull
@@ -45,10 +46,14 @@ public final class FragmentPinnedMessagesBinding implements ViewBinding {
   @NonNull
   public final MaterialDivider divider;
 
+  @NonNull
+  public final TextView emptyResultView;
+
   public FragmentPinnedMessagesBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ConstraintLayout container, @NonNull LinearLayout listLayout,
       @NonNull RecyclerView messageList, @NonNull MaterialToolbar toolbar,
-      @NonNull MaterialButton actionButton, @NonNull MaterialDivider divider) {
+      @NonNull MaterialButton actionButton, @NonNull MaterialDivider divider,
+      @NonNull TextView emptyResultView) {
     this.rootView = rootView;
     this.container = container;
     this.listLayout = listLayout;
@@ -56,6 +61,7 @@ public final class FragmentPinnedMessagesBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.actionButton = actionButton;
     this.divider = divider;
+    this.emptyResultView = emptyResultView;
   }
 
   @Override
@@ -125,9 +131,15 @@ public final class FragmentPinnedMessagesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyResultView;
+      TextView emptyResultView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyResultView == null) {
+        break missingId;
+      }
+
       // The layout's root must be a CoordinatorLayout; any other root type makes this cast throw
       // ClassCastException.
-      return new FragmentPinnedMessagesBinding((CoordinatorLayout) rootView, container, listLayout, messageList, toolbar, actionButton, divider);
+      return new FragmentPinnedMessagesBinding((CoordinatorLayout) rootView, container, listLayout, messageList, toolbar, actionButton, divider, emptyResultView);
     }
     // A missing child throws NullPointerException rather than yielding a binding, so callers never
     // see partly bound fields.

@@ -116,6 +116,10 @@ internal class PinnedMessagesFragment :
         with(binding) {
             (messageList.adapter as? PinnedMessagesAdapter)?.submitList(state.items, PinnedBindingRunnable(this))
 
+            // Empty view and list controls are driven by separate flags from the state, so both
+            // may be hidden when neither flag is set.
+            emptyResultView.isVisible = state.isEmpty
+
             // Show divider only when there are items
             divider.isVisible = state.hasItems
 

@@ -47,6 +47,8 @@ class PinnedMessagesViewModel(
     }
 
     fun onPinnedItemClick(pinnedItem: PinnedMessageItem) {
+        analyticsAdapter.trackPinnedItemClick()
+
         sendAction(BackToChatAction(pinnedItem.message))
     }
 
@@ -59,6 +61,8 @@ class PinnedMessagesViewModel(
 
     fun onUnpinAllConfirmed() {
         viewModelScope.launch {
+            analyticsAdapter.trackUnpinAllConfirmed()
+
             chatDataRepository.clearPinnedMessages()
 
             // The list is cleared locally after the use case returns instead of being reloaded; if

@@ -37,6 +37,23 @@ internal class FreeMessagesTutorialViewModel(
         sendAction(Action.CloseAction(isPositive))
     }
 
+    /** Whether a close has been sent: the sheet closes once, whichever way it is closed first. */
+    private var closing = false
+
+    fun setFreeMessagesPopupCanceled() = close(isPositive = false)
+
+    fun setFreeMessagesPopupSetActionClick() = close(isPositive = true)
+
+    /** Every dismissal of the sheet's dialog, a button's too: one that no button started (a swipe, back) closes as a negative answer. */
+    fun setBottomSheetOnDismissListener() {
+        if (!closing) close(isPositive = false)
+    }
+
+    private fun close(isPositive: Boolean) {
+        closing = true
+        sendCloseAction(isPositive)
+    }
+
     /**
      * Empty defaults let the view render before onLoad runs.
      */

@@ -1,8 +1,8 @@
 package com.cyridex.feature_free_messages.databinding;
 
-import util.DimensionFactory;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BaseEvent;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of the free-messages tutorial sheet; all fields are non-null once bind returns.
  */
-public final class BottomSheetFragmentFreeMessagesTutorialBinding implements BaseEvent {
+public final class BottomSheetFragmentFreeMessagesTutorialBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,38 +82,38 @@ public final class BottomSheetFragmentFreeMessagesTutorialBinding implements Bas
     missingId: {
       // lottieAnimationView is required but not stored, so the layout must still contain it.
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = DimensionFactory.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      MaterialTextView messageView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.resetPremium;
-      MaterialButton resetPremium = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton resetPremium = ViewBindings.findChildViewById(rootView, id);
       if (resetPremium == null) {
         break missingId;
       }
 
       id = R.id.resume_lottieAnimationView;
-      LottieAnimationView resumeLottieAnimationView = DimensionFactory.findChildViewById(rootView, id);
+      LottieAnimationView resumeLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (resumeLottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.secondActionButton;
-      MaterialButton secondActionButton = DimensionFactory.findChildViewById(rootView, id);
+      MaterialButton secondActionButton = ViewBindings.findChildViewById(rootView, id);
       if (secondActionButton == null) {
         break missingId;
       }
 
       // The field titleView is bound from R.id.titleTextView, not from an ID named titleView.
       id = R.id.titleTextView;
-      MaterialTextView titleView = DimensionFactory.findChildViewById(rootView, id);
+      MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import app.task.DispatchTask
+import touchdelegate.MultiTouchDelegate
 
 fun View.expandTouchArea(expandBy: Int) {
     val touchAreaRect =
@@ -11,5 +11,5 @@ fun View.expandTouchArea(expandBy: Int) {
     val touchArea = this
     // Without a ViewGroup parent nothing is posted and the call has no effect.
     val parentView = touchArea.parent as? ViewGroup
-    parentView?.post(DispatchTask(parentView, touchArea, touchAreaRect, 5))
+    parentView?.post { MultiTouchDelegate.expand(parentView, touchArea, touchAreaRect) }
 }

@@ -1,24 +1,23 @@
 package com.cyridex.feature_free_messages.presentation.free_messages
 
-import android.support.v4.media.session.a_2
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_free_messages.R
 import com.cyridex.feature_free_messages.databinding.BottomSheetFragmentFreeMessagesTutorialBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import freemessages.FreeMessagesTutorialAction
-import domain.tasks.FreeMessagesTutorialViewModel
-import domain.tasks.FreeMessagesTutorialViewState
+import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel.Action.CloseAction
+import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel.Action as FreeMessagesTutorialAction
+import com.cyridex.feature_free_messages.presentation.free_messages.FreeMessagesTutorialViewModel.FreeMessagesTutorialViewState
 import mvi.BaseBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FreeMessagesTutorialBottomSheet :
+internal class FreeMessagesTutorialBottomSheet :
     BaseBottomSheetFragment<FreeMessagesTutorialViewState,
             FreeMessagesTutorialAction>(R.layout.bottom_sheet_fragment_free_messages_tutorial) {
 
-    val binding: BottomSheetFragmentFreeMessagesTutorialBinding by
-        a_2.Z(this, BottomSheetFragmentFreeMessagesTutorialBinding::class.java)
+    val binding: BottomSheetFragmentFreeMessagesTutorialBinding
+        get() = BottomSheetFragmentFreeMessagesTutorialBinding.bind(requireView())
 
     private val presenterLazy = viewModel<FreeMessagesTutorialViewModel>()
 
@@ -37,9 +36,9 @@ class FreeMessagesTutorialBottomSheet :
         }
 
         binding.run {
-            animationView.setAnimation("free_messages_counter.json")
-            secondaryButton.setOnClickListener { getViewModel().setFreeMessagesPopupCanceled() }
-            actionButton.setOnClickListener { getViewModel().setFreeMessagesPopupSetActionClick() }
+            resumeLottieAnimationView.setAnimation("free_messages_counter.json")
+            secondActionButton.setOnClickListener { getViewModel().setFreeMessagesPopupCanceled() }
+            resetPremium.setOnClickListener { getViewModel().setFreeMessagesPopupSetActionClick() }
         }
     }
 
@@ -48,21 +47,21 @@ class FreeMessagesTutorialBottomSheet :
 
         // The sheet navigates up before the result is posted, so the parent receives the answer
         // after this destination is popped.
-        findNavController().e()
+        findNavController().popBackStack()
 
         // The positive flag and the request key are different strings, so listeners must use both
         // names as given here.
-        val result = bundleOf("FREE_MESSAGES_TUTORIAL_IS_POSITIVE_KEY" to action.positive)
+        val result = bundleOf("FREE_MESSAGES_TUTORIAL_IS_POSITIVE_KEY" to (action as CloseAction).isPositive)
         parentFragmentManager.setFragmentResult("FREE_MESSAGES_TUTORIAL_REQUEST_KEY", result)
     }
 
     override fun onState(state: FreeMessagesTutorialViewState) {
         super.onState(state)
         binding.run {
-            subtitleView.text = state.titleText
+            titleView.text = state.titleText
             messageView.text = state.descriptionText
-            secondaryButton.text = state.negativeButtonText
-            actionButton.text = state.positiveButtonText
+            secondActionButton.text = state.negativeButtonText
+            resetPremium.text = state.positiveButtonText
         }
     }
 
