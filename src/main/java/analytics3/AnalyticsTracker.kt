@@ -17,4 +17,7 @@ class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
         // The event is sent even when no parameters were given.
         analyticsManager.trackEvent(event)
     }
+
+    /** The main screen's rating check found no dialog to show: no promo is shown now. */
+    fun logPromoScheduleResult(isShownNow: Boolean) = logEvent("promo_schedule_result", "is_shown_now" to isShownNow.toString())
 }

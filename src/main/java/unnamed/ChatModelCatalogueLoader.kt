@@ -38,6 +38,11 @@ class ChatModelCatalogueLoader(
 
     suspend fun awaitLoaded() = refresh()
 
+    /** The catalogue fetched again when forced or while none is in place. */
+    suspend fun getPrompts(force: Boolean) {
+        if (force || !isLoaded) refresh()
+    }
+
     suspend fun refresh() {
         // The first caller fetches. Concurrent callers only wait for the lock and then return
         // without starting a second fetch.

@@ -9,6 +9,7 @@ import com.cyridex.feature_main_screen.presentation.Screen
 import com.cyridex.lib_database.di.libDatabaseModule
 import com.cyridex.lib_platform.di.libPlatformModule
 import com.cyridex.lib_storage.di.libStorageModule
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
+import unnamed.ApiClient
+import unnamed.ChatModelCatalogueLoader
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 import unnamed.PreferenceKey
@@ -46,6 +49,8 @@ class MainScreenRulesTest {
             module { single<AnalyticsManager> { QonversionTracker(get(), "", get(), get(), emptyList()) } },
             module { single<CheckHasSubscriptionUseCase> { object : CheckHasSubscriptionUseCase { override suspend fun invoke() = false } } },
             module { single<DeepLinkRouter> { DeepLinkRouterImpl() } },
+            // The model catalogue that the rating check refreshes; these rules never fetch it.
+            module { single { ChatModelCatalogueLoader(object : ApiClient { override suspend fun getModelsConfiguration(language: String) = error("no fetch") }, get(), get(), Dispatchers.IO) } },
             module { single<CheckWhatsNewRequiredUseCase> { object : CheckWhatsNewRequiredUseCase { override suspend fun invoke() = false } } },
             module {
                 single {

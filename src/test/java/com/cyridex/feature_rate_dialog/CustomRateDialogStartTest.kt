@@ -2,6 +2,7 @@ package com.cyridex.feature_rate_dialog
 
 import android.app.Activity
 import app.system.AppVersionProvider
+import com.amplitude.api.Amplitude
 import com.cyridex.feature_main_screen.R
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_main_screen.presentation.Screen
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
@@ -30,7 +30,8 @@ import unnamed.PreferenceKey
 
 /**
  * Back from a tab to the dashboard runs its rating check: the app's own rate dialog until the user
- * rates there (rating is remembered and closes it), then Play's review flow once for this version.
+ * rates there (rating is remembered and closes it), then Play's review flow once for this version;
+ * after it, the check records that no promo shows now.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomRateDialogStartTest {
@@ -44,6 +45,8 @@ class CustomRateDialogStartTest {
         val app = StartedApp.start()
         val main = app.await<MainScreenFragment>()
         val storage = GlobalContext.get().get<KeyValueStorage>()
+        // A full-cohort user's events all reach the tracker.
+        storage.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
         // Play's own test manager in place of the store's, which Robolectric has not.
         val play = FakeReviewManager(app.activity)
         val launchedOver = mutableListOf<Activity>()
@@ -71,9 +74,11 @@ class CustomRateDialogStartTest {
         assertEquals(GlobalContext.get().get<AppVersionProvider>().getVersionName(), storage.getString(PreferenceKey.REVIEW_LAST_VERSION))
         assertNull(app.fragment<CustomRateDialogFragment>())
 
-        // Nothing more for this version; back on the dashboard leaves the app.
+        // Nothing more for this version, and no promo shown now; back on the dashboard leaves the app.
+        assertFalse(Amplitude.getInstance().events.any { it.name == "promo_schedule_result" })
         tabAndBack(Screen.HISTORY)
-        ShadowLooper.idleMainLooper()
+        idleUntil { Amplitude.getInstance().events.any { it.name == "promo_schedule_result" } }
+        assertEquals("false", Amplitude.getInstance().events.last { it.name == "promo_schedule_result" }.properties!!.getString("is_shown_now"))
         assertEquals(1, launchedOver.size)
         assertNull(app.fragment<CustomRateDialogFragment>())
         assertFalse(app.activity.isFinishing)

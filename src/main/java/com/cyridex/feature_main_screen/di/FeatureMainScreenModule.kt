@@ -1,6 +1,7 @@
 package com.cyridex.feature_main_screen.di
 
 import analytics10.AnalyticsAdapter
+import analytics3.AnalyticsTracker
 import app.chat.flow.DeepLinkHandler
 import com.cyridex.feature_main_screen.presentation.MainScreenViewModel
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,9 @@ val featureMainScreenModule = module {
         MainScreenViewModel(
             get<FirstShowTracker>(),
             get<CheckHasSubscriptionUseCase>(),
+            get(),
             get<RatingsInteractor>(),
+            AnalyticsTracker(get()),
             Dispatchers.Main,
             get(),
             DeepLinkHandler(get(), AnalyticsAdapter(get()), get()),

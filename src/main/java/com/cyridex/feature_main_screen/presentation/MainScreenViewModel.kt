@@ -1,5 +1,6 @@
 package com.cyridex.feature_main_screen.presentation
 
+import analytics3.AnalyticsTracker
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import com.cyridex.lib_base.presentation.BaseViewModel
 import com.cyridex.lib_router.features.ControllableFeature
+import unnamed.ChatModelCatalogueLoader
 import unnamed.FirstShowTracker
 import unnamed.FirstShowTrackerImpl
 import unnamed.PlatformRateResult
@@ -28,7 +30,9 @@ import com.cyridex.survey.domain.SurveyInteractor
 class MainScreenViewModel(
     val firstShowTracker: FirstShowTracker,
     val checkHasSubscriptionUseCase: CheckHasSubscriptionUseCase,
+    val promptChecker: ChatModelCatalogueLoader,
     val ratingsInteractor: RatingsInteractor,
+    val analyticsTracker: AnalyticsTracker,
     val mainDispatcher: CoroutineDispatcher,
     val checkWhatsNewRequiredUseCase: CheckWhatsNewRequiredUseCase,
     val handleDeepLinkUseCase: DeepLinkHandler,
@@ -163,7 +167,10 @@ class MainScreenViewModel(
                             }
                         }
                     },
-                    onReasonToCheckInITinue = { },
+                    onReasonToCheckInITinue = {
+                        analyticsTracker.logPromoScheduleResult(isShownNow = false)
+                        promptChecker.getPrompts(force = false)
+                    },
                 )
         }
     }
