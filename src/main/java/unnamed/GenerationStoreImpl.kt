@@ -117,12 +117,14 @@ class CreativeLabFileStore(context: Context, private val client: OkHttpClient) {
     }
 }
 
-/** Saves a finished picture on the device and records its path on the row. */
-class ResultImageSaver(private val store: GenerationStore, private val fileStore: CreativeLabFileStore) {
+/**
+ * Saves a finished picture on the device and records its path on the row, in one write of the rows,
+ * so that a status the engine stores meanwhile is not overwritten.
+ */
+class ResultImageSaver(private val store: GenerationStoreImpl, private val fileStore: CreativeLabFileStore) {
     suspend fun saveLocally(url: String, localId: String) {
-        val file = fileStore.save(url, localId)
-        val item = store.get(localId) ?: return
-        store.update(item.copy(localImagePath = Uri.fromFile(file).toString()))
+        val path = Uri.fromFile(fileStore.save(url, localId)).toString()
+        store.dao.write { rows -> rows.map { if (it.id == localId) it.copy(localImagePath = path) else it } }
     }
 }
 
