@@ -92,11 +92,16 @@ class DashboardFragment : BaseFragment<DashboardViewModel.DashboardViewState, Da
         // If the grandparent is not a DashboardRouter, router is null and every action is dropped.
         when (action) {
             is DashboardViewModel.DashboardAction.GetSummaryByPhotoAction -> router?.openActionPrompt(action.covering)
+            is DashboardViewModel.DashboardAction.OpenSuggestion -> router?.openSuggestion(action.item)
+            is DashboardViewModel.DashboardAction.OpenPromptList -> router?.openPromptList()
             is DashboardViewModel.DashboardAction.NavigateToQueryChatAction -> router?.openChat()
             is DashboardViewModel.DashboardAction.RecognizeTextAction -> router?.openTextRecognition()
             is DashboardViewModel.DashboardAction.ShowAllFeaturesAction -> router?.openAllFeatures()
             is DashboardViewModel.DashboardAction.OpenPremiumFeatureAction -> router?.openPremium(action.controllableFeature)
+            is DashboardViewModel.DashboardAction.OpenPromptOfTheDaySeeAll -> router?.openPromptOfTheDaySeeAll()
+            is DashboardViewModel.DashboardAction.OpenPromptOfTheDay -> router?.openPromptOfTheDay(action.item)
             is DashboardViewModel.DashboardAction.NavigateToPromptChatAction -> router?.openPrompt(action.prompt)
+            is DashboardViewModel.DashboardAction.GoBack -> router?.goBack()
         }
     }
 

@@ -15,6 +15,14 @@ interface DashboardRouter {
 
     fun openPromptList()
 
+    fun openSuggestion(prompt: Prompt)
+
+    fun openPromptOfTheDay(prompt: Prompt)
+
+    fun openPromptOfTheDaySeeAll()
+
+    fun goBack()
+
     /** The screen that lists every feature (the features header's "see all"). */
     fun openAllFeatures()
 

@@ -211,6 +211,17 @@ class DashboardViewModel(
         ) : DashboardAction()
 
         data object ShowAllFeaturesAction : DashboardAction()
+
+        // The fragment's routes of the first commit that this view model sends none of.
+        data class OpenSuggestion(val item: Prompt) : DashboardAction()
+
+        data object OpenPromptList : DashboardAction()
+
+        data object OpenPromptOfTheDaySeeAll : DashboardAction()
+
+        data class OpenPromptOfTheDay(val item: Prompt) : DashboardAction()
+
+        data object GoBack : DashboardAction()
     }
 }
 

@@ -272,6 +272,15 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
         openScreen(Screen.PROMPTS)
     }
 
+    /** A suggestion and the prompt of the day open their prompt's chat; all prompts of the day are the tasks tab. */
+    override fun openSuggestion(prompt: Prompt) = openPrompt(prompt)
+
+    override fun openPromptOfTheDay(prompt: Prompt) = openPrompt(prompt)
+
+    override fun openPromptOfTheDaySeeAll() = openPromptList()
+
+    override fun goBack() = viewModel.onBackPressed()
+
     override fun openAllFeatures() {
         findNavController().navigate(R.id.allFeaturesFragment)
     }
