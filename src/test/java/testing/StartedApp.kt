@@ -188,3 +188,17 @@ fun android.webkit.WebView.openLink(url: String): Boolean {
     }
     return org.robolectric.Shadows.shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
 }
+
+/** The device's network is up: the system tells the app's default-network callbacks so, as Android does. */
+fun networkIsUp() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(manager).networkCallbacks.forEach {
+        it.onAvailable(manager.activeNetwork!!)
+        it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+    }
+}

@@ -1,7 +1,5 @@
 package com.cyridex.feature_auth
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import app.credentials.ShadowCredentialManager
 import backend.AuthRoutes
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
@@ -14,15 +12,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.networkIsUp
 import testing.openSettings
 import unnamed.PreferenceKey
 
@@ -42,20 +38,6 @@ class PlatformSignInTest {
     }
 
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
-
-    /** The device's network is up: the system tells the app's default-network callbacks so, as Android does. */
-    private fun networkIsUp() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(manager).networkCallbacks.forEach {
-            it.onAvailable(manager.activeNetwork!!)
-            it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
-        }
-    }
 
     private fun StartedApp.openSignIn(): AuthFragment {
         openSettings().clickText("Profile")

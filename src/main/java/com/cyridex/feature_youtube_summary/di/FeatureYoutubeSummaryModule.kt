@@ -6,6 +6,7 @@ import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import unnamed.EventSourceHolder
 
 val featureYoutubeSummaryModule = module {
 
@@ -15,6 +16,7 @@ val featureYoutubeSummaryModule = module {
             analyticsAdapter = get(),
             processYoutubeLinkUseCase = get(),
             dispatcherIo = Dispatchers.IO,
+            eventSource = EventSourceHolder(get()),
         )
     }
 

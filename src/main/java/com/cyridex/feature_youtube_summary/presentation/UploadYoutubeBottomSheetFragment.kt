@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel.ViewAction
@@ -17,8 +20,13 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
 
     @Composable
     override fun Content() {
+        // Starts false and flips to true after the first composition, so autoFetchLink is off on
+        // the first frame and on afterwards.
+        val screenActive = remember { mutableStateOf(false) }
+        val focusRequester = remember { FocusRequester() }
         // Keyed on Unit, so actions are collected once while in composition.
         LaunchedEffect(Unit) {
+            screenActive.value = true
             viewModel.actionFlow.collect { action ->
                 when (action) {
                     is ViewAction.ProceedWithTextAction -> {
@@ -28,7 +36,7 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
                     }
 
                     is ViewAction.CloseAction -> dismiss()
-                    is ViewAction.ActivateInputAction -> Unit
+                    is ViewAction.ActivateInputAction -> focusRequester.requestFocus()
                 }
             }
         }
@@ -39,13 +47,22 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
             ?.error?.textDescription
             ?.let { getString(it) }
 
+        val isScreenActive by screenActive
+
         UploadYoutubeSheet(
             state,
+            notAYoutubeLink = null,
             youtubeFetchError = errorMessage,
+            autoFetchLink = isScreenActive,
             onLinkChanged = viewModel::onLinkChanged,
             onClearLink = viewModel::onClearLink,
+            activateInput = viewModel::onActivateInput,
             onClose = viewModel::onCloseClick,
-            onFetchContinue = viewModel::onContinueClick,
+            onFetchContinue = {
+                screenActive.value = false
+                viewModel.onContinueClick()
+            },
+            focusRequester = focusRequester,
         )
     }
 

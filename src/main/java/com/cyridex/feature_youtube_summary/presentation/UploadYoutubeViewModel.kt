@@ -7,6 +7,7 @@ import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.EventSourceHolder
 import usecase.ProcessYoutubeLinkResult
 import usecase.ProcessYoutubeLinkUseCase
 
@@ -18,9 +19,23 @@ class UploadYoutubeViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
     private val processYoutubeLinkUseCase: ProcessYoutubeLinkUseCase,
     private val dispatcherIo: CoroutineDispatcher,
+    eventSource: EventSourceHolder,
 ) : BaseViewModel<UploadYoutubeViewModel.UploadYoutubeViewState, UploadYoutubeViewModel.ViewAction>() {
 
     private var job: Job? = null
+
+    /** Set by a failed fetch: the next tick of the event source (the network back) sends it again, once. */
+    var pendingAutoSubmit = false
+        private set
+
+    init {
+        val scope = eventSource.getEvents()
+        // Collecting in viewModelScope ties the event subscription to the view model's lifetime,
+        // so it stops when the view model is cleared.
+        viewModelScope.launch(dispatcherIo) {
+            scope.collect(AutoSummaryCollector(this@UploadYoutubeViewModel))
+        }
+    }
 
     override val initialState: UploadYoutubeViewState
         get() = UploadYoutubeViewState()
@@ -71,6 +86,7 @@ class UploadYoutubeViewModel(
     }
 
     fun onContinueClick() {
+        pendingAutoSubmit = false
         // Cancelling the previous job means only the latest request can write its result into
         // loadingState.
         job?.cancel()
@@ -94,6 +110,7 @@ class UploadYoutubeViewModel(
                     } else {
                         analyticsAdapter.logEvent("youtube_link_error", "error" to error.analyticsName)
                     }
+                    pendingAutoSubmit = true
                     reduceState { it.copy(loadingState = LoadingState.Failed(error)) }
                 }
 
