@@ -9,7 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.ChatSettingsProvider
+import auth.HasProfileEmailUseCase
+import unnamed.ChatLimitChecker
+import unnamed.ChatModelResolver
+import unnamed.EventLogger3
+import unnamed.ProMessageCounter
 import unnamed.ConsentInfoProvider
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
@@ -33,7 +37,7 @@ val settingsScreenModule = module {
             GenerationStatusSource(get()),
             get(),
             get(),
-            ChatSettingsProvider(get()),
+            ChatModelResolver(get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())), HasProfileEmailUseCase(get())),
             get(),
             ConsentInfoProvider(),
             ProfileEmailSource(get()),

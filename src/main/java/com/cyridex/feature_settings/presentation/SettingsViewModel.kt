@@ -175,7 +175,7 @@ class SettingsViewModel(
 
   /** The default chat settings open with no model hidden. */
   fun ClearHiddenClick() {
-    viewModelScope.launch(scope) { sendAction(SettingsAction.OpenDefaultChatSettings(chatSettingsProvider.resolveModel().first, emptyList())) }
+    viewModelScope.launch(scope) { sendAction(SettingsAction.OpenDefaultChatSettings(chatSettingsProvider.resolveModel().model, emptyList())) }
   }
 
   /** Confirmed in the delete-all dialog: every chat is deleted and the list rebuilt. */
