@@ -2,7 +2,8 @@
  * Stand-in for the ad gateway that the ad SDK's AdClient calls (mobile/init and v2/mobile/load)
  * on the stand-in server. Ads are an outside service: no auction runs here. An init with an app
  * key opens a session; an auction for a prompt answers one native ad of the SDK's own bidder,
- * written from the prompt, and a request without a prompt gets no fill (204).
+ * written from the prompt, and a request without a prompt gets no fill (204). The SDK's events
+ * server (events) takes an event that names its kind and carries the device's token.
  */
 package backend;
 
@@ -18,10 +19,17 @@ public final class AdGatewayRoutes {
     static void register() {
         BackendServer.ROUTES.put("POST mobile/init", AdGatewayRoutes::init);
         BackendServer.ROUTES.put("POST v2/mobile/load", AdGatewayRoutes::load);
+        BackendServer.ROUTES.put("POST events", AdGatewayRoutes::event);
     }
 
     private static String text(JsonObject json, String name) {
         return json.has(name) && !json.get(name).isJsonNull() ? json.get(name).getAsString().trim() : "";
+    }
+
+    private static BackendServer.Reply event(BackendServer.Request request) {
+        JsonObject json = request.json();
+        boolean valid = !text(json, "event").isEmpty() && json.has("device") && json.get("device").isJsonObject();
+        return new BackendServer.Reply(valid ? 200 : 400, "application/json", List.of("{}"));
     }
 
     private static BackendServer.Reply init(BackendServer.Request request) {

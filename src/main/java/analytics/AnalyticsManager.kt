@@ -9,6 +9,8 @@ import userproperty.UserProperty
 interface AnalyticsManager {
     fun trackEvent(event: AnalyticsEvent)
 
+    fun track(event: AnalyticsEvent) = trackEvent(event)
+
     fun setUserProperty(userProperty: UserProperty)
 
     /** An event by its name, with its properties. */

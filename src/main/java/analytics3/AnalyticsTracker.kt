@@ -1,9 +1,19 @@
 package analytics3
 
 import analytics.AnalyticsManager
+import analytics8.AppsFlyerTracker
+import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import unnamed.AnalyticsEvent
+import unnamed.QonversionTracker
 
 class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
+
+    /** The app's analytics, which a purchase's own event goes through. */
+    val eventTracker: AnalyticsManager get() = analyticsManager
+
+    /** AppsFlyer among the analytics' trackers, which a purchase is reported to with its order. */
+    val appsFlyerTracker: AppsFlyerTracker
+        get() = (analyticsManager as QonversionTracker).findHandler(AnalyticTrackerType.APPSFLYER) as AppsFlyerTracker
 
     /**
      * Parameters are added in the order given; a repeated key is passed to the event once per

@@ -4,6 +4,9 @@ import android.app.Application
 import com.appsflyer.AppsFlyerLib
 import com.cyridex.lib_analytics.trackers.AnalyticTrackerType
 import deeplink.AppsflyerDeepLinkProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import manager.FacebookCapiManager
 import timber.log.Timber
 import unnamed.AnalyticsEvent
@@ -15,6 +18,9 @@ class AppsFlyerTracker(
     val appsflyerDeepLinkProvider: AppsflyerDeepLinkProvider,
 ) : AnalyticsTracker {
     val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
+
+    /** Where a purchase's report runs, so that the purchase does not wait for it. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
         Timber.i("init AppsflyerTracker")

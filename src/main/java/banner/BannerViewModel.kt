@@ -47,11 +47,11 @@ class BannerViewModel(
         it.copy(trialEnabled = trialEnabled, selectedPlan = if (trialEnabled) it.weeklyTrialPlan else it.weeklyPlan)
     }
 
-    /** Buys the chosen plan; the page closes once the store reports it bought. */
+    /** Buys the chosen plan; once the store reports it bought, the premium dialog welcomes the buyer. */
     fun approveSelectedPlan(activity: Activity) {
         val plan = viewState.value.selectedPlan ?: return
         viewModelScope.launch {
-            if (buySubscription(activity, plan) is PurchaseEvent.Purchased) sendAction(BannerCloseAction)
+            if (buySubscription(activity, plan) is PurchaseEvent.Purchased) sendAction(ShowPremiumDialogAction)
         }
     }
 
@@ -82,3 +82,5 @@ data class BannerState(
 sealed interface BannerAction : BaseViewModel.Action
 
 data object BannerCloseAction : BannerAction
+
+data object ShowPremiumDialogAction : BannerAction

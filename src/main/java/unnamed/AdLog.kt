@@ -43,6 +43,8 @@ object AdLog {
     fun error(tag: String = "", message: String, code: Int = 0, throwable: Throwable? = null) =
         e(tag, withCode(message, code), throwable)
 
+    fun log(tag: String, message: String) = d(tag, message)
+
     /** A warning from a numbered log site. */
     fun log(tag: String, message: String, code: Int) = warn(tag, message, code)
 

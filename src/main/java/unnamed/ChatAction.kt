@@ -10,7 +10,7 @@ internal sealed class ChatAction {
 
     data class OpenCategoryAction(val categoryId: Long) : ChatAction()
 
-    data class OpenChatAction(val chatId: String, val isAssistant: Boolean, val isImageUpload: Boolean) : ChatAction()
+    data class OpenChatAction(val chatId: String, val isAssistant: Boolean, val isImageUpload: Boolean = false) : ChatAction()
 
     data object OpenEmptyChatAction : ChatAction()
 

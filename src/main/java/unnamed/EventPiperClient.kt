@@ -5,12 +5,12 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Sends the SDK's events to its events server's address, each as JSON with its kind. */
+/** Sends the SDK's events to its events server's /events, each as JSON with its kind and the device's token. */
 class EventPiperClient(private val baseUrl: String) {
-    fun send(event: TrackedEvent) {
-        val json = JsonSerialization.parser().encode(mapOf("event" to event.javaClass.simpleName, "data" to event))
+    fun send(event: EventRequest) {
+        val json = JsonSerialization.parser().encode(event)
         val request = Request.Builder()
-            .url(baseUrl)
+            .url("$baseUrl/events")
             .post(json.toRequestBody("application/json".toMediaType()))
             .build()
         try {

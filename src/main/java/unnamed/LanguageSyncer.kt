@@ -28,7 +28,7 @@ class LanguageSyncer(
   private val syncPort: SyncPort,
   private val preferenceStore: KeyValueStorage,
   private val localeContext: LanguageProvider,
-  private val scope: CoroutineScope,
+  val scope: CoroutineScope,
 ) : DefaultLifecycleObserver {
   private val mutex = Mutex()
 

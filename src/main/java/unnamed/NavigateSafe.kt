@@ -21,4 +21,5 @@ fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null, navOpt
 }
 
 /** Navigates by [directions], as [navigateSafe] by id does. */
-fun NavController.navigateSafe(directions: NavDirections) = navigateSafe(directions.actionId, directions.arguments)
+fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) =
+    navigateSafe(directions.actionId, directions.arguments, navOptions)

@@ -46,9 +46,9 @@ class DeepLinkHandler(
                     OpenVoiceInput
 
                 "open_chat" -> {
-                    if (chatDataRepository.getChatInfo(chatId) != null) {
-                        // The chat store keeps no assistant id (the history reads none either).
-                        OpenChatAction(chatId, false, false)
+                    if (chatDataRepository.chatExists(chatId)) {
+                        // A chat with no stored info is opened as a non-assistant chat.
+                        OpenChatAction(chatId, chatDataRepository.getChatInfo(chatId)?.isAssistant() == true)
                     } else {
                         // An unknown chat falls back to the history screen
                         OpenHistory

@@ -12,6 +12,11 @@ import com.cyridex.lib_config.ConfigKey
 import com.cyridex.lib_config.ConfigManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import com.amplitude.api.Amplitude
 import com.cyridex.feature_html_banners.service.DownloadHTMLsService
 import java.io.File
 import org.robolectric.Robolectric
@@ -50,6 +55,7 @@ class PaywallThroughStartTest {
 
     @Test
     fun premiumTileOpensThePaywallWhosePurchaseStaysUnpaidAndWhoseCloseLeavesTheJobLocked() {
+        GlobalContext.get().get<KeyValueStorage>().putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
         val app = StartedApp.start()
         app.await<DashboardFragment>()
         app.clickTile("Chat with PDF")
@@ -63,8 +69,30 @@ class PaywallThroughStartTest {
         assertTrue(webView.openLink("app://statistic?amplitude_event_name=subscription_purchase&banner_id=paywall_115pw&product_id=chat.android.sub.1w_7"))
         idleUntil(15) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Something went wrong. Please try again", ShadowToast.getTextOfLatestToast())
-        // A link that is not the page's callback is left to the web view.
+        // A link that is not the page's callback is left to the web view; a download link opens outside.
         assertTrue(!webView.openLink("https://example.org/terms"))
+        shadowOf(webView).downloadListener.onDownloadStart("https://example.org/terms.pdf", "", "", "application/pdf", 0L)
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.org/terms.pdf", shadowOf(app.activity).nextStartedActivity.dataString)
+        // The page's failed requests are logged; a missing favicon is no error.
+        val client = shadowOf(webView).webViewClient
+        fun request(path: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://appassets.androidplatform.net/assets/paywall_115pw/$path")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        fun error(code: Int) = object : WebResourceError() {
+            override fun getErrorCode() = code
+            override fun getDescription() = "error $code"
+        }
+        client.onReceivedError(webView, request("favicon.ico"), error(-1))
+        client.onReceivedError(webView, request("plans.js"), error(-2))
+        client.onReceivedHttpError(webView, request("prices.json"), WebResourceResponse("application/json", null, 404, "Not Found", emptyMap(), null))
+        val logged = Amplitude.getInstance().events.filter { it.name.startsWith("received_") }.map { it.name to it.properties!!.getString("url").substringAfterLast('/') }
+        assertEquals(listOf("received_error" to "plans.js", "received_http_error" to "prices.json"), logged)
 
         // The page's close link: the paywall leaves, and the job it guarded stays closed.
         assertTrue(webView.openLink("app://statistic?amplitude_event_name=banner_close&banner_id=paywall_115pw"))

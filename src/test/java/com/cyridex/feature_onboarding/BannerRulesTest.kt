@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import banner.BannerAction
-import banner.BannerCloseAction
+import banner.ShowPremiumDialogAction
 import banner.BannerViewModel
 import billing.PurchaseEvent
 import com.cyridex.lib_billing.Subscription
@@ -58,7 +58,7 @@ class BannerRulesTest {
     }
 
     @Test
-    fun onlyABoughtPlanClosesThePageAndWithoutAPlanNothingIsBought() {
+    fun onlyABoughtPlanIsWelcomedAndWithoutAPlanNothingIsBought() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val refused = banner(PurchaseEvent.Error)
         val refusedActions = refused.actions()
@@ -71,7 +71,7 @@ class BannerRulesTest {
         val paidActions = paid.actions()
         paid.approveSelectedPlan(activity)
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf<BannerAction>(BannerCloseAction), paidActions)
+        assertEquals(listOf<BannerAction>(ShowPremiumDialogAction), paidActions)
 
         // A store that lists none of the page's plans leaves nothing to buy.
         val empty = banner(PurchaseEvent.Error, SubscriptionsResult.Success(emptyList(), null))

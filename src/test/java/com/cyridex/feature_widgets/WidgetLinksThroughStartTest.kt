@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.idleUntil
+import app.chat.dao.ChatDetailsDao
+import app.chat.db.ChatDetailsEntity
+import unnamed.ChatAction
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 
@@ -74,6 +77,12 @@ class WidgetLinksThroughStartTest {
 
         open("exampleapp://open_chat/chat-9")
         app.await<HistoryFragment>()
+        // A chat whose stored details name an assistant is routed as an assistant's chat; a plain one is not.
+        runBlocking { GlobalContext.get().get<ChatDetailsDao>().insert(ChatDetailsEntity(chatId = "chat-1", assistantId = "assistant-7")) }
+        val links = app.await<MainScreenFragment>().viewModel.handleDeepLinkUseCase
+        runBlocking { GlobalContext.get().get<ChatDataRepository>().saveMessage(Message.UserRequest("chat-2", "Hi", 2L, null, emptyList(), null, null)) }
+        assertEquals(ChatAction.OpenChatAction("chat-1", true), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-1") })
+        assertEquals(ChatAction.OpenChatAction("chat-2", false), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-2") })
         open("exampleapp://open_chat/chat-1")
         idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-1" }
         assertEquals("chat-1", app.await<ChatFragment>().viewModel.viewState.value.chatId)

@@ -32,8 +32,12 @@ class HtmlWebViewFragment : BackPressFragment() {
         HtmlBannerScreens(
             uiState = uiState,
             eventState = eventState,
+            onDismiss = viewModel::dismiss,
+            onOpenLink = viewModel::openLink,
             onOverrideUrl = viewModel::shouldOverrideUrlLoading,
-            onPageFinished = viewModel::onPageFinished,
+            titleSource = viewModel::onTitle,
+            showError = viewModel::showError,
+            contentTransform = viewModel::transformContent,
         )
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.UiAction
+import unnamed.createPurchaseEvent
+import unnamed.trackAppsFlyerPurchase
 
 internal suspend fun AlriRelFragment.PurchaseBannerJob(
     viewModel: AlriRelFragment,
@@ -16,7 +18,7 @@ internal suspend fun AlriRelFragment.PurchaseBannerJob(
 ) {
     // Every result branch falls through to clearing isPurchasing, so the flag is reset on success,
     // cancel and failure alike.
-    when (viewModel.billingService(activity, product)) {
+    when (val result = viewModel.billingService(activity, product)) {
         is PurchaseEvent.Purchased -> {
             // Set before the premium dialog is shown, because a later Close action reads it as
             // isSubscriptionPurchased.
@@ -28,10 +30,29 @@ internal suspend fun AlriRelFragment.PurchaseBannerJob(
                 "banner_id" to banner.bannerId,
                 "placement_id" to viewModel.banner.placement.analyticsName(isEmbedded),
                 "product_id" to banner.productId,
-                // A trial purchase is reported with a zero price
-                "price" to (if (product.hasTrialPeriod) 0f else product.priceValue).toString(),
-                "currency" to product.currency,
             )
+
+            val analytics = viewModel.analytics
+            val hasTrialPeriod = product.hasTrialPeriod
+            val subscriptionId = product.id
+            // A trial purchase is reported with a zero price
+            val subscriptionPrice = if (hasTrialPeriod) 0f else product.priceValue
+            val subscriptionCurrency = product.currency
+            analytics.eventTracker.track(
+                createPurchaseEvent(subscriptionPrice, subscriptionId, subscriptionCurrency),
+            )
+            val appsFlyerTracker = analytics.appsFlyerTracker
+            // The AppsFlyer report runs in the tracker's own scope, so this function does not wait
+            // for it before showing the premium dialog.
+            appsFlyerTracker.scope.launch {
+                trackAppsFlyerPurchase(
+                    appsFlyerTracker,
+                    subscriptionPrice,
+                    subscriptionId,
+                    result.orderId,
+                    subscriptionCurrency,
+                )
+            }
 
             viewModel.sendAction(AlriRelFragment.Action.ShowPremiumDialog)
         }

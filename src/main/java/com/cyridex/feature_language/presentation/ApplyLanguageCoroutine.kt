@@ -1,6 +1,7 @@
 package com.cyridex.feature_language.presentation
 
 import app.language2.AppLanguage
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
 
 internal fun applyLanguage(
@@ -18,6 +19,11 @@ internal fun applyLanguage(
     AnalyticsEvent.addProperty(event, "type", languageItem.analyticsName)
     viewModel.analytics.trackEvent(event)
     viewModel.setAppLanguageUseCase(languageCode)
+
+    // Runs in the updater's own scope, so applyLanguage returns without waiting for the resync.
+    viewModel.productNavigator.scope.launch {
+        viewModel.productNavigator.syncLanguage(true)
+    }
 
     viewModel.sendAction(LanguageListViewModel.LanguageListAction.ApplyNewLanguageAction)
 }

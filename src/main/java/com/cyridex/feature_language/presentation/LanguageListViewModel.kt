@@ -9,12 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import language.GetAppLanguageUseCase
 import language.SetAppLanguageUseCase
+import unnamed.LanguageSyncer
 
 class LanguageListViewModel(
     val analytics: AnalyticsManager,
     val languageRepository: Database2,
     val setAppLanguageUseCase: SetAppLanguageUseCase,
     val getAppLanguageUseCase: GetAppLanguageUseCase,
+    /** Sends the user's language to the backend again once it changes. */
+    val productNavigator: LanguageSyncer,
 ) : BaseViewModel<LanguageListViewModel.LanguageListState, LanguageListViewModel.LanguageListAction>() {
 
     override val initialState: LanguageListState = LanguageListState()

@@ -13,6 +13,9 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
@@ -29,6 +32,7 @@ import com.cyridex.lib_base.presentation.BaseFragment
 import extensions.restoreStatusBar
 import extensions.statusBarAllowContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.navigateSafe
 
 class OnboardingFragment :
     BaseFragment<OnboardingViewModel.State, OnboardingViewModel.Action>(R.layout.fragment_onboarding) {
@@ -245,8 +249,34 @@ class OnboardingFragment :
                 startActivity(Intent(Intent.ACTION_VIEW, action.url))
             }
 
+            is OnboardingViewModel.Action.NavigateToPaywall -> {
+                findNavController().navigateSafe(
+                    OnboardingFragmentDirections.actionOnboardingFragmentToPaywallFragment(),
+                    NavOptions.Builder()
+                        .setEnterAnim(R.anim.nav_enter)
+                        .setExitAnim(R.anim.nav_exit)
+                        .setPopEnterAnim(R.anim.nav_pop_enter)
+                        .setPopExitAnim(R.anim.nav_pop_exit)
+                        .setPopUpTo(R.id.onboardingFragment, true)
+                        .build()
+                )
+            }
+
+            is OnboardingViewModel.Action.ShowPremiumDialog -> {
+                // The listener is registered before navigating, so the dialog's result is never
+                // missed; it removes itself after the first result so one dialog close triggers
+                // one callback.
+                setFragmentResultListener("PREMIUM_DIALOG_CLOSED") { _, _ ->
+                    clearFragmentResultListener("PREMIUM_DIALOG_CLOSED")
+                    viewModel.onPremiumDialogClosed()
+                }
+                findNavController()
+                    .navigateSafe(OnboardingFragmentDirections.actionGlobalFeatureNotAvailableDialog())
+            }
+
             OnboardingViewModel.Action.NavigateToMainScreenAction -> findNavController().navigate(R.id.openMainScreen)
 
+            // The steps' own navigation belongs to the onboarding of its own graph, which waits.
             else -> Unit
         }
     }

@@ -24,8 +24,14 @@ class OnboardingViewModel(
     /** The bonus count that the purchase page's label shows; nothing in the onboarding counts one yet. */
     val number = MutableSharedFlow<Int>()
 
-    /** The purchase page, the last one, closed: the onboarding ends on the main screen. */
-    fun closeBanner() = sendAction(Action.NavigateToMainScreenAction)
+    /** The purchase page, the last one, closed unbought: the onboarding ends on its paywall. */
+    fun closeBanner() = sendAction(Action.NavigateToPaywall)
+
+    /** The purchase page sold its plan: the premium dialog welcomes the buyer. */
+    fun onPurchased() = sendAction(Action.ShowPremiumDialog)
+
+    /** The premium dialog after a purchase closed: the onboarding ends on the main screen. */
+    fun onPremiumDialogClosed() = sendAction(Action.NavigateToMainScreenAction)
 
     /**
      * Maps 1 to Ask, 2 to Solve, 3 to Use, 4 to Turn, 5 to Join and 6 to Banner. Any other value
@@ -75,6 +81,10 @@ class OnboardingViewModel(
         data object NavigateToUseAction : Action()
 
         data object NavigateToMainScreenAction : Action()
+
+        data object NavigateToPaywall : Action()
+
+        data object ShowPremiumDialog : Action()
 
         data class OpenUrl(val url: Uri) : Action()
     }

@@ -9,6 +9,8 @@ interface ChatDataRepository {
     suspend fun getAllChatInfo(): List<ChatHistoryItem>
     suspend fun getChatCount(): Int
     suspend fun getChatInfo(chatId: String): ChatHistoryItem?
+    /** A chat holds at least one request or answer. */
+    suspend fun chatExists(chatId: String): Boolean
     suspend fun getChatModel(chatId: String): String?
     suspend fun getChatName(chatId: String): String?
     suspend fun getChatSettings(chatId: String): ChatSettings

@@ -18,6 +18,7 @@ import banner.BannerAction
 import banner.BannerCloseAction
 import banner.BannerState
 import banner.BannerViewModel
+import banner.ShowPremiumDialogAction
 import com.cyridex.feature_onboarding.presentation.step1.HeadlineGradientSpan as GradientSpan
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -126,6 +127,7 @@ class BannerSmallFragment : BaseFragment<BannerState, BannerAction>(R.layout.fra
         when (action) {
             // Closing is routed through the parent, which owns the banner's visibility.
             BannerCloseAction -> parentViewModel.closeBanner()
+            ShowPremiumDialogAction -> parentViewModel.onPurchased()
         }
     }
 

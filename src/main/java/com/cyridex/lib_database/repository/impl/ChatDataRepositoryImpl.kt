@@ -71,8 +71,11 @@ class ChatDataRepositoryImpl(
             chatId = chatId,
             chatName = chatName,
             model = chatDetailsEntity?.modelName,
+            assistantId = chatDetailsEntity?.assistantId,
         )
     }
+
+    override suspend fun chatExists(chatId: String): Boolean = getFirstMessage(chatId) != null
 
     override suspend fun getChatModel(chatId: String): String? =
         getChatInfo(chatId)?.model
