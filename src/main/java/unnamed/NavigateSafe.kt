@@ -21,5 +21,6 @@ fun NavController.navigateSafe(@IdRes resId: Int, extras: Bundle? = null, navOpt
 }
 
 /** Navigates by [directions], as [navigateSafe] by id does. */
+@JvmOverloads
 fun NavController.navigateSafe(directions: NavDirections, navOptions: NavOptions? = null) =
     navigateSafe(directions.actionId, directions.arguments, navOptions)
