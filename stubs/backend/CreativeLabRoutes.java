@@ -6,7 +6,8 @@
  * v1/images/generations/{id} and the list answer the kept generations, .../limits the free ones
  * left; v1/files keeps an uploaded picture. A blank create prompt is refused, and
  * a user without an active subscription (the access token's "sub") has three free generations, then
- * 429 generation_limit_reached.
+ * 429 generation_limit_reached; a user that a test's call blocks gets 403 user_blocked with the
+ * block's title and text.
  */
 package backend;
 
@@ -27,6 +28,14 @@ public final class CreativeLabRoutes {
 
     /** The generations made by each user without a subscription. */
     static final Map<String, Integer> FREE_USED = new ConcurrentHashMap<>();
+
+    /** The blocked users, with the title and text that the web API tells them. */
+    static final Map<String, String[]> BLOCKED = new ConcurrentHashMap<>();
+
+    /** Blocks [user]: its generations are refused with [title] and [text]. */
+    public static void block(String user, String title, String text) {
+        BLOCKED.put(user, new String[] {title, text});
+    }
 
     /** The user that the request's access token names ("sub" of its JWT); "anonymous" without one. */
     static String user(BackendServer.Request request) {
@@ -71,6 +80,19 @@ public final class CreativeLabRoutes {
         String prompt = text(params, "prompt");
         if (type.equals("image/create") && prompt.isBlank()) throw new IllegalArgumentException("prompt is required");
         String user = user(request);
+        String[] block = BLOCKED.get(user);
+        if (block != null) {
+            JsonObject message = new JsonObject();
+            message.addProperty("title", block[0]);
+            message.addProperty("text", block[1]);
+            JsonObject data = new JsonObject();
+            data.addProperty("status", "banned");
+            data.add("message", message);
+            JsonObject body = new JsonObject();
+            body.addProperty("error", "user_blocked");
+            body.add("data", data);
+            return new BackendServer.Reply(403, "application/json", List.of(body.toString()));
+        }
         if (!BillingRoutes.active(user) && FREE_USED.merge(user, 1, Integer::sum) > FREE_GENERATIONS) {
             return new BackendServer.Reply(429, "application/json", List.of("{\"error\":\"generation_limit_reached\"}"));
         }

@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.cyridex.lib_config.ConfigManager
+import com.cyridex.feature_creative_lab.R
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 
@@ -92,15 +94,40 @@ class CacheManager
 class UploadService
 class Translator
 class RestrictionInfoSource
-class RestrictionState
 class CardItem
 class TransformFeedPage
 enum class EditType
 enum class PresetFamily
 
+/** What the restriction dialog tells: the web API's title and text for a blocked user. */
+data class RestrictionState(val title: String, val message: String)
+
 /** Shows the lab's generations, as the store hands them, in its feed. */
 fun imageUpdateHandler(viewModel: CreativeLabViewModel): suspend (List<CreativeLabItemEntity>) -> Unit = { items ->
     viewModel.updateState { (this as CreativeLabViewModel.CreativeLabViewState).copy(feedItems = items) }
+}
+
+/**
+ * The engine's events for the lab's own generations (rows without another feature's origin): the
+ * limits' dialogs (a subscriber's daily limit, a free user's free generations), the restriction
+ * dialog, and the messages for the rest.
+ */
+suspend fun startFeedObserver(viewModel: CreativeLabViewModel) {
+    viewModel.creativeLabApi.getEvents().collect { event ->
+        val row = viewModel.creativeLabApi.observeGeneration(event.localId).first()
+        if (row == null || row.origin != null) return@collect
+        fun show(change: CreativeLabViewModel.CreativeLabViewState.() -> CreativeLabViewModel.CreativeLabViewState) =
+            viewModel.updateState { (this as CreativeLabViewModel.CreativeLabViewState).change() }
+        fun message(errorRes: Int) = viewModel.sendAction(CreativeLabViewModel.CreativeLabAction.ShowErrorMessageAction(errorRes))
+        when (event) {
+            is CreativeLabApiEvent.LimitReached -> show { copy(showDailyLimitDialog = true) }
+            is CreativeLabApiEvent.UpgradeRequired -> show { copy(showFreeLimitDialog = true) }
+            is CreativeLabApiEvent.ErrorMessage -> show { copy(enforcement = RestrictionState(event.title, event.message)) }
+            is CreativeLabApiEvent.ContentViolation -> message(R.string.creative_lab_content_violation)
+            is CreativeLabApiEvent.ConnectionLost -> message(R.string.creative_lab_connection_lost)
+            is CreativeLabApiEvent.ServiceUnavailable -> message(R.string.creative_lab_service_unavailable)
+        }
+    }
 }
 
 /** The sources that open the lab on its transform tab. */

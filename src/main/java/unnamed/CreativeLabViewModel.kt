@@ -25,7 +25,7 @@ class CreativeLabViewModel
         private val config: CreativeLabArgs,
         private val savedStateHandle: SavedStateHandle,
         private val imageSource: ImageSource,
-        private val creativeLabApi: CreativeLabApi,
+        val creativeLabApi: CreativeLabApi,
         val promptRepository: PromptRepository,
         val styleRepository: StyleRepository,
         private val sessionProvider: SessionProvider,
@@ -117,6 +117,13 @@ class CreativeLabViewModel
             )
         }
 
+        override fun onEnter() {
+            // The first commit also started an auth observer here (startAuthObserver), which is in
+            // no file: the app's sign-in state has no events to observe yet.
+            viewModelScope.launch(ioDispatcher) {
+                startFeedObserver(this@CreativeLabViewModel)
+            }
+        }
 
         // TRANSFORM is chosen only when the entry source is a transform screen and PHOTO_TRANSFORM
         // is enabled. Otherwise it is CREATE, even for transform sources. The toggle is read again
@@ -277,6 +284,28 @@ class CreativeLabViewModel
             } else if (uniqueUris.size < uris.size) {
                 sendAction(CreativeLabAction.ShowAttachmentAlreadyAddedAction)
             }
+        }
+
+        /** The attach button: the picker for the pictures still allowed, or the limit's message. */
+        fun onAttachImageClicked() {
+            val remaining = maxAttachments() - (state.value as CreativeLabViewState).attachedImageUris.size
+            if (remaining <= 0) {
+                sendAction(CreativeLabAction.ShowAttachmentLimitReachedAction(maxAttachments()))
+            } else {
+                sendAction(CreativeLabAction.ShowAttachmentPickerAction(remaining))
+            }
+        }
+
+        fun removeAttachment(uri: Uri) {
+            val updated = (state.value as CreativeLabViewState).attachedImageUris - uri
+            saveAttachedUris(updated)
+            updateState { (this as CreativeLabViewState).copy(attachedImageUris = updated) }
+        }
+
+        /** The free limit dialog's confirm: the dialog closes and the subscription screen opens. */
+        fun onFreeLimitDialogConfirmed() {
+            updateState { (this as CreativeLabViewState).copy(showFreeLimitDialog = false) }
+            sendAction(CreativeLabAction.NavigateToSubscriptionAction(Placement.CREATION_LIMIT))
         }
 
         fun resetPrompt() {

@@ -22,8 +22,18 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.view.TextureView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
@@ -47,6 +57,41 @@ private fun StyleRow(style: VideoStyleUiModel, selected: Boolean, onClick: () ->
         AsyncImage(model = style.previewUrl, contentDescription = null, modifier = Modifier.size(48.dp))
         Text(style.name, modifier = Modifier.padding(12.dp), color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onBackground)
     }
+}
+
+private const val PREVIEW_PICTURE_MS = 3_000L
+
+/**
+ * A style's preview, played once through the host pool's player for its address: [onFinished] when
+ * it has played to its end, [onError] with the player's error name when it can't be played.
+ */
+@Composable
+private fun StylePreview(url: String, onFinished: () -> Unit, onError: (String) -> Unit) {
+    val pool = LocalVideoPlayerPool.current
+    val finished by rememberUpdatedState(onFinished)
+    val failed by rememberUpdatedState(onError)
+    val player = remember(url) {
+        pool.playersByKey.getOrPut(url) { ExoPlayer.Builder(pool.context).build().also { pool.players += it } }
+    }
+    DisposableEffect(player) {
+        val listener = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) finished()
+            }
+
+            override fun onPlayerError(error: PlaybackException) = failed(error.errorCodeName)
+        }
+        player.addListener(listener)
+        // A picture for a preview (the shipped placeholders) shows for PREVIEW_PICTURE_MS; a video plays its length.
+        player.setMediaItem(MediaItem.Builder().setUri(url).setImageDurationMs(PREVIEW_PICTURE_MS).build())
+        player.prepare()
+        player.play()
+        onDispose {
+            player.removeListener(listener)
+            player.stop()
+        }
+    }
+    AndroidView({ context -> TextureView(context).also(player::setVideoTextureView) }, Modifier.size(160.dp))
 }
 
 @Composable
@@ -120,7 +165,7 @@ fun AppBottomSheet(onDismissRequest: () -> Unit, content: @Composable ColumnScop
     ModalBottomSheet(onDismissRequest = onDismissRequest, content = content)
 }
 
-/** What a user says about a previewed style. */
+/** Why a style's preview failed: the player's error name. */
 data class StyleFeedback(val id: String)
 
 @Composable
@@ -142,7 +187,10 @@ fun NestedBottomSheet(
             section.styles.forEach { style ->
                 val active = style.id == activeStyleId && section.id == activeSectionId
                 StyleRow(style, active) { onStyleClick(section, style) }
-                if (active) TextButton(onClick = { onStyleConfirm(section, style) }) { Text("✓ ${style.name}") }
+                if (active) {
+                    StylePreview(style.previewUrl, { onStyleGenerate(section, style) }) { error -> onStyleInfo(section, style, StyleFeedback(error)) }
+                    TextButton(onClick = { onStyleConfirm(section, style) }) { Text("✓ ${style.name}") }
+                }
             }
         }
         TextButton(onClick = onDismiss) { Text("✕") }
@@ -239,9 +287,12 @@ fun ChooseAStyleContent(
             section.styles.forEach { style ->
                 val open = style.id == selectedItem && section.id == selectedStyle
                 StyleRow(style, open) { onStyleToggled(section, style) }
-                if (open) Row {
-                    TextButton(onClick = { onStyleChosen(section, style) }) { Text("✓ ${style.name}") }
-                    TextButton(onClick = { onStyleDismissed(section, style) }) { Text("✕") }
+                if (open) {
+                    StylePreview(style.previewUrl, { onStyleDismissed(section, style) }) { error -> onStyleAction(section, style, StyleFeedback(error)) }
+                    Row {
+                        TextButton(onClick = { onStyleChosen(section, style) }) { Text("✓ ${style.name}") }
+                        TextButton(onClick = { onStyleDismissed(section, style) }) { Text("✕") }
+                    }
                 }
             }
         }
@@ -266,9 +317,13 @@ fun SeeAllScreen(
         styles.forEach { style ->
             val open = style.name == selectedStyle
             StyleRow(VideoStyleUiModel(style.name, style.title, style.previewUrl), open) { onStyleToggled(style) }
-            if (open) Row {
-                TextButton(onClick = { onStyleClicked(style) }) { Text("✓ ${style.title}") }
-                TextButton(onClick = { onStyleDeselected(style) }) { Text("✕") }
+            if (open) {
+                // A preview that can't be fetched or played is the download's failure.
+                StylePreview(style.previewUrl, { onStyleDeselected(style) }) { onDownloadResult(style, DownloadResult.ERROR) }
+                Row {
+                    TextButton(onClick = { onStyleClicked(style) }) { Text("✓ ${style.title}") }
+                    TextButton(onClick = { onStyleDeselected(style) }) { Text("✕") }
+                }
             }
         }
     }

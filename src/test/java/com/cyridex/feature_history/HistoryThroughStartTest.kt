@@ -38,8 +38,8 @@ import testing.semanticsNodes
 
 /**
  * The history tab of the main screen, from the app's start: its chats from the database, renamed
- * (an empty or unchanged name is refused) and deleted from their menu, one opened; all of them
- * deleted at once from the settings.
+ * (the sheet opens on the name with the keyboard; an empty or unchanged name is refused) and
+ * deleted from their menu, one opened; all of them deleted at once from the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryThroughStartTest {
@@ -74,9 +74,16 @@ class HistoryThroughStartTest {
         menu().secondButton.performClick()
         idleUntil { app.fragment<RenameChatBottomSheetFragment>()?.viewModel?.viewState?.value?.originalName == "What is Kotlin?" }
         val sheet = app.await<RenameChatBottomSheetFragment>().requireView()
+        // Android gives the sheet's window the focus when it shows; Robolectric leaves that to the test.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowViewRootImpl>(sheet.rootView.parent).callWindowFocusChanged(true)
         fun node(test: (SemanticsNode) -> Boolean) = sheet.semanticsNodes().first(test)
         fun ok() = node { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "OK" } }
         val field = node { it.config.contains(SemanticsActions.SetText) }
+        // The sheet opens with its name field focused and the keyboard shown.
+        val keyboard = org.robolectric.Shadows.shadowOf(app.activity.getSystemService(android.view.inputmethod.InputMethodManager::class.java))
+        fun focusedWithKeyboard() = node { it.config.contains(SemanticsActions.SetText) }.config.getOrElse(SemanticsProperties.Focused) { false } && keyboard.isSoftInputVisible
+        idleUntil { focusedWithKeyboard() }
+        assertTrue(focusedWithKeyboard())
         assertTrue(ok().config.contains(SemanticsProperties.Disabled))
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         idleUntil { ok().config.contains(SemanticsProperties.Disabled) }

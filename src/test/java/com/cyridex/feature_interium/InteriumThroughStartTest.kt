@@ -4,7 +4,13 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.MediaStore
 import backend.BackendServer
+import com.cyridex.feature_chat.DetailedImageScreenTest
+import java.io.File
+import org.robolectric.Robolectric
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_interium.presentation.navigation.InteriumHostFragment
 import com.cyridex.feature_whats_new.chooseInWhatsNew
@@ -28,7 +34,10 @@ import unnamed.GenerationStore
 import unnamed.PreferenceKey
 import unnamed.WhatsNewItem
 
-/** Interior design from the app's start: what's new's card opens it, a room photo and a decor are generated through the web API and the result shown. */
+/**
+ * Interior design from the app's start: what's new's card opens it, a room photo and a decor are
+ * generated through the web API and the result shown and saved to the gallery.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InteriumThroughStartTest {
     @After
@@ -47,6 +56,14 @@ class InteriumThroughStartTest {
         val params = sent.getAsJsonObject("params")
         assertEquals("iterium_decor", params.get("preset").asString)
         assertEquals("Winter holidays", params.get("preset_params").asJsonObject.get("decor").asString)
+
+        // Saved to the device's pictures: the kept picture's bytes.
+        val gallery = Robolectric.buildContentProvider(DetailedImageScreenTest.Gallery::class.java)
+            .create(ProviderInfo().apply { authority = MediaStore.AUTHORITY }).get()
+        screen.clickText("Save to gallery")
+        idleUntil { "Saved to the gallery" in screen.composeTexts() }
+        assertEquals(listOf("decor-${row.id}.png"), gallery.names)
+        assertEquals(File(Uri.parse(row.localImagePath).path!!).readBytes().toList(), gallery.files.single().readBytes().toList())
     }
 
     @Test

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickText
@@ -38,7 +41,8 @@ import unnamed.WhatsNewItem
 
 /**
  * Video generation from the app's start: what's new's video card opens it, a style is chosen, a
- * photo picked, and the generation started through the web API is shown as its result.
+ * photo picked, and the generation started through the web API is shown as its result; a style's
+ * preview plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoGenThroughStartTest {
@@ -50,13 +54,7 @@ class VideoGenThroughStartTest {
         val (app, host) = openVideoGen("video-user")
         // The three free generations of the web API are the user's credits.
         idleUntil { "Hug" in host.composeTexts() && "Credits: 3" in host.composeTexts() }
-        host.clickText("Hug")
-
-        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
-        app.pickFromGallery(120, 160)
-
-        val screen = app.await<VideoGenHostFragment>().requireView()
-        idleUntil { "Generate video" in screen.composeTexts() && "Hug" in screen.composeTexts() }
+        val screen = hugWithAGalleryPhoto(app, host, 120, 160)
         screen.clickText("Generate video")
 
         idleUntil(20) { "Your video" in screen.composeTexts() }
@@ -71,12 +69,7 @@ class VideoGenThroughStartTest {
     fun creditsUsedUpBeforeGeneratingOpenThePaywallInstead() {
         val (app, host) = openVideoGen("video-credits")
         useFreeGenerations(2)
-        idleUntil { "Hug" in host.composeTexts() }
-        host.clickText("Hug")
-        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
-        app.pickFromGallery(64, 64)
-        val screen = app.await<VideoGenHostFragment>().requireView()
-        idleUntil { "Generate video" in screen.composeTexts() }
+        val screen = hugWithAGalleryPhoto(app, host, 64, 64)
 
         // The last credit goes elsewhere (the creative lab) before Generate is tapped.
         useFreeGenerations(1)
@@ -89,12 +82,7 @@ class VideoGenThroughStartTest {
     @Test
     fun signingInFromGenerateGoesOnWithTheGeneration() {
         val (app, host) = openVideoGen(null)
-        idleUntil { "Hug" in host.composeTexts() }
-        host.clickText("Hug")
-        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
-        app.pickFromGallery(64, 64)
-        val screen = app.await<VideoGenHostFragment>().requireView()
-        idleUntil { "Generate video" in screen.composeTexts() }
+        val screen = hugWithAGalleryPhoto(app, host, 64, 64)
         screen.clickText("Generate video")
 
         // Signed out, Generate opens the sign-in, whose mailed code signs in; back, the generation goes on.
@@ -111,6 +99,34 @@ class VideoGenThroughStartTest {
         idleUntil(20) { app.fragment<VideoGenHostFragment>()?.view?.composeTexts()?.contains("Your video") == true }
         val jwt = GlobalContext.get().get<KeyValueStorage>().getString(PreferenceKey.WEB_API_JWT_TOKEN)
         assertEquals(1, synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.count { it.path == "v1/images/generations" && it.header("authorization")?.contains(jwt) == true } })
+    }
+
+    @Test
+    fun aStylesPreviewPlaysToItsEndAndCloses() {
+        val (_, host) = openVideoGen("video-preview")
+        idleUntil { "Choose a style" in host.composeTexts() }
+        host.clickText("Choose a style")
+        idleUntil { "Popular" in host.composeTexts() && "Hug" in host.composeTexts() }
+        // Opened, a style plays its preview through the host's player; at its end it closes.
+        host.clickText("Hug")
+        idleUntil { "✓ Hug" in host.composeTexts() }
+        assertTrue("✓ Hug" in host.composeTexts())
+        idleUntil(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            "✓ Hug" !in host.composeTexts()
+        }
+        assertTrue(host.composeTexts().toString(), "✓ Hug" !in host.composeTexts() && "Hug" in host.composeTexts())
+    }
+
+    /** The start screen's Hug, then a [width] x [height] photo from the gallery: the customization screen with both. */
+    private fun hugWithAGalleryPhoto(app: StartedApp, host: View, width: Int, height: Int): View {
+        idleUntil { "Hug" in host.composeTexts() }
+        host.clickText("Hug")
+        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
+        app.pickFromGallery(width, height)
+        val screen = app.await<VideoGenHostFragment>().requireView()
+        idleUntil { "Generate video" in screen.composeTexts() && "Hug" in screen.composeTexts() }
+        return screen
     }
 
     /** The animations that [user] asked the web API for. */

@@ -13,7 +13,7 @@ class CreativeLabHostFragmentDirections private constructor() {
         override val arguments: Bundle
             get() = Bundle().apply {
                 putSerializable("placement", placement)
-                putParcelable("source", source)
+                putParcelable("authNavSource", source)
             }
     }
 

@@ -51,7 +51,7 @@ fun DecorationLoadingScreen(
     }
 }
 
-/** The decorated room. */
+/** The decorated room, saved to the gallery on request. */
 @Composable
 fun DecorationResultScreen(
     state: DecorationResultState,
@@ -62,6 +62,8 @@ fun DecorationResultScreen(
         Text(stringResource(R.string.interium_result_title))
         Text(state.decor)
         state.picture?.let { Image(it.asImageBitmap(), contentDescription = state.decor, modifier = Modifier.fillMaxWidth()) }
+        TextButton(onClick = { onEvent(DecorationResultEvent.Save) }, enabled = state.file != null) { Text(stringResource(R.string.interium_save)) }
+        state.saved?.let { saved -> Text(stringResource(if (saved) R.string.interium_saved else R.string.interium_save_failed)) }
         Button(onClick = onHome, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.interium_done)) }
     }
 }
