@@ -250,13 +250,14 @@ public final class BackendServer {
     }
 
     /**
-     * chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason. A
-     * request that asks to draw (where image making is on) is handed to image generation, its
-     * operation alone; a web search first reports its operation, then the page it found.
+     * chats/stream: one JSON object a line, one word a chunk, the last one with finish_reason; the
+     * answer is named by the request's operation id, or by a new one. A request that asks to draw
+     * (where image making is on) is handed to image generation, its operation alone; a web search
+     * first reports its operation, then the page it found.
      */
     static Reply chatStream(Request request) {
         JsonObject json = request.json();
-        String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op";
+        String id = request.header("x-operation-id") != null ? request.header("x-operation-id") : "op-" + java.util.UUID.randomUUID();
         String question = lastUserText(json);
         List<String> lines = new ArrayList<>();
         if (flag(json, "function_image_gen") && question.trim().toLowerCase().startsWith("draw ")) {

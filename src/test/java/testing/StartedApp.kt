@@ -151,7 +151,7 @@ fun View.typeAndSend(text: String) {
 fun subscribe(userId: String) {
     val payload = android.util.Base64.encodeToString("{\"sub\":\"$userId\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
     GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
-    backend.BillingRoutes.grant(userId, "pro_web", "active")
+    backend.BillingRoutes.grant(userId, "web", "active", "month")
 }
 
 /** Clicks the view under [this] (a dashboard tile) that shows [text], through its clickable parent. */
@@ -187,4 +187,18 @@ fun android.webkit.WebView.openLink(url: String): Boolean {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
     return org.robolectric.Shadows.shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+}
+
+/** The device's network is up: the system tells the app's default-network callbacks so, as Android does. */
+fun networkIsUp() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(manager).networkCallbacks.forEach {
+        it.onAvailable(manager.activeNetwork!!)
+        it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+    }
 }

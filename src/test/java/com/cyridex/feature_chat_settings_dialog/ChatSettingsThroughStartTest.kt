@@ -3,8 +3,8 @@ package com.cyridex.feature_chat_settings_dialog
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
-import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_api_core.client.LLM
 import org.junit.After
@@ -27,37 +27,53 @@ import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
 import unnamed.PreferenceKey
 import json.JsonParser
+import com.cyridex.chat.R
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
+import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The chat's settings sheet from the app's start: a free model, response length and tone chosen
- * there are stored as the defaults and asked by the chat's next request; a pro model stays locked for a free user,
- * and a free model asks only while free messages remain.
+ * there are stored as the defaults and asked by the chat's next request; an unavailable model says why, a pro model
+ * tapped by a free user opens sign-in, and a free model asks only while free messages remain (then
+ * the closed input offers the upgrade); the model choice under the chat's title and the web-search
+ * and deep-think switches ask their models, a web search with its operation and the page it found.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsThroughStartTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
-        // The built-in model, one more free model and a pro one.
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        val auto = ChatModelCatalogueHolder.catalogue.models.first { it.isDefault }
-        val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
-        val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
-        keepCatalogue(auto, free, pro)
+    private val storage get() = GlobalContext.get().get<KeyValueStorage>()
+    private val auto = ChatModelCatalogueHolder.catalogue.models.single { it.isDefault }
+    private val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
+    private val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
 
+    /** The model catalogue that the app keeps from its last fetch: [models]. */
+    private fun keepCatalogue(vararg models: LLM) {
+        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
+        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
+        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(ChatModelCatalogueHolder.catalogue.copy(models = models.toList())))
+    }
+
+    /** The built-in model, one more free model and a pro one kept; then a new chat. */
+    private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
+        keepCatalogue(auto, free, pro)
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { LLM.allModels().size == 3 }
+        return app to chat
+    }
+
+    @Test
+    fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
+        val (app, chat) = chatWithThreeModels()
 
         // The chat's settings button.
-        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
-        chat.requireView().clickText("Chat settings")
+        openSettings(chat)
         val sheet = app.await<ChatSettingsFragment>().requireView()
         idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
-        sheet.clickText("${pro.label} · PRO")
         sheet.clickText(free.label)
         idleUntil { storage.getString(PreferenceKey.DEFAULT_MODEL) == free.modelName }
         sheet.clickText("Short")
@@ -77,6 +93,24 @@ class ChatSettingsThroughStartTest {
         // Its system prompt carries the chosen length and tone after the model's own.
         val prompt = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.first { it.get("role").asString == "system" }.get("content").asString
         assertTrue(prompt, prompt.endsWith("Keep your answers short: a few sentences at most. Answer in a professional tone."))
+    }
+
+    @Test
+    fun anUnavailableModelSaysWhyAndAProModelTappedByAFreeUserOpensSignIn() {
+        val (app, chat) = chatWithThreeModels()
+        // The chat hands the sheet the models that it cannot use, each with its reason.
+        chat.viewModel.reduceState { it.copy(unavailableModels = mapOf(free to ModelUnavailabilityReason(R.string.chat_settings_pro_model))) }
+        openSettings(chat)
+        val sheet = app.await<ChatSettingsFragment>().requireView()
+        idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
+        sheet.clickText(free.label)
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("${free.label} · PRO", ShadowToast.getTextOfLatestToast())
+
+        sheet.clickText("${pro.label} · PRO")
+        app.await<AuthFragment>()
+        assertEquals(null, app.fragment<ChatSettingsFragment>())
+        assertTrue(storage.getString(PreferenceKey.DEFAULT_MODEL) != pro.modelName)
     }
 
     @Test
@@ -110,11 +144,9 @@ class ChatSettingsThroughStartTest {
     @Test
     fun modelChoiceAndSearchModesAskTheirModels() {
         // The built-in model, one more free model, a web-search and a deep-think one.
-        val auto = ChatModelCatalogueHolder.catalogue.models.first { it.isDefault }
-        val fast = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
         val web = auto.copy(modelName = "web-search", label = "Web", isDefault = false, isWebSearch = true)
         val deep = auto.copy(modelName = "deep-research", label = "Deep", isDefault = false, isDeepResearch = true)
-        keepCatalogue(auto, fast, web, deep)
+        keepCatalogue(auto, free, web, deep)
 
         val app = StartedApp.start()
         // Three requests: more than a free user's daily messages, so the test's own grant subscribes.
@@ -133,10 +165,10 @@ class ChatSettingsThroughStartTest {
 
         // The model choice under the chat's title.
         screen.clickText(auto.label)
-        idleUntil { fast.label in screen.composeTexts() }
-        screen.clickText(fast.label)
-        idleUntil { chat.viewModel.viewState.value.llm == fast }
-        assertEquals(fast.modelName, ask("One").get("model").asString)
+        idleUntil { free.label in screen.composeTexts() }
+        screen.clickText(free.label)
+        idleUntil { chat.viewModel.viewState.value.llm == free }
+        assertEquals(free.modelName, ask("One").get("model").asString)
 
         screen.clickText("Deep think")
         idleUntil { chat.viewModel.viewState.value.llm == deep }
@@ -162,12 +194,10 @@ class ChatSettingsThroughStartTest {
         assertEquals(auto, chat.viewModel.viewState.value.llm)
     }
 
-    /** The model catalogue that the app keeps from its last fetch: [models]. */
-    private fun keepCatalogue(vararg models: LLM) {
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(ChatModelCatalogueHolder.catalogue.copy(models = models.toList())))
+    /** Opens the chat's settings sheet from its button, once the chat is ready (it greets). */
+    private fun openSettings(chat: ChatFragment) {
+        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
+        chat.requireView().clickText("Chat settings")
     }
 
     private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }

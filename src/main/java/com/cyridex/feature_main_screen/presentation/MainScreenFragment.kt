@@ -98,7 +98,7 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
             }
             is MainScreenViewModel.MainScreenAction.NavigateToTextRecognitionAction -> openTextRecognition(action)
             is MainScreenViewModel.MainScreenAction.NavigateToEmptyChatAction ->
-                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, withVoiceInput = action.withVoiceInput))
+                findNavController().navigate(MainNavDirections.OpenEmptyChat(action.source, action.withDeepResearch, action.withVoiceInput, action.withToolsOpened, action.withCategoryOpened, action.categoryId))
             is MainScreenViewModel.MainScreenAction.NavigateToTranslatorChatAction ->
                 findNavController().navigate(MainNavDirections.OpenTranslatorChat(action.source))
             is MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction ->
@@ -271,6 +271,15 @@ class MainScreenFragment : BackPressFragment(), MainScreenListener, MainScreenHo
     override fun openPromptList() {
         openScreen(Screen.PROMPTS)
     }
+
+    /** A suggestion and the prompt of the day open their prompt's chat; all prompts of the day are the tasks tab. */
+    override fun openSuggestion(prompt: Prompt) = openPrompt(prompt)
+
+    override fun openPromptOfTheDay(prompt: Prompt) = openPrompt(prompt)
+
+    override fun openPromptOfTheDaySeeAll() = openPromptList()
+
+    override fun goBack() = viewModel.onBackPressed()
 
     override fun openAllFeatures() {
         findNavController().navigate(R.id.allFeaturesFragment)
