@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -54,7 +58,7 @@ fun EnforcementDialog(
     )
 }
 
-/** The dislike sheet of an answer: a comment and a send button. */
+/** The dislike sheet of an answer: its reasons, each chosen or not, a comment and a send button. */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ChatFeedbackSheet(
@@ -65,7 +69,11 @@ fun ChatFeedbackSheet(
     onDismiss: () -> Unit,
 ) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column {
+        Column(Modifier.padding(16.dp)) {
+            Text(stringResource(R.string.chat_dislike_title))
+            DislikeReason.entries.forEach { reason ->
+                FilterChip(selected = reason.key in state.selectedReasonIds, onClick = { onOptionSelected(reason.key) }, label = { Text(stringResource(reason.labelRes)) })
+            }
             OutlinedTextField(value = state.otherText, onValueChange = onCommentChanged)
             TextButton(onClick = onSubmit, enabled = state.hasContent) { Text(stringResource(R.string.chat_send)) }
         }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
+import com.cyridex.feature_chat.presentation.text.TextSelectionScreenType
 import com.cyridex.feature_chat.presentation.chat.onNewChatClicked
 import com.cyridex.feature_chat.presentation.chat.onUpgradeClicked
 import androidx.activity.result.ActivityResultCallback
@@ -37,11 +38,15 @@ class ChatFragmentConditionalCallback(
     }
 }
 
-/** Two-value callbacks: 1 opens an image full screen (url, source), 2 the text selection (text, type). */
+/** Two-value callbacks: 1 opens an image full screen (url, source), 2 the text selection (text, its screen type's name; basic without one). */
 class ChatFragmentBiCallback(private val fragment: ChatFragment, private val id: Int) : (String, String?) -> Unit {
     override fun invoke(value: String, extra: String?) {
         fragment.viewModel.sendAction(
-            if (id == 1) ChatAction.NavigateToDetailedImageAction(value, null, extra) else ChatAction.NavigateToTextSelectionAction(value),
+            if (id == 1) {
+                ChatAction.NavigateToDetailedImageAction(value, null, extra)
+            } else {
+                ChatAction.NavigateToTextSelectionAction(value, extra?.let(TextSelectionScreenType::valueOf) ?: TextSelectionScreenType.BASIC)
+            },
         )
     }
 }

@@ -65,6 +65,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.input.ImeAction
 import app.speech.TtsStatus
+import com.cyridex.feature_chat.presentation.text.TextSelectionScreenType
+import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -153,6 +155,19 @@ fun ChatScreen(
     val focusRequester = remember { FocusRequester() }
     val contextAdCache = remember { ContextAdCache() }
     LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
+    // The rows' like, dislike, copy and share take the screen's own callbacks, a video's subtitles
+    // the text selection and its link the page; the rest are the view model's message actions.
+    val onRowAction: (ChatItem.MessageItem, MessageAction) -> Unit = { item, action ->
+        when (action) {
+            MessageAction.FEEDBACK_LIKE -> onMessageLiked(item.id)
+            MessageAction.FEEDBACK_DISLIKE -> onMessageDisliked(item.id)
+            MessageAction.COPY -> onMessageCopied(item.message.text)
+            MessageAction.SHARE -> onMessageShared(item.message.text)
+            MessageAction.SHOW_SUBTITLES -> onTextSelected(item.message.text, TextSelectionScreenType.SUBTITLES.name)
+            MessageAction.WATCH_VIDEO -> (item.message as? Message.FileMessage)?.webSource?.let { onUrlClicked(it.url) }
+            else -> onActionClicked(item, action)
+        }
+    }
 
     Column(Modifier.fillMaxSize()) {
         ChatTopBar(state, onBackClicked, onNewChatClicked, onNewChatIconClicked, onCloseClicked, onSettingsClicked, onModelSelected)
@@ -191,7 +206,7 @@ fun ChatScreen(
                             }
                         }
                         if (item.notSent) TextButton(onClick = onRetryClicked) { Text(stringResource(R.string.chat_not_sent_retry)) }
-                        MessageActionRow(item, item.actions, onActionClicked)
+                        MessageActionRow(item, item.actions, onRowAction)
                     }
                     is ChatItem.MessageItem.BotMessageItem -> Column {
                         // The answer's reasoning, folded until opened.
@@ -217,7 +232,16 @@ fun ChatScreen(
                             item.webSources.forEach { source -> TextButton(onClick = { onUrlClicked(source.webSource.url) }) { Text(source.webSource.title) } }
                         }
                         // The answer's buttons stay hidden while it streams.
-                        if (!item.inProgress) MessageActionRow(item, item.actions, onActionClicked)
+                        if (!item.inProgress) MessageActionRow(item, item.actions, onRowAction)
+                        // After a dislike, a link to say why (the sheet); thanks once liked or told.
+                        when (state.feedbackRows[item.id]) {
+                            FeedbackState.DISLIKED -> Row(Modifier.padding(horizontal = 8.dp)) {
+                                Text(stringResource(R.string.chat_dislike_not_satisfied), Modifier.padding(vertical = 12.dp))
+                                TextButton(onClick = { onDislikeLinkClicked(item.id) }) { Text(stringResource(R.string.chat_dislike_why)) }
+                            }
+                            FeedbackState.LIKED, FeedbackState.FEEDBACK_SENT -> Text(stringResource(R.string.chat_feedback_thanks), Modifier.padding(horizontal = 8.dp))
+                            else -> Unit
+                        }
                     }
                     is ChatItem.FollowUpItem -> Column {
                         item.questions.forEach { question ->
@@ -229,6 +253,7 @@ fun ChatScreen(
                         Text(item.fileMessage.fileName, Modifier.clickable { onFileMessageClicked(item) })
                         Text(stringResource(item.titleRes))
                         item.actionPrompts.forEach { prompt -> TextButton(onClick = { onPromptSelected(prompt) }) { Text(prompt.title) } }
+                        if (item is ChatItem.MessageItem.FileMessageItem.YoutubeMessageItem) MessageActionRow(item, item.actions, onRowAction)
                     }
                     is ChatItem.ContextAdItem -> ContextAd(item, contextAdCache, onContextAdShown)
                     // An operation that the backend runs for the answer (a web search), while it runs.

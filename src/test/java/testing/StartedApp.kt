@@ -22,6 +22,7 @@ import backend.BackendServer
 import com.cyridex.chat.ChatApp
 import com.cyridex.chat.MainActivity
 import com.cyridex.chat.R
+import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.interaction.InteractionListBottomSheetFragment
 import com.cyridex.feature_chat.service.ChatForegroundService
 import java.io.File
@@ -138,6 +139,37 @@ fun View.clickText(text: String) {
         n.config.contains(SemanticsActions.OnClick) && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
     } ?: throw AssertionError("no clickable \"$text\" among ${composeTexts()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Waits until the chat greets and takes its controls' actions: its effects run from its first
+ * frames (the start effect asks for the focus). Under Robolectric a later test's screen whose first
+ * frame already greets may start them only with its next frame, which a keystroke brings.
+ */
+fun ChatFragment.awaitReady() {
+    fun type(text: String) = requireView().semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    idleUntil { "Hello! How can I help you?" in requireView().composeTexts() }
+    idleUntil { focusTrigger.value > 0 || false.also { type(" "); type("") } }
+    idleUntil(1) { false }
+}
+
+/** Taps the control under the chat [screen] that [description] names (a message row's button), bringing its item into the list's window. */
+fun StartedApp.tap(screen: View, description: String) {
+    fun node() = screen.semanticsNodes().firstOrNull { n ->
+        n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
+    }
+    // An ad or the follow-ups around the answer can push its row out of the list's window: the
+    // list shows one item after another from its end, laid out as a frame does, until the row shows.
+    var index = fragment<ChatFragment>()!!.viewModel.viewState.value.items.size
+    idleUntil {
+        node() != null || false.also {
+            index = (index - 1).coerceAtLeast(0)
+            // (The list refuses an index that it has not laid out yet: the next round tries again.)
+            screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.let { runCatching { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) } }
+            layOut()
+        }
+    }
+    node()!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types [text] into the Compose text field under [view] (a chat's input) and clicks Send once it is enabled. */

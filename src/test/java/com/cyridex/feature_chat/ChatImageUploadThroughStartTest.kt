@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.cyridex.lib_database.repository.ChatDataRepository
 import testing.StartedApp
+import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -70,8 +71,7 @@ class ChatImageUploadThroughStartTest {
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
-        // The chat is ready once it greets.
-        idleUntil { "Hello! How can I help you?" in screen.composeTexts() }
+        chat.awaitReady()
         screen.clickText("File")
         idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
         assertEquals("*/*", shadowOf(app.activity).peekNextStartedActivityForResult().intent.type)

@@ -33,6 +33,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
 import testing.textViews
+import testing.tap
 import testing.typeAndSend
 import testing.findText
 import testing.layOut
@@ -95,7 +96,7 @@ class MessageActionsThroughStartTest {
         val app = StartedApp.start()
         val chat = askInNewChat(app)
         val screen = chat.requireView()
-        fun tap(description: String) = tap(app, screen, description)
+        fun tap(description: String) = app.tap(screen, description)
         fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
         fun lastAsked() = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.last { it.get("role").asString == "user" }.get("content").asString
 
@@ -122,10 +123,10 @@ class MessageActionsThroughStartTest {
         fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
         fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
 
-        tap(app, chat.requireView(), "Listen")
+        app.tap(chat.requireView(), "Listen")
         idleUntil { answer in spoken() && speaking() }
         assertEquals(listOf(answer), spoken())
-        tap(app, chat.requireView(), "Stop listening")
+        app.tap(chat.requireView(), "Stop listening")
         idleUntil { !speaking() }
         assertTrue(MessageAction.SOUND_ON in chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().actions)
     }
@@ -197,23 +198,6 @@ class MessageActionsThroughStartTest {
         choose(app, "Unpin")
         idleUntil { runBlocking { stored.getPinnedMessagesCount() } == 0 }
         assertEquals(0, runBlocking { stored.getPinnedMessagesCount() })
-    }
-
-    private fun tap(app: StartedApp, screen: android.view.View, description: String) {
-        fun node() = screen.semanticsNodes().firstOrNull { n ->
-            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
-        }
-        // An ad or the follow-ups around the answer can push its row out of the list's window: the
-        // list shows one item after another from its end, laid out as a frame does, until the row shows.
-        var index = app.fragment<ChatFragment>()!!.viewModel.viewState.value.items.size
-        idleUntil {
-            node() != null || false.also {
-                index = (index - 1).coerceAtLeast(0)
-                screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }
-                app.layOut()
-            }
-        }
-        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() =

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -194,9 +195,9 @@ class ChatSettingsThroughStartTest {
         assertEquals(auto, chat.viewModel.viewState.value.llm)
     }
 
-    /** Opens the chat's settings sheet from its button, once the chat is ready (it greets). */
+    /** Opens the chat's settings sheet from its button, once the chat greets. */
     private fun openSettings(chat: ChatFragment) {
-        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
+        chat.awaitReady()
         chat.requireView().clickText("Chat settings")
     }
 

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -42,9 +43,9 @@ class TakePhotoThroughStartTest {
     fun cameraPhotoFromTheChatGoesToTextRecognition() {
         val app = StartedApp.start()
         app.await<MainScreenFragment>().openNewChat("main")
-        val chat = app.await<ChatFragment>().requireView()
-        idleUntil { "Hello! How can I help you?" in chat.composeTexts() }
-        chat.clickText("Camera")
+        val chat = app.await<ChatFragment>()
+        chat.awaitReady()
+        chat.requireView().clickText("Camera")
 
         app.await<TakePhotoFragment>().requireView().clickText("Camera")
         idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import testing.StartedApp
+import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -52,7 +53,7 @@ class VoiceInputThroughStartTest {
         val chat = app.await<ChatFragment>()
 
         // The chat's voice button.
-        idleUntil { "Hello! How can I help you?" in chat.requireView().composeTexts() }
+        chat.awaitReady()
         chat.requireView().clickText("Voice")
         val sheet = app.await<VoiceInputBottomSheet>()
         val recognizer = shadowOf(listening())

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import backend.YoutubePages
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeBottomSheetFragment
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel
@@ -33,7 +34,8 @@ import testing.subscribe
  * YouTube summary from the app's start: the dashboard's tile opens the YouTube sheet behind the
  * subscription check; a video link on the clipboard fills its field, and clear on an empty field
  * activates the input; a link that is no video is refused; a video that failed is sent again once
- * when the network comes back, its captions are read and stored, and the file chat opens on them.
+ * when the network comes back, its captions are read and stored, and the file chat opens on them;
+ * the video's subtitles open in the text selection.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSummaryThroughStartTest {
@@ -81,5 +83,13 @@ class YoutubeSummaryThroughStartTest {
         idleUntil { chat.viewModel.viewState.value.chatType == ChatType.YOUTUBE }
         val textId = chat.requireArguments().getString("textId")!!
         assertEquals("Mix flour & water, Bake an hour", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(textId) })
+
+        // The video's subtitles open in the text selection, under its subtitles title.
+        fun subtitles() = chat.requireView().semanticsNodes().firstOrNull { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains("Show subtitles") }
+        idleUntil { subtitles() != null }
+        subtitles()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val selection = app.await<TextSelectionFragment>().requireView()
+        idleUntil { "Subtitles" in selection.composeTexts() }
+        assertTrue(selection.composeTexts().toString(), "Subtitles" in selection.composeTexts() && selection.composeTexts().any { "Bake an hour" in it })
     }
 }
