@@ -8,7 +8,9 @@ import backend.BackendServer
 import com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet
-import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoFragment
+import androidx.compose.ui.semantics.SemanticsProperties
+import testing.TestMediaStore
 import com.cyridex.feature_videogen.navigation.VideoGenHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +43,7 @@ import unnamed.WhatsNewItem
 
 /**
  * Video generation from the app's start: what's new's video card opens it, a style is chosen, a
- * photo picked, and the generation started through the web API is shown as its result; a style's
+ * photo picked among the photo picker's recent ones (the device's media store), and the generation started through the web API is shown as its result; a style's
  * preview plays to its end.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,12 +120,15 @@ class VideoGenThroughStartTest {
         assertTrue(host.composeTexts().toString(), "✓ Hug" !in host.composeTexts() && "Hug" in host.composeTexts())
     }
 
-    /** The start screen's Hug, then a [width] x [height] photo from the gallery: the customization screen with both. */
+    /** The start screen's Hug, then the device's latest photo, [width] x [height], among the picker's recent ones: the customization screen with both. */
     private fun hugWithAGalleryPhoto(app: StartedApp, host: View, width: Int, height: Int): View {
         idleUntil { "Hug" in host.composeTexts() }
+        TestMediaStore.holdsAPhoto(width, height)
         host.clickText("Hug")
-        app.await<TakePhotoFragment>().requireView().clickText("Gallery")
-        app.pickFromGallery(width, height)
+        val picker = app.await<SelectPhotoFragment>().requireDialog().window!!.decorView
+        fun recent() = picker.semanticsNodes().firstOrNull { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains("Recent photo 1") }
+        idleUntil { recent() != null }
+        recent()!!.config[SemanticsActions.OnClick].action!!.invoke()
         val screen = app.await<VideoGenHostFragment>().requireView()
         idleUntil { "Generate video" in screen.composeTexts() && "Hug" in screen.composeTexts() }
         return screen

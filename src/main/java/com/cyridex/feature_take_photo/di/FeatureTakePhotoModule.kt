@@ -10,6 +10,12 @@ import com.cyridex.feature_take_photo.domain.impl.CreateNewPhotoContainerUseCase
 import com.cyridex.feature_take_photo.domain.impl.PhotoUseCaseImpl
 import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
 import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel
+import org.koin.android.ext.koin.androidContext
+import unnamed.AnalyticsSource
+import unnamed.GalleryLoader
+import unnamed.ImageLoader
+import unnamed.PermissionChecker
 import analytics10.AnalyticsAdapter
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,6 +28,13 @@ import org.koin.dsl.module
  */
 val featureTakePhotoModule = module {
     viewModel { TakePhotoViewModel(get(), get(), get(), get(), AnalyticsAdapter(get()), Dispatchers.IO) }
+    viewModel {
+        val gallery = GalleryLoader(androidContext())
+        SelectPhotoViewModel(
+            get(), get(), get(), get(), PermissionChecker(androidContext()), gallery, ImageLoader(), gallery, get(),
+            AnalyticsSource(androidContext()), Dispatchers.IO, get(),
+        )
+    }
 
     single<CreateNewPhotoContainerUseCase> { CreateNewPhotoContainerUseCaseImpl(get()) }
     single<ProcessPhotoUseCase> { ProcessPhotoUseCaseImpl(MetaDataProcessor(), BitmapProcessor(), get(), get(), get()) }

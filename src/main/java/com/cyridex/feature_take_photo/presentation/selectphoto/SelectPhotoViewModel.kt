@@ -3,39 +3,42 @@ package com.cyridex.feature_take_photo.presentation.selectphoto
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.mvi.base.ViewAction
+import app.mvi.base.ViewState
+import com.cyridex.lib_config.ConfigManager
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsSource
 import unnamed.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.update
+import unnamed.CreativeLabItemEntity
 import unnamed.GalleryLoader
-import unnamed.Generation
+import unnamed.GenerationStore
 import unnamed.ImageLoader
 import unnamed.KeyedItem
 import unnamed.LocalImage
 import unnamed.PermissionChecker
 import unnamed.PermissionStatus
-import unnamed.PromptsSource
 import unnamed.RecentPhotoSource
 import unnamed.RemoteImage
-import unnamed.SettingsSource
-import unnamed.UriFetcher
-import unnamed.UriUploader
-import unnamed.ViewAction
-import unnamed.ViewState
+import usecases.CreateNewPhotoContainerUseCase
+import usecases.DeletePhotoUseCase
+import usecases.ProcessPhotoUseCase
 
 class SelectPhotoViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val uriFetcher: UriFetcher,
-    private val promptsSource: PromptsSource,
-    private val uploader: UriUploader,
+    private val uriFetcher: ProcessPhotoUseCase,
+    private val promptsSource: GenerationStore,
+    private val uploader: DeletePhotoUseCase,
     private val permissionChecker: PermissionChecker,
     private val galleryLoader: GalleryLoader,
     private val imageLoader: ImageLoader,
     private val recentPhotoSource: RecentPhotoSource,
-    private val settings: SettingsSource,
+    private val settings: ConfigManager,
     private val analyticsSource: AnalyticsSource,
     private val dispatchers: CoroutineDispatcher,
+    private val cameraFiles: CreateNewPhotoContainerUseCase,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
 
     private var pendingCameraUri: Uri? = null
@@ -47,13 +50,13 @@ class SelectPhotoViewModel(
      */
     init {
         viewModelScope.launch {
-            promptsSource.observeCachedGenerations().collect {
-                updateState { copy(generations = it, generationsLoading = false) }
+            promptsSource.state().collect { generations ->
+                mutableState.update { it.copy(generations = generations, generationsLoading = false) }
             }
         }
     }
 
-    override fun initialState(): SelectPhotoViewState {
+    override fun createInitialState(): SelectPhotoViewState {
         // Navigation arguments are read from the SavedStateHandle, so the initial state can be
         // rebuilt when the screen is recreated.
         val args = SelectPhotoFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -62,7 +65,7 @@ class SelectPhotoViewModel(
             replaceUri = args.replaceUri,
             imageName = args.imageName,
             maxSelectableImages = args.maxSelectableImages,
-            recentPhotosGridEnabled = settings.configSource.getBoolean(
+            recentPhotosGridEnabled = settings.getBoolean(
                 key = ConfigKey.SELECT_PHOTO_RECENT_PHOTOS_ENABLED,
             ),
         )
@@ -73,18 +76,18 @@ class SelectPhotoViewModel(
      * or PARTIAL. Any other status leaves the previous list in place.
      */
     fun updateMediaAccess(access: PermissionStatus) {
-        updateState { copy(mediaAccess = access) }
+        mutableState.update { it.copy(mediaAccess = access) }
 
         if (access == PermissionStatus.FULL || access == PermissionStatus.PARTIAL) {
-            updateState {
-                copy(
+            mutableState.update {
+                it.copy(
                     recentPhotosLoading = true,
                 )
             }
             viewModelScope.launch {
                 val recentPhotos = galleryLoader.loadRecentPhotos()
-                updateState {
-                    copy(
+                mutableState.update {
+                    it.copy(
                         recentPhotos = recentPhotos,
                         recentPhotosLoading = false,
                     )
@@ -96,27 +99,27 @@ class SelectPhotoViewModel(
     fun selectImages(items: List<KeyedItem>) {
         if (items.isEmpty()) return
         // While a single-select result is being processed, further taps are dropped.
-        if (stateFlow.value.inProgress) return // debounce
+        if (state.value.inProgress) return // debounce
 
         // With multi-select, a tap only replaces the current selection and nothing is processed
         // yet.
-        if (stateFlow.value.isMultiSelectable) {
-            reduceState { copy(selectedPhotos = items) }
+        if (state.value.isMultiSelectable) {
+            mutableState.update { it.copy(selectedPhotos = items) }
             return
         }
 
-        updateState { copy(inProgress = true) }
+        mutableState.update { it.copy(inProgress = true) }
         viewModelScope.launch(dispatchers) { processSelectedItems(items) }
     }
 
     private suspend fun processSelectedItems(items: List<KeyedItem>) {
         if (items.isEmpty()) return
 
-        updateState { copy(inProgress = true) }
+        mutableState.update { it.copy(inProgress = true) }
 
         // The state is read once here, so imageName and replaceUri stay the same for the whole run
         // even if the state changes during the suspending calls below.
-        val state = stateFlow.value
+        val state = this.state.value
 
         // An item whose source or fetched URI comes back null is skipped. The error is shown only
         // when every item fails.
@@ -124,51 +127,112 @@ class SelectPhotoViewModel(
             val sourceUri = when (item) {
                 is LocalImage -> item.uri
                 is RemoteImage -> imageLoader.load(item.generation)
+                // The picker selects only these two kinds.
+                else -> null
             }
 
-            sourceUri?.let { uri -> uriFetcher.load(uri, state.imageName) }
+            sourceUri?.let { uri -> uriFetcher.processPhoto(uri, state.imageName) }
         }
 
         // inProgress is cleared before the error is sent, so the user can select again.
         if (uris.isEmpty()) {
-            updateState { copy(inProgress = false) }
-            sendEvent(SelectPhotoEvent.ShowErrorAction)
+            mutableState.update { it.copy(inProgress = false) }
+            postEffect(SelectPhotoEvent.ShowErrorAction)
             return
         }
 
         // The upload finishes before the result is sent, so the screen pops only after the upload
         // returns.
         if (state.replaceUri != null) {
-            uploader.upload(state.replaceUri)
+            uploader.deletePhoto(state.replaceUri)
         }
 
-        sendEvent(SelectPhotoEvent.PopWithResultAction(processedUris = uris))
-        updateState { copy(inProgress = false) }
+        postEffect(SelectPhotoEvent.PopWithResultAction(processedUris = uris))
+        mutableState.update { it.copy(inProgress = false) }
     }
 
     private suspend fun processSelectedUris(uris: List<Uri>) {
         if (uris.isEmpty()) return
 
-        updateState { copy(inProgress = true) }
+        mutableState.update { it.copy(inProgress = true) }
 
-        val state = stateFlow.value
+        val state = this.state.value
 
         val processedUris = uris.mapNotNull { uri ->
-            uriFetcher.load(uri, state.imageName)
+            uriFetcher.processPhoto(uri, state.imageName)
         }
 
         if (processedUris.isEmpty()) {
-            updateState { copy(inProgress = false) }
-            sendEvent(SelectPhotoEvent.ShowErrorAction)
+            mutableState.update { it.copy(inProgress = false) }
+            postEffect(SelectPhotoEvent.ShowErrorAction)
             return
         }
 
         if (state.replaceUri != null) {
-            uploader.upload(state.replaceUri)
+            uploader.deletePhoto(state.replaceUri)
         }
 
-        sendEvent(SelectPhotoEvent.PopWithResultAction(processedUris))
-        updateState { copy(inProgress = false) }
+        postEffect(SelectPhotoEvent.PopWithResultAction(processedUris))
+        mutableState.update { it.copy(inProgress = false) }
+    }
+
+    /** The screen is shown: the recent photos load when the media store may be read. */
+    fun onScreenShown() = updateMediaAccess(permissionChecker.mediaAccess())
+
+    fun onCloseClicked() = postEffect(SelectPhotoEvent.CloseAction)
+
+    /** The camera writes into a new file of the app's, kept until its result comes back. */
+    fun onTakePhotoClicked() {
+        if (cameraPending) return
+        cameraPending = true
+        viewModelScope.launch(dispatchers) {
+            val uri = cameraFiles.createNewPhotoContainer()
+            if (uri == null) {
+                cameraPending = false
+                postEffect(SelectPhotoEvent.ShowErrorAction)
+                return@launch
+            }
+            pendingCameraUri = uri
+            postEffect(SelectPhotoEvent.LaunchCameraAction(uri))
+        }
+    }
+
+    fun onTakePhotoResult(success: Boolean) {
+        cameraPending = false
+        val uri = pendingCameraUri.takeIf { success }
+        pendingCameraUri = null
+        onPhotoSelected(uri)
+    }
+
+    /** The system picker; below Android 13 the storage permission is asked first while it is not granted. */
+    fun onViewGalleryClicked() = postEffect(
+        SelectPhotoEvent.LaunchSystemPickerAction(
+            maxSelectableImages = state.value.maxSelectableImages,
+            checkStoragePermission = permissionChecker.mediaAccess() != PermissionStatus.FULL,
+        ),
+    )
+
+    /** A recent photo: taken at once, or with several allowed, added to (or taken out of) the selection while it has room. */
+    fun onRecentImageClicked(uri: Uri) {
+        val item = LocalImage(uri)
+        val current = state.value
+        when {
+            !current.isMultiSelectable -> selectImages(listOf(item))
+            item in current.selectedPhotos -> mutableState.update { it.copy(selectedPhotos = it.selectedPhotos - item) }
+            !current.isSelectionFull -> selectImages(current.selectedPhotos + item)
+        }
+    }
+
+    /** A photo that the picker or the camera handed back (none when cancelled) is taken at once. */
+    fun onPhotoSelected(uri: Uri?) {
+        if (uri == null || state.value.inProgress) return
+        viewModelScope.launch(dispatchers) { processSelectedUris(listOf(uri)) }
+    }
+
+    fun onContinueClicked() {
+        val items = state.value.selectedPhotos
+        if (items.isEmpty() || state.value.inProgress) return
+        viewModelScope.launch(dispatchers) { processSelectedItems(items) }
     }
 
     data class SelectPhotoViewState(
@@ -183,7 +247,7 @@ class SelectPhotoViewModel(
         val recentPhotos: List<Uri> = emptyList(),
         val recentPhotosLoading: Boolean = false,
 
-        val generations: List<Generation> = emptyList(),
+        val generations: List<CreativeLabItemEntity> = emptyList(),
         val generationsLoading: Boolean = true,
 
         val downloadingGenerationIds: Set<String> = emptySet(),
@@ -206,6 +270,7 @@ class SelectPhotoViewModel(
     sealed class SelectPhotoEvent : ViewAction {
         data class LaunchSystemPickerAction(
             val maxSelectableImages: Int,
+            val checkStoragePermission: Boolean = false,
         ) : SelectPhotoEvent()
 
         data class LaunchCameraAction(

@@ -4,15 +4,20 @@ import android.Manifest
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.PickVisualMediaRequest
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.cyridex.chat.R
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel.SelectPhotoEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetFragment
-import unnamed.ContentPadding
-import unnamed.ScreenInsets
-import unnamed.toContentPadding
 
 class SelectPhotoFragment : BottomSheetFragment() {
 
@@ -50,7 +55,7 @@ class SelectPhotoFragment : BottomSheetFragment() {
             viewModel.onScreenShown()
         }
         LaunchedEffect(Unit) {
-            viewModel.eventFlow.collect {
+            viewModel.effects.collect {
                 renderEvent(it)
             }
         }
@@ -67,7 +72,7 @@ class SelectPhotoFragment : BottomSheetFragment() {
     }
 
     @Composable
-    override fun contentPadding(insets: ScreenInsets): ContentPadding = toContentPadding(insets)
+    override fun contentPadding(insets: WindowInsets): PaddingValues = insets.asPaddingValues()
 
     override fun onDestroyView() {
         pickVisualMediaLauncher.unregister()
@@ -79,7 +84,7 @@ class SelectPhotoFragment : BottomSheetFragment() {
 
     private fun renderEvent(event: SelectPhotoEvent) {
         when (event) {
-            is SelectPhotoEvent.OpenGallery -> {
+            is SelectPhotoEvent.LaunchSystemPickerAction -> {
                 // From Android 13 the system photo picker needs no storage permission. Older
                 // versions ask for READ_EXTERNAL_STORAGE first when the event requests it, and
                 // otherwise fall back to the plain content picker.
@@ -94,9 +99,22 @@ class SelectPhotoFragment : BottomSheetFragment() {
                 }
             }
 
-            is SelectPhotoEvent.UseCamera -> {
-                takePictureLauncher.launch(event.uri)
+            is SelectPhotoEvent.LaunchCameraAction -> {
+                takePictureLauncher.launch(event.fileUri)
             }
+
+            // The same keys as the take photo sheet's result, so that one listener serves both.
+            is SelectPhotoEvent.PopWithResultAction -> {
+                parentFragmentManager.setFragmentResult(
+                    "TAKE_PHOTO_REQUEST_KEY",
+                    bundleOf("TAKE_PHOTO_PROCESSED_URI" to event.processedUris.first(), "TAKE_PHOTO_PROCESSED_URIS" to ArrayList(event.processedUris)),
+                )
+                findNavController().popBackStack()
+            }
+
+            is SelectPhotoEvent.CloseAction -> findNavController().popBackStack()
+
+            is SelectPhotoEvent.ShowErrorAction -> Toast.makeText(requireContext(), R.string.select_photo_error, Toast.LENGTH_LONG).show()
         }
     }
 
