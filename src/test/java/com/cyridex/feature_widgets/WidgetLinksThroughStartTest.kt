@@ -6,6 +6,9 @@ import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.net.Uri
 import com.cyridex.feature_history.presentation.HistoryFragment
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragmentArgs
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.idleUntil
+import testing.subscribe
 import app.chat.dao.ChatDetailsDao
 import app.chat.db.ChatDetailsEntity
 import unnamed.ChatAction
@@ -35,7 +39,7 @@ import unnamed.DeepLinkRouterImpl
 /**
  * Widgets of the started app draw their buttons; a tap opens MainActivity with the button's link,
  * and the main screen opens what the code routes the link to; a link that it does not route
- * opens nothing.
+ * opens nothing. A chat link opens its stored chat, an assistant's only past the subscription check.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetLinksThroughStartTest {
@@ -83,6 +87,17 @@ class WidgetLinksThroughStartTest {
         runBlocking { GlobalContext.get().get<ChatDataRepository>().saveMessage(Message.UserRequest("chat-2", "Hi", 2L, null, emptyList(), null, null)) }
         assertEquals(ChatAction.OpenChatAction("chat-1", true), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-1") })
         assertEquals(ChatAction.OpenChatAction("chat-2", false), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-2") })
+        // A plain chat opens at once; an assistant's chat behind the subscription check (ImageUploadNavigation).
+        open("exampleapp://open_chat/chat-2")
+        idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-2" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<MainScreenFragment>()
+        open("exampleapp://open_chat/chat-1")
+        assertEquals(Placement.IMAGE_UPLOAD, HtmlWebViewFragmentArgs.fromBundle(app.await<HtmlWebViewFragment>().requireArguments()).placement)
+        assertNull(app.fragment<ChatFragment>())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<MainScreenFragment>()
+        subscribe("user-9")
         open("exampleapp://open_chat/chat-1")
         idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-1" }
         assertEquals("chat-1", app.await<ChatFragment>().viewModel.viewState.value.chatId)

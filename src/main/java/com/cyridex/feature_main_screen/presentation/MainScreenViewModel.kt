@@ -209,6 +209,10 @@ class MainScreenViewModel(
         )
     }
 
+    /** Opens a stored chat from [source] (the history's or a link's chat). */
+    fun openHistoryChat(chatId: String, source: String) =
+        sendAction(MainScreenAction.NavigateToHistoryChatAction(chatId, source))
+
     /**
      * Same as checkSubscriptionAndNavigate, but cancelling the subscription screen does nothing.
      */

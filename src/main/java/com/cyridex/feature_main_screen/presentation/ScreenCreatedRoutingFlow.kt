@@ -1,6 +1,8 @@
 package com.cyridex.feature_main_screen.presentation
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import unnamed.ChatAction
 import unnamed.DeepLinkRouterImpl
 
@@ -20,14 +22,17 @@ private suspend fun MainScreenViewModel.routeOnScreenCreated() {
 }
 
 // What each routed link opens: a tab of the main screen, an empty chat (listening at once for
-// voice input), or a stored chat.
+// voice input), or a stored chat (ImageUploadNavigation, as the history's chats).
 private fun MainScreenViewModel.openDeepLink(action: ChatAction) {
     when (action) {
         ChatAction.OpenHistoryAction -> selectScreen(Screen.HISTORY)
         ChatAction.OpenMainScreenAction -> selectScreen(Screen.DASHBOARD)
         ChatAction.OpenEmptyChatAction -> navigateToEmptyChat(source = DEEPLINK_SOURCE)
         ChatAction.OpenVoiceInputAction -> navigateToEmptyChat(withVoiceInput = true, source = DEEPLINK_SOURCE)
-        is ChatAction.OpenChatAction -> sendAction(MainScreenViewModel.MainScreenAction.NavigateToHistoryChatAction(action.chatId, DEEPLINK_SOURCE))
+        // A stored chat opens through the first commit's history handler: an assistant's chat behind the subscription check.
+        is ChatAction.OpenChatAction -> viewModelScope.launch(mainDispatcher) {
+            ImageUploadNavigation(action.isImageUpload, this@openDeepLink, action.chatId, DEEPLINK_SOURCE, action.isAssistant)()
+        }
         else -> Unit
     }
 }

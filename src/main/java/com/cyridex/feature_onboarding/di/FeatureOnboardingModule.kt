@@ -6,15 +6,17 @@ import com.cyridex.feature_onboarding.presentation.step1.Step1ViewModel
 import com.cyridex.feature_onboarding.presentation.step2.Step2ViewModel
 import com.cyridex.feature_onboarding.presentation.step3.Step3ViewModel
 import com.cyridex.feature_onboarding.presentation.step4.Step4ViewModel
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import usecase.GetGoogleSubscriptionsUseCase
 
 /**
  * Koin resolves each get() when a view model is first requested, so every type asked for here must
  * be registered in a loaded module by then.
  */
 val featureOnboardingModule = module {
-    viewModel { OnboardingViewModel(get()) }
+    viewModel { OnboardingViewModel(get(), get<GetGoogleSubscriptionsUseCase>(), Dispatchers.IO) }
 
     // Step2 to Step4 take no dependencies.
     viewModel { Step1ViewModel(get()) }

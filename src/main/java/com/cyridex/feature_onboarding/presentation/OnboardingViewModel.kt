@@ -2,15 +2,32 @@ package com.cyridex.feature_onboarding.presentation
 
 import analytics.AnalyticsManager
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
+import usecase.GetGoogleSubscriptionsUseCase
+import usecase.hasActiveSubscriptionStream
 
 class OnboardingViewModel(
     private val analytics: AnalyticsManager,
+    private val purchases: GetGoogleSubscriptionsUseCase,
+    private val dispatchers: CoroutineDispatcher,
 ) : BaseViewModel<OnboardingViewModel.State, OnboardingViewModel.Action>() {
 
     override val initialState: State = State()
+
+    override fun onLoad() {
+        // The collector lives in viewModelScope until the view model is cleared, and keeps the
+        // sign-in button hidden while a subscription is active.
+        viewModelScope.launch(dispatchers) {
+            purchases.hasActiveSubscriptionStream.collect { hasActiveSubscription ->
+                reduceState { it.copy(isSignInButtonVisible = hasActiveSubscription.not()) }
+            }
+        }
+    }
 
     /**
      * Each page shown is logged as its step, counted from 1.
@@ -92,6 +109,8 @@ class OnboardingViewModel(
     data class State(
         // String resource of the continue button text.
         val buttonText: Int = 2131951775,
+        // Shown until the store reports an owned subscription.
+        val isSignInButtonVisible: Boolean = true,
     ) : BaseViewModel.ViewState
 
     private companion object {

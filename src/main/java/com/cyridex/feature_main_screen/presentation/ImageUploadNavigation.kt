@@ -23,7 +23,7 @@ class ImageUploadNavigation(
             viewModel.checkAndNavigateToSubscription(
                 placement = Placement.IMAGE_UPLOAD,
                 source = AuthNavSource(AuthNavSource.Placement.IMAGE_UPLOAD_HISTORY),
-                onClosePremium = {
+                onSuccess = {
                     viewModel.openHistoryChat(chatId, title)
                 },
             )
