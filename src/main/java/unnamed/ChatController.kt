@@ -8,8 +8,7 @@ import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatViewState
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.lib_api_core.network.model.GetFollowUpRequest
-import com.cyridex.lib_config.ConfigKey
-import com.cyridex.lib_config.ConfigManager
+import app.chat2.FollowUpEnabledChecker
 import com.cyridex.lib_base.presentation.BaseViewModelDelegate
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_database.repository.ImageFilesRepository
@@ -51,7 +50,7 @@ class ChatController internal constructor(
     private val chatServiceClient: ChatServiceClient,
     private val chatService: ChatService,
     private val followUpQuestionDao: FollowUpQuestionDao,
-    private val configManager: ConfigManager,
+    private val followUpEnabledChecker: FollowUpEnabledChecker,
     private val keyValueStorage: KeyValueStorage,
     private val predefinedActionsProvider: PredefinedActionsProviderImpl,
     private val imageFilesRepository: ImageFilesRepository,
@@ -192,7 +191,7 @@ class ChatController internal constructor(
 
     /** Asks follow_ups/gen for questions on the answer, when follow-ups are on. */
     private suspend fun addFollowUpQuestions(llm: LLM, answer: Message.BotAnswer) {
-        if (!configManager.getBoolean(ConfigKey.FOLLOW_UP_ENABLED) || keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)) return
+        if (!followUpEnabledChecker.isFollowUpEnabled()) return
         val questions = runCatching {
             chatService.streamFollowUp(GetFollowUpRequest(llm.modelName, answer.text, llm.answerMaxTokens)).toList()
                 .joinToString("") { result -> result.choices.firstOrNull()?.delta?.content.orEmpty() }

@@ -7,7 +7,7 @@ import unnamed.AnalyticsEvent
  * Sends one event per call; parameters whose value is null are dropped rather than sent as empty.
  */
 class EventTracker(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) {
 
     fun trackEvent(eventName: String, vararg parameters: Pair<String, String?>) {

@@ -52,7 +52,10 @@ import unnamed.RateDialogManager
 import unnamed.ReportManager
 import unnamed.ReviewManager
 import unnamed.SaveChatOriginUseCase
+import app.analytics4.EventTracker
+import app.chat2.FollowUpEnabledChecker
 import app.chat2.SaveMessageUseCase
+import config.ConfigAdapter
 import unnamed.ScreenController
 import unnamed.SessionStore
 import unnamed.SuggestionsConfig
@@ -93,6 +96,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         }
         module.factory { GetChatUseCase(get()) }
         module.factory { SaveMessageUseCase(get()) }
+        module.factory { FollowUpEnabledChecker(ConfigAdapter(get()), get(), EventTracker(get())) }
         module.factory { DeleteMessageUseCase(get(), get()) }
         module.factory { GetFileMessageUseCase(get()) }
         module.factory { TtsController(get()) }

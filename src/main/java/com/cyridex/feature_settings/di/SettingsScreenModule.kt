@@ -17,7 +17,6 @@ import unnamed.ProMessageCounter
 import unnamed.ConsentInfoProvider
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
-import unnamed.PremiumUserProvider
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import unnamed.UserInfoProvider
@@ -33,7 +32,7 @@ val settingsScreenModule = module {
             get(),
             SupportUrlBuilder(get(), get(), get(), get(), EventLogger(get()), DateFormatFactory),
             UserInfoProvider(get()),
-            PremiumUserProvider(get()),
+            get(),
             GenerationStatusSource(get()),
             get(),
             get(),

@@ -16,12 +16,12 @@ import unnamed.ConsentInfoProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
-import unnamed.PremiumUserProvider
 import unnamed.PreferenceKey
 import unnamed.PrivacyOptionsRequirementStatus
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import app.providers.SupportUrlBuilder
+import app.chat2.FollowUpEnabledChecker
 import unnamed.UserInfoProvider
 import unnamed.WhatsNewItem
 import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCategory.ItemKey.*
@@ -33,7 +33,7 @@ class SettingsViewModel(
   internal val userPreferences: AnalyticsManager,
   private val urlProvider: SupportUrlBuilder,
   private val sessionRepository: UserInfoProvider,
-  private val isPremiumUser: PremiumUserProvider,
+  private val isPremiumUser: FollowUpEnabledChecker,
   private val isFirstLaunch: GenerationStatusSource,
   internal val settingsInteractor: SettingsInteractor,
   private val isAdsEnabled: ChatDataRepository,

@@ -4,8 +4,8 @@ import app.analytics4.EventTracker
 import com.cyridex.lib_config.ConfigKey
 import unnamed.PreferenceKey
 import config.ConfigAdapter
-import events.AnalyticsEvent
 import storage.KeyValueStorage
+import userproperty.UserProperty
 
 class FollowUpEnabledChecker(val configAdapter: ConfigAdapter,
                              val keyValueStorage: KeyValueStorage,
@@ -20,7 +20,7 @@ class FollowUpEnabledChecker(val configAdapter: ConfigAdapter,
         val isFollowUpEnabled = isFeatureEnabled && !keyValueStorage.getBoolean(PreferenceKey.DISABLE_FOLLOW_UP)
         // Every call re-reports the result as a user property.
         analyticsAdapter.analyticsManager.setUserProperty(
-            AnalyticsEvent(
+            UserProperty(
                 "follow_up_questions_enabled",
                 isFollowUpEnabled.toString()
             )
