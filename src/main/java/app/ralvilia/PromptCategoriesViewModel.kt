@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import observable.ObservableValue
 import premiumbanner.CheckPremiumBannerRequiredUseCase
+import prompts.ScrollToPositionAction
 
 class PromptCategoriesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -62,8 +63,10 @@ class PromptCategoriesViewModel(
         }
     }
 
+    /** The chosen category's prompts are shown from the top, and the strip brings the category into view. */
     fun onCategorySelected(category: CategoryItem) {
         reduceState { it.copy(selectedCategoryId = category.id, scrollTop = ObservableValue(true)) }
+        sendAction(ScrollToPositionAction(viewState.value.categories.indexOfFirst { it.id == category.id }))
     }
 
     fun onPromptClicked(item: Item) {

@@ -3,11 +3,12 @@ package app.ralvilia;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyridex.feature_prompts_selection.presentation.prompts.PromptsFragment;
+import app.prompts.list.PromptsViewState;
+import com.cyridex.feature_prompts_selection.presentation.PromptsFragment;
 
 import java.util.Collection;
 
-import reflection.AuthFragmentProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 posts a copy of this runnable in mode 1 to the list; any other mode runs the scroll check.
@@ -31,7 +32,7 @@ public final class PromptsScrollRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                AuthFragmentProperty[] reflProps = PromptsFragment.propertyDelegates;
+                KProperty[] reflProps = PromptsFragment.propertyDelegates;
                 RecyclerView rv = recyclerView;
                 // Posting a mode 1 copy puts the check off to a later turn of the view's message
                 // queue. The copy carries the same list, position, data and fragment.
@@ -39,18 +40,19 @@ public final class PromptsScrollRunnable implements Runnable {
                 break;
             }
             default: {
-                AuthFragmentProperty[] reflProps2 = PromptsFragment.propertyDelegates;
+                KProperty[] reflProps2 = PromptsFragment.propertyDelegates;
                 RecyclerView rv2 = recyclerView;
                 RecyclerView.LayoutManager layoutManager = rv2.getLayoutManager();
                 LinearLayoutManager llm = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 // Without a LinearLayoutManager the value is taken as 0, so no scroll happens.
-                int firstPos = llm != null ? llm.T0() : 0;
-                // d0(0) is called only when the value read is exactly 1 and position is a valid
-                // categories index above 0.
+                int firstPos = llm != null ? llm.findFirstCompletelyVisibleItemPosition() : 0;
+                // The strip goes back to its first category only when the first one shown whole is the
+                // second and position (the count before the update) is a valid categories index
+                // above 0: a category came in before the one that was first.
                 if (firstPos == 1) {
                     int currentPos = position;
-                    if (currentPos > 0 && currentPos < ((Collection) adapter.categories).size()) {
-                        fragment.getBinding23().recyclerView.d0(0);
+                    if (currentPos > 0 && currentPos < ((Collection) adapter.getCategories()).size()) {
+                        fragment.getBinding().categoriesList.scrollToPosition(0);
                     }
                 }
                 break;

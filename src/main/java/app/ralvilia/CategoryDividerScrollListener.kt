@@ -2,7 +2,7 @@ package app.ralvilia
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.cyridex.feature_prompts_selection.presentation.prompts.PromptsFragment
+import com.cyridex.feature_prompts_selection.presentation.PromptsFragment
 
 class CategoryDividerScrollListener(
     private val fragment: PromptsFragment,
@@ -12,8 +12,8 @@ class CategoryDividerScrollListener(
         dx: Int,
         dy: Int,
     ) {
-        fragment.binding.categoryDivider.visibility =
-            fragment.binding.promptsRecyclerView.computeVerticalScrollOffset().run {
+        fragment.binding.divider.visibility =
+            fragment.binding.promptsList.computeVerticalScrollOffset().run {
                 // Offset 0 means scrolled to the very top, where the divider is hidden.
                 if (this == 0) {
                     View.INVISIBLE
