@@ -6,6 +6,9 @@ import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.net.Uri
 import com.cyridex.feature_history.presentation.HistoryFragment
+import com.cyridex.feature_html_banners.domain.Placement
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragmentArgs
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
@@ -26,13 +29,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
 import testing.idleUntil
+import testing.subscribe
+import app.chat.dao.ChatDetailsDao
+import app.chat.db.ChatDetailsEntity
+import unnamed.ChatAction
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
 
 /**
  * Widgets of the started app draw their buttons; a tap opens MainActivity with the button's link,
  * and the main screen opens what the code routes the link to; a link that it does not route
- * opens nothing.
+ * opens nothing. A chat link opens its stored chat, an assistant's only past the subscription check.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetLinksThroughStartTest {
@@ -74,6 +81,23 @@ class WidgetLinksThroughStartTest {
 
         open("exampleapp://open_chat/chat-9")
         app.await<HistoryFragment>()
+        // A chat whose stored details name an assistant is routed as an assistant's chat; a plain one is not.
+        runBlocking { GlobalContext.get().get<ChatDetailsDao>().insert(ChatDetailsEntity(chatId = "chat-1", assistantId = "assistant-7")) }
+        val links = app.await<MainScreenFragment>().viewModel.handleDeepLinkUseCase
+        runBlocking { GlobalContext.get().get<ChatDataRepository>().saveMessage(Message.UserRequest("chat-2", "Hi", 2L, null, emptyList(), null, null)) }
+        assertEquals(ChatAction.OpenChatAction("chat-1", true), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-1") })
+        assertEquals(ChatAction.OpenChatAction("chat-2", false), runBlocking { links.handleAction("open_chat", "widget", "small", "chat-2") })
+        // A plain chat opens at once; an assistant's chat behind the subscription check (ImageUploadNavigation).
+        open("exampleapp://open_chat/chat-2")
+        idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-2" }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<MainScreenFragment>()
+        open("exampleapp://open_chat/chat-1")
+        assertEquals(Placement.IMAGE_UPLOAD, HtmlWebViewFragmentArgs.fromBundle(app.await<HtmlWebViewFragment>().requireArguments()).placement)
+        assertNull(app.fragment<ChatFragment>())
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<MainScreenFragment>()
+        subscribe("user-9")
         open("exampleapp://open_chat/chat-1")
         idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == "chat-1" }
         assertEquals("chat-1", app.await<ChatFragment>().viewModel.viewState.value.chatId)

@@ -9,11 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.ChatSettingsProvider
+import auth.HasProfileEmailUseCase
+import unnamed.ChatLimitChecker
+import unnamed.ChatModelResolver
+import unnamed.EventLogger3
+import unnamed.ProMessageCounter
 import unnamed.ConsentInfoProvider
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
-import unnamed.PremiumUserProvider
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import unnamed.UserInfoProvider
@@ -29,11 +32,11 @@ val settingsScreenModule = module {
             get(),
             SupportUrlBuilder(get(), get(), get(), get(), EventLogger(get()), DateFormatFactory),
             UserInfoProvider(get()),
-            PremiumUserProvider(get()),
+            get(),
             GenerationStatusSource(get()),
             get(),
             get(),
-            ChatSettingsProvider(get()),
+            ChatModelResolver(get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())), HasProfileEmailUseCase(get())),
             get(),
             ConsentInfoProvider(),
             ProfileEmailSource(get()),
