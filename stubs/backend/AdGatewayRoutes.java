@@ -3,7 +3,8 @@
  * on the stand-in server. Ads are an outside service: no auction runs here. An init with an app
  * key opens a session; an auction for a prompt answers one native ad of the SDK's own bidder,
  * written from the prompt, and a request without a prompt gets no fill (204). The SDK's events
- * server (events) takes an event that names its kind and carries the device's token.
+ * server (events) takes an event that names its kind and carries the device's token. An ad's
+ * impression, click and click-tracking addresses are here too: each answers an empty page.
  */
 package backend;
 
@@ -20,6 +21,9 @@ public final class AdGatewayRoutes {
         BackendServer.ROUTES.put("POST mobile/init", AdGatewayRoutes::init);
         BackendServer.ROUTES.put("POST v2/mobile/load", AdGatewayRoutes::load);
         BackendServer.ROUTES.put("POST events", AdGatewayRoutes::event);
+        for (String kind : List.of("impression", "click", "click-tracking")) {
+            BackendServer.ROUTES.put("GET ads/" + kind + "/*", request -> new BackendServer.Reply(200, "text/html", List.of("")));
+        }
     }
 
     private static String text(JsonObject json, String name) {
@@ -78,6 +82,9 @@ public final class AdGatewayRoutes {
         ad.addProperty("advertiserIconUrl", "");
         ad.addProperty("clickUrl", base + "ads/click/" + id);
         ad.addProperty("impressionUrl", base + "ads/impression/" + id);
+        JsonArray clickTracking = new JsonArray();
+        clickTracking.add(base + "ads/click-tracking/" + id);
+        ad.add("clickTracking", clickTracking);
         JsonObject entry = new JsonObject();
         entry.addProperty("network", "vlcBidder");
         entry.add("config", ad);

@@ -26,6 +26,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -221,7 +222,8 @@ fun ChatScreen(
 /**
  * A context ad beside a request or an answer: its text once loaded, nothing while it loads or when
  * none came. Each request loads once while the chat is open (a failed one again when it is drawn
- * again); the shown ad is reported by the item's id.
+ * again). The text is the view that the ad SDK tracks: its impression reports the ad shown by the
+ * item's id, a tap opens the ad.
  */
 @Composable
 private fun ContextAd(item: ChatItem.ContextAdItem, cache: ContextAdCache, onContextAdShown: (String) -> Unit) {
@@ -229,18 +231,24 @@ private fun ContextAd(item: ChatItem.ContextAdItem, cache: ContextAdCache, onCon
     val request = item.request
     // A failed ad takes no room: there is nothing more to undo here.
     val onAdLoadFailed = rememberUpdatedState<() -> Unit> {}
+    val onAdShown = rememberUpdatedState<() -> Unit> { onContextAdShown(item.id) }
     LaunchedEffect(request.requestKey) {
         if (cache.acquire(request.requestKey)) {
             val type = when (request.placement) {
                 AdPlacement.PREFIX -> ContextType.IN_CHAT
                 AdPlacement.SUFFIX -> ContextType.POST_MESSAGE
             }
-            manager.loadNativeAd(type, request.prompt, request.aiResponse, request.backendHistory, ContextAdCallback(cache, request, onAdLoadFailed))
+            manager.loadNativeAd(type, request.prompt, request.aiResponse, request.backendHistory, ContextAdCallback(cache, request, onAdLoadFailed, onAdShown))
         }
     }
     val ad = cache[request.requestKey] ?: return
-    LaunchedEffect(ad) { onContextAdShown(item.id) }
-    Text(contextAdText(ad), Modifier.fillMaxWidth().padding(8.dp))
+    // A view drawn again (the list scrolled back to it) is registered in place of the one before.
+    key(ad) {
+        AndroidView(
+            factory = { context -> TextView(context).apply { text = contextAdText(ad.data); ad.registerViewForInteraction(this, listOf(this)) } },
+            modifier = Modifier.fillMaxWidth().padding(8.dp),
+        )
+    }
 }
 
 /** The answer's links as spans that hand their address to [onUrlClicked]. */

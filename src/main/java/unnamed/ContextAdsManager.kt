@@ -1,7 +1,6 @@
 package unnamed
 
 import com.cyridex.lib_open_ai.client.Message
-import io.meltavan.sdk.callbacks.AdCallback
 
 /**
  * The chat's context ads: the ad SDK started for the enabled placements, and one ad loaded for a
@@ -16,8 +15,8 @@ interface ContextAdsManager {
     /** Starts the SDK once; later calls only hand it the user id and privacy settings again. */
     fun initialize()
 
-    /** Hands [callback] the ad for [prompt], or the reason why there is none. */
-    fun loadNativeAd(type: ContextType, prompt: String, aiResponse: String?, messages: List<Message>, callback: AdCallback)
+    /** Hands [callback] the ad for [prompt] (then its impression and clicks), or tells it that there is none. */
+    fun loadNativeAd(type: ContextType, prompt: String, aiResponse: String?, messages: List<Message>, callback: LoadRequest)
 
     fun setEnabledByUser(enabled: Boolean)
 

@@ -11,7 +11,6 @@ import com.cyridex.lib_context_ads.InitCallback
 import com.cyridex.lib_context_ads.NativeAdCallback
 
 import io.meltavan.sdk.MeltaVan
-import io.meltavan.sdk.callbacks.AdCallback
 import io.meltavan.sdk.models.MeltaVanError
 import io.meltavan.sdk.models.MeltaVanInitRequest
 import io.meltavan.sdk.models.VelocityNativeAd
@@ -82,7 +81,7 @@ class MeltaVanManager(
         prompt: String,
         aiResponse: String?,
         messages: List<Message>,
-        callback: AdCallback
+        callback: LoadRequest
     ) {
         // Init may still be in flight, so the first load can fail with the not-initialized cause.
         initialize()
@@ -101,7 +100,7 @@ class MeltaVanManager(
         }
 
         if (cause != null) {
-            callback.onError(cause)
+            callback.onFailed()
             return
         }
 

@@ -1,12 +1,12 @@
 package com.cyridex.lib_context_ads
 
 import android.net.Uri
-import io.meltavan.sdk.callbacks.AdCallback
 import io.meltavan.sdk.listeners.VelocityNativeAdListener
 import io.meltavan.sdk.models.MeltaVanError
 import io.meltavan.sdk.models.VelocityNativeAd
 import timber.log.Timber
 import unnamed.ContextType
+import unnamed.LoadRequest
 import unnamed.MeltaVanManager
 
 /**
@@ -15,7 +15,7 @@ import unnamed.MeltaVanManager
 internal class NativeAdCallback(
     private val manager: MeltaVanManager,
     private val placement: ContextType,
-    private val request: AdCallback,
+    private val request: LoadRequest,
 ) : VelocityNativeAdListener {
 
     override fun onAdLoaded(nativeAd: VelocityNativeAd) {
@@ -26,22 +26,26 @@ internal class NativeAdCallback(
             Timber.tag("MeltaVan")
             Timber.w("Velocity ad clickUrl cannot be opened, taps will be ignored: placement=%s", placement.placementId)
         }
-        request.onSuccess(nativeAd.data)
+        request.onLoaded(nativeAd)
     }
 
     override fun onAdFailedToLoad(nativeAd: VelocityNativeAd, error: MeltaVanError) {
         // The failed ad is destroyed before the request is told, so it is never handed on.
         nativeAd.destroyAd()
-        request.onError(manager.formatError(error))
+        Timber.tag("MeltaVan")
+        Timber.d("Velocity load failed placement=%s: %s", placement.placementId, manager.formatError(error))
+        request.onFailed()
     }
 
     override fun onAdImpression(nativeAd: VelocityNativeAd) {
         Timber.tag("MeltaVan")
         Timber.d("Velocity impression placement=%s", placement.placementId)
+        request.onImpression()
     }
 
     override fun onAdClicked(nativeAd: VelocityNativeAd) {
         Timber.tag("MeltaVan")
         Timber.d("Velocity click placement=%s", placement.placementId)
+        request.onClick()
     }
 }

@@ -21,16 +21,23 @@ import testing.subscribe
 import testing.layOut
 import testing.semanticsNodes
 import testing.typeAndSend
+import testing.textViews
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The in-chat context ads from the app's start: a free user's request gets the ad that the ad
  * gateway chooses for its prompt, shown as text before it (the loader starts the ad SDK on the
- * chat's first ad, so that one may come back empty); a subscriber's chat asks for none.
+ * chat's first ad, so that one may come back empty), its impression and click tracked through the
+ * SDK to the gateway; a subscriber's chat asks for none.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContextAdThroughStartTest {
     @After
     fun stop() = stopKoin()
+
+    /** The paths under [prefix] that the stand-in gateway was asked for. */
+    private fun gateway(prefix: String) = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.map { it.path }.filter { it.startsWith(prefix) } }
 
     private fun loads() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "v2/mobile/load" }.toList() }
 
@@ -66,8 +73,19 @@ class ContextAdThroughStartTest {
             screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
             app.layOut()
         }
-        idleUntil(30) { scrolledToAd(); ad in screen.composeTexts() }
-        assertTrue(screen.composeTexts().toString(), ad in screen.composeTexts())
+        fun adView() = screen.textViews().firstOrNull { it.text.toString() == ad }
+        idleUntil(30) { scrolledToAd(); adView() != null }
+        assertTrue(screen.textViews().map { it.text }.toString(), adView() != null)
+        // Shown, the ad's impression reaches the gateway; tapped, its page opens and the gateway
+        // hears of the click.
+        idleUntil { gateway("ads/impression/").isNotEmpty() }
+        assertEquals(1, gateway("ads/impression/").size)
+        idleUntil { scrolledToAd(); adView() != null }
+        adView()!!.performClick()
+        idleUntil { gateway("ads/click-tracking/").isNotEmpty() }
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(gateway("ads/impression/").single().replace("impression", "click"), opened.data!!.path!!.trimStart('/'))
         // The gateway is asked with the prompt and the conversation before it: the request itself
         // is not repeated in the history.
         val sent = loads().last().json()

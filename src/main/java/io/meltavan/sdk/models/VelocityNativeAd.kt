@@ -1,11 +1,15 @@
 package io.meltavan.sdk.models
 
 import android.os.Looper
+import android.view.View
 import io.meltavan.sdk.listeners.VelocityNativeAdListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdEvent
+import unnamed.AdInteractionTracker
+import unnamed.AdsConfig
+import unnamed.InteractionHandler
 import unnamed.AdEventMetadata
 import unnamed.AdExtras
 import unnamed.AdLoader
@@ -21,13 +25,19 @@ import unnamed.SdkConfig
 
 /**
  * One native ad: [loadAd] runs the auction for its request and hands the loaded ad's [data] to
- * the listener. The members that bind the SDK's own ad view wait in
+ * the listener; a publisher's own views are tracked for its impression and clicks through
+ * [registerViewForInteraction]. The members that bind the SDK's own ad view wait in
  * src/pending/java/io/meltavan/sdk/models/VelocityNativeAdViewPart.kt with that view.
  */
 class VelocityNativeAd(
     val adRequest: VelocityNativeAdRequest
 ) {
     internal var listener: VelocityNativeAdListener? = null
+    internal var tracker: AdInteractionTracker? = null
+    internal var handler: InteractionHandler? = null
+    internal var effectiveAdType: AdType? = null
+    internal var adsConfig: AdsConfig =
+        AdsConfig.DEFAULT
     private var loadInProgress: Boolean = false
     @Volatile
     internal var adNetworkHandler: AdNetworkHandler? = null
@@ -176,15 +186,82 @@ class VelocityNativeAd(
         }
     }
 
+    fun registerViewForInteraction(adView: View, clickableViews: List<View>) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MainHandler.handler.post { registerViewForInteraction(adView, clickableViews) }
+            return
+        }
+
+        if (!isDataInitialized) {
+            AdLog.warn(
+                message = "registerViewForInteraction called before ad data was loaded — tracking will be skipped.",
+                code = 37
+            )
+            return
+        }
+        val trackerForInteraction = getOrCreateTracker()
+        // A null tracker here means no listener is stored, which happens after destroyAd.
+        if (trackerForInteraction == null) {
+            AdLog.warn(
+                message = "registerViewForInteraction called for adId=${data.adId} after destroyAd() — tracking will be skipped.",
+                code = 38
+            )
+            return
+        }
+        // The previous interaction handler is released before a new one is registered, so only one
+        // set of views is tracked at a time.
+        handler?.unregister()
+        handler = InteractionHandler(adView, clickableViews, trackerForInteraction)
+        AdLog.debug(
+            "",
+            "VelocityNativeAd: registered handler for adId=${data.adId}"
+        )
+    }
+
+    fun unregisterViewForInteraction() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MainHandler.handler.post { unregisterViewForInteraction() }
+            return
+        }
+        if (!isDataInitialized) return
+        handler?.unregister()
+        handler = null
+        AdLog.debug(
+            "",
+            "VelocityNativeAd: unregistered handler for adId=${data.adId}"
+        )
+    }
+
+    internal fun resetTracker() {
+        tracker = null
+    }
+
+    /**
+     * Returns null before load or when no listener is stored; otherwise it reuses one tracker per
+     * instance until resetTracker.
+     */
+    internal fun getOrCreateTracker(): AdInteractionTracker? {
+        if (!isDataInitialized) return null
+        val currentListener = listener ?: return null
+        tracker?.let { return it }
+        return AdInteractionTracker(this, currentListener).also {
+            tracker = it
+        }
+    }
+
     fun destroyAd() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             MainHandler.handler.post { destroyAd() }
             return
         }
-        // Destroy does nothing before load; afterwards the listener is dropped, so nothing more is
-        // reported for this ad (the view's own release waits with the view part).
+        // Destroy does nothing before load; afterwards the interaction handler and the listener are
+        // dropped, so nothing more is reported for this ad (the view's own release waits with the
+        // view part).
         if (!isDataInitialized) return
         AdLog.debug("", "VelocityNativeAd: destroyed adId=${data.adId}")
+        handler?.unregister()
+        handler = null
+        resetTracker()
         listener = null
     }
 

@@ -2,7 +2,9 @@
  * The members of VelocityNativeAd (src/main/java/io/meltavan/sdk/models/VelocityNativeAd.kt) that
  * bind and track the SDK's own ad view, moved out of that class as they stood: they wait here with
  * VelocityNativeAdView, its template bindings, theme mappers and trackers, which no file holds
- * whole. Not a class of its own: these lines go back into VelocityNativeAd with the view.
+ * whole. Not a class of its own: these lines go back into VelocityNativeAd with the view. Its
+ * tracker and interaction handler fields, effectiveAdType, adsConfig, registerViewForInteraction,
+ * unregisterViewForInteraction, resetTracker and getOrCreateTracker went back already.
  */
 
 package io.meltavan.sdk.models
@@ -66,8 +68,6 @@ import unnamed.ViewabilityRules
 
 // class VelocityNativeAd: view fields
     internal var listener: VelocityNativeAdListener? = null
-    internal var tracker: NativeAdTracker? = null
-    internal var handler: InteractionHandler? = null
     /**
      * The view is held weakly so this ad never keeps a detached view or its Activity context
      * alive; currentAdView may turn null at any time.
@@ -87,7 +87,6 @@ import unnamed.ViewabilityRules
     private var loadInProgress: Boolean = false
     @Volatile
     internal var adNetworkHandler: AdNetworkHandler? = null
-    internal var effectiveAdType: AdType? = null
 
     internal lateinit var nativeAdExtended: NativeAdExtended
 
@@ -96,8 +95,6 @@ import unnamed.ViewabilityRules
      */
     internal val adUnitDepth: Int = AdUnitDepthRegistry.depths.getOrDefault(adRequest.adUnitId, 1)
 
-    internal var adsConfig: AdsConfig =
-        AdsConfig.DEFAULT
 
     fun bindAdView(velocityNativeAdView: VelocityNativeAdView) {
         // View work must happen on the main thread; calls from other threads are re-posted and
@@ -554,56 +551,6 @@ import unnamed.ViewabilityRules
         view.collapse()
     }
 
-    fun registerViewForInteraction(adView: View, clickableViews: List<View>) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThread.handler.post { registerViewForInteraction(adView, clickableViews) }
-            return
-        }
-
-        if (!isDataInitialized) {
-            VelocityLogger.warn(
-                message = "registerViewForInteraction called before ad data was loaded — tracking will be skipped.",
-                code = 37
-            )
-            return
-        }
-        val trackerForInteraction = getOrCreateTracker()
-        // A null tracker here means no listener is stored, which happens after destroyAd.
-        if (trackerForInteraction == null) {
-            VelocityLogger.warn(
-                message = "registerViewForInteraction called for adId=${data.adId} after destroyAd() — tracking will be skipped.",
-                code = 38
-            )
-            return
-        }
-        // The previous interaction handler is released before a new one is registered, so only one
-        // set of views is tracked at a time.
-        handler?.unregister()
-        handler = InteractionHandler(adView, clickableViews, trackerForInteraction)
-        VelocityLogger.debug(
-            "",
-            "VelocityNativeAd: registered handler for adId=${data.adId}"
-        )
-    }
-
-    fun unregisterViewForInteraction() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThread.handler.post { unregisterViewForInteraction() }
-            return
-        }
-        if (!isDataInitialized) return
-        handler?.unregister()
-        handler = null
-        VelocityLogger.debug(
-            "",
-            "VelocityNativeAd: unregistered handler for adId=${data.adId}"
-        )
-    }
-
-    internal fun resetTracker() {
-        tracker = null
-    }
-
     // destroyAd as it stood, with the view's release
     fun destroyAd() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -724,18 +671,6 @@ import unnamed.ViewabilityRules
             return template.ordinal + 1308891
         }
 
-    /**
-     * Returns null before load or when no listener is stored; otherwise it reuses one tracker per
-     * instance until resetTracker.
-     */
-    internal fun getOrCreateTracker(): NativeAdTracker? {
-        if (!isDataInitialized) return null
-        val currentListener = listener ?: return null
-        tracker?.let { return it }
-        return NativeAdTracker(this, currentListener).also {
-            tracker = it
-        }
-    }
 
 
 /**

@@ -2,6 +2,7 @@ package com.cyridex.feature_chat.presentation.chat.compose
 
 import androidx.compose.runtime.mutableStateMapOf
 import io.meltavan.sdk.models.NativeAd
+import io.meltavan.sdk.models.VelocityNativeAd
 
 /**
  * The chat's context ads by request key. A request's slot is taken when its ad starts loading, so
@@ -10,7 +11,7 @@ import io.meltavan.sdk.models.NativeAd
  */
 internal class ContextAdCache {
     /** A key with no ad yet is a load in progress. */
-    private val slots = mutableStateMapOf<String, NativeAd?>()
+    private val slots = mutableStateMapOf<String, VelocityNativeAd?>()
 
     /** Takes the slot of [requestKey]; false when it is already taken. */
     fun acquire(requestKey: String): Boolean {
@@ -19,7 +20,7 @@ internal class ContextAdCache {
         return true
     }
 
-    fun completeSuccess(requestKey: String, nativeAd: NativeAd) {
+    fun completeSuccess(requestKey: String, nativeAd: VelocityNativeAd) {
         slots[requestKey] = nativeAd
     }
 
@@ -27,7 +28,7 @@ internal class ContextAdCache {
         slots.remove(requestKey)
     }
 
-    operator fun get(requestKey: String): NativeAd? = slots[requestKey]
+    operator fun get(requestKey: String): VelocityNativeAd? = slots[requestKey]
 }
 
 /** The ad's words as the chat shows them: its title, then its description; blank parts are left out. */

@@ -11,6 +11,11 @@ import io.meltavan.sdk.models.VelocityNativeAd
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
+/**
+ * Tracks one loaded ad for its publisher: its impression (once: the impression ping, the network's
+ * shown event, the ad unit's depth, the listener's onAdImpression) and each click (the ad's page
+ * opened, the network's clicked event, the listener's onAdClicked, the click-tracking pings).
+ */
 internal class AdInteractionTracker(
     private val ad: VelocityNativeAd,
     private val listener: VelocityNativeAdListener,
@@ -36,24 +41,24 @@ internal class AdInteractionTracker(
             // A known effective ad type replaces the request's ad type in the reported slot. The
             // click path does the same.
             val slotToReport = if (adType != null) {
-                NetworkSlot(slot.request.withAdType(adType), slot.networkName)
+                AdNetworkHandler(slot.metadata.copy(adType = adType), slot.networkName)
             } else {
                 slot
             }
-            EventReporter.report(Event.NativeAdNetworkAdShown(slotToReport.request, slotToReport.networkName))
+            EventReporter.report(AdEvent.NativeAdNetworkAdShown(slotToReport.metadata, slotToReport.networkName))
         }
 
         val adUnitId = ad.adRequest.adUnitId
         // merge keeps the larger value, so recording 2 never lowers a higher state already stored
         // for this ad unit.
-        ConfigCache.adUnitStates.merge(adUnitId, 2) { old, new -> maxOf(old, new) }
+        AdUnitDepthRegistry.depths.merge(adUnitId, 2) { old, new -> maxOf(old, new) }
 
         // A throwing publisher callback is logged and swallowed, so it cannot break impression
         // tracking.
         try {
             listener.onAdImpression(ad)
         } catch (t: Throwable) {
-            AdLog.error(message = "Publisher callback 'onAdImpression' threw an exception", level = 56, throwable = t)
+            AdLog.error(message = "Publisher callback 'onAdImpression' threw an exception", code = 56, throwable = t)
         }
     }
 
@@ -62,7 +67,7 @@ internal class AdInteractionTracker(
 
         val effectiveSlot = ad.adNetworkHandler?.let { s ->
             val adType = ad.effectiveAdType
-            if (adType != null) NetworkSlot(s.request.withAdType(adType), s.networkName) else s
+            if (adType != null) AdNetworkHandler(s.metadata.copy(adType = adType), s.networkName) else s
         }
         val resolvedUrl = ad.data.clickUrl
 
@@ -71,7 +76,7 @@ internal class AdInteractionTracker(
         val openMode = if (configuredMode.isNotBlank()) {
             ClickOpenMode.fromString(configuredMode)
         } else {
-            val remoteMode = RemoteConfig.current.clickOpenMode()
+            val remoteMode = (RemoteConfig.INSTANCE.getRaw("clickOpenMode") as? String).orEmpty()
             if (remoteMode.isBlank()) ClickOpenMode.EXTERNAL else ClickOpenMode.fromString(remoteMode)
         }
         // A blank or unparsable URL returns silently, with no click event, callback or tracking
@@ -138,7 +143,7 @@ internal class AdInteractionTracker(
                 val intent = Intent(Intent.ACTION_VIEW, uri).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                 context.startActivity(intent)
             } catch (e: Exception) {
-                AdLog.error(message = "Could not open ad URL", level = 55, throwable = e)
+                AdLog.error(message = "Could not open ad URL", code = 55, throwable = e)
                 // If no viewer could be opened, the click is not reported, the listener is not
                 // called and no pings are sent.
                 return
@@ -146,19 +151,19 @@ internal class AdInteractionTracker(
         }
 
         effectiveSlot?.let { s ->
-            EventReporter.report(Event.NativeAdNetworkAdClicked(s.request, s.networkName))
+            EventReporter.report(AdEvent.NativeAdNetworkAdClicked(s.metadata, s.networkName))
         }
         try {
             listener.onAdClicked(ad)
         } catch (t: Throwable) {
-            AdLog.error(message = "Publisher callback 'onAdClicked' threw an exception", level = 56, throwable = t)
+            AdLog.error(message = "Publisher callback 'onAdClicked' threw an exception", code = 56, throwable = t)
         }
 
-        val urls = ad.nativeAdExtended.clickTrackingUrls
+        val urls = ad.nativeAdExtended.clickTracking
         // Pings need the slot's request and network name. Without a handler they are skipped, with
         // a warning only if some URL is non-blank.
         if (effectiveSlot != null) {
-            val request = effectiveSlot.request
+            val request = effectiveSlot.metadata
             val networkName = effectiveSlot.networkName
             urls.filter { it.isNotBlank() }.forEach { url ->
                 ClickTrackingPinger.scope.launch { ClickTrackingPinger.ping(url, request, networkName) }
@@ -166,7 +171,7 @@ internal class AdInteractionTracker(
         } else if (urls.any { it.isNotBlank() }) {
             AdLog.warn(
                 message = "AdInteractionTracker: skipping ${urls.size} clickTracking ping(s) for adId=${ad.data.adId}: no AdNetworkHandler attached",
-                level = 54
+                code = 54
             )
         }
     }
