@@ -1,6 +1,7 @@
 package com.cyridex.feature_chat_settings_dialog
 
 import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsFragment
+import com.cyridex.feature_settings.presentation.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ import testing.idleUntil
 import testing.openSettings
 import unnamed.PreferenceKey
 
-/** The settings' default chat settings row from the app's start: the length and tone chosen there are stored as the chat's defaults. */
+/** The settings' default chat settings row from the app's start: the length and tone chosen there are stored as the chat's defaults; the default model's and all models' rows open it too. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultChatSettingsThroughStartTest {
     @After
@@ -35,5 +36,12 @@ class DefaultChatSettingsThroughStartTest {
         screen.clickText("Close")
         idleUntil { app.fragment<DefaultChatSettingsFragment>() == null }
         assertEquals(null, app.fragment<DefaultChatSettingsFragment>())
+
+        // The default model's row and the all-models row open the same screen.
+        for (row in listOf("Default model", "Show all models")) {
+            app.await<SettingsFragment>().requireView().clickText(row)
+            app.await<DefaultChatSettingsFragment>().requireView().let { idleUntil { "Close" in it.composeTexts() }; it.clickText("Close") }
+            idleUntil { app.fragment<DefaultChatSettingsFragment>() == null }
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.cyridex.lib_open_ai.client.Message
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,12 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.clickText
+import testing.composeTexts
 import testing.findText
 import testing.idleUntil
 import testing.layOut
+import testing.openSettings
 import unnamed.PreferenceKey
 
-/** Pinned messages from the app's start, by the navigation action that the settings use: the list, a message opening its chat, unpin all leaving the empty state; both tracked. */
+/**
+ * Pinned messages from the app's start, by the settings' row, shown only while a message is pinned: the list, a
+ * message opening its chat, unpin all leaving the empty state; the row's tap and both actions tracked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PinnedMessagesThroughStartTest {
     @After
@@ -40,6 +47,9 @@ class PinnedMessagesThroughStartTest {
         app.await<MainScreenFragment>(30)
         // A full-cohort user's events all reach the tracker.
         GlobalContext.get().get<KeyValueStorage>().putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
+        // Nothing pinned: the settings have no pinned messages row.
+        assertFalse("Pinned messages" in app.openSettings().composeTexts())
+        app.navHost.navController.popBackStack()
         val repository = GlobalContext.get().get<ChatDataRepository>()
         runBlocking {
             repository.saveMessage(Message.UserRequest("chat-1", "What is Kotlin?", 1_000, null, emptyList(), null, null))
@@ -47,7 +57,7 @@ class PinnedMessagesThroughStartTest {
             GlobalContext.get().get<Database>().openHelper.writableDatabase.execSQL("UPDATE user_requests SET pinnedAt = 5 WHERE chatId = 'chat-1'")
         }
 
-        app.navHost.navController.navigate(R.id.openPinnedMessages)
+        app.openSettings().clickText("Pinned messages")
         var view = app.await<PinnedMessagesFragment>().requireView()
         idleUntil { app.layOut(); view.findText("What is Kotlin?") != null }
         assertEquals(null, view.findText("Plan a trip"))
@@ -65,6 +75,6 @@ class PinnedMessagesThroughStartTest {
         idleUntil { app.layOut(); view.findText("What is Kotlin?") == null }
         assertEquals(0, runBlocking { repository.getPinnedMessagesCount() })
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyResultView).visibility)
-        assertTrue(Amplitude.getInstance().events.map { it.name }.containsAll(listOf("pinned_message_tap", "unpin_all_confirmed")))
+        assertTrue(Amplitude.getInstance().events.map { it.name }.containsAll(listOf("settings_pinned_tap", "pinned_message_tap", "unpin_all_confirmed")))
     }
 }

@@ -43,8 +43,9 @@ class SettingsThroughStartTest {
         val app = StartedApp.start()
         val settings = app.openSettings()
         val texts = settings.composeTexts()
-        // The stored theme (none: the system's) shows beside its row.
-        assertTrue(texts.toString(), texts.containsAll(listOf("App language", "Theme", "System", "Default chat settings", "Instagram")))
+        // The stored language and theme (none: the system's) show beside their rows; a switch has its subtitle.
+        assertTrue(texts.toString(), texts.containsAll(listOf("App language", "System language", "Theme", "System", "Default chat settings", "Instagram")))
+        assertTrue(texts.toString(), "Suggested questions under each answer" in texts)
         val activity = shadowOf(app.activity)
         fun opened(row: String): Intent {
             settings.clickText(row)

@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo
 import app.analytics.tracking.EventLogger
 import app.providers.SupportUrlBuilder
 import app.system.DateFormatFactory
+import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
 import com.cyridex.feature_settings.presentation.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
@@ -48,6 +49,8 @@ val settingsScreenModule = module {
             context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
             get(),
             context.packageName,
+            CheckHasPinnedUseCaseImpl(get()),
+            get(),
         )
     }
     single { SettingsInteractor(get(), get()) }

@@ -10,6 +10,7 @@ import com.cyridex.feature_settings.presentation.SettingsEvent.SettingsItemCateg
 import com.cyridex.feature_settings.presentation.SettingsEvent.SwitchItem
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.InviteAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction
+import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.OpenPageAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.OpenUriAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowAppLanguagesAction
 import com.cyridex.feature_settings.presentation.SettingsViewModel.SettingsAction.ShowAppThemeAction
@@ -132,6 +133,11 @@ internal class SettingsEffectHandler(
                         // This tap only asks for the confirmation dialog. Nothing is deleted here.
                         viewModel.userPreferences.track("history_delete_all_tap")
                         viewModel.sendAction(ShowDeleteAllDialogAction)
+                    }
+
+                    PINNED_MESSAGES -> {
+                        viewModel.userPreferences.track("settings_pinned_tap")
+                        viewModel.sendAction(OpenPageAction.Pinned)
                     }
                 }
             }

@@ -1,12 +1,14 @@
 package com.cyridex.feature_settings.presentation
 
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.cyridex.feature_settings.R
 
 /** A row of the settings list that SettingsEffectHandler answers: a link or action, a selector, a switch. */
 sealed interface SettingsEvent {
     data class SettingsItemCategory(val key: ItemKey) : SettingsEvent {
-        enum class ItemKey(@StringRes val titleRes: Int) {
+        /** Each row's icon is tinted with [iconTintRes]; the delete-all row's is the destructive colour. */
+        enum class ItemKey(@StringRes val titleRes: Int, @ColorRes val iconTintRes: Int = R.color.settings_icon) {
             TERMS(R.string.settings_tou),
             PRIVACY(R.string.settings_pp),
             PRIVACY_SETTINGS(R.string.settings_privacy_settings),
@@ -19,7 +21,8 @@ sealed interface SettingsEvent {
             WIDGET_TUTORIAL(R.string.settings_widget_tutorial),
             DEFAULT_CHAT_SETTINGS(R.string.settings_default_chat_settings),
             CONTEXT_AD_SETTINGS(R.string.settings_privacy_settings),
-            DELETE_ALL_CHATS(R.string.settings_delete_all_chats),
+            DELETE_ALL_CHATS(R.string.settings_delete_all_chats, R.color.dialog_destructive),
+            PINNED_MESSAGES(R.string.pinned_messages_title),
         }
     }
 
@@ -28,9 +31,10 @@ sealed interface SettingsEvent {
     }
 
     data class SwitchItem(val key: SwitchSettingKey, val enabled: Boolean) : SettingsEvent {
-        enum class SwitchSettingKey(@StringRes val titleRes: Int) {
-            FOLLOW_UP_QUESTIONS(R.string.settings_follow_up_questions),
-            HAPTIC_FEEDBACK(R.string.settings_haptic_feedback),
+        /** A switch row shows its [subtitleRes] under the title. */
+        enum class SwitchSettingKey(@StringRes val titleRes: Int, @StringRes val subtitleRes: Int) {
+            FOLLOW_UP_QUESTIONS(R.string.settings_follow_up_questions, R.string.settings_follow_up_questions_subtitle),
+            HAPTIC_FEEDBACK(R.string.settings_haptic_feedback, R.string.settings_haptic_feedback_subtitle),
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.cyridex.feature_settings.presentation
 
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.cyridex.feature_settings.R
 
-/** One row of the settings list: the action that a tap sends, its title and the value it shows (a text or a string resource). */
+/** One row of the settings list: the action that a tap sends, its title, the value it shows (a text or a string resource) and its icon's tint. */
 data class SettingsItem(
     val action: SettingsViewModel.SettingsAction,
     @StringRes val titleRes: Int,
     val state: Any? = null,
+    @ColorRes val iconTintRes: Int = R.color.settings_icon,
 )
 
 internal fun SettingsViewModel.SettingsAction.toItem(state: Any? = null): SettingsItem {
@@ -22,5 +24,6 @@ internal fun SettingsViewModel.SettingsAction.toItem(state: Any? = null): Settin
         SettingsViewModel.SettingsAction.ShowWhatsNewAction -> R.string.settings_whats_new
         else -> error("$this is no settings row")
     }
-    return SettingsItem(this, titleRes, state)
+    val iconTintRes = if (this == SettingsViewModel.SettingsAction.ShowDeleteAllDialogAction) R.color.dialog_destructive else R.color.settings_icon
+    return SettingsItem(this, titleRes, state, iconTintRes)
 }

@@ -41,6 +41,7 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
                 ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
             )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
+            SettingsViewModel.SettingsAction.OpenPageAction.Pinned -> fragment.findNavController().navigate(R.id.openPinnedMessages)
             // The profile row: the sign-in screen, whose result names the email that the row shows.
             SettingsViewModel.SettingsAction.NavigateToProfileAction -> {
                 fragment.setFragmentResultListener("SIGN_IN_REQUEST_KEY") { key, bundle ->

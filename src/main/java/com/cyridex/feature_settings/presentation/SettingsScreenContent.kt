@@ -9,17 +9,24 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.annotation.ColorRes
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cyridex.feature_settings.R
 import unnamed.ImageRepository
 
-/** The settings list: the view model's rows, the default chat settings, the social links and the app's version. */
+/**
+ * The settings list: the view model's rows (icon, title, value), the default chat settings with its model and all
+ * models, the switches with their subtitles, the social links and the app's version.
+ */
 @Composable
 internal fun SettingsScreenContent(
     state: SettingsViewModel.SettingsViewState,
@@ -39,7 +46,7 @@ internal fun SettingsScreenContent(
                 is Int -> stringResource(shown)
                 else -> shown as String?
             }
-            SettingsRow(stringResource(item.titleRes), value) {
+            SettingsRow(stringResource(item.titleRes), value, iconTintRes = item.iconTintRes) {
                 when (item.action) {
                     SettingsViewModel.SettingsAction.NavigateToProfileAction -> onProfileClick()
                     SettingsViewModel.SettingsAction.ShowDeleteAllDialogAction -> onDeleteAllClick()
@@ -48,13 +55,20 @@ internal fun SettingsScreenContent(
             }
         }
         SettingsRow(stringResource(R.string.settings_default_chat_settings), null, onClick = onChatClick)
+        SettingsRow(stringResource(R.string.settings_default_model), null, onClick = onModelSelectClick)
+        SettingsRow(stringResource(R.string.settings_show_all_models), null, onClick = onClearHiddenClick)
         state.items.forEach { event ->
             when (event) {
-                is SettingsEvent.SwitchItem -> Row(Modifier.fillMaxWidth().clickable { onEvent(event) }.padding(16.dp)) {
-                    Text(stringResource(event.key.titleRes), Modifier.weight(1f))
-                    Switch(event.enabled, onCheckedChange = { onEvent(event) })
+                is SettingsEvent.SwitchItem -> Column(Modifier.fillMaxWidth().clickable { onEvent(event) }.padding(16.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        SettingsIcon(R.color.settings_icon)
+                        Text(stringResource(event.key.titleRes), Modifier.weight(1f))
+                        Switch(event.enabled, onCheckedChange = { onEvent(event) })
+                    }
+                    Text(stringResource(event.key.subtitleRes), Modifier.padding(start = 36.dp))
                 }
-                is SettingsEvent.SettingsItemCategory -> SettingsRow(stringResource(event.key.titleRes), null) { onEvent(event) }
+                is SettingsEvent.SettingsItemCategory ->
+                    SettingsRow(stringResource(event.key.titleRes), null, iconTintRes = event.key.iconTintRes) { onEvent(event) }
                 is SettingsEvent.SelectorItem -> Unit
             }
         }
@@ -67,13 +81,22 @@ internal fun SettingsScreenContent(
     }
 }
 
+/** A row: its own icon ([iconRes]) or the settings icon tinted with [iconTintRes], the title, and its value at the end. */
 @Composable
-private fun SettingsRow(title: String, value: String?, iconRes: Int? = null, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
-        iconRes?.let { Image(painterResource(it), null, Modifier.padding(end = 12.dp).size(24.dp)) }
-        Column {
-            Text(title)
-            if (!value.isNullOrEmpty()) Text(value)
-        }
+private fun SettingsRow(
+    title: String,
+    value: String?,
+    iconRes: Int? = null,
+    @ColorRes iconTintRes: Int = R.color.settings_icon,
+    onClick: () -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        iconRes?.let { Image(painterResource(it), null, Modifier.padding(end = 12.dp).size(24.dp)) } ?: SettingsIcon(iconTintRes)
+        Text(title, Modifier.weight(1f))
+        if (!value.isNullOrEmpty()) Text(value)
     }
 }
+
+@Composable
+private fun SettingsIcon(@ColorRes tintRes: Int) =
+    Icon(painterResource(R.drawable.ic_settings_item), null, Modifier.padding(end = 12.dp).size(24.dp), tint = colorResource(tintRes))

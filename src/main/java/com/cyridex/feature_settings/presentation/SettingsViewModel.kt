@@ -21,6 +21,8 @@ import unnamed.PrivacyOptionsRequirementStatus
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import app.providers.SupportUrlBuilder
+import app.database.Database2
+import settings.CheckHasPinnedUseCase
 import app.chat2.FollowUpEnabledChecker
 import unnamed.UserInfoProvider
 import unnamed.WhatsNewItem
@@ -49,6 +51,8 @@ class SettingsViewModel(
   private val debugFlags: Boolean,
   private val remoteConfig: ChatModelCatalogueLoader,
   internal val packageName: String,
+  private val checkHasPinnedUseCase: CheckHasPinnedUseCase,
+  private val appLanguages: Database2,
 ) : BaseViewModel<SettingsViewModel.SettingsViewState, SettingsViewModel.SettingsAction>() {
 
   override val initialState: SettingsViewState = SettingsViewState()
@@ -92,6 +96,8 @@ class SettingsViewModel(
 
     val theme = themeFlow.selectedTheme
     val themeLabel = theme.label
+    val languageLabel = appLanguages.getLanguages().firstOrNull { it.isSelected }?.label
+    val showPinnedMessages = checkHasPinnedUseCase()
 
     // The list is rebuilt in full, and the add order is the display order. The profile, language
     // and theme rows are always present. profileEmailText keeps the raw stored value, which may be
@@ -106,7 +112,7 @@ class SettingsViewModel(
               state = profileEmail.orEmpty().ifEmpty { sessionTitle },
             ),
           )
-          add(SettingsAction.ShowAppLanguagesAction.toItem())
+          add(SettingsAction.ShowAppLanguagesAction.toItem(languageLabel))
           add(SettingsAction.ShowAppThemeAction.toItem(themeLabel))
           if (isPremiumUser) {
             add(SettingsAction.NavigateToWidgetTutorialAction.toItem())
@@ -132,6 +138,7 @@ class SettingsViewModel(
           add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.HAPTIC_FEEDBACK, settingsInteractor.isHapticFeedbackEnabled()))
           if (hasBackend) add(SettingsEvent.SettingsItemCategory(SettingsEvent.SettingsItemCategory.ItemKey.MANAGE_SUBSCRIPTION))
           listOf(TERMS, PRIVACY, CONTACT_US, RATE_US, SHARE_APP, HOW_TO_DELETE).forEach { add(SettingsEvent.SettingsItemCategory(it)) }
+          if (showPinnedMessages) add(SettingsEvent.SettingsItemCategory(PINNED_MESSAGES))
         },
         profileEmailText = profileEmail,
         appVersion = this@SettingsViewModel.appVersion,
@@ -246,5 +253,10 @@ class SettingsViewModel(
     data object ShowContextAdSettingsAction : SettingsAction()
 
     data object ShowWhatsNewAction : SettingsAction()
+
+    /** A page that the settings open: the pinned messages list. */
+    sealed class OpenPageAction : SettingsAction() {
+      data object Pinned : OpenPageAction()
+    }
   }
 }
