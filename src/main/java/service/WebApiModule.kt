@@ -15,7 +15,7 @@ import unnamed.ApiClient
 import unnamed.RetrofitCreator
 import unnamed.SyncPort
 import web.api.interceptor.RefreshTokenInterceptor
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 
 /**
  * The web API's Retrofit services, and the clients that the start's jobs and sign-in reach it
@@ -38,6 +38,6 @@ val webApiModule = module {
             .create(WebApi::class.java)
     }
     single { RefreshTokenInterceptor(get(), get()) }
-    single { WebApiEnvProvider(get()) }
+    single { EnvironmentProvider(get()) }
     single<WebApiClient> { WebApiClientImpl(get(), get<Analytics>()) }
 }

@@ -1,6 +1,6 @@
 package app.providers
 
-import imageengine.ImageEngineProvider
+import image.engine.ImageEngineProvider
 
 /**
  * Holds a single ImageEngineProvider; the class declares no members of its own.

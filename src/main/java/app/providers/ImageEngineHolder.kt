@@ -1,6 +1,6 @@
 package app.providers
 
-import imageengine.ImageEngineProvider
+import image.engine.ImageEngineProvider
 
 /**
  * Exposes its ImageEngineProvider publicly and adds no behaviour.

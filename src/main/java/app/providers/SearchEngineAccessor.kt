@@ -1,6 +1,6 @@
 package app.providers
 
-import search.SearchEngineProvider
+import app.settings3.SearchEngineProvider
 
 /**
  * Holds a single SearchEngineProvider; the class declares no members of its own.

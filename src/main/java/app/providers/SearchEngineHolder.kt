@@ -1,6 +1,6 @@
 package app.providers
 
-import search.SearchEngineProvider
+import app.settings3.SearchEngineProvider
 
 /**
  * Exposes its SearchEngineProvider publicly and adds no behaviour.

@@ -1,8 +1,8 @@
 package app.providers
 
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 
 /**
- * Holds a single WebApiEnvProvider; the class declares no members of its own.
+ * Holds a single EnvironmentProvider; the class declares no members of its own.
  */
-class WebApiEnvAccessor(private val webApiEnvProvider: WebApiEnvProvider)
+class WebApiEnvAccessor(private val webApiEnvProvider: EnvironmentProvider)

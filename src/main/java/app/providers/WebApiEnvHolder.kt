@@ -1,8 +1,8 @@
 package app.providers
 
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 
 /**
- * Exposes its WebApiEnvProvider publicly and adds no behaviour.
+ * Exposes its EnvironmentProvider publicly and adds no behaviour.
  */
-class WebApiEnvHolder(val webApiEnvProvider: WebApiEnvProvider)
+class WebApiEnvHolder(val webApiEnvProvider: EnvironmentProvider)

@@ -3,10 +3,10 @@ package web.api.interceptor
 import com.cyridex.lib_web_api.network.env.WebApiEnv
 import okhttp3.Interceptor
 import okhttp3.Response
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 
 class BaseUrlInterceptor(
-    private val webApiEnvProvider: WebApiEnvProvider
+    private val webApiEnvProvider: EnvironmentProvider
 ) : Interceptor {
 
     /**
@@ -15,7 +15,7 @@ class BaseUrlInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         var url = request.url
-        val env = webApiEnvProvider.getEnv()
+        val env = webApiEnvProvider.getEnvironment()
 
         // Environments other than DEV and STAGING pass the URL through unchanged.
         when (env) {

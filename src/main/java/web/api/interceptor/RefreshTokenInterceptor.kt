@@ -11,11 +11,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
 import storage.KeyValueStorage
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 
 class RefreshTokenInterceptor(
     private val keyValueStorage: KeyValueStorage,
-    private val webApiEnvProvider: WebApiEnvProvider,
+    private val webApiEnvProvider: EnvironmentProvider,
 ) : Interceptor {
 
     private val client = OkHttpClient()
@@ -66,7 +66,7 @@ class RefreshTokenInterceptor(
 
                 val refreshRequest = Request.Builder()
                     .url(
-                        when (webApiEnvProvider.getEnv()) {
+                        when (webApiEnvProvider.getEnvironment()) {
                             WebApiEnv.DEV -> "https://dev-api-web.service.example/v1/auth/access/refresh"
                             WebApiEnv.STAGING -> "https://stage-api-web.service.example/v1/auth/access/refresh"
                             WebApiEnv.PROD -> BackendUrl.of("https://api-web.service.example/") + "v1/auth/access/refresh"

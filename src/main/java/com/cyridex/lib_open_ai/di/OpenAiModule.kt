@@ -5,12 +5,12 @@ import com.cyridex.lib_open_ai.client.OpenAiClient
 import com.cyridex.lib_open_ai.client.impl.OpenAiClientImpl
 import com.cyridex.lib_open_ai.tokens.impl.JTokkitTokenizer
 import data.remote.HttpClientFactory
-import imageengine.ImageEngineProvider
+import image.engine.ImageEngineProvider
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import search.SearchEngineProvider
+import app.settings3.SearchEngineProvider
 import tokens.Tokenizer
 import unnamed.RetrofitCreator
 

@@ -9,12 +9,12 @@ import com.cyridex.feature_auth.platform.AuthError
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import activity.ActivityProvider
-import webapi.WebApiEnvProvider
+import app.env.EnvironmentProvider
 import auth.AuthCredentials
 import auth.AuthProvider
 
 internal class GoogleAuthProvider(
-    private val webApiEnvProvider: WebApiEnvProvider,
+    private val webApiEnvProvider: EnvironmentProvider,
     private val activityProvider: ActivityProvider,
 ) : AuthProvider {
 
@@ -23,7 +23,7 @@ internal class GoogleAuthProvider(
      * and anything not already an AuthError becomes OtherError with the same message.
      */
     override suspend fun authorize(): Result<AuthCredentials> = runCatching {
-        val googleIdOption = GetSignInWithGoogleOption.Builder(webApiEnvProvider.getEnv().googleOauthClientId)
+        val googleIdOption = GetSignInWithGoogleOption.Builder(webApiEnvProvider.getEnvironment().googleOauthClientId)
             .build()
 
         val request = GetCredentialRequest.Builder()

@@ -15,7 +15,7 @@ import com.cyridex.lib_open_ai.network.model.GenerateImageResult
 import com.cyridex.lib_open_ai.network.model.GetCompletionsRequest
 import com.cyridex.lib_open_ai.network.model.TtsRequest
 import androidx.core.net.toFile
-import imageengine.ImageEngineProvider
+import image.engine.ImageEngineProvider
 import java.util.Base64
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -35,7 +35,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
-import search.SearchEngineProvider
+import app.settings3.SearchEngineProvider
 
 internal class OpenAiClientImpl(
     private val openAiApi: StorageApi,
@@ -62,7 +62,7 @@ internal class OpenAiClientImpl(
             var success = false
             // The engine id is read once, so every attempt uses the same engine even if the
             // provider changes meanwhile.
-            val imageEngine = imageEngineProvider.engine.id
+            val imageEngine = imageEngineProvider.getImageEngineType().id
             val maxAttempts = 2
             var attempt = 0
 
@@ -213,10 +213,10 @@ internal class OpenAiClientImpl(
             maxTokens = maxTokens,
             functionImageGen = true,
             functionWebSearch = webSearchEnabled,
-            webSearchEngine = if (webSearchEnabled) searchEngineProvider.engine.id else null,
+            webSearchEngine = if (webSearchEnabled) searchEngineProvider.getSearchEngineType().id else null,
             imageStyle = null,
             imageAspectRatio = null,
-            imageEngine = imageEngineProvider.engine.id?.takeIf(String::isNotEmpty),
+            imageEngine = imageEngineProvider.getImageEngineType().id?.takeIf(String::isNotEmpty),
             source = userLanguage ?: userId,
         )
         Log.d("TAGTAG", messages.toString())

@@ -1,6 +1,5 @@
 package app.settings3
 
-import app.collections.findEntry
 import app.search.SearchEngine
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
@@ -14,8 +13,8 @@ class SearchEngineProvider(val keyValueStorage: KeyValueStorage) {
         // Falls back to BY_SERVER both when the key is absent and when the stored value matches no
         // entry.
         return if (keyValueStorage.contains(PreferenceKey.SEARCH_ENGINE_TYPE)) {
-            keyValueStorage.get(PreferenceKey.SEARCH_ENGINE_TYPE)
-                .findEntry(SearchEngine.entries)
+            SearchEngine.entries
+                .getOrNull(keyValueStorage.getInt(PreferenceKey.SEARCH_ENGINE_TYPE))
                 ?: SearchEngine.BY_SERVER
         } else {
             SearchEngine.BY_SERVER

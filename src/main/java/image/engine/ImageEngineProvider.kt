@@ -1,7 +1,6 @@
 package image.engine
 
-import app.collections.CollectionUtils
-import image.model.ImageEngine
+import imageengine.ImageEngine
 import unnamed.PreferenceKey
 import storage.KeyValueStorage
 
@@ -10,12 +9,12 @@ class ImageEngineProvider(
 ) {
 
     /**
-     * Returns BY_SERVER when the key is missing or its stored value matches no ImageEngine entry.
+     * Returns BY_SERVER when the key is missing or its stored ordinal matches no ImageEngine entry.
      */
     fun getImageEngineType(): ImageEngine {
         val key = PreferenceKey.IMAGE_ENGINE_TYPE
         if (keyValueStorage.contains(key)) {
-            val engine: ImageEngine? = CollectionUtils.findEntry(keyValueStorage.getFromKey(key), ImageEngine.entries)
+            val engine: ImageEngine? = ImageEngine.entries.getOrNull(keyValueStorage.getInt(key))
             return engine ?: ImageEngine.BY_SERVER
         }
         return ImageEngine.BY_SERVER
