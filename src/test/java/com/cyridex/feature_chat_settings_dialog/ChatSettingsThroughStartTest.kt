@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat_settings_dialog
 
+import androidx.activity.ComponentDialog
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.onSettingsClicked
@@ -83,6 +84,22 @@ class ChatSettingsThroughStartTest {
         // Its system prompt carries the chosen length and tone after the model's own.
         val prompt = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.first { it.get("role").asString == "system" }.get("content").asString
         assertTrue(prompt, prompt.endsWith("Keep your answers short: a few sentences at most. Answer in a professional tone."))
+    }
+
+    @Test
+    fun backOnTheSheetDismissesItThroughItsFragmentAndHandsTheChatTheModel() {
+        val (app, chat) = chatWithThreeModels()
+        chat.viewModel.onSettingsClicked()
+        val fragment = app.await<ChatSettingsFragment>()
+        idleUntil { free.label in fragment.requireView().composeTexts() }
+        fragment.requireView().clickText(free.label)
+        idleUntil { storage.getString(PreferenceKey.DEFAULT_MODEL) == free.modelName }
+        // The sheet takes the back press itself (its onDismissRequest, the fragment's dismiss).
+        val dispatcher = (fragment.requireDialog() as ComponentDialog).onBackPressedDispatcher
+        assertTrue(dispatcher.hasEnabledCallbacks())
+        dispatcher.onBackPressed()
+        idleUntil { app.fragment<ChatSettingsFragment>() == null }
+        idleUntil { chat.viewModel.viewState.value.llm == free }
     }
 
     @Test

@@ -31,12 +31,24 @@ import testing.openSettings
 import testing.semanticsNodes
 import testing.subscribe
 import unnamed.WhatsNewItem
+import backend.BackendServer
+import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
+import com.cyridex.feature_main_screen.presentation.MainScreenFragment
+import com.cyridex.feature_settings.presentation.ContextAdSettingsFragment
+import io.meltavan.sdk.MeltaVan
+import testing.typeAndSend
+import unnamed.ConsentInfoProvider
+import unnamed.PrivacyOptionsRequirementStatus
 
 /** The settings screen from the app's start: the main screen's settings button opens it, its rows show, its links open their pages. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsThroughStartTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        ConsentInfoProvider.requirement = null
+    }
 
     @Test
     fun settingsButtonOpensTheSettingsWithTheirRowsAndLinks() {
@@ -113,5 +125,36 @@ class SettingsThroughStartTest {
         val settings = app.await<SettingsFragment>().requireView()
         idleUntil { email in settings.composeTexts() }
         assertTrue(settings.composeTexts().toString(), email in settings.composeTexts())
+    }
+
+    @Test
+    fun privacyRowOpensTheAdSettingsWhoseSwitchStopsTheChatsAdsAndWhoseUpgradeOpensThePaywall() {
+        // Where the consent SDK asks for a privacy entry, the settings show the row.
+        ConsentInfoProvider.requirement = PrivacyOptionsRequirementStatus.REQUIRED
+        val app = StartedApp.start()
+        app.openSettings().clickText("Privacy settings")
+        val screen = app.await<ContextAdSettingsFragment>().requireView()
+        idleUntil { "Ads in chats" in screen.composeTexts() }
+        screen.clickText("Remove ads with Premium")
+        app.await<HtmlWebViewFragment>()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { app.fragment<HtmlWebViewFragment>() == null }
+
+        // Switched off, the ads are asked no more: the chat's second request (the first starts
+        // the ad SDK) asks the ad gateway for nothing.
+        app.await<ContextAdSettingsFragment>().requireView().clickText("Ads in chats")
+        repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed() }
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        idleUntil { "Send" in chat.requireView().composeTexts() }
+        val loads = { synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.count { it.path == "v2/mobile/load" } } }
+        val before = loads()
+        for (prompt in listOf("Which hiking boots suit wet trails?", "Where to walk in the Alps in May?")) {
+            chat.requireView().typeAndSend(prompt)
+            idleUntil(30) { chat.viewModel.viewState.value.items.any { it is ChatItem.MessageItem.BotMessageItem && it.botAnswer.finished && it.botAnswer.text.startsWith("**Answer:** $prompt") } }
+            idleUntil(30) { MeltaVan.isInitialized() }
+        }
+        idleUntil(2) { false }
+        assertEquals(before, loads())
     }
 }

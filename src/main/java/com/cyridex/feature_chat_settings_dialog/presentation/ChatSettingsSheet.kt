@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat_settings_dialog.presentation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -20,7 +21,7 @@ import com.cyridex.lib_chat_settings.model.ResponseTone
 /**
  * The chat settings sheet: one row a model (the chosen one in bold, a pro model marked while the
  * user is free), then one a response length and one a tone (the chosen ones in bold), and a close
- * button. Nothing shows once a dismiss is under way.
+ * button. Nothing shows once a dismiss is under way; a back press on the sheet asks for its dismiss.
  */
 @Composable
 fun AnimatedItem(
@@ -34,6 +35,7 @@ fun AnimatedItem(
     isDismissing: MutableState<Boolean>,
 ) {
     if (isDismissing.value) return
+    BackHandler(onBack = onDismissRequest)
     @Composable
     fun Choice(text: String, selected: Boolean, onClick: () -> Unit) =
         Text(text, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, modifier = Modifier.clickable(onClick = onClick).padding(vertical = 8.dp))

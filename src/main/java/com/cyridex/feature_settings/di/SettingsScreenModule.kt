@@ -5,6 +5,7 @@ import app.analytics.tracking.EventLogger
 import app.providers.SupportUrlBuilder
 import app.system.DateFormatFactory
 import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
+import com.cyridex.feature_settings.presentation.ContextAdSettingsStateProducer
 import com.cyridex.feature_settings.presentation.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
@@ -22,7 +23,7 @@ import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import unnamed.UserInfoProvider
 
-/** The settings screen's view model (SettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
+/** The settings screen's view model (SettingsFragment's), the ad settings' (ContextAdSettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
 val settingsScreenModule = module {
     viewModel {
         val context = androidContext()
@@ -53,6 +54,7 @@ val settingsScreenModule = module {
             get(),
         )
     }
+    viewModel { ContextAdSettingsStateProducer(get()) }
     single { SettingsInteractor(get(), get()) }
     single { ImageRepository() }
 }

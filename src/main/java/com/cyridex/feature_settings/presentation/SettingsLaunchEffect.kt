@@ -36,6 +36,7 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             )
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
+            SettingsViewModel.SettingsAction.ShowContextAdSettingsAction -> fragment.findNavController().navigate(R.id.contextAdSettingsFragment)
             is SettingsViewModel.SettingsAction.OpenDefaultChatSettings -> fragment.findNavController().navigate(
                 R.id.defaultChatSettingsFragment,
                 ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
