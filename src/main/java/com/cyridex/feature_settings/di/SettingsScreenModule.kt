@@ -4,6 +4,8 @@ import android.content.pm.ApplicationInfo
 import app.analytics.tracking.EventLogger
 import app.providers.SupportUrlBuilder
 import app.system.DateFormatFactory
+import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
+import com.cyridex.feature_settings.presentation.ContextAdSettingsStateProducer
 import com.cyridex.feature_settings.presentation.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
@@ -17,12 +19,11 @@ import unnamed.ProMessageCounter
 import unnamed.ConsentInfoProvider
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
-import unnamed.PremiumUserProvider
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import unnamed.UserInfoProvider
 
-/** The settings screen's view model (SettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
+/** The settings screen's view model (SettingsFragment's), the ad settings' (ContextAdSettingsFragment's) and the sources it reads; the debug row shows in debuggable builds. */
 val settingsScreenModule = module {
     viewModel {
         val context = androidContext()
@@ -33,7 +34,7 @@ val settingsScreenModule = module {
             get(),
             SupportUrlBuilder(get(), get(), get(), get(), EventLogger(get()), DateFormatFactory),
             UserInfoProvider(get()),
-            PremiumUserProvider(get()),
+            get(),
             GenerationStatusSource(get()),
             get(),
             get(),
@@ -49,8 +50,11 @@ val settingsScreenModule = module {
             context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
             get(),
             context.packageName,
+            CheckHasPinnedUseCaseImpl(get()),
+            get(),
         )
     }
+    viewModel { ContextAdSettingsStateProducer(get()) }
     single { SettingsInteractor(get(), get()) }
     single { ImageRepository() }
 }

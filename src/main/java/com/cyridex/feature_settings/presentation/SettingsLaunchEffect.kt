@@ -36,11 +36,13 @@ internal suspend fun SettingsLaunchEffect(fragment: SettingsFragment) {
             )
             SettingsViewModel.SettingsAction.ShowAppLanguagesAction -> fragment.findNavController().navigate(R.id.languageListFragment)
             SettingsViewModel.SettingsAction.ShowAppThemeAction -> fragment.findNavController().navigate(R.id.appThemeFragment)
+            SettingsViewModel.SettingsAction.ShowContextAdSettingsAction -> fragment.findNavController().navigate(R.id.contextAdSettingsFragment)
             is SettingsViewModel.SettingsAction.OpenDefaultChatSettings -> fragment.findNavController().navigate(
                 R.id.defaultChatSettingsFragment,
                 ChatSettingsFragmentArgs(llmModel = action.model).toBundle(),
             )
             SettingsViewModel.SettingsAction.NavigateToWidgetTutorialAction -> fragment.findNavController().navigate(R.id.widgetTutorialFragment)
+            SettingsViewModel.SettingsAction.OpenPageAction.Pinned -> fragment.findNavController().navigate(R.id.openPinnedMessages)
             // The profile row: the sign-in screen, whose result names the email that the row shows.
             SettingsViewModel.SettingsAction.NavigateToProfileAction -> {
                 fragment.setFragmentResultListener("SIGN_IN_REQUEST_KEY") { key, bundle ->
