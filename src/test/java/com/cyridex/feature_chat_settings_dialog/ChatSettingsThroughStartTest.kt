@@ -100,7 +100,7 @@ class ChatSettingsThroughStartTest {
     @Test
     fun backOnTheSheetDismissesItThroughItsFragmentAndHandsTheChatTheModel() {
         val (app, chat) = chatWithThreeModels()
-        chat.viewModel.onSettingsClicked()
+        openSettings(chat)
         val fragment = app.await<ChatSettingsFragment>()
         idleUntil { free.label in fragment.requireView().composeTexts() }
         fragment.requireView().clickText(free.label)
