@@ -76,8 +76,8 @@ class PaywallThroughStartTest {
         assertEquals("https://example.org/terms.pdf", shadowOf(app.activity).nextStartedActivity.dataString)
         // The page's failed requests are logged; a missing favicon is no error.
         val client = shadowOf(webView).webViewClient
-        fun request(path: String) = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://appassets.androidplatform.net/assets/paywall_115pw/$path")
+        fun request(path: String, site: String = "https://appassets.androidplatform.net/assets/paywall_115pw/") = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(site + path)
             override fun isForMainFrame() = false
             override fun isRedirect() = false
             override fun hasGesture() = false
@@ -93,6 +93,9 @@ class PaywallThroughStartTest {
         client.onReceivedHttpError(webView, request("prices.json"), WebResourceResponse("application/json", null, 404, "Not Found", emptyMap(), null))
         val logged = Amplitude.getInstance().events.filter { it.name.startsWith("received_") }.map { it.name to it.properties!!.getString("url").substringAfterLast('/') }
         assertEquals(listOf("received_error" to "plans.js", "received_http_error" to "prices.json"), logged)
+        // Google's fonts are not fetched: the stylesheet is answered from the bundle (which holds none), a font file is empty.
+        assertNull(client.shouldInterceptRequest(webView, request("css2?family=Open+Sans:wght@400", "https://fonts.googleapis.com/"))!!.data)
+        assertEquals(0, client.shouldInterceptRequest(webView, request("s/roboto.woff2", "https://fonts.gstatic.com/"))!!.data.available())
 
         // The page's close link: the paywall leaves, and the job it guarded stays closed.
         assertTrue(webView.openLink("app://statistic?amplitude_event_name=banner_close&banner_id=paywall_115pw"))
