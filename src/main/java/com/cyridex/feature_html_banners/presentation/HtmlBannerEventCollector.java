@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.Toast;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -77,7 +76,7 @@ public final class HtmlBannerEventCollector implements FlowCollector<AlriRelFrag
                 AlriRelFragment.Action.MakePurchase purchase = (AlriRelFragment.Action.MakePurchase) action;
                 PurchaseBannerJobKt.launchPurchase(viewModel, activity, purchase.getSubscription(), purchase.getStatisticAction());
             } else if (action instanceof AlriRelFragment.Action.ShowErrorAction) {
-                Toast.makeText(fragment.requireContext(), ((AlriRelFragment.Action.ShowErrorAction) action).getMessageRes(), Toast.LENGTH_LONG).show();
+                fragment.showToastRes(((AlriRelFragment.Action.ShowErrorAction) action).getMessageRes());
             } else if (action instanceof AlriRelFragment.Action.ShowPremiumDialog) {
                 // The handler for "PREMIUM_DIALOG_CLOSED" is set up before the dialog is opened.
                 FragmentKt.setFragmentResultListener(fragment, "PREMIUM_DIALOG_CLOSED", (key, bundle) -> {
