@@ -39,17 +39,12 @@ class FlowJobRegistry {
         jobs[id] = scopeProvider().launch {
             // Nothing is collected before the first subscriber, so no early answer is lost.
             session.subscriptionCount.first { it > 0 }
-            var lastAnswerId = ""
-            val error = runCatching {
-                buildFlow().collect { message ->
-                    if (message is Message.BotAnswer) lastAnswerId = message.id
-                    session.emit(Result.success(message))
-                }
-            }.exceptionOrNull()
+            val error = runCatching { buildFlow().collect { session.emit(Result.success(it)) } }.exceptionOrNull()
             error?.let { session.emit(Result.failure(it)) }
             session.emit(null)
             jobs.remove(id)
-            onCompleted(lastAnswerId, error)
+            // The session's id is its chat's: the answer-ready notification opens that chat.
+            onCompleted(id, error)
             stopWhenIdle()
         }
         return loadSession(id, serializer)!!

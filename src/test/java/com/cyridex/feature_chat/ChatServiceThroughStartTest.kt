@@ -25,7 +25,8 @@ import testing.typeAndSend
 
 /**
  * A chat's answer streams in the foreground service, with its notification: the chat screen goes
- * away mid-answer, the service takes the rest and stores it, then stops and tells that it is ready.
+ * away mid-answer, the service takes the rest and stores it, then stops and tells that it is ready;
+ * the notification opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatServiceThroughStartTest {
@@ -64,6 +65,11 @@ class ChatServiceThroughStartTest {
         assertTrue(stored()!!.finished && shadowOf(service).isForegroundStopped)
         val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
-        assertEquals("Your answer is ready", shadowOf(manager).allNotifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val ready = shadowOf(manager).allNotifications.single()
+        assertEquals("Your answer is ready", ready.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // Tapped, it opens its chat.
+        app.controller.newIntent(shadowOf(ready.contentIntent).savedIntent)
+        idleUntil { app.fragment<ChatFragment>()?.viewModel?.viewState?.value?.chatId == chatId }
     }
 }
