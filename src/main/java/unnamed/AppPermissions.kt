@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
@@ -17,6 +16,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_chat.presentation.chat.ReportSubmittedJob
+import kotlinx.coroutines.launch
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
@@ -73,13 +76,20 @@ fun AppPermissionHandler(state: AppPermissionState) {
     )
 }
 
-/** The report sheet's answer: after a sign-in that it asked for, the report opens again; else the chat thanks for the report. */
+/**
+ * The report sheet's answer: after a sign-in that it asked for, the report opens again; a ticket
+ * and a type that came back run [ReportSubmittedJob] for the reported answer.
+ */
 class FragmentResultHandler(private val id: Int, private val fragment: Fragment, private val payload: Any?) : (String, Bundle) -> Unit {
     override fun invoke(key: String, result: Bundle) {
-        if (result.getBoolean("REPORT_OPEN_AFTER_AUTH")) {
-            (fragment as ChatFragment).navigateToReport(payload as ChatViewModel.ChatAction.ShowReportDialogAction)
-            return
+        val chat = fragment as ChatFragment
+        val report = payload as ChatViewModel.ChatAction.ShowReportDialogAction
+        chat.clearFragmentResultListener("REPORT_REQUEST_KEY")
+        if (result.getBoolean("REPORT_OPEN_AFTER_AUTH")) chat.navigateToReport(report)
+        val ticketId = result.getString("REPORT_TICKET_ID")
+        val reportType = result.getString("REPORT_TYPE_VALUE")
+        if (!ticketId.isNullOrEmpty() && !reportType.isNullOrEmpty()) {
+            chat.viewModel.viewModelScope.launch(chat.viewModel.ioDispatcher) { ReportSubmittedJob(chat.viewModel, ticketId, reportType, report.answerId).run() }
         }
-        Toast.makeText(fragment.requireContext(), R.string.chat_report_sent, Toast.LENGTH_SHORT).show()
     }
 }

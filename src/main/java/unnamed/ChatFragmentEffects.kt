@@ -1,19 +1,17 @@
 package unnamed
 
 import android.app.Activity
-import android.content.ClipData
 import android.graphics.Bitmap
 import android.graphics.RectF
 import com.cyridex.lib_api_core.client.LLM
 import com.cyridex.feature_chat.presentation.chat.onModelSelected
 import com.cyridex.feature_chat.presentation.chat.onModelCompared
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import com.cyridex.chat.R
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -28,6 +26,7 @@ import com.cyridex.feature_chat.presentation.chat.InteractionListResultListener
 import com.cyridex.feature_chat.presentation.chat.VoiceInputResultListener
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel.ChatAction
 import com.cyridex.feature_chat.presentation.chat.ImageAttachJob
+import com.cyridex.feature_chat.presentation.tools.ToolItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,15 +57,19 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
             if (action.activateInput) fragment.focusTrigger.update { it + 1 }
         }
         ChatAction.ActivateInputAction -> fragment.focusTrigger.update { it + 1 }
+        // The sent request takes the focus from the field; a cancelled recording brings the list down again.
+        ChatAction.DeactivateInputAction -> fragment.resetTrigger.update { it + 1 }
+        ChatAction.ClearAmplitudesAction -> fragment.scrollTrigger.update { it + 1 }
         is ChatAction.ShowErrorAction -> Toast.makeText(context, action.messageRes, Toast.LENGTH_LONG).show()
-        is ChatAction.CopyAction -> {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText(null, action.text))
-        }
+        is ChatAction.CopyAction -> context.copyToClipboard(fragment.getString(R.string.text_selection_clip_label), action.text, fragment.getString(R.string.text_copied))
         is ChatAction.ShareAction -> context.startActivity(
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, action.text), null),
         )
-        is ChatAction.OpenUrlAction -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+        // A link without a scheme opens over https; a link that nothing opens is let go.
+        is ChatAction.OpenUrlAction -> runCatching {
+            val uri = Uri.parse(action.url).let { if (it.scheme == null) Uri.parse("https://$it") else it }
+            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
         is ChatAction.OpenGalleryAction -> fragment.pickImageLauncher.launch(action.contentType)
         is ChatAction.ShowLastImageDialogAction -> fragment.viewState.value = ChatFragment.ViewState.LastImage(action.hasSubscription)
         ChatAction.ShowTtsFirstLaunchDialogAction -> fragment.viewState.value = ChatFragment.ViewState.TtsFirstLaunch
@@ -149,6 +152,17 @@ private fun onChatAction(fragment: ChatFragment, action: ChatAction) {
         is ChatAction.ShowLoginSheetAction -> {
             fragment.setSignInListener(action.task, action.onCancel)
             navController.navigateSafe(2131362047, bundleOf("source" to action.source, "descriptionRes" to 0))
+        }
+        // The sheet hands back the tool chosen in it under its request key; the chat's tools act on it.
+        is ChatAction.ShowToolsDialogAction -> {
+            fragment.setFragmentResultListener("CHAT_TOOL_REQUEST_KEY") { _, bundle ->
+                BundleCompat.getParcelable(bundle, "CHAT_TOOL_REQUEST_KEY", ToolItem::class.java)?.let { tool ->
+                    val tools = fragment.viewModel.toolsController
+                    tools.viewModelScope?.launch(tools.dispatcher) { ToolSelectionJob(tools, tool).run() }
+                    fragment.clearFragmentResultListener("CHAT_TOOL_REQUEST_KEY")
+                }
+            }
+            with(ChatNavDirections.OpenChatTools(action.tools.toTypedArray())) { navController.navigateSafe(actionId, arguments) }
         }
         is ChatAction.NavigateToCreativeLabAction ->
             with(ChatNavDirections.OpenCreativeLab(action.imageUris.map(Uri::toString).toTypedArray(), action.source, action.prompt)) {

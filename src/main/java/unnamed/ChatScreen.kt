@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import com.cyridex.chat.R
+import androidx.compose.ui.platform.LocalFocusManager
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_translator.presentation.TranslateLanguageSwitch
@@ -156,6 +157,8 @@ fun ChatScreen(
     val focusRequester = remember { FocusRequester() }
     val contextAdCache = remember { ContextAdCache() }
     LaunchedEffect(focusTrigger) { if (focusTrigger > 0) runCatching { focusRequester.requestFocus() } }
+    val focusManager = LocalFocusManager.current
+    LaunchedEffect(resetTrigger) { if (resetTrigger > 0) focusManager.clearFocus() }
     // The rows' like, dislike, copy and share take the screen's own callbacks, a video's subtitles
     // the text selection and its link the page; the rest are the view model's message actions.
     val onRowAction: (ChatItem.MessageItem, MessageAction) -> Unit = { item, action ->

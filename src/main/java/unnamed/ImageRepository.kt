@@ -1,4 +1,11 @@
 package unnamed
 
-/** Handed to the settings, language and theme screens' content; they call none of its members. */
-class ImageRepository
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+
+/** Handed to the settings, language and theme screens' content; the tools sheet asks it for the theme. */
+class ImageRepository {
+    /** Whether the app draws in its dark theme now. */
+    @Composable
+    fun themeState(): Boolean = isSystemInDarkTheme()
+}

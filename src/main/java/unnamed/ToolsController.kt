@@ -26,7 +26,22 @@ class ToolsController(
         mutableTools.value = ToolType.entries.map { ToolItem(it, showProLabel) }
     }
 
-    fun showTools(chatOrigin: String, chatId: String) {
+    suspend fun showTools(chatOrigin: String, chatId: String) {
+        // The sheet opens on the loaded tools.
+        toolsJob?.join()
         sendAction(ChatAction.ShowToolsDialogAction(tools.value))
+    }
+
+    /**
+     * A tool chosen in the sheet acts in the chat: the creative studio opens the creative lab, the
+     * image upload the gallery's pictures and the documents tool any file.
+     */
+    fun onToolItemTap(tool: ToolItem) {
+        when (tool.type) {
+            ToolType.CREATIVE_STUDIO -> sendAction(ChatAction.NavigateToCreativeLabAction("chat_tools"))
+            ToolType.IMAGE_UPLOAD -> sendAction(ChatAction.OpenGalleryAction("image/*"))
+            ToolType.DOC_MASTER -> sendAction(ChatAction.OpenGalleryAction("*/*"))
+            else -> Unit
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyridex.feature_chat
 
+import android.content.ClipboardManager
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -8,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.feature_chat.presentation.tools.ToolsBottomSheetFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
@@ -23,6 +25,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.awaitReady
+import testing.tap
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -130,6 +134,50 @@ class ChatThroughStartTest {
         back.clickText("Close")
         idleUntil { "Make pictures in the creative lab" !in back.composeTexts() }
         assertTrue(app.await<ChatFragment>().viewModel.viewState.value.items.none { it is ChatItem.CreativeLabBannerItem })
+    }
+
+    @Test
+    fun sentRequestLeavesTheFieldALinkWithoutSchemeOpensOverHttpsAndTheAnswerCopies() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        chat.awaitReady()
+        fun focused() = screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config.getOrElse(SemanticsProperties.Focused) { false }
+        idleUntil { focused() }
+        screen.typeAndSend("See [Kotlin](kotlinlang.org)")
+        idleUntil { !focused() }
+
+        fun answer() = screen.textViews().first { it.text.startsWith("Answer:") }
+        idleUntil { screen.textViews().any { it.text.startsWith("Answer:") } && !chat.viewModel.viewState.value.isAnswerLoading }
+        fun clickLink() = (answer().text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(answer())
+        clickLink()
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse("https://kotlinlang.org"), shadowOf(app.activity).nextStartedActivity.data)
+        // A link that no app opens is let go: the chat stays.
+        shadowOf(app.activity.application).checkActivities(true)
+        clickLink()
+        idleUntil(1) { false }
+        assertTrue(app.fragment<ChatFragment>()!!.isResumed)
+
+        // The answer's copy puts its text on the clipboard under the chat's label.
+        app.tap(screen, "Copy")
+        val clipboard = app.activity.getSystemService(ClipboardManager::class.java)
+        idleUntil { clipboard.primaryClip != null }
+        assertEquals("Chat text", clipboard.primaryClipDescription!!.label)
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("**Answer:** See [Kotlin](kotlinlang.org)"))
+    }
+
+    @Test
+    fun mainScreenToolsOpenTheChatsToolsSheetWhoseCreativeStudioOpensTheLab() {
+        val app = StartedApp.start()
+        app.await<MainScreenFragment>().requireView().clickText("Tools")
+        val sheet = app.await<ToolsBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { "Creative studio" in sheet.composeTexts() }
+        assertTrue("Web search" in sheet.composeTexts())
+        sheet.clickText("Creative studio")
+        idleUntil { app.fragments().any { it.javaClass.simpleName == "CreativeLabHostFragment" && it.isResumed } }
+        assertEquals("chat_tools", app.fragments().first { it.javaClass.simpleName == "CreativeLabHostFragment" }.requireArguments().getString("source"))
     }
 
     private fun scrollToTop(screen: android.view.View) =

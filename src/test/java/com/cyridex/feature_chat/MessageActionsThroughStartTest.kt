@@ -179,6 +179,8 @@ class MessageActionsThroughStartTest {
         val again = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
         idleUntil { "Continue" in again.composeTexts() }
         assertEquals("Report this answer", again.composeTexts().first())
+        // No ticket came back: the chat thanks for no report.
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.cyridex.feature_chat.di
 import com.cyridex.feature_chat.presentation.chat.ChatViewModel
 import com.cyridex.feature_chat.presentation.interaction.InteractionListViewModel
 import com.cyridex.feature_chat.presentation.compare.ModelsCompareViewModel
+import com.cyridex.feature_chat.presentation.tools.ToolsViewModel
 import com.cyridex.feature_report_dialog.presentation.ReportViewModel
 import unnamed.AnswerFetcherContract
 import unnamed.AnswersRepository
@@ -78,6 +79,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel { TextSelectionViewModel(savedStateHandle = get()) }
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
         module.viewModel { ModelsCompareViewModel(savedStateHandle = get()) }
+        module.viewModel { ToolsViewModel(savedStateHandle = get()) }
         module.single { ReportEventSource() }
         module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {
