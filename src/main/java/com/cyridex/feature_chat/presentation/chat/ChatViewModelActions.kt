@@ -41,8 +41,13 @@ fun ChatViewModel.onRecordingCancelled() = sendAction(ChatAction.ClearAmplitudes
 
 /** Stops the running answer: what came so far stays, stored. */
 fun ChatViewModel.onStopGeneratingClicked() {
-    userRequestJob?.cancel()
-    viewModelScope.launch(ioDispatcher) { updateRequestStatus("stopped") }
+    val job = userRequestJob
+    job?.cancel()
+    // The stream's last update lands first: marked stopped after it, the answer stays one item.
+    viewModelScope.launch(ioDispatcher) {
+        job?.join()
+        updateRequestStatus("stopped")
+    }
 }
 
 fun ChatViewModel.onRetryClicked() {
