@@ -3,7 +3,8 @@
  * four-digit code to the email (a test reads it from MAILBOX, as a user reads the mail); the code,
  * sent back with the email, gives the access token (a JWT whose "sub" is the user's id) and a
  * refresh token in a cookie. A wrong code costs one of three attempts; new codes wait a minute
- * after the third request. Sign-out ends the session of the token it carries. Google and
+ * after the third request. Sign-out ends the session of the token it carries; deleting the account
+ * ends all its sessions, and its email then signs in as a new user (a new id). Google and
  * Apple sign-in take the email of the identity token that the device's stand-in account hands over.
  */
 package backend;
@@ -25,6 +26,8 @@ public final class AuthRoutes {
     /** Live access and refresh tokens, each with the email it belongs to. */
     private static final Map<String, String> ACCESS = new ConcurrentHashMap<>();
     private static final Map<String, String> REFRESH = new ConcurrentHashMap<>();
+    /** How many accounts of each email were deleted. */
+    private static final Map<String, Integer> DELETED = new ConcurrentHashMap<>();
 
     private AuthRoutes() {
     }
@@ -34,6 +37,7 @@ public final class AuthRoutes {
         BackendServer.ROUTES.put("POST v1/auth/access", AuthRoutes::access);
         BackendServer.ROUTES.put("POST v1/auth/access/refresh", AuthRoutes::refresh);
         BackendServer.ROUTES.put("POST v1/auth/sign-out", AuthRoutes::signOut);
+        BackendServer.ROUTES.put("DELETE v1/auth/account", AuthRoutes::deleteAccount);
         BackendServer.ROUTES.put("POST v1/auth/google", AuthRoutes::platform);
         BackendServer.ROUTES.put("POST v1/auth/apple", AuthRoutes::platform);
     }
@@ -43,9 +47,10 @@ public final class AuthRoutes {
         ACCESS.clear();
     }
 
-    /** The user id that the tokens of an email carry. */
+    /** The user id that the tokens of an email carry; each deleted account leaves a new one. */
     public static String userId(String email) {
-        return "user-" + Integer.toHexString(email.toLowerCase().hashCode());
+        int deleted = DELETED.getOrDefault(email.toLowerCase(), 0);
+        return "user-" + Integer.toHexString(email.toLowerCase().hashCode()) + (deleted == 0 ? "" : "-" + deleted);
     }
 
     private static BackendServer.Reply error(int code, JsonObject body) {
@@ -112,6 +117,15 @@ public final class AuthRoutes {
     }
 
     static BackendServer.Reply signOut(BackendServer.Request request) {
+        return endSessions(request, false);
+    }
+
+    static BackendServer.Reply deleteAccount(BackendServer.Request request) {
+        return endSessions(request, true);
+    }
+
+    /** Ends the session of the token that the request carries, or with deleteAccount every session of its account. */
+    private static BackendServer.Reply endSessions(BackendServer.Request request, boolean deleteAccount) {
         String authorization = request.header("Authorization");
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : "";
         String email = ACCESS.remove(token);
@@ -119,6 +133,10 @@ public final class AuthRoutes {
             return error(401, payload("auth_invalid_token", "Invalid token"));
         }
         REFRESH.values().removeIf(email::equals);
+        if (deleteAccount) {
+            ACCESS.values().removeIf(email::equals);
+            DELETED.merge(email.toLowerCase(), 1, Integer::sum);
+        }
         return new BackendServer.Reply(204, "application/json", List.of());
     }
 

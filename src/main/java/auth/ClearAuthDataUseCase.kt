@@ -1,10 +1,12 @@
 package auth
 
 import unnamed.PreferenceKey
+import unnamed.SessionEvents
 import storage.KeyValueStorage
 
 class ClearAuthDataUseCase(
     private val keyValueStorage: KeyValueStorage,
+    private val sessionEvents: SessionEvents,
 ) : usecase.ClearAuthDataUseCase {
     override fun invoke() = clear()
 
@@ -18,5 +20,6 @@ class ClearAuthDataUseCase(
         keyValueStorage.putString(PreferenceKey.PROFILE_EMAIL, "")
         keyValueStorage.putBoolean(PreferenceKey.HAS_BACKEND_SUBSCRIPTIONS, false)
         keyValueStorage.putBoolean(PreferenceKey.HOLD_ANALYTICS, false)
+        sessionEvents.emit()
     }
 }

@@ -9,6 +9,8 @@ import com.cyridex.lib_web_api.network.model.response.IntegrityResponse
 interface WebApiClient {
     suspend fun signOut(): Result<Unit>
 
+    suspend fun deleteAccount(): Result<Unit>
+
     suspend fun signInWithApple(idToken: String, nonce: String): Result<String>
 
     suspend fun accessRefresh(): Result<String>

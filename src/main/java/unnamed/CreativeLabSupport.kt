@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import com.cyridex.lib_config.ConfigManager
 import java.util.UUID
-import storage.KeyValueStorage
 import subscription.CheckHasSubscriptionUseCase
 
 /** The arguments the creative lab was opened with (its host fragment's: source, prompt, picture addresses). */
@@ -69,11 +68,6 @@ class EventLogger3(private val checkHasSubscription: CheckHasSubscriptionUseCase
     suspend fun isAvailable(): Boolean = checkHasSubscription()
 
     suspend fun hasBackendSubscriptions(): Boolean = checkHasSubscription()
-}
-
-/** Whether the user is signed in to the web API (holds its access token). */
-class AuthStatus(private val storage: KeyValueStorage) {
-    fun isAuthorized(): Boolean = storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isNotEmpty()
 }
 
 /** Reads an inspiration's prompt in the app's language from its string resource. */

@@ -41,7 +41,7 @@ class CreativeLabViewModel
         private val presetsRepository: PresetsRepository,
         private val loginState: RestrictionInfoSource,
         private val ioDispatcher: CoroutineDispatcher,
-        private val authStatus: AuthStatus,
+        private val authStatus: AuthStateProvider,
     ) : BaseViewModel() {
         // An unknown or null source key falls back to MAIN.
         private val entrySource: PromoSource =

@@ -17,7 +17,7 @@ class CustomizationViewModel(
     private val creditsSource: CreditsSource,
     private val settings: SettingsStore,
     private val featureFlags: FeatureSwitcher,
-    private val authChecker: AuthStatus,
+    private val authChecker: AuthStateProvider,
     val stylePreferences: VideoGenAnalytics,
     private val dispatcher: CoroutineDispatcher,
     private val generations: CreativeLabApi,

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -147,10 +148,15 @@ fun View.typeAndSend(text: String) {
     clickText("Send")
 }
 
-/** A test's own grant: [userId] is signed in to the web API and holds an active subscription on the billing backend. */
-fun subscribe(userId: String) {
+/** A test's own sign-in: [userId] is signed in to the web API (its access token is stored). */
+fun signIn(userId: String) {
     val payload = android.util.Base64.encodeToString("{\"sub\":\"$userId\"}".toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP)
     GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "h.$payload.s")
+}
+
+/** A test's own grant: [userId] is signed in to the web API and holds an active subscription on the billing backend. */
+fun subscribe(userId: String) {
+    signIn(userId)
     backend.BillingRoutes.grant(userId, "pro_web", "active")
 }
 
@@ -187,4 +193,47 @@ fun android.webkit.WebView.openLink(url: String): Boolean {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
     return org.robolectric.Shadows.shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, request)
+}
+
+/** Signs [email] in on the sign-in screen that shows: Continue mails a code, which the code sheet takes. */
+fun StartedApp.signInByMailedCode(email: String) {
+    val auth = await<com.cyridex.feature_auth.presentation.auth.AuthFragment>().requireView()
+    idleUntil { "Continue with Google" in auth.composeTexts() }
+    auth.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+    idleUntil(1) { false }
+    auth.clickText("Continue")
+    val sheet = await<com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet>()
+    idleUntil { backend.AuthRoutes.MAILBOX[email] != null }
+    val binding = com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding.bind(sheet.requireView())
+    binding.codeView.binding.digitOne.text = backend.AuthRoutes.MAILBOX.getValue(email)
+    idleUntil { binding.button.isEnabled }
+    binding.button.performClick()
+}
+
+/**
+ * Whether [seen] holds after [act] while the stand-in server holds back its answers on [route].
+ * A running spinner's animation never lets the main looper idle, so it runs task by task.
+ */
+fun whileHeld(route: String, act: () -> Unit, seen: () -> Boolean): Boolean {
+    val answer = backend.BackendServer.ROUTES.getValue(route)
+    val gate = java.util.concurrent.CountDownLatch(1)
+    backend.BackendServer.ROUTES[route] = backend.BackendServer.Route { gate.await(); answer.answer(it) }
+    try {
+        act()
+        repeat(5000) {
+            if (seen()) return true
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+            Thread.sleep(2)
+        }
+        return seen()
+    } finally {
+        gate.countDown()
+        backend.BackendServer.ROUTES[route] = answer
+    }
+}
+
+/** Whether the button that shows [text] under this view shows its loading state (a spinner in it). */
+fun View.isLoading(text: String) = semanticsNodes().any { n ->
+    n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == androidx.compose.ui.semantics.ProgressBarRangeInfo.Indeterminate &&
+        n.parent?.config?.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 }

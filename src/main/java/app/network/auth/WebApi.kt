@@ -11,6 +11,7 @@ import com.cyridex.lib_web_api.network.model.response.SignInWithAppleResponse
 import com.cyridex.lib_web_api.network.model.response.SignInWithGoogleResponse
 import com.cyridex.lib_web_api.network.model.response.VerifyCodeResponse
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.POST
 
 /**
@@ -42,6 +43,10 @@ internal interface WebApi {
      */
     @POST("v1/auth/sign-out")
     suspend fun signOut(): Result<Unit>
+
+    /** Deletes the signed-in account (the request's access token names it). */
+    @DELETE("v1/auth/account")
+    suspend fun deleteAccount(): Result<Unit>
 
     /**
      * The refresh token travels as the request's cookie.

@@ -1,6 +1,7 @@
 package com.cyridex.feature_auth
 
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -14,7 +15,9 @@ import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +33,11 @@ import testing.clickTile
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.isLoading
 import testing.openLink
 import testing.openSettings
 import testing.webView
+import testing.whileHeld
 import testing.semanticsNodes
 import unnamed.PreferenceKey
 import usecase.GetAccessTokenViaEmailUseCase
@@ -43,7 +48,8 @@ import usecase.SignUpUseCase
  * is refused on the screen, a valid one gets its mailed code, whose sheet signs in (tokens and
  * email stored); the screen then leaves, and the paywall closes without opening the job behind it,
  * since a sign-in is no purchase. The settings' profile row opens the same screen for a signed-in
- * user, whose logout ends the session.
+ * user, whose logout ends the session and whose account deletion deletes it on the server; the
+ * screen follows a sign-in made elsewhere. Its logout buttons show their requests running.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenThroughStartTest {
@@ -90,23 +96,55 @@ class SignInScreenThroughStartTest {
     fun settingsProfileRowShowsTheSignedInEmailWhoseLogoutEndsTheSession() {
         val app = StartedApp.start()
         val email = "ben@example.com"
-        val koin = GlobalContext.get()
-        runBlocking { koin.get<SignUpUseCase>()(email) }
-        assertTrue(runBlocking { koin.get<GetAccessTokenViaEmailUseCase>()(email, AuthRoutes.MAILBOX.getValue(email)) }.isSuccess)
-
-        app.openSettings().clickText("Profile")
-        val auth = app.await<AuthFragment>()
-        idleUntil { auth.requireView().composeTexts().containsAll(listOf(email, "Log out")) }
-        auth.requireView().clickText("Log out")
-        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.composeTexts()?.contains("Log out?") == true }
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Log out")
+        signInElsewhere(email)
+        val auth = app.confirmOnProfile(email, "Log out", "Log out?", "Log out", "POST v1/auth/sign-out")
 
         // Signed out: the tokens and email are gone and the screen offers the sign-in again.
-        idleUntil { "Continue with Google" in auth.requireView().composeTexts() }
-        val storage = koin.get<KeyValueStorage>()
+        idleUntil { "Continue with Google" in auth.composeTexts() }
+        val storage = GlobalContext.get().get<KeyValueStorage>()
         assertEquals("", storage.getString(PreferenceKey.WEB_API_JWT_TOKEN))
         assertEquals("", storage.getString(PreferenceKey.PROFILE_EMAIL))
-        assertTrue(email !in auth.requireView().composeTexts())
+        assertTrue(email !in auth.composeTexts())
+
+        // A sign-in made elsewhere: the screen follows it and leaves.
+        signInElsewhere(email)
+        idleUntil { app.fragment<AuthFragment>() == null }
+        assertNull(app.fragment<AuthFragment>())
+    }
+
+    @Test
+    fun deletedAccountSignsInAgainAsANewUser() {
+        val app = StartedApp.start()
+        val email = "cleo@example.com"
+        val firstToken = signInElsewhere(email)
+        val auth = app.confirmOnProfile(email, "Delete account", "Delete account?", "Delete", "DELETE v1/auth/account")
+
+        idleUntil { "Continue with Google" in auth.composeTexts() }
+        assertEquals("", GlobalContext.get().get<KeyValueStorage>().getString(PreferenceKey.WEB_API_JWT_TOKEN))
+        // The account is gone on the server: the same email signs in as another user.
+        fun userId(jwt: String) = JSONObject(String(Base64.decode(jwt.split(".")[1], Base64.URL_SAFE))).getString("sub")
+        assertNotEquals(userId(firstToken), userId(signInElsewhere(email)))
+    }
+
+    /** Signs [email] in through the web API's mailed code, as a sign-in made elsewhere does; answers the access token. */
+    private fun signInElsewhere(email: String): String {
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<SignUpUseCase>()(email) }
+        return runBlocking { koin.get<GetAccessTokenViaEmailUseCase>()(email, AuthRoutes.MAILBOX.getValue(email)) }.getOrThrow()
+    }
+
+    /**
+     * Opens the settings' profile row, which shows [email], and confirms its [button] in the dialog
+     * [dialogTitle] by [confirm]; while the server holds [route], the button shows it running.
+     */
+    private fun StartedApp.confirmOnProfile(email: String, button: String, dialogTitle: String, confirm: String, route: String): View {
+        openSettings().clickText("Profile")
+        val auth = await<AuthFragment>().requireView()
+        idleUntil { auth.composeTexts().containsAll(listOf(email, button)) }
+        auth.clickText(button)
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.composeTexts()?.contains(dialogTitle) == true }
+        assertTrue(whileHeld(route, { ShadowDialog.getLatestDialog().window!!.decorView.clickText(confirm) }) { auth.isLoading(button) })
+        return auth
     }
 
     private fun View.typeEmail(text: String) {

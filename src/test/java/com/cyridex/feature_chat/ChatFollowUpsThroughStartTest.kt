@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -33,6 +34,7 @@ class ChatFollowUpsThroughStartTest {
     @Test
     fun followUpQuestionIsAskedWhenTapped() {
         val app = StartedApp.start()
+        signIn("user-chatfollowups")
         // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()

@@ -18,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -34,6 +35,7 @@ class ChatImageUploadRulesTest {
     @Test
     fun anExpiredUploadIsMadeAgainWhenTheQuestionIsSent() {
         val app = StartedApp.start()
+        signIn("user-chatimageupload")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { "Add an image" in chat.requireView().composeTexts() }

@@ -20,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import com.cyridex.lib_database.repository.ChatDataRepository
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -38,6 +39,7 @@ class ChatImageUploadThroughStartTest {
     @Test
     fun attachedPictureIsUploadedAndAskedAbout() {
         val app = StartedApp.start()
+        signIn("user-chatimageupload")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()

@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.signIn
 import testing.composeTexts
 import testing.idleUntil
 import testing.typeAndSend
@@ -35,6 +36,7 @@ class ChatServiceThroughStartTest {
     @Test
     fun answerKeepsStreamingInTheServiceAfterTheChatCloses() {
         val app = StartedApp.start()
+        signIn("user-chatservice")
         shadowOf(app.activity.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val controller = app.bindChatService()
         val service = controller.get()

@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -34,6 +35,7 @@ class ChatStopThroughStartTest {
     @Test
     fun stoppedAnswerKeepsWhatCameSoFar() {
         val app = StartedApp.start()
+        signIn("user-chatstop")
         val service = app.bindChatService().get()
         // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
         app.await<MainScreenFragment>().openNewChat("main")

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
@@ -25,10 +26,12 @@ import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.signInByMailedCode
 import testing.textViews
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
+ * held by the login sheet until the new user signs in (later sends need no sign-in),
  * the answer streamed from the AI backend, shown as markdown (its link opens the page) and stored; an
  * empty message is not sent.
  */
@@ -43,7 +46,7 @@ class ChatThroughStartTest {
         // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
-        val screen = chat.requireView()
+        var screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }
         fun send() = screen.semanticsNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Send" } }
         fun type(text: String) = screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
@@ -58,13 +61,20 @@ class ChatThroughStartTest {
         idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
         send().config[SemanticsActions.OnClick].action!!.invoke()
 
+        // A new user's send waits behind the login sheet; the mailed code signs in and the send goes out.
+        app.await<AuthFragment>()
+        val repository = GlobalContext.get().get<ChatDataRepository>()
+        assertTrue(runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }.isEmpty())
+        app.signInByMailedCode("new.user@example.com")
+        screen = app.await<ChatFragment>().requireView()
+
         // The answer's markdown is shown rendered: the bold words without their markers, in bold.
         val answer = "**Answer:** What is [Kotlin](https://kotlinlang.org/)?\n\nYour message has 3 words."
         fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
         idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
         assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
         assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
-        val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
+        val stored = runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }
         assertEquals(listOf("What is [Kotlin](https://kotlinlang.org/)?", answer), stored.map { it.text })
         assertTrue((stored.last() as Message.BotAnswer).finished)
         // The answer's link opens its page.
@@ -72,5 +82,13 @@ class ChatThroughStartTest {
         link.onClick(screen.textViews().first { it.text.startsWith("Answer:") })
         idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://kotlinlang.org/"), shadowOf(app.activity).nextStartedActivity.data)
+
+        // Signed in, the next send goes out at once.
+        type("And Java?")
+        idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
+        send().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }.size == 4 && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertEquals(null, app.fragment<AuthFragment>())
+        assertEquals("And Java?", runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }[2].text)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.signIn
 import testing.composeTexts
 import testing.idleUntil
 import testing.subscribe
@@ -51,6 +52,7 @@ class ContextAdThroughStartTest {
     @Test
     fun freeUserSeesTheAdForThePrompt() {
         val app = StartedApp.start()
+        signIn("user-contextad")
         app.await<MainScreenFragment>().openNewChat("main")
         val screen = app.ask("Which hiking boots suit wet trails?").requireView()
         // The chat's first ad starts the SDK; the next request's ad is loaded through it.

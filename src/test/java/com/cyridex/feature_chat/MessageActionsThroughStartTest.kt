@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -68,6 +69,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerLongPressSheetCopiesSharesAndSelectsText() {
         val app = StartedApp.start()
+        signIn("user-messageactions1")
         askInNewChat(app)
         fun choose(title: String) = choose(app, title)
 
@@ -92,6 +94,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerRowLikesAndAsksAgainAndTheSheetRegenerates() {
         val app = StartedApp.start()
+        signIn("user-messageactions2")
         val chat = askInNewChat(app)
         val screen = chat.requireView()
         fun tap(description: String) = tap(app, screen, description)
@@ -117,6 +120,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerRowListenReadsTheAnswerAloudAndStops() {
         val app = StartedApp.start()
+        signIn("user-messageactions3")
         val chat = askInNewChat(app)
         fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
         fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
@@ -153,6 +157,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerSheetPinsTheAnswerForThePinnedListAndUnpinsIt() {
         val app = StartedApp.start()
+        signIn("user-messageactions4")
         askInNewChat(app)
         val stored = GlobalContext.get().get<ChatDataRepository>()
 

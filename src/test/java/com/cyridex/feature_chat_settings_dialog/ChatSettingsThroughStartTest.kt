@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -49,6 +50,7 @@ class ChatSettingsThroughStartTest {
         storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(catalogue.copy(models = listOf(auto, free, pro))))
 
         val app = StartedApp.start()
+        signIn("user-chatsettings1")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { LLM.allModels().size == 3 }
@@ -82,6 +84,7 @@ class ChatSettingsThroughStartTest {
     fun withoutSubscriptionAFreeModelAsksOnlyWhileFreeMessagesRemain() {
         GlobalContext.get().get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 1)
         val app = StartedApp.start()
+        signIn("user-chatsettings2")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()

@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.signIn
 import testing.composeTexts
 import testing.idleUntil
 import testing.typeAndSend
@@ -37,6 +38,7 @@ class FreeMessagesCounterThroughStartTest {
     @Test
     fun historyCounterShowsTheFreeMessagesLeftAndTheirDailyRefill() {
         val app = StartedApp.start()
+        signIn("user-freemessagescounter")
         val main = app.await<MainScreenFragment>(30)
         val config = GlobalContext.get().get<ConfigManager>()
         // The app's own defaults are set asynchronously at its start: wait for them, so they don't overwrite the test's.

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.signIn
 import testing.clickTile
 import testing.composeTexts
 import testing.idleUntil
@@ -77,6 +78,7 @@ class PaywallThroughStartTest {
     fun aRequestPastTheFreeMessagesStaysUnaskedAndOpensThePaywall() {
         GlobalContext.get().get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 0)
         val app = StartedApp.start()
+        signIn("user-paywall")
         app.await<MainScreenFragment>().openNewChat("main")
         val screen = app.await<ChatFragment>().requireView()
         idleUntil { "Send" in screen.composeTexts() }

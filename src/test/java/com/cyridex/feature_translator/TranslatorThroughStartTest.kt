@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
+import testing.signIn
 import testing.composeTexts
 import testing.idleUntil
 import testing.textViews
@@ -38,6 +39,7 @@ class TranslatorThroughStartTest {
     @Test
     fun translatorChatPicksItsLanguagesAndAsksTheBackendToTranslate() {
         val app = StartedApp.start()
+        signIn("user-translator")
         val main = app.await<MainScreenFragment>()
         // What the main screen does with the item that what's new hands back.
         main.viewModel.handleWhatsNewItem(WhatsNewItem.TRANSLATOR)

@@ -1,6 +1,8 @@
 package com.cyridex.feature_youtube_summary
 
+import backend.BackendServer
 import backend.YoutubePages
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
@@ -15,16 +17,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickTile
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.signIn
 import testing.subscribe
+import unnamed.PreferenceKey
 
 /**
  * YouTube summary from the app's start: the dashboard's tile opens the YouTube sheet behind the
- * subscription check; a link that is no video is refused; a video's captions are read and stored,
+ * subscription check; signed out, Summarize opens the login sheet instead; a link that is no
+ * video is refused; a video's captions are read and stored,
  * and the file chat opens on them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +44,20 @@ class YoutubeSummaryThroughStartTest {
         val app = StartedApp.start()
         app.await<DashboardFragment>()
         subscribe("user-video")
+        app.clickTile("YouTube summary")
+        // Signed out (the session ended while the sheet shows), Summarize opens the login sheet and reads nothing.
+        app.await<UploadYoutubeBottomSheetFragment>().viewModel.onLinkChanged("https://youtu.be/vid42")
+        GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "")
+        idleUntil(2) { false }
+        app.await<UploadYoutubeBottomSheetFragment>().requireView().clickText("Summarize")
+        app.await<AuthFragment>()
+        assertEquals(null, app.fragment<UploadYoutubeBottomSheetFragment>())
+        assertTrue(BackendServer.RECEIVED.none { "vid42" in it.path + it.query })
+
+        // Signed in, the sheet reads the video.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await<DashboardFragment>()
+        signIn("user-video")
         app.clickTile("YouTube summary")
         val sheet = app.await<UploadYoutubeBottomSheetFragment>()
 

@@ -29,6 +29,11 @@ import usecase.SignInWithAppleUseCase
 import usecase.SignInWithGoogleUseCase
 import usecase.SignOutUseCase
 import usecase.SignUpUseCase
+import unnamed.AuthStateProvider
+import unnamed.DeleteAccountUseCase
+import unnamed.NavigationEvents
+import unnamed.RequestCodeUseCase
+import unnamed.SessionEvents
 
 /**
  * The explicit type arguments on single<...> bind each implementation under its interface. Without
@@ -42,8 +47,15 @@ val featureAuthModule =
 
         // The sign-in screen.
         viewModel {
-            AuthViewModel(get(), get(), get(), get(), get(), get(), AnalyticsTracker(get()), get(), get(), get())
+            AuthViewModel(get(), get(), get(), get(), get(), get(), get(), AnalyticsTracker(get()), get(), get(), get(), get(), get())
         }
+
+        // The app's sign-in state and its changes.
+        single { AuthStateProvider(get()) }
+        single { SessionEvents() }
+        single { NavigationEvents() }
+        single { RequestCodeUseCase(get()) }
+        single { DeleteAccountUseCase(get(), get(), get()) }
 
         viewModel {
             VerificationCodeViewModel(
@@ -62,7 +74,7 @@ val featureAuthModule =
         // Singletons here are created lazily on first request. Their order in this block does not
         // affect resolution, so definitions may reference ones declared further down.
         single<SaveWebApiJwtTokenUseCase> {
-            SaveWebApiJwtTokenUseCaseImpl(get())
+            SaveWebApiJwtTokenUseCaseImpl(get(), get())
         }
 
 
@@ -122,6 +134,7 @@ val featureAuthModule =
 
         single<ClearAuthDataUseCase> {
             ClearAuthDataUseCaseImpl(
+                get(),
                 get(),
             )
         }

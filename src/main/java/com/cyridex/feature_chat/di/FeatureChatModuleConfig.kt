@@ -6,7 +6,6 @@ import com.cyridex.feature_chat.presentation.compare.ModelsCompareViewModel
 import com.cyridex.feature_report_dialog.presentation.ReportViewModel
 import unnamed.AnswerFetcherContract
 import unnamed.AnswersRepository
-import unnamed.AuthStatusChecker
 import unnamed.ReportEventSource
 import com.cyridex.feature_chat.presentation.text.TextSelectionViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,6 @@ import unnamed.AnswerSettings
 import unnamed.EventLogger3
 import unnamed.ProMessageCounter
 import unnamed.AssistantController
-import unnamed.AuthStateProvider
 import unnamed.ChatAnalytics
 import unnamed.ChatController
 import unnamed.ChatEventBus
@@ -76,7 +74,7 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.viewModel { InteractionListViewModel(savedStateHandle = get(), featureFlags = get()) }
         module.viewModel { ModelsCompareViewModel(savedStateHandle = get()) }
         module.single { ReportEventSource() }
-        module.viewModel { ReportViewModel(get(), AnswersRepository(), AuthStatusChecker(get()), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
+        module.viewModel { ReportViewModel(get(), AnswersRepository(), get(), AnswerFetcherContract(get()), get(), Dispatchers.IO) }
         module.viewModel {
             ChatViewModel(
                 get(), ChatAnalytics(get()), get(), get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())),
@@ -98,7 +96,6 @@ internal object FeatureChatModuleConfig : Function1<Module, Unit> {
         module.factory { TtsController(get()) }
         module.single { SaveChatOriginUseCase() }
         module.factory { GetChatOriginUseCase(get()) }
-        module.single { AuthStateProvider() }
         module.single { ChatEventBus() }
         module.single { SessionStore() }
         module.single { PredefinedActionsProviderImpl(get(), get()) }

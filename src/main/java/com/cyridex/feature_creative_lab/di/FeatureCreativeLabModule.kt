@@ -14,7 +14,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import unnamed.AnalyticsSource
-import unnamed.AuthStatus
 import unnamed.CacheManager
 import unnamed.CreativeLabApi
 import unnamed.CreativeLabApiImpl
@@ -82,7 +81,7 @@ val featureCreativeLabModule = module {
             presetsRepository = PresetsRepository(get()),
             loginState = RestrictionInfoSource(),
             ioDispatcher = Dispatchers.IO,
-            authStatus = AuthStatus(get()),
+            authStatus = get(),
         )
     }
 }

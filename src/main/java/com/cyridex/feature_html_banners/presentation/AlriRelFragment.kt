@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import timber.log.Timber
+import unnamed.AuthStateProvider
 import unnamed.CommandExecutor
 import unnamed.CommandFactory
 import unnamed.EmbeddedBannerFlags
@@ -40,6 +41,7 @@ class AlriRelFragment(
     private val urlResolver: LanguageUrlBuilder,
     private val urlConfigProvider: ConfigManager,
     private val userProfileProvider: KeyValueStorage,
+    val navigator: AuthStateProvider,
 ) : BaseViewModel<AlriRelFragment.HtmlWebViewState, AlriRelFragment.Action>() {
 
     companion object {
@@ -198,8 +200,6 @@ class AlriRelFragment(
     fun onPremiumDialogClosed() {
         viewModelScope.launch { NavigateAfterDelay(this@AlriRelFragment) }
     }
-
-    fun isAuthorized(): Boolean = userProfileProvider.getString(PreferenceKey.PROFILE_EMAIL).isNotEmpty()
 
     private fun onBannerClosed(placement: Placement) {
         if (placement == Placement.ONBOARDING_BANNER) {

@@ -13,7 +13,7 @@ internal suspend fun NavigateAfterDelay(viewModel: AlriRelFragment) {
             viewModel.sendAction(AlriRelFragment.Action.NavigateToMainScreen)
 
         viewModel.banner.authNavSource != null -> {
-            if (!viewModel.isAuthorized()) {
+            if (!viewModel.navigator.isAuthorized()) {
                 viewModel.sendAction(
                     AlriRelFragment.Action.NavigateToAuthorization(
                         viewModel.banner.authNavSource!!,

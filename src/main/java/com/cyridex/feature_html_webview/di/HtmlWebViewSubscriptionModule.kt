@@ -51,7 +51,7 @@ val featureHtmlWebViewSubscriptionModule = module {
     viewModel {
         AlriRelFragment(
             get(), get(), CommandFactory(), get(), get(), CommandExecutor(), EmbeddedBannerFlags(androidContext()),
-            LanguageUrlBuilder(get()), get(), get(),
+            LanguageUrlBuilder(get()), get(), get(), get(),
         )
     }
 

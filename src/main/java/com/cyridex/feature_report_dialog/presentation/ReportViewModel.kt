@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnswerFetcherContract
 import unnamed.AnswersRepository
 import com.cyridex.lib_base.presentation.BaseViewModel
-import unnamed.AuthStatusChecker
+import unnamed.AuthStateProvider
 import unnamed.ReclamationType
 import unnamed.ReportEventSource
 import unnamed.ReportStep
@@ -19,7 +19,7 @@ import unnamed.ReportStep
 class ReportViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val answersRepository: AnswersRepository,
-    private val authStatusChecker: AuthStatusChecker,
+    private val authStatusChecker: AuthStateProvider,
     private val reportApi: AnswerFetcherContract,
     eventSource: ReportEventSource,
     private val dispatcher: CoroutineDispatcher,

@@ -8,7 +8,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import unnamed.AuthStatus
 import unnamed.ChooseAStyleViewModel
 import unnamed.CreditsSource
 import unnamed.CustomizationArgs
@@ -51,7 +50,7 @@ val featureVideoGenModule = module {
     viewModel { ChooseAStyleViewModel(AnalyticsTracker(get()), get(), Dispatchers.IO, get()) }
     viewModel { (categoryId: String) -> SeeAllViewModel(categoryId, get(), get(), Dispatchers.IO) }
     viewModel { (args: CustomizationArgs) ->
-        CustomizationViewModel(args, get(), get(), SettingsStore(get()), get(), AuthStatus(get()), get(), Dispatchers.IO, get())
+        CustomizationViewModel(args, get(), get(), SettingsStore(get()), get(), get(), get(), Dispatchers.IO, get())
     }
     viewModel { (params: ProcessingParams) -> ProcessingViewModel(params, ProcessingStore(get()), Dispatchers.IO) }
     viewModel { (input: ResultInput) ->

@@ -15,6 +15,7 @@ val featureYoutubeSummaryModule = module {
             analyticsAdapter = get(),
             processYoutubeLinkUseCase = get(),
             dispatcherIo = Dispatchers.IO,
+            authStateHolder = get(),
         )
     }
 

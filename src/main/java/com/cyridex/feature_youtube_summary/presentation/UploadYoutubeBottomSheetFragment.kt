@@ -6,10 +6,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel.ViewAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BottomSheetFragment
 import unnamed.UploadYoutubeSheet
+import unnamed.navigateSafe
 
 class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
 
@@ -28,6 +30,14 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
                     }
 
                     is ViewAction.CloseAction -> dismiss()
+                    // The login sheet is the sign-in graph (2131362047), opened as the chat opens it.
+                    // It takes this sheet's place, so its answer is read for the activity's lifetime:
+                    // left unread, it would answer the next sign-in's listener at once.
+                    is ViewAction.ShowLoginSheetAction -> {
+                        val manager = parentFragmentManager
+                        manager.setFragmentResultListener("SIGN_IN_REQUEST_KEY", requireActivity()) { key, _ -> manager.clearFragmentResultListener(key) }
+                        findNavController().navigateSafe(2131362047, bundleOf("source" to action.source, "descriptionRes" to 0))
+                    }
                     is ViewAction.ActivateInputAction -> Unit
                 }
             }

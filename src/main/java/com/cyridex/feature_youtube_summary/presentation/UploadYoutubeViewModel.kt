@@ -2,11 +2,13 @@ package com.cyridex.feature_youtube_summary.presentation
 
 import analytics10.AnalyticsAdapter
 import androidx.lifecycle.viewModelScope
+import com.cyridex.feature_auth.analytics.AuthNavSource
 import com.cyridex.feature_youtube_summary.error.YoutubeProcessingException
 import com.cyridex.lib_base.presentation.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.AuthStateProvider
 import usecase.ProcessYoutubeLinkResult
 import usecase.ProcessYoutubeLinkUseCase
 
@@ -18,6 +20,7 @@ class UploadYoutubeViewModel(
     private val analyticsAdapter: AnalyticsAdapter,
     private val processYoutubeLinkUseCase: ProcessYoutubeLinkUseCase,
     private val dispatcherIo: CoroutineDispatcher,
+    private val authStateHolder: AuthStateProvider,
 ) : BaseViewModel<UploadYoutubeViewModel.UploadYoutubeViewState, UploadYoutubeViewModel.ViewAction>() {
 
     private var job: Job? = null
@@ -71,6 +74,12 @@ class UploadYoutubeViewModel(
     }
 
     fun onContinueClick() {
+        // Signed-out users get the login sheet instead; no fetch starts and loadingState is left
+        // as it was.
+        if (!authStateHolder.isAuthorized()) {
+            sendAction(ViewAction.ShowLoginSheetAction(AuthNavSource(AuthNavSource.Placement.FEATURE_YOUTUBE_SUMMARY)))
+            return
+        }
         // Cancelling the previous job means only the latest request can write its result into
         // loadingState.
         job?.cancel()
@@ -129,6 +138,7 @@ class UploadYoutubeViewModel(
     sealed class ViewAction : BaseViewModel.Action {
         data object ActivateInputAction : ViewAction()
         data object CloseAction : ViewAction()
+        data class ShowLoginSheetAction(val source: AuthNavSource) : ViewAction()
         data class ProceedWithTextAction(val textId: String) : ViewAction()
     }
 

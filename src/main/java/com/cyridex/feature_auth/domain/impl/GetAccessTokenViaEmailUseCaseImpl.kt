@@ -17,11 +17,12 @@ class GetAccessTokenViaEmailUseCaseImpl(
             password = password,
         )
         // Token and email are stored only on success; a failed result is returned without touching
-        // saved data.
+        // saved data. The email goes first, as the platform sign-ins store it: the token's session
+        // event then finds it stored.
         if (result.isSuccess) {
             val token = result.getOrThrow()
-            saveWebApiJwtTokenUseCase(jwt = token)
             saveProfileEmailUseCase(email = email)
+            saveWebApiJwtTokenUseCase(jwt = token)
         }
 
         return result

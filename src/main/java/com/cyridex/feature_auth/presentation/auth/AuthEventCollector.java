@@ -49,6 +49,10 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
             authFragment.showAuthSheet();
         } else if (action instanceof AuthViewModel.AuthAction.ExitWithResultAction) {
             AuthViewModel.AuthAction.ExitWithResultAction exitWithResultAction = (AuthViewModel.AuthAction.ExitWithResultAction) action;
+            if (authFragment.resultDelivered) {
+                return Unit.INSTANCE;
+            }
+            authFragment.resultDelivered = true;
             // The toast is optional. With a null messageRes only the result is delivered.
             Integer num = exitWithResultAction.getMessageRes();
             if (num != null) {

@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BackPressFragment
 import unnamed.ImageRepository
 import unnamed.SettingRow
+import unnamed.navBarThemeTransparent
 import unnamed.navigateSafe
 
 class AuthFragment : BackPressFragment() {
@@ -98,7 +99,9 @@ class AuthFragment : BackPressFragment() {
         }
     }
 
-    private var resultDelivered = false
+    /** The screen answers once: a sign-in seen both by its own call and by the session events gives one result. */
+    @JvmField
+    var resultDelivered = false
 
     override fun shouldInterceptBack(): Boolean = true
 
@@ -130,6 +133,8 @@ class AuthFragment : BackPressFragment() {
     }
 
     fun showAuthSheet() {
+        val act = requireActivity()
+        act.window.navBarThemeTransparent()
         val navPopOptions = NavOptions
             .Builder()
             .setPopUpTo(R.id.home, inclusive = true, saveState = false)

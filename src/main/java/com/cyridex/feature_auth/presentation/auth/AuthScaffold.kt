@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -41,10 +43,10 @@ fun AuthScaffoldContent(
         if (state.isProfileEmailPresent) {
             Text(state.profileEmail.orEmpty())
             OutlinedButton(onClick = onLogout, enabled = state.isLogoutEnabled, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_logout))
+                ButtonLabel(R.string.auth_logout, state.isLogoutInProgress)
             }
             OutlinedButton(onClick = onLogoutAndDelete, enabled = state.isLogoutAndDeleteEnabled, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_delete_account))
+                ButtonLabel(R.string.auth_delete_account, state.isLogoutAndDeleteInProgress)
             }
         } else if (state.isProfileEmailEmpty) {
             Text(stringResource(state.descriptionRes))
@@ -59,15 +61,24 @@ fun AuthScaffoldContent(
                 modifier = Modifier.fillMaxWidth(),
             )
             Button(onClick = onRequestVerificationCode, enabled = state.isInputEmailValid, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_continue))
+                ButtonLabel(R.string.auth_continue, state.isRequestVerificationCodeInProgress)
             }
             HorizontalDivider()
             OutlinedButton(onClick = onGoogleSignIn, enabled = state.isInputEnabled, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_continue_google))
+                ButtonLabel(R.string.auth_continue_google, state.isGoogleLoginInProgress)
             }
             OutlinedButton(onClick = onAppleSignIn, enabled = state.isActionEnabled, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.auth_continue_apple))
+                ButtonLabel(R.string.auth_continue_apple, state.isAppleLoginInProgress)
             }
         }
     }
+}
+
+/** A button's label; while its request runs, a spinner stands before it. */
+@Composable
+private fun ButtonLabel(textRes: Int, isLoading: Boolean) {
+    if (isLoading) {
+        CircularProgressIndicator(Modifier.padding(end = 8.dp).size(18.dp), strokeWidth = 2.dp)
+    }
+    Text(stringResource(textRes))
 }

@@ -12,12 +12,15 @@ import kotlinx.coroutines.launch
 import storage.KeyValueStorage
 import subscription.CheckHasBackendSubscriptionsUseCase
 import app.network2.NetworkObserver
+import unnamed.AuthStateProvider
+import unnamed.DeleteAccountUseCase
+import unnamed.NavigationEvents
 import unnamed.PreferenceKey
+import unnamed.RequestCodeUseCase
+import unnamed.SessionEvents
 import unnamed.isValidEmail
 import usecase.SignInWithAppleUseCase
 import usecase.SignInWithGoogleUseCase
-import usecase.SignOutUseCase
-import usecase.SignUpUseCase
 import usecase.SyncSubscriptionsUseCase
 
 /**
@@ -29,15 +32,29 @@ class AuthViewModel(
     private val profileProvider: KeyValueStorage,
     private val signInWithGoogleUseCase: SignInWithGoogleUseCase,
     private val signInWithAppleUseCase: SignInWithAppleUseCase,
-    private val deleteAccountUseCase: SignOutUseCase,
-    private val requestCodeUseCase: SignUpUseCase,
+    private val deleteAccountUseCase: DeleteAccountUseCase,
+    private val requestCodeUseCase: RequestCodeUseCase,
+    private val checkSessionUseCase: AuthStateProvider,
     private val analytics: AnalyticsTracker,
     private val networkChecker: NetworkObserver,
     private val subscriptionRepository: SyncSubscriptionsUseCase,
     private val onboardingChecker: CheckHasBackendSubscriptionsUseCase,
+    private val navigationEvents: NavigationEvents,
+    private val sessionEvents: SessionEvents,
 ) : BaseViewModel<AuthViewModel.AuthViewState, AuthViewModel.AuthAction>() {
 
     private val args = AuthFragmentArgs.fromSavedStateHandle(savedStateHandle)!!
+
+    init {
+        // Subscribing to session events
+        viewModelScope.launch {
+            // Every session event reloads the stored email, so the state follows logins and
+            // logouts made elsewhere.
+            sessionEvents.events.collect {
+                launchEmailObservation()
+            }
+        }
+    }
 
     /**
      * Zero means no description was passed in the args, so the default text is used.
@@ -70,6 +87,9 @@ class AuthViewModel(
 
     fun launchEmailObservation() {
         viewModelScope.launch(Dispatchers.IO) {
+            if (args.source.authPlacement == AuthNavSource.Placement.SESSION_EXPIRED) {
+                navigationEvents.authUpdates.tryEmit(Unit)
+            }
             val email = profileProvider.getString(PreferenceKey.PROFILE_EMAIL)
 
             // Subscriptions are only checked for the onboarding placement.
@@ -99,10 +119,9 @@ class AuthViewModel(
                 analytics.logEvent("login_start", "type" to "email", "source" to args.source.analyticsValue)
                 viewModelScope.launch(Dispatchers.IO) {
                     reduceState { it.copy(isRequestVerificationCodeInProgress = true) }
-                    requestCodeUseCase(email)
-                        .onSuccess {
-                            // The code may be asked again after 60 seconds.
-                            sendAction(AuthAction.NavigateToVerificationCodeAction(email, 60))
+                    requestCodeUseCase.requestCode(email)
+                        .onSuccess { tryInSeconds ->
+                            sendAction(AuthAction.NavigateToVerificationCodeAction(email, tryInSeconds))
                         }
                         .onFailure { sendAction(AuthAction.ShowCommonErrorAction) }
                     // This runs after either the success or the failure branch, so the progress
@@ -142,7 +161,7 @@ class AuthViewModel(
                     isLogoutAndDeleteInProgress = isDeleteFullAccountMode,
                 )
             }
-            deleteAccountUseCase()
+            deleteAccountUseCase.logout(isDeleteFullAccountMode)
             reduceState {
                 it.copy(
                     isLogoutInProgress = false,
@@ -156,6 +175,10 @@ class AuthViewModel(
     }
 
     private fun exitWithSuccess() {
+        if (args.source.authPlacement == AuthNavSource.Placement.SESSION_EXPIRED) {
+            navigationEvents.authUpdates.tryEmit(Unit)
+        }
+
         sendAction(
             AuthAction.ExitWithResultAction(
                 success = true,

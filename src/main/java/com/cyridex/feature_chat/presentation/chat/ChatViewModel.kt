@@ -93,7 +93,7 @@ import app.speech.TtsState
 import app.speech.TtsStatus
 import unnamed.WebSearchController
 import unnamed.WidgetController
-import unnamed.resolveAuthSource
+import unnamed.resolveNavSource
 import unnamed.runIfNotCompletedWithin
 
 class ChatViewModel(
@@ -666,7 +666,7 @@ class ChatViewModel(
         val limitResult = limitChecker.checkLimit(state.llm, state.isFileChat, state.chatType)
         val currentState = viewState.value
         val authSource =
-            resolveAuthSource(
+            resolveNavSource(
                 getChatParams().source,
                 currentState.chatType,
                 currentState.items.any { it is UserMessageItem },

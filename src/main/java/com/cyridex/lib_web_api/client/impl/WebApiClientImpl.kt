@@ -40,6 +40,18 @@ internal class WebApiClientImpl(
             }
     }
 
+    override suspend fun deleteAccount(): Result<Unit> {
+        return webApi.deleteAccount()
+            .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
+            .onFailure { error ->
+                analytics.trackError(
+                    "v1/auth/account",
+                    (error as? WebApiError.CommonWebApiError)?.httpCode,
+                    error.message ?: error.javaClass.name,
+                )
+            }
+    }
+
     /**
      * The Apple id token is sent as idToken; the request has no nonce. mapCatching means a failure while reading
      * accessToken still ends up as a failed Result and goes through the same WebApiError mapping
