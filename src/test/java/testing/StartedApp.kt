@@ -157,7 +157,7 @@ fun signIn(userId: String) {
 /** A test's own grant: [userId] is signed in to the web API and holds an active subscription on the billing backend. */
 fun subscribe(userId: String) {
     signIn(userId)
-    backend.BillingRoutes.grant(userId, "pro_web", "active")
+    backend.BillingRoutes.grant(userId, "web", "active", "month")
 }
 
 /** Clicks the view under [this] (a dashboard tile) that shows [text], through its clickable parent. */
@@ -236,4 +236,18 @@ fun whileHeld(route: String, act: () -> Unit, seen: () -> Boolean): Boolean {
 fun View.isLoading(text: String) = semanticsNodes().any { n ->
     n.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == androidx.compose.ui.semantics.ProgressBarRangeInfo.Indeterminate &&
         n.parent?.config?.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+}
+
+/** The device's network is up: the system tells the app's default-network callbacks so, as Android does. */
+fun networkIsUp() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    }
+    shadowOf(manager).networkCallbacks.forEach {
+        it.onAvailable(manager.activeNetwork!!)
+        it.onCapabilitiesChanged(manager.activeNetwork!!, capabilities)
+    }
 }

@@ -4,16 +4,20 @@ import android.content.pm.ApplicationInfo
 import app.analytics.tracking.EventLogger
 import app.providers.SupportUrlBuilder
 import app.system.DateFormatFactory
+import com.cyridex.feature_settings.domain.impl.CheckHasPinnedUseCaseImpl
 import com.cyridex.feature_settings.presentation.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import unnamed.ChatSettingsProvider
+import auth.HasProfileEmailUseCase
+import unnamed.ChatLimitChecker
+import unnamed.ChatModelResolver
+import unnamed.EventLogger3
+import unnamed.ProMessageCounter
 import unnamed.ConsentInfoProvider
 import unnamed.GenerationStatusSource
 import unnamed.ImageRepository
-import unnamed.PremiumUserProvider
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import unnamed.UserInfoProvider
@@ -29,11 +33,11 @@ val settingsScreenModule = module {
             get(),
             SupportUrlBuilder(get(), get(), get(), get(), EventLogger(get()), DateFormatFactory),
             UserInfoProvider(get()),
-            PremiumUserProvider(get()),
+            get(),
             GenerationStatusSource(get()),
             get(),
             get(),
-            ChatSettingsProvider(get()),
+            ChatModelResolver(get(), ChatLimitChecker(get(), get(), get(), get(), EventLogger3(get()), ProMessageCounter(get())), HasProfileEmailUseCase(get())),
             get(),
             ConsentInfoProvider(),
             ProfileEmailSource(get()),
@@ -45,6 +49,8 @@ val settingsScreenModule = module {
             context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
             get(),
             context.packageName,
+            CheckHasPinnedUseCaseImpl(get()),
+            get(),
         )
     }
     single { SettingsInteractor(get(), get()) }

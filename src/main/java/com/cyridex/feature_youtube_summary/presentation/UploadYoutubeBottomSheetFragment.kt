@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
@@ -19,8 +22,13 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
 
     @Composable
     override fun Content() {
+        // Starts false and flips to true after the first composition, so autoFetchLink is off on
+        // the first frame and on afterwards.
+        val screenActive = remember { mutableStateOf(false) }
+        val focusRequester = remember { FocusRequester() }
         // Keyed on Unit, so actions are collected once while in composition.
         LaunchedEffect(Unit) {
+            screenActive.value = true
             viewModel.actionFlow.collect { action ->
                 when (action) {
                     is ViewAction.ProceedWithTextAction -> {
@@ -38,7 +46,7 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
                         manager.setFragmentResultListener("SIGN_IN_REQUEST_KEY", requireActivity()) { key, _ -> manager.clearFragmentResultListener(key) }
                         findNavController().navigateSafe(2131362047, bundleOf("source" to action.source, "descriptionRes" to 0))
                     }
-                    is ViewAction.ActivateInputAction -> Unit
+                    is ViewAction.ActivateInputAction -> focusRequester.requestFocus()
                 }
             }
         }
@@ -49,13 +57,22 @@ class UploadYoutubeBottomSheetFragment : BottomSheetFragment() {
             ?.error?.textDescription
             ?.let { getString(it) }
 
+        val isScreenActive by screenActive
+
         UploadYoutubeSheet(
             state,
+            notAYoutubeLink = null,
             youtubeFetchError = errorMessage,
+            autoFetchLink = isScreenActive,
             onLinkChanged = viewModel::onLinkChanged,
             onClearLink = viewModel::onClearLink,
+            activateInput = viewModel::onActivateInput,
             onClose = viewModel::onCloseClick,
-            onFetchContinue = viewModel::onContinueClick,
+            onFetchContinue = {
+                screenActive.value = false
+                viewModel.onContinueClick()
+            },
+            focusRequester = focusRequester,
         )
     }
 
