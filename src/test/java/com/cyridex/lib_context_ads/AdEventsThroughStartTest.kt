@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.StartedApp
 import testing.composeTexts
 import testing.idleUntil
+import testing.signIn
 import testing.typeAndSend
 import unnamed.EventPiperClient
 import unnamed.EventReporter
@@ -41,6 +42,7 @@ class AdEventsThroughStartTest {
         idleUntil(2) { false }
         assertEquals(emptyList<Any>(), events())
 
+        signIn("user-ad-events")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         fun ask(prompt: String) {
