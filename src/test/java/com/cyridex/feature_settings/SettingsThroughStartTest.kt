@@ -38,6 +38,7 @@ import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_settings.presentation.ContextAdSettingsFragment
 import io.meltavan.sdk.MeltaVan
 import testing.typeAndSend
+import testing.signIn
 import unnamed.ConsentInfoProvider
 import unnamed.PrivacyOptionsRequirementStatus
 
@@ -144,6 +145,7 @@ class SettingsThroughStartTest {
         // the ad SDK) asks the ad gateway for nothing.
         app.await<ContextAdSettingsFragment>().requireView().clickText("Ads in chats")
         repeat(2) { app.activity.onBackPressedDispatcher.onBackPressed() }
+        signIn("user-ad-settings")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { "Send" in chat.requireView().composeTexts() }
