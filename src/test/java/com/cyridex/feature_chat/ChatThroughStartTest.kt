@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
@@ -23,11 +24,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.signIn
 import testing.signInByMailedCode
 import testing.textViews
+import testing.typeAndSend
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
@@ -72,7 +76,6 @@ class ChatThroughStartTest {
         val answer = "**Answer:** What is [Kotlin](https://kotlinlang.org/)?\n\nYour message has 3 words."
         fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
         idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
-        assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
         assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
         val stored = runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }
         assertEquals(listOf("What is [Kotlin](https://kotlinlang.org/)?", answer), stored.map { it.text })
@@ -82,6 +85,10 @@ class ChatThroughStartTest {
         link.onClick(screen.textViews().first { it.text.startsWith("Answer:") })
         idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://kotlinlang.org/"), shadowOf(app.activity).nextStartedActivity.data)
+        // The request stands above its answer.
+        scrollToTop(screen)
+        idleUntil { "What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts() }
+        assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
 
         // Signed in, the next send goes out at once.
         type("And Java?")
@@ -91,4 +98,61 @@ class ChatThroughStartTest {
         assertEquals(null, app.fragment<AuthFragment>())
         assertEquals("And Java?", runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }[2].text)
     }
+
+    @Test
+    fun keyboardSendsAndTheTopBarStartsANewChatAndGoesBack() {
+        val app = StartedApp.start()
+        signIn("user-keyboard")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        // The keyboard's send key.
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi there"))
+        idleUntil { chat.viewModel.viewState.value.isSendButtonEnabled }
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
+        idleUntil { chat.viewModel.viewState.value.items.any { it is ChatItem.MessageItem.BotMessageItem } && !chat.viewModel.viewState.value.isBusy }
+        scrollToTop(screen)
+        idleUntil { "Hi there" in screen.composeTexts() }
+        assertTrue("Hi there" in screen.composeTexts())
+
+        // New chat: a fresh chat with its greeting alone.
+        val first = chat.viewModel.viewState.value.chatId
+        screen.clickText("New chat")
+        idleUntil { chat.viewModel.viewState.value.chatId != first }
+        assertEquals(listOf(ChatItem.GreetItem::class), chat.viewModel.viewState.value.items.map { it::class })
+        idleUntil { "New chat" !in screen.composeTexts() }
+        assertTrue("Hi there" !in screen.composeTexts())
+
+        screen.clickText("Back")
+        idleUntil { app.fragment<ChatFragment>() == null }
+        app.await<MainScreenFragment>()
+    }
+
+    @Test
+    fun pictureRequestOffersTheCreativeLabWithTheRequest() {
+        val app = StartedApp.start()
+        signIn("user-fox")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Send" in screen.composeTexts() }
+        screen.typeAndSend("Draw a red fox")
+        idleUntil { "Make pictures in the creative lab" in screen.composeTexts() }
+        screen.clickText("Make pictures in the creative lab")
+        idleUntil { app.fragments().any { it.javaClass.simpleName == "CreativeLabHostFragment" && it.isResumed } }
+        val lab = app.fragments().first { it.javaClass.simpleName == "CreativeLabHostFragment" }
+        assertEquals(listOf("chat", "Draw a red fox"), listOf(lab.requireArguments().getString("source"), lab.requireArguments().getString("prompt")))
+
+        // Back in the chat, the banner closes.
+        app.navHost.navController.popBackStack()
+        val back = app.await<ChatFragment>().requireView()
+        idleUntil { "Make pictures in the creative lab" in back.composeTexts() }
+        back.clickText("Close")
+        idleUntil { "Make pictures in the creative lab" !in back.composeTexts() }
+        assertTrue(app.await<ChatFragment>().viewModel.viewState.value.items.none { it is ChatItem.CreativeLabBannerItem })
+    }
+
+    private fun scrollToTop(screen: android.view.View) =
+        screen.semanticsNodes().first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, -10_000f)
 }

@@ -34,6 +34,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
 import testing.textViews
+import testing.tap
 import testing.typeAndSend
 import testing.findText
 import testing.layOut
@@ -98,7 +99,7 @@ class MessageActionsThroughStartTest {
         signIn("user-messageactions2")
         val chat = askInNewChat(app)
         val screen = chat.requireView()
-        fun tap(description: String) = tap(app, screen, description)
+        fun tap(description: String) = app.tap(screen, description)
         fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }
         fun lastAsked() = streams().last().json().getAsJsonArray("messages").map { it.asJsonObject }.last { it.get("role").asString == "user" }.get("content").asString
 
@@ -126,10 +127,10 @@ class MessageActionsThroughStartTest {
         fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
         fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
 
-        tap(app, chat.requireView(), "Listen")
+        app.tap(chat.requireView(), "Listen")
         idleUntil { answer in spoken() && speaking() }
         assertEquals(listOf(answer), spoken())
-        tap(app, chat.requireView(), "Stop listening")
+        app.tap(chat.requireView(), "Stop listening")
         idleUntil { !speaking() }
         assertTrue(MessageAction.SOUND_ON in chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().actions)
     }
@@ -202,21 +203,6 @@ class MessageActionsThroughStartTest {
         choose(app, "Unpin")
         idleUntil { runBlocking { stored.getPinnedMessagesCount() } == 0 }
         assertEquals(0, runBlocking { stored.getPinnedMessagesCount() })
-    }
-
-    private fun tap(app: StartedApp, screen: android.view.View, description: String) {
-        fun node() = screen.semanticsNodes().firstOrNull { n ->
-            n.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(description) && !n.config.contains(SemanticsProperties.Disabled)
-        }
-        // An ad that loads above the answer can push the answer's row out of the list's window:
-        // the list is scrolled to its end, and laid out as a frame does, until the row shows.
-        idleUntil {
-            node() != null || false.also {
-                screen.semanticsNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f) }
-                app.layOut()
-            }
-        }
-        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts() =

@@ -3,7 +3,8 @@ package com.cyridex.feature_chat_settings_dialog
 import androidx.activity.ComponentDialog
 import backend.BackendServer
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
-import com.cyridex.feature_chat.presentation.chat.onSettingsClicked
+import com.cyridex.feature_chat.presentation.chat.ChatItem
+import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_chat_settings_dialog.presentation.ChatSettingsFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_api_core.client.LLM
@@ -15,12 +16,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import storage.KeyValueStorage
 import testing.StartedApp
 import testing.signIn
+import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
+import testing.subscribe
 import testing.typeAndSend
 import unnamed.ChatModelCatalogueHolder
 import unnamed.LocaleTagNormalizer
@@ -34,7 +38,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The chat's settings sheet from the app's start: a free model, response length and tone chosen
  * there are stored as the defaults and asked by the chat's next request; an unavailable model says why, a pro model
- * tapped by a free user opens sign-in, and a free model asks only while free messages remain.
+ * tapped by a free user opens sign-in, and a free model asks only while free messages remain (then
+ * the closed input offers the upgrade); the model choice under the chat's title and the web-search
+ * and deep-think switches ask their models, a web search with its operation and the page it found.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsThroughStartTest {
@@ -46,12 +52,16 @@ class ChatSettingsThroughStartTest {
     private val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
     private val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
 
-    /** The model catalogue that the app keeps from its last fetch: the built-in model, one more free model and a pro one; then a new chat. */
-    private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
-        val catalogue = ChatModelCatalogueHolder.catalogue
+    /** The model catalogue that the app keeps from its last fetch: [models]. */
+    private fun keepCatalogue(vararg models: LLM) {
         storage.putString(PreferenceKey.APP_LANGUAGE, "en")
         storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(catalogue.copy(models = listOf(auto, free, pro))))
+        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(ChatModelCatalogueHolder.catalogue.copy(models = models.toList())))
+    }
+
+    /** The built-in model, one more free model and a pro one kept; then a new chat. */
+    private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
+        keepCatalogue(auto, free, pro)
         val app = StartedApp.start()
         signIn("user-chatsettings1")
         app.await<MainScreenFragment>().openNewChat("main")
@@ -64,7 +74,8 @@ class ChatSettingsThroughStartTest {
     fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
         val (app, chat) = chatWithThreeModels()
 
-        chat.viewModel.onSettingsClicked()
+        // The chat's settings button.
+        openSettings(chat)
         val sheet = app.await<ChatSettingsFragment>().requireView()
         idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
         sheet.clickText(free.label)
@@ -91,7 +102,7 @@ class ChatSettingsThroughStartTest {
     @Test
     fun backOnTheSheetDismissesItThroughItsFragmentAndHandsTheChatTheModel() {
         val (app, chat) = chatWithThreeModels()
-        chat.viewModel.onSettingsClicked()
+        openSettings(chat)
         val fragment = app.await<ChatSettingsFragment>()
         idleUntil { free.label in fragment.requireView().composeTexts() }
         fragment.requireView().clickText(free.label)
@@ -109,7 +120,7 @@ class ChatSettingsThroughStartTest {
         val (app, chat) = chatWithThreeModels()
         // The chat hands the sheet the models that it cannot use, each with its reason.
         chat.viewModel.reduceState { it.copy(unavailableModels = mapOf(free to ModelUnavailabilityReason(R.string.chat_settings_pro_model))) }
-        chat.viewModel.onSettingsClicked()
+        openSettings(chat)
         val sheet = app.await<ChatSettingsFragment>().requireView()
         idleUntil { "${pro.label} · PRO" in sheet.composeTexts() }
         sheet.clickText(free.label)
@@ -142,6 +153,72 @@ class ChatSettingsThroughStartTest {
         screen.typeAndSend("Two")
         idleUntil { "Two" in screen.composeTexts() && !chat.viewModel.viewState.value.inputAllowed }
         assertEquals(asked + 1, streams().size)
+        // The limit opens the paywall; back in the chat, the closed input offers it again.
+        app.await<HtmlWebViewFragment>()
+        app.navHost.navController.popBackStack()
+        val back = app.await<ChatFragment>().requireView()
+        idleUntil { "Upgrade" in back.composeTexts() }
+        back.clickText("Upgrade")
+        app.await<HtmlWebViewFragment>()
+    }
+
+    @Test
+    fun modelChoiceAndSearchModesAskTheirModels() {
+        // The built-in model, one more free model, a web-search and a deep-think one.
+        val web = auto.copy(modelName = "web-search", label = "Web", isDefault = false, isWebSearch = true)
+        val deep = auto.copy(modelName = "deep-research", label = "Deep", isDefault = false, isDeepResearch = true)
+        keepCatalogue(auto, free, web, deep)
+
+        val app = StartedApp.start()
+        // Three requests: more than a free user's daily messages, so the test's own grant subscribes.
+        subscribe("user-models")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        val screen = chat.requireView()
+        idleUntil { "Web search" in screen.composeTexts() && "Deep think" in screen.composeTexts() }
+        fun answers() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().filterNot { it.inProgress }.size
+        fun ask(text: String): com.google.gson.JsonObject {
+            val answered = answers()
+            screen.typeAndSend(text)
+            idleUntil { answers() > answered && !chat.viewModel.viewState.value.isBusy }
+            return streams().last().json()
+        }
+
+        // The model choice under the chat's title.
+        screen.clickText(auto.label)
+        idleUntil { free.label in screen.composeTexts() }
+        screen.clickText(free.label)
+        idleUntil { chat.viewModel.viewState.value.llm == free }
+        assertEquals(free.modelName, ask("One").get("model").asString)
+
+        screen.clickText("Deep think")
+        idleUntil { chat.viewModel.viewState.value.llm == deep }
+        assertEquals(deep.modelName, ask("Two").get("model").asString)
+
+        // A web search: its operation shows while it runs, then the answer's source, which opens its page.
+        screen.clickText("Web search")
+        idleUntil { chat.viewModel.viewState.value.llm == web }
+        val answered = answers()
+        screen.typeAndSend("Three")
+        idleUntil { "Searching the web" in screen.composeTexts() }
+        idleUntil { answers() > answered && !chat.viewModel.viewState.value.isBusy }
+        val searched = streams().last().json()
+        assertEquals(listOf(web.modelName, "true"), listOf(searched.get("model").asString, searched.get("function_web_search").asString))
+        idleUntil { "Search: Three" in screen.composeTexts() }
+        screen.clickText("Search: Three")
+        idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals("https://example.com/search?q=Three", shadowOf(app.activity).nextStartedActivity.dataString)
+
+        // Off again: the default model.
+        screen.clickText("Web search")
+        idleUntil { chat.viewModel.viewState.value.llm == auto }
+        assertEquals(auto, chat.viewModel.viewState.value.llm)
+    }
+
+    /** Opens the chat's settings sheet from its button, once the chat greets. */
+    private fun openSettings(chat: ChatFragment) {
+        chat.awaitReady()
+        chat.requireView().clickText("Chat settings")
     }
 
     private fun streams() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "chats/stream" } }

@@ -9,6 +9,7 @@ import backend.YoutubePages
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
+import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
 import com.cyridex.feature_dashboard.presentation.DashboardFragment
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeBottomSheetFragment
 import com.cyridex.feature_youtube_summary.presentation.UploadYoutubeViewModel
@@ -37,8 +38,9 @@ import unnamed.PreferenceKey
  * YouTube summary from the app's start: the dashboard's tile opens the YouTube sheet behind the
  * subscription check; a video link on the clipboard fills its field, and clear on an empty field
  * activates the input; a link that is no video is refused; a video that failed is sent again once
- * when the network comes back, its captions are read and stored, and the file chat opens on them.
- * Signed out, Summarize opens the login sheet instead and reads nothing.
+ * when the network comes back, its captions are read and stored, and the file chat opens on them;
+ * the video's subtitles open in the text selection. Signed out, Summarize opens the login sheet
+ * instead and reads nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSummaryThroughStartTest {
@@ -86,6 +88,14 @@ class YoutubeSummaryThroughStartTest {
         idleUntil { chat.viewModel.viewState.value.chatType == ChatType.YOUTUBE }
         val textId = chat.requireArguments().getString("textId")!!
         assertEquals("Mix flour & water, Bake an hour", runBlocking { GlobalContext.get().get<TextFilesRepository>().getText(textId) })
+
+        // The video's subtitles open in the text selection, under its subtitles title.
+        fun subtitles() = chat.requireView().semanticsNodes().firstOrNull { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains("Show subtitles") }
+        idleUntil { subtitles() != null }
+        subtitles()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val selection = app.await<TextSelectionFragment>().requireView()
+        idleUntil { "Subtitles" in selection.composeTexts() }
+        assertTrue(selection.composeTexts().toString(), "Subtitles" in selection.composeTexts() && selection.composeTexts().any { "Bake an hour" in it })
     }
 
     @Test
