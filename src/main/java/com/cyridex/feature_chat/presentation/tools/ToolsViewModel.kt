@@ -1,15 +1,13 @@
 package com.cyridex.feature_chat.presentation.tools
 
 import androidx.lifecycle.SavedStateHandle
-import unnamed.BaseViewModel
-import unnamed.ViewAction
-import unnamed.ViewState
+import com.cyridex.lib_base.presentation.BaseViewModel
 
 class ToolsViewModel(
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<ToolsViewModel.ToolsAction, ToolsViewModel.ToolsViewState>() {
+) : BaseViewModel<ToolsViewModel.ToolsViewState, ToolsViewModel.ToolsAction>() {
 
-    override fun createState(): ToolsViewState {
+    override val initialState: ToolsViewState get() {
         // Throws IllegalArgumentException if "tools" is missing or null, so the sheet must always
         // be opened with that argument.
         val toolsSafeArgs = ToolsBottomSheetFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -21,9 +19,9 @@ class ToolsViewModel(
 
     data class ToolsViewState(
         val tools: List<ToolItem> = emptyList(),
-    ) : ViewState
+    ) : BaseViewModel.ViewState
 
-    sealed class ToolsAction : ViewAction {
+    sealed class ToolsAction : BaseViewModel.Action {
         /**
          * A null result means closing without a choice.
          */

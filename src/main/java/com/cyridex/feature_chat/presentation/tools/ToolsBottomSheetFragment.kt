@@ -7,31 +7,24 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseViewModel
 import unnamed.BottomSheetFragment
 import unnamed.ImageRepository
 import unnamed.ToolsList
-import unnamed.ViewAction
-import unnamed.ViewState
 
 class ToolsBottomSheetFragment : BottomSheetFragment() {
 
-    private val viewModel by viewModel<ToolsViewModel>()
+    override val viewModel by viewModel<ToolsViewModel>()
     private val themeProvider by inject<ImageRepository>()
-
-    override fun provideViewModel(): BaseViewModel<out ViewAction, out ViewState> {
-        return viewModel
-    }
 
     @Composable
     override fun Content() {
         // Keyed on Unit, so collection starts once when Content enters composition and is not
         // restarted by recomposition.
         LaunchedEffect(Unit) {
-            viewModel.actions.collect(::onAction)
+            viewModel.actionFlow.collect(::onAction)
         }
 
-        val state = viewModel.state.collectAsState().value as ToolsViewModel.ToolsViewState
+        val state = viewModel.viewState.collectAsState().value
 
         ToolsList(
             tools = state.tools,

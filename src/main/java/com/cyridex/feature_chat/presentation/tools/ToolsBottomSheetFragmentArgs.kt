@@ -2,11 +2,11 @@ package com.cyridex.feature_chat.presentation.tools
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import unnamed.NavArgs2
+import androidx.navigation.NavArgs
 
 data class ToolsBottomSheetFragmentArgs(
     val tools: Array<ToolItem>
-) : NavArgs2 {
+) : NavArgs {
   public fun toBundle(): Bundle {
   val result = Bundle()
       result.putParcelableArray("tools", this.tools)
