@@ -160,6 +160,7 @@ class ChatThroughStartTest {
     @Test
     fun sentRequestLeavesTheFieldALinkWithoutSchemeOpensOverHttpsAndTheAnswerCopies() {
         val app = StartedApp.start()
+        signIn("user-link")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
