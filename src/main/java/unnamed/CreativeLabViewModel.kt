@@ -119,7 +119,7 @@ class CreativeLabViewModel
 
         override fun onEnter() {
             // The first commit also started an auth observer here (startAuthObserver), which is in
-            // no file: the app's sign-in state has no events to observe yet.
+            // no file and not yet written over the app's SessionEvents.
             viewModelScope.launch(ioDispatcher) {
                 startFeedObserver(this@CreativeLabViewModel)
             }
