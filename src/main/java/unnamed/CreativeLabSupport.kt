@@ -73,11 +73,6 @@ class EventLogger3(private val checkHasSubscription: CheckHasSubscriptionUseCase
     suspend fun hasBackendSubscriptions(): Boolean = checkHasSubscription()
 }
 
-/** Whether the user is signed in to the web API (holds its access token). */
-class AuthStatus(private val storage: KeyValueStorage) {
-    fun isAuthorized(): Boolean = storage.getString(PreferenceKey.WEB_API_JWT_TOKEN).isNotEmpty()
-}
-
 /** Reads an inspiration's prompt in the app's language from its string resource. */
 class TextTranslator(private val context: Context) {
     fun translate(key: String): String? =

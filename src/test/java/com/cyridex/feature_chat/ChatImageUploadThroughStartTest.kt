@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.cyridex.lib_database.repository.ChatDataRepository
 import testing.StartedApp
+import testing.signIn
 import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
@@ -40,6 +41,7 @@ class ChatImageUploadThroughStartTest {
     @Test
     fun attachedPictureIsUploadedAndAskedAbout() {
         val app = StartedApp.start()
+        signIn("user-chatimageupload")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()

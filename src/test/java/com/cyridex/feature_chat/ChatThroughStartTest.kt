@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
 import com.cyridex.feature_chat.presentation.tools.ToolsBottomSheetFragment
@@ -31,11 +32,14 @@ import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.semanticsNodes
+import testing.signIn
+import testing.signInByMailedCode
 import testing.textViews
 import testing.typeAndSend
 
 /**
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
+ * held by the login sheet until the new user signs in (later sends need no sign-in),
  * the answer streamed from the AI backend, shown as markdown (its link opens the page) and stored; an
  * empty message is not sent.
  */
@@ -50,7 +54,7 @@ class ChatThroughStartTest {
         // The main screen's new chat (its MainScreenHost.openNewChat, which the history's new-chat button calls).
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
-        val screen = chat.requireView()
+        var screen = chat.requireView()
         idleUntil { "Send" in screen.composeTexts() }
         fun send() = screen.semanticsNodes().first { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Send" } }
         fun type(text: String) = screen.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
@@ -65,12 +69,19 @@ class ChatThroughStartTest {
         idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
         send().config[SemanticsActions.OnClick].action!!.invoke()
 
+        // A new user's send waits behind the login sheet; the mailed code signs in and the send goes out.
+        app.await<AuthFragment>()
+        val repository = GlobalContext.get().get<ChatDataRepository>()
+        assertTrue(runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }.isEmpty())
+        app.signInByMailedCode("new.user@example.com")
+        screen = app.await<ChatFragment>().requireView()
+
         // The answer's markdown is shown rendered: the bold words without their markers, in bold.
         val answer = "**Answer:** What is [Kotlin](https://kotlinlang.org/)?\n\nYour message has 3 words."
         fun shown() = screen.textViews().firstOrNull { it.text.startsWith("Answer:") }?.text as Spanned?
         idleUntil { shown()?.toString() == "Answer: What is Kotlin?\n\nYour message has 3 words." && !chat.viewModel.viewState.value.isAnswerLoading }
         assertEquals(listOf("Answer:"), shown()!!.let { text -> text.getSpans(0, text.length, StrongEmphasisSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) } })
-        val stored = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
+        val stored = runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }
         assertEquals(listOf("What is [Kotlin](https://kotlinlang.org/)?", answer), stored.map { it.text })
         assertTrue((stored.last() as Message.BotAnswer).finished)
         // The answer's link opens its page.
@@ -82,11 +93,20 @@ class ChatThroughStartTest {
         scrollToTop(screen)
         idleUntil { "What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts() }
         assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
+
+        // Signed in, the next send goes out at once.
+        type("And Java?")
+        idleUntil { !send().config.contains(SemanticsProperties.Disabled) }
+        send().config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }.size == 4 && !chat.viewModel.viewState.value.isAnswerLoading }
+        assertEquals(null, app.fragment<AuthFragment>())
+        assertEquals("And Java?", runBlocking { repository.getMessages(chat.viewModel.viewState.value.chatId) }[2].text)
     }
 
     @Test
     fun keyboardSendsAndTheTopBarStartsANewChatAndGoesBack() {
         val app = StartedApp.start()
+        signIn("user-keyboard")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
@@ -116,6 +136,7 @@ class ChatThroughStartTest {
     @Test
     fun pictureRequestOffersTheCreativeLabWithTheRequest() {
         val app = StartedApp.start()
+        signIn("user-fox")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()
@@ -139,6 +160,7 @@ class ChatThroughStartTest {
     @Test
     fun sentRequestLeavesTheFieldALinkWithoutSchemeOpensOverHttpsAndTheAnswerCopies() {
         val app = StartedApp.start()
+        signIn("user-link")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()

@@ -28,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
+import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -70,6 +71,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerLongPressSheetCopiesSharesAndSelectsText() {
         val app = StartedApp.start()
+        signIn("user-messageactions1")
         askInNewChat(app)
         fun choose(title: String) = choose(app, title)
 
@@ -94,6 +96,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerRowLikesAndAsksAgainAndTheSheetRegenerates() {
         val app = StartedApp.start()
+        signIn("user-messageactions2")
         val chat = askInNewChat(app)
         val screen = chat.requireView()
         fun tap(description: String) = app.tap(screen, description)
@@ -119,6 +122,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerRowListenReadsTheAnswerAloudAndStops() {
         val app = StartedApp.start()
+        signIn("user-messageactions3")
         val chat = askInNewChat(app)
         fun speaking() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().single().isSpeaking
         fun spoken() = synchronized(BackendServer.RECEIVED) { BackendServer.RECEIVED.filter { it.path == "audio/speech" }.map { it.json().get("input").asString } }
@@ -186,6 +190,7 @@ class MessageActionsThroughStartTest {
     @Test
     fun answerSheetPinsTheAnswerForThePinnedListAndUnpinsIt() {
         val app = StartedApp.start()
+        signIn("user-messageactions4")
         askInNewChat(app)
         val stored = GlobalContext.get().get<ChatDataRepository>()
 

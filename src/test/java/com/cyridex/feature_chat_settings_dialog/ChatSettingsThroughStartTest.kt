@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.KeyValueStorage
 import testing.StartedApp
+import testing.signIn
 import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
@@ -62,6 +63,7 @@ class ChatSettingsThroughStartTest {
     private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
         keepCatalogue(auto, free, pro)
         val app = StartedApp.start()
+        signIn("user-chatsettings1")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         idleUntil { LLM.allModels().size == 3 }
@@ -135,6 +137,7 @@ class ChatSettingsThroughStartTest {
     fun withoutSubscriptionAFreeModelAsksOnlyWhileFreeMessagesRemain() {
         GlobalContext.get().get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 1)
         val app = StartedApp.start()
+        signIn("user-chatsettings2")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
         val screen = chat.requireView()

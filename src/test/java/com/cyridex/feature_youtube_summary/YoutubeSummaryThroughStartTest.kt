@@ -4,7 +4,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import backend.BackendServer
 import backend.YoutubePages
+import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.domain.models.ChatType
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.text.TextSelectionFragment
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import storage.KeyValueStorage
 import testing.StartedApp
 import testing.clickTile
 import testing.clickText
@@ -29,13 +32,15 @@ import testing.idleUntil
 import testing.networkIsUp
 import testing.semanticsNodes
 import testing.subscribe
+import unnamed.PreferenceKey
 
 /**
  * YouTube summary from the app's start: the dashboard's tile opens the YouTube sheet behind the
  * subscription check; a video link on the clipboard fills its field, and clear on an empty field
  * activates the input; a link that is no video is refused; a video that failed is sent again once
  * when the network comes back, its captions are read and stored, and the file chat opens on them;
- * the video's subtitles open in the text selection.
+ * the video's subtitles open in the text selection. Signed out, Summarize opens the login sheet
+ * instead and reads nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeSummaryThroughStartTest {
@@ -91,5 +96,22 @@ class YoutubeSummaryThroughStartTest {
         val selection = app.await<TextSelectionFragment>().requireView()
         idleUntil { "Subtitles" in selection.composeTexts() }
         assertTrue(selection.composeTexts().toString(), "Subtitles" in selection.composeTexts() && selection.composeTexts().any { "Bake an hour" in it })
+    }
+
+    @Test
+    fun signedOutSummarizeOpensTheLoginSheetAndReadsNothing() {
+        val app = StartedApp.start()
+        app.await<DashboardFragment>()
+        subscribe("user-video-2")
+        app.clickTile("YouTube summary")
+        val sheet = app.await<UploadYoutubeBottomSheetFragment>()
+        // The session ended while the sheet shows.
+        GlobalContext.get().get<KeyValueStorage>().putString(PreferenceKey.WEB_API_JWT_TOKEN, "")
+        sheet.viewModel.onLinkChanged("https://youtu.be/vid44")
+        idleUntil(2) { false }
+        sheet.requireView().clickText("Summarize")
+        app.await<AuthFragment>()
+        assertEquals(null, app.fragment<UploadYoutubeBottomSheetFragment>())
+        assertTrue(BackendServer.RECEIVED.none { "vid44" in it.path + it.query })
     }
 }

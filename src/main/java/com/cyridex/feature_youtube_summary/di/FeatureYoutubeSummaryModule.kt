@@ -16,6 +16,7 @@ val featureYoutubeSummaryModule = module {
             analyticsAdapter = get(),
             processYoutubeLinkUseCase = get(),
             dispatcherIo = Dispatchers.IO,
+            authStateHolder = get(),
             eventSource = EventSourceHolder(get()),
         )
     }
