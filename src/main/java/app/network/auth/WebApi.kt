@@ -16,7 +16,8 @@ import retrofit2.http.POST
 
 /**
  * Each endpoint returns Result instead of throwing, so Retrofit needs a call adapter that produces
- * Result types.
+ * Result types. The sign-in calls' Result is declared nullable, so that it comes back boxed whether
+ * the call suspends or not (as `service.WebApiService` says).
  */
 internal interface WebApi {
 
@@ -31,22 +32,22 @@ internal interface WebApi {
     @POST("v1/auth/sign-up")
     suspend fun signUp(
         @Body body: SignUpRequest,
-    ): Result<Unit>
+    ): Result<Unit>?
 
     @POST("v1/auth/access")
     suspend fun verifyCode(
         @Body body: VerifyCodeRequest,
-    ): Result<VerifyCodeResponse>
+    ): Result<VerifyCodeResponse>?
 
     /**
      * Sign-out sends no request body.
      */
     @POST("v1/auth/sign-out")
-    suspend fun signOut(): Result<Unit>
+    suspend fun signOut(): Result<Unit>?
 
     /** Deletes the signed-in account (the request's access token names it). */
     @DELETE("v1/auth/account")
-    suspend fun deleteAccount(): Result<Unit>
+    suspend fun deleteAccount(): Result<Unit>?
 
     /**
      * The refresh token travels as the request's cookie.

@@ -59,8 +59,8 @@ class ChatAnswerActionsThroughStartTest {
             idleUntil { screen.textViews().any { it.text.startsWith("Answer: $sent") } }
             assertTrue(screen.textViews().any { it.text.startsWith("Answer: $sent") })
             val items = chat.viewModel.viewState.value.items
-            show(screen, items.indexOfLast { it is ChatItem.MessageItem.UserMessageItem })
-            idleUntil { shown in screen.composeTexts() }
+            // (Again while items come in: a new item scrolls the list down.)
+            idleUntil { show(screen, items.indexOfLast { it is ChatItem.MessageItem.UserMessageItem }); shown in screen.composeTexts() }
             assertTrue(shown in screen.composeTexts())
             show(screen, items.lastIndex)
         }

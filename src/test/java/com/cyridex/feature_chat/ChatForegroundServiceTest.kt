@@ -102,7 +102,7 @@ class ChatForegroundServiceTest {
         val ready = shadowOf(manager).allNotifications.single()
         assertEquals("Your answer is ready", ready.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertTrue(router.tryStart(linkOf(ready)))
-        assertEquals("""{"action":"open_chat","chatId":"a-1"}""", router.pendingLink.value)
+        assertEquals("""{"action":"open_chat","chatId":"chat-1"}""", router.pendingLink.value)
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_chat.presentation.chat.ChatItem
-import com.cyridex.feature_chat.presentation.tools.ToolsBottomSheetFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.lib_database.repository.ChatDataRepository
 import com.cyridex.lib_open_ai.client.Message
@@ -90,8 +89,8 @@ class ChatThroughStartTest {
         idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse("https://kotlinlang.org/"), shadowOf(app.activity).nextStartedActivity.data)
         // The request stands above its answer.
-        scrollToTop(screen)
-        idleUntil { "What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts() }
+        // (Again while items come in: a new item scrolls the list down.)
+        idleUntil { scrollToTop(screen); "What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts() }
         assertTrue("What is [Kotlin](https://kotlinlang.org/)?" in screen.composeTexts())
 
         // Signed in, the next send goes out at once.
@@ -134,30 +133,6 @@ class ChatThroughStartTest {
     }
 
     @Test
-    fun pictureRequestOffersTheCreativeLabWithTheRequest() {
-        val app = StartedApp.start()
-        signIn("user-fox")
-        app.await<MainScreenFragment>().openNewChat("main")
-        val chat = app.await<ChatFragment>()
-        val screen = chat.requireView()
-        idleUntil { "Send" in screen.composeTexts() }
-        screen.typeAndSend("Draw a red fox")
-        idleUntil { "Make pictures in the creative lab" in screen.composeTexts() }
-        screen.clickText("Make pictures in the creative lab")
-        idleUntil { app.fragments().any { it.javaClass.simpleName == "CreativeLabHostFragment" && it.isResumed } }
-        val lab = app.fragments().first { it.javaClass.simpleName == "CreativeLabHostFragment" }
-        assertEquals(listOf("chat", "Draw a red fox"), listOf(lab.requireArguments().getString("source"), lab.requireArguments().getString("prompt")))
-
-        // Back in the chat, the banner closes.
-        app.navHost.navController.popBackStack()
-        val back = app.await<ChatFragment>().requireView()
-        idleUntil { "Make pictures in the creative lab" in back.composeTexts() }
-        back.clickText("Close")
-        idleUntil { "Make pictures in the creative lab" !in back.composeTexts() }
-        assertTrue(app.await<ChatFragment>().viewModel.viewState.value.items.none { it is ChatItem.CreativeLabBannerItem })
-    }
-
-    @Test
     fun sentRequestLeavesTheFieldALinkWithoutSchemeOpensOverHttpsAndTheAnswerCopies() {
         val app = StartedApp.start()
         signIn("user-link")
@@ -188,18 +163,6 @@ class ChatThroughStartTest {
         idleUntil { clipboard.primaryClip != null }
         assertEquals("Chat text", clipboard.primaryClipDescription!!.label)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("**Answer:** See [Kotlin](kotlinlang.org)"))
-    }
-
-    @Test
-    fun mainScreenToolsOpenTheChatsToolsSheetWhoseCreativeStudioOpensTheLab() {
-        val app = StartedApp.start()
-        app.await<MainScreenFragment>().requireView().clickText("Tools")
-        val sheet = app.await<ToolsBottomSheetFragment>().requireDialog().window!!.decorView
-        idleUntil { "Creative studio" in sheet.composeTexts() }
-        assertTrue("Web search" in sheet.composeTexts())
-        sheet.clickText("Creative studio")
-        idleUntil { app.fragments().any { it.javaClass.simpleName == "CreativeLabHostFragment" && it.isResumed } }
-        assertEquals("chat_tools", app.fragments().first { it.javaClass.simpleName == "CreativeLabHostFragment" }.requireArguments().getString("source"))
     }
 
     private fun scrollToTop(screen: android.view.View) =

@@ -28,7 +28,7 @@ internal class WebApiClientImpl(
         // Errors are mapped before onFailure runs, so analytics sees the WebApiError and can read
         // httpCode when it is a CommonWebApiError. Any other failure is tracked with a null code.
         // If toWebApiError returns null, the original failure is passed on unchanged.
-        return webApi.signOut()
+        return webApi.signOut()!!
             // A failure is replaced by its WebApiError when one can be derived
             .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
             .onFailure { error ->
@@ -41,7 +41,7 @@ internal class WebApiClientImpl(
     }
 
     override suspend fun deleteAccount(): Result<Unit> {
-        return webApi.deleteAccount()
+        return webApi.deleteAccount()!!
             .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
@@ -103,7 +103,7 @@ internal class WebApiClientImpl(
      */
     override suspend fun signUp(email: String): Result<Unit> {
         return SignUpRequest(email = email, lang = java.util.Locale.getDefault().language)
-            .let { webApi.signUp(it) }
+            .let { webApi.signUp(it)!! }
             .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<Unit>(it) } ?: result }
             .onFailure { error ->
                 analytics.trackError(
@@ -119,7 +119,7 @@ internal class WebApiClientImpl(
      */
     override suspend fun access(email: String, code: String): Result<String> {
         return VerifyCodeRequest(email = email, code = code)
-            .let { webApi.verifyCode(it) }
+            .let { webApi.verifyCode(it)!! }
             .mapCatching { it.accessToken }
             .let { result -> result.exceptionOrNull()?.let(WebApiErrorMapper::toWebApiError)?.let { Result.failure<String>(it) } ?: result }
             .onFailure { error ->
