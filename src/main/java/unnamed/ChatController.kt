@@ -200,7 +200,9 @@ class ChatController internal constructor(
         if (questions.isEmpty()) return
         followUpQuestionDao.insertAll(questions.map { FollowUpQuestionEntity(0, answer.id, answer.chatId, it) })
         updateState { state ->
-            state.copy(items = state.items + ChatItem.FollowUpItem("follow_up_${answer.id}", answer.timestamp, questions, showButtons = true, isButtonsContainerVisible = true))
+            // A chat opened meanwhile (a new chat) keeps its own items.
+            if (state.chatId != answer.chatId) state
+            else state.copy(items = state.items + ChatItem.FollowUpItem("follow_up_${answer.id}", answer.timestamp, questions, showButtons = true, isButtonsContainerVisible = true))
         }
     }
 

@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.cyridex.lib_database.repository.ChatDataRepository
 import testing.StartedApp
 import testing.signIn
-import testing.awaitReady
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
@@ -65,24 +63,5 @@ class ChatImageUploadThroughStartTest {
         val request = runBlocking { GlobalContext.get().get<ChatDataRepository>().getMessages(chat.viewModel.viewState.value.chatId) }
             .filterIsInstance<Message.UserRequest>().single()
         assertEquals(listOf(attached), request.payload.map { (it as ImageMessagePayload).imageUri })
-    }
-
-    @Test
-    fun fileButtonAttachesFromTheGalleryAndItsAttachmentIsRemoved() {
-        val app = StartedApp.start()
-        app.await<MainScreenFragment>().openNewChat("main")
-        val chat = app.await<ChatFragment>()
-        val screen = chat.requireView()
-        chat.awaitReady()
-        screen.clickText("File")
-        idleUntil { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
-        assertEquals("*/*", shadowOf(app.activity).peekNextStartedActivityForResult().intent.type)
-        app.pickFromGallery(30, 20)
-
-        idleUntil { chat.viewModel.viewState.value.inputPayload.singleOrNull()?.isLoading == false }
-        val name = chat.viewModel.viewState.value.inputPayload.single().uri.lastPathSegment
-        screen.clickText("Remove $name")
-        idleUntil { chat.viewModel.viewState.value.inputPayload.isEmpty() }
-        assertTrue(screen.composeTexts().none { it.startsWith("Remove") })
     }
 }

@@ -115,8 +115,8 @@ class ChatThroughStartTest {
         idleUntil { chat.viewModel.viewState.value.isSendButtonEnabled }
         screen.semanticsNodes().first { it.config.contains(SemanticsActions.OnImeAction) }.config[SemanticsActions.OnImeAction].action!!.invoke()
         idleUntil { chat.viewModel.viewState.value.items.any { it is ChatItem.MessageItem.BotMessageItem } && !chat.viewModel.viewState.value.isBusy }
-        scrollToTop(screen)
-        idleUntil { "Hi there" in screen.composeTexts() }
+        // (Again while items come in: a new item scrolls the list down.)
+        idleUntil { scrollToTop(screen); "Hi there" in screen.composeTexts() }
         assertTrue("Hi there" in screen.composeTexts())
 
         // New chat: a fresh chat with its greeting alone.
