@@ -80,9 +80,12 @@ class HomeThroughStartTest {
         fun click(button: String): ChatFragmentArgs {
             val main = app.await<MainScreenFragment>(30).requireView()
             idleUntil { button in main.composeTexts() }
+            val home = app.navHost.navController.currentDestination!!.id
             main.clickText(button)
             val args = ChatFragmentArgs.fromBundle(app.await<ChatFragment>().requireArguments())
-            app.navHost.navController.popBackStack()
+            // A chat opened with its tools shows their sheet over it: back to the main screen past both.
+            if (args.withToolsOpened) app.await<com.cyridex.feature_chat.presentation.tools.ToolsBottomSheetFragment>()
+            app.navHost.navController.popBackStack(home, false)
             return args
         }
         val tools = click("Tools")
