@@ -26,10 +26,7 @@ import testing.composeTexts
 import testing.idleUntil
 import testing.subscribe
 import testing.typeAndSend
-import unnamed.ChatModelCatalogueHolder
-import unnamed.LocaleTagNormalizer
 import unnamed.PreferenceKey
-import json.JsonParser
 import com.cyridex.chat.R
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.lib_api_core.client.ModelUnavailabilityReason
@@ -48,31 +45,23 @@ class ChatSettingsThroughStartTest {
     fun stop() = stopKoin()
 
     private val storage get() = GlobalContext.get().get<KeyValueStorage>()
-    private val auto = ChatModelCatalogueHolder.catalogue.models.single { it.isDefault }
-    private val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
-    private val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
+    private fun served(name: String) = LLM.allModels().single { it.modelName == name }
+    private val auto get() = served("gpt-4o-mini")
+    private val free get() = served("gpt-5-mini")
+    private val pro get() = served("claude-4-5-sonnet")
 
-    /** The model catalogue that the app keeps from its last fetch: [models]. */
-    private fun keepCatalogue(vararg models: LLM) {
-        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(ChatModelCatalogueHolder.catalogue.copy(models = models.toList())))
-    }
-
-    /** The built-in model, one more free model and a pro one kept; then a new chat. */
-    private fun chatWithThreeModels(): Pair<StartedApp, ChatFragment> {
-        keepCatalogue(auto, free, pro)
+    /** The app started and signed in as [userId] ([subscribed]: with the test's own grant), the served catalogue in place; then a new chat. */
+    private fun chatWithServedModels(userId: String, subscribed: Boolean = false): Pair<StartedApp, ChatFragment> {
         val app = StartedApp.start()
-        signIn("user-chatsettings1")
+        if (subscribed) subscribe(userId) else signIn(userId)
+        idleUntil { LLM.allModels().size == 5 }
         app.await<MainScreenFragment>().openNewChat("main")
-        val chat = app.await<ChatFragment>()
-        idleUntil { LLM.allModels().size == 3 }
-        return app to chat
+        return app to app.await<ChatFragment>()
     }
 
     @Test
     fun freeModelChosenInTheSheetIsStoredAndUsedByTheChat() {
-        val (app, chat) = chatWithThreeModels()
+        val (app, chat) = chatWithServedModels("user-chatsettings1")
 
         // The chat's settings button.
         openSettings(chat)
@@ -101,7 +90,7 @@ class ChatSettingsThroughStartTest {
 
     @Test
     fun backOnTheSheetDismissesItThroughItsFragmentAndHandsTheChatTheModel() {
-        val (app, chat) = chatWithThreeModels()
+        val (app, chat) = chatWithServedModels("user-chatsettings1")
         openSettings(chat)
         val fragment = app.await<ChatSettingsFragment>()
         idleUntil { free.label in fragment.requireView().composeTexts() }
@@ -117,7 +106,7 @@ class ChatSettingsThroughStartTest {
 
     @Test
     fun anUnavailableModelSaysWhyAndAProModelTappedByAFreeUserOpensSignIn() {
-        val (app, chat) = chatWithThreeModels()
+        val (app, chat) = chatWithServedModels("user-chatsettings1")
         // The chat hands the sheet the models that it cannot use, each with its reason.
         chat.viewModel.reduceState { it.copy(unavailableModels = mapOf(free to ModelUnavailabilityReason(R.string.chat_settings_pro_model))) }
         openSettings(chat)
@@ -164,16 +153,10 @@ class ChatSettingsThroughStartTest {
 
     @Test
     fun modelChoiceAndSearchModesAskTheirModels() {
-        // The built-in model, one more free model, a web-search and a deep-think one.
-        val web = auto.copy(modelName = "web-search", label = "Web", isDefault = false, isWebSearch = true)
-        val deep = auto.copy(modelName = "deep-research", label = "Deep", isDefault = false, isDeepResearch = true)
-        keepCatalogue(auto, free, web, deep)
-
-        val app = StartedApp.start()
         // Three requests: more than a free user's daily messages, so the test's own grant subscribes.
-        subscribe("user-models")
-        app.await<MainScreenFragment>().openNewChat("main")
-        val chat = app.await<ChatFragment>()
+        val (app, chat) = chatWithServedModels("user-models", subscribed = true)
+        val web = served("web-search")
+        val deep = served("deep-research")
         val screen = chat.requireView()
         idleUntil { "Web search" in screen.composeTexts() && "Deep think" in screen.composeTexts() }
         fun answers() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.BotMessageItem>().filterNot { it.inProgress }.size
