@@ -10,25 +10,19 @@ import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragment
 import com.cyridex.feature_html_banners.presentation.HtmlWebViewFragmentArgs
 import android.view.View
 import com.cyridex.lib_api_core.client.LLM
-import json.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import storage.KeyValueStorage
 import testing.StartedApp
 import testing.signIn
 import testing.clickText
 import testing.composeTexts
 import testing.idleUntil
 import testing.typeAndSend
-import unnamed.ChatModelCatalogueHolder
-import unnamed.LocaleTagNormalizer
 import unnamed.MessageAction
-import unnamed.PreferenceKey
 
 /**
  * The answer's "Compare models" from its long-press sheet: the compare sheet lists the chat's other
@@ -44,22 +38,15 @@ class ModelsCompareThroughStartTest {
 
     @Test
     fun modelPickedInTheCompareSheetAsksTheQuestionAgain() {
-        // The model catalogue that the app keeps from its last fetch: the built-in model, one more
-        // free model and a pro one.
-        val storage = GlobalContext.get().get<KeyValueStorage>()
-        val catalogue = ChatModelCatalogueHolder.catalogue
-        val auto = catalogue.models.single()
-        val free = auto.copy(modelName = "gpt-5-mini", label = "Fast", isDefault = false)
-        val pro = auto.copy(modelName = "claude-sonnet", label = "Sonnet", isDefault = false, isPro = true)
-        storage.putString(PreferenceKey.APP_LANGUAGE, "en")
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG_LANG, LocaleTagNormalizer.normalizeLanguageTag("en"))
-        storage.putString(PreferenceKey.CHAT_MODELS_CONFIG, GlobalContext.get().get<JsonParser>().toJson(catalogue.copy(models = listOf(auto, free, pro))))
-
+        // The catalogue that the start fetches from the stand-in web API: the default model, one
+        // more free model, a pro one, a web-search and a deep-research one.
         val app = StartedApp.start()
+        idleUntil { LLM.allModels().size == 5 }
+        val (auto, free, pro) = listOf("gpt-4o-mini", "gpt-5-mini", "claude-4-5-sonnet").map { name -> LLM.allModels().single { it.modelName == name } }
         signIn("user-modelscompare")
         app.await<MainScreenFragment>().openNewChat("main")
         val chat = app.await<ChatFragment>()
-        idleUntil { LLM.allModels().size == 3 && "Send" in chat.requireView().composeTexts() }
+        idleUntil { "Send" in chat.requireView().composeTexts() }
         chat.requireView().typeAndSend("What is Kotlin?")
         fun answered() = !chat.viewModel.viewState.value.isBusy && chat.viewModel.userRequestJob?.isCompleted == true
         idleUntil(30) { streams().size == 1 && answered() }
@@ -73,7 +60,7 @@ class ModelsCompareThroughStartTest {
 
         // A pro model, for a free user: the paywall opens, and nothing is asked.
         var sheet = openSheet()
-        assertEquals(listOf("Compare models", free.label, pro.label, "Close"), sheet.composeTexts())
+        assertEquals(listOf("Compare models", "Fast", "Sonnet", "Web", "Deep", "Close"), sheet.composeTexts())
         sheet.clickText(pro.label)
         val paywall = app.await<HtmlWebViewFragment>()
         assertEquals(Placement.MODELS_COMPARE, HtmlWebViewFragmentArgs.fromBundle(paywall.requireArguments()).placement)
