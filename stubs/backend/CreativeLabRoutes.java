@@ -55,6 +55,7 @@ public final class CreativeLabRoutes {
         routes.put("GET v1/images/generations/limits", CreativeLabRoutes::limits);
         routes.put("DELETE v1/images/generations/*", CreativeLabRoutes::delete);
         routes.put("POST v1/files", CreativeLabRoutes::upload);
+        routes.put("POST v1/images/generations/*", CreativeLabRoutes::report);
     }
 
     private static String text(JsonObject json, String name) {
@@ -190,5 +191,21 @@ public final class CreativeLabRoutes {
         result.addProperty("mimetype", "image/png");
         result.addProperty("size", file.length);
         return BackendServer.Reply.json(result);
+    }
+
+    /**
+     * v1/images/generations/{id}/report (the one POST below a generation that is served): keeps the
+     * request's reason (the report sheet's ticket) as the generation's report_id; a generation that
+     * is not the user's (its owner, where kept) or that is gone answers 404.
+     */
+    static BackendServer.Reply report(BackendServer.Request request) {
+        String[] path = request.path.split("/");
+        if (path.length != 5 || !path[4].equals("report")) {
+            return new BackendServer.Reply(404, "application/json", List.of("{\"error\":\"no route " + request.path + "\"}"));
+        }
+        JsonObject generation = GENERATIONS.get(path[3]);
+        if (generation == null || generation.has("owner") && !text(generation, "owner").equals(user(request))) return notFound();
+        generation.addProperty("report_id", text(request.json(), "reason"));
+        return new BackendServer.Reply(204, "application/json", List.of());
     }
 }

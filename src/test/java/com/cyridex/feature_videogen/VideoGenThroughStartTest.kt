@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.cyridex.feature_auth.databinding.BottomSheetVerificationCodeBinding
 import com.cyridex.feature_auth.presentation.auth.AuthFragment
 import com.cyridex.feature_auth.presentation.verification.VerificationCodeBottomSheet
+import com.cyridex.feature_report_dialog.presentation.ReportBottomSheetFragment
 import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoFragment
 import androidx.compose.ui.semantics.SemanticsProperties
 import testing.TestMediaStore
@@ -65,6 +66,21 @@ class VideoGenThroughStartTest {
         assertEquals("image/animate", sent.get("type").asString)
         assertEquals("hug", sent.getAsJsonObject("params").get("preset").asString)
         assertEquals(1, sent.getAsJsonArray("inputs").size())
+
+        // Reported: the report sheet's ticket goes with the generation to the web API, which keeps it.
+        screen.clickText("Report")
+        val sheet = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
+        idleUntil { "Continue" in sheet.composeTexts() }
+        sheet.clickText("Continue")
+        idleUntil { "Offensive content" in sheet.composeTexts() }
+        sheet.clickText("Offensive content")
+        sheet.clickText("Send report")
+        val store = GlobalContext.get().get<GenerationStore>()
+        val row = runBlocking { store.state().first() }.single()
+        fun kept() = runBlocking { store.getGeneration(row.backendId!!) }.getOrNull()?.reportId
+        idleUntil { kept() != null }
+        assertTrue("no report kept with ${row.backendId}", kept() != null)
+        assertEquals(kept(), runBlocking { store.state().first() }.single().reportId)
     }
 
     @Test
