@@ -3,8 +3,10 @@
  * v1/images/generations draws the picture from the request itself - its aspect ratio gives the
  * size, its prompt the colour - and streams the generation's events, one JSON object a line (start
  * with the generation's id, the file, the status; an animation's preset gives the colour);
- * v1/images/generations/{id} and the list answer the kept generations, .../limits the free ones
- * left; v1/files keeps an uploaded picture. A blank create prompt is refused, and
+ * v1/images/generations/{id}, its delete and the list answer the access token's user's own kept
+ * generations, .../limits the free ones left; v1/files keeps an uploaded file and answers its own
+ * name and type; every field is named as the app's converter reads it (snake_case). A blank
+ * create prompt is refused, and
  * a user without an active subscription (the access token's "sub") has three free generations, then
  * 429 generation_limit_reached; a user that a test's call blocks gets 403 user_blocked with the
  * block's title and text.
@@ -48,6 +50,12 @@ public final class CreativeLabRoutes {
     /** The generations made, by id, as the web API answers them. */
     static final Map<String, JsonObject> GENERATIONS = new ConcurrentHashMap<>();
 
+    /** The user that made each generation, by id. */
+    static final Map<String, String> OWNERS = new ConcurrentHashMap<>();
+
+    /** The generations made so far: each gets its own id. */
+    static final java.util.concurrent.atomic.AtomicInteger MADE = new java.util.concurrent.atomic.AtomicInteger();
+
     static void register(Map<String, BackendServer.Route> routes) {
         routes.put("POST v1/images/generations", CreativeLabRoutes::generate);
         routes.put("GET v1/images/generations", CreativeLabRoutes::list);
@@ -68,7 +76,7 @@ public final class CreativeLabRoutes {
         event.addProperty("from", from);
         event.addProperty("data", data);
         event.addProperty("ctx", ctx);
-        event.addProperty("createdAt", System.currentTimeMillis() / 1000);
+        event.addProperty("created_at", System.currentTimeMillis() / 1000);
         return event.toString();
     }
 
@@ -97,7 +105,7 @@ public final class CreativeLabRoutes {
             return new BackendServer.Reply(429, "application/json", List.of("{\"error\":\"generation_limit_reached\"}"));
         }
         int[] size = ImageRoutes.size(text(params, "aspect_ratio"));
-        String id = "gen-" + Integer.toHexString((type + "|" + prompt + "|" + GENERATIONS.size()).hashCode());
+        String id = "gen-" + Integer.toHexString((type + "|" + prompt + "|" + MADE.incrementAndGet()).hashCode());
         // An animation (image/animate) has no prompt: its preset (the video style) gives the colour.
         String seed = prompt.isBlank() ? text(params, "preset") : prompt;
         ImageRoutes.FILES.put(id + ".png", ImageRoutes.png(size[0], size[1], seed.hashCode() & 0xFFFFFF));
@@ -116,10 +124,11 @@ public final class CreativeLabRoutes {
         generation.add("params", params);
         generation.add("outputs", outputs);
         if (json.has("inputs")) generation.add("inputs", json.get("inputs"));
-        generation.addProperty("origin", text(json, "origin"));
-        generation.addProperty("createdAt", System.currentTimeMillis() / 1000);
-        generation.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        if (json.has("origin")) generation.add("origin", json.get("origin"));
+        generation.addProperty("created_at", System.currentTimeMillis() / 1000);
+        generation.addProperty("updated_at", System.currentTimeMillis() / 1000);
         GENERATIONS.put(id, generation);
+        OWNERS.put(id, user);
 
         JsonObject file = new JsonObject();
         file.addProperty("url", url);
@@ -142,7 +151,7 @@ public final class CreativeLabRoutes {
         limits.addProperty("used", used);
         limits.addProperty("limit", limit);
         limits.addProperty("available", Math.max(0, limit - used));
-        limits.addProperty("resetsAt", 0);
+        limits.addProperty("resets_at", 0);
         return BackendServer.Reply.json(limits);
     }
 
@@ -150,22 +159,32 @@ public final class CreativeLabRoutes {
         return new BackendServer.Reply(404, "application/json", List.of("{\"error\":\"generation_not_found\"}"));
     }
 
-    /** v1/images/generations/{id}: the kept generation. */
+    /** The id that the request's path names, when the request's user made that generation; else null. */
+    private static String own(BackendServer.Request request) {
+        String id = request.path.substring("v1/images/generations/".length());
+        return user(request).equals(OWNERS.get(id)) ? id : null;
+    }
+
+    /** v1/images/generations/{id}: the user's kept generation. */
     static BackendServer.Reply get(BackendServer.Request request) {
-        JsonObject generation = GENERATIONS.get(request.path.substring("v1/images/generations/".length()));
+        String id = own(request);
+        JsonObject generation = id == null ? null : GENERATIONS.get(id);
         return generation == null ? notFound() : BackendServer.Reply.json(generation);
     }
 
-    /** v1/images/generations/{id} (DELETE): forgets the generation. */
+    /** v1/images/generations/{id} (DELETE): forgets the user's generation. */
     static BackendServer.Reply delete(BackendServer.Request request) {
-        return GENERATIONS.remove(request.path.substring("v1/images/generations/".length())) == null
+        return own(request) == null || GENERATIONS.remove(own(request)) == null
             ? notFound() : new BackendServer.Reply(204, "application/json", List.of());
     }
 
-    /** v1/images/generations: a page of the kept generations, newest first. */
+    /** v1/images/generations: a page of the user's kept generations, newest first. */
     static BackendServer.Reply list(BackendServer.Request request) {
-        List<JsonObject> all = new ArrayList<>(GENERATIONS.values());
-        all.sort((a, b) -> Long.compare(b.get("createdAt").getAsLong(), a.get("createdAt").getAsLong()));
+        List<JsonObject> all = new ArrayList<>();
+        GENERATIONS.forEach((id, generation) -> {
+            if (user(request).equals(OWNERS.get(id))) all.add(generation);
+        });
+        all.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
         int limit = request.param("limit") == null ? 50 : Integer.parseInt(request.param("limit"));
         JsonArray results = new JsonArray();
@@ -178,16 +197,22 @@ public final class CreativeLabRoutes {
         return BackendServer.Reply.json(page);
     }
 
-    /** v1/files: keeps the multipart's file part and answers where it can be fetched. */
+    /** v1/files: keeps the multipart's file part (under its own extension) and answers where it can be fetched, its name and type. */
     static BackendServer.Reply upload(BackendServer.Request request) {
         byte[] file = ImageRoutes.filePart(request);
+        // The part's headers: its file name and content type.
+        String head = new String(request.bytes, java.nio.charset.StandardCharsets.ISO_8859_1).split("\r\n\r\n", 2)[0];
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+        java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)").matcher(head);
+        String fileName = name.find() ? name.group(1) : "";
         String id = "file-" + Integer.toHexString(Arrays.hashCode(file));
-        ImageRoutes.FILES.put(id + ".png", file);
+        String stored = id + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : "");
+        ImageRoutes.FILES.put(stored, file);
         JsonObject result = new JsonObject();
         result.addProperty("id", id);
-        result.addProperty("url", System.getProperty("backend.url") + "storage/files/" + id + ".png");
-        result.addProperty("name", id + ".png");
-        result.addProperty("mimetype", "image/png");
+        result.addProperty("url", System.getProperty("backend.url") + "storage/files/" + stored);
+        result.addProperty("name", fileName);
+        result.addProperty("mimetype", type.find() ? type.group(1).trim() : "application/octet-stream");
         result.addProperty("size", file.length);
         return BackendServer.Reply.json(result);
     }

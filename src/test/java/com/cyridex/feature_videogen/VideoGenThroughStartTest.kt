@@ -44,7 +44,7 @@ import unnamed.WhatsNewItem
 /**
  * Video generation from the app's start: what's new's video card opens it, a style is chosen, a
  * photo picked among the photo picker's recent ones (the device's media store), and the generation started through the web API is shown as its result; a style's
- * preview plays to its end.
+ * preview plays to its end; a video made on another device shows in the history with its date.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoGenThroughStartTest {
@@ -65,6 +65,31 @@ class VideoGenThroughStartTest {
         assertEquals("image/animate", sent.get("type").asString)
         assertEquals("hug", sent.getAsJsonObject("params").get("preset").asString)
         assertEquals(1, sent.getAsJsonArray("inputs").size())
+    }
+
+    @Test
+    fun aVideoMadeOnAnotherDeviceShowsOnceInTheHistoryWithItsDate() {
+        // The user's video made on another device: on the web API only.
+        BackendServer.start()
+        val before = System.currentTimeMillis()
+        val made = java.net.URL(System.getProperty("backend.url") + "v1/images/generations").openConnection() as java.net.HttpURLConnection
+        made.requestMethod = "POST"
+        made.doOutput = true
+        made.setRequestProperty("Authorization", "Bearer h.${token("video-history")}.s")
+        made.outputStream.use { it.write("""{"type":"image/animate","params":{"preset":"hug"},"origin":"video_gen"}""".toByteArray()) }
+        val id = com.google.gson.JsonParser.parseString(made.inputStream.bufferedReader().readLines().first()).asJsonObject.get("ctx").asString
+        val after = System.currentTimeMillis()
+
+        // Opened, video generation's history brings it from the web API: one row (its picture), dated when it was made.
+        val (_, host) = openVideoGen("video-history")
+        val store = GlobalContext.get().get<GenerationStore>()
+        fun rows() = runBlocking { store.state().first() }
+        fun shown() = host.semanticsNodes().flatMap { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } }
+        idleUntil { rows().isNotEmpty() && rows()[0].id in shown() }
+        val row = rows().single()
+        assertEquals(id, row.backendId)
+        assertTrue("${row.createdAt} not in $before..$after", row.createdAt in before / 1000 * 1000..after)
+        assertTrue("Nothing here yet" !in host.composeTexts())
     }
 
     @Test
