@@ -161,30 +161,34 @@ public final class CreativeLabRoutes {
         return new BackendServer.Reply(404, "application/json", List.of("{\"error\":\"generation_not_found\"}"));
     }
 
-    /** The id that the request's path names, when the request's user made that generation; else null. */
-    private static String own(BackendServer.Request request) {
-        String id = request.path.substring("v1/images/generations/".length());
-        return user(request).equals(OWNERS.get(id)) ? id : null;
+    /** The kept generation [id], when the request's user made it; else null. */
+    private static JsonObject own(BackendServer.Request request, String id) {
+        return user(request).equals(OWNERS.get(id)) ? GENERATIONS.get(id) : null;
+    }
+
+    /** The generation id that the request's path names (v1/images/generations/{id}). */
+    private static String id(BackendServer.Request request) {
+        return request.path.substring("v1/images/generations/".length());
     }
 
     /** v1/images/generations/{id}: the user's kept generation. */
     static BackendServer.Reply get(BackendServer.Request request) {
-        String id = own(request);
-        JsonObject generation = id == null ? null : GENERATIONS.get(id);
+        JsonObject generation = own(request, id(request));
         return generation == null ? notFound() : BackendServer.Reply.json(generation);
     }
 
     /** v1/images/generations/{id} (DELETE): forgets the user's generation. */
     static BackendServer.Reply delete(BackendServer.Request request) {
-        return own(request) == null || GENERATIONS.remove(own(request)) == null
+        return own(request, id(request)) == null || GENERATIONS.remove(id(request)) == null
             ? notFound() : new BackendServer.Reply(204, "application/json", List.of());
     }
 
     /** v1/images/generations: a page of the user's kept generations, newest first. */
     static BackendServer.Reply list(BackendServer.Request request) {
+        String user = user(request);
         List<JsonObject> all = new ArrayList<>();
         GENERATIONS.forEach((id, generation) -> {
-            if (user(request).equals(OWNERS.get(id))) all.add(generation);
+            if (user.equals(OWNERS.get(id))) all.add(generation);
         });
         all.sort((a, b) -> Long.compare(b.get("created_at").getAsLong(), a.get("created_at").getAsLong()));
         int offset = request.param("offset") == null ? 0 : Integer.parseInt(request.param("offset"));
@@ -229,7 +233,7 @@ public final class CreativeLabRoutes {
         if (path.length != 5 || !path[4].equals("report")) {
             return new BackendServer.Reply(404, "application/json", List.of("{\"error\":\"no route " + request.path + "\"}"));
         }
-        JsonObject generation = user(request).equals(OWNERS.get(path[3])) ? GENERATIONS.get(path[3]) : null;
+        JsonObject generation = own(request, path[3]);
         if (generation == null) return notFound();
         generation.addProperty("report_id", text(request.json(), "reason"));
         return new BackendServer.Reply(204, "application/json", List.of());
