@@ -136,10 +136,10 @@ data class ChatSettingsFragmentArgs(
         if (chatSettings != other.chatSettings) return false
         if (llmModel != other.llmModel) return false
         if (anchorViewId != other.anchorViewId) return false
-        // Arrays here compare by reference, while hashCode uses content, so equal-content args
-        // from different bundles are not equal.
-        if (unavailableModelsKeys != other.unavailableModelsKeys) return false
-        if (unavailableModelsValues != other.unavailableModelsValues) return false
+        // Arrays here compare by content, matching hashCode, so equal-content args
+        // from different bundles are equal.
+        if (!unavailableModelsKeys.contentEquals(other.unavailableModelsKeys)) return false
+        if (!unavailableModelsValues.contentEquals(other.unavailableModelsValues)) return false
 
         return true
     }
