@@ -40,7 +40,7 @@ class LongArrayList {
         when (mode) {
             0 -> {
                 if (size == elements!!.size) {
-                    elements = elements!!.copyOf(size * 2)
+                    elements = elements!!.copyOf(max(size * 2, size + 1))
                 }
                 elements!![size++] = element
             }
