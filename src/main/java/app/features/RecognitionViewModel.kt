@@ -65,7 +65,7 @@ class RecognitionViewModel(
                     area = Rect(area).apply { union(boundingBox) }
                 }
             }
-            updateState { (this as RecognitionState).copy(inProgress = false, selectedArea = area) }
+            updateState { (this as RecognitionState).copy(inProgress = false, hasError = false, selectedArea = area) }
         } ?: updateState { (this as RecognitionState).copy(inProgress = false, hasError = true) }
     }
 
