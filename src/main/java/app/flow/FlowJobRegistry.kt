@@ -3,6 +3,7 @@ package app.flow
 import android.app.Service
 import app.chat.parser.MessageSerializer
 import com.cyridex.lib_open_ai.client.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,7 @@ class FlowJobRegistry {
             // Nothing is collected before the first subscriber, so no early answer is lost.
             session.subscriptionCount.first { it > 0 }
             val error = runCatching { buildFlow().collect { session.emit(Result.success(it)) } }.exceptionOrNull()
+            if (error is CancellationException) throw error
             error?.let { session.emit(Result.failure(it)) }
             session.emit(null)
             jobs.remove(id)

@@ -106,6 +106,33 @@ class ChatForegroundServiceTest {
     }
 
     @Test
+    fun aChatAskedAgainWhileItsAnswerStreamsKeepsTheServiceForTheNewAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        startKoin { androidContext(app); modules(module { single { JsonParser() } }, chatServiceModule) }
+        val service = Robolectric.buildService(ChatForegroundService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, ChatForegroundService::class.java), service.onBind(Intent()),
+        )
+        val client = GlobalContext.get().get<ChatServiceClient>()
+        val first = Channel<Message>(Channel.UNLIMITED)
+        val second = Channel<Message>(Channel.UNLIMITED)
+        val seen = mutableListOf<Message>()
+        CoroutineScope(Dispatchers.Main).launch { client.subscribe("chat-1", 10) { first.consumeAsFlow() }!!.first() }
+        idle()
+        // The chat asks again while the first answer still streams: the service takes the new one.
+        CoroutineScope(Dispatchers.Main).launch {
+            client.subscribe("chat-1", 10) { second.consumeAsFlow() }!!.collect { seen += it.getOrThrow() }
+        }
+        idle()
+        assertEquals(false, shadowOf(service).isStoppedBySelf)
+        second.trySend(answer("a-2", "Hi", true))
+        second.close()
+        idle()
+        assertEquals(listOf("Hi"), seen.map { it.text })
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
     fun reopeningAChatWhoseAnswerNoLongerStreamsLeavesTheServiceStopped() {
         val app = RuntimeEnvironment.getApplication()
         startKoin { androidContext(app); modules(module { single { JsonParser() } }, chatServiceModule) }
