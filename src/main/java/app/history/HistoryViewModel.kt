@@ -67,7 +67,7 @@ class HistoryViewModel(
                 .map { ChatItem(
                     chatId = it.chatId,
                     name = it.name,
-                    formattedDate = dateFormat.format(Date(it.updated)),
+                    formattedDate = synchronized(dateFormat) { dateFormat.format(Date(it.updated)) },
                     isTranslator = it.isTranslator,
                     isAssistant = it.isAssistant
                 ) }
