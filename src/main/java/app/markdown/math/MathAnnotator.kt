@@ -49,6 +49,7 @@ internal class MathAnnotator(
                         id = "[${mathStartsHere.id}]",
                         alternateText = "math"
                     )
+                    if (mathStartsHere.isBlock && mathStartsHere.range.last in child.startOffset..child.endOffset) builder.append('\n')
                 }
 
                 mathEndsHere != null -> {
