@@ -1,6 +1,7 @@
 package app.pinned.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 internal class PinnedClickListener(
 	private val adapter: PinnedMessagesAdapter,
@@ -8,7 +9,9 @@ internal class PinnedClickListener(
 ) : View.OnClickListener {
 	override fun onClick(view: View) {
 		// Looks up the item at click time, not when the row was bound.
-		val item = adapter.itemAt(holder.bindingAdapterPosition)
+		val position = holder.bindingAdapterPosition
+		if (position == RecyclerView.NO_POSITION) return
+		val item = adapter.itemAt(position)
 		adapter.onItemClick(item)
 	}
 }
