@@ -80,9 +80,16 @@ class PcmExtractor(
                     if (bytesRead == -1) {
                         return -1
                     }
-                    // Only whole frames count toward time; a partial frame left over is not
-                    // subtracted from remaining.
-                    var bytesToSend = bytesRead - bytesRead % bytesPerFrame
+                    // Only whole frames count toward time; a partial frame is completed before
+                    // counting so later reads stay frame-aligned.
+                    val partialBytes = bytesRead % bytesPerFrame
+                    var bytesToSend = bytesRead - partialBytes
+                    if (partialBytes != 0) {
+                        if (!input.readFully(buffer, bytesRead, bytesPerFrame - partialBytes, true)) {
+                            return -1
+                        }
+                        bytesToSend += bytesPerFrame
+                    }
                     if (bytesToSend > 0) {
                         val frameCount = bytesToSend / bytesPerFrame
                         position += frameCount * 1000000L / sampleRate
