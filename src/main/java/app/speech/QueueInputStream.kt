@@ -14,8 +14,8 @@ class QueueInputStream : InputStream() {
     var currentChunk: ByteArray? = null
 
     override fun read(): Int {
-        if (currentChunk == null || chunkPosition >= currentChunk!!.size) {
-            currentChunk = chunks.take()
+        while (currentChunk == null || chunkPosition >= currentChunk!!.size) {
+            if (currentChunk !== endMarker) currentChunk = chunks.take()
             // Identity check, so an ordinary empty chunk is skipped rather than ending the stream.
             if (currentChunk === endMarker) return -1
             chunkPosition = 0
