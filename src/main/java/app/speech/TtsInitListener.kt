@@ -40,8 +40,10 @@ class TtsInitListener(
                 // Chunk count is stored before speaking so progress can be measured against it.
                 totalChunks = chunks.size
 
-                LanguageIdentification.getClient().identifyLanguage(this@TtsInitListener.text)
+                val languageIdentifier = LanguageIdentification.getClient()
+                languageIdentifier.identifyLanguage(this@TtsInitListener.text)
                     .addOnSuccessListener(ChunkHandler(controller, chunks))
+                    .addOnCompleteListener { languageIdentifier.close() }
             } else {
                 analyticsAdapter.trackListenOtherError(
                     "code: $status, msg: can't initialize native tts"
