@@ -1,6 +1,7 @@
 package app.system
 
 import android.net.Uri
+import android.provider.OpenableColumns
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.io.use
@@ -19,7 +20,7 @@ class ContentUriResolver(
             uri.lastPathSegment
         } else {
             queryCursor(uri)?.use { cursor ->
-                if (cursor.moveToFirst()) cursor.getString(0) else null
+                if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
             }
         }
     }.getOrNull()
@@ -44,7 +45,7 @@ class ContentUriResolver(
     suspend fun queryFileSize(uri: Uri): Long =
         runCatching {
             queryCursor(uri)?.use { cursor ->
-                if (cursor.moveToFirst()) cursor.getLong(0) else null
+                if (cursor.moveToFirst()) cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)) else null
             }
         }.getOrNull() ?: -1
 
