@@ -10,6 +10,7 @@ import connection.ResumingServiceConnection
 import servicebinding.ServiceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Helper client to interact with ChatForegroundService.
@@ -19,6 +20,8 @@ class ChatServiceClient(
 	private val serializer: MessageSerializer,
 ) {
 	private val serviceIntent = Intent(applicationContext, ChatForegroundService::class.java)
+
+	private val bindOnlyConnections = ConcurrentLinkedQueue<ResumingServiceConnection>()
 
 	private suspend fun startAndBind(
 		startForeground: Boolean = false,
@@ -37,19 +40,25 @@ class ChatServiceClient(
 		}
 
 		// The connection resumes the continuation once the service is bound.
-		return suspendCancellableCoroutine<Any?> { continuation ->
-			val connection = ResumingServiceConnection(continuation)
+		var bound: ResumingServiceConnection? = null
+		val holder = suspendCancellableCoroutine<Any?> { continuation ->
+			val connection = ResumingServiceConnection(continuation).also { bound = it }
 
 			// BIND_AUTO_CREATE creates the service if it is not running, so a bind alone works
 			// even when nothing was started, as deleteChat relies on.
 			applicationContext.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
 
 			// Unbinding on cancellation keeps a cancelled caller from leaking the connection;
-			// after a normal resume the binding stays open.
+			// after a normal resume the binding is released once the call is done with the service.
 			continuation.invokeOnCancellation {
 				applicationContext.unbindService(connection)
 			}
 		} as? ServiceHolder
+		bound?.let {
+			if (startForeground || startService) applicationContext.unbindService(it)
+			else bindOnlyConnections.add(it)
+		}
+		return holder
 	}
 
 	/**
@@ -82,8 +91,11 @@ class ChatServiceClient(
 	 * Delete a chat session in the service, which is bound but not started.
 	 */
 	suspend fun deleteChat(id: String) {
-		(startAndBind(false, false) as ChatForegroundService?)
-			?.collectorRepository
-			?.deleteSession(id)
+		val service = startAndBind(false, false) as ChatForegroundService?
+		try {
+			service?.collectorRepository?.deleteSession(id)
+		} finally {
+			bindOnlyConnections.poll()?.let { applicationContext.unbindService(it) }
+		}
 	}
 }

@@ -103,6 +103,8 @@ class ChatForegroundServiceTest {
         assertEquals("Your answer is ready", ready.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertTrue(router.tryStart(linkOf(ready)))
         assertEquals("""{"action":"open_chat","chatId":"chat-1"}""", router.pendingLink.value)
+        // The client holds no binding once its call is done, so the stopped service can go.
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 
     @Test
