@@ -116,7 +116,7 @@ class VerificationCodeViewModel(
                                 )
                             }
 
-                            else -> Unit
+                            else -> sendAction(Action.ShowCommonErrorAction)
                         }
 
                         is WebApiError.InternetConnectionError -> sendAction(Action.ShowInternetConnectionErrorAction)
@@ -175,10 +175,13 @@ class VerificationCodeViewModel(
                             if (payload is WebApiErrorPayload.AuthCodeRequestsLimit) {
                                 // The server's tryIn value becomes the countdown, and it must be
                                 // written before counting starts so the first value appears at
-                                // once. Other error payloads leave the state unchanged, so it
-                                // stays null.
+                                // once. Other error payloads show a common error and make resend
+                                // available again.
                                 reduceState { it.copy(secondsToSendVerificationCode = payload.data.tryIn) }
                                 startCountdown(payload.data.tryIn)
+                            } else {
+                                reduceState { it.copy(secondsToSendVerificationCode = 0) }
+                                sendAction(Action.ShowCommonErrorAction)
                             }
                         }
 
