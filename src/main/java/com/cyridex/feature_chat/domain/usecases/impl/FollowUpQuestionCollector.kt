@@ -24,7 +24,7 @@ class FollowUpQuestionCollector(
             downstream.emit(textBuilder.toString().trim())
 
             textBuilder.clear()
-            parts.dropLast(1).forEach { textBuilder.append(it) }
+            textBuilder.append(parts.last())
         }
     }
 }
