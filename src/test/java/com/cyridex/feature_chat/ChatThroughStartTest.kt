@@ -40,7 +40,7 @@ import testing.typeAndSend
  * The chat from the app's start: a new chat opened from the main screen, a message typed and sent,
  * held by the login sheet until the new user signs in (later sends need no sign-in),
  * the answer streamed from the AI backend, shown as markdown (its link opens the page) and stored; an
- * empty message is not sent.
+ * empty message is not sent; a request whose answer fails is marked not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatThroughStartTest {
@@ -163,6 +163,26 @@ class ChatThroughStartTest {
         idleUntil { clipboard.primaryClip != null }
         assertEquals("Chat text", clipboard.primaryClipDescription!!.label)
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("**Answer:** See [Kotlin](kotlinlang.org)"))
+    }
+
+    @Test
+    fun aRequestWhoseAnswerFailsIsMarkedNotSent() {
+        val app = StartedApp.start()
+        signIn("user-chatfailed")
+        app.await<MainScreenFragment>().openNewChat("main")
+        val chat = app.await<ChatFragment>()
+        idleUntil { "Send" in chat.requireView().composeTexts() }
+        // The AI backend is down: its answer fails.
+        val answer = backend.BackendServer.ROUTES.getValue("POST chats/stream")
+        backend.BackendServer.ROUTES["POST chats/stream"] = backend.BackendServer.Route { backend.BackendServer.Reply(503, "application/json", listOf("{\"error\":\"unavailable\"}")) }
+        try {
+            chat.requireView().typeAndSend("Are you there?")
+            fun request() = chat.viewModel.viewState.value.items.filterIsInstance<ChatItem.MessageItem.UserMessageItem>().singleOrNull()
+            idleUntil { request()?.notSent == true }
+            assertTrue(request()!!.notSent && !chat.viewModel.viewState.value.isBusy)
+        } finally {
+            backend.BackendServer.ROUTES["POST chats/stream"] = answer
+        }
     }
 
     private fun scrollToTop(screen: android.view.View) =

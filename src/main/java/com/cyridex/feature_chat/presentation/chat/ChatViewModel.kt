@@ -360,7 +360,7 @@ class ChatViewModel(
         answers
             .flowOn(ioDispatcher)
             .onCompletion { setInputAllowed(true) }
-            .catch { }
+            .catch { updateRequestStatus(it.message ?: it.javaClass.simpleName) }
             .collect { message ->
                 if (message is Message.WebSourcesAnswer) {
                     webSources.addAll(message.webSources)
@@ -767,7 +767,7 @@ class ChatViewModel(
     }
 
     // When suggestions are unavailable, all suggestions are removed. A non-null answerId limits
-    // the work to that answer. The prefix suggestion is keyed by the timestamp of the last user
+    // the work to that answer. The prefix suggestion is keyed by the timestamp of the first user
     // request after the answer, and is skipped when no such request exists or the prefix position
     // is disabled. The suffix suggestion is added only when its position is enabled.
     fun attachPromptsToAnswers(
@@ -792,7 +792,7 @@ class ChatViewModel(
             val index = messages.indexOfLast { (it as? Message.BotAnswer)?.id == answer.id }
             if (index >= 0) {
                 var following: List<Message>? = messages.drop(index + 1)
-                val nextRequest = following!!.filterIsInstance<Message.UserRequest>().lastOrNull()
+                val nextRequest = following!!.filterIsInstance<Message.UserRequest>().firstOrNull()
                 var requestId = nextRequest?.timestamp?.toString()
                 if (!suggestionsConfig.isEnabled(SuggestionPosition.PREFIX)) {
                     requestId = null
@@ -817,8 +817,8 @@ class ChatViewModel(
     override val initialState: ChatViewState
         get() = ChatViewState()
 
-    // Collectors started here write TTS state and tool lists into the view state for as long as
-    // the scope is active.
+    // Collectors started here write TTS state and tool lists into the view state until onStop
+    // cancels them.
     fun onStart() {
         chatUpdatesJob =
             viewModelScope.launch(ioDispatcher) {
@@ -845,6 +845,8 @@ class ChatViewModel(
 
     // The session is saved on every stop.
     fun onStop() {
+        chatUpdatesJob?.cancel()
+        loadChatJob?.cancel()
         val assistant = assistantController
         assistant.viewModelScope?.launch(assistant.dispatcher) { assistant.stop() }
         val controller = chatController
