@@ -45,7 +45,10 @@ internal class AllFeaturesFragment :
         )
     }
 
+    private var initialBottomPadding = 0
+
     private fun applyInsetsListener() {
+        initialBottomPadding = binding.recyclerView.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { view, windowInsets ->
             applyBottomInsets(view, windowInsets)
         }
@@ -54,10 +57,9 @@ internal class AllFeaturesFragment :
     // Extends the view's bottom padding by the system bars inset.
     private fun applyBottomInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
-        // Adds the inset to the current padding rather than replacing it, so each new dispatch of
-        // insets to this view grows the bottom padding again; the value is not reset between
-        // calls.
-        view.updatePadding(bottom = bottomInset + view.paddingBottom)
+        // Adds the inset to the padding the view had when the listener was attached, so each new
+        // dispatch of insets to this view replaces the previous inset.
+        view.updatePadding(bottom = bottomInset + initialBottomPadding)
         // The insets are returned unconsumed, so other views further down the hierarchy still
         // receive them.
         return windowInsets
@@ -70,8 +72,8 @@ internal class AllFeaturesFragment :
     override fun initViews() {
         super.initViews()
 
-        // The insets listener is attached before the adapter is set. Because of the additive
-        // padding in applyBottomInsets, it should be attached only once per view.
+        // The insets listener is attached before the adapter is set. It records the view's
+        // original bottom padding, which applyBottomInsets adds the inset to.
         applyInsetsListener()
         setupToolbar()
         setupAdapter()
