@@ -162,7 +162,7 @@ class DashboardViewModel(
 
     fun onSuggestedItemClicked(item: SuggestionListItem) {
         analyticsAdapter.trackSuggestedClicked(item.prompt.analyticsName)
-        sendAction(DashboardAction.NavigateToPromptChatAction(item.prompt))
+        openPrompt(item.prompt)
     }
 
     fun onRecognizeTextClicked() {
