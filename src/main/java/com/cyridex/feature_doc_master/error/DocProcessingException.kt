@@ -1,6 +1,6 @@
 package com.cyridex.feature_doc_master.error
 
-import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import com.cyridex.feature_doc_master.R
 
 /**
@@ -9,7 +9,7 @@ import com.cyridex.feature_doc_master.R
  */
 sealed class DocProcessingException(
     // Description of the error, as a resource ID
-    @ColorRes
+    @StringRes
     val textDescription: Int,
     val analyticsName: String
 ) : Throwable() {
