@@ -75,6 +75,12 @@ class PaywallThroughStartTest {
         shadowOf(webView).downloadListener.onDownloadStart("https://example.org/terms.pdf", "", "", "application/pdf", 0L)
         idleUntil { shadowOf(app.activity).peekNextStartedActivity() != null }
         assertEquals("https://example.org/terms.pdf", shadowOf(app.activity).nextStartedActivity.dataString)
+        // A download link that no app opens is let go: the paywall stays.
+        shadowOf(app.activity.application).checkActivities(true)
+        shadowOf(webView).downloadListener.onDownloadStart("https://example.org/terms.pdf", "", "", "application/pdf", 0L)
+        idleUntil(1) { false }
+        assertTrue(paywall.isResumed)
+        shadowOf(app.activity.application).checkActivities(false)
         // The page's failed requests are logged; a missing favicon is no error.
         val client = shadowOf(webView).webViewClient
         fun request(path: String, site: String = "https://appassets.androidplatform.net/assets/paywall_115pw/") = object : WebResourceRequest {

@@ -1,5 +1,6 @@
 package com.cyridex.feature_html_banners.presentation;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,8 +47,12 @@ public final class HtmlBannerEventCollector implements FlowCollector<AlriRelFrag
             if (action instanceof AlriRelFragment.Action.OpenUrl) {
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW
                 // intent for this URL.
-                fragment.startActivity(new Intent("android.intent.action.VIEW",
-                        Objects.requireNonNull(Uri.parse(((AlriRelFragment.Action.OpenUrl) action).getUrl()))));
+                try {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW",
+                            Objects.requireNonNull(Uri.parse(((AlriRelFragment.Action.OpenUrl) action).getUrl()))));
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can open this URL, so the banner stays as it is.
+                }
             } else if (action instanceof AlriRelFragment.Action.NavigateToMainScreen) {
                 // The window is restored before leaving the banner. Close and
                 // NavigateToAuthorization do the same, while ShowPremiumDialog leaves it as is.
