@@ -82,8 +82,8 @@ class InteriumThroughStartTest {
         }
         assertEquals("ERROR", rows().single { it.prompt == "four" }.status)
         idleUntil { "Generation failed. Please try again." in screen.composeTexts() }
-        screen.clickText("Close")
-        // Back in the wizard, the limit's dialog offers the subscription's banner.
+        // Back (Close leads to the landing) returns to the wizard, whose limit dialog offers the subscription's banner.
+        app.activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { dialog()?.composeTexts()?.contains("Limit reached") == true }
         dialog()!!.clickText("Remove limits")
         app.await<HtmlWebViewFragment>()

@@ -181,7 +181,7 @@ fun InteriumNavHost(
                         backStack.remove(route)
                         backStack.add(InteriumResultRoute(id, route.flowAnalyticsName, route.roomTypeAnalyticsName, route.styleOrThemeAnalyticsName))
                     },
-                    onHome = pop,
+                    onHome = { while (backStack.size > 1) backStack.removeAt(backStack.lastIndex) },
                 )
             }
             entry<InteriumResultRoute> { route ->
