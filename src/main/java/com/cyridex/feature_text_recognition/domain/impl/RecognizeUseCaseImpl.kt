@@ -38,7 +38,11 @@ internal class RecognizeUseCaseImpl : RecognizeUseCase {
                     val textRecognizer = TextRecognition.getClient(options)
                     // The second argument is passed as 0 for every option.
                     val inputImage = InputImage.fromBitmap(bitmap, 0)
-                    val text = textRecognizer.process(inputImage).await()
+                    val text = try {
+                        textRecognizer.process(inputImage).await()
+                    } finally {
+                        textRecognizer.close()
+                    }
                     // A result whose text is empty counts as no result, so the next option is
                     // tried.
                     text.takeIf { it.text.isNotEmpty() }
