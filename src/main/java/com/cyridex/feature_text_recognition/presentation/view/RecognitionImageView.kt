@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageView
@@ -27,6 +28,7 @@ class RecognitionImageView(
     val selectionOverlay = CropOverlay(this)
 
     private val dstRect = Rect()
+    private var fittedDrawable: Drawable? = null
 
     init {
         // MATRIX makes the view draw with imageMatrix exactly as set below; other scale types
@@ -34,12 +36,14 @@ class RecognitionImageView(
         scaleType = ImageView.ScaleType.MATRIX
 
         addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+            if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom || this.drawable !== fittedDrawable) {
                 val d = this.drawable
                 // With no drawable yet, displayMatrix stays as it was and dstRect is not updated.
                 if (d == null) {
                     return@addOnLayoutChangeListener
                 }
+                // A selection made before this fit is kept on the same image pixels.
+                val selected = if (selectionOverlay.cropRect.isEmpty) null else getSelectedArea()
 
                 val dw = d.intrinsicWidth
                 val dh = d.intrinsicHeight
@@ -70,6 +74,8 @@ class RecognitionImageView(
                 imageMatrix = displayMatrix
 
                 dstRect.set(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
+                fittedDrawable = d
+                selected?.let { setSelectedArea(it) }
             }
         }
     }
@@ -80,30 +86,31 @@ class RecognitionImageView(
      */
     fun getCroppedBitmap(): Bitmap? {
         val rectMatrix = this.getSelectedArea()
+        val source = (drawable as BitmapDrawable).bitmap
 
         // keep the selection within the left and right bounds
         if (rectMatrix.left < 0) {
             // The shift keeps the width. For example, left -10 and right 90 become 0 and 100.
             rectMatrix.right = rectMatrix.right + abs(rectMatrix.left)
             rectMatrix.left = 0
-        } else if (rectMatrix.right > width) {
-            val undershootOver = rectMatrix.right - width
+        } else if (rectMatrix.right > source.width) {
+            val undershootOver = rectMatrix.right - source.width
             rectMatrix.left = rectMatrix.left - undershootOver
-            rectMatrix.right = width
+            rectMatrix.right = source.width
         }
 
         // keep the selection within the top and bottom bounds
         if (rectMatrix.top < 0) {
             rectMatrix.bottom = rectMatrix.bottom + abs(rectMatrix.top)
             rectMatrix.top = 0
-        } else if (rectMatrix.bottom > height) {
-            val undershootDown = rectMatrix.bottom - height
+        } else if (rectMatrix.bottom > source.height) {
+            val undershootDown = rectMatrix.bottom - source.height
             rectMatrix.top = rectMatrix.top - undershootDown
-            rectMatrix.bottom = height
+            rectMatrix.bottom = source.height
         }
 
         // The rect can still fall outside here only when it is wider or taller than the bounds.
-        return if (Rect(0, 0, width, height).contains(rectMatrix)) {
+        return if (Rect(0, 0, source.width, source.height).contains(rectMatrix)) {
             val croppedW = rectMatrix.width()
             val croppedH = rectMatrix.height()
 
