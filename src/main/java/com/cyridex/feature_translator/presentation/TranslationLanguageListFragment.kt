@@ -10,6 +10,8 @@ import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
 import com.cyridex.feature_translator.R
 import com.cyridex.feature_translator.databinding.FragmentTranslationLanguageListBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import translation.language.CloseAction
@@ -30,6 +32,8 @@ class TranslationLanguageListFragment : BaseScreenFragment(R.layout.fragment_tra
 
     private val adapter = LanguageListAdapter { item -> viewModel.sendAction(CloseAction(item.language.languageTag)) }
 
+    private var searchJob: Job? = null
+
     override fun initViews() {
         binding = FragmentTranslationLanguageListBinding.bind(requireView())
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -39,7 +43,9 @@ class TranslationLanguageListFragment : BaseScreenFragment(R.layout.fragment_tra
             val query = text.toString()
             val state = viewModel.state.value as TranslationLanguageListViewState
             if (query != state.searchText) {
-                viewModel.viewModelScope.launch(viewModel.dispatcherIo) {
+                val previous = searchJob
+                searchJob = viewModel.viewModelScope.launch(viewModel.dispatcherIo) {
+                    previous?.cancelAndJoin()
                     viewModel.updateState { (this as TranslationLanguageListViewState).copy(searchText = query) }
                 }
             }
