@@ -68,19 +68,31 @@ class VideoGenThroughStartTest {
         assertEquals(1, sent.getAsJsonArray("inputs").size())
 
         // Reported: the report sheet's ticket goes with the generation to the web API, which keeps it.
-        screen.clickText("Report")
-        val sheet = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
-        idleUntil { "Continue" in sheet.composeTexts() }
-        sheet.clickText("Continue")
-        idleUntil { "Offensive content" in sheet.composeTexts() }
-        sheet.clickText("Offensive content")
-        sheet.clickText("Send report")
+        fun report(reason: String): View {
+            screen.clickText("Report")
+            val sheet = app.await<ReportBottomSheetFragment>().requireDialog().window!!.decorView
+            idleUntil { "Continue" in sheet.composeTexts() }
+            sheet.clickText("Continue")
+            idleUntil { reason in sheet.composeTexts() }
+            sheet.clickText(reason)
+            sheet.clickText("Send report")
+            return sheet
+        }
+        val sheet = report("Offensive content")
         val store = GlobalContext.get().get<GenerationStore>()
         val row = runBlocking { store.state().first() }.single()
         fun kept() = runBlocking { store.getGeneration(row.backendId!!) }.getOrNull()?.reportId
         idleUntil { kept() != null }
         assertTrue("no report kept with ${row.backendId}", kept() != null)
         assertEquals(kept(), runBlocking { store.state().first() }.single().reportId)
+
+        // A second report from the same screen goes with the generation too.
+        val first = kept()
+        sheet.clickText("Close")
+        idleUntil { app.fragment<ReportBottomSheetFragment>() == null }
+        report("Age-inappropriate content")
+        idleUntil { kept() != first }
+        assertTrue("the second report is not kept with ${row.backendId}", kept() != first)
     }
 
     @Test

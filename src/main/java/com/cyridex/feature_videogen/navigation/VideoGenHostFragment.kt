@@ -60,6 +60,9 @@ class VideoGenHostFragment : Fragment() {
 
         override fun openReportDialog(generationId: String, onResult: (String) -> Unit) {
             reportCallback = onResult
+            setFragmentResultListener("REPORT_REQUEST_KEY") { key, result ->
+                onReportResult(key, result)
+            }
             findNavController().navigateSafe(
                 VideoGenHostFragmentDirections.openReportDialog(generationId),
             )

@@ -147,10 +147,9 @@ class InteriumHostFragment : Fragment() {
                 )
             }
         }
-        // The listener removes itself on first result, and onViewCreated registers it again for
-        // each new view. A bundle without a ticket id ends the request but keeps reportCallback.
+        // The listener stays for later reports from this screen, and onViewCreated registers it
+        // again for each new view. A bundle without a ticket id keeps reportCallback.
         setFragmentResultListener("REPORT_REQUEST_KEY") { _, bundle ->
-            clearFragmentResultListener("REPORT_REQUEST_KEY")
             val ticketId =
                 bundle.getString("REPORT_TICKET_ID") ?: return@setFragmentResultListener
             val cb = reportCallback
