@@ -62,7 +62,7 @@ fun ProcessingEntryBody(
         generationTitle = stringResource(id = R.string.processing_generation_success_title),
         generationDescription = stringResource(id = R.string.processing_generation_success_description),
         emptySceneTitle = stringResource(id = R.string.processing_generation_error_title),
-        emptySceneDescription = stringResource(id = R.string.processing_generation_success_description)
+        emptySceneDescription = stringResource(id = R.string.fail_desc)
     )
     ProcessingScreen(
         texts = texts,
