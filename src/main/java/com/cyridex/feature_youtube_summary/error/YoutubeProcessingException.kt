@@ -1,6 +1,6 @@
 package com.cyridex.feature_youtube_summary.error
 
-import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import com.cyridex.feature_youtube_summary.R
 
 /**
@@ -8,7 +8,7 @@ import com.cyridex.feature_youtube_summary.R
  * events.
  */
 sealed class YoutubeProcessingException(
-    @ColorRes val textDescription: Int,
+    @StringRes val textDescription: Int,
     val analyticsName: String,
 ) : Throwable() {
     /**
