@@ -1,8 +1,10 @@
 package com.cyridex.lib_base.presentation
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
@@ -40,6 +42,13 @@ abstract class BaseBottomSheetDialogFragment<VS : BaseViewModel.ViewState, A : B
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         // Read once here; changing backEnabled later does not update the callback.
         backCallback.isEnabled = isBackEnabled()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The dialog's window receives back presses while the sheet is showing.
+        (dialog as? ComponentDialog)?.let { it.onBackPressedDispatcher.addCallback(it, backCallback) }
+        return dialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
