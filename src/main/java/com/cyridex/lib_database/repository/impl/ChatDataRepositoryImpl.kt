@@ -173,6 +173,7 @@ class ChatDataRepositoryImpl(
             chatId = chatId,
             name = name,
             modelName = existing?.modelName,
+            assistantId = existing?.assistantId,
         )
 
         chatDetailsDao.insert(entity)
