@@ -95,6 +95,6 @@ class DocumentReadersTest {
             </title-info></description><body><section><title><p>One</p></title><p>The boat left.</p>
             <section><p>Inner text.</p></section></section></body></FictionBook>"""
         val reader = EbookReaderImpl(RuntimeEnvironment.getApplication())
-        assertEquals("Anna Lee\nSea Tales\nOne\nThe boat left.Inner text.\n", reader.read(ByteArrayInputStream(fb2.toByteArray())))
+        assertEquals("Anna Lee\nSea Tales\nOne\nThe boat left.\nInner text.\n", reader.read(ByteArrayInputStream(fb2.toByteArray())))
     }
 }

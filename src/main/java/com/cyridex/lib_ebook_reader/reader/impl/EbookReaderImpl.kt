@@ -21,12 +21,13 @@ class EbookReaderImpl(
         }
 
     override suspend fun read(stream: InputStream): String {
-        // Every call writes the same temp.txt, so two extractions running at once overwrite each
-        // other's file; the stream is closed after copying.
+        // Every call writes its own temp file, removed once parsed; the stream is closed after
+        // copying.
         val tempFile =
-            File(
-                tempDir,
-                "temp.txt"
+            File.createTempFile(
+                "temp",
+                ".txt",
+                tempDir
             ).apply {
                 stream.use { input ->
                     outputStream().use { output -> input.copyTo(output) }
@@ -35,26 +36,26 @@ class EbookReaderImpl(
 
         val builder = StringBuilder()
 
-        val fb = FictionBook(tempFile)
-        // Falls through four author lists in order; any exception, such as a missing description
-        // part, yields no author line rather than failing extraction.
+        val fb = try { FictionBook(tempFile) } finally { tempFile.delete() }
+        // Falls through four author lists in order; a missing list or description part moves on
+        // to the next, and any exception yields no author line rather than failing extraction.
         val author = runCatching {
                 fb.authors
-                    .authorNames()
-                    ?: fb.description.titleInfo.authors.authorNames()
-                    ?: fb.description.documentInfo.authors.authorNames()
-                    ?: fb.description.srcTitleInfo.authors.authorNames()
+                    ?.authorNames()
+                    ?: fb.description?.titleInfo?.authors?.authorNames()
+                    ?: fb.description?.documentInfo?.authors?.authorNames()
+                    ?: fb.description?.srcTitleInfo?.authors?.authorNames()
             }.getOrNull()
 
         author?.let { builder.appendLine(it) }
 
         runCatching {
-                // Each !! throws on a null title, which runCatching turns into no title line, so a
-                // later fallback is never reached after a null.
-                fb.title!!.takeIf { !it.isBlank() }
-                    ?: fb.description.titleInfo.bookTitle!!.takeIf { !it.isBlank() }
-                    ?: fb.description.srcTitleInfo.bookTitle!!.takeIf { !it.isBlank() }
-                    ?: fb.description.publishInfo.bookName!!.takeIf { !it.isBlank() }
+                // A null or blank title moves on to the next fallback; any exception becomes no
+                // title line.
+                fb.title?.takeIf { !it.isBlank() }
+                    ?: fb.description?.titleInfo?.bookTitle?.takeIf { !it.isBlank() }
+                    ?: fb.description?.srcTitleInfo?.bookTitle?.takeIf { !it.isBlank() }
+                    ?: fb.description?.publishInfo?.bookName?.takeIf { !it.isBlank() }
             }.getOrNull()?.let { builder.appendLine(it) }
 
         val text = collectText(fb.body.sections)
@@ -67,9 +68,10 @@ class EbookReaderImpl(
 
     private fun collectText(sections: List<Section>): String =
         sections.joinToString("\n") {
-            // Child sections are appended straight after the last element with no separator
-            // between them.
-            it.elements.joinToString("\n") { element -> element.text } + collectText(it.sections)
+            // Child sections are appended after the last element, separated by a newline.
+            listOf(it.elements.joinToString("\n") { element -> element.text }, collectText(it.sections))
+                .filter { part -> part.isNotEmpty() }
+                .joinToString("\n")
         }
 
     private fun List<Person>.authorNames(): String? =
