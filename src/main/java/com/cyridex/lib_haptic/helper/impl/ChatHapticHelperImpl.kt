@@ -7,6 +7,7 @@ import haptic.HapticHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import storage.KeyValueStorage
 
 internal class ChatHapticHelperImpl(
@@ -22,11 +23,15 @@ internal class ChatHapticHelperImpl(
      */
     private var enabled = false
 
+    @Volatile
+    private var userChanged = false
+
     override fun isEnabled(): Boolean {
         return enabled
     }
 
     override fun setEnabled(enabled: Boolean) {
+        userChanged = true
         scope.launch(dispatcherIo) {
             keyValueStorage.putBoolean(PreferenceKey.CHAT_HAPTIC_FEEDBACK_ENABLED, enabled)
         }
@@ -39,7 +44,9 @@ internal class ChatHapticHelperImpl(
      */
     private val initJob = scope.launch(dispatcherIo) {
         val value = keyValueStorage.getBoolean(PreferenceKey.CHAT_HAPTIC_FEEDBACK_ENABLED, true)
-        setEnabled(value)
+        withContext(dispatcherMain) {
+            if (!userChanged) setEnabled(value)
+        }
     }
 
     override fun performFeedback(view: View?) {
