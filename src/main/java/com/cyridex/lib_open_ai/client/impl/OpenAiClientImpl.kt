@@ -22,6 +22,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -67,7 +68,7 @@ internal class OpenAiClientImpl(
             var attempt = 0
 
             // Retries the generation on ImageGenerationError until it succeeds or attempts run out
-            while (attempt <= maxAttempts && !success) {
+            while (attempt < maxAttempts && !success) {
                 attempt++
                 try {
                     openAiApi
@@ -84,12 +85,12 @@ internal class OpenAiClientImpl(
                             val chatApiError = exception.toChatApiError()
 
                             // Exceptions with no ChatApiError mapping and timeout errors end
-                            // generation. Any other mapped ChatApiError is swallowed, so this
-                            // attempt's flow completes without success and the loop may start
-                            // another attempt.
+                            // generation. Any other mapped ChatApiError is swallowed before the
+                            // last attempt, so this attempt's flow completes without success and
+                            // the loop may start another attempt.
                             if (chatApiError == null) {
                                 throw exception
-                            } else if (chatApiError is ChatApiError.TimeoutError) {
+                            } else if (chatApiError is ChatApiError.TimeoutError || attempt >= maxAttempts) {
                                 throw chatApiError
                             }
                         }
@@ -142,7 +143,7 @@ internal class OpenAiClientImpl(
         var error: String? = null
         var throwable: Throwable? = null
 
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(currentCoroutineContext() + Dispatchers.IO)
 
         // await suspends until collection finishes, so the local vars below are read only after
         // every chunk has been applied.
@@ -219,7 +220,7 @@ internal class OpenAiClientImpl(
             imageEngine = imageEngineProvider.getImageEngineType().id?.takeIf(String::isNotEmpty),
             source = userLanguage ?: userId,
         )
-        Log.d("TAGTAG", messages.toString())
+        Log.d("TAGTAG", "messages: ${messages.size}")
         // Stream errors are rethrown as their ChatApiError counterpart when one exists. Otherwise
         // they are rethrown unchanged.
         // Every answer chunk is stamped with the time it arrives.
