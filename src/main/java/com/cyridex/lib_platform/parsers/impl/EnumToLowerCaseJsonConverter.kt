@@ -40,6 +40,8 @@ class EnumToLowerCaseJsonConverter : JsonSerializer<Enum<*>>, JsonDeserializer<E
             return java.lang.Enum.valueOf(defaultEnumClass, json.asString.uppercase(Locale.ROOT))
         } catch (e: ClassNotFoundException) {
             throw JsonParseException(e)
+        } catch (e: IllegalArgumentException) {
+            throw JsonParseException(e)
         }
     }
 
