@@ -42,17 +42,24 @@ class UpdateCheckTask extends AsyncTask<Void, Void, JSONObject> {
                 // phase and the task returns null.
                 httpURLConnection.setConnectTimeout(5000);
                 httpURLConnection.setReadTimeout(5000);
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
-                while (true) {
-                    String line = bufferedReader.readLine();
-                    if (line == null) {
-                        break;
+                BufferedReader bufferedReader = null;
+                try {
+                    bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+                    while (true) {
+                        String line = bufferedReader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        // Lines are joined without separators; JSON parsing does not depend on the
+                        // line breaks.
+                        sb.append(line);
                     }
-                    // Lines are joined without separators; JSON parsing does not depend on the
-                    // line breaks.
-                    sb.append(line);
+                } finally {
+                    httpURLConnection.disconnect();
+                    if (bufferedReader != null) {
+                        bufferedReader.close();
+                    }
                 }
-                bufferedReader.close();
                 // The raw body is cached before parsing, so a malformed response overwrites the
                 // last good cache.
                 this.context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE).edit().putString("json", sb.toString()).apply();
