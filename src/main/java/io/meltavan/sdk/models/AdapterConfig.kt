@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
 data class AdapterConfig(
 
     @field:SerializedName("key")
-    val key: String,
+    val key: String = "",
 
     @field:SerializedName("className")
-    val className: String,
+    val className: String = "",
 
     @field:SerializedName("enabled")
     val enabled: Boolean = true,
