@@ -109,9 +109,9 @@ open class VelocityNativeAdRequest(
             // them.
             val result = java.util.LinkedHashMap<String, Any?>(map.size)
             for ((k, v) in map) {
-                // The cast throws ClassCastException for a non-String key; nested maps arrive here
-                // untyped from sanitizeValue, so only their keys are at risk.
-                val key = k as String
+                // An entry with a non-String key is skipped; nested maps arrive here untyped from
+                // sanitizeValue, so only their keys can differ.
+                val key = k as? String ?: continue
                 // A null value is kept as an explicit null entry, unlike nulls inside lists, which
                 // are dropped.
                 if (v == null) {
