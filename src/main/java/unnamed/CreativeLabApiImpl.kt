@@ -114,7 +114,7 @@ class CreativeLabApiImpl(
         store.state().first()
             .filter { it.status == "LOADING" }
             .forEach { item ->
-                if (activeJobs.containsKey(item.id)) return@forEach
+                if (activeJobs[item.id]?.isActive == true) return@forEach
                 val generationId = item.backendId
                 // A LOADING row without backendId was never accepted by the server and cannot be
                 // polled, so it is failed.
@@ -122,13 +122,13 @@ class CreativeLabApiImpl(
                     markGenerationFailed(item.id, MSG_INTERRUPTED)
                     return@forEach
                 }
-                // compute keeps an existing job, so concurrent resumes never start two fetches for
-                // the same row.
+                // compute keeps an existing active job, so concurrent resumes never start two
+                // fetches for the same row. Finished jobs are dropped from activeJobs.
                 activeJobs.compute(item.id) { _, existing ->
-                    existing ?: scope.launch(exceptionHandler) {
+                    existing?.takeIf { it.isActive } ?: scope.launch(exceptionHandler) {
                         fetchSnapshot(item.id, generationId)
                     }
-                }
+                }?.let { job -> job.invokeOnCompletion { activeJobs.remove(item.id, job) } }
             }
     }
 
@@ -143,11 +143,14 @@ class CreativeLabApiImpl(
             )
 
         val recoveryResult = CompletableDeferred<RecoveryOutcome>()
-        // Replaces whatever job is tracked for localId. The caller suspends until pollSnapshot
-        // returns its outcome.
-        activeJobs.compute(localId) { _, _ ->
+        // Cancels and replaces whatever job is tracked for localId. The caller suspends until
+        // pollSnapshot returns its outcome or the job ends with an error or cancellation.
+        activeJobs.compute(localId) { _, existing ->
+            existing?.cancel()
             scope.launch(exceptionHandler) {
                 recoveryResult.complete(pollSnapshot(localId, backendId))
+            }.also { job ->
+                job.invokeOnCompletion { cause -> if (cause != null) recoveryResult.completeExceptionally(cause) }
             }
         }
 
@@ -194,7 +197,8 @@ class CreativeLabApiImpl(
 
             // isRetry is true here, so a failure updates the row without emitting a UI error
             // event.
-            activeJobs.compute(task.id) { _, _ ->
+            activeJobs.compute(task.id) { _, existing ->
+                existing?.cancel()
                 scope.launch(exceptionHandler) { runGeneration(task, true) }
             }
             return
@@ -345,7 +349,7 @@ class CreativeLabApiImpl(
                 // require throws before any upload is made, and the exception escapes the launched
                 // coroutine.
                 require(task.attachedImageUris.isNotEmpty()) { "Edit requires an attached image" }
-                val inputs = uploadInputs(task)
+                val inputs = uploadInputsOrFail(task, isRetry) ?: return
                 val params = if (task.look != null) {
                     GenerationParams(
                         prompt = task.prompt.takeIf { it.isNotBlank() },
@@ -364,7 +368,7 @@ class CreativeLabApiImpl(
 
             CreativeLabService.ANIMATE -> {
                 require(task.attachedImageUris.isNotEmpty()) { "Animate requires an attached image" }
-                val inputs = uploadInputs(task)
+                val inputs = uploadInputsOrFail(task, isRetry) ?: return
                 CreateGenerationRequest(
                     task.serviceType.serviceId,
                     GenerationParams(preset = task.look),
@@ -864,7 +868,7 @@ class CreativeLabApiImpl(
          * A matched row with no running job is taken over: it is linked, set back to LOADING and
          * refetched.
          */
-        if (!activeJobs.containsKey(matchedId)) {
+        if (activeJobs[matchedId]?.isActive != true) {
             store.update(
                 matchedItem.copy(
                     backendId = generationResponse.id,
@@ -874,7 +878,7 @@ class CreativeLabApiImpl(
             )
             val backendId = generationResponse.id
             activeJobs.compute(matchedId) { _, existing ->
-                existing ?: scope.launch(exceptionHandler) { fetchSnapshot(matchedId, backendId) }
+                existing?.takeIf { it.isActive } ?: scope.launch(exceptionHandler) { fetchSnapshot(matchedId, backendId) }
             }
             return SyncRowOutcome(false)
         }
@@ -921,7 +925,7 @@ class CreativeLabApiImpl(
 
             if (matchedItem != null) {
                 val matchedId = matchedItem.id
-                if (activeJobs.containsKey(matchedId)) {
+                if (activeJobs[matchedId]?.isActive == true) {
                     val current = store.get(matchedId)
                     if (current != null && current.backendId == null) {
                         store.update(current.copy(backendId = generationResponse.id))
@@ -1063,6 +1067,18 @@ class CreativeLabApiImpl(
             val key = uri.toString()
             uniqueUploaded.getOrPut(key) { uploadImage(uri = uri) }
         }
+    }
+
+    private suspend fun uploadInputsOrFail(task: CreativeLabTask, isRetry: Boolean): List<GenerationInput>? = try {
+        uploadInputs(task)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (t: Throwable) {
+        if (!isRetry) {
+            emitErrorEvent(errorMapper.map(t), task.id)
+        }
+        handleStreamFailure(task.id, MSG_FAILED_GENERATION)
+        null
     }
 
     suspend fun uploadImage(uri: Uri): GenerationInput {

@@ -121,6 +121,17 @@ class CreativeLabThroughStartTest {
         assertEquals("1:1", sent.getAsJsonObject("params").get("aspect_ratio").asString)
         assertTrue("Pictures attached: 1" !in lab.composeTexts())
 
+        // A picture gone from the device before its upload: the edit fails rather than loading on.
+        lab.clickText("Add picture")
+        app.pickFromGallery(320, 240)
+        idleUntil { "Pictures attached: 1" in lab.composeTexts() }
+        File(app.activity.cacheDir, "picked.jpg").delete()
+        generate(lab, "Make it a sketch")
+        val store = GlobalContext.get().get<GenerationStore>()
+        idleUntil(20) { runBlockingRows(store).any { it.prompt == "Make it a sketch" && it.status != "LOADING" } }
+        val failed = runBlockingRows(store).single { it.prompt == "Make it a sketch" }
+        assertEquals(listOf("ERROR", "Generation failed. Please try again."), listOf(failed.status, failed.errorMessage))
+
         // Clear empties the prompt; back leaves the lab.
         lab.semanticsNodes().first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a draft"))
