@@ -8,6 +8,7 @@ public class DataException extends Exception {
    }
 
    public DataException(Throwable cause) {
+      super(cause);
    }
 
    public DataException(String message) {
@@ -15,6 +16,6 @@ public class DataException extends Exception {
    }
 
    public DataException(String message, Throwable cause) {
-      super(message);
+      super(message, cause);
    }
 }
