@@ -9,6 +9,7 @@ import io.meltavan.sdk.models.AppInfo
 import io.meltavan.sdk.models.DeviceInfo
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -70,7 +71,9 @@ class DeviceTokenProvider {
     suspend fun fetchAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info? {
         return try {
             // A timeout or any failure yields null, so collection continues without an ad id.
-            withTimeout(1000L) { AdvertisingIdClient.getAdvertisingIdInfo(context) }
+            withTimeout(1000L) {
+                runInterruptible(Dispatchers.IO) { AdvertisingIdClient.getAdvertisingIdInfo(context) }
+            }
         } catch (e: Exception) {
             AdLog.e("DeviceToken", "getAdvertisingIdInfo: ${e.message}")
             null
