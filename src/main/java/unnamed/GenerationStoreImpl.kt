@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.net.Uri
 import com.cyridex.lib_api_web.network.model.response.CreativeLabGenerationListResponse
 import com.cyridex.lib_api_web.network.model.response.CreativeLabGenerationResponse
@@ -69,7 +70,8 @@ class GenerationStoreImpl(
     }
 
     override suspend fun uploadFile(file: File): Result<FileUploadResponse> {
-        val type = context.contentResolver.getType(Uri.fromFile(file)) ?: "image/png"
+        val type = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            .also { BitmapFactory.decodeFile(file.path, it) }.outMimeType ?: "image/png"
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(type.toMediaTypeOrNull()))
         return webApi.service.uploadFile(part)!!
     }
