@@ -188,7 +188,9 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
                     // inside onInitSuccess.
                     synchronized(this@MeltaVanSdkImpl) { initStatus = InitStatus.INITIALIZED }
                     AdLog.d("", "SDK initialized successfully")
-                    callback.onInitSuccess()
+                    withContext(Dispatchers.Main) {
+                        callback.onInitSuccess()
+                    }
                 }
             } catch (e: Exception) {
                 // Any exception, network or parsing, reports code -3 with the exception's class
