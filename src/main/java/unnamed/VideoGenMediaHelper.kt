@@ -78,14 +78,18 @@ internal class VideoGenMediaHelper(
     }
 
     fun renameToMp4(downloaded: File, dir: File): File {
-        // A file that already ends in mp4, in any case, is kept; a failed rename also returns the
-        // original file.
+        // A file that already ends in mp4, in any case, is kept; a file outside [dir] is copied
+        // rather than moved, and a failed rename or copy returns the original file.
         val shouldRename = downloaded.extension.equals("mp4", ignoreCase = true).not()
 
         if (shouldRename) {
             val mp4 = File(dir, "video_gen_${UUID.randomUUID()}.mp4")
-            if (downloaded.renameTo(mp4)) {
-                return mp4
+            if (downloaded.parentFile == dir) {
+                if (downloaded.renameTo(mp4)) {
+                    return mp4
+                }
+            } else {
+                runCatching { downloaded.copyTo(mp4) }.getOrNull()?.let { return it }
             }
         }
 
