@@ -80,8 +80,10 @@ class RefreshTokenInterceptor(
                 // interceptor.
                 val newRequest = client.newCall(refreshRequest).execute()
 
-                if (!newRequest.isSuccessful)
+                if (!newRequest.isSuccessful) {
+                    newRequest.close()
                     throw WebApiError.UnknownError
+                }
 
                 newRequest.body?.string()?.let { newBodyString ->
                     val newBody = JSONObject(newBodyString)
@@ -103,6 +105,7 @@ class RefreshTokenInterceptor(
                 newRequestBuilder.header("Authorization", "Bearer ${keyValueStorage.getString(jwtKey)}")
                 newRequestBuilder.header("Cookie", "refresh=${keyValueStorage.getString(refreshKey)}")
                 // Non-local return: the retried response replaces the first one.
+                response.close()
                 return chain.proceed(newRequestBuilder.build())
             }
             return response
