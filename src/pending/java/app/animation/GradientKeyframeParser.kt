@@ -130,7 +130,7 @@ class GradientKeyframeParser : JsonValueParser, ReadOnlyDelegate, ModuleVersions
             val opacityPositions = FloatArray(opacityCount)
             val opacities = FloatArray(opacityCount)
             var opacityIndex = 0
-            for (i in colorEnd until values.size) {
+            for (i in colorEnd until colorEnd + opacityCount * 2) {
                 // colorEnd is a multiple of 4, so absolute index parity matches pair position:
                 // even is position, odd is opacity.
                 if (i % 2 == 0) {
