@@ -9,9 +9,9 @@ internal class FilteredAnnotations internal constructor(
     private val delegate: Annotations,
     private val fqNameFilter: (FqName) -> Boolean
 ) : Annotations {
-    // reports true as soon as any delegate annotation passes the filter
+    // reports false as soon as any delegate annotation passes the filter
     override val isEmpty: Boolean
-        get() = delegate.any {
+        get() = !delegate.any {
             fqNameFilter(it.getFqName() ?: return@any false)
         }
 
