@@ -92,11 +92,11 @@ fun ChatList(
                 var reversedIndex =
                     chatItems.size - 1 - listState.layoutInfo.visibleItemsInfo.first().index
                 // When the first visible row is within two items of the end, loading starts from
-                // index 0 instead.
+                // the last item instead.
                 if (reversedIndex < 2) {
                     reversedIndex = 0
                 }
-                loadVisualizations(chatItems, saveAllRenderedVisualizations, reversedIndex)
+                loadVisualizations(chatItems, saveAllRenderedVisualizations, chatItems.size - 1 - reversedIndex)
                 saveLastVisualization.value = false
             }
         }
