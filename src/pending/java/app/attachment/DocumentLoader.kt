@@ -23,6 +23,7 @@ import com.cyridex.lib_open_ai.client.LLM
 import com.cyridex.lib_open_ai.client.Message
 import java.io.InputStream
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class DocumentLoader(
     private val pdfReader: MessageRepository,
@@ -113,9 +114,10 @@ class DocumentLoader(
             val readFileResult = runCatching {
                 reader(inputStream)
             }
-            // Any exception from the reader, including a parse error in a well-formed but
-            // unexpected file, is reported as UNSUPPORTED_FORMAT rather than a read failure.
+            // Any exception from the reader other than cancellation, including a parse error in a
+            // well-formed but unexpected file, is reported as UNSUPPORTED_FORMAT rather than a read failure.
             val fileContent = readFileResult.getOrElse {
+                if (it is CancellationException) throw it
                 Timber.e(it)
                 return@use Failure(LoadError(UploadError.UNSUPPORTED_FORMAT))
             }
