@@ -75,12 +75,12 @@ internal class AuthViewModel(
         if (isDelete) authAnalyticsAdapter.logEvent("delete_account_done")
         else authAnalyticsAdapter.logEvent("logout_done")
         viewModelScope.launch(Dispatchers.IO) {
-            // Both flags are raised together for either kind of sign-out, so the UI cannot tell
+            // Only the flag matching the chosen kind of sign-out is raised, so the UI can tell
             // logout from deletion by these flags.
             updateState {
                 copy(
-                    isLogoutState = true,
-                    isDeleteAccountState = true,
+                    isLogoutState = !isDelete,
+                    isDeleteAccountState = isDelete,
                 )
             }
             signOutUseCase.logout(isDelete)
@@ -128,7 +128,7 @@ internal class AuthViewModel(
                         // Subscriptions are synced and logged before the success exit action is
                         // sent.
                         onLoginDone(type)
-                        sendAction(AuthViewAction.ExitWithResultAction(false, null))
+                        sendAction(AuthViewAction.ExitWithResultAction(true, null))
                     }
 
                     is AuthResult.Error -> sendAction(
