@@ -33,7 +33,7 @@ class GoogleAuthProvider(
         return GoogleIdTokenCredential.createFrom(data).let { googleCredential ->
             AuthData(
                 authToken = googleCredential.idToken,
-                email = googleCredential.displayName,
+                email = googleCredential.id,
                 userId = googleCredential.id,
             )
         }
