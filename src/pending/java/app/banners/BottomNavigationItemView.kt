@@ -100,6 +100,7 @@ class BottomNavigationItemView @JvmOverloads constructor(
         if (selected) {
             setColor(selectedColor)
         } else {
+            colorAnimator.cancel()
             setColor(unselectedColor)
         }
     }
