@@ -50,10 +50,12 @@ internal class DiscoveryAssistantAdapter(
                 iconId
             }.getOrNull()
 
-            // getIdentifier returns 0 when no drawable matches, so both 0 and null skip setting
+            // getIdentifier returns 0 when no drawable matches, so both 0 and null clear
             // the icon.
             if (icon != null && icon != 0) {
                 secondaryButton.setIconResource(icon)
+            } else {
+                secondaryButton.icon = null
             }
         }
     }
