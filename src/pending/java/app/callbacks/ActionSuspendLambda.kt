@@ -205,8 +205,8 @@ internal class ActionSuspendLambda(
                 // Targets the last index with a negative offset so its top sits near the bottom of
                 // the viewport, keeping it in view past the after-content padding. With 10 items,
                 // a 800 px viewport and 40 px padding this is index 9 at offset -759. With no
-                // items the index is -1.
-                state.scrollToItem(
+                // items nothing is scrolled.
+                if (state.layoutInfo.totalItemsCount > 0) state.scrollToItem(
                     state.layoutInfo.totalItemsCount - 1,
                     -(state.layoutInfo.viewportSize.height - state.layoutInfo.afterContentPadding) + 1,
                 )
