@@ -558,8 +558,8 @@ class BackgroundTaskContinuation(
                                         }
                                         if (intersection != otherBounds) {
                                             val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            for (i in requests.size - 1..index) {
-                                                (requests.content[index] as BringIntoViewRequest).continuation.cancel(interruption)
+                                            for (i in requests.size - 1 downTo index) {
+                                                (requests.content[i] as BringIntoViewRequest).continuation.cancel(interruption)
                                             }
                                         }
                                     }
