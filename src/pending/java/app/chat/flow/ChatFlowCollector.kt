@@ -290,8 +290,7 @@ class ChatFlowCollector<T>(
                         val path = uri.rawPath.substringAfter("/")
                         if (uri.host == "spc.unk" && path.isNotEmpty()) {
                             // Strip the markdown image link from the text and load its visualization
-                            val cleanText = (botAnswer.text.substringBefore("[") + botAnswer.text.substringAfter(")"))
-                                .replace("!", "")
+                            val cleanText = (botAnswer.text.substringBefore("[").removeSuffix("!") + botAnswer.text.substringAfter(")"))
                                 .trim()
                             val visualization = (this.dependency as SystemMessageHandler).invoke(path)
                             botAnswer.copy(

@@ -40,11 +40,11 @@ suspend fun Flow<Message>.resolveImageLink(
             // passes through unchanged.
             if (uri.host == "spc.unk" && chatId.isNotEmpty()) {
                 // Keeps text before the first "[" and after the last ")", dropping the link
-                // markup; "!" is removed everywhere.
-                val beforeLinkText = it.text.substringBefore(OPEN_BRACKET)
+                // markup and the "!" that opens it.
+                val beforeLinkText = it.text.substringBefore(OPEN_BRACKET).removeSuffix("!")
                 val textAfterLink = it.text.substringAfterLast(CLOSE_PAREN)
                 result = it.copy(
-                    text = (beforeLinkText + textAfterLink).replace("!", "").trim(),
+                    text = (beforeLinkText + textAfterLink).trim(),
                     visualization = fetchVisualization(chatId)
                 )
             }
