@@ -1,5 +1,6 @@
 package app.chat.sourcelink
 
+import androidx.recyclerview.widget.RecyclerView
 import app.tasks.ItemHolder
 import com.cyridex.feature_chat.databinding.ItemSourceLinkBinding
 
@@ -11,7 +12,9 @@ class SourceLinkViewHolder(
     init {
         binding.root.setOnClickListener {
             // The position is read at click time, so it reflects where the holder currently sits.
-            adapter.onItemClicked(adapter.getItem(bindingAdapterPosition), bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            adapter.onItemClicked(adapter.getItem(position), position)
         }
     }
 }
