@@ -164,7 +164,7 @@ fun renderFileMessage(
                             Icon(
                                 painter = painterResource(R.drawable.ic_chevron_forward_56),
                                 contentDescription = null,
-                                tint = colorResource(R.color.background_chat_message_output)
+                                tint = colorResource(R.color.text_input)
                             )
                         }
                     )
