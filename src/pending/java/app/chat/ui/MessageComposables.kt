@@ -65,6 +65,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.request.crossfade
+import coil3.toBitmap
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -731,7 +732,7 @@ suspend fun saveImageToCache(context: Context, url: String): File? {
         // use closes the stream even if compress throws. The exception then reaches the catch
         // below.
         FileOutputStream(tempFile).use { out ->
-            (image as? BitmapDrawable)?.bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+            image.toBitmap().compress(Bitmap.CompressFormat.PNG, 100, out)
         }
         tempFile
     } catch (e: Exception) {
