@@ -112,6 +112,7 @@ abstract class BaseChatInteractor(
             mapResult(value)
         }.catch {
             Logger.logErrorCaught(it, request)
+            throw it
         }.map { response ->
             historyInteractor.saveResponse(response)
         }.onEach {
