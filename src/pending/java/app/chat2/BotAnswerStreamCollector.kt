@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.cyridex.feature_chat.domain.usecases.impl.FollowUpQuestionCollector
 import com.cyridex.lib_open_ai.client.Message
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,12 +32,12 @@ class BotAnswerStreamCollector(
             .catch { }
             .takeWhile { counter.element < 3 }
             .onCompletion {
-                // Nothing here appends to the builder, so this emits an empty string when fewer
-                // than three arrived.
-                if (counter.element < 3) {
+                // Emits the last line, which no newline closed, when fewer than three arrived and
+                // it is not empty.
+                if (counter.element < 3 && builder.isNotBlank()) {
                     collector.emit(builder.toString().trim())
                 }
             }
-            .collect { collector.emit(it) }
+            .collect(FollowUpQuestionCollector(builder, counter, collector))
     }
 }
