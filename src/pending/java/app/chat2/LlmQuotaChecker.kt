@@ -39,6 +39,7 @@ class LlmQuotaChecker (
                 .coerceAtLeast(1) to PreferenceKey.SONAR_PRO_SUCCESS_REQUESTS
             LLM.SONAR_DEEP_RESEARCH -> configAdapter.remoteConfigManager.getLong(ConfigKey.SONAR_DEEP_RESEARCH_PRO_DAILY_LIMIT)
                 .coerceAtLeast(1) to PreferenceKey.SONAR_DEEP_RESEARCH_PRO_SUCCESS_REQUESTS
+            else -> return false
         }
         // Checked after the model switch, so unlimited models return without querying the
         // subscription.
