@@ -66,7 +66,7 @@ suspend fun addInterpreterStubAnswer(
                     val rawBotAnswer = botAnswer as BotMessageItem
                     val currentBotAnswer = rawBotAnswer.botAnswer
                     val updatedBotAnswer = currentBotAnswer.copy(
-                        codeInterpreter = codeInterpreter.append(codeInterpreter)
+                        codeInterpreter = currentBotAnswer.codeInterpreter?.append(codeInterpreter) ?: codeInterpreter
                     )
                     // Inserting after the old entry and then removing at index leaves the new copy
                     // at the same position, so the list keeps its size and order.
@@ -264,7 +264,7 @@ suspend fun updateBotAnswer(
             reasoningText = reasoningText,
             finished = rawAnswer.finished,
             webSources = answer.webSources + webSources,
-            codeInterpreter = codeInterpreter.append(codeInterpreter),
+            codeInterpreter = answer.codeInterpreter?.append(codeInterpreter) ?: codeInterpreter,
         )
         onBotAnswer(newBotAnswer)
         // Markdown is rebuilt from the full joined text rather than only the new chunk.
