@@ -34,8 +34,8 @@ class ChatStateUpdate(
             chatId = chatId,
             isInitiallyScrolledToBottom = isInitiallyScrolledToBottom,
             items = historyItems,
-            llm = llm,
-            chatSettings = chatSettings,
+            llm = llm ?: previous.llm,
+            chatSettings = chatSettings ?: previous.chatSettings,
             assistantPrompt = assistantPrompt,
             showInput = showInput,
         )
