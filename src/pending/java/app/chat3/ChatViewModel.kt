@@ -149,14 +149,15 @@ class ChatViewModel(
     }
 
     override fun onExit() {
-        // The default settings and the argument handling run in separate coroutines, with no
-        // ordering between them. A model chosen in handleArgs can race with the one chosen here.
+        // The default settings and the argument handling run in separate coroutines. The argument
+        // handling waits for the defaults, so a model chosen in handleArgs is applied last.
         initialJob = viewModelScope.launch(dispatcherIo) { applyDefaultChatSettings() }
         val delegate = assistantsViewModelDelegate
         delegate.scope()?.launch(delegate.dispatcher) {
             delegate.observeSelectedPrompt()
         }
         startJob = viewModelScope.launch(dispatcherIo) {
+            initialJob?.join()
             handleArgs(navArgs())
             // With null, the origin comes from the navigation source. If there is none, nothing is
             // saved.
@@ -783,8 +784,8 @@ class ChatViewModel(
     }
 
     suspend fun loadHistory(chatId: String): ChatType {
-        // The loading flag is set here, but this method never resets it; the items are filled in
-        // from the history further down.
+        // The loading flag is set here and reset when the history is applied; the items are filled
+        // in from the history further down.
         updateState { copy(isHistoryLoading = true) }
         val loaded = loadHistoryUseCase(chatId)
         // The stored model passes through resolveModel before it is used, so a saved chat can
@@ -830,6 +831,7 @@ class ChatViewModel(
                 assistantPrompt = history.assistantPrompt,
                 chatType = chatType,
                 hasSubscription = hasSubscription,
+                isHistoryLoading = false,
             )
         }
         // If the history has a user request, the completion flow is resumed for the last one,
