@@ -94,12 +94,12 @@ data class ChatViewState(
 
     // Operator precedence groups this as (idle && inputAllowed && hasInput) || anyBotInProgress,
     // so a streaming bot message makes this true even while waiting. With payload attached, it
-    // requires that no payload item is ready yet.
+    // requires that every payload item is ready.
     val canSend: Boolean =
         !isWaitingOrInProgress
                 && inputAllowed
                 && (inputText.isNullOrBlank().not() && inputPayload.isEmpty()
-                || (inputPayload.isNotEmpty() && !inputPayload.any(InputPayloadItem::isReady)))
+                || (inputPayload.isNotEmpty() && inputPayload.all(InputPayloadItem::isReady)))
                 || items.filterIsInstance<BotMessageItem>().any { it.inProgress }
 
     val canStop: Boolean =
