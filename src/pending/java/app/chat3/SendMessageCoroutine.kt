@@ -44,7 +44,7 @@ suspend fun ChatViewModel.sendMessageCoroutine(request: Message.UserRequest) {
     }
 
     // currentRequest is cleared and isAwaitingAnswer is set before the system request is built. If
-    // that returns null, the state stays marked as awaiting with no stream started.
+    // that returns null, isAwaitingAnswer is reset and no stream is started.
     updateState {
         it.copy(
             items = items,
@@ -58,7 +58,10 @@ suspend fun ChatViewModel.sendMessageCoroutine(request: Message.UserRequest) {
     val systemRequest = chatSettingsDelegate.buildSystemRequest()
 
     // Early return if no system message is available
-    if (systemRequest == null) return
+    if (systemRequest == null) {
+        updateState { it.copy(isAwaitingAnswer = false) }
+        return
+    }
 
     // Initiate streaming request for model response
     getCompletionFlowUseCase
