@@ -21,7 +21,7 @@ class FlowObserver(
                                     it.messagesCount,
                                     it.messagesLimit,
                                 ),
-                                messagesLimit = if (it.messagesLimit != 0) it.label else "",
+                                messagesLimit = if (it.messagesLimit != 0) it.messagesLimit.toString() else "",
                                 loading = it.loading,
                                 canSendRequest = it.canSendRequest,
                                 limitReached = it.limitReached,
