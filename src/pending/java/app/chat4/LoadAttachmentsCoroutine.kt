@@ -7,6 +7,8 @@ import app.chat3.ShowParametrizedMessageAction
 import com.cyridex.lib_config.ConfigKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.withContext
 
 /**
  * Turns picked URIs into payload items, reports and drops duplicates and items over the limits,
@@ -87,9 +89,9 @@ class LoadAttachmentsCoroutine(
                 )
             )
         }
-        // The payload is set to these new items alone.
+        // The new items are appended to the existing payload.
         val filePayloads = filteredNew - skippedFiles.toSet() - skippedImages.toSet()
-        viewModel.updateState { copy(inputPayload = filePayloads) }
+        viewModel.updateState { copy(inputPayload = (inputPayload ?: emptyList()) + filePayloads) }
         // Reads the state after the update, so only stored items are looked at; an existing
         // uploadJobs entry prevents a second upload for that URI.
         viewModel.state?.inputPayload?.forEach { file ->
@@ -98,26 +100,34 @@ class LoadAttachmentsCoroutine(
                     is ImageInputPayloadItem -> {
                         // With no scope, no upload is started.
                         viewModel.scope?.let { launchScope ->
-                            viewModel.uploadJobs[file.originalUri] = launchScope.async(viewModel.dispatcherIo) {
-                                viewModel.processPhotoUseCase.uploadImage(
-                                    file.originalUri,
-                                    file.imageName,
-                                    viewModel.getFileTypeUseCase
-                                )
+                            val job = launchScope.async(start = CoroutineStart.LAZY) {
+                                withContext(viewModel.dispatcherIo) {
+                                    viewModel.processPhotoUseCase.uploadImage(
+                                        file.originalUri,
+                                        file.imageName,
+                                        viewModel.getFileTypeUseCase
+                                    )
+                                }
                             }.apply {
                                 // Completion, including failure or cancellation, removes the entry
                                 // so the URI can be uploaded again later.
                                 invokeOnCompletion { viewModel.uploadJobs.remove(file.originalUri) }
                             }
+                            viewModel.uploadJobs[file.originalUri] = job
+                            job.start()
                         }
                     }
                     is FileInputPayloadItem -> {
                         viewModel.scope?.let { launchScope ->
-                            viewModel.uploadJobs[file.fileUri] = launchScope.async(viewModel.dispatcherIo) {
-                                viewModel.processDocUseCase(file.fileUri, file.fileName)
+                            val job = launchScope.async(start = CoroutineStart.LAZY) {
+                                withContext(viewModel.dispatcherIo) {
+                                    viewModel.processDocUseCase(file.fileUri, file.fileName)
+                                }
                             }.apply {
                                 invokeOnCompletion { viewModel.uploadJobs.remove(file.fileUri) }
                             }
+                            viewModel.uploadJobs[file.fileUri] = job
+                            job.start()
                         }
                     }
                 }
