@@ -32,10 +32,10 @@ class ChatSettingsLayoutListener(
                 // Skips the post when the height already matches, avoiding a redundant layout
                 // request.
                 if (fragment.binding.content.layoutParams.height == -1) return
-                fragment.binding.content.post { fragment.binding.content.layoutParams.height = -1 }
+                fragment.binding.content.post { fragment.binding.content.layoutParams.height = -1; fragment.binding.content.requestLayout() }
             } else {
                 if (fragment.binding.content.layoutParams.height == targetHeight) return
-                fragment.binding.content.post { fragment.binding.content.layoutParams.height = targetHeight }
+                fragment.binding.content.post { fragment.binding.content.layoutParams.height = targetHeight; fragment.binding.content.requestLayout() }
             }
         }
     }
