@@ -26,7 +26,7 @@ public final class ThreeChainRegistrarB implements ObjectEncoder {
     }
 
     @Override
-    public final void invoke(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         WindowDecorActionBar$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
         DataEncoder dataEncoder = (DataEncoder) obj2;
         throw null;
