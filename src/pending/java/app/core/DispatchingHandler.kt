@@ -189,7 +189,7 @@ class DispatchingHandler(val kind: Int) :
     override fun onComplete(it: Task<String>) {
         // A null installation ID is skipped, so the user property is only set when a value
         // arrived.
-        val result: String? = it.result
+        val result: String? = if (it.isSuccessful) it.result else null
         if (result != null) {
             Qonversion.sharedInstance.setUserProperty(QUserPropertyKey.FirebaseAppInstanceId, result)
         }
