@@ -347,6 +347,7 @@ class Slot : Jb.a_2<Bitmap, ByteArray>, el.e_2, rk.l_2, v1.n_2 {
         // Entries are kept newest first, and the new label goes in front of the first entry that
         // is not newer than it.
         if (vi.isNotEmpty()) {
+            var added = false
             for (i in vi.indices) {
                 val other = vi[i]
                 if (timeModified >= other.c) {
@@ -357,8 +358,12 @@ class Slot : Jb.a_2<Bitmap, ByteArray>, el.e_2, rk.l_2, v1.n_2 {
                     } else {
                         vi.add(i, labelTime)
                     }
+                    added = true
                     break
                 }
+            }
+            if (!added) {
+                vi.add(labelTime)
             }
         } else {
             vi.add(labelTime)
@@ -535,10 +540,10 @@ class Slot : Jb.a_2<Bitmap, ByteArray>, el.e_2, rk.l_2, v1.n_2 {
         }
 
         // Only the bits below the marker bit belong to the value.
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         buffer.B(buf.a, 1, prefixLength, false)
         for (i in 0 until prefixLength) {
-            value = (buf.a[1 + i].toInt() and 0xFF) + (value shl 8)
+            value = (buf.a[1 + i].toLong() and 0xFF) + (value shl 8)
         }
         // position counts every byte consumed, including the first one.
         position += prefixLength + 1
