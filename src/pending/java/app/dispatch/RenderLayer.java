@@ -97,9 +97,10 @@ public final class RenderLayer implements LayerHandle {
         } else {
             needsTransformUpdate = false;
             float[] computeTransform = this.computeTransform();
-            // An identity transform is its own inverse, so the forward array is returned as is.
+            // An identity transform is its own inverse, so the forward array is copied as is.
             if (isIdentity) {
-                return computeTransform;
+                System.arraycopy(computeTransform, 0, inverseTransform, 0, computeTransform.length);
+                return inverseTransform;
             }
             // A NaN first entry marks a matrix that could not be inverted
             if (!PlatformUtils.invertTo(computeTransform, inverseTransform)) {
@@ -134,8 +135,8 @@ public final class RenderLayer implements LayerHandle {
             float sinX = (float) Math.sin(radiansX);
             float cosX = (float) Math.cos(radiansX);
             float negSinX = -sinX;
-            float rotatedY = translationY * cosX - 1.0F * sinX;
-            float rotatedZ = 1.0F * cosX + translationY * sinX;
+            float rotatedY = translationY * cosX - 0.0F * sinX;
+            float rotatedZ = 0.0F * cosX + translationY * sinX;
             double radiansY = rotationY * 0.017453292519943295;
             float sinY = (float) Math.sin(radiansY);
             float cosY = (float) Math.cos(radiansY);
