@@ -46,7 +46,7 @@ import app.startup.MarkdownComponents
 import app.support.UiSupport
 import unnamed.ComposeUtils
 import app.ui.EmptyValues
-import app.ui.Composer
+import app.ui.Composer as UiComposer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.cyridex.lib_open_ai.client.CodeInterpreter
 import java.io.IOException
