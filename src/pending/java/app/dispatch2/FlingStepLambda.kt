@@ -74,12 +74,12 @@ class FlingStepLambda(
                     // After at least two passes, a target more than spacing items away triggers a
                     // jump to within spacing of it.
                     val hasScrolledFarEnough = count.element >= 2
-                    if (hasScrolledFarEnough && accumulatedScrollOffset - flingState.firstIndex() > spacing) {
+                    if (hasScrolledFarEnough && accumulatedScrollOffset - flingState.lastIndex() > spacing) {
                         scrollTarget.scrollTo(accumulatedScrollOffset - spacing, 0)
                     }
                 } else {
                     val isNearEnd = count.element >= 2
-                    if (isNearEnd && flingState.lastIndex() - accumulatedScrollOffset > spacing) {
+                    if (isNearEnd && flingState.firstIndex() - accumulatedScrollOffset > spacing) {
                         scrollTarget.scrollTo(spacing + accumulatedScrollOffset, 0)
                     }
                 }
