@@ -40,7 +40,7 @@ class OpenTypeReader {
 
     fun readShort(): Int {
         // Reads the next two bytes at the buffer's current position, advancing it.
-        return (source as MathFontBuffer?)!!.buffer.getShort().toInt()
+        return (source as MathFontBuffer?)!!.buffer.getShort().toInt() and 0xFFFF
     }
 
     /**
@@ -159,7 +159,7 @@ class OpenTypeReader {
         for (i in 0 until count) {
             // Stops when records outnumber coverage glyphs.
             val glyphID = cover.getOrNull(i) ?: break
-            val value = readShort()
+            val value = readShort().toShort().toInt()
             readShort()
             valMap[glyphID] = value
         }
@@ -193,11 +193,11 @@ class OpenTypeReader {
             val type = MathConstants.typesAndNames[i]
             val name = MathConstants.typesAndNames[i + 1]
             if (type == "uint16" || type == "int16") {
-                val value = readShort()
+                val value = if (type == "int16") readShort().toShort().toInt() else readShort()
                 (metadata as HashMap<String, Int>)[name] = value
             } else {
                 // Value record: the value, then a device table offset that is skipped
-                val value = readShort()
+                val value = readShort().toShort().toInt()
                 readShort()
                 (metadata as HashMap<String, Int>)[name] = value
             }
