@@ -33,7 +33,13 @@ class HistoryClickListener(
 
             else -> {
                 // Menu click
-                val item = adapter.getItem(holder.bindingAdapterPosition) as? ChatItem
+                val menuPosition = holder.bindingAdapterPosition
+                val item =
+                    if (menuPosition >= 0 && menuPosition < adapter.itemCount) {
+                        adapter.getItem(menuPosition) as? ChatItem
+                    } else {
+                        null
+                    }
                 if (item != null) {
                     adapter.hapticHelper.performFeedback(view)
                     adapter.onMenuClicked(item)
