@@ -17,11 +17,14 @@ class ChatButtonAdapter(
     val itemType: MessageInteractionsAdapter.ItemType,
     val onActionClick: (InteractionType) -> Unit,
 ) : ListAdapter<InteractionType, ChatButtonViewHolder>(InteractionDiffCallback.ORDINAL) {
+    private var defaultIconPadding = 0
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
     ): ChatButtonViewHolder {
         val binding = ItemChatButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        defaultIconPadding = binding.button.iconPadding
 
         // Colors depend only on itemType, so they are applied once per created holder rather than
         // on each bind.
@@ -56,6 +59,8 @@ class ChatButtonAdapter(
             // dpToPx(0) gives 0 px, so the REPORT icon sits with no gap before its text.
             if (item == InteractionType.REPORT) {
                 iconPadding = DensityUtils.dpToPx(0)
+            } else {
+                iconPadding = defaultIconPadding
             }
         }
     }
