@@ -59,9 +59,9 @@ class WebApiAuthInterceptor(
         var request = newRequest.build()
         var response: Response = realChain.proceed(request)
 
-        // The body is read fully here; the returned response's body has then already been
-        // consumed.
-        val content = response.l().string()
+        // The body is read fully here from a peeked copy; the returned response's body stays
+        // readable.
+        val content = response.peekBody(Long.MAX_VALUE).string()
         // Expiry is detected by this text anywhere in the body, whatever the status code.
         if (content.contains("auth_invalid_credentials")) {
             // Refresh the access token, then retry the request once
@@ -137,6 +137,7 @@ class WebApiAuthInterceptor(
 
                 // Retried once only; a second credential error is returned to the caller
                 // unchanged.
+                response.close()
                 response = realChain.proceed(request)
             }
             // On refresh failure the original response is returned.
