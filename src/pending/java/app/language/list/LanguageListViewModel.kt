@@ -26,8 +26,16 @@ class LanguageListViewModel(
             languageItems = emptyList()
         )
 
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val languageItems = getAppLanguagesUseCase()
+            updateState { LanguageListState(languageItems) }
+        }
+    }
+
     /**
-     * The list is reloaded on exit and pushed as a fresh state, replacing any earlier items.
+     * The list is loaded when the screen opens and reloaded on exit, each time pushed as a fresh
+     * state, replacing any earlier items.
      */
     override fun onExit() {
         viewModelScope.launch(Dispatchers.IO) {
