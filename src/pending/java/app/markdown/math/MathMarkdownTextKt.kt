@@ -67,7 +67,7 @@ internal fun RenderMathText(
     }
 
     // Annotator that replaces formulas with inline content placeholders
-    val annotator = remember(mathRanges) {
+    val annotator = remember(mathRanges, animatedDots) {
         markdownAnnotator(
             annotate = MathAnnotator(mathRanges, animatedDots)
         )
