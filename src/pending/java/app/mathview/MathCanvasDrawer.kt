@@ -33,7 +33,7 @@ class MathCanvasDrawer(
                 textMeasurer = textMeasurer,
                 text = parseResult.message,
                 style = TextStyle(
-                    color = Color.g,
+                    color = Color.Red,
                     fontSize = errorFontSize
                 ),
                 size = drawScope.size
