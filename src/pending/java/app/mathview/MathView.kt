@@ -45,8 +45,8 @@ fun RenderUtils(
     displayErrorInline: Boolean = true,
     errorFontSize: TextUnit = defaultSize,
 ) {
-    // Remembered once, not keyed on latex, and written only inside the block below for non-empty
-    // latex, so empty latex keeps the value it already held.
+    // Remembered once, not keyed on latex, and written inside the block below; empty latex
+    // resets it to no error.
     val parseError = remember { mutableStateOf(ParseError()) }
     // Keyed on textColor as well as latex, so a colour change re-runs the parse.
     val mathList = remember(latex, textColor) {
@@ -55,6 +55,8 @@ fun RenderUtils(
             val parsed = parseLatexLayout(latex)
             mathList = parsed.first
             parseError.value = parsed.second
+        } else {
+            parseError.value = ParseError()
         }
         mathList
     }
