@@ -33,9 +33,9 @@ class MeasurementRepository(
         CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerTrigger(trigger) }
             .asListenableFuture()
 
-    // Здесь и ниже сам запрос менеджеру не передаётся, вызов идёт с null
+    // Здесь и ниже запрос передаётся менеджеру без изменений
     fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Unit> =
-        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.deleteRegistrations(null) }
+        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.deleteRegistrations(deletionRequest) }
             .asListenableFuture()
 
     /**
@@ -49,14 +49,14 @@ class MeasurementRepository(
             .asListenableFuture()
 
     fun registerWebSource(request: WebSourceRequest): ListenableFuture<Unit> =
-        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerWebSource(null) }
+        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerWebSource(request) }
             .asListenableFuture()
 
     fun registerWebTrigger(request: WebTriggerRequest): ListenableFuture<Unit> =
-        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerWebTrigger(null) }
+        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerWebTrigger(request) }
             .asListenableFuture()
 
     fun registerWebSourceBatch(request: AttributionRequest): ListenableFuture<Unit> =
-        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerAttribution(null) }
+        CoroutineScope(Dispatchers.Default).async { mMeasurementManager.registerAttribution(request) }
             .asListenableFuture()
 }
