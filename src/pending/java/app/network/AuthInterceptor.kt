@@ -48,9 +48,8 @@ internal class AuthInterceptor(
         if (response.code != 403) {
             return response
         }
-        // The 403 response is closed before refreshing so its connection is released, yet it is
-        // still returned if the refresh fails.
-        response.close()
+        // The 403 response is kept open during the refresh so it can still be returned if the
+        // refresh fails; it is closed only before the retry.
         val refreshResult = runCatching {
             // The refresh URL is chosen by enum position, so reordering the environment entries
             // sends refresh calls to a different host.
@@ -121,13 +120,16 @@ internal class AuthInterceptor(
 
         // The original request is retried once with fresh headers. A second 403 is returned as is,
         // without another refresh.
-        return if (refreshResult.isSuccess) chain.proceed(addAuthHeaders(request)) else response
+        return if (refreshResult.isSuccess) {
+            response.close()
+            chain.proceed(addAuthHeaders(request))
+        } else response
     }
 
     private fun addAuthHeaders(request: Request): Request {
         // The pattern has no zone designator, so "Z" is appended to mark the UTC time set on the
         // formatter.
-        val date = isoDateFormat.format(currentTimeProvider.getCurrentTime()) + "Z"
+        val date = synchronized(isoDateFormat) { isoDateFormat.format(currentTimeProvider.getCurrentTime()) } + "Z"
 
         // The body is fully buffered so its bytes can be signed. A request without a body is
         // signed over an empty array.
@@ -171,7 +173,7 @@ internal class AuthInterceptor(
 
         return request.newBuilder()
             .addHeader("Date", date)
-            .addHeader("Client-time-zone", offsetDateFormat.format(currentTimeProvider.getCurrentTime()))
+            .addHeader("Client-time-zone", synchronized(offsetDateFormat) { offsetDateFormat.format(currentTimeProvider.getCurrentTime()) })
             .addHeader("Authorization", authHeader)
             .addHeader("User-Agent", userAgent)
             .addHeader("Accept-language", acceptLanguage)
