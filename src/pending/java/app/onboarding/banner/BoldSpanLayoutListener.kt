@@ -22,7 +22,7 @@ class BoldSpanLayoutListener(private val container: LinearLayout,
       val textResId = try {
          // The resource name is 1-based, so index 0 looks up feature_1; getIdentifier returns 0
          // when no resource has that name.
-         container.resources.getIdentifier("feature_${index + 1}", "string", container.context.packageName)
+         container.resources.getIdentifier("feature_${index + 1}", "string", container.context.packageName).takeIf { it != 0 }
       } catch (e: Throwable) {
          null
       }
