@@ -36,7 +36,7 @@ public final class PlcStringTable extends PlcBase{
             final int stringLength = d_2.H(pos, data);
             final int textPos = pos + 2;
             if(d_2.H(textPos, data) == 0){
-                pos += stringLength;
+                pos += stringLength + 2;
                 strings[i] = "";
             }else{
                 strings[i] = Encodings.readString(textPos, data, stringLength);
