@@ -56,15 +56,15 @@ class PriceFormat(
             2 -> {
                 // Formats with US symbols and at most two fraction digits, then swaps separators
                 // to match originalPrice. 1234.5 becomes "1,234.5" and then "1.234,5" when the
-                // original has a comma, or "1.234.5" when it does not.
+                // original has a comma, or stays "1,234.5" when it does not.
                 NumberFormat.getNumberInstance(Locale.US).apply {
                     isGroupingUsed = true
                     maximumFractionDigits = 2
                 }.format(amount).let { formatted ->
                     if (originalPrice.contains(",")) {
-                        formatted.replace(".", ",")
+                        formatted.map { if (it == ',') '.' else if (it == '.') ',' else it }.joinToString("")
                     } else {
-                        formatted.replace(",", ".")
+                        formatted
                     }
                 }
             }
