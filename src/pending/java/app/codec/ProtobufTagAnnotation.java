@@ -42,6 +42,6 @@ public final class ProtobufTagAnnotation implements TypeMarker {
 
     @Override // java.lang.annotation.Annotation
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + zzal.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + ", intEncoding=" + zzal.DEFAULT + ")";
     }
 }
