@@ -22,7 +22,7 @@ public final class PromptClickListener implements View.OnClickListener {
         PromptViewHolder rPrompt = prompt;
         // The item is looked up when the click happens; if none is found, the click does nothing,
         // with no haptic feedback either.
-        PromptItem rPrompt2 = PromptAdapter.getItemAtPosition(owner, rPrompt);
+        PromptItem rPrompt2 = owner.getItemAtPosition(rPrompt);
         if (rPrompt2 != null) {
             // Haptic feedback runs before the callback, and only when an item was found.
             owner.hapticHelper.perform(view);
@@ -31,7 +31,7 @@ public final class PromptClickListener implements View.OnClickListener {
         break;
       default:
         PromptViewHolder rPrompt3 = prompt;
-        PromptItem rPrompt4 = PromptAdapter.getItemAtPosition(owner, rPrompt3);
+        PromptItem rPrompt4 = owner.getItemAtPosition(rPrompt3);
         if (rPrompt4 != null) {
             owner.hapticHelper.perform(view);
             owner.onFavoriteClicked.invoke(rPrompt4);
