@@ -266,13 +266,12 @@ open class PlatformBridge(val kind: Int) : ResourceEncoder, Marker, PlatformType
     ): Typeface = createTypeface("monospace", weight, style)
 
     override fun provideSummary(preference: Preference): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        // TextUtils.isEmpty(null) is true, so this always returns the string resource and never
-        // null.
-        if (TextUtils.isEmpty(null)) {
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        // An empty or missing text returns the string resource; otherwise the text is shown.
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             return editTextPreference.context.getString(2132017801)
         }
-        return null
+        return editTextPreference.text
     }
 
     override fun toString(): String {
