@@ -109,17 +109,17 @@ public class SlideTextExtractor implements TextSource {
                 int colCount = table.getColumnCount();
                 int rowCount = table.getRowCount();
 
-                for (int i = 0; i < colCount; ++i) {
+                for (int i = 0; i < rowCount; ++i) {
                     // Holds the separator of the last non-null cell; it stays empty when every
                     // cell is null.
                     String tabulated = "";
-                    for (int j = 0; j < rowCount; ++j) {
+                    for (int j = 0; j < colCount; ++j) {
                         TextShape tableCell = table.getCell(i, j);
                         if (tableCell != null) {
 
                             // Cells before the last j get a tab and the last gets a newline; the
                             // separator is written after every paragraph of the cell.
-                            tabulated = j < rowCount - 1 ? "\t" : "\n";
+                            tabulated = j < colCount - 1 ? "\t" : "\n";
                             MapFactory runMapper = new MapFactory(10);
                             for (Object o : tableCell.getTextParagraphs()) {
 	                            TextParagraph textParagraph = (TextParagraph) o;
