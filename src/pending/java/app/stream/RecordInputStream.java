@@ -124,7 +124,7 @@ public final class RecordInputStream implements GetChatModelUseCase, ByteInput {
     @Override
     public final void readFully(byte[] buf, int off, int len) {
         if (magicDetected) {
-            readRaw(off, buf.length, buf);
+            readRaw(off, len, buf);
         } else {
             source.readFully(buf, off, len);
         }
