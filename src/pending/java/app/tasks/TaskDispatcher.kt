@@ -197,13 +197,15 @@ class TaskDispatcher @JvmOverloads constructor(
             }
             9 -> {
                 val im = task as AnalyticsEvent
-                // This loop never exits, so the thread running this case serves only this queue.
+                // This loop runs until the thread is interrupted, so the thread running this case
+                // serves only this queue.
                 // remove() blocks until a reference is enqueued.
                 while (true) {
                     try {
                         im.release((im.referenceQueue as ReferenceQueue<*>).remove() as CleanableReference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
