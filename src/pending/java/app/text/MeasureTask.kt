@@ -88,8 +88,11 @@ class MeasureTask private constructor(
                         throw err
                     }
                     // Changes are applied only after measurement finished without throwing.
-                    snapshot.applyChanges().verify()
-                    snapshot.dispose()
+                    try {
+                        snapshot.applyChanges().verify()
+                    } finally {
+                        snapshot.dispose()
+                    }
                 } finally {
                     // Always pairs with beginSection, even when measurement throws.
                     Trace.endSection()
