@@ -85,7 +85,7 @@ class ChatNotificationManager(
 
         val uploadEntity = ImageUploadEntity(
             localUri = data.localUri.toString(),
-            remoteUri = data.remoteUri.toString(),
+            remoteUri = data.remoteUri?.toString(),
             remoteExpiration = data.remoteExpiration,
         )
 
