@@ -189,8 +189,12 @@ class ClickHandler(
             15 -> {
                 val adapter = owner as StyleAdapter
                 val holder = payload as StyleViewHolder
-                // No bounds check here: an invalid position is passed straight to f.
-                adapter.onItemClicked.invoke(adapter.f(holder.b()))
+                // Positions outside the current item count are dropped before f is called.
+                val position = holder.b().takeIf { it in 0 until adapter.a() }
+                val item = position?.let { adapter.f(it) }
+                if (item != null) {
+                    adapter.onItemClicked.invoke(item)
+                }
             }
             16 -> {
                 val adapter = owner as PayloadInputAdapter
