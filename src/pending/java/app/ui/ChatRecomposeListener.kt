@@ -67,8 +67,8 @@ class ChatRecomposeListener : Function2<Any?, Any?, Any?> {
         captured = function
     }
 
-    constructor(target: Any?, kind: Int, unused: Int, captured: Any?) {
-        this.kind = unused
+    constructor(target: Any?, unused: Int, kind: Int, captured: Any?) {
+        this.kind = kind
         this.target = target
         this.captured = captured
     }
