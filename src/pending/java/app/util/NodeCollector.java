@@ -12,10 +12,11 @@ public abstract class NodeCollector {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             DiModule module = (DiModule) it.next();
-            // A module seen earlier keeps its first position, but its children are still walked
+            // A module seen earlier keeps its first position, and its children are not walked
             // again.
-            set.add(module);
-            collectDescendants(module.children, set);
+            if (set.add(module)) {
+                collectDescendants(module.children, set);
+            }
         }
     }
 }
