@@ -47,11 +47,12 @@ class VerificationCodeViewModel(
     }
 
     /**
-     * Each call starts a new coroutine, and timerJob is never assigned. Two overlapping calls will
-     * both decrement the shown value.
+     * Each call cancels the previous countdown in timerJob and starts a new coroutine, so only one
+     * countdown decrements the shown value.
      */
     fun startCountdown(tryInSeconds: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.IO) {
             countdown(tryInSeconds)
         }
     }
