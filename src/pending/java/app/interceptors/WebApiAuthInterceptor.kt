@@ -26,10 +26,11 @@ class WebApiAuthInterceptor(
             .build()
 
     /**
-     * Requires a trailing semicolon, so a refresh value ending the header string is not matched.
+     * The value ends at a semicolon or at the end of the header, so a refresh value ending the
+     * header string is matched too.
      */
     private fun extractRefreshToken(cookie: String): String? {
-        val regex = Regex("refresh=([^;]+);")
+        val regex = Regex("refresh=([^;]+)")
         val matchResult = regex.find(cookie)
         return matchResult?.groupValues?.get(1)
     }
@@ -65,8 +66,11 @@ class WebApiAuthInterceptor(
         // Expiry is detected by this text anywhere in the body, whatever the status code.
         if (content.contains("auth_invalid_credentials")) {
             // Refresh the access token, then retry the request once
+            // One refresh runs at a time; a request that waited while another refreshed the JWT
+            // retries with the stored tokens.
             val apiError: Throwable? =
-                runCatching {
+                runCatching { synchronized(this@WebApiAuthInterceptor) {
+                    if (keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN) != jwtToken) return@runCatching
                     // Uses a separate client so the refresh call does not pass back through this
                     // interceptor.
                     val refreshUrl =
@@ -80,7 +84,7 @@ class WebApiAuthInterceptor(
                             .Builder()
                             .url(refreshUrl)
                             .e("".toRequestBody(null))
-                            .a("Cookie", "refresh=$refreshToken")
+                            .a("Cookie", "refresh=${keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                             .build()
                     val response = httpClient.newCall(request).execute()
 
@@ -112,7 +116,7 @@ class WebApiAuthInterceptor(
                             )
                         }
                     }
-                }.exceptionOrNull()?.also {
+                } }.exceptionOrNull()?.also {
                     it.printStackTrace()
                 }?.let { it as? BillingApiError ?: BillingApiError.UnknownError(it.message) }
 

@@ -40,6 +40,7 @@ internal class AuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val jwtToken = keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN)
         // Auth headers are rebuilt on every attempt because the Date header and the signature
         // depend on the current time and the body.
         val response = chain.proceed(addAuthHeaders(request))
@@ -49,8 +50,10 @@ internal class AuthInterceptor(
             return response
         }
         // The 403 response is kept open during the refresh so it can still be returned if the
-        // refresh fails; it is closed only before the retry.
-        val refreshResult = runCatching {
+        // refresh fails; it is closed only before the retry. One refresh runs at a time; a request
+        // that waited while another refreshed the JWT retries without refreshing again.
+        val refreshResult = runCatching { synchronized(this) {
+            if (keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN) != jwtToken) return@runCatching
             // The refresh URL is chosen by enum position, so reordering the environment entries
             // sends refresh calls to a different host.
             val authRefreshUrl = when (webApiEnvProvider.getEnvironment().ordinal) {
@@ -84,9 +87,9 @@ internal class AuthInterceptor(
 
                 val setCookieLst = refreshResponse.headers("Set-Cookie")
                 for (cookie in setCookieLst) {
-                    // Captures the cookie value up to the first semicolon, e.g. "refresh=abc;
-                    // Path=/" yields "abc". A cookie with no trailing semicolon is not matched.
-                    val newRefreshToken = Regex("refresh=([^;]+);").find(cookie)?.groupValues?.get(1)
+                    // Captures the cookie value up to the first semicolon or the end, e.g.
+                    // "refresh=abc; Path=/" and "refresh=abc" both yield "abc".
+                    val newRefreshToken = Regex("refresh=([^;]+)").find(cookie)?.groupValues?.get(1)
                     if (newRefreshToken != null) {
                         keyValueStorage.putString(
                             PreferenceKey.WEB_API_REFRESH_TOKEN,
@@ -100,7 +103,7 @@ internal class AuthInterceptor(
                     httpCode = refreshResponseCode,
                 )
             }
-        }.let { result ->
+        } }.let { result ->
             result.exceptionOrNull()?.let {
                 it.printStackTrace()
                 // Any non-WebApiError failure, such as JSON parsing or IO, is wrapped as

@@ -52,12 +52,14 @@ class TokenRefreshInterceptor(
 
             var response = proceed(requestWithTokens)
 
-            // Reading the body consumes it, so the response returned when no refresh runs has an
-            // already-read body that callers cannot read again.
-            if (response.body.string().contains("auth_invalid_token")) {
+            // The body is peeked rather than read, so the response returned when no refresh runs
+            // still has a body that callers can read.
+            if (response.peekBody(Long.MAX_VALUE).string().contains("auth_invalid_token")) {
                 // Failures of the refresh call are caught here, so a failed refresh never throws
                 // out of intercept; the original response is returned instead.
-                var result = runCatching {
+                var result = synchronized(this@TokenRefreshInterceptor) { runCatching {
+                    // Another request already refreshed the JWT while this one waited.
+                    if (keyValueStorage.getString(PreferenceKey.WEB_API_JWT_TOKEN) != jwtToken) return@runCatching
                     // Refresh endpoints are chosen per environment because this client does not
                     // pass through the host-rewriting interceptor.
                     val url = when (webApiEnvProvider.environment) {
@@ -70,8 +72,8 @@ class TokenRefreshInterceptor(
                         // An empty POST body with no content type; the refresh token travels only
                         // in the Cookie header.
                         post("".toRequestBody(contentType = null))
-                        // Uses the token read before the first request, even when it is empty.
-                        addHeader("Cookie", "refresh=$refreshToken")
+                        // Uses the currently stored token, even when it is empty.
+                        addHeader("Cookie", "refresh=${keyValueStorage.getString(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                     }.build()
 
                     // Runs on a separate client, so this call does not re-enter this interceptor
@@ -117,7 +119,7 @@ class TokenRefreshInterceptor(
                             statusCode,
                         )
                     }
-                }
+                } }
 
                 // Any non-WebApiError exception is wrapped as OtherError carrying only its
                 // message.
@@ -150,6 +152,7 @@ class TokenRefreshInterceptor(
                         )
                     }.build()
                     // The retry happens once; a second invalid-token response is returned as is.
+                    response.close()
                     response = proceed(retryRequest)
                 }
             } else {
@@ -172,9 +175,9 @@ class TokenRefreshInterceptor(
 
     companion object {
         fun extractRefreshToken(setCookieHeader: String): String? {
-            // Requires a trailing semicolon, so "refresh=abc" at the end of the header does not
-            // match while "refresh=abc; Path=/" yields "abc".
-            val pattern = """refresh=([^;]+);""".toRegex()
+            // The value ends at a semicolon or at the end of the header, so both "refresh=abc"
+            // and "refresh=abc; Path=/" yield "abc".
+            val pattern = """refresh=([^;]+)""".toRegex()
             val matchResult = pattern.find(setCookieHeader)
             return matchResult?.groupValues?.get(1)
         }

@@ -23,9 +23,9 @@ class RefreshTokenInterceptor(
     companion object {
         // Reads the refresh token value out of a Set-Cookie header.
         fun extractRefreshToken(input: String): String? {
-            // A trailing semicolon is required, so a cookie ending in "refresh=x" with no
-            // attributes after it yields null.
-            val regex = Regex("refresh=([^;]+);")
+            // The value ends at a semicolon or at the end, so "refresh=x" with no attributes
+            // after it yields x too.
+            val regex = Regex("refresh=([^;]+)")
             val matchResult = regex.find(input)
             return matchResult?.groupValues?.get(1)
         }
@@ -61,8 +61,10 @@ class RefreshTokenInterceptor(
         // On an invalid token, refresh the tokens and repeat the request with them.
         if (responseToken) {
             // Any failure here, including a non-2xx refresh reply or a missing body, falls through
-            // to returning the first response.
-            runCatching {
+            // to returning the first response. One refresh runs at a time; a request that waited
+            // while another refreshed the JWT retries with the stored tokens.
+            runCatching { synchronized(this) {
+                if (keyValueStorage.getString(jwtKey) != jwtToken) return@runCatching
 
                 val refreshRequest = Request.Builder()
                     .url(
@@ -73,7 +75,7 @@ class RefreshTokenInterceptor(
                         }
                     )
                     .post("".toRequestBody(null))
-                    .addHeader("Cookie", "refresh=$refreshToken")
+                    .addHeader("Cookie", "refresh=${keyValueStorage.getString(refreshKey)}")
                     .build()
 
                 // A separate bare client is used, so the refresh call does not pass through this
@@ -98,7 +100,7 @@ class RefreshTokenInterceptor(
                         }
                     }
                 } ?: throw WebApiError.UnknownError
-            }.onFailure {
+            } }.onFailure {
                 it.printStackTrace()
             }.onSuccess {
                 val newRequestBuilder = request.newBuilder()
