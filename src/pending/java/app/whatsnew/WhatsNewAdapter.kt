@@ -40,6 +40,8 @@ class WhatsNewAdapter(
                 val mockupImageResId = item.image
                 if (mockupImageResId != null) {
                     imageView.setImageResource(mockupImageResId)
+                } else {
+                    imageView.setImageDrawable(null)
                 }
             }
         }
