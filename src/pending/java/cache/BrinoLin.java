@@ -44,8 +44,8 @@ public abstract class BrinoLin {
       try {
          scaleTypeMap[ImageView.ScaleType.CENTER_INSIDE.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
-      // The published map is indexed by ImageView.ScaleType ordinals only; the ScaleMode table
+      // The published map is indexed by ScaleMode ordinals only; the ImageView.ScaleType table
       // built above is not kept.
-      $SwitchMap$cache$ScaleMode = scaleTypeMap;
+      $SwitchMap$cache$ScaleMode = modeMap;
    }
 }
