@@ -211,13 +211,12 @@ open class TypedHelper(@JvmField val kind: Int) : y_2, J_2, Id.e_2, Hg.b_2, M0.p
     }
 
     override fun j(preference: Preference): CharSequence? {
-        val listPreference: Preference = preference as ListPreference
-        // TextUtils.isEmpty(null) is always true, so this always returns the fixed string and the
-        // null return is never reached.
-        if (TextUtils.isEmpty(null)) {
+        val listPreference: ListPreference = preference as ListPreference
+        // With no selected entry the fixed string is returned; otherwise the selected entry is shown.
+        if (TextUtils.isEmpty(listPreference.entry)) {
             return listPreference.a.getString(2132017801)
         }
-        return null
+        return listPreference.entry
     }
 
     override fun l(family: M0.m_2, styleType: M0.k, fontStyle: Int): android.graphics.Typeface {
