@@ -80,11 +80,13 @@ class ChangeList(
                             applier.replaceSlot(opcodes.get(start + 1), operands.get(operandIndex))
                             operandIndex++
                         }
-                        // update slot: the slot and node are consumed without being applied
+                        // update slot
                         6 -> {
                             operationIndex++
-                            opcodes.get(start + 1)
-                            operands.get(operandIndex) as LayoutNode?
+                            applier.updateSlot(
+                                opcodes.get(start + 1),
+                                operands.get(operandIndex) as LayoutNode?,
+                            )
                             operandIndex++
                         }
                         // invoke block
