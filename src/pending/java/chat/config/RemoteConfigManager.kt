@@ -45,7 +45,7 @@ class RemoteConfigManager(
     override fun getBoolean(key: ConfigKey): Boolean {
         val value = firebaseConfig.getBoolean(key.keyName)
         if (key.logToConsole) {
-            Timber.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig").d("%s = %s", key.keyName, value)
             ChatDebugTools.onConfigRead()
         }
         // Every read of a key marked sendAnalytics sets an Amplitude user property, so repeated
@@ -65,7 +65,7 @@ class RemoteConfigManager(
     override fun getLong(key: ConfigKey): Long {
         val value = firebaseConfig.getLong(key.keyName)
         if (key.logToConsole) {
-            Timber.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig").d("%s = %s", key.keyName, value)
             ChatDebugTools.onConfigRead()
         }
         if (key.sendAnalytics) {
@@ -85,7 +85,7 @@ class RemoteConfigManager(
         // default value this is an empty string.
         val value = firebaseConfig.getValue(key.keyName).asString()
         if (key.logToConsole) {
-            Timber.tag("ChatRemoteConfig")
+            Timber.tag("ChatRemoteConfig").d("%s = %s", key.keyName, value)
             ChatDebugTools.onConfigRead()
         }
         if (key.sendAnalytics) {
