@@ -1,5 +1,6 @@
 package chat.interaction
 
+import androidx.recyclerview.widget.RecyclerView
 import app.cache2.AdapterViewHolder
 import com.cyridex.feature_chat.databinding.ItemBottomSheetInteractionBinding
 
@@ -12,7 +13,9 @@ class InteractionViewHolder(
         // The item is looked up when the click happens, so it matches the row's position at that
         // moment.
         binding.root.setOnClickListener {
-            listAdapter.onInteractionClicked(listAdapter.currentList[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            listAdapter.onInteractionClicked(listAdapter.currentList[position])
         }
     }
 }
