@@ -10,7 +10,7 @@ internal class ChatSettingViewHolder(adapter: ChatSettingsAdapter, val binding: 
         binding.button.setOnClickListener {
             // Reads the item at click time, so the holder's current position is used, not the one
             // from bind.
-            adapter.onItemClick(adapter.currentList[bindingAdapterPosition])
+            adapter.currentList.getOrNull(bindingAdapterPosition)?.let { adapter.onItemClick(it) }
         }
     }
 }
