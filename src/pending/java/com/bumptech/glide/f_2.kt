@@ -588,9 +588,9 @@ abstract class f_2 {
                 }
                 val primitive = PrimitiveMapper.get(klass.name).getPrimitiveType()
                 return if (arrays > 0) {
-                    ArrayClassId(ClassId.topLevel(primitive.typeFqName), arrays - 1)
+                    ArrayClassId(ClassId.topLevel(primitive.arrayTypeFqName), arrays - 1)
                 } else {
-                    ArrayClassId(ClassId.topLevel(primitive.arrayTypeFqName), arrays)
+                    ArrayClassId(ClassId.topLevel(primitive.typeFqName), arrays)
                 }
             } else {
                 val classId = ReflectClassIds.classId(klass)
