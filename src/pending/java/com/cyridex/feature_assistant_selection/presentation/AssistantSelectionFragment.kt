@@ -48,6 +48,8 @@ class AssistantSelectionFragment :
         AssistantScrollListener(this)
     }
 
+    private var scrollPromptsToTop = false
+
     override fun scrollToTop() {
         binding.primaryRecyclerView.scrollToPosition(0)
     }
@@ -61,7 +63,10 @@ class AssistantSelectionFragment :
         }
 
         binding.secondaryRecyclerView.adapter = AssistantCategoriesAdapter(
-            onItemClick = viewModel::onCategorySelected,
+            onItemClick = {
+                scrollPromptsToTop = true
+                viewModel.onCategorySelected(it)
+            },
             eventHolder = eventHolder,
         )
 
@@ -117,7 +122,10 @@ class AssistantSelectionFragment :
         binding.run {
             primaryRecyclerView.run {
                 (adapter as? AssistantPromptsAdapter)?.submitList(state.selectedCategoryPrompts) {
-                    primaryRecyclerView.smoothScrollToPosition(0)
+                    if (scrollPromptsToTop) {
+                        scrollPromptsToTop = false
+                        primaryRecyclerView.smoothScrollToPosition(0)
+                    }
                 }
             }
 
