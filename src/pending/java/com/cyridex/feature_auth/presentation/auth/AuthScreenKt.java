@@ -67,8 +67,8 @@ public abstract class AuthScreenKt {
         }
         ScopeUpdateScope c0 = composerImpl.endRestartGroup();
         if (c0 != null) {
-            c0.d = new AuthScaffoldRecompose(stateProvider, state, modifier2, onEmailChanged, onRequestVerificationCode, onClose, onGoogleSignIn, onAppleSignIn, onLogout, onLogoutAndDelete,
-                    alpha);
+            c0.updateScope(new AuthScaffoldRecompose(stateProvider, state, modifier2, onEmailChanged, onRequestVerificationCode, onClose, onGoogleSignIn, onAppleSignIn, onLogout, onLogoutAndDelete,
+                    alpha));
         }
     }
 
