@@ -55,6 +55,8 @@ class VerificationCodeBottomSheetViewModel(
     }
 
     fun onContinueClick() {
+        if ((viewState.value as VerificationCodeState).isInProgress) return
+        _viewState.update { (it as VerificationCodeState).copy(isInProgress = true) }
         viewModelScope.launch { validateCode() }
     }
 
@@ -110,8 +112,9 @@ class VerificationCodeBottomSheetViewModel(
      * is a child of the launched coroutine.
      */
     fun startCountdown(initialValue: Int) {
-        viewModelScope.launch(Dispatchers.Default) {
-            _resendTimerJob = flow {
+        _resendTimerJob?.cancel()
+        _resendTimerJob = viewModelScope.launch(Dispatchers.Default) {
+            flow {
                 (initialValue downTo 0).forEach { i ->
                     delay(1.seconds)
                     emit(i)
