@@ -78,25 +78,25 @@ public final class ItemCompareModelsBinding implements ViewBinding {
     // Views are checked in field order, so the exception names the first id missing from the
     // layout, e.g. second_button when only first_button exists.
     missingId: {
-      id = R.Id.first_button;
+      id = R.id.first_button;
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R.Id.second_button;
+      id = R.id.second_button;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.Id.compare_list;
+      id = R.id.compare_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.compare_text;
+      id = R.id.compare_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
