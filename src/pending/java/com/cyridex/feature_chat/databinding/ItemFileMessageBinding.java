@@ -70,19 +70,19 @@ public final class ItemFileMessageBinding implements ViewBinding {
     // Lookups run in field order, so a layout missing several ids reports only the first,
     // files_list before message_text.
     missingId: {
-      id = R.Id.files_list;
+      id = R.id.files_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.message_text;
+      id = R.id.message_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R.Id.secondary_text;
+      id = R.id.secondary_text;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
