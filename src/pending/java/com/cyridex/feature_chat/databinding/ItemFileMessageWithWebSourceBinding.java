@@ -87,37 +87,37 @@ public final class ItemFileMessageWithWebSourceBinding implements ViewBinding {
     // Six lookups in field order; the exception names the first missing one, e.g. source_icon if
     // files_list exists but the icon does not.
     missingId: {
-      id = R.Id.files_list;
+      id = R.id.files_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.source_icon;
+      id = R.id.source_icon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.Id.source_title;
+      id = R.id.source_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.Id.message_text;
+      id = R.id.message_text;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.Id.source_card;
+      id = R.id.source_card;
       MaterialCardView sourceCard = ViewBindings.findChildViewById(rootView, id);
       if (sourceCard == null) {
         break missingId;
       }
 
-      id = R.Id.source_text;
+      id = R.id.source_text;
       TextView sourceText = ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
