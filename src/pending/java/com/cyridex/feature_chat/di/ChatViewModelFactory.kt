@@ -39,7 +39,7 @@ internal object ChatViewModelFactory : Function2<Scope, ParametersHolder, ChatVi
         chatSettingsInteractor = _scope.get(),
         interactorChatState = _scope.get(),
         chatOptionsProvider = _scope.get(),
-        dispatcher = Dispatchers.c(),
+        dispatcher = Dispatchers.IO,
         currentTimeProvider = _scope.get(),
         featureSwitcher = _scope.get(),
         followUpViewModelDelegate = _scope.get(),
