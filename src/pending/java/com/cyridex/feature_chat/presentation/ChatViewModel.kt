@@ -162,7 +162,10 @@ class ChatViewModel(
         // History is cleared on every request until one succeeds and sets keepHistory.
         getCompletionUseCase(text, clearHistory = !state.value.keepHistory)
             .onSuccess { result ->
-                result ?: return
+                if (result == null) {
+                    updateState { it.copy(items = it.items.withoutTypingIndicators()) }
+                    return
+                }
                 updateState {
                     it.copy(
                         items = appendStreamChunk(it.items.withoutTypingIndicators(), result),
