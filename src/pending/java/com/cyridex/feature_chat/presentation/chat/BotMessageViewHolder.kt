@@ -105,6 +105,7 @@ class BotMessageViewHolder(
                 // Clears a recycled holder's old image when this item has no URL, and hides save
                 // and share.
                 binding.visualizationImage.setImageDrawable(null)
+                lastImageUrl = null
                 binding.visualizationSave.isGone = true
                 binding.visualizationShare.isGone = true
             }
