@@ -368,10 +368,10 @@ internal class ChatAdapter(
                 val item = getItem(position) as ChatItem.ChatMessageItem.FileMessageItem
 
                 with(holder.binding) {
-                    sizeText.text = item.fileMessage.fileName
+                    nameText.text = item.fileMessage.fileName
                     // The icon goes at the start; 0 for the other sides means no drawable there.
                     sizeText.setCompoundDrawablesWithIntrinsicBounds(item.iconRes, 0, 0, 0)
-                    nameText.text = item.titleRes
+                    sizeText.text = item.titleRes
 
                     with(actionRecycler) {
                         // An empty list hides the row entirely instead of leaving an empty strip.
@@ -385,8 +385,8 @@ internal class ChatAdapter(
                 val item = getItem(position) as ChatItem.ChatMessageItem.FileMessageItem
 
                 with(holder.binding) {
-                    sourceText.text = item.fileMessage.fileName
-                    fileNameText.text = item.fileMessage.webSource?.displayLink
+                    fileNameText.text = item.fileMessage.fileName
+                    sourceText.text = item.fileMessage.webSource?.displayLink
                     Glide.with(iconImage)
                         .asDrawable()
                         .load(item.fileMessage.webSource?.iconUrl)
