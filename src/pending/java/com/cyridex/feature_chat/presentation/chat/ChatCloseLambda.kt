@@ -9,7 +9,7 @@ class ChatCloseLambda(
     private val logClose: Boolean,
 ) {
     suspend operator fun invoke() {
-        if (!fromNewChatIcon) {
+        if (fromNewChatIcon) {
             viewModel.analytics.logEvent(
                 "tap_new_chat_icon",
                 "source" to viewModel.state.value.chatType.analyticSource,
