@@ -10,31 +10,31 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TtsStatusCollector(private val viewModel: ChatViewModel) : FlowCollector<TtsPlaybackInfo> {
     override suspend fun emit(value: TtsPlaybackInfo) {
-        // Only the message that is currently being spoken is marked as playing
-        val items = when (value.status) {
-            TtsStatus.PLAYING -> viewModel.state.value.allItems.map { item ->
-                if (item is ChatItem.ChatMessageItem.BotMessageItem) {
-                    if (item.message.id == value.messageId) {
-                        item.copy(isPlaying = true)
-                    } else {
-                        item.copy(isPlaying = false)
-                    }
-                } else {
-                    item
-                }
-            }
-            else -> viewModel.state.value.allItems.map { item ->
-                if (item is ChatItem.ChatMessageItem.BotMessageItem) {
-                    item.copy(isPlaying = false)
-                } else {
-                    item
-                }
-            }
-        }
         // The item list and the playback info are written in one state update, so they never
         // disagree.
-        viewModel.updateState {
-            viewModel.state.value.copy(allItems = items, ttsPlaybackInfo = value)
+        viewModel.updateState { current ->
+            // Only the message that is currently being spoken is marked as playing
+            val items = when (value.status) {
+                TtsStatus.PLAYING -> current.allItems.map { item ->
+                    if (item is ChatItem.ChatMessageItem.BotMessageItem) {
+                        if (item.message.id == value.messageId) {
+                            item.copy(isPlaying = true)
+                        } else {
+                            item.copy(isPlaying = false)
+                        }
+                    } else {
+                        item
+                    }
+                }
+                else -> current.allItems.map { item ->
+                    if (item is ChatItem.ChatMessageItem.BotMessageItem) {
+                        item.copy(isPlaying = false)
+                    } else {
+                        item
+                    }
+                }
+            }
+            current.copy(allItems = items, ttsPlaybackInfo = value)
         }
     }
 }
