@@ -69,14 +69,6 @@ class ChatSettingsViewModelDelegate(
     fun onStatusBadgeClicked() {
         val state = currentState() ?: return
         analyticsAdapter.trackClick(state.analyticsScreen.screenName, "status_badge")
-        sendAction(
-            ChatAction.OpenChatSettings(
-                settings = state.chatSettings,
-                model = state.gptModel,
-                imageSettings = state.imageSettings
-            )
-        )
-        // Sends a second OpenChatSettings action right after the first, built from the same state.
         emitSettingsState()
     }
 
