@@ -11,6 +11,7 @@ import com.cyridex.lib_utils.coroutines.cancelJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import p3.AnalyticsAdapter
@@ -81,6 +82,12 @@ class FollowUpViewModelDelegate(
                 .getFollowUpQuestions(botAnswer, chatType)
                 .onStart {
                     updateState { it.copy(isFollowUpLoading = true) }
+                }
+                .onCompletion { cause ->
+                    if (cause == null) {
+                        updateState { it.copy(isFollowUpLoading = false) }
+                        followUpLoadedCallback()
+                    }
                 }
                 .catch {
                     updateState { it.copy(isFollowUpLoading = false) }
