@@ -17,9 +17,9 @@ internal class ImagesViewModelImageSettingsResult1(
             imageSettings = settings,
         )
 
-        // Needs at least two items; with fewer this index throws.
-        val previous = items[items.size - 2]
-        val last = items.last()
+        // Null when the chat holds fewer items than these positions need.
+        val previous = items.getOrNull(items.size - 2)
+        val last = items.lastOrNull()
 
         if (last is ImageSettingsItem) {
             // Replace the trailing settings block in place
