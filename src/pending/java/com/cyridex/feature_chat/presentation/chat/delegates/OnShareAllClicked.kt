@@ -14,7 +14,7 @@ internal suspend fun MessageActionsViewModelDelegate.onShareAllClicked() {
         ?.filter { it is Message.UserRequest || it is Message.BotAnswer || it is Message.FileMessage }
         ?.flatMap { message ->
             if (message is Message.BotAnswer) {
-                listOf(message.searchQueries) +
+                listOf(message.text()) +
                         message.webSources.map { it.url }
             } else {
                 listOf(message.text())
