@@ -77,7 +77,7 @@ class PromptQuestioningViewModelDelegate(
         addUserMessage(answer)
 
         val isQuestioning = currentState()?.isQuestioning ?: false
-        if (!isQuestioning) {
+        if (isQuestioning) {
             askNextQuestion()
         } else {
             val query = processAnswers()
