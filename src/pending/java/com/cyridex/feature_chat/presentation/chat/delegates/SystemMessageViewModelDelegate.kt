@@ -63,7 +63,6 @@ class SystemMessageViewModelDelegate(
                     // pause and auto action wait for a final item.
                     if (item.isLoading) {
                         updateState { state -> state.copy(isSystemMessageLoading = true) }
-                        processedCount++
                         return@collect
                     }
 
