@@ -83,7 +83,7 @@ public abstract class SettingsItemKt {
             // One spec factory serves all three animations, so they share timing.
             TransitionSpecLambda transitionSpec = new TransitionSpecLambda(5);
             // Scale, alpha and background alpha all follow the visibility transition.
-            FlowRepository transition = TimerState.updateTransition(isVisibleState, null, composerImpl, 6, 2);
+            FlowRepository transition = TimerState.updateTransition(isVisibleState.getValue(), null, composerImpl, 0, 2);
             TransitionState transitionState = transition.transitionState;
             UtilHolder floatCompanion = UtilHolder.INSTANCE;
             TwoWayConverter floatConverter = VectorConverters.FLOAT;
@@ -127,10 +127,10 @@ public abstract class SettingsItemKt {
                 composerImpl.endReplaceGroup();
                 initialScaleState = transitionState.getCurrentState();
             }
-            AnalyticsTracker3 initialScaleVisible = (MutableState) initialScaleState;
+            Object initialScaleVisible = initialScaleState;
             composerImpl.startReplaceGroup(-859417480);
-            // The start value is a MutableState of Boolean, and its value picks the start scale.
-            boolean initiallyVisible = (Boolean) initialScaleVisible.getValue();
+            // The start value is a Boolean, and it picks the start scale.
+            boolean initiallyVisible = (Boolean) initialScaleVisible;
             float fullValue = 1.0F;
             // Hidden items start at half size, so showing them grows from 0.5 to 1.
             float initialScaleValue = initiallyVisible ? 1.0F : 0.5F;
@@ -150,9 +150,9 @@ public abstract class SettingsItemKt {
                 scaleTarget = ComposeUtils.derivedStateOf(new ScaleTargetStateLambda(transition));
                 composerImpl.updateRememberedValue(scaleTarget);
             }
-            AnalyticsTracker3 targetScaleVisible = (MutableState) ((AnalyticsTracker3) scaleTarget).getValue();
+            Object targetScaleVisible = ((AnalyticsTracker3) scaleTarget).getValue();
             composerImpl.startReplaceGroup(-859417480);
-            float targetScaleValue = ((Boolean) targetScaleVisible.getValue()).booleanValue() ? 1.0F : 0.5F;
+            float targetScaleValue = ((Boolean) targetScaleVisible).booleanValue() ? 1.0F : 0.5F;
             composerImpl.endReplaceGroup();
             Float targetScale = targetScaleValue;
             boolean scaleSegmentChanged = composerImpl.changed(transition);
@@ -207,9 +207,9 @@ public abstract class SettingsItemKt {
                 composerImpl.endReplaceGroup();
                 initialAlphaState = transitionState.getCurrentState();
             }
-            AnalyticsTracker3 initialAlphaVisible = (MutableState) initialAlphaState;
+            Object initialAlphaVisible = initialAlphaState;
             composerImpl.startReplaceGroup(-288673073);
-            boolean initiallyShown = (Boolean) initialAlphaVisible.getValue();
+            boolean initiallyShown = (Boolean) initialAlphaVisible;
             float zeroValue = 0.0F;
             // A hidden item is fully transparent at the start of showing.
             float initialAlphaValue = initiallyShown ? 1.0F : 0.0F;
@@ -227,10 +227,10 @@ public abstract class SettingsItemKt {
                 alphaTarget = ComposeUtils.derivedStateOf(new AlphaTargetStateLambda(transition));
                 composerImpl.updateRememberedValue(alphaTarget);
             }
-            AnalyticsTracker3 targetAlphaVisible = (MutableState) ((AnalyticsTracker3) alphaTarget).getValue();
+            Object targetAlphaVisible = ((AnalyticsTracker3) alphaTarget).getValue();
             composerImpl.startReplaceGroup(-288673073);
             // Target alpha uses the same mapping as the start value: visible 1, hidden 0.
-            float targetAlphaValue = !((Boolean) targetAlphaVisible.getValue()).booleanValue() ? 0.0F : fullValue;
+            float targetAlphaValue = !((Boolean) targetAlphaVisible).booleanValue() ? 0.0F : fullValue;
             composerImpl.endReplaceGroup();
             Float targetAlpha = targetAlphaValue;
             boolean alphaSegmentChanged = composerImpl.changed(transition);
@@ -285,10 +285,10 @@ public abstract class SettingsItemKt {
                 composerImpl.endReplaceGroup();
                 initialBackgroundState = transitionState.getCurrentState();
             }
-            AnalyticsTracker3 initialBackgroundVisible = (MutableState) initialBackgroundState;
+            Object initialBackgroundVisible = initialBackgroundState;
             composerImpl.startReplaceGroup(1143718471);
             // The background fades between 0 and the dim color's alpha, 0.8, never to full black.
-            float initialBackgroundValue = ((Boolean) initialBackgroundVisible.getValue()).booleanValue() ? Color2.getAlpha(dimColor) : 0.0F;
+            float initialBackgroundValue = ((Boolean) initialBackgroundVisible).booleanValue() ? Color2.getAlpha(dimColor) : 0.0F;
             composerImpl.endReplaceGroup();
             Float initialBackgroundAlpha = initialBackgroundValue;
             boolean backgroundTargetChanged = composerImpl.changed(transition);
@@ -303,9 +303,9 @@ public abstract class SettingsItemKt {
                 backgroundTarget = ComposeUtils.derivedStateOf(new BackgroundTargetStateLambda(transition));
                 composerImpl.updateRememberedValue(backgroundTarget);
             }
-            AnalyticsTracker3 targetBackgroundVisible = (MutableState) ((AnalyticsTracker3) backgroundTarget).getValue();
+            Object targetBackgroundVisible = ((AnalyticsTracker3) backgroundTarget).getValue();
             composerImpl.startReplaceGroup(1143718471);
-            float targetBackgroundValue = ((Boolean) targetBackgroundVisible.getValue()).booleanValue() ? Color2.getAlpha(dimColor) : zeroValue;
+            float targetBackgroundValue = ((Boolean) targetBackgroundVisible).booleanValue() ? Color2.getAlpha(dimColor) : zeroValue;
             composerImpl.endReplaceGroup();
             Float targetBackgroundAlpha = targetBackgroundValue;
             boolean backgroundSegmentChanged = composerImpl.changed(transition);
