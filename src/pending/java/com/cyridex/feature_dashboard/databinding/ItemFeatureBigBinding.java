@@ -85,7 +85,7 @@ public final class ItemFeatureBigBinding implements ViewBinding {
     // Lookups run in field order, so the exception names the first missing id, content_layout
     // first.
     missingId: {
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class ItemFeatureBigBinding implements ViewBinding {
       // MaterialCardView throws ClassCastException here before the later ids are checked.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.Id.leading_icon;
+      id = R.id.leading_icon;
       ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = R.Id.trailing_icon;
+      id = R.id.trailing_icon;
       ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
-      id = R.Id.title_text;
+      id = R.id.title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.description_text;
+      id = R.id.description_text;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
