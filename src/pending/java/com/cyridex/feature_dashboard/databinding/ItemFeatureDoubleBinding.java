@@ -84,7 +84,7 @@ public final class ItemFeatureDoubleBinding implements ViewBinding {
     int id;
     // Ids are checked in field order and only the first missing one is reported.
     missingId: {
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class ItemFeatureDoubleBinding implements ViewBinding {
       // ClassCastException here.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      id = R.Id.leading_icon;
+      id = R.id.leading_icon;
       ImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = R.Id.trailing_icon;
+      id = R.id.trailing_icon;
       ImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
-      id = R.Id.title_text;
+      id = R.id.title_text;
       MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.description_text;
+      id = R.id.description_text;
       MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
