@@ -58,7 +58,7 @@ class DownloadHTMLsService : LifecycleService(), KoinComponent {
         val placements: Array<Placement> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableArrayExtra("html_types_key", Placement::class.java) ?: return super.onStartCommand(intent, flags, startId)
         } else {
-            intent?.getParcelableArrayExtra("html_types_key") as? Array<Placement>
+            intent?.getParcelableArrayExtra("html_types_key")?.filterIsInstance<Placement>()?.toTypedArray()
                 ?: return super.onStartCommand(intent, flags, startId)
         }
 

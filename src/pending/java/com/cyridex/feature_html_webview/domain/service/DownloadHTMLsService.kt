@@ -37,7 +37,7 @@ class DownloadHTMLsService : LifecycleService(), KoinComponent {
             androidx.core.os.b.t(intent) as Array<HtmlType>?
                 ?: return super.onStartCommand(intent, flags, startId)
         } else {
-            (intent?.getParcelableArrayExtra("html_types_key") as? Array<HtmlType>)
+            (intent?.getParcelableArrayExtra("html_types_key")?.filterIsInstance<HtmlType>()?.toTypedArray())
                 ?: return super.onStartCommand(intent, flags, startId)
         }
         // Downloads run on the IO dispatcher, and stopSelf(startId) stops the service only if no
