@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.banner.HideSignInCommand
 import app.banner.ShowSignInCommand
 import app.webview.navigation.ExecuteCommand
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -11,8 +12,8 @@ import kotlinx.coroutines.launch
  */
 internal fun HtmlWebViewViewModel.checkSignInButtonVisibility() {
     viewModelScope.launch {
-        val email = getProfileEmailUseCase.getEmail()
-        if (email.isEmpty()) {
+        val email = getProfileEmailUseCase.getEmail()?.firstOrNull()
+        if (email.isNullOrEmpty()) {
             sendAction(ExecuteCommand(ShowSignInCommand()))
         } else {
             sendAction(ExecuteCommand(HideSignInCommand()))
