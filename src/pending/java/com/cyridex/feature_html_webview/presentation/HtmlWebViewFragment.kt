@@ -2,6 +2,7 @@ package com.cyridex.feature_html_webview.presentation
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -83,9 +84,13 @@ class HtmlWebViewFragment :
         when (action) {
             is HtmlWebViewAction.LoadUrl -> binding.webView.loadUrl(action.data.url)
             is HtmlWebViewAction.OpenExternal -> {
-                startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(action.url)),
-                )
+                try {
+                    startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(action.url)),
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    Logger.log("OpenExternal: no app can handle ${action.url}")
+                }
             }
 
             is HtmlWebViewAction.OpenSubscription -> {
