@@ -11,7 +11,7 @@ internal class SearchViewModelLoadPrompts(
         val favourites = viewModel.loadFavourites()
         // Splitting an empty query yields one empty token, which every prompt contains, so an
         // empty query matches all prompts.
-        val tokens = query.split(" ")
+        val tokens = query.split(" ").filter { it.isNotEmpty() || query.isEmpty() }
 
         // A prompt matches when any space-separated token occurs in its title, subtitle or text
         val searchResult = viewModel.prompts.filter { prompt ->
