@@ -50,8 +50,7 @@ import unnamed.TimeDefaults;
 
 public abstract class RenameChatBottomSheetKt {
     /**
-     * In the composing branch the caller's modifier is replaced by EMPTY, so the sheet surface
-     * never receives it.
+     * In the composing branch the caller's modifier is passed on to the sheet surface.
      */
     public static final void showRenameChatSheet(final RenameChatViewModel.RenameChatViewState renameChatViewState, final Function0 function0, final Function0 function02, final Function1 function1, Modifier modifier3, Composer composer, final int i) {
         int i3;
@@ -59,9 +58,10 @@ public abstract class RenameChatBottomSheetKt {
         Modifier modifier32;
         Composer impl2 = (Composer) composer;
         impl2.startRestartGroup(-1399925668);
-        // Changed-flags for each parameter; the modifier slot is always marked as static
+        // Changed-flags for each parameter, including the modifier slot
         i3 = i | (impl2.changed(renameChatViewState) ? 4 : 2) | (impl2.changedInstance(function0) ? 32 : 16)
-                | (impl2.changedInstance(function02) ? 256 : 128) | (impl2.changedInstance(function1) ? 2048 : 1024) | 24576;
+                | (impl2.changedInstance(function02) ? 256 : 128) | (impl2.changedInstance(function1) ? 2048 : 1024)
+                | (impl2.changed(modifier3) ? 16384 : 8192);
         // 9362 = 2+16+128+1024+8192, the unchanged bit of each of five 3-bit parameter slots. The
         // body is skipped only when all five report unchanged and bit 0 is clear.
         if (impl2.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
@@ -92,11 +92,11 @@ public abstract class RenameChatBottomSheetKt {
             // recompositions.
             CoroutineLaunchers.launchOnEffect(impl2, unit, (Function2) rememberedFocus2);
             long color = ComposeResources.color(impl2, 2131099730);
-            ModalSheet.surface(emptyModifier, null, color, 0L, 0.0f, 0.0f, null,
+            ModalSheet.surface(modifier3, null, color, 0L, 0.0f, 0.0f, null,
                     ComposeLambdas.lambda(-579310921, new ComposeSwitchLambda(renameChatViewState, function02, function0, function1, focusRequester, spacing), impl2),
                     impl2, 12582918, 122);
             impl = impl2;
-            modifier32 = emptyModifier;
+            modifier32 = modifier3;
         } else {
             // On the skip path the caller's modifier is kept, so the restart lambda passes the
             // same value back.
