@@ -11,18 +11,18 @@ class HistoryClickListener(
     private val mode: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
+        val position = holder.bindingAdapterPosition
+        // bindingAdapterPosition is -1 while the holder is unbound, so the position is
+        // range-checked before getItem.
+        val item =
+            if (position >= 0 && position < adapter.itemCount) {
+                adapter.getItem(position) as? ChatItem
+            } else {
+                null
+            }
         when (mode) {
             0 -> {
                 // Container click - open chat
-                val position = holder.bindingAdapterPosition
-                // bindingAdapterPosition is -1 while the holder is unbound, so the position is
-                // range-checked before getItem.
-                val item =
-                    if (position >= 0 && position < adapter.itemCount) {
-                        adapter.getItem(position) as? ChatItem
-                    } else {
-                        null
-                    }
                 // Haptic feedback fires only when the position resolves to a ChatItem, so banner
                 // rows produce nothing.
                 if (item != null) {
@@ -33,13 +33,6 @@ class HistoryClickListener(
 
             else -> {
                 // Menu click
-                val menuPosition = holder.bindingAdapterPosition
-                val item =
-                    if (menuPosition >= 0 && menuPosition < adapter.itemCount) {
-                        adapter.getItem(menuPosition) as? ChatItem
-                    } else {
-                        null
-                    }
                 if (item != null) {
                     adapter.hapticHelper.performFeedback(view)
                     adapter.onMenuClicked(item)
