@@ -457,8 +457,8 @@ public abstract class SettingsComponentsKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new jrg(icon, title, trailingIcon, value, valueRes, showDivider, onClick, resultModifier,
-                    changed);
+            scope.updateScope(new jrg(icon, title, trailingIcon, value, valueRes, showDivider, onClick, resultModifier,
+                    changed));
         }
     }
 
