@@ -4,7 +4,7 @@ import android.view.View
 import com.cyridex.lib_base.presentation.BaseBottomSheetDialogFragment
 
 class PhotoFragmentClickListener(
-    val fragment: BaseBottomSheetDialogFragment,
+    val fragment: BaseBottomSheetDialogFragment<*, *>,
     val type: Int,
 ) : View.OnClickListener {
 
