@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -56,7 +57,7 @@ public abstract class TakePhotoScreens {
       Modifier modifier2 = modifier.then(ModifierKeys.INSTANCE);
       MeasurePolicyState materialized = ComposeStyleHolder.rememberStyle(AlignmentFactory.DEFAULT, Alignments.VERTICAL_TOP, composerImpl, 0);
       int hashCode = Long.hashCode(composerImpl.currentHash);
-      NodeApplier2 currentApplier = composerImpl.getApplier();
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
       androidx.compose.ui.node.d.a nodeFactory = ComposeUiNode.Companion.getConstructor();
       // A layout node can only be emitted while an applier is attached
@@ -73,7 +74,7 @@ public abstract class TakePhotoScreens {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, materialized, ComposeUiNode.Companion.getSetMeasurePolicy());
-      NodeUpdater.set(composerImpl, currentApplier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       NodeUpdater.set(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
       NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       NodeUpdater.set(composerImpl, materialize, ComposeUiNode.Companion.getSetModifier());
