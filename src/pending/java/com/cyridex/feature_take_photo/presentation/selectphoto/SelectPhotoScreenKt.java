@@ -430,8 +430,8 @@ public abstract class SelectPhotoScreenKt {
                 composerImpl.startReplaceGroup(1313460251);
                 // dirty >> 9 moves onConfirm's bits from slot 6 into slot 3, matching
                 // selectionFooter's fourth parameter.
-                SelectionComponents.selectionFooter(items.size(),
-                        state.isSelectionEnabled() && !items.isEmpty() && !state.processing, state.processing, onConfirm,
+                SelectionComponents.selectionFooter(selectedItems.size(),
+                        state.isSelectionEnabled() && !selectedItems.isEmpty() && !state.processing, state.processing, onConfirm,
                         null, composerImpl, dirty >> 9 & 0x1c00);
                 composerImpl.endReplaceGroup();
             } else {
