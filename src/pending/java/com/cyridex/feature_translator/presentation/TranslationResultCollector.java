@@ -30,7 +30,7 @@ public final class TranslationResultCollector implements FlowCollector {
         if (action instanceof TranslationLanguageListViewModel.Action.CloseAction) {
             // The bundle key and the key passed on the next call are the same literal. A receiver
             // must use exactly this string to read the code.
-            Bundle bR = ComposeHelpers2.bundleOf(new Pair[]{new Pair("TRANSLATE_LANGUAGE_LIST_RESULT", ((TranslationLanguageListViewModel.Action.CloseAction) action).languageCode)});
+            Bundle bR = ComposeHelpers2.bundleOf(new Pair[]{new Pair("TRANSLATE_LANGUAGE_LIST_RESULT", ((TranslationLanguageListViewModel.Action.CloseAction) action).getSelectedLanguageTag())});
             TranslationLanguageListFragment translationLanguageListFragment = this.fragment;
             translationLanguageListFragment.getParentFragmentManager().c0(bR, "TRANSLATE_LANGUAGE_LIST_RESULT");
             FragmentKt.findNavController(translationLanguageListFragment).d();
