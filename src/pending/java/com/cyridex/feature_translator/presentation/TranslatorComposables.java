@@ -203,8 +203,8 @@ public abstract class TranslatorComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogRestartLambda(state, resultModifier, sheetConfig, onDismiss, onLanguageClick, onQueryChange,
-                    changed);
+            scope.updateScope(new DialogRestartLambda(state, resultModifier, sheetConfig, onDismiss, onLanguageClick, onQueryChange,
+                    changed));
         }
     }
 
