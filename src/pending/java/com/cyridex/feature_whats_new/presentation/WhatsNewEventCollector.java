@@ -6,6 +6,7 @@ import androidx.fragment.app.k;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -26,7 +27,7 @@ public final class WhatsNewEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         WhatsNewViewModel.LoadingState state = (WhatsNewViewModel.LoadingState) value;
         boolean isInProgress = state instanceof WhatsNewViewModel.LoadingState.InProgress;
         k fragment = this.fragment;
