@@ -113,11 +113,8 @@ class ChatInput : FrameLayout {
                     backgroundTintList =
                         ContextCompat.getColorStateList(context, R.color.primary_button_background)
                     setIconTintResource(R.color.primary_button_text)
-                    // In the non-stoppable style the button is enabled only while the text is
-                    // empty.
-                    isEnabled =
-                        binding.inputEditText.text
-                            .isNullOrEmpty()
+                    // In the non-stoppable style the button follows buttonEnabled.
+                    isEnabled = buttonEnabled
                 }
             }
         }
