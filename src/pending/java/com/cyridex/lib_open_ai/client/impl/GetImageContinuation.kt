@@ -25,7 +25,7 @@ internal class GetImageContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // The raw value may already hold a failure; wrapping keeps it as it is
-        return Result.success(outcome)
+        // The base class wraps the returned value itself, so it is passed back as it is
+        return outcome
     }
 }
