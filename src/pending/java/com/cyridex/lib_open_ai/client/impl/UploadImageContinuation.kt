@@ -26,7 +26,7 @@ internal class UploadImageContinuation(
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        // The raw value may already hold a failure; wrapping keeps it as it is
-        return Result.success(outcome)
+        // The raw value may already hold a failure; returning it unwrapped keeps it as it is
+        return outcome
     }
 }
