@@ -37,18 +37,20 @@ internal class TtsManagerImpl(
      * Resumes at once when already initialized; otherwise the continuation is handed to
      * TtsInitListener along with the engine request.
      */
-    suspend fun init(): Unit = suspendCancellableCoroutine {
+    suspend fun init(): Unit = suspendCancellableCoroutine<Unit> {
         if (initialized) {
             it.resume(Unit)
         } else {
             // Asks for the Google TTS engine package instead of the device default.
+            tts?.shutdown()
             tts = TextToSpeech(contextProvider.context, TtsInitListener(this, it), "com.google.android.tts")
         }
         it.invokeOnCancellation { }
-    }
+    }.also { initialized = true }
 
     fun trySpeak(text: String, language: String) {
-        LanguageIdentification.getClient()
+        val client = LanguageIdentification.getClient()
+        client
             .identifyLanguage(text)
             .addOnSuccessListener { normalizedLanguage ->
                 // "und" means the language could not be identified
@@ -69,10 +71,12 @@ internal class TtsManagerImpl(
                     }
                 }
             }
+            .addOnCompleteListener { client.close() }
     }
 
-    override fun onStop(owner: LifecycleOwner) {
-        // Stops playback only after initialization has completed.
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Stops playback at destroy (nothing restarts it on start) and only after initialization
+        // has completed.
         if (initialized) {
             tts?.stop()
         }
