@@ -44,7 +44,7 @@ data class UploadDocViewState(
     val backgroundTintRes: Int = backgroundRes
 
     val progressIconRes: Int =
-        if (loadingState == IdleLoadingState) R.drawable.ic_doc_master_uploadd_failed
+        if (loadingState is UploadDocFailedState) R.drawable.ic_doc_master_uploadd_failed
         else R.drawable.ic_doc_master_uploading
 
     /**
