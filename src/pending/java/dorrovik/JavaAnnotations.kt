@@ -36,11 +36,10 @@ class JavaAnnotations(context: DescriptorContext, annotationOwner: AnnotationOwn
     }
 
     /**
-     * This checks only the owner's declared annotations, not the mapped extra one that iterator()
-     * appends.
+     * This checks what iterator() yields, including the mapped extra one that it appends.
      */
     override fun isEmpty(): Boolean {
-        return annotationOwner.annotations.isEmpty()
+        return !iterator().hasNext()
     }
 
     override fun iterator(): Iterator<Any?> {
