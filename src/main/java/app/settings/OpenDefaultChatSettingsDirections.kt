@@ -55,9 +55,8 @@ class OpenDefaultChatSettingsDirections(
         if (other !is OpenDefaultChatSettingsDirections) return false
         if (chatSettings != other.chatSettings) return false
         if (llmModel != other.llmModel) return false
-        // Arrays compare by reference here, while hashCode uses content, so equal contents in
-        // different arrays are unequal.
-        if (unavailableModels != other.unavailableModels) return false
+        // Arrays compare by content here, matching the content-based hash code.
+        if (!unavailableModels.contentEquals(other.unavailableModels)) return false
         return true
     }
 

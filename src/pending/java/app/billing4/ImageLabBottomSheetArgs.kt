@@ -11,8 +11,8 @@ class ImageLabBottomSheetArgs(val items: Array<DashboardImageLabItem>) : i_2 {
 
         other as ImageLabBottomSheetArgs
 
-        // Arrays compare by reference here, while hashCode uses their contents.
-        if (items != other.items) return false
+        // Arrays compare by content here, as hashCode uses their contents.
+        if (!items.contentEquals(other.items)) return false
 
         return true
     }

@@ -21,4 +21,6 @@ data class OpenImageLabDialog(
    * Arrays use identity hashing, so the hash is based on the array contents.
    */
   override fun hashCode(): Int = items.contentHashCode()
+
+  override fun equals(other: Any?): Boolean = other is OpenImageLabDialog && items.contentEquals(other.items)
 }

@@ -10,9 +10,8 @@ class ModelsCompareArgs(val models: Array<LLM>) : NavigationArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ModelsCompareArgs) return false
-        // Arrays compare by reference here, so two args holding equal but distinct arrays are
-        // unequal while their hash codes match.
-        return models == other.models
+        // Arrays compare by content here, matching the content-based hash code.
+        return models.contentEquals(other.models)
     }
 
     override fun hashCode(): Int {

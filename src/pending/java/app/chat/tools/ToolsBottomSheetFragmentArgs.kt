@@ -48,13 +48,12 @@ public data class ToolsBottomSheetFragmentArgs(
 
         other as ToolsBottomSheetFragmentArgs
 
-        // The array is compared by reference.
-        return tools == other.tools
+        // The array is compared by content, matching the content-based hash code.
+        return tools.contentEquals(other.tools)
     }
 
     override fun hashCode(): Int {
-        // The hash is content based while equals compares by reference, so two arrays with the
-        // same content hash alike but are not equal.
+        // The hash is content based, as equals compares the array by content.
         var result = tools.contentHashCode()
         return result
     }

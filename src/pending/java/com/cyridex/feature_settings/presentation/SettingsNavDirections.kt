@@ -67,9 +67,9 @@ class SettingsNavDirections private constructor() {
             if (other !is OpenDefaultChatSettingsAction) return false
 
             if (llmModel != other.llmModel) return false
-            if (unavailableModelsKeys != other.unavailableModelsKeys) return false
-            if (unavailableModelsValues != other.unavailableModelsValues) return false
-            if (hiddenModels != other.hiddenModels) return false
+            if (!unavailableModelsKeys.contentEquals(other.unavailableModelsKeys)) return false
+            if (!unavailableModelsValues.contentEquals(other.unavailableModelsValues)) return false
+            if (!hiddenModels.contentEquals(other.hiddenModels)) return false
 
             return true
         }
