@@ -41,7 +41,7 @@ internal class AuthHeaderInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // The same string goes into the signed text and the Date header, so the two always match.
-        val date = isoDateFormat.format(currentTimeProvider.getCurrentTimeMillis()) + "Z"
+        val date = synchronized(isoDateFormat) { isoDateFormat.format(currentTimeProvider.getCurrentTimeMillis()) } + "Z"
         val originalRequest = chain.request()
         val currentTime = date
 
@@ -97,7 +97,7 @@ internal class AuthHeaderInterceptor(
         // names stay alongside.
         val adjustedRequest = originalRequest.newBuilder()
         adjustedRequest.addHeader("Date", date)
-        adjustedRequest.addHeader("Client-time-zone", timeZoneFormat.format(currentTimeProvider.getCurrentTimeMillis()))
+        adjustedRequest.addHeader("Client-time-zone", synchronized(timeZoneFormat) { timeZoneFormat.format(currentTimeProvider.getCurrentTimeMillis()) })
         adjustedRequest.addHeader("Authorization", authorizationHeaderValue)
         adjustedRequest.addHeader("User-Agent", userAgentValue)
         adjustedRequest.addHeader("Accept-language", currentLanguage)

@@ -30,11 +30,11 @@ class AuthInterceptor(
         private fun Request.decorate(interceptor: AuthInterceptor): Request {
             // The pattern has no zone field, so "Z" is appended; the formatter is fixed to UTC
             // below.
-            val date = interceptor.utcDateFormat.format(System.currentTimeMillis()) + "Z"
+            val date = synchronized(interceptor.utcDateFormat) { interceptor.utcDateFormat.format(System.currentTimeMillis()) } + "Z"
             val body = body?.let { Buffer().apply { it.writeTo(this) }.readByteArray() } ?: byteArrayOf()
             val toSet = mapOf(
                 "Date" to date,
-                "Client-time-zone" to interceptor.timeZoneFormat.format(System.currentTimeMillis()),
+                "Client-time-zone" to synchronized(interceptor.timeZoneFormat) { interceptor.timeZoneFormat.format(System.currentTimeMillis()) },
                 "Authorization" to interceptor.nativeLib.getAuthHeader(method.uppercase(), url.toString(), body),
                 "User-Agent" to "ExampleApp_Android/${interceptor.versionProvider.version.split("-").firstOrNull().orEmpty()}",
                 // Fall back to the system locale and report Hebrew under "he" rather than the legacy "iw"
