@@ -6,6 +6,7 @@ import adapterinit.ContinuationAdapterInitCallback
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 
 import io.meltavan.sdk.mediation.MediationAdapter
@@ -131,15 +132,16 @@ class DemoAdapter : MediationAdapter {
          */
         private fun loadFromPayload(adapter: DemoAdapter, adPayload: Map<String, Any?>, callback: NativeAdCallback) {
             // Only exceptions thrown while building the NativeAd reach onAdFailed; an exception
-            // from onAdLoaded itself is also caught and reported as a parse failure.
-            try {
-                val nativeAd = adapter.parseNativeAd(adPayload)
-                Log.d(TAG, "✅ Demo ad parsed from payload: ${nativeAd.title}")
-                callback.onAdLoaded(nativeAd)
+            // from onAdLoaded itself propagates to the caller.
+            val nativeAd = try {
+                adapter.parseNativeAd(adPayload)
             } catch (e: Exception) {
                 Log.e(TAG, "❌ Failed to parse ad payload: ${e.message}", e)
                 callback.onAdFailed("Failed to parse ad payload: ${e.message}")
+                return
             }
+            Log.d(TAG, "✅ Demo ad parsed from payload: ${nativeAd.title}")
+            callback.onAdLoaded(nativeAd)
         }
     }
 
@@ -162,6 +164,7 @@ class DemoAdapter : MediationAdapter {
 
     // Main thread handler
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val loadToken = Any()
 
     /**
      * Configuration is read on every call, so re-initializing overwrites earlier delays and
@@ -227,7 +230,7 @@ class DemoAdapter : MediationAdapter {
         }
 
         // Simulate network delay
-        mainHandler.postDelayed({ deliverSimulatedAd(this, callback, adUnitId, params) }, loadDelayMs)
+        mainHandler.postAtTime({ deliverSimulatedAd(this, callback, adUnitId, params) }, loadToken, SystemClock.uptimeMillis() + loadDelayMs)
     }
 
     /**
@@ -253,7 +256,7 @@ class DemoAdapter : MediationAdapter {
 
         // Fixed 50 ms post keeps delivery asynchronous and on the main thread, matching the
         // generated-ad path.
-        mainHandler.postDelayed({ loadFromPayload(this, adPayload, callback) }, 50)
+        mainHandler.postAtTime({ loadFromPayload(this, adPayload, callback) }, loadToken, SystemClock.uptimeMillis() + 50)
     }
 
     /**
@@ -283,6 +286,7 @@ class DemoAdapter : MediationAdapter {
 
     override fun destroy() {
         Log.d(TAG, "Destroying DemoAdapter")
+        mainHandler.removeCallbacksAndMessages(loadToken)
     }
 
     /**
