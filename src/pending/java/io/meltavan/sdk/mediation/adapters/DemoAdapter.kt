@@ -1,7 +1,6 @@
 package io.meltavan.sdk.mediation.adapters
 
 import adapterinit.AdapterInitCallback
-import adapterinit.ContinuationAdapterInitCallback
 
 import android.content.Context
 import android.os.Handler
@@ -39,15 +38,14 @@ class DemoAdapter : MediationAdapter {
         private var initialized = false
 
         /**
-         * Resume the init continuation and set initialized = true.
+         * Report success to the init callback and set initialized = true.
          * Called from [initialize] once init delay has elapsed.
          */
         private fun completeInit(callback: AdapterInitCallback) {
-            // Set before resuming so code woken by the continuation already sees isInitialized()
+            // Set before reporting so code woken by the callback already sees isInitialized()
             // return true.
             initialized = true
-            val result: Result<Boolean> = Result.success(true)
-            (callback as ContinuationAdapterInitCallback).continuation.resumeWith(result)
+            callback.onSuccess()
             Log.d(TAG, "✅ DemoAdapter initialized successfully")
         }
 

@@ -1,6 +1,5 @@
 package io.meltavan.sdk.mediation.adapters
 
-import callbacks.ContinuationInitCallback
 import callbacks.InitCallback
 
 import android.content.Context
@@ -171,7 +170,7 @@ class VlcBidderAdapter : MediationAdapter {
 
     private fun onInitComplete(callback: InitCallback) {
         initialized = true
-        (callback as ContinuationInitCallback).continuation.resumeWith(Result.success(true))
+        callback.onSuccess()
         Log.d(TAG, "✅ VlcBidderAdapter initialized successfully")
     }
 }
