@@ -20,6 +20,7 @@ import com.google.gson.annotations.SerializedName
 import consent.ConsentDataProvider
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -349,7 +350,9 @@ class DeviceToken(private val context: Context) {
             // thread.
             withContext(Dispatchers.IO) {
                 withTimeout(1000L) {
-                    AdvertisingIdClient.getAdvertisingIdInfo(context)
+                    runInterruptible {
+                        AdvertisingIdClient.getAdvertisingIdInfo(context)
+                    }
                 }
             }
         } catch (e: Exception) {
