@@ -256,6 +256,7 @@ class VelocityAdView @JvmOverloads constructor(
          */
         fun setNativeAd(ad: NativeAd) {
                 currentAd = ad
+                visibility = VISIBLE
 
                 // Show loading state
                 progressBar.visibility = VISIBLE
@@ -288,7 +289,7 @@ class VelocityAdView @JvmOverloads constructor(
                 val buttonLayoutParams = ctaButton.layoutParams as? LinearLayout.LayoutParams
                 if (buttonLayoutParams != null) {
                         buttonLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        buttonLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                        if (_config.ctaButtonHeight == -2) buttonLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         buttonLayoutParams.topMargin =
                                 TypedValue.applyDimension(
                                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -298,8 +299,8 @@ class VelocityAdView @JvmOverloads constructor(
                                         .toInt()
                 }
                 // When the params are not LinearLayout.LayoutParams this assigns null; when they
-                // are, the MATCH_PARENT width and WRAP_CONTENT height set here override the height
-                // applyStyle derived from ctaButtonHeight.
+                // are, the MATCH_PARENT width set here applies and the height applyStyle derived
+                // from ctaButtonHeight is kept.
                 ctaButton.layoutParams = buttonLayoutParams
 
                 // Set explicit minimum dimensions to ensure button is always visible
@@ -322,35 +323,35 @@ class VelocityAdView @JvmOverloads constructor(
                 ctaButton.setPadding(
                         android.util.TypedValue.applyDimension(
                                         android.util.TypedValue.COMPLEX_UNIT_DIP,
-                                        16f,
+                                        _config.ctaButtonPadding.toFloat(),
                                         resources.displayMetrics
                                 )
                                 .toInt(),
                         android.util.TypedValue.applyDimension(
                                         android.util.TypedValue.COMPLEX_UNIT_DIP,
-                                        14f,
+                                        _config.ctaButtonPadding.toFloat(),
                                         resources.displayMetrics
                                 )
                                 .toInt(),
                         android.util.TypedValue.applyDimension(
                                         android.util.TypedValue.COMPLEX_UNIT_DIP,
-                                        16f,
+                                        _config.ctaButtonPadding.toFloat(),
                                         resources.displayMetrics
                                 )
                                 .toInt(),
                         android.util.TypedValue.applyDimension(
                                         android.util.TypedValue.COMPLEX_UNIT_DIP,
-                                        14f,
+                                        _config.ctaButtonPadding.toFloat(),
                                         resources.displayMetrics
                                 )
                                 .toInt()
                 )
 
-                // Force set text color to ensure it's visible
-                ctaButton.setTextColor(android.graphics.Color.WHITE)
+                // Set the configured text color
+                ctaButton.setTextColor(_config.ctaButtonTextColor)
 
-                // Force text size to ensure it's readable
-                ctaButton.textSize = 16f
+                // Set the configured text size
+                ctaButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, _config.ctaButtonTextSize)
 
                 android.util.Log.d("VelocityAdView", "CTA button text set to: '$finalCtaText' (from: '${ad.callToAction}')")
                 // Width and height are usually still 0 here because no layout pass has run since
@@ -394,12 +395,15 @@ class VelocityAdView @JvmOverloads constructor(
 
                 // Load image asynchronously
                 CoroutineScope(Dispatchers.Main).launch {
-                        // The callback runs even when loading fails; a null bitmap keeps whatever
-                        // image was shown before, and the content is still revealed and the
-                        // impression still counted.
+                        // The callback runs even when loading fails; a null bitmap clears the
+                        // image, and the content is still revealed and the impression still
+                        // counted. A callback for an ad that is no longer current is ignored.
                         ad.imageUrl.loadImage(this@VelocityAdView) { bitmap ->
+                                if (currentAd !== ad) return@loadImage
                                 if (bitmap != null) {
                                         imageView.setImageBitmap(bitmap)
+                                } else {
+                                        imageView.setImageDrawable(null)
                                 }
 
                                 // Hide loading state and show content
