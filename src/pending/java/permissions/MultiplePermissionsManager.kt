@@ -93,8 +93,8 @@ data object MultiplePermissionsManager {
                 activity.shouldShowRequestPermissionRationale(permission)
             }
 
-            // The rationale dialog's positive button requests only the permissions that need a
-            // rationale, not every missing one.
+            // The rationale dialog's positive button requests every missing permission, including
+            // those that need a rationale.
             if (showRationalePermissions.isEmpty()) {
                 requestPermissionsLauncher.launch(notGivenPermissions.toTypedArray())
             } else {
@@ -109,7 +109,7 @@ data object MultiplePermissionsManager {
                                 R.string.permission_request_button_need,
                                 PermissionRequestClickListener(
                                     requestPermissionsLauncher,
-                                    showRationalePermissions.toTypedArray(),
+                                    notGivenPermissions.toTypedArray(),
                                 ),
                             )
                             setNegativeButton(

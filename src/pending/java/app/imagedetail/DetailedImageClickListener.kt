@@ -76,7 +76,7 @@ class DetailedImageClickListener(
                     // If any missing permission needs a rationale, a dialog is shown first and the
                     // launcher is only reached through its button.
                     if (!twoFactorChallenge.isEmpty()) {
-                        val strArr2 = twoFactorChallenge.toTypedArray()
+                        val strArr2 = arrayList.toTypedArray()
                         val html2 = activity.getString(2132017861)
                         val string2 = activity.getString(2132017863, html2)
                         val taggedHolder2 = TaggedHolder(activity, 16)
