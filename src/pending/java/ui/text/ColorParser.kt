@@ -32,17 +32,17 @@ abstract class ColorParser {
                                         (g.toInt(16) shl 8) or
                                         b.toInt(16))
                             }
-                            // Four digits are read as RGBA, so "#1234" packs 0x11223344 with alpha
-                            // in the low byte.
+                            // Four digits are read as RGBA, so "#1234" packs 0x44112233 with alpha
+                            // moved to the high byte.
                             4 -> {
                                 val r = hex[0].toString().repeat(2)
                                 val g = hex[1].toString().repeat(2)
                                 val b = hex[2].toString().repeat(2)
                                 val a = hex[3].toString().repeat(2)
-                                ((r.toInt(16) shl 24) or
-                                        (g.toInt(16) shl 16) or
-                                        (b.toInt(16) shl 8) or
-                                        a.toInt(16))
+                                ((a.toInt(16) shl 24) or
+                                        (r.toInt(16) shl 16) or
+                                        (g.toInt(16) shl 8) or
+                                        b.toInt(16))
                             }
                             6 -> {
                                 (0xFF000000.toInt() or hex.toInt(16))
