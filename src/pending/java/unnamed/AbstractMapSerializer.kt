@@ -21,9 +21,9 @@ public sealed class AbstractMapSerializer<K, V, C, B : MutableMap<K, V>>(
     }
 
     override fun serialize(encoder: ValueEncoder, value: C) {
-        elementCount(value)
+        val size = elementCount(value)
         val descriptor = descriptor
-        val composite = encoder.beginStructure(descriptor)
+        val composite = encoder.beginCollection(descriptor, size)
         val iterator = elementIterator(value)
         var index = 0
         while (iterator.hasNext()) {
