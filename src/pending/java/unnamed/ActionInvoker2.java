@@ -21,6 +21,7 @@ public final class ActionInvoker2 implements Function2 {
   public final Modifier config;
   public final Scheduler scheduler;
   public final boolean urgent;
+  private final int flags;
 
   public ActionInvoker2(String name, boolean dismissible, Function0 callback, boolean cancellable, Modifier config, Scheduler scheduler, boolean urgent, int flags) {
     super();
@@ -32,14 +33,15 @@ public final class ActionInvoker2 implements Function2 {
     this.config = config;
     this.scheduler = scheduler;
     this.urgent = urgent;
+    this.flags = flags;
   }
 
   @Override
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     ((Integer) changedArg).getClass();
-    // The incoming changed value is only type-checked; the call always uses flags derived from 1.
-    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+    // The incoming changed value is only type-checked; the call uses the stored flags combined with 1.
+    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
     SelectionComponents.SelectableLabeledItem(this.name, this.dismissible, this.callback, this.cancellable, this.config, this.scheduler, this.urgent, composer, changedFlags);
     // Function2 must return a value, so Unit stands in.
     return Unit.INSTANCE;
