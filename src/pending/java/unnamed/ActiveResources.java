@@ -24,7 +24,7 @@ public final class ActiveResources {
         this.retainActive = z;
         this.executor = executor2;
         // This loop runs on the executor for as long as it lives and blocks on the queue. After an
-        // interrupt it re-sets the flag and keeps looping.
+        // interrupt it re-sets the flag and exits.
         executor2.execute(new Runnable() {
             @Override
             public final void run() {
@@ -34,6 +34,7 @@ public final class ActiveResources {
                         activeResources.cleanupReference((ResourceWeakReference) activeResources.queue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
