@@ -43,9 +43,9 @@ class AndroidNetworkController(
         }
 
         fun notifyListener() {
-            // Connected but not yet validated clears offline and launches a flush; every other
+            // Connected, whether validated or not, clears offline and launches a flush; every other
             // state marks offline.
-            if (connected && !validated) {
+            if (connected) {
                 // The listener must be an AmplitudeListener, or this cast throws
                 // ClassCastException.
                 val amplitude = (listener as AmplitudeListener).amplitude
