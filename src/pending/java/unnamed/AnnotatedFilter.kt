@@ -22,11 +22,10 @@ internal class AnnotatedFilter(
             ?: AnnotationResolver.resolveEntry(key, annotationOwner, environment)
 
     /**
-     * Checks own annotations only, so it can be true while the iterator still yields an inherited
-     * entry.
+     * True only when the iterator yields no entry, own or inherited.
      */
     override fun isEmpty(): Boolean =
-        annotationOwner.annotations.isEmpty()
+        !iterator().hasNext()
 
     override fun iterator(): Iterator<h20> {
         val children = annotationOwner.annotations.asSequence().map(mapper)
