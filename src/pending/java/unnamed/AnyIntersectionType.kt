@@ -59,7 +59,7 @@ class AnyIntersectionType private constructor(override val inner: SimpleType, va
                     } else if (considerMarkedNullable && (kotlinType.getConstructor().declaration is TypeParameterDescriptor)) {
                         TypeUtils.containsTypeParameter(kotlinType)
                     } else {
-                        !NullabilityChecker.isNullable(kotlinType)
+                        NullabilityChecker.isNullable(kotlinType)
                     }
                 }
 
