@@ -42,10 +42,10 @@ public final class ApplyModifiersAction implements Function1 {
          ((LazyListItemInfo)secondary.get(i)).applyTo(scope, this.animated);
       }
 
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       // With no finally block, an exception from applyTo leaves applying set to true.
       scope.applying = false;
       this.state.getValue();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
