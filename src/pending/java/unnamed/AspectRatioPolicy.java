@@ -18,12 +18,12 @@ public final class AspectRatioPolicy extends ModifierNode implements IntrinsicMe
       long constrained = ConstraintsFactory.constrain(constraints, ratio);
       long childConstraints;
       // An unbounded side is derived from the bounded one through the ratio.
-      if (Constraints.getMaxWidth(constraints) == Integer.MAX_VALUE && Constraints.getMaxHeight(constraints) != Integer.MAX_VALUE) {
+      if (Constraints.getMaxHeight(constraints) == Integer.MAX_VALUE && Constraints.getMaxWidth(constraints) != Integer.MAX_VALUE) {
          int width = (int) (constrained >> 32);
          // With ratio 16:9 and width 320, the height is 180. Integer division rounds down.
          int height = this.ratioHeight * width / this.ratioWidth;
          childConstraints = ConstraintsFactory.of(width, width, height, height);
-      } else if (Constraints.getMaxHeight(constraints) == Integer.MAX_VALUE && Constraints.getMaxWidth(constraints) != Integer.MAX_VALUE) {
+      } else if (Constraints.getMaxWidth(constraints) == Integer.MAX_VALUE && Constraints.getMaxHeight(constraints) != Integer.MAX_VALUE) {
          int height = (int) (constrained & 4294967295L);
          // With ratio 4:3 and height 300, the width is 400. ratioHeight must be non-zero here.
          int width = this.ratioWidth * height / this.ratioHeight;
