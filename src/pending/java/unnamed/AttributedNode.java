@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A node that also exposes its attribute list.
  */
-public interface AttributedNode extends BaseNode {
+public interface AttributedNode {
 
     AttributeList getAttributes();
 }
