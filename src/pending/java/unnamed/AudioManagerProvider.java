@@ -23,6 +23,9 @@ public final class AudioManagerProvider {
         if (audioManager != null) {
             return audioManager;
         }
+        if (context == null) {
+            context = oldContext;
+        }
         Looper myLooper = Looper.myLooper();
         // On a looper thread other than main, the lookup runs on a background executor while this
         // thread blocks on the latch. Threads with no looper, or the main looper, fetch directly.
