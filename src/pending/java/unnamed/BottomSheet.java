@@ -45,10 +45,13 @@ public abstract class BottomSheet {
          } else {
             currentModifier = modifierDefaulted != 0 ? Modifier.Companion : currentModifier;
             contentFlags = flags & ~0x380;
-            // Whenever defaults are computed, the caller's titleRes and enabled are replaced by
-            // these values.
-            titleRes = 2131951775;
-            enabled = true;
+            // When their defaults bits are set, titleRes and enabled take these values.
+            if ((defaults & 4) != 0) {
+               titleRes = 2131951775;
+            }
+            if ((defaults & 8) != 0) {
+               enabled = true;
+            }
          }
 
          groupComposer.endDefaults();
