@@ -14,7 +14,7 @@ private class BringIntoViewRequesterNode(val requester: BringRequester) :
 
     override fun inspectProperties(ds: InspectorInfo) {
         ds.name = "bringIntoViewRequester"
-        ds.properties.set(requester, "bringIntoViewRequester")
+        ds.properties.set("bringIntoViewRequester", requester)
     }
 
     override fun hashCode(): Int = requester.hashCode()
