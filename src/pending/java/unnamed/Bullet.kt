@@ -30,7 +30,7 @@ class Bullet(
         if (height != other.height) return false
         if (padding != other.padding) return false
         if (brush != other.brush) return false
-        if (alpha != other.alpha) return false
+        if (alpha.compareTo(other.alpha) != 0) return false
         if (drawStyle != other.drawStyle) return false
         return true
     }
