@@ -19,6 +19,6 @@ public final class CameraClickAction extends FunctionReference implements Functi
         // Launches the capture coroutine in the view model's scope and returns Unit without
         // waiting for it to finish.
         RuntimeUtils.launch(ViewModelScope.of(takePhotoViewModel), takePhotoViewModel.resourceProvider, null, new CameraCaptureCoroutine(takePhotoViewModel, null), 2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
