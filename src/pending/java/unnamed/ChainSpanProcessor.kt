@@ -11,8 +11,8 @@ class ChainSpanProcessor : SpanProcessor() {
         result: ItemBuckets
     ) {
         var i = spans.size - 1
-        // Walks the spans backwards; the loop never starts a run at index 0.
-        while (i > 0) {
+        // Walks the spans backwards, down to and including index 0.
+        while (i >= 0) {
             if (spans[i].type != ChainTypes.TILDE || spans[i].closerIndex == -1) {
                 i--
                 continue
