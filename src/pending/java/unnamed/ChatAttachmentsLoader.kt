@@ -24,7 +24,7 @@ class ChatAttachmentsLoader(
             }
         }
         val newAttachments = infos.map { info ->
-            if (info.name.contains("image")) {
+            if (info.mimeType.startsWith("image/")) {
                 ImageAttachment(info.uri, info.mimeType)
             } else {
                 FileAttachment(info.uri, info.mimeType)
