@@ -959,10 +959,10 @@ public abstract class ChatComposables3 {
                 composerImpl.startReplaceGroup(1493108752);
                 composerImpl.endGroup(false);
             }
-            // While loading without an error, a centered row shows "tap to enlarge" once a URL
-            // exists. Before that it shows the current stage text, or an empty string when the
-            // stage is null.
-            if (isLoading && showError == 0) {
+            // While loading, or while no URL exists yet, and without an error, a centered row shows
+            // "tap to enlarge" once a URL exists. Before that it shows the current stage text, or
+            // an empty string when the stage is null.
+            if ((isLoading || visualization.getGetUrl() == null) && showError == 0) {
                 composerImpl.startReplaceGroup(1493193382);
                 Modifier centered = columnScopeImpl.align(modifier, AlignmentValues.center);
                 MeasurePolicyState loadingPolicy = ComposeStyleHolder.rememberStyle(top,

@@ -580,8 +580,8 @@ fun VisualizationBlock(
             }
 
             // The overlay is driven by the listener: onStart sets the flag, and either completion
-            // clears it.
-            if (isLoading.value) {
+            // clears it. Without a URL, and without a failure, it shows the stage text.
+            if (isLoading.value || (url == null && !visualization.isUrlResolvingFailed)) {
                 Column(
                     modifier = Modifier.align(Alignment.Center),
                     horizontalAlignment = Alignment.CenterHorizontally,
