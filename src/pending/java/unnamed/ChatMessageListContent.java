@@ -105,10 +105,10 @@ public final class ChatMessageListContent implements TriFunction {
             Density boxDensity = boxScopeImpl.density;
             long constraints = boxScopeImpl.constraints;
             float maxDp;
-            // The pixel size comes from the box's maximum width; an unbounded width uses
+            // The pixel size comes from the box's maximum height; an unbounded height uses
             // Unspecified instead.
-            if (Constraints.hasBoundedWidth(constraints)) {
-                maxDp = boxDensity.toDp(Constraints.getMaxWidth(constraints));
+            if (Constraints.hasBoundedHeight(constraints)) {
+                maxDp = boxDensity.toDp(Constraints.getMaxHeight(constraints));
             } else {
                 maxDp = ColorSchemeKeys.Unspecified;
             }
