@@ -172,8 +172,8 @@ value class Color2 private constructor(val value: ULong) {
         val Yellow = ColorFactory.fromLong(0xFFFFFF00L)
         val Cyan = ColorFactory.fromLong(0xFF00FFFFL)
         val Magenta = ColorFactory.fromLong(0xFFFF00FFL)
-        val Unspecified = ColorFactory.fromInt(0)
-        val Transparent = ColorFactory.fromComponents(0f, 0f, 0f, 0f, ColorSpaceRegistry.unspecified)
+        val Unspecified = ColorFactory.fromComponents(0f, 0f, 0f, 0f, ColorSpaceRegistry.unspecified)
+        val Transparent = ColorFactory.fromInt(0)
     }
 
     /**
