@@ -45,6 +45,6 @@ public final class ComposableInvoker implements Function2 {
         // becomes 7.
         int i = this.flags | 1;
         ComposableContent.render(this.state, this.session, this.theme, this.startTime, this.endTime, this.keyboard, this.options, this.enabled, this.version, composer, RecomposeScopeImplKt.updateChangedFlags(i));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
