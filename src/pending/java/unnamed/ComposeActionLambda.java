@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeActionLambda implements Function2 {
     public final int mode;
     public final boolean flag;
-    public final Annotated content;
+    public final Object content;
     public final int changed;
 
     /**
