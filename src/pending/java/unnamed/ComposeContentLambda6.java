@@ -111,14 +111,14 @@ public final class ComposeContentLambda6 implements Function2 {
                         // the same setters.
                         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composerImpl, boxPolicy, setPolicy);
-                        ComposeUiNode.Companion.getSetResolvedCompositionLocals() setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composerImpl, locals, setLocals);
                         Integer hash = hashCode;
-                        ComposeUiNode.Companion.getConstructor() setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composerImpl, hash, setHash);
                         Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.reconcile(composerImpl, applyHash);
-                        ComposeUiNode.Companion.getSetModifier() setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composerImpl, boxModifier, setModifier);
                         ColumnArrangement arrangement = ColumnArrangement.INSTANCE;
                         SizeElement baseElement = ModifierKeys.baseElement;
