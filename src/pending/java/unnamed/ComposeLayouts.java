@@ -77,7 +77,7 @@ public abstract class ComposeLayouts {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) { scope.block = new GroupRestarter(dragState, content, changed, 12); }
+        if (scope != null) { scope.updateScope(new GroupRestarter(dragState, content, changed, 12)); }
     }
 
     public static final void LabeledField(final TransformFeedItem item, final Function0 onClick,
