@@ -39,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -668,10 +669,12 @@ fun LowRamAwareVideoView(
         player.playWhenReady = playing
     }
     Box(modifier = modifier) {
-        AndroidView(
-            factory = { viewContext -> TextureView(viewContext).also { player.setVideoTextureView(it) } },
-            modifier = Modifier.fillMaxSize(),
-        )
+        key(player) {
+            AndroidView(
+                factory = { viewContext -> TextureView(viewContext).also { player.setVideoTextureView(it) } },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
         // The placeholder covers the empty TextureView until the first frame has rendered.
         if (!firstFrameRendered.value) {
             Image(painterResource(placeholderRes), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
@@ -771,6 +774,7 @@ fun PooledVideoPreview(
             // The player is returned to the idle list instead of being released, so it stays
             // prepared for the next caller. This composable never releases a pooled player; only
             // the pool's created list holds every instance.
+            player.playWhenReady = false
             pool.idle.addLast(player)
         }
     }
