@@ -467,9 +467,9 @@ object ComposeUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(GridRestartLambda()
+            scope.updateScope(GridRestartLambda(
                 items, selection, modifier, onItemAction, onItemSecondaryAction, contentPadding, scrollTrigger, changed
-            )
+            ))
         }
     }
 
