@@ -147,6 +147,6 @@ public final class ConfiguredRenderer implements ComposableLambda3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
