@@ -36,7 +36,7 @@ public final class ConstantBitrateSeekMap2 extends ConstantBitrateSeekMap implem
     public long getTimeUs(long position) {
         // Positions before the data start clamp to zero. Multiplying before dividing keeps
         // precision. The product overflows long once the offset passes about 1.15e12 bytes.
-        return Math.max(0L, position - dataStartPosition) * 8000000L / bytesPerSecond;
+        return Math.max(0L, position - dataStartPosition) * 8000000L / bitrate;
     }
 
     @Override
