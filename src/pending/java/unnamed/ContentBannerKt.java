@@ -131,7 +131,7 @@ public abstract class ContentBannerKt {
                 $composer2.end(false);
             }
             BiasAlignment bottomCenter = Alignments.bottomCenter;
-            Modifier aligned = boxScope.align(companion, bottomCenter);
+            Modifier aligned = boxScope.align(companion, topStart);
             Modifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier scrimModifier = aligned.then(fillMaxWidth);
             // Height is the sum of two spacing tokens, for example 32 + 16 = 48 dp.
@@ -142,7 +142,7 @@ public abstract class ContentBannerKt {
             Boxes.box(ModifierExtensions.brushBackground(scrimSized,
                     Brush.Companion.verticalGradient(brushCompanion, CollectionUtils.listOf(new Color[]{Color.box(Color.withAlpha(Color.Black, 0.84F)), Color.box(Color.Transparent)}), 0.0F, 0.0F, 14), 6),
                     $composer2, 0);
-            Modifier contentModifier = boxScope.align(companion, bottomCenter).then(fillMaxWidth);
+            Modifier contentModifier = boxScope.align(companion, topStart).then(fillMaxWidth);
             MeasurePolicy boxMeasurePolicy1 = Boxes.boxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap1 = $composer2.currentCompositionLocalMap();
