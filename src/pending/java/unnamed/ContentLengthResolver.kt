@@ -28,7 +28,7 @@ class ContentLengthResolver(
                 uri.path?.let { path ->
                     val file = File(path)
                     // File.length gives 0 for a missing file, not null.
-                    return file.length()
+                    return if (file.exists()) file.length() else null
                 }
             }
 
