@@ -258,6 +258,7 @@ class CreativeLabPresetViewModel(
         mutableState.update {
             it.copy(
                 showDailyLimitDialog = false,
+                showFreeLimitDialog = false,
             )
         }
     }
