@@ -39,7 +39,7 @@ class CreativeLabRepositoryImpl(
     }
 
     override suspend fun deletePreset(presetId: String): Result<Unit> {
-        return runCatching { (api as CreativeLabApiImpl).resumeGeneration(presetId) }
+        return (api as CreativeLabApiImpl).deleteGeneration(presetId).map { }
     }
 
     override suspend fun createEditTask(
