@@ -66,7 +66,7 @@ public abstract class DecoderQueue implements SimpleDecoder {
          while(true) {
             if (!this.queuedBuffers.isEmpty()) {
                DecoderInputBuffer nextBuffer = (TimedBuffer)this.queuedBuffers.peek();
-               // Buffers are taken in queue order, and only once the playback position has reached
+               // Buffers are taken in time order, and only once the playback position has reached
                // their time.
                if (nextBuffer.timeUs <= this.playbackPositionUs) {
                   TimedBuffer buffer = (TimedBuffer)this.queuedBuffers.poll();
@@ -152,8 +152,19 @@ public abstract class DecoderQueue implements SimpleDecoder {
 
       // Dropped buffers take no sequence number. Numbering restarts at 0 after flush.
       buffer.sequenceNumber = this.sequenceCounter++;
-      this.queuedBuffers.add(buffer);
+      this.insertSorted(buffer);
       this.currentBuffer = null;
+   }
+
+   // Keeps queuedBuffers ordered as TimedBuffer.compareTo defines.
+   private void insertSorted(TimedBuffer buffer) {
+      ArrayDeque larger = new ArrayDeque();
+      while(!this.queuedBuffers.isEmpty() && ((TimedBuffer)this.queuedBuffers.peekLast()).compareTo(buffer) > 0) {
+         larger.addFirst(this.queuedBuffers.pollLast());
+      }
+
+      this.queuedBuffers.add(buffer);
+      this.queuedBuffers.addAll(larger);
    }
 
    public static final class OutputBufferWrapper extends OutputBuffer {
