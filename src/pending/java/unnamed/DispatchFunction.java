@@ -24,7 +24,7 @@ public final class DispatchFunction implements Function2 {
     public final Function0 onDismiss;
     public final Function0 onCancel;
     public final Function0 onPrimary;
-    public final Annotated onAction;
+    public final Object onAction;
     public final Function0 onSecondary;
 
     /**
