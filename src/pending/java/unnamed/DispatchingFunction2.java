@@ -17,6 +17,7 @@ public final class DispatchingFunction2 implements Function2 {
     public final Object fourth;
     public final Object fifth;
     public final int variant;
+    private int changed;
 
     public DispatchingFunction2(PanelState panelState, CredentialRequest credentialRequest, CoroutineScope2 coroutineScope, boolean z, MutableState mutableState, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.variant = 0;
@@ -49,6 +50,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.third = function0;
         this.fourth = function02;
         this.fifth = modifier3;
+        this.changed = i2;
     }
 
     public DispatchingFunction2(String str, boolean z, ButtonState buttonState, Modifier modifier3, TriFunction triFunction, Function0 function0, int i) {
@@ -128,7 +130,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Modifier modifier = (Modifier)this.fifth;
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
                 ComposeSheets.BottomSheet(str, count, z2, imageRepository, function0a, function0b, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
