@@ -83,7 +83,7 @@ class DispatchingLambda2 : (Any?) -> Any? {
                         // Only the shown ids are checked. A saved id is kept only if some category
                         // carries it. Otherwise the first of `categoryIds` is used, or null when
                         // that list is empty.
-                        if (categories == null || !categories.isEmpty()) {
+                        if (categories != null && !categories.isEmpty()) {
                             val iterator = categories!!.iterator()
                             while (iterator.hasNext()) {
                                 if ((iterator.next() as AssistantCategory).id == savedValue) {
