@@ -381,6 +381,7 @@ public class DocumentHtmlConverter extends AbstractDocumentConverter {
                             // Offsets the loop's own ++i. Example: i = 4 and a table of 3
                             // paragraphs gives 6 here, so the next pass reads paragraph 7.
                             i--;
+                            continue;
                         } else {
                             log.warn(
                                     "This paragraph is not a child of this range instance");
