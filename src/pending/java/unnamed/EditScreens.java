@@ -189,7 +189,7 @@ public abstract class EditScreens
 		composerImpl.startRestartGroup(-1263614996);
 		int dirty = changed | (composerImpl.changed(typeName) ? 4 : 2) | (composerImpl.changedInstance(uri) ? 32 : 16) | (composerImpl.changedInstance(onResult) ? 256 : 128)
 				| (composerImpl.changedInstance(onDone) ? 2048 : 1024) | (composerImpl.changedInstance(onBack) ? 16384 : 8192) | (composerImpl.changedInstance(handler) ? 131072 : 65536);
-		bcf scopeImpl;
+		ScopeUpdateScope scopeImpl;
 		EditEntryRecomposeAction recompose;
 		if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
 			pmd defaults = o74.a_4;
@@ -200,7 +200,8 @@ public abstract class EditScreens
 			// Unknown type or no preset for it: nothing to show
 			if (type == null || (preset = TakePhotoToolCatalog.findByType(type)) == null) {
 				// This path stores its re-run action with trailing argument 0, while the normal
-				// path below uses ScopeUpdateScope scopeImpl = composerImpl.endRestartGroup();
+				// path below uses 1.
+				scopeImpl = composerImpl.endRestartGroup();
 				if (scopeImpl != null) {
 					recompose = new EditEntryRecomposeAction(typeName, uri, onResult, onDone, onBack, handler, changed, 0);
 					scopeImpl.updateScope(recompose);
