@@ -980,7 +980,7 @@ public final class EditorActionHandler implements Function1 {
                     default:
                         break;
                 }
-                return ScopedViewModel.TitleState.copy$default(titleState, title, subtitle, styleLabel, null, null, reaction, false, null, false, null, null, 4024);
+                return ScopedViewModel.TitleState.copy$default(titleState, title, subtitle, styleLabel, null, null, reaction, false, null, false, null, null, 3992);
             }
         }
     }
