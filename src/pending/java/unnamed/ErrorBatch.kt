@@ -14,8 +14,10 @@ internal class ErrorBatch {
 
         // Keeps only the 10 newest distinct logs. An eleventh evicts the oldest, and a repeated
         // log keeps its first position.
-        while (errorLogs.size > target) {
-            errorLogs.remove(errorLogs.first())
+        synchronized(errorLogs) {
+            while (errorLogs.size > target) {
+                errorLogs.remove(errorLogs.first())
+            }
         }
     }
 
@@ -34,8 +36,9 @@ internal class ErrorBatch {
             propsMap["malformed_events"] = currentMalformed
         }
 
-        if (currentLogs.isNotEmpty()) {
-            propsMap["error_logs"] = currentLogs.toList()
+        val logsSnapshot = synchronized(currentLogs) { currentLogs.toList() }
+        if (logsSnapshot.isNotEmpty()) {
+            propsMap["error_logs"] = logsSnapshot
         }
 
         val props = propsMap.toJsonObject().toString()
@@ -44,7 +47,7 @@ internal class ErrorBatch {
         // and logs stay for the next call.
         currentMalformed?.clear()
 
-        currentLogs.clear()
+        currentLogs.removeAll(logsSnapshot)
 
         return props
     }
