@@ -382,8 +382,8 @@ public abstract class FeedbackComponents {
         if (recomposeScope != null) {
             // modifier is passed to the restart even though it does not take part in the skip
             // decision.
-            recomposeScope.updateBlock = new FeedbackOptionsRestart(labels, currentState, isThumbsUpResponse, areFeedbackButtonsEnabled, onLikeClick, onDislikeClick, onThankYouClick,
-                    onSatisfactionCheckClick, onLetUsKnowClick, onCloseClick, modifier, changed);
+            recomposeScope.updateScope(new FeedbackOptionsRestart(labels, currentState, isThumbsUpResponse, areFeedbackButtonsEnabled, onLikeClick, onDislikeClick, onThankYouClick,
+                    onSatisfactionCheckClick, onLetUsKnowClick, onCloseClick, modifier, changed));
         }
     }
 }
