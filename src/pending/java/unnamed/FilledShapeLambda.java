@@ -44,7 +44,7 @@ public final class FilledShapeLambda implements Function2 {
             SizeMode fill = SizeMode.FILL;
             SizeMode sizeMode = this.sizeMode;
             if (sizeMode == fill) {
-                ModifierKeys.fill(modifier);
+                modifier = ModifierKeys.fill(modifier);
             }
             ShapeSpec spec = this.spec;
             // The non-short-circuit | runs every check call on each pass, in a fixed order,
