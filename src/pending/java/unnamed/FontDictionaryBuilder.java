@@ -44,7 +44,7 @@ public class FontDictionaryBuilder {
         fd.setFlag(32, !symbolic);
         fd.setFlag(4, symbolic);
         fdDict.put(PdfName.FONT_BBOX, new PageRect(bbox).array);
-        fdDict.putFloat(PdfName.ITALIC_ANGLE, fontProgram.scale);
+        fdDict.putFloat(PdfName.ITALIC_ANGLE, fontProgram.italicAngle);
         fdDict.putFloat(PdfName.ASCENT, bbox.top);
         fdDict.putFloat(PdfName.DESCENT, bbox.bottom);
         // StemV comes from the third property, which must be a Number; fewer than three properties
