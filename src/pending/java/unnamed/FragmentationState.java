@@ -21,7 +21,7 @@ public final class FragmentationState implements StateMarker {
     @Override
     public final String toString() {
         return new StringBuilder("IncorrectFragmentation").
-                append("{expected=").append(!this.expected).append('}').
+                append("{expected=").append(this.expected).append('}').
                 toString();
     }
 }
