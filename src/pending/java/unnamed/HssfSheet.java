@@ -121,7 +121,7 @@ public final class HssfSheet implements SheetLike {
             if (!record.isEmpty()) {
                 if (column < record.firstCol) {
                     record.firstCol = column;
-                } else if (column > record.lastCol) {
+                } else if (column >= record.lastCol) {
                     record.lastCol = column + 1;
                 }
             } else {
