@@ -82,12 +82,28 @@ public final class HttpEventUploader implements EventUploader {
         String sb2 = sb.toString();
         Charset charset = Charsets.UTF_8;
         byte[] bytes = sb2.getBytes(charset);
-        OutputStream outputStream = httpURLConnection.getOutputStream();
-        outputStream.write(bytes, 0, bytes.length);
-        httpURLConnection.getOutputStream().close();
-        // Reading the response code sends the request, so the body must be fully written and the
-        // stream closed before this point.
-        int responseCode = httpURLConnection.getResponseCode();
+        OutputStream outputStream;
+        int responseCode;
+        try {
+            outputStream = httpURLConnection.getOutputStream();
+        } catch (IOException e) {
+            httpURLConnection.disconnect();
+            throw e;
+        }
+        try {
+            outputStream.write(bytes, 0, bytes.length);
+            httpURLConnection.getOutputStream().close();
+            // Reading the response code sends the request, so the body must be fully written and the
+            // stream closed before this point.
+            responseCode = httpURLConnection.getResponseCode();
+        } catch (IOException e) {
+            try {
+                outputStream.close();
+            } catch (IOException ignored) {
+            }
+            httpURLConnection.disconnect();
+            throw e;
+        }
         InputStream inputStream = null;
         UploadResponse response;
         try {
@@ -102,15 +118,17 @@ public final class HttpEventUploader implements EventUploader {
                 } catch (IOException unused) {
                     inputStream = httpURLConnection.getErrorStream();
                 }
-                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-                try {
-                    body = IoUtils.readText(bufferedReader);
-                } catch (Throwable th) {
-                    Closeables.closeFinally(bufferedReader, th);
-                    throw th;
+                if (inputStream != null) {
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    try {
+                        body = IoUtils.readText(bufferedReader);
+                    } catch (Throwable th) {
+                        Closeables.closeFinally(bufferedReader, th);
+                        throw th;
+                    }
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
             } catch (IOException unused2) {
                 failed = true;
             }
