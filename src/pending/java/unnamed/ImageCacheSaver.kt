@@ -4,6 +4,7 @@ import timber.log.Timber
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 class ImageCacheSaver(
     private val host: AuthRouter,
@@ -32,6 +33,8 @@ class ImageCacheSaver(
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
             file
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Failed to download image from $url")
             null
