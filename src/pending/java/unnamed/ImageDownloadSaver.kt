@@ -4,6 +4,7 @@ import timber.log.Timber
 import android.net.Uri
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class ImageDownloadSaver(
     private val tempDir: File,
@@ -14,6 +15,8 @@ class ImageDownloadSaver(
     override suspend fun saveToTempFile(url: String): File? {
         val bytes = try {
             downloader.download(url)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Failed to download image to temp file from $url")
             return null
@@ -39,6 +42,8 @@ class ImageDownloadSaver(
             // returns null.
             val uri = (storage as ImageFileStore).saveImage(fileName, bytes, null) as Uri
             uri.toString()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Failed to download and save image from $url")
             null
@@ -49,7 +54,7 @@ class ImageDownloadSaver(
     private fun getFileExtension(url: String): String {
         // Cutting the query first makes "a/b.jpg?x=c/d" yield "b.jpg".
         val path = url.substringBefore("?").substringAfterLast("/")
-        val ext = path.substringAfterLast(".")
+        val ext = path.substringAfterLast(".", "")
         return if (ext.isNotEmpty() && ext.length <= 4) ".$ext" else ""
     }
 }
