@@ -41,7 +41,7 @@ class ImageFileSource(
             // The file goes in the app cache directory, named by the current time in milliseconds.
             val file = File(ctx.cacheDir, "transform_upload_${System.currentTimeMillis()}.$extension")
             // use closes both streams even when the copy throws.
-            FileOutputStream(file).use { output -> inputStream.use { input -> input.copyTo(output) } }
+            inputStream.use { input -> FileOutputStream(file).use { output -> input.copyTo(output) } }
             file
         }.getOrNull() ?: uri.toString().let { uriString ->
             urlRepository.load(uriString).also {
