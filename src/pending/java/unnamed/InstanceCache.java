@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class InstanceCache {
     public static final InstanceCache INSTANCE = new InstanceCache();
-    public static SharedConfiguration instance;
+    public static volatile SharedConfiguration instance;
 
     private InstanceCache() {
     }
