@@ -87,7 +87,7 @@ public final class IntervalTracker {
             Logger2.report(builder.toString());
         }
         int rangeStart = Math.min(start, end);
-        int rangeEnd = Math.max(rangeStart, end);
+        int rangeEnd = Math.max(start, end);
         // Skips edits that leave positions unchanged: an empty or 1-long range replaced by the
         // same length.
         if (rangeEnd - rangeStart < 2 && (rangeEnd - rangeStart) == newLen) {
