@@ -101,8 +101,8 @@ public final class IterablePublisher extends UpstreamSource {
 
       @Override
       public final int requestFusion(int mode) {
-         // Always grants fusion mode 1, whatever mode was asked for.
-         return 1;
+         // Grants fusion mode 1 only when that mode was asked for.
+         return mode & 1;
       }
 
       @Override
