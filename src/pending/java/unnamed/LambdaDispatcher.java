@@ -51,7 +51,7 @@ public final class LambdaDispatcher implements Function1 {
                     // one entry, not two.
                     linkedHashMap.put(next, new ModelUnavailabilityReason(R.string.your_device_is_not_eligible_local_model));
                 }
-                return ChatViewModel.ChatViewState.copy$default(state, null, null, null, null, null, null, false, false, false, null, false, false, linkedHashMap, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, 0, false, null, null, -32769, 31);
+                return ChatViewModel.ChatViewState.copy$default(state, null, null, null, null, null, null, false, false, false, null, false, false, linkedHashMap, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, 0, false, null, null, -4097, 31);
             }
             case 1: {
                 ChatViewModel.ChatViewState state = (ChatViewModel.ChatViewState) obj;
