@@ -23,7 +23,7 @@ class LazyJavaTypeParameterDescriptor(
     private val typeParameter = javaTypeParameter as ReflectTypeParameter
 
     /**
-     * With no bounds, or a leading Object bound, the parameter gets the flexible bound Any..Any?,
+     * With no bounds, or a lone Object bound, the parameter gets the flexible bound Any..Any?,
      * so its nullability stays unspecified.
      */
     override fun x0(): List<KotlinType> {
@@ -31,7 +31,7 @@ class LazyJavaTypeParameterDescriptor(
             .map { JavaClassifierTypeImpl(it) }
             .let { javaTypes ->
                 // A lone Object bound counts as no bound at all
-                if (javaTypes.firstOrNull()?.type == Any::class.java) {
+                if (javaTypes.singleOrNull()?.type == Any::class.java) {
                     emptyList()
                 } else {
                     javaTypes
