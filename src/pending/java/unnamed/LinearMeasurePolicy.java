@@ -221,6 +221,7 @@ public final class LinearMeasurePolicy implements Function2 {
                                     targetIndex = 0;
                                 }
                             }
+                            targetIndex = Math.max(0, Math.min(targetIndex, list2.size() - 1));
                             ItemPosition next = (ItemPosition) list2.get(targetIndex);
                             // The offset's magnitude is the interpolation fraction. Selected 1
                             // with scrollOffset -0.25 places the indicator a quarter of the way
