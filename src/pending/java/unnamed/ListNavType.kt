@@ -12,7 +12,7 @@ class ListNavType(type: Class<Enum<*>>) : nu3<List<Enum<*>>?>(true) {
 
     val enumType = ValueType.EnumValueType(type)
 
-    override fun b(): String = "List<${enumType.enumClass.name}}>"
+    override fun b(): String = "List<${enumType.enumClass.name}>"
 
     override fun c(previousValue: List<Enum<*>>?, value: String): List<Enum<*>> {
         // Each parsed value is appended, so repeated arguments accumulate. For example, [A]
