@@ -127,7 +127,7 @@ public abstract class ListValueMap extends MapBackedMultimap {
         public final int hashCode() {
             List currentList = getCurrentList();
             if (currentList == null) {
-                return 0;
+                return 1;
             }
             // Uses the same 31-based formula as List.hashCode. For example, [a] gives 31 +
             // a.hashCode().
