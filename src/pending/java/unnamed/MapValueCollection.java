@@ -36,6 +36,6 @@ public final class MapValueCollection extends AbstractCollectionBase implements 
 
     @Override
     public final Iterator iterator() {
-        return new MapValueIterator(this.map);
+        return new MapValueIterator(this.map.entrySet().iterator());
     }
 }
