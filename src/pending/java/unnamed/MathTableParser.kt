@@ -39,10 +39,10 @@ internal class MathTableParser(face: Long, val reader: NativeBuffer) {
                 // 16-bit records hold just a 2-byte value; any other type is a value followed by a
                 // 2-byte device offset, so it uses 4 bytes.
                 if (mathValueRecord == "uint16" || mathValueRecord == "int16") {
-                    constants[mathConstantName] = readShort() // value
+                    constants[mathConstantName] = if (mathValueRecord == "uint16") readShort() else readSignedShort() // value
 
                 } else {
-                    constants[mathConstantName] = readShort() // value
+                    constants[mathConstantName] = readSignedShort() // value
                     val deviceOffset = readShort() // device offset
                 }
             }
@@ -100,6 +100,10 @@ internal class MathTableParser(face: Long, val reader: NativeBuffer) {
     }
 
     private fun readShort(): Int {
+        return reader.buffer.short.toInt() and 0xFFFF
+    }
+
+    private fun readSignedShort(): Int {
         return reader.buffer.short.toInt()
     }
 
@@ -126,7 +130,7 @@ internal class MathTableParser(face: Long, val reader: NativeBuffer) {
             val p = reader.buffer.position()
 
             reader.seek(offset + glyphAssemblyOffset)
-            val italicCorrection = readShort()
+            val italicCorrection = readSignedShort()
             readShort() // device offset
             val partCount = readShort()
 
@@ -196,7 +200,7 @@ internal class MathTableParser(face: Long, val reader: NativeBuffer) {
         val count = readShort()
         for (i in 0 until count) {
             val glyph = coverage[i]
-            val value = readShort()
+            val value = readSignedShort()
             val deviceOffset = readShort()
             map[glyph] = value
         }
