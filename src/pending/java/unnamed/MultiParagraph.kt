@@ -350,7 +350,7 @@ internal constructor(
                     if (lineNumber >= textLayout.lineCount) {
                         textLayout.layout.text.length
                     } else {
-                        val localX = position.x - textLayout.getLineLeft(lineNumber)
+                        val localX = position.x
                         textLayout.layout.getOffsetForHorizontal(lineNumber, localX)
                     }
                 localOffset
@@ -362,12 +362,13 @@ internal constructor(
     fun getHorizontalPosition(
         offset: Int,
     ): Float {
-        checkLineIndex(offset)
-        val paragraphInfo = getParagraphInfo(offset)
-        val startLineIndex = paragraphInfo.startLine
-        val startLocalOffset = offset - startLineIndex
-        var result = paragraphInfo.paragraph.getHorizontalPosition(startLocalOffset)
-        result += paragraphInfo.top
+        checkOffsetInclusive(offset)
+        val paragraphInfo =
+            paragraphInfos[
+                if (offset >= intrinsics.text.lines.length) paragraphInfos.lastIndex else ObjectEquality.findIndex(offset, paragraphInfos),
+            ]
+        val startLocalOffset = paragraphInfo.localOffset(offset)
+        val result = paragraphInfo.paragraph.getHorizontalPosition(startLocalOffset)
         return result
     }
 
