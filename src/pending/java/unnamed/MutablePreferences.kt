@@ -10,7 +10,7 @@ class MutablePreferences(
     mutable: Boolean = true
 ) : Preferences() {
     /**
-     * checkMutable throws IllegalStateException whenever this held flag reads true, so set and
+     * checkMutable throws IllegalStateException whenever this held flag reads false, so set and
      * setUnchecked fail then.
      */
     private val mutable = AtomicBooleanHolder(mutable)
@@ -34,7 +34,7 @@ class MutablePreferences(
     }
 
     fun checkMutable() {
-        check(!mutable.value.get()) {
+        check(mutable.value.get()) {
             "Do mutate preferences once returned to DataStore."
         }
     }
