@@ -227,10 +227,10 @@ class NavDestinationContent : TriFunction {
                 if (bundle == null) {
                     bundle = UiSupport.createBundle(*arrayOf<Pair<String, Any?>>())
                 }
-                val factory = (null as DeepLinkRequest.Builder?)!!.factory
+                val factory = DeepLinkRequest.Builder.factory
                 val destinationRoute = destination.details.route
                 val uri = UriSupport.parse(if (destinationRoute != null) "android-app://androidx.navigation/" + destinationRoute else "")
-                val request = (null as DeepLinkRequest.Builder.Factory?)!!.fromUri(uri).build()
+                val request = factory.fromUri(uri).build()
                 val intent = Intent()
                 intent.setDataAndType(request.uri, request.mimeType)
                 intent.setAction(request.action)
