@@ -68,13 +68,13 @@ class NodeGroup2(val key: Int, val name: String, val kind: Int) {
     fun insertAfter(factory: NodeFactory, afterIndex: Int, newIndex: Int) {
         val list = children ?: arrayListOf<Any?>().also { children = it }
         val after = if (afterIndex >= 0) factory.nodeAt(afterIndex) else null
-        // Without a predecessor the new entry goes first; an unmatched predecessor yields -1.
+        // Without a predecessor the new entry goes first; an unmatched predecessor appends at the end.
         val found = after?.let {
-            var index = -1
+            var index = list.size
             for (j in 0 until list.size) {
                 val child = list[j]
                 if (child == it || (child is NodeGroup2 && child.contains(it))) {
-                    index = j
+                    index = j + 1
                     break
                 }
             }
