@@ -21,9 +21,11 @@ public class NumberingFormatter {
         int currentCount;
         int listId = tokenizer.header.listId;
         String key = listId + "#" + (int) xst;
-        // On first use, or when the start is overridden, the counter is set to the start value
-        // without incrementing, so the first item shows startAt.
-        if (tokenizer.isStartOverridden(xst) || !counterState.counters.containsKey(key)) {
+        // On first use, or on the first item under a start override, the counter is set to the
+        // start value without incrementing, so the first item shows startAt.
+        boolean restart = tokenizer.isStartOverridden(xst)
+            && counterState.overrides.put(key, tokenizer.groups) != tokenizer.groups;
+        if (restart || !counterState.counters.containsKey(key)) {
           currentCount = tokenizer.isStartOverridden(xst)
               ? tokenizer.groups.overrides[xst].properties.startAt
               : tokenizer.getLevel(xst).properties.startAt;
@@ -86,5 +88,6 @@ public class NumberingFormatter {
 
   public static class CounterState {
     public final HashMap<String, Integer> counters = new HashMap<>();
+    public final HashMap<String, Object> overrides = new HashMap<>();
   }
 }
