@@ -45,7 +45,7 @@ public abstract class OfficeRecord implements xe8
 
 	public OfficeRecord getChild(int index)
 	{
-		return (OfficeRecord) getChildRecords().get(0);
+		return (OfficeRecord) getChildRecords().get(index);
 	}
 
 	public List getChildRecords()
