@@ -33,6 +33,8 @@ public final class OnBackPressedFunction extends nb8 implements Function0 {
             // current screen.
             do {
                 current = flow.getValue();
+                value = (MainScreenViewModel.MainScreenViewState) current;
+                screenStack = value.screenStack;
             } while (!flow.compareAndSet(current, MainScreenViewModel.MainScreenViewState.copy$default(value, (ScreenDestination) screenStack.get(screenStack.size() - 2), false, CollectionsKt.l0(screenStack, screenStack.size() - 1), false, 10)));
             mainScreenViewModel.onDashboardDiscoveryShown();
         } else {

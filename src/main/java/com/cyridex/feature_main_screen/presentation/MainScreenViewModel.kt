@@ -134,7 +134,7 @@ class MainScreenViewModel(
     override fun onBackPressed() {
         val stack = viewState.value.screenStack
         if (stack.size >= 2) {
-            reduceState { it.copy(currentScreen = stack[stack.size - 2], screenStack = stack.dropLast(1)) }
+            reduceState { it.copy(currentScreen = it.screenStack[it.screenStack.size - 2], screenStack = it.screenStack.dropLast(1)) }
             onDashboardDiscoveryShown()
         } else {
             sendAction(MainScreenAction.QuitAction)
