@@ -197,7 +197,7 @@ fun FeatureHighlights(modifier: Modifier) {
         // The first word of the string is highlighted, the rest is plain
         val firstLine = stringResource(2131952028)
         // Example: "Unlimited chats" becomes a bold "Unlimited" followed by a plain " chats".
-        HighlightedText(firstIcon, firstLine.substringBefore(" "), " " + firstLine.substringAfter(" ", firstLine), textColor, highlightColor)
+        HighlightedText(firstIcon, firstLine.substringBefore(" "), firstLine.removePrefix(firstLine.substringBefore(" ")), textColor, highlightColor)
         HighlightedText(secondIcon, "", "THE FASTEST ", textColor, highlightColor, "AI MODEL")
         HighlightedText(thirdIcon, "INFINITE", " IMAGE GENERATIONS", textColor, highlightColor)
         HighlightedText(fourthIcon, "", "PDF & URL ", textColor, highlightColor, "SUMMARY")
