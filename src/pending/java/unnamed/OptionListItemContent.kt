@@ -47,7 +47,7 @@ class OptionListItemContent(
             }
             optionRow(item, onClick as () -> Unit, null, composerImpl, 0)
             // Every item except the last one gets a divider below it
-            if (item != history.lastOrNull()) {
+            if (index != items.lastIndex) {
                 composerImpl.startReplaceGroup(-1051264362)
                 val dividerColor = colorFromResource(composerImpl, 2131099729)
                 listDivider(0.0f, 48, 1, dividerColor, composerImpl, null)
