@@ -23,7 +23,7 @@ public class PageBoxes implements EventProvider {
     public PageBoxes(PdfArray boxes) {
         this.boxes = boxes;
         if (boxes.items.size() < 4) {
-            int i = boxes.items.size() - 1;
+            int i = boxes.items.size();
             while (i < 4) {
                 this.boxes.add(PdfNull.NULL);
                 i++;
