@@ -11,7 +11,8 @@ public class PairSequence extends AsnObject {
 
   private PairSequence(Encoder2 seq) {
     this.first = PairHead.getInstance(seq.getObjectAt(0));
-    this.second = PairTail.getInstance(BaseCodec.getInstance(seq.getObjectAt(1)));
+    this.second =
+        seq.size() > 1 ? PairTail.getInstance(BaseCodec.getInstance(seq.getObjectAt(1))) : null;
   }
 
   /**
