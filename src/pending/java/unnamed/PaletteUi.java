@@ -28,7 +28,7 @@ public abstract class PaletteUi {
      */
     public static final void renderPaletteItem(ScopeState state, boolean isSelected, Function0 onSelect, Modifier modifier, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startGroup(-701177825);
+        composerImpl.startRestartGroup(-701177825);
         Applier applier = composerImpl.getApplier();
         // Each parameter adds two bits: a "changed" bit (4, 32, 256, 2048) or an "unchanged" bit
         // (2, 16, 128, 1024). These are OR'd onto the caller's changed bits.
