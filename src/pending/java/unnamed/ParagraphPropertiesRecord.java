@@ -33,7 +33,7 @@ public final class ParagraphPropertiesRecord extends PropertyNode {
                     short cb = ByteReader.readShort(a, overflow);
                     // The new array keeps the first two grpprl bytes, followed by cb bytes from
                     // overflow at a+2. For example, cb 20 gives a 22-byte array.
-                    if (a + cb < overflow.length) {
+                    if (cb >= 0 && a + 2 + cb <= overflow.length) {
                         byte[] bArr = new byte[cb + 2];
                         bArr[0] = grpprlCandidate[0];
                         bArr[1] = grpprlCandidate[1];
