@@ -40,7 +40,7 @@ public class ParameterizedCurve extends CurveFunction {
     // With shape 2 and split 0.5, x = 0.25 gives 0.125 / 0.75, which is about 0.167. At x = split
     // this branch equals split.
     if (x < b) return (b * x) / (x + a * (b - x));
-    else return ((1 - b) * (x - 1)) / (1 - x - a * (b - x));
+    else return 1 + ((1 - b) * (x - 1)) / (1 - x - a * (b - x));
   }
 
   /**
