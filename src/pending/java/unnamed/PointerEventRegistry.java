@@ -17,7 +17,7 @@ public final class PointerEventRegistry {
     public long lastOffset;
 
     public PointerEventRegistry() {
-        // -1 means no deadline is set. onUpdate only acts on values above 0.
+        // -1 means no deadline is set. onUpdate sets it, or moves it earlier.
         this.lastInputTime = -1L;
         PackedIntPair.Companion companion = PackedIntPair.Companion;
         companion.getClass();
@@ -66,8 +66,8 @@ public final class PointerEventRegistry {
         }
         if (!noDebounce) {
             long deadline = this.lastInputTime;
-            if (deadline > 0L && now + interval < deadline) {
-                this.lastInputTime = deadline;
+            if (deadline <= 0L || now + interval < deadline) {
+                this.lastInputTime = now + interval;
             }
         }
     }
