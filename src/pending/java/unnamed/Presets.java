@@ -31,7 +31,7 @@ public abstract class Presets {
         }
     }
 
-    public static final class UnitScaleSpec extends ViewAction {
+    public static final class UnitScaleSpec implements ViewAction {
         static {
             // Runs once, when UnitScaleSpec is first initialised.
             new ScaleHelper(1.0);
