@@ -265,10 +265,10 @@ fun ImagePreview(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(PreviewRestarter()
+        restartScope.updateScope(PreviewRestarter(
             stage, imageUri, isEnabled, onPlayClicked, onShareClicked, onDownloadClicked,
             onUserInputEnabledClicked, currentModifier, changed,
-        )
+        ))
     }
 }
 
@@ -339,9 +339,9 @@ fun PromptsScreenContent(
         if (!isVisible) {
             val hiddenScope = engine.endRestartGroup()
             if (hiddenScope != null) {
-                hiddenScope.updateScope(PromptsRestarter()
+                hiddenScope.updateScope(PromptsRestarter(
                     baseModifier, isBusy, isVisible, onPromptClick, onAddClick, onImageUriChanged, changed, 0,
-                )
+                ))
                 return
             }
             return
@@ -451,9 +451,9 @@ fun PromptsScreenContent(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(PromptsRestarter()
+        restartScope.updateScope(PromptsRestarter(
             currentModifier, isBusy, isVisible, onPromptClick, onAddClick, onImageUriChanged, changed, 1,
-        )
+        ))
     }
 }
 
@@ -522,11 +522,11 @@ fun PromptsScreenViewContainer(
     }
     val restartScope = engine.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ContainerRestarter()
+        restartScope.updateScope(ContainerRestarter(
             stage, imageUri, isUploading, isEnabled, prompts, suggestions, onPlayClicked, onShareClicked,
             onDownloadClicked, onUserInputEnabledClicked, onPromptSelected, onSuggestionSelected, modifier,
             changed, changed1,
-        )
+        ))
     }
 }
 
