@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Properties;
 
@@ -9,8 +10,8 @@ import kotlin.text.StringsKt;
 
 public final class PropertyFileStore implements SettingsStore2 {
     /**
-     * The file is folder/<fileName>.properties. Properties start empty because this class never
-     * loads the file.
+     * The file is folder/<fileName>.properties. Properties are loaded from the file when it
+     * exists.
      */
     public PropertyFileStore(File folder, String fileName, ErrorLogger4 logger) {
         super();
@@ -19,6 +20,15 @@ public final class PropertyFileStore implements SettingsStore2 {
         File resolvedFile = new File(folder, fileName + ".properties");
 
         this.file = resolvedFile;
+        if (resolvedFile.exists()) {
+            try (FileInputStream input = new FileInputStream(resolvedFile)) {
+                this.properties.load(input);
+            } catch (Throwable error) {
+                if (logger != null) {
+                    logger.error("Failed to load property file with path " + resolvedFile.getAbsolutePath() + ", error stacktrace: " + StackTraces.stackTraceOf(error));
+                }
+            }
+        }
     }
 
     public final ErrorLogger4 logger;
