@@ -61,6 +61,10 @@ public final class ReportOptions {
             autoSave = options.autoSave;
         }
 
+        public ReportOptions build() {
+            return new ReportOptions(this);
+        }
+
     }
 
     private ReportOptions(final Builder builder) {
