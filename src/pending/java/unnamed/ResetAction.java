@@ -15,6 +15,6 @@ public final class ResetAction extends AbstractLambda implements Function0 {
     public final Object invoke() {
         // Cancels viewScope.scope without a cause each time this is invoked.
         ComposeUtils.cancelScope(this.viewScope.scope, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
