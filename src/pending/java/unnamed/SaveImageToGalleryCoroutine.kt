@@ -57,6 +57,7 @@ internal class SaveImageToGalleryCoroutine(
                 }
             }
 
+            var saved = false
             val resolvedUri = activity.contentResolver.insert(imageCollection, imagesValues)
 
             if (resolvedUri != null) {
@@ -64,6 +65,7 @@ internal class SaveImageToGalleryCoroutine(
                     FileInputStream(imageToSave).use { inputStream ->
                         FileOutputStream(pfd.fileDescriptor).use { outputStream ->
                             inputStream.copyTo(outputStream)
+                            saved = true
                         }
                     }
                 }
@@ -78,7 +80,9 @@ internal class SaveImageToGalleryCoroutine(
                 }
             }
 
-            withContext(presenter.mainContext) { ShowSaveResult(presenter, successId)() }
+            withContext(presenter.mainContext) {
+                ShowSaveResult(presenter, if (saved) successId else failureId)()
+            }
         } else {
             withContext(presenter.mainContext) { ShowSaveResult(presenter, failureId)() }
         }
