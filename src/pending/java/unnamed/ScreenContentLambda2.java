@@ -49,13 +49,13 @@ public final class ScreenContentLambda2 implements Function2 {
      */
     public final Object secondaryArg;
 
-    public final Annotated lambdaB;
+    public final Object lambdaB;
 
-    public final Annotated lambdaC;
+    public final Object lambdaC;
 
-    public final Annotated lambdaD;
+    public final Object lambdaD;
 
-    public final Annotated lambdaE;
+    public final Object lambdaE;
 
     /**
      * Typed Object because some cases store non-function values here, such as the input String in
