@@ -6,6 +6,7 @@ import com.cyridex.lib_web_api.error.WebApiError
 import contract.LogoutContract
 import data.web.WebApiRepository
 import request.WorkParams
+import kotlin.coroutines.cancellation.CancellationException
 
 class LogoutUseCase(
     private val authRepository: WebApiRepository,
@@ -25,7 +26,7 @@ class LogoutUseCase(
             CredentialHelper(contextProvider.context).clearCredentialState(
                 request = WorkParams()
             )
-        }.recoverCatching { ex ->
+        }.onFailure { if (it is CancellationException) throw it }.recoverCatching { ex ->
             val webApiError = ex as? WebApiError ?: WebApiError.OtherError(ex.message)
             throw webApiError
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import app.system.ContextProvider
 import com.cyridex.lib_api_web.error.WebApiError
+import kotlin.coroutines.cancellation.CancellationException
 
 class SdkInitUseCase(
     private val repository: SdkRepository,
@@ -16,8 +17,8 @@ class SdkInitUseCase(
         val result = if (prepared.isFailure) {
             prepared
         } else {
-            // Any throw from clearing session data or credentials becomes a failure result instead
-            // of escaping.
+            // Any throw from clearing session data or credentials, other than cancellation, becomes
+            // a failure result instead of escaping.
             try {
                 initializer.clearSessionData()
 
@@ -26,6 +27,8 @@ class SdkInitUseCase(
                 }
 
                 Result.success(Unit)
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 Result.failure(error)
             }

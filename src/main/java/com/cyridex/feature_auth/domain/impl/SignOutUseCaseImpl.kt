@@ -4,6 +4,7 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import com.cyridex.lib_api_web.error.WebApiError
 import app.system.ContextProvider
+import kotlin.coroutines.cancellation.CancellationException
 import repository.AuthRepository
 import usecase.ClearAuthDataUseCase
 import usecase.SignOutUseCase
@@ -27,8 +28,9 @@ internal class SignOutUseCaseImpl(
         }
     }.fold(
         onSuccess = { Result.success(Unit) },
-        // Any failure is reported as a WebApiError
+        // Any failure other than cancellation is reported as a WebApiError
         onFailure = {
+            if (it is CancellationException) throw it
             Result.failure(
                 it as? WebApiError
                     ?: WebApiError.OtherError(
