@@ -216,7 +216,7 @@ public final class SessionTracker {
         return getOrCreateSession(timeline.g(mediaPeriodId.a, tempPeriod).c, mediaPeriodId).sessionId;
     }
 
-    public final void updateSessions(pk eventTime) {
+    public final synchronized void updateSessions(pk eventTime) {
         // An empty timeline commits the active session and creates nothing. An active id missing
         // from the map throws here.
         if (eventTime.b.p()) {
