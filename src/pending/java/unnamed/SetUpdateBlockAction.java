@@ -23,6 +23,6 @@ public final class SetUpdateBlockAction extends AbstractLambda implements Functi
         final Function1 lambda =
                 (Function1)p1;
         ViewNodes.requireNodeOwner(layoutNode).setUpdateBlock(lambda);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
