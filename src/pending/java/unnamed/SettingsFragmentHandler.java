@@ -72,7 +72,7 @@ public final class SettingsFragmentHandler implements Function2 {
                     oldState.getClass();
                 } while (!state.compareAndSet(
                         oldValue,
-                        SettingsViewModel.SettingsViewState.copy$default(oldState, null, email, null, 11)
+                        SettingsViewModel.SettingsViewState.copy$default(oldState, null, email, null, 9)
                 ));
                 this.fragment.getParentFragmentManager().e("SIGN_IN_REQUEST_KEY");
                 return Unit.INSTANCE;
