@@ -97,8 +97,8 @@ public abstract class SettingsSection {
             AppColors.INSTANCE.getClass();
             // The icon theme always comes from defaultProvider and is never a parameter here.
             IconTheme iconProvider = (IconTheme) composerImpl.consume(defaultProvider);
-            // 24576 fills both bits of the row slot, so SettingsRow skips its own check of row.
-            SettingsRow(colors, iconProvider, typography, dimensions, row, composerImpl, 24576);
+            // The row slot bits are passed on shifted into SettingsRow's row slot; the rest are checked there.
+            SettingsRow(colors, iconProvider, typography, dimensions, row, composerImpl, ($dirty1 & 3072) << 3);
         } else {
             composerImpl.skipToGroupEnd();
             colors = state;
