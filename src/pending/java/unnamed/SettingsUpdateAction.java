@@ -17,6 +17,7 @@ public final class SettingsUpdateAction implements Function2 {
     public final boolean secondFlag;
     public final Function0 action;
     public final Modifier modifier;
+    private final int changedFlags;
 
     /**
      * The argument order here differs from the order in which invoke passes the stored values to
@@ -30,13 +31,14 @@ public final class SettingsUpdateAction implements Function2 {
         this.secondFlag = secondFlag;
         this.action = action;
         this.modifier = modifier;
+        this.changedFlags = i;
     }
 
     @Override
     public final Object invoke(Object object, Object obj) {
         RenderContext composer = (RenderContext) object;
-        int n = RecomposeScopeImplKt.updateChangedFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SettingsComponentsKt.SettingsSwitchRow(this.firstValue, this.secondValue, n, composer, this.modifier, this.extraValue, this.action, this.firstFlag, this.secondFlag);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
