@@ -22,6 +22,7 @@ class ShadowDrawNode(val shadow: ShadowSpec, assetHandler: AssetHandler) :
     ) {
         val shadowWidthPx = density.toPx(this.shadow.radius)
         val shadowHeightPx = density.toPx(this.shadow.spread)
+        this.shaderCache = null
         if (layoutDirection != null) {
             val doubleSpread = 2.0f * shadowHeightPx
             val padding = shadowWidthPx * 2.0f + doubleSpread
@@ -79,7 +80,7 @@ class ShadowDrawNode(val shadow: ShadowSpec, assetHandler: AssetHandler) :
             return
         }
         var shadowShader: CompositeBrush? = this.shaderCache
-        // The composed brush is rebuilt only when the tint brush changes.
+        // The composed brush is rebuilt only when the tint brush or the layer changes.
         if (shadowShader == null || shadowShader.brush() != shadowBrush) {
             val layerBrush = ShaderBrushSpec(BitmapShader(ImageConverter.toBitmap(imageBitmap), TileModeMapper.toTileMode(0), TileModeMapper.toTileMode(0)))
             var tintBrush: BrushSpec = shadowBrush
