@@ -71,7 +71,7 @@ public final class ShouldOverrideUrlLoadingReference extends FunctionReferenceBa
             Iterator iterator = whiteList.iterator();
             while (iterator.hasNext()) {
                 // Authority matching ignores case, and an empty authority never matches.
-                if (defaultAuthority.length() > 0 && ((String) iterator.next()).equalsIgnoreCase(defaultAuthority)) {
+                if (((String) iterator.next()).equalsIgnoreCase(defaultAuthority) && defaultAuthority.length() > 0) {
                     allowed = true;
                     break;
                 }
