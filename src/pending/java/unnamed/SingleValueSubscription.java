@@ -39,8 +39,8 @@ public final class SingleValueSubscription extends AtomicInteger implements Queu
 
     @Override
     public final int requestFusion(int i) {
-        // Always grants mode 1, so a fused consumer pulls the value through poll.
-        return 1;
+        // Grants mode 1 only when requested, so a fused consumer pulls the value through poll.
+        return i & 1;
     }
 
     @Override
