@@ -105,7 +105,7 @@ public final class SizeBoundedCache implements BoundedMemoryCache {
 
    @Override
    public final long getMaxSize() {
-      return this.maxSize;
+      return this.sizeTracker.maxSize;
    }
 
    @Override
