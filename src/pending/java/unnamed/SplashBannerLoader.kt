@@ -5,7 +5,7 @@ import com.cyridex.feature_html_banners.domain.Placement
 import com.cyridex.feature_splash_screen.presentation.SplashScreenFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 class SplashBannerLoader(
@@ -18,9 +18,9 @@ class SplashBannerLoader(
         // the preload job itself keeps running.
         val job = activity.lifecycleScope.launch(Dispatchers.IO) { preloadBanners(activity, placements) }
         // Waits at most 10 seconds for the preload job
-        withTimeout(10000.milliseconds) { job.join() }
+        withTimeoutOrNull(10000.milliseconds) { job.join() }
 
-        // This line is never reached when the timeout fires, because withTimeout throws.
+        // This line is also reached when the timeout fires, because withTimeoutOrNull returns null.
         val viewModel = fragment.viewModel.value
         // The onboarding banner was preloaded above, so it is left out here.
         viewModel.onAction(SplashScreenViewModel.Action.Placements(Placement.entries - Placement.ONBOARDING_BANNER))
