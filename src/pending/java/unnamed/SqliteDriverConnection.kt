@@ -103,7 +103,7 @@ public class SqliteDriverConnection(
         }
     }
 
-    override fun isOpen(): Boolean = connection.isDbLockedByCurrentThread()
+    override fun isOpen(): Boolean = connection.isOpen()
 
     override fun close() {
         connection.close()
