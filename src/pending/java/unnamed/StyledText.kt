@@ -52,7 +52,7 @@ class StyledText(
   }
 
   override fun hashCode(): Int {
-    var result = text.hashCode()
+    var result = text.toString().hashCode()
     result = 31 * result + selection.hashCode()
     result = 31 * result + (composition?.hashCode() ?: 0)
     result = 31 * result + (link?.hashCode() ?: 0)
