@@ -179,12 +179,15 @@ public final class SubscribeOnOperator extends SourceWrapper {
         }
 
         /**
-         * Always grants mode 2, whatever mode is asked for.
+         * Grants mode 2 when it is among the modes asked for, and 0 otherwise.
          */
         @Override
         public final int requestFusion(int i) {
-            this.outputFused = true;
-            return 2;
+            if ((i & 2) != 0) {
+                this.outputFused = true;
+                return 2;
+            }
+            return 0;
         }
 
         @Override
