@@ -286,7 +286,7 @@ public final class SwitchingCallback implements TimedEventListener, OnSuccessLis
                 return;
             }
             case 12: {
-                CeaUtils.consume(n, bytes, ((UserDataReader)this.switching_field).outputs);
+                CeaUtils.consumeCcData(n, bytes, ((UserDataReader)this.switching_field).outputs);
             }
         }
     }
