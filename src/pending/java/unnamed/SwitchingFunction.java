@@ -204,7 +204,7 @@ public final class SwitchingFunction implements Function1 {
                 case 13:
                     ChatViewModel.ChatViewState chatViewState3 = (ChatViewModel.ChatViewState) obj;
                     chatViewState3.getClass();
-                    return ChatViewModel.ChatViewState.copy$default(chatViewState3, null, null, null, null, null, null, false, false, false, null, false, false, null, null, null, null, null, null, null, null, null, false, false, false, false, true, false, null, null, 0, false, null, null, -268435457, 31);
+                    return ChatViewModel.ChatViewState.copy$default(chatViewState3, null, null, null, null, null, null, false, false, false, null, false, false, null, null, null, null, null, null, null, null, null, false, false, false, false, true, false, null, null, 0, false, null, null, -301989889, 31);
                 case 14:
                     ChatViewModel.ChatViewState chatViewState4 = (ChatViewModel.ChatViewState) obj;
                     return ChatViewModel.ChatViewState.copy$default(chatViewState4, null, null, null, null, null, null, false, false, false, null, false, false, null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, null, null, 0, false, null, null, -270532609, 31);
