@@ -123,7 +123,7 @@ public final class TableRow extends RangeNode {
             } else {
                 rightEdge = 0;
             }
-            tableCell = new TableCell(cellStart, numParagraphs() - 1, this, this.tableLevel, descriptor, leftEdge, rightEdge - leftEdge);
+            tableCell = new TableCell(getParagraph(cellStart).startOffset, getParagraph(numParagraphs() - 1).endOffset, this, this.tableLevel, descriptor, leftEdge, rightEdge - leftEdge);
             arrayList.add(tableCell);
         }
         // When the count differs, a trailing single-paragraph cell marked rowEnd or innerRowEnd is
