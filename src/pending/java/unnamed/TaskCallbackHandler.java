@@ -75,7 +75,7 @@ Transformer4 {
                                 if (n != reason.code) {
                                     reason = LogEventDropped.Reason.SERVER_ERROR;
                                     if (n != reason.code) {
-                                        Logging.warn("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", n);
+                                        Logging.warn("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", n);
                                         reason = LogEventDropped.Reason.REASON_UNKNOWN;
                                     }
                                 }
