@@ -213,7 +213,7 @@ public final class TaskDispatcher3 implements Runnable {
                         if (i != 0) {
                             windowIndex = subscriptionHost.currentWindowIndex();
                             // For a non-ad period the position is positionUs plus the period's
-                            // durationUs, e.g. 2_000_000 + 500_000 = 2_500_000. Ads or an empty
+                            // positionInWindowUs, e.g. 2_000_000 + 500_000 = 2_500_000. Ads or an empty
                             // timeline use positionUs unchanged.
                             if (!timeline.isEmpty() && !update.info.periodId.isAd()) {
                                 PlaybackInfo playbackInfo2 = update.info;
@@ -221,7 +221,7 @@ public final class TaskDispatcher3 implements Runnable {
                                 long positionUs = playbackInfo2.positionUs;
                                 Timeline.Period period = subscriptionHost.period;
                                 timeline.getPeriodByUid(mediaPeriodId2.periodUid, period);
-                                j = positionUs + period.durationUs;
+                                j = positionUs + period.positionInWindowUs;
                             } else {
                                 j = update.info.positionUs;
                             }
