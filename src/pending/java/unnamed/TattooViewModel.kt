@@ -35,7 +35,7 @@ class TattooViewModel(
     }
 
     fun clearDialogs() {
-        stateFlow.update { it.copy(enforcement = null) }
+        stateFlow.update { it.copy(enforcement = null, showFreeLimitDialog = false, showDailyLimitDialog = false) }
     }
 
     suspend fun submit(state: TattooViewState) {
