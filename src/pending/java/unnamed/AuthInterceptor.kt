@@ -70,6 +70,7 @@ class AuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val jwtToken = settings.getString(PreferenceKey.WEB_API_JWT_TOKEN)
         // Each attempt decorates the undecorated original, so Date and Authorization are computed
         // afresh and headers are never duplicated, since addHeader appends rather than replaces.
         var response = chain.proceed(request.decorate(this))
@@ -91,7 +92,9 @@ class AuthInterceptor(
             // held.
             response.close()
             // Refresh the access token using the stored refresh cookie
-            val refreshResult = runCatching {
+            // Refreshes run one at a time; tokens already refreshed by another request are reused.
+            val refreshResult = runCatching { synchronized(this) {
+                if (settings.getString(PreferenceKey.WEB_API_JWT_TOKEN) != jwtToken) return@runCatching
                 // The refresh goes through a separate client with no interceptors, so it never
                 // re-enters this interceptor or recurses on its own 401.
                 val result = RealCall(
@@ -127,7 +130,7 @@ class AuthInterceptor(
                     }
                     Unit
                 }
-            }.let { result ->
+            } }.let { result ->
                 val error = result.exceptionOrNull() ?: return@let result
                 error.printStackTrace()
                 Result.failure<Unit>(error as? WebApiError ?: WebApiError.OtherError(error.message))

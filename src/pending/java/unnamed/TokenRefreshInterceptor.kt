@@ -54,7 +54,10 @@ class TokenRefreshInterceptor(
         // in memory.
         if (response.code == 401 || response.peekBody(Long.MAX_VALUE).string().contains("auth_invalid_credentials")) {
             // Refresh the access token, then retry the request with the new tokens.
+            // Refreshes run one at a time; tokens already refreshed by another request are reused.
+            synchronized(this) {
             runCatching {
+                if (tokenStore.get(PreferenceKey.WEB_API_JWT_TOKEN) != jwtToken) return@runCatching
                 val refreshEndpoint = when (environment.current()) {
                     ApiEnvironment.DEV -> "https://dev-api-web.service.example/v1/auth/access/refresh"
                     ApiEnvironment.STAGING -> "https://stage-api-web.service.example/v1/auth/access/refresh"
@@ -65,7 +68,7 @@ class TokenRefreshInterceptor(
                 val refreshRequest = Request.Builder()
                     .url(refreshEndpoint)
                     .post("".toRequestBody(null))
-                    .addHeader("Cookie", "refresh=$refreshToken")
+                    .addHeader("Cookie", "refresh=${tokenStore.get(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                     .build()
 
                 val refreshResponse = client.newCall(refreshRequest).execute()
@@ -99,6 +102,7 @@ class TokenRefreshInterceptor(
                 if (status == 401 || status == 403) logoutListener.onSessionExpired()
                 return response
             }
+            }
 
             // The retry reads the tokens back from the store, so it uses the values just saved.
             originalRequest = originalRequest.newBuilder()
@@ -106,6 +110,7 @@ class TokenRefreshInterceptor(
                 .header("Cookie", "refresh=${tokenStore.get(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                 .build()
 
+            response.close()
             response = chain.proceed(originalRequest)
         } else {
             // Responses that need no refresh can still rotate the refresh cookie, so it is saved

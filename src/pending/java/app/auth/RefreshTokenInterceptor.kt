@@ -43,7 +43,9 @@ class RefreshTokenInterceptor(
         // returned. Expiry is detected by this text in the body, not by status code.
         if (response.peekBody(Long.MAX_VALUE).string().contains("auth_invalid_credentials")) {
             // Refresh the access token, then retry the request once with the stored credentials
-            val result = runCatching {
+            // Refreshes run one at a time; tokens already refreshed by another request are reused.
+            val result = runCatching { synchronized(this) {
+                if (keyValueStorage.get(PreferenceKey.WEB_API_JWT_TOKEN) != accessToken) return@runCatching
 
                 val url =
                     "${
@@ -53,11 +55,11 @@ class RefreshTokenInterceptor(
                             WebApiEnv.PROD -> "https://api-web.service.example"
                         }
                     }/v1/auth/access/refresh"
-                // Uses the refresh token read before the first attempt.
+                // Uses the refresh token stored now, which another request's refresh may have rotated.
                 val request = Request.Builder().apply {
                     url(url)
                     method("POST", "".toRequestBody(null))
-                    addHeader("Cookie", "refresh=$refreshToken")
+                    addHeader("Cookie", "refresh=${keyValueStorage.get(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                 }.build()
                 val response = (client.newCall(request) as RealCall).execute()
                 // Any failure here is caught by runCatching, and the first response is returned
@@ -77,7 +79,7 @@ class RefreshTokenInterceptor(
                         keyValueStorage.set(PreferenceKey.WEB_API_REFRESH_TOKEN, it)
                     }
                 }
-            }
+            } }
             result.exceptionOrNull()?.printStackTrace()
             if (result.isSuccess) {
                 // Retried only once; the retry's response is returned even if it is still
@@ -86,6 +88,7 @@ class RefreshTokenInterceptor(
                     header("Authorization", "Bearer ${keyValueStorage.get(PreferenceKey.WEB_API_JWT_TOKEN)}")
                     header("Cookie", "refresh=${keyValueStorage.get(PreferenceKey.WEB_API_REFRESH_TOKEN)}")
                 }.build()
+                response.close()
                 response = realChain.proceed(retryRequest)
             }
         } else {
