@@ -33,8 +33,8 @@ public class ToolbarMenuBinder implements MenuStateCallback {
 
     @Override
     public final boolean onItemSelected(ActionMenu actionMenu, MenuItem menuItem) {
-        // Always returns false, so selecting an item is never consumed here.
+        // Selection is delegated to the t1 callback; returns false when none is registered.
         MenuCallbacks.Callback callback = this.toolbar.t1;
-        return false;
+        return callback != null && callback.onItemSelected(actionMenu, menuItem);
     }
 }
