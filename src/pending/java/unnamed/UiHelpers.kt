@@ -606,9 +606,9 @@ object UiHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(SettingsListRestart()
+            scope.updateScope(SettingsListRestart(
                 m, onSettingClick, onDeactivateAnalysisClick, onStoreClick, onAnalysisClick, changed, 5
-            )
+            ))
         }
     }
     fun showSwitch(z: Boolean, analysis: (Boolean) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
