@@ -17,7 +17,7 @@ public class Utf16StringReader {
     public static int readString(byte[] data, int offset, NamedValue destination) {
         int bytesRead = 0;
              // Too little data for the count returns 0 and leaves destination unchanged.
-             if (data.length <= offset + 4) {
+             if (data.length < offset + 4) {
                  return 0;
              } else {
                  StringBuilder sb = new StringBuilder();
