@@ -24,6 +24,7 @@ private data class VeilModifierElement(
     override fun create(): VeilNode = VeilNode(transition, veilAnimation, enter, exit)
 
     override fun update(node: VeilNode) {
+        node.transition = transition
         node.veilAnimation = veilAnimation
         node.enter = enter
         node.exit = exit
