@@ -195,14 +195,14 @@ public final class WorkTask implements Function0 {
                             float b = cropRect.b;
                             int width3 = (int) ((cropRect.c - a2) * width2);
                             int height2 = (int) ((cropRect.d - b) * height);
-                            // The origin is clamped into the bitmap and the size to at least 32 px
+                            // The origin is clamped into the bitmap and the size to at least 32 px (if room)
                             // and at most what fits past the origin. For example, with a crop left
                             // of 150, a bounds left of 100 and a scale of 2, x is 100 px. A crop
                             // 10 units wide scales to 20 px and is raised to 32.
                             int c2 = RangesKt.coerceIn((int) ((a2 - f3) * width2), 0, bitmap.getWidth() - 1);
                             int c3 = RangesKt.coerceIn((int) ((b - top) * height), 0, bitmap.getHeight() - 1);
-                            int c4 = RangesKt.coerceIn(width3, 32, bitmap.getWidth() - c2);
-                            int c5 = RangesKt.coerceIn(height2, 32, bitmap.getHeight() - c3);
+                            int c4 = RangesKt.coerceIn(width3, Math.min(32, bitmap.getWidth() - c2), bitmap.getWidth() - c2);
+                            int c5 = RangesKt.coerceIn(height2, Math.min(32, bitmap.getHeight() - c3), bitmap.getHeight() - c3);
                             try {
                                 cropped = Bitmap.createBitmap(bitmap, c2, c3, c4, c5);
                             } catch (Exception e) {
