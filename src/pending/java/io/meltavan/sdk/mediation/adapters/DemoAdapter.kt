@@ -1,11 +1,11 @@
 package io.meltavan.sdk.mediation.adapters
 
 import adapterinit.AdapterInitCallback
-import adapterinit.ContinuationAdapterInitCallback
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 
 import io.meltavan.sdk.mediation.MediationAdapter
@@ -38,15 +38,14 @@ class DemoAdapter : MediationAdapter {
         private var initialized = false
 
         /**
-         * Resume the init continuation and set initialized = true.
+         * Report success to the init callback and set initialized = true.
          * Called from [initialize] once init delay has elapsed.
          */
         private fun completeInit(callback: AdapterInitCallback) {
-            // Set before resuming so code woken by the continuation already sees isInitialized()
+            // Set before reporting so code woken by the callback already sees isInitialized()
             // return true.
             initialized = true
-            val result: Result<Boolean> = Result.success(true)
-            (callback as ContinuationAdapterInitCallback).continuation.resumeWith(result)
+            callback.onSuccess()
             Log.d(TAG, "✅ DemoAdapter initialized successfully")
         }
 
@@ -131,15 +130,16 @@ class DemoAdapter : MediationAdapter {
          */
         private fun loadFromPayload(adapter: DemoAdapter, adPayload: Map<String, Any?>, callback: NativeAdCallback) {
             // Only exceptions thrown while building the NativeAd reach onAdFailed; an exception
-            // from onAdLoaded itself is also caught and reported as a parse failure.
-            try {
-                val nativeAd = adapter.parseNativeAd(adPayload)
-                Log.d(TAG, "✅ Demo ad parsed from payload: ${nativeAd.title}")
-                callback.onAdLoaded(nativeAd)
+            // from onAdLoaded itself propagates to the caller.
+            val nativeAd = try {
+                adapter.parseNativeAd(adPayload)
             } catch (e: Exception) {
                 Log.e(TAG, "❌ Failed to parse ad payload: ${e.message}", e)
                 callback.onAdFailed("Failed to parse ad payload: ${e.message}")
+                return
             }
+            Log.d(TAG, "✅ Demo ad parsed from payload: ${nativeAd.title}")
+            callback.onAdLoaded(nativeAd)
         }
     }
 
@@ -162,6 +162,7 @@ class DemoAdapter : MediationAdapter {
 
     // Main thread handler
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val loadToken = Any()
 
     /**
      * Configuration is read on every call, so re-initializing overwrites earlier delays and
@@ -227,7 +228,7 @@ class DemoAdapter : MediationAdapter {
         }
 
         // Simulate network delay
-        mainHandler.postDelayed({ deliverSimulatedAd(this, callback, adUnitId, params) }, loadDelayMs)
+        mainHandler.postAtTime({ deliverSimulatedAd(this, callback, adUnitId, params) }, loadToken, SystemClock.uptimeMillis() + loadDelayMs)
     }
 
     /**
@@ -253,7 +254,7 @@ class DemoAdapter : MediationAdapter {
 
         // Fixed 50 ms post keeps delivery asynchronous and on the main thread, matching the
         // generated-ad path.
-        mainHandler.postDelayed({ loadFromPayload(this, adPayload, callback) }, 50)
+        mainHandler.postAtTime({ loadFromPayload(this, adPayload, callback) }, loadToken, SystemClock.uptimeMillis() + 50)
     }
 
     /**
@@ -283,6 +284,7 @@ class DemoAdapter : MediationAdapter {
 
     override fun destroy() {
         Log.d(TAG, "Destroying DemoAdapter")
+        mainHandler.removeCallbacksAndMessages(loadToken)
     }
 
     /**
