@@ -82,24 +82,21 @@ public final class HttpEventUploader implements EventUploader {
         String sb2 = sb.toString();
         Charset charset = Charsets.UTF_8;
         byte[] bytes = sb2.getBytes(charset);
-        OutputStream outputStream;
+        OutputStream outputStream = null;
         int responseCode;
         try {
             outputStream = httpURLConnection.getOutputStream();
-        } catch (IOException e) {
-            httpURLConnection.disconnect();
-            throw e;
-        }
-        try {
             outputStream.write(bytes, 0, bytes.length);
             httpURLConnection.getOutputStream().close();
             // Reading the response code sends the request, so the body must be fully written and the
             // stream closed before this point.
             responseCode = httpURLConnection.getResponseCode();
         } catch (IOException e) {
-            try {
-                outputStream.close();
-            } catch (IOException ignored) {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
             }
             httpURLConnection.disconnect();
             throw e;
