@@ -6,21 +6,21 @@ public final class EmailProfileUpdater implements EmailUpdater {
     public final KeyValueStorage preferences;
     public final LanguageSyncer profileFacade;
 
-    public EmailProfileUpdater(KeyValueStorage analyticsSource, LanguageSyncer serializableMarker) {
-        analyticsSource.getClass();
-        serializableMarker.getClass();
-        this.preferences = analyticsSource;
-        this.profileFacade = serializableMarker;
+    public EmailProfileUpdater(KeyValueStorage preferences, LanguageSyncer profileFacade) {
+        preferences.getClass();
+        profileFacade.getClass();
+        this.preferences = preferences;
+        this.profileFacade = profileFacade;
     }
 
     @Override // unnamed.EmailUpdater
-    public final void updateEmail(String str) {
-        str.getClass();
+    public final void updateEmail(String email) {
+        email.getClass();
         PreferenceKey emailKey = PreferenceKey.PROFILE_EMAIL;
         KeyValueStorage preferenceStore = this.preferences;
-        preferenceStore.putString(emailKey, str);
+        preferenceStore.putString(emailKey, email);
         HashBlocklist.INSTANCE.getClass();
-        if (HashBlocklist.isBlockedText(str)) {
+        if (HashBlocklist.isBlockedText(email)) {
             preferenceStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
         }
         this.profileFacade.resync();

@@ -4,5 +4,5 @@ package unnamed
  * Keeps the profile e-mail that the user signed in with.
  */
 interface EmailUpdater {
-    fun updateEmail(str: String)
+    fun updateEmail(email: String)
 }
