@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.Flow
  * appassets.androidplatform.net, the page's callback links go to [onOverrideUrl], and each command
  * of [eventState] is loaded into the page in turn. The page's own events go to the view model
  * through the first commit's [AppWebViewClient]: its load finished ([onDismiss]), a failed request
- * ([titleSource]: url, error code, description), an HTTP error ([showError]: url, status, reason)
- * and an SSL error ([contentTransform]: url, primary error); a download link goes to [onOpenLink].
+ * ([onError]: url, error code, description), an HTTP error ([onHttpError]: url, status, reason)
+ * and an SSL error ([onSslError]: url, primary error); a download link goes to [onOpenLink].
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -39,9 +39,9 @@ fun HtmlBannerScreens(
     onDismiss: (String) -> Unit,
     onOpenLink: (String) -> Unit,
     onOverrideUrl: (Uri) -> Boolean,
-    titleSource: (String, Int, CharSequence) -> Unit,
-    showError: (String, Int, CharSequence) -> Unit,
-    contentTransform: (String, Int) -> Unit,
+    onError: (String, Int, CharSequence) -> Unit,
+    onHttpError: (String, Int, CharSequence) -> Unit,
+    onSslError: (String, Int) -> Unit,
 ) {
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
@@ -64,7 +64,7 @@ fun HtmlBannerScreens(
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
                     webViewClient = AppWebViewClient(
-                        onOverrideUrl, assetLoader, configuration, onDismiss, titleSource, showError, contentTransform,
+                        onOverrideUrl, assetLoader, configuration, onDismiss, onError, onHttpError, onSslError,
                     )
                     setDownloadListener { url, _, _, _, _ -> onOpenLink(url) }
                     webView = this

@@ -35,9 +35,9 @@ class HtmlWebViewFragment : BackPressFragment() {
             onDismiss = viewModel::dismiss,
             onOpenLink = viewModel::openLink,
             onOverrideUrl = viewModel::shouldOverrideUrlLoading,
-            titleSource = viewModel::onTitle,
-            showError = viewModel::showError,
-            contentTransform = viewModel::transformContent,
+            onError = viewModel::onTitle,
+            onHttpError = viewModel::showError,
+            onSslError = viewModel::transformContent,
         )
     }
 }
