@@ -27,7 +27,7 @@ import timber.log.Timber
 class LanguageSyncer(
   private val syncPort: SyncPort,
   private val preferenceStore: KeyValueStorage,
-  private val localeContext: LanguageProvider,
+  private val languageProvider: LanguageProvider,
   val scope: CoroutineScope,
 ) : DefaultLifecycleObserver {
   private val mutex = Mutex()

@@ -29,7 +29,7 @@ class MeltaVanManager(
     private val context: Context,
     private val remoteConfig: ConfigManager,
     private val storage: KeyValueStorage,
-    baseContext: CoroutineDispatcher,
+    dispatcher: CoroutineDispatcher,
 ) : ContextAdsManager {
 
     private var consentGranted: Boolean? = null
@@ -38,7 +38,7 @@ class MeltaVanManager(
      * SupervisorJob keeps one failed privacy update from cancelling the other coroutines in this
      * scope.
      */
-    internal val scope = CoroutineScope(baseContext + SupervisorJob())
+    internal val scope = CoroutineScope(dispatcher + SupervisorJob())
     internal val initStarted = AtomicBoolean(false)
     private val mutex = Mutex()
 
