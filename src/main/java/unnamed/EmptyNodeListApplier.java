@@ -17,13 +17,13 @@ public final class EmptyNodeListApplier implements Supplier {
     public final int               kind;
 
     public EmptyNodeListApplier(
-            Function neighbor,
-            DomImpl.Dom treeUser,
+            Function function,
+            DomImpl.Dom dom,
             int kind
     ) {
         this.kind = kind;
-        function = neighbor;
-        dom      = treeUser;
+        this.function = function;
+        this.dom      = dom;
     }
 
     @Override

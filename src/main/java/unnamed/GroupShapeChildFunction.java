@@ -9,52 +9,52 @@ public final class GroupShapeChildFunction implements Function {
     public final CTGroupShapeImpl shape;
 
 
-    public GroupShapeChildFunction(CTGroupShapeImpl instance, int selector) {
+    public GroupShapeChildFunction(CTGroupShapeImpl shape, int selector) {
         this.selector = selector;
-        shape = instance;
+        this.shape = shape;
     }
 
     @Override
     public final Object apply(Object value) {
         int selector = this.selector;
-        CTGroupShapeImpl Shape = this.shape;
+        CTGroupShapeImpl shape = this.shape;
         int index = (int) value;
         switch (selector) {
             case 0:
-                return Shape.getSpArray(index);
+                return shape.getSpArray(index);
 
             case 1:
-                return Shape.getCxnSpArray(index);
+                return shape.getCxnSpArray(index);
 
             case 2:
-                return Shape.insertNewCxnSp(index);
+                return shape.insertNewCxnSp(index);
 
             case 3:
-                return Shape.getGraphicFrameArray(index);
+                return shape.getGraphicFrameArray(index);
 
             case 4:
-                return Shape.insertNewGraphicFrame(index);
+                return shape.insertNewGraphicFrame(index);
 
             case 5:
-                return Shape.getGrpSpArray(index);
+                return shape.getGrpSpArray(index);
 
             case 6:
-                return Shape.insertNewSp(index);
+                return shape.insertNewSp(index);
 
             case 7:
-                return Shape.insertNewGrpSp(index);
+                return shape.insertNewGrpSp(index);
 
             case 8:
-                return Shape.getPicArray(index);
+                return shape.getPicArray(index);
 
             case 9:
-                return Shape.insertNewPic(index);
+                return shape.insertNewPic(index);
 
             case 10:
-                return Shape.getContentPartArray(index);
+                return shape.getContentPartArray(index);
 
             default:
         }
-        return Shape.insertNewContentPart(index);
+        return shape.insertNewContentPart(index);
     }
 }

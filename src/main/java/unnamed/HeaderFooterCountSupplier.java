@@ -6,12 +6,12 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTHdrFtrImpl;
 
 public final class HeaderFooterCountSupplier implements Supplier
 {
-    public final int i;
+    public final int kind;
     public final CTHdrFtrImpl source;
 
-    public HeaderFooterCountSupplier(CTHdrFtrImpl source, int i)
+    public HeaderFooterCountSupplier(CTHdrFtrImpl source, int kind)
     {
-        this.i = i;
+        this.kind = kind;
         this.source = source;
     }
 
@@ -20,7 +20,7 @@ public final class HeaderFooterCountSupplier implements Supplier
     {
         int count;
 
-        switch (this.i)
+        switch (this.kind)
         {
             case 0 -> count = this.source.sizeOfCustomXmlMoveToRangeEndArray();
             case 1 -> count = this.source.sizeOfBookmarkEndArray();

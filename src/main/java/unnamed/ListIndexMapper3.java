@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
  * throws from List.get.
  */
 public final class ListIndexMapper3 implements Function1 {
-    public final Function1 $mapBlock;
-    public final List $this_mapIndexed;
+    public final Function1 mapBlock;
+    public final List items;
 
     public ListIndexMapper3(Function1 function1, List list) {
-        this.$mapBlock = function1;
-        this.$this_mapIndexed = list;
+        this.mapBlock = function1;
+        this.items = list;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Object obj2 = this.$this_mapIndexed.get(intValue);
-        return this.$mapBlock.invoke(obj2);
+        Object obj2 = this.items.get(intValue);
+        return this.mapBlock.invoke(obj2);
     }
 }
