@@ -15,7 +15,6 @@ public final class DataFieldAccessor implements Function {
 
     @Override
     public final Object apply(Object value) {
-        CTDataFieldsImpl dataFields = this.dataFields;
         int intValue = ((Integer) value).intValue();
         switch (this.mode) {
             case 0: {

@@ -15,7 +15,6 @@ public final class DirContentRunFunction implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        CTDirContentRunImpl target = this.target;
         // A null input fails on unboxing, and a non-Integer input throws ClassCastException.
         int intValue = (Integer) p0;
         switch (this.index) {

@@ -22,8 +22,6 @@ public final class ElementCountSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int kind = this.kind;
-        CTDirContentRunImpl source = this.source;
         switch (kind) {
             case 0: {
                 return Integer.valueOf(source.sizeOfPermEndArray());

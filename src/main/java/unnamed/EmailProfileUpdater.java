@@ -16,12 +16,10 @@ public final class EmailProfileUpdater implements EmailUpdater {
     @Override // unnamed.EmailUpdater
     public final void updateEmail(String email) {
         email.getClass();
-        PreferenceKey emailKey = PreferenceKey.PROFILE_EMAIL;
-        KeyValueStorage preferenceStore = this.preferences;
-        preferenceStore.putString(emailKey, email);
+        this.preferences.putString(PreferenceKey.PROFILE_EMAIL, email);
         HashBlocklist.INSTANCE.getClass();
         if (HashBlocklist.isBlockedText(email)) {
-            preferenceStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
+            this.preferences.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
         }
         this.profileFacade.resync();
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_text_common.zzv;
-
 import java.util.Comparator;
 import java.util.Map;
 
@@ -13,7 +11,6 @@ public final class EntryValueComparator implements Comparator {
     public final int compare(Object first, Object second) {
         Map.Entry entry = (Map.Entry) first;
         Map.Entry entry1 = (Map.Entry) second;
-        zzv joiner = LineDelimiters.NEWLINE_JOINER;
         // Both values must be non-null Integers, or this throws.
         return ((Integer) entry.getValue()).compareTo((Integer) entry1.getValue());
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 public final class EventReporterThreadFactory implements java.util.concurrent.ThreadFactory {
     public final java.lang.Thread newThread(Runnable r) {
-        EventReporter eventReporter = EventReporter.instance;
         Thread thread = new Thread(r, "VelocityEventReporter");
         // A daemon thread never keeps the JVM from exiting.
         thread.setDaemon(true);

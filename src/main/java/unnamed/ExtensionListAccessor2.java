@@ -15,8 +15,6 @@ public final class ExtensionListAccessor2 implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int kind = this.kind;
-        CTOfficeArtExtensionListImpl extensionList = this.extensionList;
         // The argument must be an Integer; null throws NullPointerException when unboxed.
         int intValue = ((Integer) obj).intValue();
         // Kind 0 reads the existing ext at the index; any other kind inserts a new ext there.

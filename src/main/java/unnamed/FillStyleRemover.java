@@ -19,8 +19,6 @@ public final class FillStyleRemover implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int fillType = this.fillType;
-        CTFillStyleListImpl fillStyleList = this.fillStyleList;
         // The argument must be an Integer index.
         int i = (Integer) obj;
         switch (fillType) {

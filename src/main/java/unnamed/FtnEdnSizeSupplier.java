@@ -20,8 +20,6 @@ public final class FtnEdnSizeSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int mode = this.mode;
-        CTFtnEdnImpl note = this.note;
         int size;
         // Modes 0 to 28 each map to a fixed element kind. Any other value, including a negative
         // one, falls to the sdt count.

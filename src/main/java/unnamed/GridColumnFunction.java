@@ -19,8 +19,6 @@ public final class GridColumnFunction implements Function {
 
       @Override
       public final Object apply(final Object o) {
-         final int kind = this.kind;
-         final CTTableGridImpl grid = this.grid;
          final int index = (Integer) o;
          switch (kind) {
             case 0:

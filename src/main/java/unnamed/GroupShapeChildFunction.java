@@ -16,8 +16,6 @@ public final class GroupShapeChildFunction implements Function {
 
     @Override
     public final Object apply(Object value) {
-        int selector = this.selector;
-        CTGroupShapeImpl shape = this.shape;
         int index = (int) value;
         switch (selector) {
             case 0:

@@ -15,8 +15,6 @@ public final class GuideListAccessor implements Function {
 
    @Override
    public final Object apply(Object value) {
-      int mode = this.mode;
-      CTGeomGuideListImpl guideList = this.guideList;
       // value must be a non-null Integer; a null fails on unboxing.
       int index = (Integer)value;
       // Mode 0 reads the guide at index. Any other mode inserts a new guide at index and returns

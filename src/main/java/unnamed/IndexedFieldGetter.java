@@ -23,8 +23,6 @@ public final class IndexedFieldGetter implements Function {
         // The argument must be an Integer. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
         int index = ((Integer) obj).intValue();
-        int id = this.id;
-        CTSimpleFieldImpl field = this.field;
         // Ids are not a strict get/insert alternation: 2 and 7 are inserts with no matching
         // getter, and 20 is a getter whose insert is the default branch.
         switch (id) {

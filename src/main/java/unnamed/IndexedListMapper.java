@@ -15,8 +15,7 @@ public final class IndexedListMapper implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        var dataSource = mapper;
         Object item = items.get(((Number)p1).intValue());
-        return dataSource.invoke(item);
+        return mapper.invoke(item);
     }
 }

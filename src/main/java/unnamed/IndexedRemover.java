@@ -50,8 +50,6 @@ public final class IndexedRemover implements Consumer {
 
    @Override
    public final void accept(Object item) {
-      int variant = this.variant;
-      XmlComplexContentImpl target = this.target;
       Integer index;
       // Variants 0 to 28 map to the cases below; any other value, negatives included, falls to the
       // default and treats target as a properties list.

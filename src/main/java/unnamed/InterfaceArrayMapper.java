@@ -20,7 +20,6 @@ public final class InterfaceArrayMapper implements Function {
     public final Object apply(Object obj) {
         // A null argument throws NullPointerException while unboxing.
         int intValue = (Integer) obj;
-        ExtensionconfigImpl impl = this.impl;
         switch (this.mode) {
             case 0:
                 return impl.getInterfaceArray(intValue);

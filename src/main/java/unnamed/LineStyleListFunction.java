@@ -16,8 +16,6 @@ public final class LineStyleListFunction implements Function
 
     @Override
     public final Object apply(final Object o) {
-        final int opcode = this.opcode;
-        final CTLineStyleListImpl list = this.list;
         final int intValue = (int)o;
         switch (opcode) {
             default: {

@@ -17,7 +17,6 @@ public final class ListIndexMapper5 implements Function1 {
     public final Object invoke(Object index) {
         int idx = ((Number) index).intValue();
         Object item = this.items.get(idx);
-        Object result = this.mapper.invoke(item);
-        return result;
+        return this.mapper.invoke(item);
     }
 }

@@ -19,7 +19,6 @@ public final class LocaleProvider implements LanguageProvider {
     }
 
     public final String getLanguage() {
-        String language = getPrimaryLocale().getLanguage();
-        return language;
+        return getPrimaryLocale().getLanguage();
     }
 }

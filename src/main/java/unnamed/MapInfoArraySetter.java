@@ -22,8 +22,6 @@ public final class MapInfoArraySetter implements BiConsumer
     
     @Override
     public final void accept(final Object index, final Object value) {
-        final int kind = this.kind;
-        final CTMapInfoImpl mapInfo = this.mapInfo;
         final int intValue = (Integer)index;
         switch (kind) {
             case 0:

@@ -19,8 +19,6 @@ public final class MergeCellFunction implements Function {
 
   @Override
   public final Object apply(Object index) {
-    int mode = this.mode;
-    CTMergeCellsImpl mergeCells = this.mergeCells;
     // The index must be a non-null Integer; unboxing null throws.
     int position = (Integer) index;
     switch (mode) {
