@@ -4,15 +4,15 @@ package unnamed;
  * Checked exception; the constructors forward the message, the cause or both to Exception.
  */
 public class DecodeException extends Exception {
-    public DecodeException(Throwable th) {
-        super(th);
+    public DecodeException(Throwable cause) {
+        super(cause);
     }
 
-    public DecodeException(String str, Throwable th) {
-        super(str, th);
+    public DecodeException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public DecodeException(String str) {
-        super(str);
+    public DecodeException(String message) {
+        super(message);
     }
 }

@@ -14,37 +14,35 @@ public final class DefinitionsArraySetter implements BiConsumer {
     public final int selector;
     public final DefinitionsDocumentImpl.DefinitionsImpl target;
 
-    public DefinitionsArraySetter(DefinitionsDocumentImpl.DefinitionsImpl definitionsImpl, int i) {
-        this.selector = i;
-        this.target = definitionsImpl;
+    public DefinitionsArraySetter(DefinitionsDocumentImpl.DefinitionsImpl target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        int i = this.selector;
-        DefinitionsDocumentImpl.DefinitionsImpl definitionsImpl = this.target;
         // The first argument must be an Integer, or the cast throws.
         int intValue = ((Integer) obj).intValue();
         // Selectors 0 to 4 accept any XmlObject; every other selector writes the import array and
         // needs a TImport, or the cast throws.
-        switch (i) {
+        switch (selector) {
             case 0:
-                definitionsImpl.setTypesArray(intValue, (XmlObject) obj2);
+                target.setTypesArray(intValue, (XmlObject) obj2);
                 return;
             case 1:
-                definitionsImpl.setPortTypeArray(intValue, (XmlObject) obj2);
+                target.setPortTypeArray(intValue, (XmlObject) obj2);
                 return;
             case 2:
-                definitionsImpl.setMessageArray(intValue, (XmlObject) obj2);
+                target.setMessageArray(intValue, (XmlObject) obj2);
                 return;
             case 3:
-                definitionsImpl.setServiceArray(intValue, (XmlObject) obj2);
+                target.setServiceArray(intValue, (XmlObject) obj2);
                 return;
             case 4:
-                definitionsImpl.setBindingArray(intValue, (XmlObject) obj2);
+                target.setBindingArray(intValue, (XmlObject) obj2);
                 return;
             default:
-                definitionsImpl.setImportArray(intValue, (TImport) obj2);
+                target.setImportArray(intValue, (TImport) obj2);
                 return;
         }
     }

@@ -14,9 +14,9 @@ public final class DirContentRunFunction implements Function {
     public final CTDirContentRunImpl target;
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object value) {
         // A null input fails on unboxing, and a non-Integer input throws ClassCastException.
-        int intValue = (Integer) p0;
+        int intValue = (Integer) value;
         switch (this.index) {
             case 0:
                 return target.getSmartTagArray(intValue);

@@ -13,12 +13,12 @@ public class DrawableAlphaAccessor extends Property {
     }
 
     @Override
-    public final Object get(Object o) {
-        return ((Drawable) o).getAlpha();
+    public final Object get(Object drawable) {
+        return ((Drawable) drawable).getAlpha();
     }
 
     @Override
-    public final void set(Object o, Object o1) {
-        ((Drawable) o).setAlpha((Integer) o1);
+    public final void set(Object drawable, Object alpha) {
+        ((Drawable) drawable).setAlpha((Integer) alpha);
     }
 }

@@ -12,9 +12,9 @@ public final class EffectStyleFunction implements Function {
     public final int variant;
     public final CTEffectStyleListImpl list;
 
-    public EffectStyleFunction(CTEffectStyleListImpl cTEffectStyleListImpl, int i) {
-        this.variant = i;
-        this.list = cTEffectStyleListImpl;
+    public EffectStyleFunction(CTEffectStyleListImpl list, int variant) {
+        this.variant = variant;
+        this.list = list;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class FillStyleCounter implements Supplier {
     public final int variant;
     public final CTFillStyleListImpl list;
 
-    public FillStyleCounter(CTFillStyleListImpl cTFillStyleListImpl, int i) {
-        this.variant = i;
-        this.list = cTFillStyleListImpl;
+    public FillStyleCounter(CTFillStyleListImpl list, int variant) {
+        this.variant = variant;
+        this.list = list;
     }
 
     @Override // java.util.function.Supplier

@@ -23,19 +23,18 @@ public final class FontPropertySetter implements BiConsumer {
     public final int kind;
     public final CTFontImpl fontElement;
 
-    public FontPropertySetter(CTFontImpl font, int i) {
-        this.kind = i;
+    public FontPropertySetter(CTFontImpl font, int kind) {
+        this.kind = kind;
         this.fontElement = font;
     }
 
     @Override
-    public final void accept(Object i, Object property) {
-        int index = this.kind;
+    public final void accept(Object position, Object property) {
         CTFontImpl font = this.fontElement;
         // The first argument must be an Integer; a null argument fails on unboxing. A property of
         // the wrong type for the kind throws ClassCastException before anything is set.
-        int propertyIndex = ((Integer) i).intValue();
-        switch (index) {
+        int propertyIndex = ((Integer) position).intValue();
+        switch (kind) {
             case 0:
                 font.setIArray(propertyIndex, (CTBooleanProperty) property);
                 return;

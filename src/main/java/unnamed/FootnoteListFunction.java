@@ -11,23 +11,21 @@ public final class FootnoteListFunction implements Function {
     public final int mode;
     public final CTFootnotesImpl source;
 
-    public FootnoteListFunction(CTFootnotesImpl cTFootnotesImpl, int i) {
-        this.mode = i;
-        this.source = cTFootnotesImpl;
+    public FootnoteListFunction(CTFootnotesImpl source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int i = this.mode;
-        CTFootnotesImpl cTFootnotesImpl = this.source;
         int intValue = ((Integer) obj).intValue();
         // Mode 0 reads the footnote at the index; any other mode inserts a new footnote there. A
         // null index throws.
-        switch (i) {
+        switch (mode) {
             case 0:
-                return cTFootnotesImpl.getFootnoteArray(intValue);
+                return source.getFootnoteArray(intValue);
             default:
-                return cTFootnotesImpl.insertNewFootnote(intValue);
+                return source.insertNewFootnote(intValue);
         }
     }
 }

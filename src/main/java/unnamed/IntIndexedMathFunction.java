@@ -14,8 +14,8 @@ public final class IntIndexedMathFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object arg0) {
-        int index = (Integer) arg0;
+    public final Object apply(Object value) {
+        int index = (Integer) value;
         switch (kind) {
             case 0:
                 return impl.getEArray(index);

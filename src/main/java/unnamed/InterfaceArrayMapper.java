@@ -11,9 +11,9 @@ public final class InterfaceArrayMapper implements Function {
     public final int mode;
     public final ExtensionconfigImpl impl;
 
-    public InterfaceArrayMapper(ExtensionconfigImpl interfaceArrayHolder, int i) {
-        this.mode = i;
-        this.impl = interfaceArrayHolder;
+    public InterfaceArrayMapper(ExtensionconfigImpl impl, int mode) {
+        this.mode = mode;
+        this.impl = impl;
     }
 
     @Override

@@ -25,12 +25,12 @@ public class LazyBoolean implements BooleanSupplier {
         this.evaluated = false;
     }
 
-    public final void set(boolean z) {
+    public final void set(boolean value) {
         this.lock.lock();
         try {
             // Runs under the lock, so it cannot interleave with an evaluation in progress.
             this.evaluated = false;
-            this.cachedResult = z;
+            this.cachedResult = value;
             this.evaluated = true;
         } finally {
             this.lock.unlock();
@@ -40,24 +40,24 @@ public class LazyBoolean implements BooleanSupplier {
     @Override
     public final boolean getAsBoolean() {
         // evaluated is read before the value, so a true flag comes with a value written before it.
-        boolean z = this.evaluated;
-        boolean z2 = this.cachedResult;
-        if (!z) {
+        boolean isEvaluated = this.evaluated;
+        boolean result = this.cachedResult;
+        if (!isEvaluated) {
             this.lock.lock();
             try {
                 if (!this.evaluated) {
-                    z2 = this.supplier.getAsBoolean();
-                    this.cachedResult = z2;
+                    result = this.supplier.getAsBoolean();
+                    this.cachedResult = result;
                     this.evaluated = true;
                 } else {
                     // Another thread finished evaluating while this one waited
-                    z2 = this.cachedResult;
+                    result = this.cachedResult;
                 }
             } finally {
                 this.lock.unlock();
             }
-            return z2;
+            return result;
         }
-        return z2;
+        return result;
     }
 }

@@ -22,35 +22,35 @@ public class LimitedInputStream extends FilterInputStream {
      * Returns -1 when the limit is used up, otherwise the request cut to what is left. Remaining 5
      * and a request of 8 give 5.
      */
-    public final long clampToRemaining(long j) {
-        int i = this.remaining;
-        if (i == 0) {
+    public final long clampToRemaining(long requested) {
+        int remaining = this.remaining;
+        if (remaining == 0) {
             return -1L;
         }
-        return (i == Integer.MIN_VALUE || j <= ((long) i)) ? j : i;
+        return (remaining == Integer.MIN_VALUE || requested <= ((long) remaining)) ? requested : remaining;
     }
 
-    public final void consume(long j) {
-        int i = this.remaining;
+    public final void consume(long count) {
+        int remaining = this.remaining;
         // End-of-stream results (-1) and the unlimited state leave the count unchanged.
-        if (i == Integer.MIN_VALUE || j == -1) {
+        if (remaining == Integer.MIN_VALUE || count == -1) {
             return;
         }
-        this.remaining = (int) (((long) i) - j);
+        this.remaining = (int) (((long) remaining) - count);
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final int available() throws IOException {
-        int i = this.remaining;
+        int remaining = this.remaining;
         // Never reports more than the remaining limit.
-        return i == Integer.MIN_VALUE ? super.available() : Math.min(i, super.available());
+        return remaining == Integer.MIN_VALUE ? super.available() : Math.min(remaining, super.available());
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final synchronized void mark(int i) {
-        super.mark(i);
+    public final synchronized void mark(int readLimit) {
+        super.mark(readLimit);
         // mark(0) makes every read return -1 until reset.
-        this.remaining = i;
+        this.remaining = readLimit;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
@@ -58,9 +58,9 @@ public class LimitedInputStream extends FilterInputStream {
         if (clampToRemaining(1L) == -1) {
             return -1;
         }
-        int i = super.read();
+        int value = super.read();
         consume(1L);
-        return i;
+        return value;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
@@ -70,25 +70,25 @@ public class LimitedInputStream extends FilterInputStream {
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final long skip(long j) throws IOException {
-        long jClampToRemaining = clampToRemaining(j);
-        if (jClampToRemaining == -1) {
+    public final long skip(long count) throws IOException {
+        long allowed = clampToRemaining(count);
+        if (allowed == -1) {
             return 0L;
         }
-        long jSkip = super.skip(jClampToRemaining);
-        consume(jSkip);
-        return jSkip;
+        long skipped = super.skip(allowed);
+        consume(skipped);
+        return skipped;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        int iClampToRemaining = (int) clampToRemaining(i2);
-        if (iClampToRemaining == -1) {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        int allowed = (int) clampToRemaining(length);
+        if (allowed == -1) {
             return -1;
         }
-        int i3 = super.read(bArr, i, iClampToRemaining);
+        int read = super.read(buffer, offset, allowed);
         // Counts only the bytes actually read, which may be fewer than requested.
-        consume(i3);
-        return i3;
+        consume(read);
+        return read;
     }
 }

@@ -8,9 +8,9 @@ public final class LineRemoveIndexConsumer implements Consumer {
     public final int index;
     public final CTLineImpl line;
 
-    public LineRemoveIndexConsumer(CTLineImpl cTLineImpl, int i) {
-        this.index = i;
-        this.line = cTLineImpl;
+    public LineRemoveIndexConsumer(CTLineImpl line, int index) {
+        this.index = index;
+        this.line = line;
     }
 
     @Override // java.util.function.Consumer

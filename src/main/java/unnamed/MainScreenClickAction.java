@@ -13,9 +13,9 @@ public final class MainScreenClickAction implements Function0 {
     public final MainScreenFragment fragment;
     public final int kind;
 
-    public MainScreenClickAction(MainScreenFragment mainScreenFragment, int i) {
-        this.kind = i;
-        this.fragment = mainScreenFragment;
+    public MainScreenClickAction(MainScreenFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     public final Object invoke() {
