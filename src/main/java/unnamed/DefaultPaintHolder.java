@@ -13,7 +13,7 @@ public final class DefaultPaintHolder {
 
     static {
         // ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG
-        paint = new Paint(3);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     }
 
     private DefaultPaintHolder() {

@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.StatFs
 import io.meltavan.sdk.models.DeviceInfo
@@ -114,7 +116,7 @@ object DeviceTokenManager {
 					val capabilities = manager?.getNetworkCapabilities(network)
 					// Transport 4 is the VPN transport; the interface-name scan runs only when it
 					// is absent.
-					if (capabilities != null && capabilities.hasTransport(4)) {
+					if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
 						true
 					} else {
 						var found = false
@@ -142,8 +144,8 @@ object DeviceTokenManager {
 						0
 					} else {
 						// Stream 3 is the music stream. Example: volume 7 of max 15 gives 46.
-						val streamVolume = manager.getStreamVolume(3)
-						val streamMaxVolume = manager.getStreamMaxVolume(3)
+						val streamVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
+						val streamMaxVolume = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 						if (streamMaxVolume > 0) {
 							(streamVolume.toFloat() / streamMaxVolume * 100.0f).toInt()
 						} else {
@@ -215,13 +217,13 @@ object DeviceTokenManager {
 					val capabilities = manager?.getNetworkCapabilities(network)
 					// Checked in this order, so a network with both Wi-Fi and cellular reports
 					// "wifi". No capabilities, or none of these four transports, leaves "none".
-					if (capabilities != null && capabilities.hasTransport(1)) {
+					if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
 						connectionType = "wifi"
-					} else if (capabilities != null && capabilities.hasTransport(0)) {
+					} else if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
 						connectionType = "cellular"
-					} else if (capabilities != null && capabilities.hasTransport(3)) {
+					} else if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 						connectionType = "ethernet"
-					} else if (capabilities != null && capabilities.hasTransport(2)) {
+					} else if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
 						connectionType = "bluetooth"
 					}
 				} catch (e: Exception) {
@@ -230,7 +232,7 @@ object DeviceTokenManager {
 
 				val cellularNetworkType = try {
 					// 0 is PERMISSION_GRANTED; without the permission the type stays null.
-					if (ctx.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+					if (ctx.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
 						val manager = ctx.getSystemService("phone") as? TelephonyManager
 						if (manager != null) {
 							DeviceTokenProvider.getNetworkTypeName(manager.dataNetworkType)
