@@ -6,6 +6,7 @@ import android.os.Build
 import io.meltavan.sdk.MeltaVanSdk
 import io.meltavan.sdk.listeners.MeltaVanInitListener
 import io.meltavan.sdk.models.MeltaVanError
+import io.meltavan.sdk.models.MeltaVanErrorCode
 import io.meltavan.sdk.models.InitRequest
 import io.meltavan.sdk.models.InitResponse
 import io.meltavan.sdk.models.MeltaVanInitRequest
@@ -65,7 +66,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
         // A blank appKey fails with 2000 before initStatus changes, so the call does not take the
         // init slot.
         if (initRequest.appKey.isBlank()) {
-            val error = MeltaVanError(2000, "appKey must not be empty or blank.")
+            val error = MeltaVanError(MeltaVanErrorCode.INVALID_APP_KEY, "appKey must not be empty or blank.")
             // Failure and early-success callbacks are posted to the main handler rather than run
             // inside initSDK.
             MainHandler.handler.post { callback.onInitFailure(error) }
@@ -91,7 +92,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
             }
         }
         if (!acquired) {
-            val error = MeltaVanError(2002, "SDK initialization is already in progress.")
+            val error = MeltaVanError(MeltaVanErrorCode.SDK_INITIALIZATION_IN_PROGRESS, "SDK initialization is already in progress.")
             AdLog.warn(
                 message = "initSDK() called while a previous init is still in progress — failing this call with SDK_INITIALIZATION_IN_PROGRESS: $error",
                 code = 1,
@@ -177,7 +178,7 @@ internal object MeltaVanSdkImpl : MeltaVanSdk {
                 if (body == null) {
                     // A refused init keeps the gateway's error (an HTTP failure is 1006 with its
                     // status and text).
-                    val error = (response as? AuctionResult.Failure)?.error ?: MeltaVanError(2007, "Init failed")
+                    val error = (response as? AuctionResult.Failure)?.error ?: MeltaVanError(MeltaVanErrorCode.INTERNAL_ERROR, "Init failed")
                     handleInitFailure(error, "SdkInit", startTime, callback, IllegalStateException("Init failed: ${error.code}"))
                 } else {
                     RemoteConfig.storeConfig(body.config)
