@@ -20,29 +20,29 @@ public final class DefinitionsArraySetter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object position, Object value) {
         // The first argument must be an Integer, or the cast throws.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) position).intValue();
         // Selectors 0 to 4 accept any XmlObject; every other selector writes the import array and
         // needs a TImport, or the cast throws.
         switch (selector) {
             case 0:
-                target.setTypesArray(intValue, (XmlObject) obj2);
+                target.setTypesArray(intValue, (XmlObject) value);
                 return;
             case 1:
-                target.setPortTypeArray(intValue, (XmlObject) obj2);
+                target.setPortTypeArray(intValue, (XmlObject) value);
                 return;
             case 2:
-                target.setMessageArray(intValue, (XmlObject) obj2);
+                target.setMessageArray(intValue, (XmlObject) value);
                 return;
             case 3:
-                target.setServiceArray(intValue, (XmlObject) obj2);
+                target.setServiceArray(intValue, (XmlObject) value);
                 return;
             case 4:
-                target.setBindingArray(intValue, (XmlObject) obj2);
+                target.setBindingArray(intValue, (XmlObject) value);
                 return;
             default:
-                target.setImportArray(intValue, (TImport) obj2);
+                target.setImportArray(intValue, (TImport) value);
                 return;
         }
     }

@@ -38,8 +38,8 @@ public final class DirContentRunFunction implements Function {
         }
     }
 
-    public DirContentRunFunction(CTDirContentRunImpl target, int i) {
-        this.index = i;
+    public DirContentRunFunction(CTDirContentRunImpl target, int index) {
+        this.index = index;
         this.target = target;
     }
 }

@@ -17,34 +17,34 @@ public final class GroupArraySetter implements BiConsumer {
     public final int index;
     public final GroupImpl group;
 
-    public GroupArraySetter(GroupImpl group, int i) {
-        this.index = i;
+    public GroupArraySetter(GroupImpl group, int index) {
+        this.index = index;
         this.group = group;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object position, Object value) {
         // The first argument must be an Integer position and the second must match the chosen
         // array's element type. Otherwise a ClassCastException is thrown.
         switch (this.index) {
             case 0:
-                this.group.setAllArray(((Integer) obj).intValue(), (All) obj2);
+                this.group.setAllArray(((Integer) position).intValue(), (All) value);
                 break;
             case 1:
-                this.group.setChoiceArray(((Integer) obj).intValue(), (ExplicitGroup) obj2);
+                this.group.setChoiceArray(((Integer) position).intValue(), (ExplicitGroup) value);
                 break;
             case 2:
-                this.group.setGroupArray(((Integer) obj).intValue(), (GroupRef) obj2);
+                this.group.setGroupArray(((Integer) position).intValue(), (GroupRef) value);
                 break;
             case 3:
-                this.group.setElementArray(((Integer) obj).intValue(), (LocalElement) obj2);
+                this.group.setElementArray(((Integer) position).intValue(), (LocalElement) value);
                 break;
             case 4:
-                this.group.setAnyArray(((Integer) obj).intValue(), (AnyDocument.Any) obj2);
+                this.group.setAnyArray(((Integer) position).intValue(), (AnyDocument.Any) value);
                 break;
             // Values outside 0-4 land here. Sequence takes ExplicitGroup, the same type as choice.
             default:
-                this.group.setSequenceArray(((Integer) obj).intValue(), (ExplicitGroup) obj2);
+                this.group.setSequenceArray(((Integer) position).intValue(), (ExplicitGroup) value);
                 break;
         }
     }

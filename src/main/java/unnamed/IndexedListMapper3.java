@@ -10,9 +10,9 @@ public final class IndexedListMapper3 implements Function1 {
   public final Function2 function;
   public final List items;
 
-  public IndexedListMapper3(Function2 function2, List list) {
-    this.function = function2;
-    this.items = list;
+  public IndexedListMapper3(Function2 function, List items) {
+    this.function = function;
+    this.items = items;
   }
 
   @Override

@@ -14,10 +14,10 @@ public final class IndexedMapper3
     public final Function1 mapper;
     public final List items;
 
-    public IndexedMapper3(Function1 function1, List list)
+    public IndexedMapper3(Function1 mapper, List items)
     {
-        this.mapper = function1;
-        this.items = list;
+        this.mapper = mapper;
+        this.items = items;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class IndexedMapper5 implements Function1 {
     public final Function1 mapper;
     public final List list;
 
-    public IndexedMapper5(Function1 function1, List list) {
-        this.mapper = function1;
+    public IndexedMapper5(Function1 mapper, List list) {
+        this.mapper = mapper;
         this.list = list;
     }
 

@@ -8,9 +8,9 @@ public final class IndexedMapper6 implements Function1 {
     public final List items;
     public final Function1 mapper;
 
-    public IndexedMapper6(Function1 function1, List list) {
-        this.mapper = function1;
-        this.items = list;
+    public IndexedMapper6(Function1 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ListElementMapper implements Function1 {
     public final Function1 function;
     public final List list;
 
-    public ListElementMapper(Function1 function1, List list) {
-        this.function = function1;
+    public ListElementMapper(Function1 function, List list) {
+        this.function = function;
         this.list = list;
     }
 

@@ -12,15 +12,15 @@ public final class ListIndexMapper3 implements Function1 {
     public final Function1 mapBlock;
     public final List items;
 
-    public ListIndexMapper3(Function1 function1, List list) {
-        this.mapBlock = function1;
-        this.items = list;
+    public ListIndexMapper3(Function1 mapBlock, List items) {
+        this.mapBlock = mapBlock;
+        this.items = items;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Object obj2 = this.items.get(intValue);
-        return this.mapBlock.invoke(obj2);
+        Object item = this.items.get(intValue);
+        return this.mapBlock.invoke(item);
     }
 }

@@ -8,9 +8,9 @@ public final class ListIndexMapper4 implements Function1 {
     public final List items;
     public final Function1 transform;
 
-    public ListIndexMapper4(Function1 function1, List list) {
-        this.transform = function1;
-        this.items = list;
+    public ListIndexMapper4(Function1 transform, List items) {
+        this.transform = transform;
+        this.items = items;
     }
 
     @Override

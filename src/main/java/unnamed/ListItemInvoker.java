@@ -8,9 +8,9 @@ public final class ListItemInvoker implements Function1 {
     public final Function1 transform;
     public final List values;
 
-    public ListItemInvoker(Function1 function1, List list) {
-        this.transform = function1;
-        this.values = list;
+    public ListItemInvoker(Function1 transform, List values) {
+        this.transform = transform;
+        this.values = values;
     }
 
     @Override

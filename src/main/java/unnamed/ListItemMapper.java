@@ -11,9 +11,9 @@ public final class ListItemMapper implements Function1 {
     public final Function1 mapper;
     public final List items;
 
-    public ListItemMapper(Function1 function1, List list) {
-        this.mapper = function1;
-        this.items = list;
+    public ListItemMapper(Function1 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -8,9 +8,9 @@ public final class MappedIndexFunction implements Function1 {
     public final Function1 transform;
     public final List items;
 
-    public MappedIndexFunction(Function1 function1, List list) {
-        this.transform = function1;
-        this.items = list;
+    public MappedIndexFunction(Function1 transform, List items) {
+        this.transform = transform;
+        this.items = items;
     }
 
     @Override

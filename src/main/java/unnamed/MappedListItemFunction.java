@@ -8,9 +8,9 @@ public final class MappedListItemFunction implements Function1 {
     public final Function1 mapper;
     public final List items;
 
-    public MappedListItemFunction(Function1 function1, List list) {
-        this.mapper = function1;
-        this.items = list;
+    public MappedListItemFunction(Function1 mapper, List items) {
+        this.mapper = mapper;
+        this.items = items;
     }
 
     /**
