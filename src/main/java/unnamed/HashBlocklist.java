@@ -25,13 +25,13 @@ public final class HashBlocklist {
     public static boolean isBlockedText(String text) {
         try {
             text.getClass();
-            String string = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
-            string.getClass();
-            if (string.length() == 0) {
+            String normalized = StringsKt.trim((CharSequence) text).toString().toLowerCase(Locale.ROOT);
+            normalized.getClass();
+            if (normalized.length() == 0) {
                 return false;
             }
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = string.getBytes(Charsets.UTF_8);
+            byte[] bytes = normalized.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();

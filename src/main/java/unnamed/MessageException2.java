@@ -3,10 +3,10 @@ package unnamed;
 public final class MessageException2 extends Exception {
     public final String message;
 
-    public MessageException2(String str) {
-        super(str);
-        str.getClass();
-        message = str;
+    public MessageException2(String message) {
+        super(message);
+        message.getClass();
+        this.message = message;
     }
 
     @Override
