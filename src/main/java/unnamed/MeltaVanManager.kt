@@ -50,9 +50,8 @@ class MeltaVanManager(
     override fun initialize() {
         if (!isAnyFeatureEnabled()) return
 
-        val velocity = MeltaVan
-        if (velocity.isInitialized()) {
-            velocity.setUserId(getUserId())
+        if (MeltaVan.isInitialized()) {
+            MeltaVan.setUserId(getUserId())
             scope.launch { updatePrivacySettings(false) }
             return
         }
@@ -60,7 +59,7 @@ class MeltaVanManager(
         // Only the first caller runs initSDK; later callers while init is in flight only refresh
         // user id and privacy.
         if (!initStarted.compareAndSet(false, true)) {
-            velocity.setUserId(getUserId())
+            MeltaVan.setUserId(getUserId())
             scope.launch { updatePrivacySettings(false) }
             return
         }
@@ -69,11 +68,11 @@ class MeltaVanManager(
         scope.launch { updatePrivacySettings(false) }
 
         val userId = getUserId()
-        velocity.setUserId(userId)
+        MeltaVan.setUserId(userId)
 
         val request = MeltaVanInitRequest.Builder("YOUR_VELOCITY_APP_ID").build() ?: return
         val listener = InitCallback(this)
-        velocity.initSDK(context, request, listener)
+        MeltaVan.initSDK(context, request, listener)
     }
 
     override fun loadNativeAd(
