@@ -10,20 +10,20 @@ import android.media.metrics.PlaybackStateEvent;
  * level 31, so callers must check the level first.
  */
 public abstract class MetricsBuilderHelper {
-    public static void applyNetworkBytesRead(final PlaybackMetrics.Builder builder, final long n) {
-        builder.setNetworkBytesRead(n);
+    public static void applyNetworkBytesRead(final PlaybackMetrics.Builder builder, final long bytesRead) {
+        builder.setNetworkBytesRead(bytesRead);
     }
 
-    public static void applyVideoFramesDropped(final PlaybackMetrics.Builder builder, final int n) {
-        builder.setVideoFramesDropped(n);
+    public static void applyVideoFramesDropped(final PlaybackMetrics.Builder builder, final int framesDropped) {
+        builder.setVideoFramesDropped(framesDropped);
     }
 
-    public static void applyVideoFramesPlayed(final PlaybackMetrics.Builder builder, final int n) {
-        builder.setVideoFramesPlayed(n);
+    public static void applyVideoFramesPlayed(final PlaybackMetrics.Builder builder, final int framesPlayed) {
+        builder.setVideoFramesPlayed(framesPlayed);
     }
 
-    public static void applyStreamSource(final PlaybackMetrics.Builder builder, final int n) {
-        builder.setStreamSource(n);
+    public static void applyStreamSource(final PlaybackMetrics.Builder builder, final int streamSource) {
+        builder.setStreamSource(streamSource);
     }
 
     public static NetworkEvent.Builder newNetworkEventBuilder() {
@@ -50,12 +50,12 @@ public abstract class MetricsBuilderHelper {
         return new PlaybackStateEvent.Builder();
     }
 
-    public static void applyDrmType(final PlaybackMetrics.Builder builder, final int n) {
-        builder.setDrmType(n);
+    public static void applyDrmType(final PlaybackMetrics.Builder builder, final int drmType) {
+        builder.setDrmType(drmType);
     }
 
-    public static void applyNetworkTransferDurationMillis(final PlaybackMetrics.Builder builder, final long n) {
-        builder.setNetworkTransferDurationMillis(n);
+    public static void applyNetworkTransferDurationMillis(final PlaybackMetrics.Builder builder, final long durationMillis) {
+        builder.setNetworkTransferDurationMillis(durationMillis);
     }
 
     public static PlaybackMetrics.Builder applyPlayerVersion(final PlaybackMetrics.Builder builder) {
@@ -63,7 +63,7 @@ public abstract class MetricsBuilderHelper {
         return builder.setPlayerVersion("1.10.1");
     }
 
-    public static void applyAudioUnderrunCount(final PlaybackMetrics.Builder builder, final int n) {
-        builder.setAudioUnderrunCount(n);
+    public static void applyAudioUnderrunCount(final PlaybackMetrics.Builder builder, final int underrunCount) {
+        builder.setAudioUnderrunCount(underrunCount);
     }
 }
