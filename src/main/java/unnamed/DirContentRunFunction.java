@@ -14,10 +14,9 @@ public final class DirContentRunFunction implements Function {
     public final CTDirContentRunImpl target;
 
     @Override
-    public final Object apply(Object p0) {
-        CTDirContentRunImpl target = this.target;
+    public final Object apply(Object value) {
         // A null input fails on unboxing, and a non-Integer input throws ClassCastException.
-        int intValue = (Integer) p0;
+        int intValue = (Integer) value;
         switch (this.index) {
             case 0:
                 return target.getSmartTagArray(intValue);
@@ -39,8 +38,8 @@ public final class DirContentRunFunction implements Function {
         }
     }
 
-    public DirContentRunFunction(CTDirContentRunImpl target, int i) {
-        this.index = i;
+    public DirContentRunFunction(CTDirContentRunImpl target, int index) {
+        this.index = index;
         this.target = target;
     }
 }

@@ -6,22 +6,20 @@ public final class EmailProfileUpdater implements EmailUpdater {
     public final KeyValueStorage preferences;
     public final LanguageSyncer profileFacade;
 
-    public EmailProfileUpdater(KeyValueStorage analyticsSource, LanguageSyncer serializableMarker) {
-        analyticsSource.getClass();
-        serializableMarker.getClass();
-        this.preferences = analyticsSource;
-        this.profileFacade = serializableMarker;
+    public EmailProfileUpdater(KeyValueStorage preferences, LanguageSyncer profileFacade) {
+        preferences.getClass();
+        profileFacade.getClass();
+        this.preferences = preferences;
+        this.profileFacade = profileFacade;
     }
 
     @Override // unnamed.EmailUpdater
-    public final void updateEmail(String str) {
-        str.getClass();
-        PreferenceKey emailKey = PreferenceKey.PROFILE_EMAIL;
-        KeyValueStorage preferenceStore = this.preferences;
-        preferenceStore.putString(emailKey, str);
+    public final void updateEmail(String email) {
+        email.getClass();
+        this.preferences.putString(PreferenceKey.PROFILE_EMAIL, email);
         HashBlocklist.INSTANCE.getClass();
-        if (HashBlocklist.isBlockedText(str)) {
-            preferenceStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
+        if (HashBlocklist.isBlockedText(email)) {
+            this.preferences.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
         }
         this.profileFacade.resync();
     }

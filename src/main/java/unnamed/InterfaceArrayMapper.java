@@ -11,16 +11,15 @@ public final class InterfaceArrayMapper implements Function {
     public final int mode;
     public final ExtensionconfigImpl impl;
 
-    public InterfaceArrayMapper(ExtensionconfigImpl interfaceArrayHolder, int i) {
-        this.mode = i;
-        this.impl = interfaceArrayHolder;
+    public InterfaceArrayMapper(ExtensionconfigImpl impl, int mode) {
+        this.mode = mode;
+        this.impl = impl;
     }
 
     @Override
     public final Object apply(Object obj) {
         // A null argument throws NullPointerException while unboxing.
         int intValue = (Integer) obj;
-        ExtensionconfigImpl impl = this.impl;
         switch (this.mode) {
             case 0:
                 return impl.getInterfaceArray(intValue);
