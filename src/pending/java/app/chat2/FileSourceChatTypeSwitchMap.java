@@ -4,12 +4,12 @@ import com.cyridex.feature_chat.domain.models.ChatType;
 import com.cyridex.lib_open_ai.client.Message;
 
 /** Ordinal lookup tables for switches over file source and chat type values. */
-public abstract class FileSourceChatTypeBrinoLin {
+public abstract class FileSourceChatTypeSwitchMap {
     public static final int[] $SwitchMap$com$aiby$lib_open_ai$client$Message$FileMessage$Source;
     public static final int[] $SwitchMap$com$aiby$feature_chat$domain$models$ChatType;
 
     static {
-        // Here DOC_MASTER is 2 and URL_MASTER is 3, the reverse of FeedbackSourceBrinoLin.
+        // Here DOC_MASTER is 2 and URL_MASTER is 3, the reverse of FeedbackSourceSwitchMap.
         int[] sourceMap = new int[Message.FileMessage.Source.values().length];
         try {
             sourceMap[Message.FileMessage.Source.YOUTUBE.ordinal()] = 1;

@@ -3,7 +3,7 @@ package app.chat2;
 import com.cyridex.lib_open_ai.client.Message;
 
 /** Ordinal lookup tables for switches over feedback and file source values. */
-public abstract class FeedbackSourceBrinoLin {
+public abstract class FeedbackSourceSwitchMap {
     public static final int[] $SwitchMap$com$aiby$lib_open_ai$client$Message$BotAnswer$Feedback;
     public static final int[] $SwitchMap$com$aiby$lib_open_ai$client$Message$FileMessage$Source;
 
@@ -19,7 +19,7 @@ public abstract class FeedbackSourceBrinoLin {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$aiby$lib_open_ai$client$Message$BotAnswer$Feedback = feedbackMap;
         // The case numbers are local to this table and differ from those in
-        // FileSourceChatTypeBrinoLin.
+        // FileSourceChatTypeSwitchMap.
         int[] sourceMap = new int[Message.FileMessage.Source.values().length];
         try {
             sourceMap[Message.FileMessage.Source.YOUTUBE.ordinal()] = 1;

@@ -7,7 +7,7 @@ import com.cyridex.lib_open_ai.client.LLM;
  * Maps each enum constant's ordinal to a fixed 1-based case number so a switch stays correct if
  * the enum is reordered. Unlisted constants keep 0.
  */
-public abstract class LlmBrinoLin {
+public abstract class LlmChatTypeSwitchMap {
     public static final int[] $SwitchMap$com$aiby$lib_open_ai$client$LLM;
     public static final int[] $SwitchMap$com$aiby$feature_chat$domain$models$ChatType;
 
