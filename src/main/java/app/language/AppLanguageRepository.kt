@@ -1,6 +1,6 @@
 package app.language
 
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.language2.AppLanguage
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
@@ -10,7 +10,7 @@ import com.cyridex.chat.R
 class AppLanguageRepository(
     private val contextProvider: ContextProvider,
     private val keyValueStorage: KeyValueStorage
-) : Database2 {
+) : AppLanguagesSource {
     override fun getLanguages(): List<AppLanguage> {
         // A language entry is selected only when its code equals the stored code exactly.
         val selectedLanguageCode = keyValueStorage.getString(PreferenceKey.APP_LANGUAGE)

@@ -1,9 +1,9 @@
 package app.language
 
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.language2.AppLanguage
 
-class SelectedLanguageProvider(private val getAppLanguagesUseCase: Database2) {
+class SelectedLanguageProvider(private val getAppLanguagesUseCase: AppLanguagesSource) {
 
     /**
      * Throws NoSuchElementException when no language is marked selected.

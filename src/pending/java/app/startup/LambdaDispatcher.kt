@@ -15,7 +15,7 @@ import app.config4.ConfigProvider
 import app.config5.ConfigHolder
 import app.content.AssistantPromptResolver
 import app.content.FeatureBannersLoader
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.debug.ModuleDefinition
 import app.di7.DefinitionFactory
 import app.features.RecognitionState
@@ -70,7 +70,7 @@ class LambdaDispatcher(
                 arg.a(cn.a_2(an.a_2(`in`.a_2.e, LanguageAdapter::class, null, DefinitionFactory(11), an.b_2.Factory, emptyList()), 0))
                 arg.a(cn.d_2(an.a_2(`in`.a_2.e, LanguageStorage::class, null, DefinitionFactory(12), an.b_2.Singleton, emptyList()), 0))
                 arg.a(cn.d_2(an.a_2(`in`.a_2.e, SelectedLanguageProvider::class, null, DefinitionFactory(13), an.b_2.Singleton, emptyList()), 0))
-                arg.a(cn.d_2(an.a_2(`in`.a_2.e, Database2::class, null, DefinitionFactory(14), an.b_2.Singleton, emptyList()), 0))
+                arg.a(cn.d_2(an.a_2(`in`.a_2.e, AppLanguagesSource::class, null, DefinitionFactory(14), an.b_2.Singleton, emptyList()), 0))
                 arg.a(cn.a_2(an.a_2(`in`.a_2.e, AnalyticsTracker::class, null, DefinitionFactory(15), an.b_2.Factory, emptyList()), 0))
                 Unit
             }

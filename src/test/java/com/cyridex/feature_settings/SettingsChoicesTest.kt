@@ -3,7 +3,7 @@ package com.cyridex.feature_settings
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import com.cyridex.chat.MainActivity
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.di.FeatureModules
 import com.cyridex.feature_language.presentation.LanguageListViewModel
 import com.cyridex.feature_theme.domain.AppTheme
@@ -58,17 +58,17 @@ class SettingsChoicesTest {
     @Test
     fun languageChoiceIsStoredAndMarkedInTheList() {
         val viewModel = koin.get<LanguageListViewModel>()
-        val german = koin.get<Database2>().getLanguages().single { it.tag == "de" }
+        val german = koin.get<AppLanguagesSource>().getLanguages().single { it.tag == "de" }
         viewModel.onLanguageSelected(german)
         waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE) == "de" }
 
-        assertEquals("de", koin.get<Database2>().getLanguages().single { it.isSelected }.tag)
+        assertEquals("de", koin.get<AppLanguagesSource>().getLanguages().single { it.isSelected }.tag)
     }
 
     @Test
     fun storedChoicesAreAppliedByTheActivityAsItAttaches() {
         runBlocking { koin.get<AppThemeViewModel>().selectTheme(ThemeModeItem(AppTheme.DARK, "dark", isCurrent = false)) }
-        koin.get<LanguageListViewModel>().onLanguageSelected(koin.get<Database2>().getLanguages().single { it.tag == "de" })
+        koin.get<LanguageListViewModel>().onLanguageSelected(koin.get<AppLanguagesSource>().getLanguages().single { it.tag == "de" })
         waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE) == "de" }
 
         val activity = MainActivity()
@@ -80,11 +80,11 @@ class SettingsChoicesTest {
     @Test
     fun systemLanguageStoresAnEmptyTagAndUnknownThemesFallBackToSystem() {
         storage.putString(PreferenceKey.APP_LANGUAGE, "de")
-        val system = koin.get<Database2>().getLanguages().first()
+        val system = koin.get<AppLanguagesSource>().getLanguages().first()
         koin.get<LanguageListViewModel>().onLanguageSelected(system)
         waitUntil { storage.getString(PreferenceKey.APP_LANGUAGE).isEmpty() }
 
-        assertEquals("System language", koin.get<Database2>().getLanguages().single { it.isSelected }.analyticsName)
+        assertEquals("System language", koin.get<AppLanguagesSource>().getLanguages().single { it.isSelected }.analyticsName)
         assertEquals(AppTheme.SYSTEM, AppTheme.fromName("dark"))
     }
 

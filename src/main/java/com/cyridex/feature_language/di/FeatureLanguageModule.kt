@@ -1,6 +1,6 @@
 package com.cyridex.feature_language.di
 
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.language.AppLanguageRepository
 import com.cyridex.feature_language.presentation.LanguageListViewModel
 import language.GetAppLanguageUseCase
@@ -31,5 +31,5 @@ val featureLanguageModule =
 
         single { SetAppLanguageUseCase(get()) }
 
-        single<Database2> { AppLanguageRepository(get(), get()) }
+        single<AppLanguagesSource> { AppLanguageRepository(get(), get()) }
     }

@@ -1,7 +1,7 @@
 package com.cyridex.feature_language.presentation
 
 import analytics.AnalyticsManager
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.language2.AppLanguage
 import androidx.lifecycle.viewModelScope
 import com.cyridex.lib_base.presentation.BaseViewModel
@@ -13,7 +13,7 @@ import unnamed.LanguageSyncer
 
 class LanguageListViewModel(
     val analytics: AnalyticsManager,
-    val languageRepository: Database2,
+    val languageRepository: AppLanguagesSource,
     val setAppLanguageUseCase: SetAppLanguageUseCase,
     val getAppLanguageUseCase: GetAppLanguageUseCase,
     /** Sends the user's language to the backend again once it changes. */

@@ -21,7 +21,7 @@ import unnamed.PrivacyOptionsRequirementStatus
 import unnamed.ProfileEmailSource
 import unnamed.SettingsInteractor
 import app.providers.SupportUrlBuilder
-import app.database.Database2
+import app.database.AppLanguagesSource
 import settings.CheckHasPinnedUseCase
 import app.chat2.FollowUpEnabledChecker
 import unnamed.UserInfoProvider
@@ -52,7 +52,7 @@ class SettingsViewModel(
   private val remoteConfig: ChatModelCatalogueLoader,
   internal val packageName: String,
   private val checkHasPinnedUseCase: CheckHasPinnedUseCase,
-  private val appLanguages: Database2,
+  private val appLanguages: AppLanguagesSource,
 ) : BaseViewModel<SettingsViewModel.SettingsViewState, SettingsViewModel.SettingsAction>() {
 
   override val initialState: SettingsViewState = SettingsViewState()

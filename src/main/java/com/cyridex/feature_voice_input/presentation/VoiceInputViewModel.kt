@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.database.Database2
+import app.database.AppLanguagesSource
 import app.language2.AppLanguage
 import app.network2.NetworkObserver
 import com.cyridex.lib_base.presentation.BaseViewModel
@@ -18,7 +18,7 @@ import voiceinput.VoiceInputManager
 class VoiceInputViewModel(
     val voiceRecognizer: VoiceInputManager,
     private val internetChecker: NetworkObserver,
-    private val stateStore: Database2,
+    private val stateStore: AppLanguagesSource,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<VoiceInputViewModel.VoiceInputState, VoiceInputViewModel.VoiceInputAction>() {
 
