@@ -5,23 +5,23 @@ import java.util.function.Function;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCalcChainImpl;
 
 /**
- * When i is 0 this reads the cell at index. Any other i inserts a new cell at that position and
+ * When mode is 0 this reads the cell at index. Any other mode inserts a new cell at that position and
  * returns it.
  */
 public final class CellArrayAccessor implements Function {
-    public final int i;
+    public final int mode;
     public final CTCalcChainImpl target;
 
-    public CellArrayAccessor(CTCalcChainImpl target, int i) {
+    public CellArrayAccessor(CTCalcChainImpl target, int mode) {
         super();
-        this.i = i;
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
    public final Object apply(Object index) {
 
-      if( i == 0 )
+      if( mode == 0 )
          return target.getCArray( (int) index );
 
       return target.insertNewC( (int) index );

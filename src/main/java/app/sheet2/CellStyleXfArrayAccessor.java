@@ -5,23 +5,23 @@ import java.util.function.Function;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTCellStyleXfsImpl;
 
 /**
- * When i is 0 this fetches the style xf at index. Any other i inserts a new xf there and returns
+ * When mode is 0 this fetches the style xf at index. Any other mode inserts a new xf there and returns
  * it.
  */
 public final class CellStyleXfArrayAccessor implements Function {
-    public final int i;
+    public final int mode;
     public final CTCellStyleXfsImpl target;
 
-    public CellStyleXfArrayAccessor(CTCellStyleXfsImpl target, int i) {
+    public CellStyleXfArrayAccessor(CTCellStyleXfsImpl target, int mode) {
         super();
-        this.i = i;
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
    public final Object apply(Object index) {
 
-      if( i == 0 )
+      if( mode == 0 )
          return target.getXfArray( (int) index );
 
       return target.insertNewXf( (int) index );

@@ -5,22 +5,22 @@ import java.util.function.Function;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTNumFmtsImpl;
 
 /**
- * When i is 0 this returns the existing number format at index. Any other value inserts a new one
+ * When mode is 0 this returns the existing number format at index. Any other value inserts a new one
  * at that position.
  */
 public final class NumFmtArrayAccessor implements Function {
-    public final int i;
+    public final int mode;
     public final CTNumFmtsImpl target;
 
-    public NumFmtArrayAccessor(CTNumFmtsImpl target, int i) {
+    public NumFmtArrayAccessor(CTNumFmtsImpl target, int mode) {
         super();
-        this.i = i;
+        this.mode = mode;
         this.target = target;
     }
 
     @Override
    public final Object apply(Object index) {
-      if( i == 0 )
+      if( mode == 0 )
          return target.getNumFmtArray( (int) index );
 
       return target.insertNewNumFmt( (int) index );
