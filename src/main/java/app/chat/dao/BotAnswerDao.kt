@@ -9,13 +9,13 @@ import com.cyridex.lib_database.db.Database
  * the case whose SQL the field name describes.
  */
 class BotAnswerDao(@JvmField val database: Database) {
-    @JvmField val __insertAdapterOfBotAnswerEntity_1: EntityInsertAdapter = EntityInsertAdapter(database, 0)
+    @JvmField val __insertAdapterOfBotAnswerEntity: EntityInsertAdapter = EntityInsertAdapter(database, 0)
     @JvmField val deleteByTimestampStatement: DaoStatement = DaoStatement(database, 0)
     @JvmField val clearPinnedStatement: DaoStatement = DaoStatement(database, 1)
     @JvmField val deleteByChatIdStatement: DaoStatement = DaoStatement(database, 2)
     @JvmField val deleteAllStatement: DaoStatement = DaoStatement(database, 3)
 
-    suspend fun insert(entity: BotAnswerEntity) = database.insertAll(__insertAdapterOfBotAnswerEntity_1, listOf(entity))
+    suspend fun insert(entity: BotAnswerEntity) = database.insertAll(__insertAdapterOfBotAnswerEntity, listOf(entity))
 
     suspend fun getDistinctChatIds(): List<String> =
         database.queryRows("SELECT DISTINCT chatId FROM bot_answers") { it.getText(0) }
