@@ -6,7 +6,7 @@ public final class FalseProvider implements Function0 {
   /**
    * Shared stateless instance. invoke always returns Boolean.FALSE.
    */
-  public static final FalseProvider falseProvider0 = new FalseProvider();
+  public static final FalseProvider INSTANCE = new FalseProvider();
 
   @Override
   public Object invoke() {
