@@ -23,9 +23,8 @@ public final class ArrayGetter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return this.clientData.xgetDefaultSizeArray(intValue);
             case 1:

@@ -29,10 +29,9 @@ public final class ArraySetter implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        int i = this.kind;
         // The index is unboxed once here and shared by every branch.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 this.clientData.xsetRecalcAlwaysArray(intValue, (STTrueFalseBlank) obj2);
                 return;

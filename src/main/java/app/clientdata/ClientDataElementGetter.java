@@ -23,13 +23,12 @@ public final class ClientDataElementGetter implements Function {
 
     @Override
     public final Object apply(final Object object) {
-        final int selfSelector = this.selector;
         // The argument must be a non-null Integer, otherwise a ClassCastException or
         // NullPointerException is thrown.
         final int number = ((Integer) object).intValue();
         // The cases mix reads (get and xget) with insertNew calls that change the bean, so a
         // selector that looks like a getter may still add an element.
-        switch (selfSelector) {
+        switch (this.selector) {
             // Selector 0 inserts a new AutoFill element at the index; it does not read one.
             case 0:
                 return this.insertNewAutoFill(number);

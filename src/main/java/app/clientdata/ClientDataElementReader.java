@@ -23,10 +23,9 @@ public final class ClientDataElementReader implements Function {
 
     @Override
     public final Object apply(final Object object) {
-        final int selfSelector = this.selector;
         // A null key or a key that is not an Integer throws before the switch runs.
         final int number = ((Integer) object).intValue();
-        switch (selfSelector) {
+        switch (this.selector) {
             // Odd and even selectors are not grouped by kind; check whether a case reads or
             // inserts, because the insertNew cases add an element.
             case 0:

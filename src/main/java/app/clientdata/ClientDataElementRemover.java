@@ -23,12 +23,11 @@ public final class ClientDataElementRemover implements Consumer {
 
     @Override
     public final void accept(final Object object) {
-        final int selfSelector = this.selector;
         // The key must be a non-null Integer.
         final int number = ((Integer) object).intValue();
         // This selector order differs from ClientDataSizeSupplier2: here 4 is Default and 5 is
         // Cancel, there 4 is Cancel and 6 is Default.
-        switch (selfSelector) {
+        switch (this.selector) {
             case 0:
                 this.removeLocked(number);
                 return;

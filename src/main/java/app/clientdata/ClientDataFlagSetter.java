@@ -28,11 +28,10 @@ public final class ClientDataFlagSetter implements BiConsumer {
 
     @Override
     public final void accept(final Object object, final Object value) {
-        final int selfSelector = this.selector;
         // The key must be a non-null Integer; the value must match the case's type or a
         // ClassCastException is thrown.
         final int number = ((Integer) object).intValue();
-        switch (selfSelector) {
+        switch (this.selector) {
             // Each pair of set and insert cases for one list takes the same value type, for
             // example 3 and 4 for Row with BigInteger.
             case 0:

@@ -31,13 +31,12 @@ public final class ClientDataIndexedSetter implements BiConsumer {
     @Override
     public final void accept(final Object object, final Object value) {
         // Copied to a local once so the switch reads the final field a single time per call.
-        final int selfSelector = this.selector;
         // The key must be an Integer; any other type throws ClassCastException, and a null key
         // throws NullPointerException when it is unboxed.
         final int number = ((Integer) object).intValue();
         // Each case casts the value to the type its target method takes, so a value of the wrong
         // type throws ClassCastException before the bean is touched.
-        switch (selfSelector) {
+        switch (this.selector) {
             // Cases starting with "insert" add a new element at the index and shift later ones;
             // cases starting with "set" or "xset" replace the element already there.
             case 0:

@@ -24,10 +24,9 @@ public final class ClientDataSizeSupplier2 implements Supplier {
      */
     @Override
     public final Object get() {
-        final int selfSelector = this.selector;
         // Selector 4 gives Cancel and 5 gives DDE, which is not the same mapping as
         // ClientDataElementRemover.
-        switch (selfSelector) {
+        switch (this.selector) {
             case 0:
                 return this.sizeOfLockedArray();
             case 1:

@@ -24,9 +24,8 @@ public final class ElementGetter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.kind;
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Creates and returns a new element rather than reading one.
                 return this.clientData.insertNewSel(intValue);

@@ -31,9 +31,8 @@ public final class ElementSetter implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        int i = this.kind;
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 this.clientData.insertAutoScale(intValue, (STTrueFalseBlank.Enum) obj2);
                 return;

@@ -6,10 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.prompts.list.PromptsViewState;
 import com.cyridex.feature_prompts_selection.presentation.PromptsFragment;
 
-import java.util.Collection;
-
-import kotlin.reflect.KProperty;
-
 /**
  * Mode 0 posts a copy of this runnable in mode 1 to the list; any other mode runs the scroll check.
  */
@@ -32,17 +28,13 @@ public final class PromptsScrollRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                KProperty[] reflProps = PromptsFragment.propertyDelegates;
-                RecyclerView rv = recyclerView;
                 // Posting a mode 1 copy puts the check off to a later turn of the view's message
                 // queue. The copy carries the same list, position, data and fragment.
-                rv.post(new PromptsScrollRunnable(rv, position, adapter, fragment, 1));
+                recyclerView.post(new PromptsScrollRunnable(recyclerView, position, adapter, fragment, 1));
                 break;
             }
             default: {
-                KProperty[] reflProps2 = PromptsFragment.propertyDelegates;
-                RecyclerView rv2 = recyclerView;
-                RecyclerView.LayoutManager layoutManager = rv2.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 LinearLayoutManager llm = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 // Without a LinearLayoutManager the value is taken as 0, so no scroll happens.
                 int firstPos = llm != null ? llm.findFirstCompletelyVisibleItemPosition() : 0;
@@ -50,8 +42,7 @@ public final class PromptsScrollRunnable implements Runnable {
                 // second and position (the count before the update) is a valid categories index
                 // above 0: a category came in before the one that was first.
                 if (firstPos == 1) {
-                    int currentPos = position;
-                    if (currentPos > 0 && currentPos < ((Collection) adapter.getCategories()).size()) {
+                    if (position > 0 && position < adapter.getCategories().size()) {
                         fragment.getBinding().categoriesList.scrollToPosition(0);
                     }
                 }

@@ -93,12 +93,11 @@ public final class ArrayElementSetter implements BiConsumer {
      */
     @Override
    public final void accept(Object index, Object res) {
-      int i0 = operation;
       // This cast unboxes, so index must be an Integer. Null throws NullPointerException, and a
       // Long or Short throws ClassCastException.
       int i1 = (int) index;
 
-      switch(i0){
+      switch(operation){
       case 0:
          ((CTMergeCellsImpl) target).setMergeCellArray( i1, (CTMergeCell)res );
          break;

@@ -17,8 +17,6 @@ public final class FileIndexFunction implements Function {
 
   @Override
   public final Object apply( Object value ) {
-    int kind = this.kind;
-
     int index = (Integer)value;
     // Kind 0 reads the file at the index; every other kind, negatives included, inserts a new file
     // there. A null value fails on unboxing.
