@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.view.inputmethod.EditorInfo;
 
 public abstract class EditorInfoSurroundingText {
-	public static void setSurroundingText(EditorInfo editorInfo, CharSequence charSequence, int i, int i2) {
+	public static void setSurroundingText(EditorInfo editorInfo, CharSequence charSequence, int selectionHead, int selectionEnd) {
 		SpannableStringBuilder spannableStringBuilder;
 		// This creates the bundle only when missing, so existing extras are kept.
 		if (editorInfo.extras == null) {
@@ -19,7 +19,7 @@ public abstract class EditorInfoSurroundingText {
 			spannableStringBuilder = null;
 		}
 		editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", spannableStringBuilder);
-		editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", i);
-		editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", i2);
+		editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selectionHead);
+		editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd);
 	}
 }

@@ -2,9 +2,9 @@ package app.codec;
 
 public abstract class Interpolations {
     /**
-     * f3 is not clamped. 0 gives f and 1 gives f2; lerp(10, 20, 0.25) = 5 + 7.5 = 12.5.
+     * fraction is not clamped. 0 gives start and 1 gives end; lerp(10, 20, 0.25) = 5 + 7.5 = 12.5.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return (f2 * f3) + ((1.0f - f3) * f);
+    public static float lerp(float start, float end, float fraction) {
+        return (end * fraction) + ((1.0f - fraction) * start);
     }
 }

@@ -12,14 +12,14 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     public int bytesRead;
     public final long expectedLength;
 
-    public ExpectedLengthInputStream(InputStream inputStream, long j) {
+    public ExpectedLengthInputStream(InputStream inputStream, long expectedLength) {
         super(inputStream);
-        this.expectedLength = j;
+        this.expectedLength = expectedLength;
     }
 
-    public final void recordRead(int i) throws IOException {
-        if (i >= 0) {
-            this.bytesRead += i;
+    public final void recordRead(int count) throws IOException {
+        if (count >= 0) {
+            this.bytesRead += count;
             return;
         }
         // For example, with 100 expected and 60 read, end of stream throws. Once 100 or more have
@@ -50,15 +50,15 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
     }
 
     @Override
-    public final int read(byte[] bArr) throws IOException {
+    public final int read(byte[] buffer) throws IOException {
         // Routes through the three-argument read, so every byte is counted exactly once.
-        return read(bArr, 0, bArr.length);
+        return read(buffer, 0, buffer.length);
     }
 
     @Override
-    public final synchronized int read(byte[] bArr, int i, int i2) throws IOException {
-        int i3 = super.read(bArr, i, i2);
-        recordRead(i3);
-        return i3;
+    public final synchronized int read(byte[] buffer, int offset, int length) throws IOException {
+        int count = super.read(buffer, offset, length);
+        recordRead(count);
+        return count;
     }
 }

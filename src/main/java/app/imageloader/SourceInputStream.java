@@ -56,7 +56,7 @@ public final class SourceInputStream extends InputStream {
     }
 
     @Override
-    public void mark(int i) {
+    public void mark(int readlimit) {
         switch (mode) {
             case 0:
                 // The readlimit is ignored. The stored position stays valid for any number of
@@ -68,7 +68,7 @@ public final class SourceInputStream extends InputStream {
             default:
                 // Stream mode does not forward mark or reset to the wrapped stream. The
                 // InputStream defaults apply: markSupported is false and reset throws IOException.
-                super.mark(i);
+                super.mark(readlimit);
         }
     }
 
@@ -102,10 +102,10 @@ public final class SourceInputStream extends InputStream {
     }
 
     @Override
-    public int read(byte[] bArr) throws IOException {
+    public int read(byte[] buffer) throws IOException {
         switch (mode) {
             case 1: {
-                int read = ((InputStream) this.data).read(bArr);
+                int read = ((InputStream) this.data).read(buffer);
                 if (read == -1) {
                     this.markPosition = 0;
                 }
@@ -114,12 +114,12 @@ public final class SourceInputStream extends InputStream {
             default:
                 // In buffer mode this goes through InputStream.read(byte[]), which calls the
                 // three-argument read below.
-                return super.read(bArr);
+                return super.read(buffer);
         }
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         switch (mode) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) this.data;
@@ -129,13 +129,13 @@ public final class SourceInputStream extends InputStream {
                 } else {
                     // The count is capped by what is left. For example, asking for 100 bytes with
                     // 30 remaining returns 30.
-                    count = Math.min(i2, byteBuffer.remaining());
-                    byteBuffer.get(bArr, i, count);
+                    count = Math.min(length, byteBuffer.remaining());
+                    byteBuffer.get(buffer, offset, count);
                 }
                 return count;
             }
             default: {
-                int read = ((InputStream) this.data).read(bArr, i, i2);
+                int read = ((InputStream) this.data).read(buffer, offset, length);
                 if (read == -1) {
                     this.markPosition = 0;
                 }
@@ -163,7 +163,7 @@ public final class SourceInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
+    public final long skip(long byteCount) throws IOException {
         switch (mode) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) this.data;
@@ -172,13 +172,13 @@ public final class SourceInputStream extends InputStream {
                     skipped = -1L;
                 } else {
                     // The result is at most remaining(), so the int cast below loses nothing.
-                    skipped = Math.min(j, byteBuffer.remaining());
+                    skipped = Math.min(byteCount, byteBuffer.remaining());
                     ((Buffer) byteBuffer).position((int) (byteBuffer.position() + skipped));
                 }
                 return skipped;
             }
             default:
-                return ((InputStream) this.data).skip(j);
+                return ((InputStream) this.data).skip(byteCount);
         }
     }
 }

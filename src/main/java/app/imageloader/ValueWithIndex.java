@@ -7,8 +7,8 @@ public final class ValueWithIndex {
     public final Object value;
     public final int index;
 
-    public ValueWithIndex(Object object, int i2) {
-        this.value = object;
-        this.index = i2;
+    public ValueWithIndex(Object value, int index) {
+        this.value = value;
+        this.index = index;
     }
 }

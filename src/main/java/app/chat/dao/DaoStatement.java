@@ -9,8 +9,8 @@ import com.cyridex.lib_database.db.Database;
 public final class DaoStatement {
     public final int variant;
 
-    public DaoStatement(Database database, int i) {
-        this.variant = i;
+    public DaoStatement(Database database, int variant) {
+        this.variant = variant;
     }
 
     public final String createQuery() {
