@@ -30,8 +30,7 @@ public final class ExpectedLengthInputStream extends FilterInputStream {
             stringBuilder.append(this.expectedLength);
             stringBuilder.append(", but read: ");
             stringBuilder.append(this.bytesRead);
-            String str = stringBuilder.toString();
-            throw new IOException(str);
+            throw new IOException(stringBuilder.toString());
         }
     }
 
