@@ -22,71 +22,71 @@ public final class ArrayGetter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final Object apply(Object boxedIndex) {
+        int index = ((Integer) boxedIndex).intValue();
         switch (this.kind) {
             case 0:
-                return this.clientData.xgetDefaultSizeArray(intValue);
+                return this.clientData.xgetDefaultSizeArray(index);
             case 1:
                 // Creates and returns a new element rather than reading an existing one.
-                return this.clientData.insertNewDefaultSize(intValue);
+                return this.clientData.insertNewDefaultSize(index);
             case 2:
-                return this.clientData.getFmlaMacroArray(intValue);
+                return this.clientData.getFmlaMacroArray(index);
             case 3:
-                return this.clientData.getTextHAlignArray(intValue);
+                return this.clientData.getTextHAlignArray(index);
             case 4:
-                return this.clientData.getJustLastXArray(intValue);
+                return this.clientData.getJustLastXArray(index);
             case 5:
-                return this.clientData.insertNewWidthMin(intValue);
+                return this.clientData.insertNewWidthMin(index);
             case 6:
-                return this.clientData.xgetPageArray(intValue);
+                return this.clientData.xgetPageArray(index);
             case 7:
-                return this.clientData.insertNewPage(intValue);
+                return this.clientData.insertNewPage(index);
             case 8:
-                return this.clientData.getCameraArray(intValue);
+                return this.clientData.getCameraArray(index);
             case 9:
-                return this.clientData.xgetRowArray(intValue);
+                return this.clientData.xgetRowArray(index);
             case 10:
-                return this.clientData.insertNewRow(intValue);
+                return this.clientData.insertNewRow(index);
             case 11:
-                return this.clientData.getColumnArray(intValue);
+                return this.clientData.getColumnArray(index);
             case 12:
-                return this.clientData.xgetColHiddenArray(intValue);
+                return this.clientData.xgetColHiddenArray(index);
             case 13:
-                return this.clientData.insertNewColHidden(intValue);
+                return this.clientData.insertNewColHidden(index);
             case 14:
-                return this.clientData.xgetLCTArray(intValue);
+                return this.clientData.xgetLCTArray(index);
             case 15:
-                return this.clientData.insertNewLCT(intValue);
+                return this.clientData.insertNewLCT(index);
             case 16:
-                return this.clientData.getVTEditArray(intValue);
+                return this.clientData.getVTEditArray(index);
             case 17:
-                return this.clientData.getFmlaLinkArray(intValue);
+                return this.clientData.getFmlaLinkArray(index);
             case 18:
-                return this.clientData.xgetUIObjArray(intValue);
+                return this.clientData.xgetUIObjArray(index);
             case 19:
-                return this.clientData.xgetCameraArray(intValue);
+                return this.clientData.xgetCameraArray(index);
             case 20:
-                return this.clientData.insertNewUIObj(intValue);
+                return this.clientData.insertNewUIObj(index);
             case 21:
-                return this.clientData.xgetColoredArray(intValue);
+                return this.clientData.xgetColoredArray(index);
             case 22:
-                return this.clientData.insertNewColored(intValue);
+                return this.clientData.insertNewColored(index);
             case 23:
-                return this.clientData.getAutoScaleArray(intValue);
+                return this.clientData.getAutoScaleArray(index);
             case 24:
-                return this.clientData.getFirstButtonArray(intValue);
+                return this.clientData.getFirstButtonArray(index);
             case 25:
-                return this.clientData.xgetSecretEditArray(intValue);
+                return this.clientData.xgetSecretEditArray(index);
             case 26:
-                return this.clientData.insertNewSecretEdit(intValue);
+                return this.clientData.insertNewSecretEdit(index);
             case 27:
-                return this.clientData.getHorizArray(intValue);
+                return this.clientData.getHorizArray(index);
             case 28:
-                return this.clientData.xgetSelArray(intValue);
+                return this.clientData.xgetSelArray(index);
             // Reached for every kind not listed above, not only for 29, and it inserts an element.
             default:
-                return this.clientData.insertNewCamera(intValue);
+                return this.clientData.insertNewCamera(index);
         }
     }
 }

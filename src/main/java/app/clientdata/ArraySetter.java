@@ -28,101 +28,101 @@ public final class ArraySetter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object boxedIndex, Object value) {
         // The index is unboxed once here and shared by every branch.
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) boxedIndex).intValue();
         switch (this.kind) {
             case 0:
-                this.clientData.xsetRecalcAlwaysArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetRecalcAlwaysArray(index, (STTrueFalseBlank) value);
                 return;
             case 1:
-                this.clientData.setValidIdsArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setValidIdsArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 2:
                 // Inserts rather than replaces, so later elements shift up by one position.
-                this.clientData.insertValidIds(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertValidIds(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 3:
-                this.clientData.xsetMapOCXArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetMapOCXArray(index, (STTrueFalseBlank) value);
                 return;
             case 4:
-                this.clientData.setSecretEditArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setSecretEditArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 5:
-                this.clientData.insertSecretEdit(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertSecretEdit(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 6:
-                this.clientData.xsetFirstButtonArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetFirstButtonArray(index, (STTrueFalseBlank) value);
                 return;
             case 7:
-                this.clientData.xsetDefaultSizeArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetDefaultSizeArray(index, (STTrueFalseBlank) value);
                 return;
             case 8:
-                this.clientData.setFmlaMacroArray(intValue, (String) obj2);
+                this.clientData.setFmlaMacroArray(index, (String) value);
                 return;
             case 9:
-                this.clientData.xsetWidthMinArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetWidthMinArray(index, (XmlInteger) value);
                 return;
             case 10:
-                this.clientData.insertFmlaMacro(intValue, (String) obj2);
+                this.clientData.insertFmlaMacro(index, (String) value);
                 return;
             case 11:
-                this.clientData.setTextHAlignArray(intValue, (String) obj2);
+                this.clientData.setTextHAlignArray(index, (String) value);
                 return;
             case 12:
-                this.clientData.insertTextHAlign(intValue, (String) obj2);
+                this.clientData.insertTextHAlign(index, (String) value);
                 return;
             case 13:
-                this.clientData.setJustLastXArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setJustLastXArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 14:
-                this.clientData.insertJustLastX(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertJustLastX(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 15:
-                this.clientData.xsetPageArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetPageArray(index, (XmlInteger) value);
                 return;
             case 16:
-                this.clientData.setCameraArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setCameraArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 17:
-                this.clientData.insertCamera(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertCamera(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 18:
-                this.clientData.xsetRowArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetRowArray(index, (XmlInteger) value);
                 return;
             case 19:
-                this.clientData.setColumnArray(intValue, (BigInteger) obj2);
+                this.clientData.setColumnArray(index, (BigInteger) value);
                 return;
             case 20:
-                this.clientData.insertColumn(intValue, (BigInteger) obj2);
+                this.clientData.insertColumn(index, (BigInteger) value);
                 return;
             case 21:
-                this.clientData.xsetColHiddenArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetColHiddenArray(index, (STTrueFalseBlank) value);
                 return;
             case 22:
-                this.clientData.xsetLCTArray(intValue, (XmlString) obj2);
+                this.clientData.xsetLCTArray(index, (XmlString) value);
                 return;
             case 23:
-                this.clientData.setVTEditArray(intValue, (BigInteger) obj2);
+                this.clientData.setVTEditArray(index, (BigInteger) value);
                 return;
             case 24:
-                this.clientData.insertVTEdit(intValue, (BigInteger) obj2);
+                this.clientData.insertVTEdit(index, (BigInteger) value);
                 return;
             case 25:
-                this.clientData.setFmlaLinkArray(intValue, (String) obj2);
+                this.clientData.setFmlaLinkArray(index, (String) value);
                 return;
             case 26:
-                this.clientData.insertFmlaLink(intValue, (String) obj2);
+                this.clientData.insertFmlaLink(index, (String) value);
                 return;
             case 27:
-                this.clientData.xsetUIObjArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetUIObjArray(index, (STTrueFalseBlank) value);
                 return;
             case 28:
-                this.clientData.xsetColoredArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetColoredArray(index, (STTrueFalseBlank) value);
                 return;
             // Reached for every kind not listed above, not only for 29.
             default:
-                this.clientData.setAutoScaleArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setAutoScaleArray(index, (STTrueFalseBlank.Enum) value);
                 return;
         }
     }

@@ -23,71 +23,71 @@ public final class ElementGetter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final Object apply(Object boxedIndex) {
+        int index = ((Integer) boxedIndex).intValue();
         switch (this.kind) {
             case 0:
                 // Creates and returns a new element rather than reading one.
-                return this.clientData.insertNewSel(intValue);
+                return this.clientData.insertNewSel(index);
             case 1:
-                return this.clientData.xgetSelTypeArray(intValue);
+                return this.clientData.xgetSelTypeArray(index);
             case 2:
-                return this.clientData.insertNewSelType(intValue);
+                return this.clientData.insertNewSelType(index);
             case 3:
-                return this.clientData.xgetAccelArray(intValue);
+                return this.clientData.xgetAccelArray(index);
             case 4:
-                return this.clientData.insertNewAccel(intValue);
+                return this.clientData.insertNewAccel(index);
             case 5:
-                return this.clientData.xgetColumnArray(intValue);
+                return this.clientData.xgetColumnArray(index);
             case 6:
-                return this.clientData.insertNewColumn(intValue);
+                return this.clientData.insertNewColumn(index);
             case 7:
-                return this.clientData.getAccel2Array(intValue);
+                return this.clientData.getAccel2Array(index);
             case 8:
-                return this.clientData.getValArray(intValue);
+                return this.clientData.getValArray(index);
             case 9:
-                return this.clientData.xgetAccel2Array(intValue);
+                return this.clientData.xgetAccel2Array(index);
             case 10:
-                return this.clientData.insertNewAccel2(intValue);
+                return this.clientData.insertNewAccel2(index);
             case 11:
-                return this.clientData.getFmlaPictArray(intValue);
+                return this.clientData.getFmlaPictArray(index);
             case 12:
-                return this.clientData.xgetSizeWithCellsArray(intValue);
+                return this.clientData.xgetSizeWithCellsArray(index);
             case 13:
-                return this.clientData.insertNewSizeWithCells(intValue);
+                return this.clientData.insertNewSizeWithCells(index);
             case 14:
-                return this.clientData.xgetScriptLanguageArray(intValue);
+                return this.clientData.xgetScriptLanguageArray(index);
             case 15:
-                return this.clientData.insertNewScriptLanguage(intValue);
+                return this.clientData.insertNewScriptLanguage(index);
             case 16:
-                return this.clientData.getHelpArray(intValue);
+                return this.clientData.getHelpArray(index);
             case 17:
-                return this.clientData.getDDEArray(intValue);
+                return this.clientData.getDDEArray(index);
             case 18:
-                return this.clientData.getDefaultArray(intValue);
+                return this.clientData.getDefaultArray(index);
             case 19:
-                return this.clientData.xgetDismissArray(intValue);
+                return this.clientData.xgetDismissArray(index);
             case 20:
-                return this.clientData.insertNewDismiss(intValue);
+                return this.clientData.insertNewDismiss(index);
             case 21:
-                return this.clientData.xgetValArray(intValue);
+                return this.clientData.xgetValArray(index);
             case 22:
-                return this.clientData.insertNewVal(intValue);
+                return this.clientData.insertNewVal(index);
             case 23:
-                return this.clientData.xgetDropLinesArray(intValue);
+                return this.clientData.xgetDropLinesArray(index);
             case 24:
-                return this.clientData.insertNewDropLines(intValue);
+                return this.clientData.insertNewDropLines(index);
             case 25:
-                return this.clientData.getDisabledArray(intValue);
+                return this.clientData.getDisabledArray(index);
             case 26:
-                return this.clientData.xgetDxArray(intValue);
+                return this.clientData.xgetDxArray(index);
             case 27:
-                return this.clientData.insertNewDx(intValue);
+                return this.clientData.insertNewDx(index);
             case 28:
-                return this.clientData.getDxArray(intValue);
+                return this.clientData.getDxArray(index);
             // Reached for every kind not listed above, not only for 29.
             default:
-                return this.clientData.xgetAutoFillArray(intValue);
+                return this.clientData.xgetAutoFillArray(index);
         }
     }
 }

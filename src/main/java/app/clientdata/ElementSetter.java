@@ -30,100 +30,100 @@ public final class ElementSetter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        int intValue = ((Integer) obj).intValue();
+    public final void accept(Object boxedIndex, Object value) {
+        int index = ((Integer) boxedIndex).intValue();
         switch (this.kind) {
             case 0:
-                this.clientData.insertAutoScale(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertAutoScale(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 1:
-                this.clientData.xsetCameraArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetCameraArray(index, (STTrueFalseBlank) value);
                 return;
             case 2:
-                this.clientData.setFirstButtonArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setFirstButtonArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 3:
-                this.clientData.insertFirstButton(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertFirstButton(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 4:
-                this.clientData.xsetSecretEditArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetSecretEditArray(index, (STTrueFalseBlank) value);
                 return;
             case 5:
-                this.clientData.setHorizArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setHorizArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 6:
-                this.clientData.insertHoriz(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertHoriz(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 7:
-                this.clientData.xsetSelArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetSelArray(index, (XmlInteger) value);
                 return;
             case 8:
-                this.clientData.xsetSelTypeArray(intValue, (XmlString) obj2);
+                this.clientData.xsetSelTypeArray(index, (XmlString) value);
                 return;
             case 9:
-                this.clientData.xsetAccelArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetAccelArray(index, (XmlInteger) value);
                 return;
             case 10:
-                this.clientData.xsetColumnArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetColumnArray(index, (XmlInteger) value);
                 return;
             case 11:
-                this.clientData.setAccel2Array(intValue, (BigInteger) obj2);
+                this.clientData.setAccel2Array(index, (BigInteger) value);
                 return;
             case 12:
-                this.clientData.insertAccel2(intValue, (BigInteger) obj2);
+                this.clientData.insertAccel2(index, (BigInteger) value);
                 return;
             case 13:
-                this.clientData.setValArray(intValue, (BigInteger) obj2);
+                this.clientData.setValArray(index, (BigInteger) value);
                 return;
             case 14:
-                this.clientData.insertVal(intValue, (BigInteger) obj2);
+                this.clientData.insertVal(index, (BigInteger) value);
                 return;
             case 15:
-                this.clientData.xsetAccel2Array(intValue, (XmlInteger) obj2);
+                this.clientData.xsetAccel2Array(index, (XmlInteger) value);
                 return;
             case 16:
-                this.clientData.setFmlaPictArray(intValue, (String) obj2);
+                this.clientData.setFmlaPictArray(index, (String) value);
                 return;
             case 17:
-                this.clientData.insertFmlaPict(intValue, (String) obj2);
+                this.clientData.insertFmlaPict(index, (String) value);
                 return;
             case 18:
-                this.clientData.xsetSizeWithCellsArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetSizeWithCellsArray(index, (STTrueFalseBlank) value);
                 return;
             case 19:
                 // This kind alone expects an XmlNonNegativeInteger rather than a plain XmlInteger.
-                this.clientData.xsetScriptLanguageArray(intValue, (XmlNonNegativeInteger) obj2);
+                this.clientData.xsetScriptLanguageArray(index, (XmlNonNegativeInteger) value);
                 return;
             case 20:
-                this.clientData.setHelpArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setHelpArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 21:
-                this.clientData.insertHelp(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertHelp(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 22:
-                this.clientData.setDDEArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setDDEArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 23:
-                this.clientData.insertDDE(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertDDE(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 24:
-                this.clientData.xsetDismissArray(intValue, (STTrueFalseBlank) obj2);
+                this.clientData.xsetDismissArray(index, (STTrueFalseBlank) value);
                 return;
             case 25:
-                this.clientData.xsetValArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetValArray(index, (XmlInteger) value);
                 return;
             case 26:
-                this.clientData.setDefaultArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setDefaultArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             case 27:
-                this.clientData.xsetDropLinesArray(intValue, (XmlInteger) obj2);
+                this.clientData.xsetDropLinesArray(index, (XmlInteger) value);
                 return;
             case 28:
-                this.clientData.setDisabledArray(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.setDisabledArray(index, (STTrueFalseBlank.Enum) value);
                 return;
             // Reached for every kind not listed above, not only for 29.
             default:
-                this.clientData.insertDisabled(intValue, (STTrueFalseBlank.Enum) obj2);
+                this.clientData.insertDisabled(index, (STTrueFalseBlank.Enum) value);
                 return;
         }
     }
