@@ -13,45 +13,45 @@ public abstract class LlmChatTypeSwitchMap {
 
     static {
         // Constants missing from the enum at runtime are skipped.
-        int[] iArr = new int[LLM.values().length];
+        int[] llmMap = new int[LLM.values().length];
         try {
-            iArr[LLM.GPT4o.ordinal()] = 1;
+            llmMap[LLM.GPT4o.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPT5MINI.ordinal()] = 2;
+            llmMap[LLM.GPT5MINI.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPTo4MINI.ordinal()] = 3;
+            llmMap[LLM.GPTo4MINI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GEMINI_25_PRO.ordinal()] = 4;
+            llmMap[LLM.GEMINI_25_PRO.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.CLAUDE_SONNET.ordinal()] = 5;
+            llmMap[LLM.CLAUDE_SONNET.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.DEEP_SEEK_R1.ordinal()] = 6;
+            llmMap[LLM.DEEP_SEEK_R1.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.PERPLEXITY_SONAR.ordinal()] = 7;
+            llmMap[LLM.PERPLEXITY_SONAR.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.PERPLEXITY_SONAR_DEEP_RESEARCH.ordinal()] = 8;
+            llmMap[LLM.PERPLEXITY_SONAR_DEEP_RESEARCH.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPT4oMINI.ordinal()] = 9;
+            llmMap[LLM.GPT4oMINI.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.CLAUDE_HAIKU.ordinal()] = 10;
+            llmMap[LLM.CLAUDE_HAIKU.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         // LLM constants absent at runtime leave 0 in their slot, so a switch on this table takes
         // its default branch for them.
-        $SwitchMap$com$aiby$lib_open_ai$client$LLM = iArr;
-        int[] iArr2 = new int[ChatType.values().length];
+        $SwitchMap$com$aiby$lib_open_ai$client$LLM = llmMap;
+        int[] chatTypeMap = new int[ChatType.values().length];
         try {
             // Only ASSISTANT gets a case number. Every other ChatType maps to 0.
-            iArr2[ChatType.ASSISTANT.ordinal()] = 1;
+            chatTypeMap[ChatType.ASSISTANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$aiby$feature_chat$domain$models$ChatType = iArr2;
+        $SwitchMap$com$aiby$feature_chat$domain$models$ChatType = chatTypeMap;
     }
 }

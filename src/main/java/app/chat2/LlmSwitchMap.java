@@ -11,38 +11,38 @@ public abstract class LlmSwitchMap {
 
     static {
         // Constants missing from the enum at runtime are skipped.
-        int[] iArr = new int[LLM.values().length];
+        int[] map = new int[LLM.values().length];
         try {
-            iArr[LLM.GPT4o.ordinal()] = 1;
+            map[LLM.GPT4o.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPT5MINI.ordinal()] = 2;
+            map[LLM.GPT5MINI.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPTo4MINI.ordinal()] = 3;
+            map[LLM.GPTo4MINI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GEMINI_25_PRO.ordinal()] = 4;
+            map[LLM.GEMINI_25_PRO.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.DEEP_SEEK_R1.ordinal()] = 5;
+            map[LLM.DEEP_SEEK_R1.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.PERPLEXITY_SONAR.ordinal()] = 6;
+            map[LLM.PERPLEXITY_SONAR.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.PERPLEXITY_SONAR_DEEP_RESEARCH.ordinal()] = 7;
+            map[LLM.PERPLEXITY_SONAR_DEEP_RESEARCH.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.CLAUDE_SONNET.ordinal()] = 8;
+            map[LLM.CLAUDE_SONNET.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.GPT4oMINI.ordinal()] = 9;
+            map[LLM.GPT4oMINI.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LLM.CLAUDE_HAIKU.ordinal()] = 10;
+            map[LLM.CLAUDE_HAIKU.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         // Constants missing at runtime remain 0 and fall to the default branch.
-        $SwitchMap$com$aiby$lib_open_ai$client$LLM = iArr;
+        $SwitchMap$com$aiby$lib_open_ai$client$LLM = map;
     }
 }

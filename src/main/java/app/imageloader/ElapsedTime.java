@@ -13,9 +13,9 @@ public abstract class ElapsedTime {
     }
 
     /**
-     * l is a start stamp taken from SystemClock.elapsedRealtimeNanos().
+     * startNanos is a start stamp taken from SystemClock.elapsedRealtimeNanos().
      */
-    public static double elapsedMillis(long l) {
-        return (SystemClock.elapsedRealtimeNanos() - l) * NANOS_TO_MILLIS;
+    public static double elapsedMillis(long startNanos) {
+        return (SystemClock.elapsedRealtimeNanos() - startNanos) * NANOS_TO_MILLIS;
     }
 }
