@@ -16,42 +16,41 @@ class FeatureFlagChecker(
      */
     fun isEnabled(feature: FeatureFlag): Boolean {
         // Every branch queries the same manager; no result is cached.
-        val cm = configManager
         return when (feature) {
             FeatureFlag.YOUTUBE_SUMMARY ->
-                cm.getBoolean(ConfigKey.YOUTUBE_SUMMARY_ENABLED)
+                configManager.getBoolean(ConfigKey.YOUTUBE_SUMMARY_ENABLED)
             FeatureFlag.DOC_MASTER ->
-                cm.getBoolean(ConfigKey.DOC_MASTER_ENABLED)
+                configManager.getBoolean(ConfigKey.DOC_MASTER_ENABLED)
             FeatureFlag.IN_CHAT_IMAGE_GENERATION ->
-                cm.getBoolean(ConfigKey.IN_CHAT_IMAGE_GENERATION_ENABLED)
+                configManager.getBoolean(ConfigKey.IN_CHAT_IMAGE_GENERATION_ENABLED)
             FeatureFlag.PRO_IMAGE ->
-                cm.getBoolean(ConfigKey.PRO_IMAGE_ENABLED)
+                configManager.getBoolean(ConfigKey.PRO_IMAGE_ENABLED)
             FeatureFlag.DEEP_SEEK_R1 ->
-                cm.getBoolean(ConfigKey.DEEP_SEEK_R1_ENABLED)
+                configManager.getBoolean(ConfigKey.DEEP_SEEK_R1_ENABLED)
             FeatureFlag.SEARCH_MODE ->
-                cm.getBoolean(ConfigKey.SEARCH_MODE_ENABLED)
+                configManager.getBoolean(ConfigKey.SEARCH_MODE_ENABLED)
             FeatureFlag.DEEP_RESEARCH_MODE ->
-                cm.getBoolean(ConfigKey.DEEP_RESEARCH_MODE_ENABLED)
+                configManager.getBoolean(ConfigKey.DEEP_RESEARCH_MODE_ENABLED)
             FeatureFlag.IMAGE_UPLOAD ->
-                cm.getBoolean(ConfigKey.IMAGE_UPLOAD_ENABLED)
+                configManager.getBoolean(ConfigKey.IMAGE_UPLOAD_ENABLED)
             // TRANSLATE reads SHOW_TRANSLATE_FEATURE rather than a key ending in ENABLED, so
             // renaming by pattern would miss it.
             FeatureFlag.TRANSLATE ->
-                cm.getBoolean(ConfigKey.SHOW_TRANSLATE_FEATURE)
+                configManager.getBoolean(ConfigKey.SHOW_TRANSLATE_FEATURE)
             FeatureFlag.PHOTO_TRANSFORM ->
-                cm.getBoolean(ConfigKey.PHOTO_TRANSFORM_ENABLED)
+                configManager.getBoolean(ConfigKey.PHOTO_TRANSFORM_ENABLED)
             FeatureFlag.GEMINI_25_PRO ->
-                cm.getBoolean(ConfigKey.GEMINI_25_PRO_ENABLED)
+                configManager.getBoolean(ConfigKey.GEMINI_25_PRO_ENABLED)
             FeatureFlag.GPT_4O ->
-                cm.getBoolean(ConfigKey.GPT_4O_ENABLED)
+                configManager.getBoolean(ConfigKey.GPT_4O_ENABLED)
             FeatureFlag.GPT_5_MINI ->
-                cm.getBoolean(ConfigKey.GPT_5_MINI_ENABLED)
+                configManager.getBoolean(ConfigKey.GPT_5_MINI_ENABLED)
             FeatureFlag.GPT_O4 ->
-                cm.getBoolean(ConfigKey.GPT_O4_ENABLED)
+                configManager.getBoolean(ConfigKey.GPT_O4_ENABLED)
             FeatureFlag.CLAUDE_3_HAIKU ->
-                cm.getBoolean(ConfigKey.CLAUDE_3_HAIKU_ENABLED)
+                configManager.getBoolean(ConfigKey.CLAUDE_3_HAIKU_ENABLED)
             FeatureFlag.CLAUDE_37_SONNET ->
-                cm.getBoolean(ConfigKey.CLAUDE_37_SONNET_ENABLED)
+                configManager.getBoolean(ConfigKey.CLAUDE_37_SONNET_ENABLED)
         }
     }
 }
