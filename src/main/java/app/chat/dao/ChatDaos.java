@@ -4,11 +4,11 @@ import com.cyridex.lib_database.db.Database;
 
 public final class ChatDaos {
    public final Database __db;
-   public final EntityInsertAdapter __insertAdapterOfChatEntity;
-   public final DaoStatement attachmentDao;
-   public final DaoStatement messageDao;
-   public final DaoStatement pinnedDao;
-   public final DaoStatement settingsDao;
+   public final EntityInsertAdapter __insertAdapterOfUserRequestEntity;
+   public final DaoStatement clearPinnedStatement;
+   public final DaoStatement deleteByTimestampStatement;
+   public final DaoStatement deleteAllStatement;
+   public final DaoStatement deleteByChatIdStatement;
 
    /**
     * Every adapter and statement object is built over the same Database that CacheQueryCallable
@@ -16,10 +16,10 @@ public final class ChatDaos {
     */
    public ChatDaos(Database database) {
       this.__db = database;
-      this.__insertAdapterOfChatEntity = new EntityInsertAdapter(database, 6);
-      this.messageDao = new DaoStatement(database, 15);
-      this.attachmentDao = new DaoStatement(database, 16);
-      this.settingsDao = new DaoStatement(database, 17);
-      this.pinnedDao = new DaoStatement(database, 18);
+      this.__insertAdapterOfUserRequestEntity = new EntityInsertAdapter(database, 6);
+      this.deleteByTimestampStatement = new DaoStatement(database, 15);
+      this.clearPinnedStatement = new DaoStatement(database, 16);
+      this.deleteByChatIdStatement = new DaoStatement(database, 17);
+      this.deleteAllStatement = new DaoStatement(database, 18);
    }
 }

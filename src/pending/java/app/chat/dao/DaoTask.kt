@@ -406,7 +406,7 @@ class DaoTask(
                 database.beginTransaction()
                 try {
                     // Inserts go through the chatDao field, while the delete in branch 17 uses the
-                    // statement pool held in settingsDao.
+                    // statement pool held in deleteByChatIdStatement.
                     chatDao.insert(arguments)
                     database.setTransactionSuccessful()
                 } finally {
@@ -417,7 +417,7 @@ class DaoTask(
 
         17 -> {
             (task as ChatDaos).run {
-                val _stmt = settingsDao.acquire()
+                val _stmt = deleteByChatIdStatement.acquire()
                 _stmt.A(1, arguments as String)
                 try {
                     database.beginTransaction()
@@ -428,7 +428,7 @@ class DaoTask(
                         database.endTransaction()
                     }
                 } finally {
-                    settingsDao.release(_stmt)
+                    deleteByChatIdStatement.release(_stmt)
                 }
             }
         }

@@ -72,7 +72,7 @@ public final class TimestampUpdateCallable implements Callable {
             }
             case 2: {
                 ChatDaos chatDaos = (ChatDaos) this.target;
-                androidx.room.b_2 sharedStatement = chatDaos.messageDao;
+                androidx.room.b_2 sharedStatement = chatDaos.deleteByTimestampStatement;
                 Database database = chatDaos.database;
                 SqliteStatement statement = sharedStatement.a();
                 statement.F(1, this.timestamp);

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs one statement from ChatDaos that takes no arguments. Variant 0 uses pinnedDao and any other
- * value uses attachmentDao.
+ * Runs one statement from ChatDaos that takes no arguments. Variant 0 uses deleteAllStatement and any other
+ * value uses clearPinnedStatement.
  */
 public final class UserRequestTransactionCallable implements Callable {
     public final int variant;
@@ -27,7 +27,7 @@ public final class UserRequestTransactionCallable implements Callable {
         Database database;
         switch (this.variant) {
             case 0: {
-                sharedStatement = this.daos.pinnedDao;
+                sharedStatement = this.daos.deleteAllStatement;
                 database = this.daos.database;
                 SqliteStatement statement = sharedStatement.a();
                 // The statement goes back through d() in the outer finally even if b() or the
@@ -47,7 +47,7 @@ public final class UserRequestTransactionCallable implements Callable {
                 }
             }
             default: {
-                sharedStatement = this.daos.attachmentDao;
+                sharedStatement = this.daos.clearPinnedStatement;
                 database = this.daos.database;
                 SqliteStatement statement = sharedStatement.a();
                 try {
