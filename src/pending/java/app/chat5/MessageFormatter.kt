@@ -1,6 +1,6 @@
 package app.chat5
 
-import app.chat2.MessageSendReference
+import app.chat2.TokenCountFunction
 import app.chat2.ChatIdFunction
 import app.chat2.LlmRequestFunction
 import android.content.res.Resources
@@ -63,7 +63,7 @@ class MessageFormatter(val resources: Resources) : RequestFormatter {
     suspend fun formatFileMessage(
         fileMessage: Message.FileMessage,
         llmModel: LLM,
-        tokenCounter: MessageSendReference,
+        tokenCounter: TokenCountFunction,
     ): Pair<String, Int> {
         val fileType = fileMessage.source.surrounder
         return Pair(

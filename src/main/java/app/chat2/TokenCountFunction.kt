@@ -3,13 +3,13 @@ package app.chat2
 import com.cyridex.lib_open_ai.client.LLM
 import tokens.TokenCounter
 
-class MessageSendReference(
-    private val receiver: TokenCounter,
+class TokenCountFunction(
+    private val tokenCounter: TokenCounter,
 ) {
     /**
      * Delegates to the token counter, returning its result untyped.
      */
     suspend operator fun invoke(kind: String, llm: LLM): Any {
-        return receiver.countTokens(kind, llm)
+        return tokenCounter.countTokens(kind, llm)
     }
 }
