@@ -3,4 +3,4 @@ package app.dispatch3
 /**
  * One-off action telling the screen to continue with the loaded text.
  */
-internal data class ProceedWithTextAction(val textId: String) : UploadYoutubeBaseState()
+internal data class ProceedWithTextAction(val textId: String) : UploadYoutubeAction()

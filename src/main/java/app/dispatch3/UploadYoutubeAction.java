@@ -5,5 +5,5 @@ import app.mvi.base.ViewAction;
 /**
  * Common base for the YouTube upload screen's actions.
  */
-public abstract class UploadYoutubeBaseState implements ViewAction {
+public abstract class UploadYoutubeAction implements ViewAction {
 }
