@@ -5,5 +5,5 @@ import app.mvi.base.ViewAction;
 /**
  * Common base for the rename screen's actions.
  */
-public abstract class RenameChatBaseState implements ViewAction {
+public abstract class RenameChatScreenAction implements ViewAction {
 }
