@@ -5,4 +5,4 @@ import app.mvi.base.ViewAction;
 /**
  * Shared base type for verification actions; it adds nothing to ViewAction.
  */
-public abstract class VerificationSupport implements ViewAction {}
+public abstract class VerificationCodeAction implements ViewAction {}
