@@ -8,8 +8,7 @@ import touchdelegate.MultiTouchDelegate
 fun View.expandTouchArea(expandBy: Int) {
     val touchAreaRect =
         Rect(expandBy, expandBy, expandBy, expandBy)
-    val touchArea = this
     // Without a ViewGroup parent nothing is posted and the call has no effect.
-    val parentView = touchArea.parent as? ViewGroup
-    parentView?.post { MultiTouchDelegate.expand(parentView, touchArea, touchAreaRect) }
+    val parentView = parent as? ViewGroup
+    parentView?.post { MultiTouchDelegate.expand(parentView, this, touchAreaRect) }
 }
