@@ -20,12 +20,12 @@ public final class ExternalRowCellFunction implements Function{
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getCellArray((Integer) var);
+				return target.getCellArray((Integer) index);
 			default:
-				return target.insertNewCell((Integer) var);
+				return target.insertNewCell((Integer) index);
 		}
 	}
 	

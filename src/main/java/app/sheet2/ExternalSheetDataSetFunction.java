@@ -19,12 +19,12 @@ public final class ExternalSheetDataSetFunction implements Function{
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getSheetDataArray((Integer) var);
+				return target.getSheetDataArray((Integer) index);
 			default:
-				return target.insertNewSheetData((Integer) var);
+				return target.insertNewSheetData((Integer) index);
 		}
 	}
 	

@@ -19,12 +19,12 @@ public final class ExternalSheetNameFunction implements Function {
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getSheetNameArray((Integer) var);
+				return target.getSheetNameArray((Integer) index);
 			default:
-				return target.insertNewSheetName((Integer) var);
+				return target.insertNewSheetName((Integer) index);
 		}
 	}
 

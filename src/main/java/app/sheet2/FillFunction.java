@@ -18,12 +18,12 @@ public final class FillFunction implements Function{
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getFillArray((Integer) var);
+				return target.getFillArray((Integer) index);
 			default:
-				return target.insertNewFill((Integer) var);
+				return target.insertNewFill((Integer) index);
 		}
 	}
 	

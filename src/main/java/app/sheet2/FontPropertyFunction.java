@@ -20,68 +20,68 @@ public final class FontPropertyFunction implements Function{
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getUArray((Integer)var);
+				return target.getUArray((Integer)index);
 			case 1:
-				return target.getIArray((Integer)var);
+				return target.getIArray((Integer)index);
 			case 2:
-				return target.insertNewI((Integer)var);
+				return target.insertNewI((Integer)index);
 			case 3:
-				return target.getSzArray((Integer)var);
+				return target.getSzArray((Integer)index);
 			case 4:
-				return target.insertNewSz((Integer)var);
+				return target.insertNewSz((Integer)index);
 			case 5:
-				return target.getCondenseArray((Integer)var);
+				return target.getCondenseArray((Integer)index);
 			case 6:
-				return target.insertNewCondense((Integer)var);
+				return target.insertNewCondense((Integer)index);
 			case 7:
-				return target.getNameArray((Integer)var);
+				return target.getNameArray((Integer)index);
 			case 8:
-				return target.insertNewName((Integer)var);
+				return target.insertNewName((Integer)index);
 			case 9:
-				return target.insertNewU((Integer)var);
+				return target.insertNewU((Integer)index);
 			case 10:
-				return target.getBArray((Integer)var);
+				return target.getBArray((Integer)index);
 			case 11:
-				return target.insertNewB((Integer)var);
+				return target.insertNewB((Integer)index);
 			case 12:
-				return target.getColorArray((Integer)var);
+				return target.getColorArray((Integer)index);
 			case 13:
-				return target.insertNewColor((Integer)var);
+				return target.insertNewColor((Integer)index);
 			case 14:
-				return target.getSchemeArray((Integer)var);
+				return target.getSchemeArray((Integer)index);
 			case 15:
-				return target.insertNewScheme((Integer)var);
+				return target.insertNewScheme((Integer)index);
 			case 16:
-				return target.getFamilyArray((Integer)var);
+				return target.getFamilyArray((Integer)index);
 			case 17:
-				return target.insertNewFamily((Integer)var);
+				return target.insertNewFamily((Integer)index);
 			case 18:
-				return target.getStrikeArray((Integer)var);
+				return target.getStrikeArray((Integer)index);
 			case 19:
-				return target.insertNewStrike((Integer)var);
+				return target.insertNewStrike((Integer)index);
 			case 20:
-				return target.getVertAlignArray((Integer)var);
+				return target.getVertAlignArray((Integer)index);
 			case 21:
-				return target.insertNewVertAlign((Integer)var);
+				return target.insertNewVertAlign((Integer)index);
 			case 22:
-				return target.getExtendArray((Integer)var);
+				return target.getExtendArray((Integer)index);
 			case 23:
-				return target.getCharsetArray((Integer)var);
+				return target.getCharsetArray((Integer)index);
 			case 24:
-				return target.insertNewCharset((Integer)var);
+				return target.insertNewCharset((Integer)index);
 			case 25:
-				return target.getOutlineArray((Integer)var);
+				return target.getOutlineArray((Integer)index);
 			case 26:
-				return target.insertNewOutline((Integer)var);
+				return target.insertNewOutline((Integer)index);
 			case 27:
-				return target.getShadowArray((Integer)var);
+				return target.getShadowArray((Integer)index);
 			case 28:
-				return target.insertNewShadow((Integer)var);
+				return target.insertNewShadow((Integer)index);
 			default:
-				return target.insertNewExtend((Integer)var);
+				return target.insertNewExtend((Integer)index);
 		}
 	}
 	

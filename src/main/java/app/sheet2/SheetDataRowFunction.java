@@ -19,12 +19,12 @@ public final class SheetDataRowFunction implements Function{
 	}
 
 	@Override
-	public final Object apply(Object var) {
+	public final Object apply(Object index) {
 		switch (from) {
 			case 0:
-				return target.getRowArray((Integer) var);
+				return target.getRowArray((Integer) index);
 			default:
-				return target.insertNewRow((Integer) var);
+				return target.insertNewRow((Integer) index);
 		}
 	}
 	

@@ -20,13 +20,13 @@ public final class SheetViewSelectionRemover implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object var) {
+	public final void accept(Object index) {
 		switch (from) {
 			case 0:
-				target.removeSelection((Integer) var);
+				target.removeSelection((Integer) index);
 				break;
 			default:
-				target.removePivotSelection((Integer) var);
+				target.removePivotSelection((Integer) index);
 		}
 		
 	}

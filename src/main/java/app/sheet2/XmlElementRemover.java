@@ -56,101 +56,101 @@ public final class XmlElementRemover implements Consumer {
 	}
 
 	@Override
-	public final void accept(Object var) {
+	public final void accept(Object index) {
 		switch (from) {
 			// Each case ends in break. Without it, control would fall into the next case's cast
 			// and fail on the wrong type.
 			case 0:
-				((CTExternalSheetDataSetImpl)target).removeSheetData((Integer) var);
+				((CTExternalSheetDataSetImpl)target).removeSheetData((Integer) index);
 				break;
 			case 1:
-				((CTExternalSheetNamesImpl)target).removeSheetName((Integer) var);
+				((CTExternalSheetNamesImpl)target).removeSheetName((Integer) index);
 				break;
 			case 2:
-				((CTFillsImpl)target).removeFill((Integer) var);
+				((CTFillsImpl)target).removeFill((Integer) index);
 				break;
 			case 3:
-				((CTFontsImpl)target).removeFont((Integer) var);
+				((CTFontsImpl)target).removeFont((Integer) index);
 				break;
 			case 4:
-				((CTFunctionGroupsImpl)target).removeFunctionGroup((Integer) var);
+				((CTFunctionGroupsImpl)target).removeFunctionGroup((Integer) index);
 				break;
 			case 5:
-				((CTHyperlinksImpl)target).removeHyperlink((Integer) var);
+				((CTHyperlinksImpl)target).removeHyperlink((Integer) index);
 				break;
 			case 6:
-				((CTIconSetImpl)target).removeCfvo((Integer) var);
+				((CTIconSetImpl)target).removeCfvo((Integer) index);
 				break;
 			case 7:
-				((CTIgnoredErrorsImpl)target).removeIgnoredError((Integer) var);
+				((CTIgnoredErrorsImpl)target).removeIgnoredError((Integer) index);
 				break;
 			case 8:
-				((CTIndexedColorsImpl)target).removeRgbColor((Integer) var);
+				((CTIndexedColorsImpl)target).removeRgbColor((Integer) index);
 				break;
 			case 9:
-				((CTItemsImpl)target).removeItem((Integer) var);
+				((CTItemsImpl)target).removeItem((Integer) index);
 				break;
 			case 10:
-				((CTMergeCellsImpl)target).removeMergeCell((Integer) var);
+				((CTMergeCellsImpl)target).removeMergeCell((Integer) index);
 				break;
 			case 11:
-				((CTNumFmtsImpl)target).removeNumFmt((Integer) var);
+				((CTNumFmtsImpl)target).removeNumFmt((Integer) index);
 				break;
 			case 12:
-				((CTOleObjectsImpl)target).removeOleObject((Integer) var);
+				((CTOleObjectsImpl)target).removeOleObject((Integer) index);
 				break;
 			case 13:
-				((CTPageBreakImpl)target).removeBrk((Integer) var);
+				((CTPageBreakImpl)target).removeBrk((Integer) index);
 				break;
 			case 14:
-				((CTPageFieldsImpl)target).removePageField((Integer) var);
+				((CTPageFieldsImpl)target).removePageField((Integer) index);
 				break;
 			case 15:
-				((CTPivotAreaReferenceImpl)target).removeX((Integer) var);
+				((CTPivotAreaReferenceImpl)target).removeX((Integer) index);
 				break;
 			case 16:
-				((CTPivotAreaReferencesImpl)target).removeReference((Integer) var);
+				((CTPivotAreaReferencesImpl)target).removeReference((Integer) index);
 				break;
 			case 17:
-				((CTPivotCacheRecordsImpl)target).removeR((Integer) var);
+				((CTPivotCacheRecordsImpl)target).removeR((Integer) index);
 				break;
 			case 18:
-				((CTPivotCachesImpl)target).removePivotCache((Integer) var);
+				((CTPivotCachesImpl)target).removePivotCache((Integer) index);
 				break;
 			case 19:
-				((CTPivotFieldsImpl)target).removePivotField((Integer) var);
+				((CTPivotFieldsImpl)target).removePivotField((Integer) index);
 				break;
 			case 20:
-				((CTProtectedRangeImpl)target).removeSecurityDescriptor((Integer) var);
+				((CTProtectedRangeImpl)target).removeSecurityDescriptor((Integer) index);
 				break;
 			case 21:
-				((CTProtectedRangesImpl)target).removeProtectedRange((Integer) var);
+				((CTProtectedRangesImpl)target).removeProtectedRange((Integer) index);
 				break;
 			case 22:
-				((CTRowFieldsImpl)target).removeField((Integer) var);
+				((CTRowFieldsImpl)target).removeField((Integer) index);
 				break;
 			case 23:
-				((CTRowImpl)target).removeC((Integer) var);
+				((CTRowImpl)target).removeC((Integer) index);
 				break;
 			case 24:
-				((CTSheetDataImpl)target).removeRow((Integer) var);
+				((CTSheetDataImpl)target).removeRow((Integer) index);
 				break;
 			case 25:
-				((CTSheetViewsImpl)target).removeSheetView((Integer) var);
+				((CTSheetViewsImpl)target).removeSheetView((Integer) index);
 				break;
 			case 26:
-				((CTSheetsImpl)target).removeSheet((Integer) var);
+				((CTSheetsImpl)target).removeSheet((Integer) index);
 				break;
 			case 27:
-				((CTSingleXmlCellsImpl)target).removeSingleXmlCell((Integer) var);
+				((CTSingleXmlCellsImpl)target).removeSingleXmlCell((Integer) index);
 				break;
 			case 28:
-				((CTSortStateImpl)target).removeSortCondition((Integer) var);
+				((CTSortStateImpl)target).removeSortCondition((Integer) index);
 				break;
 			// Every code outside 0 to 28, negatives included, lands here and requires target to be
 			// a shared-string table.
 			default:
-				((CTSstImpl)target).removeSi((Integer) var);
+				((CTSstImpl)target).removeSi((Integer) index);
 		}
 	}
 	
