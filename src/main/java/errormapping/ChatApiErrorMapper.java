@@ -10,25 +10,24 @@ import java.io.IOException;
 import kotlin.text.StringsKt;
 
 public abstract class ChatApiErrorMapper {
-    public static final ChatApiError toChatApiError(Throwable th) {
+    public static final ChatApiError toChatApiError(Throwable throwable) {
         ChatApiError chatApiError;
         // Checked first, so a timeout keeps its own error type even if it would also match a later
         // branch.
-        if (th instanceof TimeoutException) {
-            chatApiError = new ChatApiError.TimeoutError(th.getMessage());
-        } else if ((th instanceof NoInternetConnectionException) || (th instanceof IOException)) {
-            String message = th.getMessage();
-            chatApiError = new ChatApiError.NoInternetConnectionError(message);
-        } else if (th instanceof HttpException.ClientError) {
-            int code = ((HttpException.ClientError) th).getStatusCode();
+        if (throwable instanceof TimeoutException) {
+            chatApiError = new ChatApiError.TimeoutError(throwable.getMessage());
+        } else if ((throwable instanceof NoInternetConnectionException) || (throwable instanceof IOException)) {
+            chatApiError = new ChatApiError.NoInternetConnectionError(throwable.getMessage());
+        } else if (throwable instanceof HttpException.ClientError) {
+            int code = ((HttpException.ClientError) throwable).getStatusCode();
             // 412 maps to the outdated-client error and 429 is split by message. Other client
             // codes become OtherError carrying the code.
             if (code == 412) {
-                chatApiError = new ChatApiError.ClientOutdatedError(th.getMessage(), code);
+                chatApiError = new ChatApiError.ClientOutdatedError(throwable.getMessage(), code);
             } else if (code != 429) {
-                chatApiError = new ChatApiError.OtherError(th.getMessage(), Integer.valueOf(code));
+                chatApiError = new ChatApiError.OtherError(throwable.getMessage(), Integer.valueOf(code));
             } else {
-                HttpException httpException = (HttpException) th;
+                HttpException httpException = (HttpException) throwable;
                 String errorMessage = httpException.getMessage();
                 // Null is replaced only for the matching below. The error objects get the original
                 // message, which may be null.
@@ -50,11 +49,11 @@ public abstract class ChatApiErrorMapper {
         } else {
             // Null input and non-client HTTP errors end here. They get no code, and an empty
             // message instead of null.
-            String message2 = th != null ? th.getMessage() : null;
-            if (message2 == null) {
-                message2 = "";
+            String message = throwable != null ? throwable.getMessage() : null;
+            if (message == null) {
+                message = "";
             }
-            chatApiError = new ChatApiError.OtherError(message2, null);
+            chatApiError = new ChatApiError.OtherError(message, null);
         }
         return chatApiError;
     }
