@@ -8,33 +8,33 @@ import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.CTTwoCellAn
 import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.impl.CTDrawingImpl;
 
 /**
- * Replaces the anchor at an index; element must be the anchor type OP selects, or the cast throws
+ * Replaces the anchor at an index; element must be the anchor type op selects, or the cast throws
  * ClassCastException.
  */
 public final class DrawingAnchorSetter implements BiConsumer {
     public final CTDrawingImpl drawing;
-    public final int OP;
+    public final int op;
 
-    public DrawingAnchorSetter(CTDrawingImpl drawing, int i) {
-        this.OP = i;
+    public DrawingAnchorSetter(CTDrawingImpl drawing, int op) {
+        this.op = op;
         this.drawing = drawing;
     }
 
     @Override // java.util.function.BiConsumer
     public final void accept(Object obj, Object element) {
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
 
-        // Here 0 means two-cell and 1 one-cell, the reverse of DrawingAnchorFunction; any other OP
+        // Here 0 means two-cell and 1 one-cell, the reverse of DrawingAnchorFunction; any other op
         // means absolute.
-        switch (OP) {
+        switch (op) {
             case 0:
-                drawing.setTwoCellAnchorArray(intValue, (CTTwoCellAnchor) element);
+                drawing.setTwoCellAnchorArray(index, (CTTwoCellAnchor) element);
                 break;
             case 1:
-                drawing.setOneCellAnchorArray(intValue, (CTOneCellAnchor) element);
+                drawing.setOneCellAnchorArray(index, (CTOneCellAnchor) element);
                 break;
             default:
-                drawing.setAbsoluteAnchorArray(intValue, (CTAbsoluteAnchor) element);
+                drawing.setAbsoluteAnchorArray(index, (CTAbsoluteAnchor) element);
                 break;
         }
     }

@@ -5,21 +5,21 @@ import java.util.function.Supplier;
 import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.impl.CTDrawingImpl;
 
 /**
- * Supplies the anchor count as a boxed Integer, using the OP order of DrawingAnchorSetter and
+ * Supplies the anchor count as a boxed Integer, using the op order of DrawingAnchorSetter and
  * DrawingAnchorRemover.
  */
 public final class DrawingAnchorSizer implements Supplier {
     public final CTDrawingImpl drawing;
-    public final int OP;
+    public final int op;
 
-    public DrawingAnchorSizer(CTDrawingImpl drawing, int i) {
-        this.OP = i;
+    public DrawingAnchorSizer(CTDrawingImpl drawing, int op) {
+        this.op = op;
         this.drawing = drawing;
     }
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        switch(OP) {
+        switch(op) {
             case 0:
                 return drawing.sizeOfTwoCellAnchorArray();
             case 1:

@@ -5,37 +5,37 @@ import java.util.function.Consumer;
 import org.openxmlformats.schemas.drawingml.x2006.spreadsheetDrawing.impl.CTGroupShapeImpl;
 
 /**
- * Removes a group-shape child at a boxed Integer index, with OP choosing the child kind.
+ * Removes a group-shape child at a boxed Integer index, with op choosing the child kind.
  */
 public final class GroupShapeRemover implements Consumer {
     public final CTGroupShapeImpl groupShape;
-    public final int OP;
+    public final int op;
 
-    public GroupShapeRemover(CTGroupShapeImpl groupShape, int i) {
-        this.OP = i;
+    public GroupShapeRemover(CTGroupShapeImpl groupShape, int op) {
+        this.op = op;
         this.groupShape = groupShape;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         // 0 group, 1 picture, 2 shape, 3 connector, else graphic frame; this matches
         // GroupShapeSizer, not GroupShapeSetter.
-        switch(OP) {
+        switch(op) {
             case 0:
-                groupShape.removeGrpSp(intValue);
+                groupShape.removeGrpSp(index);
                 break;
             case 1:
-                groupShape.removePic(intValue);
+                groupShape.removePic(index);
                 break;
             case 2:
-                groupShape.removeSp(intValue);
+                groupShape.removeSp(index);
                 break;
             case 3:
-                groupShape.removeCxnSp(intValue);
+                groupShape.removeCxnSp(index);
                 break;
             default:
-                groupShape.removeGraphicFrame(intValue);
+                groupShape.removeGraphicFrame(index);
                 break;
         }
     }
