@@ -12,23 +12,22 @@ import java.util.function.Function;
 public final class ClientDataArrayAccessor implements Function
 {
     // Selects which array getter or inserter of the client data is called.
-    public final int index;
+    public final int kind;
     public final CTClientDataImpl clientData;
 
-    public ClientDataArrayAccessor(CTClientDataImpl clientData, int index)
+    public ClientDataArrayAccessor(CTClientDataImpl clientData, int kind)
     {
-        this.index = index;
+        this.kind = kind;
         this.clientData = clientData;
     }
 
     @Override
     public final Object apply(Object rawIndex)
     {
-        int index = this.index;
         // A null position throws NullPointerException on unboxing.
         int i = (Integer) rawIndex;
 
-        switch (index)
+        switch (kind)
         {
 
             case 12:
@@ -38,7 +37,7 @@ public final class ClientDataArrayAccessor implements Function
             case 21:
             {
                 // An xget result is a schema-typed object, whereas get cases such as 12 return
-                // plain Java values. Cast the Object result according to the index.
+                // plain Java values. Cast the Object result according to the kind.
                 return clientData.xgetTextHAlignArray(i);
             }
 
@@ -150,7 +149,7 @@ public final class ClientDataArrayAccessor implements Function
             {
                 return clientData.xgetMoveWithCellsArray(i);
             }
-            // Only indices outside 0 to 28 reach here, and they insert a new ValidIds element
+            // Only kinds outside 0 to 28 reach here, and they insert a new ValidIds element
             // rather than failing.
             default:
             {

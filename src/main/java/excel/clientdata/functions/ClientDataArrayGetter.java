@@ -5,33 +5,32 @@ import com.microsoft.schemas.office.excel.impl.CTClientDataImpl;
 import java.util.function.Function;
 
 /**
- * Returns something from one element array of the wrapped client data, chosen by index. Not every
+ * Returns something from one element array of the wrapped client data, chosen by kind. Not every
  * case only reads. insertNew cases add a fresh empty element at the position, shift later ones up,
- * and return the new element, so calling apply with those indices changes the document.
+ * and return the new element, so calling apply with those kinds changes the document.
  */
 public final class ClientDataArrayGetter implements Function
 {
     // Selects which array getter or inserter of the client data is called.
-    public final int index;
+    public final int kind;
     public final CTClientDataImpl clientData;
 
-    public ClientDataArrayGetter(CTClientDataImpl clientData, int index)
+    public ClientDataArrayGetter(CTClientDataImpl clientData, int kind)
     {
-        this.index = index;
+        this.kind = kind;
         this.clientData = clientData;
     }
 
     @Override
     public final Object apply(Object rawIndex)
     {
-        int index = this.index;
         // Unboxing cast: a null position throws NullPointerException.
         int i = (Integer) rawIndex;
 
-        switch (index)
+        switch (kind)
         {
             // get cases return plain Java values, and xget cases return schema-typed objects.
-            // Callers must cast the Object result to whichever type their index yields.
+            // Callers must cast the Object result to whichever type their kind yields.
             case 28:
             {
                 return clientData.getDxArray(i);
@@ -148,8 +147,8 @@ public final class ClientDataArrayGetter implements Function
             {
                 return clientData.getAccel2Array(i);
             }
-            // Only indices outside 0 to 28 reach here, since each of those has its own case. Such
-            // indices read the AutoFill array rather than failing.
+            // Only kinds outside 0 to 28 reach here, since each of those has its own case. Such
+            // kinds read the AutoFill array rather than failing.
             default:
             {
                 return clientData.xgetAutoFillArray(i);

@@ -12,216 +12,215 @@ import org.openxmlformats.schemas.officeDocument.x2006.sharedTypes.STTrueFalseBl
 
 /**
  * Follows the same contract as ClientDataFirstSetter for a different set of element arrays. The
- * index fixes which setter or inserter runs. The value must match that case's cast, or accept
+ * kind fixes which setter or inserter runs. The value must match that case's cast, or accept
  * throws ClassCastException before any change.
  */
 public final class ClientDataSecondSetter implements BiConsumer
 {
     // Selects which array setter or inserter of the client data is called.
-    public final int index;
+    public final int kind;
     public final CTClientDataImpl clientData;
 
-    public ClientDataSecondSetter(CTClientDataImpl clientData, int index)
+    public ClientDataSecondSetter(CTClientDataImpl clientData, int kind)
     {
-        this.index = index;
+        this.kind = kind;
         this.clientData = clientData;
     }
 
     @Override
     public final void accept(Object rawIndex, Object rawValue)
     {
-        final int index = this.index;
         // A null position throws NullPointerException on unboxing.
-        final int index2 = (Integer) rawIndex;
+        final int position = (Integer) rawIndex;
 
         // set and xset cases overwrite the element at an existing position. The insert cases are
         // 0, 3, 6, 9, 13, 15, 17, 19, 22 and 27. They add an element at the position, so the array
         // grows by one and later elements move up.
-        switch (index)
+        switch (kind)
         {
             case 7:
             {
                 // The xset cases 4, 7 and 24 expect the STTrueFalseBlank wrapper. The set and
                 // insert cases on true/false arrays take STTrueFalseBlank.Enum instead.
                 final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetLockTextArray(index2, arrayItem);
+                clientData.xsetLockTextArray(position, arrayItem);
                 break;
             }
             case 13:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.insertFmlaTxbx(index2, arrayItem);
+                clientData.insertFmlaTxbx(position, arrayItem);
                 break;
             }
             case 14:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.setFmlaRangeArray(index2, arrayItem);
+                clientData.setFmlaRangeArray(position, arrayItem);
                 break;
             }
             case 15:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.insertFmlaRange(index2, arrayItem);
+                clientData.insertFmlaRange(position, arrayItem);
                 break;
             }
             case 25:
             {
                 final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetTextHAlignArray(index2, arrayItem);
+                clientData.xsetTextHAlignArray(position, arrayItem);
                 break;
             }
             case 21:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setRowHiddenArray(index2, arrayItem);
+                clientData.setRowHiddenArray(position, arrayItem);
                 break;
             }
             case 2:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setDxArray(index2, arrayItem);
+                clientData.setDxArray(position, arrayItem);
                 break;
             }
             case 23:
             {
                 final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetMaxArray(index2, arrayItem);
+                clientData.xsetMaxArray(position, arrayItem);
                 break;
             }
             case 17:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertDropLines(index2, arrayItem);
+                clientData.insertDropLines(position, arrayItem);
                 break;
             }
             case 4:
             {
                 final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetAutoFillArray(index2, arrayItem);
+                clientData.xsetAutoFillArray(position, arrayItem);
                 break;
             }
             case 3:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertDx(index2, arrayItem);
+                clientData.insertDx(position, arrayItem);
                 break;
             }
             case 18:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setVScrollArray(index2, arrayItem);
+                clientData.setVScrollArray(position, arrayItem);
                 break;
             }
             case 19:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertVScroll(index2, arrayItem);
+                clientData.insertVScroll(position, arrayItem);
                 break;
             }
             case 27:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDismiss(index2, arrayItem);
+                clientData.insertDismiss(position, arrayItem);
                 break;
             }
             case 11:
             {
                 final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetDropStyleArray(index2, arrayItem);
+                clientData.xsetDropStyleArray(position, arrayItem);
                 break;
             }
             case 26:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setDismissArray(index2, arrayItem);
+                clientData.setDismissArray(position, arrayItem);
                 break;
             }
             case 5:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setPageArray(index2, arrayItem);
+                clientData.setPageArray(position, arrayItem);
                 break;
             }
             case 12:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.setFmlaTxbxArray(index2, arrayItem);
+                clientData.setFmlaTxbxArray(position, arrayItem);
                 break;
             }
             case 22:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertRowHidden(index2, arrayItem);
+                clientData.insertRowHidden(position, arrayItem);
                 break;
             }
             case 28:
             {
                 final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetFmlaPictArray(index2, arrayItem);
+                clientData.xsetFmlaPictArray(position, arrayItem);
                 break;
             }
             case 1:
             {
                 final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetDxArray(index2, arrayItem);
+                clientData.xsetDxArray(position, arrayItem);
                 break;
             }
             case 10:
             {
                 final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetCheckedArray(index2, arrayItem);
+                clientData.xsetCheckedArray(position, arrayItem);
                 break;
             }
             case 8:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.setScriptTextArray(index2, arrayItem);
+                clientData.setScriptTextArray(position, arrayItem);
                 break;
             }
             case 16:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setDropLinesArray(index2, arrayItem);
+                clientData.setDropLinesArray(position, arrayItem);
                 break;
             }
             case 20:
             {
                 // CF takes the STCF schema type here, and no other case of this class accepts it.
                 final STCF arrayItem = (STCF) rawValue;
-                clientData.xsetCFArray(index2, arrayItem);
+                clientData.xsetCFArray(position, arrayItem);
                 break;
             }
             case 9:
             {
                 final String arrayItem = (String) rawValue;
-                clientData.insertScriptText(index2, arrayItem);
+                clientData.insertScriptText(position, arrayItem);
                 break;
             }
             case 6:
             {
                 final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertPage(index2, arrayItem);
+                clientData.insertPage(position, arrayItem);
                 break;
             }
             case 0:
             {
                 final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDefault(index2, arrayItem);
+                clientData.insertDefault(position, arrayItem);
                 break;
             }
             case 24:
             {
                 final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetMoveWithCellsArray(index2, arrayItem);
+                clientData.xsetMoveWithCellsArray(position, arrayItem);
                 break;
             }
-            // Indices 0 to 28 all have their own case, so only out-of-range indices get here. They
+            // Kinds 0 to 28 all have their own case, so only out-of-range kinds get here. They
             // write to the FmlaRange array, where the element must already exist at the position.
             default:
             {
                 final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetFmlaRangeArray(index2, arrayItem);
+                clientData.xsetFmlaRangeArray(position, arrayItem);
                 break;
             }
         }
