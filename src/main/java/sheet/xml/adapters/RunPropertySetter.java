@@ -27,58 +27,58 @@ public final class RunPropertySetter implements BiConsumer {
 
   // kind selects which run property array of target gets the value at the index
   @Override
-  public final void accept(Object index, Object value) {
+  public final void accept(Object rawIndex, Object value) {
     // A null index fails on unboxing with a NullPointerException, before any property is touched.
-    int index2 = (Integer) index;
+    int index = (Integer) rawIndex;
     switch (kind) {
       case 0:
         // Kinds 0 and 10 both take an int property, and several kinds take a boolean property. A
         // value of the right type sent under the wrong kind is accepted, but it lands in another
         // list.
-        target.setCharsetArray(index2, (CTIntProperty) value);
+        target.setCharsetArray(index, (CTIntProperty) value);
         return;
       case 1:
-        target.setStrikeArray(index2, (CTBooleanProperty) value);
+        target.setStrikeArray(index, (CTBooleanProperty) value);
         return;
       case 2:
-        target.setOutlineArray(index2, (CTBooleanProperty) value);
+        target.setOutlineArray(index, (CTBooleanProperty) value);
         return;
       case 3:
-        target.setUArray(index2, (CTUnderlineProperty) value);
+        target.setUArray(index, (CTUnderlineProperty) value);
         return;
       case 4:
-        target.setColorArray(index2, (CTColor) value);
+        target.setColorArray(index, (CTColor) value);
         return;
       case 5:
-        target.setCondenseArray(index2, (CTBooleanProperty) value);
+        target.setCondenseArray(index, (CTBooleanProperty) value);
         return;
       case 6:
-        target.setIArray(index2, (CTBooleanProperty) value);
+        target.setIArray(index, (CTBooleanProperty) value);
         return;
       case 7:
-        target.setSchemeArray(index2, (CTFontScheme) value);
+        target.setSchemeArray(index, (CTFontScheme) value);
         return;
       case 8:
-        target.setBArray(index2, (CTBooleanProperty) value);
+        target.setBArray(index, (CTBooleanProperty) value);
         return;
       case 9:
-        target.setSzArray(index2, (CTFontSize) value);
+        target.setSzArray(index, (CTFontSize) value);
         return;
       case 10:
-        target.setFamilyArray(index2, (CTIntProperty) value);
+        target.setFamilyArray(index, (CTIntProperty) value);
         return;
       case 11:
-        target.setRFontArray(index2, (CTFontName) value);
+        target.setRFontArray(index, (CTFontName) value);
         return;
       case 12:
-        target.setShadowArray(index2, (CTBooleanProperty) value);
+        target.setShadowArray(index, (CTBooleanProperty) value);
         return;
       case 13:
-        target.setVertAlignArray(index2, (CTVerticalAlignFontProperty) value);
+        target.setVertAlignArray(index, (CTVerticalAlignFontProperty) value);
         return;
       // Any kind above 13, or any negative kind, writes the extend list.
       default:
-        target.setExtendArray(index2, (CTBooleanProperty) value);
+        target.setExtendArray(index, (CTBooleanProperty) value);
     }
   }
 }
