@@ -21,16 +21,15 @@ public final class ByteBufferMediaSource extends MediaDataSource {
     }
 
     @Override
-    public int readAt(long position, byte[] buffer, int offset, int size) {
-        final ByteBuffer _buffer = this.buffer;
+    public int readAt(long position, byte[] destination, int offset, int size) {
         // At or past the end it returns -1, meaning no more data. Because of this check, the int
         // cast below cannot overflow.
-        if (position >= _buffer.limit()) {
+        if (position >= buffer.limit()) {
             return -1;
         }
-        ((Buffer) _buffer).position((int) position);
-        size = Math.min(size, _buffer.remaining());
-        _buffer.get(buffer, offset, size);
+        ((Buffer) buffer).position((int) position);
+        size = Math.min(size, buffer.remaining());
+        buffer.get(destination, offset, size);
         return size;
     }
 
