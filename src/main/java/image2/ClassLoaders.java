@@ -7,10 +7,10 @@ import dalvik.system.DelegateLastClassLoader;
  */
 public abstract class ClassLoaders {
     /**
-     * A DelegateLastClassLoader searches dexjar before asking parent.
+     * A DelegateLastClassLoader searches dexPath before asking parent.
      */
-    public static DelegateLastClassLoader createDelegateLoader(ClassLoader parent, String dexjar) {
-        return new DelegateLastClassLoader(dexjar, parent);
+    public static DelegateLastClassLoader createDelegateLoader(ClassLoader parent, String dexPath) {
+        return new DelegateLastClassLoader(dexPath, parent);
     }
 
     public static void prepare() {
