@@ -5,9 +5,9 @@ interface AuthProvider {
     suspend fun authorize(): Result<AuthCredentials>
 }
 
-/** u_id is the platform's identity token; the web API trades it (with the nonce) for its JWT. */
+/** idToken is the platform's identity token; the web API trades it (with the nonce) for its JWT. */
 data class AuthCredentials(
-    val u_id: String,
+    val idToken: String,
     val email: String?,
     val name: String?,
     val nonce: String? = null,

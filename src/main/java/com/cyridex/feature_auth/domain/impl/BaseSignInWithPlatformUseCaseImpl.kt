@@ -38,7 +38,7 @@ internal abstract class BaseSignInWithPlatformUseCaseImpl(
      * failed sign-in never leaves one stored without the other.
      */
     private suspend fun saveAuthData(authCredentials: AuthCredentials) {
-        val idToken = authCredentials.u_id
+        val idToken = authCredentials.idToken
         val email = authCredentials.email
         // A missing nonce is sent as an empty string instead of failing.
         val nonce = authCredentials.nonce.orEmpty()

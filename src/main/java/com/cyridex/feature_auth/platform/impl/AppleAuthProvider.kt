@@ -87,7 +87,7 @@ internal class AppleAuthProvider(
         val name = result.user?.displayName
             ?: ""
         return AuthCredentials(
-            u_id = token,
+            idToken = token,
             email = email,
             name = name,
         )

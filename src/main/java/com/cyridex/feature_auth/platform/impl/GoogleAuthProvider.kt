@@ -66,7 +66,7 @@ internal class GoogleAuthProvider(
         ) {
             val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
             AuthCredentials(
-                u_id = googleIdTokenCredential.idToken,
+                idToken = googleIdTokenCredential.idToken,
                 email = googleIdTokenCredential.id,
                 name = googleIdTokenCredential.displayName,
             )
