@@ -74,7 +74,7 @@ class VelocityNativeAd(
         val adType = AdType.NativeAd
 
         if (!beginLoad()) {
-            val error = MeltaVanError(2003, "A load is already in progress for this ad instance.")
+            val error = MeltaVanError(MeltaVanErrorCode.LOAD_ALREADY_IN_PROGRESS, "A load is already in progress for this ad instance.")
             AdLog.warn(
                 message = "loadAd() called while a previous load on the same VelocityNativeAd is still in progress — failing this call with LOAD_ALREADY_IN_PROGRESS: $error",
                 code = 4
@@ -86,7 +86,7 @@ class VelocityNativeAd(
         }
 
         if (adRequest.adUnitId.isBlank()) {
-            val error = MeltaVanError(2011, "adUnitId must not be empty or blank.")
+            val error = MeltaVanError(MeltaVanErrorCode.INVALID_AD_UNIT_ID, "adUnitId must not be empty or blank.")
             AdLog.warn(
                 message = "loadAd() called with a blank adUnitId — failing this call with INVALID_AD_UNIT_ID: $error",
                 code = 57
@@ -101,7 +101,7 @@ class VelocityNativeAd(
         // An instance loads at most once: once nativeAdExtended is set, further loads fail with
         // 2008 and a new VelocityNativeAd is needed.
         if (isDataInitialized) {
-            val error = MeltaVanError(2008, "This ad instance has already been loaded successfully.")
+            val error = MeltaVanError(MeltaVanErrorCode.AD_ALREADY_LOADED, "This ad instance has already been loaded successfully.")
             AdLog.warn(
                 message = "loadAd() called on a VelocityNativeAd that has already loaded successfully — failing this call with AD_ALREADY_LOADED. Create a new VelocityNativeAd for each load.: $error",
                 code = 5
@@ -132,28 +132,28 @@ class VelocityNativeAd(
         if (initState != MeltaVanSdkImpl.InitStatus.INITIALIZED) {
             failOnce(
                 if (initState == MeltaVanSdkImpl.InitStatus.IN_PROGRESS)
-                    MeltaVanError(2002, "Wait for the initialization to complete before loading ads.")
+                    MeltaVanError(MeltaVanErrorCode.SDK_INITIALIZATION_IN_PROGRESS, "Wait for the initialization to complete before loading ads.")
                 else
-                    MeltaVanError(2001, "SDK not initialized. Call initSDK() first.")
+                    MeltaVanError(MeltaVanErrorCode.SDK_NOT_INITIALIZED, "SDK not initialized. Call initSDK() first.")
             )
             return
         }
 
         val appContext = MeltaVanSdkImpl.appContext
         if (appContext == null) {
-            failOnce(MeltaVanError(2007, "Context not available."))
+            failOnce(MeltaVanError(MeltaVanErrorCode.INTERNAL_ERROR, "Context not available."))
             return
         }
 
         val bidderService = MeltaVanSdkImpl.apiClient
         if (bidderService == null) {
-            failOnce(MeltaVanError(2004, "Bidder service not available."))
+            failOnce(MeltaVanError(MeltaVanErrorCode.LOAD_SERVICE_UNAVAILABLE, "Bidder service not available."))
             return
         }
 
         val config = SdkConfig.instance
         if (config == null) {
-            failOnce(MeltaVanError(2007, "SDK configuration not available."))
+            failOnce(MeltaVanError(MeltaVanErrorCode.INTERNAL_ERROR, "SDK configuration not available."))
             return
         }
 
