@@ -6,7 +6,7 @@ open class MarkdownNode : Any {
     constructor(name: String, isLeaf: Boolean) {
         this.type = 0
         this.name = name
-        this.flag = isLeaf
+        this.isLeaf = isLeaf
     }
 
     /**
@@ -14,7 +14,7 @@ open class MarkdownNode : Any {
      */
     constructor(isLeaf: Boolean, name: String?) {
         this.type = 1
-        this.flag = isLeaf
+        this.isLeaf = isLeaf
         this.name = name
     }
 
@@ -24,11 +24,10 @@ open class MarkdownNode : Any {
         if (this.type != 0) {
             return super.toString()
         }
-        val name: String? = this.name
         return ("Markdown:" + name)
     }
 
-    val flag: Boolean
+    val isLeaf: Boolean
 
     val name: String?
 }
