@@ -32,9 +32,9 @@ public class TokenCounter(
         }
     }
 
-    public suspend fun countTokens(str: String, llm: LLM): Int {
+    public suspend fun countTokens(text: String, llm: LLM): Int {
         return runAfterJobJoin {
-            encodingRegistry.getEncodingForModel(toEncodingModel(llm)).countTokens(str)
+            encodingRegistry.getEncodingForModel(toEncodingModel(llm)).countTokens(text)
         }
     }
 
