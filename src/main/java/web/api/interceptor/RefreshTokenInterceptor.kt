@@ -56,10 +56,10 @@ class RefreshTokenInterceptor(
         // peekBody copies the body without consuming it, so the response returned below stays
         // readable.
         val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
-        val responseToken = responseBodyString.contains("auth_invalid_token")
+        val isTokenInvalid = responseBodyString.contains("auth_invalid_token")
 
         // On an invalid token, refresh the tokens and repeat the request with them.
-        if (responseToken) {
+        if (isTokenInvalid) {
             // Any failure here, including a non-2xx refresh reply or a missing body, falls through
             // to returning the first response. One refresh runs at a time; a request that waited
             // while another refreshed the JWT retries with the stored tokens.
@@ -80,23 +80,23 @@ class RefreshTokenInterceptor(
 
                 // A separate bare client is used, so the refresh call does not pass through this
                 // interceptor.
-                val newRequest = client.newCall(refreshRequest).execute()
+                val refreshResponse = client.newCall(refreshRequest).execute()
 
-                if (!newRequest.isSuccessful) {
-                    newRequest.close()
+                if (!refreshResponse.isSuccessful) {
+                    refreshResponse.close()
                     throw WebApiError.UnknownError
                 }
 
-                newRequest.body?.string()?.let { newBodyString ->
+                refreshResponse.body?.string()?.let { newBodyString ->
                     val newBody = JSONObject(newBodyString)
                     keyValueStorage.putString(jwtKey, newBody.getString("accessToken"))
-                    val cookies = newRequest.headers("set-cookie")
+                    val cookies = refreshResponse.headers("set-cookie")
                     // Several set-cookie headers may arrive; the last one holding a refresh value
                     // is what stays stored.
                     cookies.forEach {
-                        val _refreshToken = extractRefreshToken(it)
-                        if (_refreshToken != null) {
-                            keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, _refreshToken)
+                        val newRefreshToken = extractRefreshToken(it)
+                        if (newRefreshToken != null) {
+                            keyValueStorage.putString(PreferenceKey.WEB_API_REFRESH_TOKEN, newRefreshToken)
                         }
                     }
                 } ?: throw WebApiError.UnknownError
@@ -115,9 +115,9 @@ class RefreshTokenInterceptor(
         // Responses without the invalid-token marker can still rotate the refresh token through
         // set-cookie.
         response.headers("set-cookie").forEach {
-            val _refreshToken = extractRefreshToken(it)
-            if (_refreshToken != null) {
-                keyValueStorage.putString(refreshKey, _refreshToken)
+            val newRefreshToken = extractRefreshToken(it)
+            if (newRefreshToken != null) {
+                keyValueStorage.putString(refreshKey, newRefreshToken)
             }
         }
 
