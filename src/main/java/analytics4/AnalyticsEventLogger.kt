@@ -10,13 +10,12 @@ public class AnalyticsEventLogger(analyticsManager: AnalyticsManager) {
     private val analyticsManager: AnalyticsManager = analyticsManager
 
     public fun logEvent(name: String, vararg params: Pair<String, String>) {
-        val builder = AnalyticsEvent(name)
-        val size = params.size
+        val event = AnalyticsEvent(name)
         // Params are added in argument order; a repeated key is passed on as given.
-        for (i in 0..<size) {
+        for (i in 0..<params.size) {
             val entry = params.get(i)
-            AnalyticsEvent.addProperty(builder, entry.component1(), entry.component2())
+            AnalyticsEvent.addProperty(event, entry.component1(), entry.component2())
         }
-        analyticsManager.trackEvent(builder)
+        analyticsManager.trackEvent(event)
     }
 }
