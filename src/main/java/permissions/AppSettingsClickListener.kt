@@ -24,7 +24,7 @@ class AppSettingsClickListener(
      */
     private val context: Context = activity
 
-    override fun onClick(dialog: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // The dialog is dismissed before the settings screen is launched.
         dialog.dismiss()
         val intent = Intent(
