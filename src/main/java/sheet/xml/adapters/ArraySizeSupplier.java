@@ -45,37 +45,37 @@ public final class ArraySizeSupplier implements Supplier<Integer> {
     @Override
     public Integer get() {
 
-        final int _size;
+        final int size;
 
         // The operation code decides the cast. If the code does not match the target's real type,
         // a ClassCastException is thrown here at call time, not at construction.
         switch (operation) {
-            case 0: _size = ((CTPivotAreaReferenceImpl) target).sizeOfXArray(); break;
-            case 1: _size = ((CTPivotAreaReferencesImpl) target).sizeOfReferenceArray(); break;
-            case 2: _size = ((CTPivotCacheRecordsImpl) target).sizeOfRArray(); break;
-            case 3: _size = ((CTPivotCachesImpl) target).sizeOfPivotCacheArray(); break;
-            case 4: _size = ((CTPivotFieldsImpl) target).sizeOfPivotFieldArray(); break;
-            case 5: _size = ((CTProtectedRangeImpl) target).sizeOfSecurityDescriptorArray(); break;
-            case 6: _size = ((CTProtectedRangesImpl) target).sizeOfProtectedRangeArray(); break;
-            case 7: _size = ((CTRowFieldsImpl) target).sizeOfFieldArray(); break;
-            case 8: _size = ((CTRowImpl) target).sizeOfCArray(); break;
-            case 9: _size = ((CTSheetDataImpl) target).sizeOfRowArray(); break;
-            case 10: _size = ((CTSheetViewsImpl) target).sizeOfSheetViewArray(); break;
-            case 11: _size = ((CTSheetsImpl) target).sizeOfSheetArray(); break;
-            case 12: _size = ((CTSingleXmlCellsImpl) target).sizeOfSingleXmlCellArray(); break;
-            case 13: _size = ((CTSortStateImpl) target).sizeOfSortConditionArray(); break;
-            case 14: _size = ((CTSstImpl) target).sizeOfSiArray(); break;
-            case 15: _size = ((CTTableColumnsImpl) target).sizeOfTableColumnArray(); break;
-            case 16: _size = ((CTTablePartsImpl) target).sizeOfTablePartArray(); break;
-            case 17: _size = ((CTTableStyleImpl) target).sizeOfTableStyleElementArray(); break;
-            case 18: _size = ((CTTableStylesImpl) target).sizeOfTableStyleArray(); break;
+            case 0: size = ((CTPivotAreaReferenceImpl) target).sizeOfXArray(); break;
+            case 1: size = ((CTPivotAreaReferencesImpl) target).sizeOfReferenceArray(); break;
+            case 2: size = ((CTPivotCacheRecordsImpl) target).sizeOfRArray(); break;
+            case 3: size = ((CTPivotCachesImpl) target).sizeOfPivotCacheArray(); break;
+            case 4: size = ((CTPivotFieldsImpl) target).sizeOfPivotFieldArray(); break;
+            case 5: size = ((CTProtectedRangeImpl) target).sizeOfSecurityDescriptorArray(); break;
+            case 6: size = ((CTProtectedRangesImpl) target).sizeOfProtectedRangeArray(); break;
+            case 7: size = ((CTRowFieldsImpl) target).sizeOfFieldArray(); break;
+            case 8: size = ((CTRowImpl) target).sizeOfCArray(); break;
+            case 9: size = ((CTSheetDataImpl) target).sizeOfRowArray(); break;
+            case 10: size = ((CTSheetViewsImpl) target).sizeOfSheetViewArray(); break;
+            case 11: size = ((CTSheetsImpl) target).sizeOfSheetArray(); break;
+            case 12: size = ((CTSingleXmlCellsImpl) target).sizeOfSingleXmlCellArray(); break;
+            case 13: size = ((CTSortStateImpl) target).sizeOfSortConditionArray(); break;
+            case 14: size = ((CTSstImpl) target).sizeOfSiArray(); break;
+            case 15: size = ((CTTableColumnsImpl) target).sizeOfTableColumnArray(); break;
+            case 16: size = ((CTTablePartsImpl) target).sizeOfTablePartArray(); break;
+            case 17: size = ((CTTableStyleImpl) target).sizeOfTableStyleElementArray(); break;
+            case 18: size = ((CTTableStylesImpl) target).sizeOfTableStyleArray(); break;
             // Every code outside 0 to 18, including negative ones, lands here and needs a
             // CTWorkbookImpl target. So a wrong code fails with a cast error rather than a clear
             // message.
-            default: _size = ((CTWorkbookImpl) target).sizeOfFileRecoveryPrArray(); break;
+            default: size = ((CTWorkbookImpl) target).sizeOfFileRecoveryPrArray(); break;
         }
 
         // Auto-boxed on return. Counts from an element with no such children are 0, never null.
-        return _size;
+        return size;
     }
 }

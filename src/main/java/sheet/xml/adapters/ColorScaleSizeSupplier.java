@@ -24,14 +24,14 @@ public final class ColorScaleSizeSupplier implements Supplier<Integer> {
     @Override
     public Integer get() {
 
-        final int _size;
+        final int size;
 
         switch (operation) {
-            case 0: _size = target.sizeOfCfvoArray(); break;
+            case 0: size = target.sizeOfCfvoArray(); break;
             // Every code other than 0 reads the color count.
-            default: _size = target.sizeOfColorArray(); break;
+            default: size = target.sizeOfColorArray(); break;
         }
 
-        return _size;
+        return size;
     }
 }
