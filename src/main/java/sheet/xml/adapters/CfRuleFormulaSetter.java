@@ -25,13 +25,13 @@ public final class CfRuleFormulaSetter implements BiConsumer<Integer,Object> {
     }
 
     @Override
-    public final void accept(Integer i, Object ctElementSupplier) {
+    public final void accept(Integer i, Object value) {
         // Code 0 overwrites an existing entry, while code 1 inserts and shifts later ones. Any
         // other value uses the typed setter and needs an STFormula.
         switch(operation){
-            case 0 -> cfRule.setFormulaArray(i,(String) ctElementSupplier);
-            case 1 -> cfRule.insertFormula(i,(String) ctElementSupplier);
-            default-> cfRule.xsetFormulaArray(i,(STFormula) ctElementSupplier);
+            case 0 -> cfRule.setFormulaArray(i,(String) value);
+            case 1 -> cfRule.insertFormula(i,(String) value);
+            default-> cfRule.xsetFormulaArray(i,(STFormula) value);
         }
     }
 }

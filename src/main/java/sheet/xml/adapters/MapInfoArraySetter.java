@@ -25,12 +25,12 @@ public final class MapInfoArraySetter implements BiConsumer<Integer,Object> {
     }
 
     @Override
-    public final void accept(Integer i, Object ctElementSupplier) {
+    public final void accept(Integer i, Object value) {
         // Only 0 selects schemas. 1 and any other value fall to the map branch. The value must be
         // of the cast type, or a ClassCastException is thrown.
         switch(operation){
-            case 0 ->mapInfo.setSchemaArray(i,(CTSchema) ctElementSupplier);
-            default-> mapInfo.setMapArray(i,(CTMap) ctElementSupplier);
+            case 0 ->mapInfo.setSchemaArray(i,(CTSchema) value);
+            default-> mapInfo.setMapArray(i,(CTMap) value);
         }
     }
 }

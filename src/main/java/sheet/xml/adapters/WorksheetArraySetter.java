@@ -25,12 +25,12 @@ public final class WorksheetArraySetter implements BiConsumer<Integer,Object> {
     }
 
     @Override
-    public final void accept(Integer i, Object ctElementSupplier) {
+    public final void accept(Integer i, Object value) {
         // Only 0 writes cols. All other codes write conditional formatting. The value must match
         // the cast type, or a ClassCastException is thrown before anything is set.
         switch(operation){
-            case 0 ->worksheet.setColsArray(i,(CTCols) ctElementSupplier);
-            default-> worksheet.setConditionalFormattingArray(i,(CTConditionalFormatting) ctElementSupplier);
+            case 0 ->worksheet.setColsArray(i,(CTCols) value);
+            default-> worksheet.setConditionalFormattingArray(i,(CTConditionalFormatting) value);
         }
     }
 }
