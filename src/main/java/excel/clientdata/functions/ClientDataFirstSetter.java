@@ -46,186 +46,156 @@ public final class ClientDataFirstSetter implements BiConsumer
                 // xset cases take schema-typed objects such as XmlInteger, while set and insert
                 // cases take plain Java values such as BigInteger. Passing one form where the
                 // other is expected fails the cast.
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetSelArray(position, arrayItem);
+                clientData.xsetSelArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 9:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetAccelArray(position, arrayItem);
+                clientData.xsetAccelArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 12:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertAccel2(position, arrayItem);
+                clientData.insertAccel2(position, (BigInteger) rawValue);
                 break;
             }
             case 10:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetColumnArray(position, arrayItem);
+                clientData.xsetColumnArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 2:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setFirstButtonArray(position, arrayItem);
+                clientData.setFirstButtonArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 19:
             {
-                final XmlNonNegativeInteger arrayItem = (XmlNonNegativeInteger) rawValue;
-                clientData.xsetScriptLanguageArray(position, arrayItem);
+                clientData.xsetScriptLanguageArray(position, (XmlNonNegativeInteger) rawValue);
                 break;
             }
             case 28:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setDisabledArray(position, arrayItem);
+                clientData.setDisabledArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 0:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertAutoScale(position, arrayItem);
+                clientData.insertAutoScale(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 27:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetDropLinesArray(position, arrayItem);
+                clientData.xsetDropLinesArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 6:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertHoriz(position, arrayItem);
+                clientData.insertHoriz(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 13:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setValArray(position, arrayItem);
+                clientData.setValArray(position, (BigInteger) rawValue);
                 break;
             }
             case 17:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.insertFmlaPict(position, arrayItem);
+                clientData.insertFmlaPict(position, (String) rawValue);
                 break;
             }
             case 22:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setDDEArray(position, arrayItem);
+                clientData.setDDEArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 11:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setAccel2Array(position, arrayItem);
+                clientData.setAccel2Array(position, (BigInteger) rawValue);
                 break;
             }
             case 14:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertVal(position, arrayItem);
+                clientData.insertVal(position, (BigInteger) rawValue);
                 break;
             }
             case 18:
             {
                 // This xset expects the STTrueFalseBlank wrapper, not the STTrueFalseBlank.Enum
                 // that the set and insert cases take. The same holds for cases 1, 4 and 24.
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetSizeWithCellsArray(position, arrayItem);
+                clientData.xsetSizeWithCellsArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 1:
             {
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetCameraArray(position, arrayItem);
+                clientData.xsetCameraArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 21:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertHelp(position, arrayItem);
+                clientData.insertHelp(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 8:
             {
-                final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetSelTypeArray(position, arrayItem);
+                clientData.xsetSelTypeArray(position, (XmlString) rawValue);
                 break;
             }
             case 26:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setDefaultArray(position, arrayItem);
+                clientData.setDefaultArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 4:
             {
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetSecretEditArray(position, arrayItem);
+                clientData.xsetSecretEditArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 23:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDDE(position, arrayItem);
+                clientData.insertDDE(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 24:
             {
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetDismissArray(position, arrayItem);
+                clientData.xsetDismissArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 3:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertFirstButton(position, arrayItem);
+                clientData.insertFirstButton(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 16:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.setFmlaPictArray(position, arrayItem);
+                clientData.setFmlaPictArray(position, (String) rawValue);
                 break;
             }
             case 25:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetValArray(position, arrayItem);
+                clientData.xsetValArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 15:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetAccel2Array(position, arrayItem);
+                clientData.xsetAccel2Array(position, (XmlInteger) rawValue);
                 break;
             }
             case 20:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setHelpArray(position, arrayItem);
+                clientData.setHelpArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 5:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setHorizArray(position, arrayItem);
+                clientData.setHorizArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             // Every kind from 0 to 28 has its own case, so only kinds outside that range reach
             // this branch. Such kinds insert into the Disabled array instead of failing.
             default:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDisabled(position, arrayItem);
+                clientData.insertDisabled(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
         }

@@ -42,185 +42,155 @@ public final class ClientDataSecondSetter implements BiConsumer
             {
                 // The xset cases 4, 7 and 24 expect the STTrueFalseBlank wrapper. The set and
                 // insert cases on true/false arrays take STTrueFalseBlank.Enum instead.
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetLockTextArray(position, arrayItem);
+                clientData.xsetLockTextArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 13:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.insertFmlaTxbx(position, arrayItem);
+                clientData.insertFmlaTxbx(position, (String) rawValue);
                 break;
             }
             case 14:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.setFmlaRangeArray(position, arrayItem);
+                clientData.setFmlaRangeArray(position, (String) rawValue);
                 break;
             }
             case 15:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.insertFmlaRange(position, arrayItem);
+                clientData.insertFmlaRange(position, (String) rawValue);
                 break;
             }
             case 25:
             {
-                final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetTextHAlignArray(position, arrayItem);
+                clientData.xsetTextHAlignArray(position, (XmlString) rawValue);
                 break;
             }
             case 21:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setRowHiddenArray(position, arrayItem);
+                clientData.setRowHiddenArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 2:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setDxArray(position, arrayItem);
+                clientData.setDxArray(position, (BigInteger) rawValue);
                 break;
             }
             case 23:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetMaxArray(position, arrayItem);
+                clientData.xsetMaxArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 17:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertDropLines(position, arrayItem);
+                clientData.insertDropLines(position, (BigInteger) rawValue);
                 break;
             }
             case 4:
             {
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetAutoFillArray(position, arrayItem);
+                clientData.xsetAutoFillArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             case 3:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertDx(position, arrayItem);
+                clientData.insertDx(position, (BigInteger) rawValue);
                 break;
             }
             case 18:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setVScrollArray(position, arrayItem);
+                clientData.setVScrollArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 19:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertVScroll(position, arrayItem);
+                clientData.insertVScroll(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 27:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDismiss(position, arrayItem);
+                clientData.insertDismiss(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 11:
             {
-                final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetDropStyleArray(position, arrayItem);
+                clientData.xsetDropStyleArray(position, (XmlString) rawValue);
                 break;
             }
             case 26:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.setDismissArray(position, arrayItem);
+                clientData.setDismissArray(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 5:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setPageArray(position, arrayItem);
+                clientData.setPageArray(position, (BigInteger) rawValue);
                 break;
             }
             case 12:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.setFmlaTxbxArray(position, arrayItem);
+                clientData.setFmlaTxbxArray(position, (String) rawValue);
                 break;
             }
             case 22:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertRowHidden(position, arrayItem);
+                clientData.insertRowHidden(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 28:
             {
-                final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetFmlaPictArray(position, arrayItem);
+                clientData.xsetFmlaPictArray(position, (XmlString) rawValue);
                 break;
             }
             case 1:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetDxArray(position, arrayItem);
+                clientData.xsetDxArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 10:
             {
-                final XmlInteger arrayItem = (XmlInteger) rawValue;
-                clientData.xsetCheckedArray(position, arrayItem);
+                clientData.xsetCheckedArray(position, (XmlInteger) rawValue);
                 break;
             }
             case 8:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.setScriptTextArray(position, arrayItem);
+                clientData.setScriptTextArray(position, (String) rawValue);
                 break;
             }
             case 16:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.setDropLinesArray(position, arrayItem);
+                clientData.setDropLinesArray(position, (BigInteger) rawValue);
                 break;
             }
             case 20:
             {
                 // CF takes the STCF schema type here, and no other case of this class accepts it.
-                final STCF arrayItem = (STCF) rawValue;
-                clientData.xsetCFArray(position, arrayItem);
+                clientData.xsetCFArray(position, (STCF) rawValue);
                 break;
             }
             case 9:
             {
-                final String arrayItem = (String) rawValue;
-                clientData.insertScriptText(position, arrayItem);
+                clientData.insertScriptText(position, (String) rawValue);
                 break;
             }
             case 6:
             {
-                final BigInteger arrayItem = (BigInteger) rawValue;
-                clientData.insertPage(position, arrayItem);
+                clientData.insertPage(position, (BigInteger) rawValue);
                 break;
             }
             case 0:
             {
-                final STTrueFalseBlank.Enum arrayItem = (STTrueFalseBlank.Enum) rawValue;
-                clientData.insertDefault(position, arrayItem);
+                clientData.insertDefault(position, (STTrueFalseBlank.Enum) rawValue);
                 break;
             }
             case 24:
             {
-                final STTrueFalseBlank arrayItem = (STTrueFalseBlank) rawValue;
-                clientData.xsetMoveWithCellsArray(position, arrayItem);
+                clientData.xsetMoveWithCellsArray(position, (STTrueFalseBlank) rawValue);
                 break;
             }
             // Kinds 0 to 28 all have their own case, so only out-of-range kinds get here. They
             // write to the FmlaRange array, where the element must already exist at the position.
             default:
             {
-                final XmlString arrayItem = (XmlString) rawValue;
-                clientData.xsetFmlaRangeArray(position, arrayItem);
+                clientData.xsetFmlaRangeArray(position, (XmlString) rawValue);
                 break;
             }
         }

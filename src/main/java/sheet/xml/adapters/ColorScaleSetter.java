@@ -31,15 +31,13 @@ public final class ColorScaleSetter implements BiConsumer<Integer, Object> {
             case 0:
                 // A value of the wrong type fails with ClassCastException before the target is
                 // touched.
-                final CTCfvo cfvo = (CTCfvo) o;
-                target.setCfvoArray(index, cfvo);
+                target.setCfvoArray(index, (CTCfvo) o);
 
                 break;
             default:
                 // The index must already exist, because this replaces an element and does not
                 // append.
-                final CTColor color = (CTColor) o;
-                target.setColorArray(index, color);
+                target.setColorArray(index, (CTColor) o);
 
                 break;
         }

@@ -28,21 +28,18 @@ public final class SecurityDescriptorSetter implements BiConsumer<Integer, Objec
 
         switch (operation) {
             case 0:
-                final String value = (String) o;
-                target.setSecurityDescriptorArray(index, value);
+                target.setSecurityDescriptorArray(index, (String) o);
 
                 break;
             case 1:
-                final String s = (String) o;
                 // This inserts before the index and shifts the later descriptors, while code 0
                 // overwrites the one in place.
-                target.insertSecurityDescriptor(index, s);
+                target.insertSecurityDescriptor(index, (String) o);
 
                 break;
             default:
                 // Every code other than 0 and 1 expects an XmlString.
-                final XmlString xmlString = (XmlString) o;
-                target.xsetSecurityDescriptorArray(index, xmlString);
+                target.xsetSecurityDescriptorArray(index, (XmlString) o);
         }
     }
 }
