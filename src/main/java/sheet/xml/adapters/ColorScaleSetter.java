@@ -25,19 +25,19 @@ public final class ColorScaleSetter implements BiConsumer<Integer, Object> {
     }
 
     @Override
-    public void accept(final Integer index, final Object o) {
+    public void accept(final Integer index, final Object value) {
 
         switch (operation) {
             case 0:
                 // A value of the wrong type fails with ClassCastException before the target is
                 // touched.
-                target.setCfvoArray(index, (CTCfvo) o);
+                target.setCfvoArray(index, (CTCfvo) value);
 
                 break;
             default:
                 // The index must already exist, because this replaces an element and does not
                 // append.
-                target.setColorArray(index, (CTColor) o);
+                target.setColorArray(index, (CTColor) value);
 
                 break;
         }

@@ -24,22 +24,22 @@ public final class SecurityDescriptorSetter implements BiConsumer<Integer, Objec
     }
 
     @Override
-    public void accept(final Integer index, final Object o) {
+    public void accept(final Integer index, final Object value) {
 
         switch (operation) {
             case 0:
-                target.setSecurityDescriptorArray(index, (String) o);
+                target.setSecurityDescriptorArray(index, (String) value);
 
                 break;
             case 1:
                 // This inserts before the index and shifts the later descriptors, while code 0
                 // overwrites the one in place.
-                target.insertSecurityDescriptor(index, (String) o);
+                target.insertSecurityDescriptor(index, (String) value);
 
                 break;
             default:
                 // Every code other than 0 and 1 expects an XmlString.
-                target.xsetSecurityDescriptorArray(index, (XmlString) o);
+                target.xsetSecurityDescriptorArray(index, (XmlString) value);
         }
     }
 }
