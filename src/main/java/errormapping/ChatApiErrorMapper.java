@@ -25,7 +25,7 @@ public abstract class ChatApiErrorMapper {
             if (code == 412) {
                 chatApiError = new ChatApiError.ClientOutdatedError(throwable.getMessage(), code);
             } else if (code != 429) {
-                chatApiError = new ChatApiError.OtherError(throwable.getMessage(), Integer.valueOf(code));
+                chatApiError = new ChatApiError.OtherError(throwable.getMessage(), code);
             } else {
                 HttpException httpException = (HttpException) throwable;
                 String errorMessage = httpException.getMessage();
