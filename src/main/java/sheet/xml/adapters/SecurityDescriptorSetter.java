@@ -24,25 +24,22 @@ public final class SecurityDescriptorSetter implements BiConsumer<Integer, Objec
     }
 
     @Override
-    public void accept(final Integer index, final Object o) {
+    public void accept(final Integer index, final Object value) {
 
         switch (operation) {
             case 0:
-                final String value = (String) o;
-                target.setSecurityDescriptorArray(index, value);
+                target.setSecurityDescriptorArray(index, (String) value);
 
                 break;
             case 1:
-                final String s = (String) o;
                 // This inserts before the index and shifts the later descriptors, while code 0
                 // overwrites the one in place.
-                target.insertSecurityDescriptor(index, s);
+                target.insertSecurityDescriptor(index, (String) value);
 
                 break;
             default:
                 // Every code other than 0 and 1 expects an XmlString.
-                final XmlString xmlString = (XmlString) o;
-                target.xsetSecurityDescriptorArray(index, xmlString);
+                target.xsetSecurityDescriptorArray(index, (XmlString) value);
         }
     }
 }
