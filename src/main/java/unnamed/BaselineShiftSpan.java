@@ -3,11 +3,11 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public class p41 extends MetricAffectingSpan {
+public class BaselineShiftSpan extends MetricAffectingSpan {
     public final float ratio;
 
-    public p41(float f) {
-        ratio = f;
+    public BaselineShiftSpan(float ratio) {
+        this.ratio = ratio;
     }
 
     @Override
