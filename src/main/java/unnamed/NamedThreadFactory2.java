@@ -13,8 +13,8 @@ public final class NamedThreadFactory2 implements ThreadFactory
     @Override
     public final Thread newThread(final Runnable runnable) {
         final Thread t = new Thread(runnable, this.threadName);
-        // Priority 10 is Thread.MAX_PRIORITY; every thread from this factory shares one name.
-        t.setPriority(10);
+        // Every thread from this factory shares one name.
+        t.setPriority(Thread.MAX_PRIORITY);
         return t;
     }
 }
