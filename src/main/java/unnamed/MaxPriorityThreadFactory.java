@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory2 implements ThreadFactory
+public final class MaxPriorityThreadFactory implements ThreadFactory
 {
     public final String threadName;
 
-    public NamedThreadFactory2(final String threadName) {
+    public MaxPriorityThreadFactory(final String threadName) {
         this.threadName = threadName;
     }
 
