@@ -17,8 +17,6 @@ public class NamedValue2 {
         StringBuilder builder = new StringBuilder(64);
         builder.append(this.getClass().getName());
         builder.append(" [");
-        boolean quoted = this.quoted;
-        String name = this.name;
         if (quoted) {
             builder.append('\'');
             builder.append(name);

@@ -16,8 +16,6 @@ public final class PathCommandFunction implements Function {
 
   @Override
   public final Object apply(Object obj) {
-    int command = this.command;
-    CTPath2DImpl path = this.path;
     // The argument must be an Integer. Anything else throws ClassCastException, and null throws
     // NullPointerException.
     int index = (Integer) obj;

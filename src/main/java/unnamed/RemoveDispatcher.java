@@ -19,7 +19,6 @@ public final class RemoveDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int kind = this.kind;
         CTOMathImpl r = this.math;
         // A null argument throws NullPointerException on unboxing. A non-Integer argument throws
         // ClassCastException.

@@ -20,8 +20,6 @@ public final class RestrictionRemover implements Consumer {
     // kind selects the facet list from which the given index is removed
     @Override
     public final void accept(Object o) {
-        int kind = this.kind;
-        RestrictionDocumentImpl.RestrictionImpl restriction = this.restriction;
         // A non-Integer argument throws ClassCastException, and null throws NullPointerException
         // on unboxing.
         int index = (Integer) o;

@@ -31,8 +31,6 @@ public final class RowSetterDispatcher implements BiConsumer {
     }
 
     public void accept(Object arg0, Object arg1) {
-        int setterKind = this.setterKind;
-        CTRowImpl row = this.row;
         // arg0 must be an Integer; a null index throws NullPointerException when unboxed.
         int index = (Integer) arg0;
         // Each number maps to exactly one setter as listed. Renumbering changes which array every

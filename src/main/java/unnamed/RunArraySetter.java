@@ -37,8 +37,6 @@ public final class RunArraySetter implements BiConsumer {
 
    @Override
    public final void accept(Object key, Object value) {
-      int mode = this.mode;
-      CTCustomXmlRunImpl run = this.run;
       // The key must be an Integer index, and the value must be of the type that the mode's setter
       // expects.
       int index = ((Integer)key).intValue();

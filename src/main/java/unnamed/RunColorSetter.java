@@ -22,8 +22,6 @@ public final class RunColorSetter implements BiConsumer {
 
    @Override
    public final void accept(Object key, Object value) {
-      int mode = this.mode;
-      CTColorScaleImpl colorScale = this.colorScale;
       // The key must be an Integer index, and the value must match the mode's type or the cast
       // throws.
       int index = ((Integer)key).intValue();

@@ -21,7 +21,6 @@ public final class RunCountSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      int kind = this.kind;
       int count;
       CTRImpl run;
       switch(kind) {

@@ -22,8 +22,6 @@ public final class RunPropertyRemover implements Consumer {
 
    @Override
    public final void accept(Object o) {
-      int action = this.action;
-      CTRPrEltImpl runProperties = this.runProperties;
       // The input must be an Integer. Any other type throws ClassCastException, and null throws
       // NullPointerException.
       int index = ((Integer) o).intValue();

@@ -20,7 +20,6 @@ public final class RunRemover implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        CTCustomXmlRunImpl run = this.run;
         // A null argument fails here when unboxed.
         int index = ((Integer) obj).intValue();
         switch (i) {

@@ -20,8 +20,6 @@ public final class RunTrackChangeRemover2 implements Consumer {
 
     @Override
     public final void accept(Object input) {
-        int index = this.index;
-        CTRunTrackChangeImpl impl = this.impl;
         // Input must be a non-null Integer. Null fails on unboxing and any other type fails on the
         // cast.
         int integer = ((Integer) input).intValue();

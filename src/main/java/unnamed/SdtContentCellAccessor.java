@@ -20,8 +20,6 @@ public final class SdtContentCellAccessor implements Function {
     // The kind selects which array getter or inserter receives the index.
     @Override
     public final Object apply(Object o) {
-        int kind = this.kind;
-        CTSdtContentCellImpl target = this.target;
         // The input must be a non-null Integer, or unboxing throws.
         int index = (Integer) o;
         // Gets and inserts mostly alternate, but not strictly. For example, 8 and 17 both target

@@ -22,8 +22,6 @@ public final class SheetArrayWriter implements BiConsumer {
 
     @Override
     public final void accept(Object idx, Object value) {
-        int kind = this.kind;
-        SheetTypeImpl sheet = this.sheet;
         // A null index throws NullPointerException when it is unboxed.
         int index = (Integer) idx;
         switch (kind) {

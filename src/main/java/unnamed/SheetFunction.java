@@ -19,8 +19,6 @@ public final class SheetFunction implements Function {
    public final Object apply(Object value) {
       // selector picks the accessor: 0 sections, 1 cells, 2 insert cell, 3 insert section, 4
       // triggers, and any other value inserts a trigger. value must be an Integer.
-      int selector = this.selector;
-      SheetTypeImpl sheet = this.sheet;
       int index = (Integer) value;
       switch (selector) {
          case 0:

@@ -19,8 +19,6 @@ public final class TextRemover implements Consumer {
      */
     @Override
     public final void accept(Object o) {
-        int kind = this.kind;
-        TextTypeImpl text = this.text;
         int index = (Integer) o;
         switch (kind) {
             case 0: {

@@ -12,13 +12,11 @@ public class TextSkewSpan extends MetricAffectingSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        float skew = this.skew;
         textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
-        float skew = this.skew;
         textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
     }
 }

@@ -22,8 +22,6 @@ public final class TrackChangeSetter implements BiConsumer {
 
     @Override
     public final void accept(Object key, Object value) {
-        int index = this.index;
-        CTRunTrackChangeImpl target = this.target;
         // key must be an Integer. value must be a CTMarkupRange for indexes 0 to 2 and a
         // CTTrackChange otherwise, or the cast throws.
         int intValue = (Integer) key;
