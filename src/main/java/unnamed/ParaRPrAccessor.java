@@ -21,47 +21,45 @@ public final class ParaRPrAccessor implements Function {
     public final Object apply(Object obj) {
         // Get and insert codes are not paired by position: Em reads at 0 but inserts at 9. Every
         // code outside 0–16 inserts a Shd element.
-        int op = this.opcode;
         // The argument must be an Integer index.
         int index = ((Integer) obj).intValue();
-        CTParaRPrImpl impl = this.target;
-        switch (op) {
+        switch (opcode) {
             case 0:
-                return impl.getEmArray(index);
+                return target.getEmArray(index);
             case 1:
-                return impl.getStrikeArray(index);
+                return target.getStrikeArray(index);
             case 2:
-                return impl.insertNewStrike(index);
+                return target.insertNewStrike(index);
             case 3:
-                return impl.getRFontsArray(index);
+                return target.getRFontsArray(index);
             case 4:
-                return impl.insertNewRFonts(index);
+                return target.insertNewRFonts(index);
             case 5:
-                return impl.getSpacingArray(index);
+                return target.getSpacingArray(index);
             case 6:
-                return impl.insertNewSpacing(index);
+                return target.insertNewSpacing(index);
             case 7:
-                return impl.getVanishArray(index);
+                return target.getVanishArray(index);
             case 8:
-                return impl.insertNewVanish(index);
+                return target.insertNewVanish(index);
             case 9:
-                return impl.insertNewEm(index);
+                return target.insertNewEm(index);
             case 10:
-                return impl.getVertAlignArray(index);
+                return target.getVertAlignArray(index);
             case 11:
-                return impl.insertNewVertAlign(index);
+                return target.insertNewVertAlign(index);
             case 12:
-                return impl.getSnapToGridArray(index);
+                return target.getSnapToGridArray(index);
             case 13:
-                return impl.insertNewSnapToGrid(index);
+                return target.insertNewSnapToGrid(index);
             case 14:
-                return impl.getSpecVanishArray(index);
+                return target.getSpecVanishArray(index);
             case 15:
-                return impl.insertNewSpecVanish(index);
+                return target.insertNewSpecVanish(index);
             case 16:
-                return impl.getShdArray(index);
+                return target.getShdArray(index);
             default:
-                return impl.insertNewShd(index);
+                return target.insertNewShd(index);
         }
     }
 }

@@ -23,23 +23,21 @@ public final class ParagraphArrayWriter implements BiConsumer {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        int i = this.kind;
-        CTPImpl cTPImpl = this.paragraph;
         // The first argument is the element index; a null or non-Integer throws before any array
         // is touched.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
-                cTPImpl.setOMathArray(intValue, (CTOMath) obj2);
+                paragraph.setOMathArray(intValue, (CTOMath) obj2);
                 return;
             case 1:
-                cTPImpl.setDelArray(intValue, (CTRunTrackChange) obj2);
+                paragraph.setDelArray(intValue, (CTRunTrackChange) obj2);
                 return;
             case 2:
-                cTPImpl.setProofErrArray(intValue, (CTProofErr) obj2);
+                paragraph.setProofErrArray(intValue, (CTProofErr) obj2);
                 return;
             default:
-                cTPImpl.setRArray(intValue, (CTR) obj2);
+                paragraph.setRArray(intValue, (CTR) obj2);
                 return;
         }
     }

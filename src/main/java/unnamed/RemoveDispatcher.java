@@ -19,7 +19,6 @@ public final class RemoveDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CTOMathImpl r = this.math;
         // A null argument throws NullPointerException on unboxing. A non-Integer argument throws
         // ClassCastException.
         int intValue = (Integer) obj;
@@ -27,64 +26,64 @@ public final class RemoveDispatcher implements Consumer {
         // the permEnd list.
         switch (kind) {
             case 0:
-                r.removeMoveFrom(intValue);
+                math.removeMoveFrom(intValue);
                 return;
             case 1:
-                r.removeCustomXmlInsRangeStart(intValue);
+                math.removeCustomXmlInsRangeStart(intValue);
                 return;
             case 2:
-                r.removeLimUpp(intValue);
+                math.removeLimUpp(intValue);
                 return;
             case 3:
-                r.removeSSup(intValue);
+                math.removeSSup(intValue);
                 return;
             case 4:
-                r.removeBorderBox(intValue);
+                math.removeBorderBox(intValue);
                 return;
             case 5:
-                r.removeAcc(intValue);
+                math.removeAcc(intValue);
                 return;
             case 6:
-                r.removeCustomXml(intValue);
+                math.removeCustomXml(intValue);
                 return;
             case 7:
-                r.removeCustomXmlMoveFromRangeEnd(intValue);
+                math.removeCustomXmlMoveFromRangeEnd(intValue);
                 return;
             case 8:
-                r.removeEqArr(intValue);
+                math.removeEqArr(intValue);
                 return;
             case 9:
-                r.removeCustomXmlMoveToRangeStart(intValue);
+                math.removeCustomXmlMoveToRangeStart(intValue);
                 return;
             case 10:
-                r.removeDel(intValue);
+                math.removeDel(intValue);
                 return;
             case 11:
-                r.removeCustomXmlDelRangeEnd(intValue);
+                math.removeCustomXmlDelRangeEnd(intValue);
                 return;
             case 12:
-                r.removeCustomXmlMoveToRangeEnd(intValue);
+                math.removeCustomXmlMoveToRangeEnd(intValue);
                 return;
             case 13:
-                r.removeGroupChr(intValue);
+                math.removeGroupChr(intValue);
                 return;
             case 14:
-                r.removeD(intValue);
+                math.removeD(intValue);
                 return;
             case 15:
-                r.removeSSub(intValue);
+                math.removeSSub(intValue);
                 return;
             case 16:
-                r.removeMoveToRangeEnd(intValue);
+                math.removeMoveToRangeEnd(intValue);
                 return;
             case 17:
-                r.removeCustomXmlDelRangeStart(intValue);
+                math.removeCustomXmlDelRangeStart(intValue);
                 return;
             case 18:
-                r.removeFunc(intValue);
+                math.removeFunc(intValue);
                 return;
             default:
-                r.removePermEnd(intValue);
+                math.removePermEnd(intValue);
                 return;
         }
     }

@@ -19,35 +19,33 @@ public final class RestrictionCountSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        RestrictionDocumentImpl.RestrictionImpl restrictionImpl = this.restriction;
         // The kind numbers do not follow the facet order in the schema: 0 pattern, 1 totalDigits,
         // 2 length, up to 10 minLength. Any other value, including negatives, counts maxInclusive.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return Integer.valueOf(restrictionImpl.sizeOfPatternArray());
+                return Integer.valueOf(restriction.sizeOfPatternArray());
             case 1:
-                return Integer.valueOf(restrictionImpl.sizeOfTotalDigitsArray());
+                return Integer.valueOf(restriction.sizeOfTotalDigitsArray());
             case 2:
-                return Integer.valueOf(restrictionImpl.sizeOfLengthArray());
+                return Integer.valueOf(restriction.sizeOfLengthArray());
             case 3:
-                return Integer.valueOf(restrictionImpl.sizeOfFractionDigitsArray());
+                return Integer.valueOf(restriction.sizeOfFractionDigitsArray());
             case 4:
-                return Integer.valueOf(restrictionImpl.sizeOfMinInclusiveArray());
+                return Integer.valueOf(restriction.sizeOfMinInclusiveArray());
             case 5:
-                return Integer.valueOf(restrictionImpl.sizeOfMaxLengthArray());
+                return Integer.valueOf(restriction.sizeOfMaxLengthArray());
             case 6:
-                return Integer.valueOf(restrictionImpl.sizeOfMinExclusiveArray());
+                return Integer.valueOf(restriction.sizeOfMinExclusiveArray());
             case 7:
-                return Integer.valueOf(restrictionImpl.sizeOfEnumerationArray());
+                return Integer.valueOf(restriction.sizeOfEnumerationArray());
             case 8:
-                return Integer.valueOf(restrictionImpl.sizeOfWhiteSpaceArray());
+                return Integer.valueOf(restriction.sizeOfWhiteSpaceArray());
             case 9:
-                return Integer.valueOf(restrictionImpl.sizeOfMaxExclusiveArray());
+                return Integer.valueOf(restriction.sizeOfMaxExclusiveArray());
             case 10:
-                return Integer.valueOf(restrictionImpl.sizeOfMinLengthArray());
+                return Integer.valueOf(restriction.sizeOfMinLengthArray());
             default:
-                return Integer.valueOf(restrictionImpl.sizeOfMaxInclusiveArray());
+                return Integer.valueOf(restriction.sizeOfMaxInclusiveArray());
         }
     }
 }

@@ -19,17 +19,15 @@ public final class RunItemCountSupplier implements Supplier {
     */
    @Override
    public final Object get() {
-      int selected = this.kind;
-      CTSmartTagRunImpl current = this.run;
-      switch (selected) {
+      switch (kind) {
          case 0:
-            return current.sizeOfCustomXmlMoveToRangeEndArray();
+            return run.sizeOfCustomXmlMoveToRangeEndArray();
          case 1:
-            return current.sizeOfInsArray();
+            return run.sizeOfInsArray();
          case 2:
-            return current.sizeOfSmartTagArray();
+            return run.sizeOfSmartTagArray();
          default:
-            return current.sizeOfDelArray();
+            return run.sizeOfDelArray();
       }
    }
 }

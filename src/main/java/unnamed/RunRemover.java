@@ -19,10 +19,9 @@ public final class RunRemover implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
         // A null argument fails here when unboxed.
         int index = ((Integer) obj).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 run.removeSubDoc(index);
                 break;

@@ -18,16 +18,14 @@ public final class SheetDataRowFunction implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int i = this.mode;
-        CTExternalSheetDataImpl sheetData = this.source;
         int intValue = ((Integer) obj).intValue();
         // Mode 0 reads the row at the index; any other mode inserts a new row there. A null index
         // throws.
-        switch (i) {
+        switch (mode) {
             case 0:
-                return sheetData.getRowArray(intValue);
+                return source.getRowArray(intValue);
             default:
-                return sheetData.insertNewRow(intValue);
+                return source.insertNewRow(intValue);
         }
     }
 }

@@ -16,15 +16,13 @@ public final class SheetViewFunction implements java.util.function.Function {
     }
 
     public final Object apply(Object obj) {
-        int i = this.kind;
-        CTSheetViewsImpl cTSheetViewsImpl = this.sheetViews;
         // The argument must be a non-null Integer, or unboxing throws.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
-                return cTSheetViewsImpl.getSheetViewArray(intValue);
+                return sheetViews.getSheetViewArray(intValue);
             default:
-                return cTSheetViewsImpl.insertNewSheetView(intValue);
+                return sheetViews.insertNewSheetView(intValue);
         }
     }
 }

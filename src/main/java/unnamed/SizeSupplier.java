@@ -15,13 +15,11 @@ public final class SizeSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int i = this.mode;
-        CTLineChartImpl cTLineChartImpl = this.chart;
-        switch (i) {
+        switch (mode) {
             case 0:
-                return Integer.valueOf(cTLineChartImpl.sizeOfSerArray());
+                return Integer.valueOf(chart.sizeOfSerArray());
             default:
-                return Integer.valueOf(cTLineChartImpl.sizeOfAxIdArray());
+                return Integer.valueOf(chart.sizeOfAxIdArray());
         }
     }
 }

@@ -15,69 +15,67 @@ public final class SizeSupplier2 implements Supplier {
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        int i = this.index;
-        CTOMathArgImpl impl = this.target;
         int size;
-        switch (i) {
+        switch (index) {
             case 0:
-                size = impl.sizeOfMoveToArray();
+                size = target.sizeOfMoveToArray();
                 break;
             case 1:
-                size = impl.sizeOfBorderBoxArray();
+                size = target.sizeOfBorderBoxArray();
                 break;
             case 2:
-                size = impl.sizeOfLimUppArray();
+                size = target.sizeOfLimUppArray();
                 break;
             case 3:
-                size = impl.sizeOfPermStartArray();
+                size = target.sizeOfPermStartArray();
                 break;
             case 4:
-                size = impl.sizeOfBoxArray();
+                size = target.sizeOfBoxArray();
                 break;
             case 5:
-                size = impl.sizeOfCommentRangeEndArray();
+                size = target.sizeOfCommentRangeEndArray();
                 break;
             case 6:
-                size = impl.sizeOfCustomXmlInsRangeStartArray();
+                size = target.sizeOfCustomXmlInsRangeStartArray();
                 break;
             case 7:
-                size = impl.sizeOfPhantArray();
+                size = target.sizeOfPhantArray();
                 break;
             case 8:
-                size = impl.sizeOfSSupArray();
+                size = target.sizeOfSSupArray();
                 break;
             case 9:
-                size = impl.sizeOfMArray();
+                size = target.sizeOfMArray();
                 break;
             case 10:
-                size = impl.sizeOfLimLowArray();
+                size = target.sizeOfLimLowArray();
                 break;
             case 11:
-                size = impl.sizeOfProofErrArray();
+                size = target.sizeOfProofErrArray();
                 break;
             case 12:
-                size = impl.sizeOfRArray();
+                size = target.sizeOfRArray();
                 break;
             case 13:
-                size = impl.sizeOfSSubArray();
+                size = target.sizeOfSSubArray();
                 break;
             case 14:
-                size = impl.sizeOfCustomXmlMoveFromRangeStartArray();
+                size = target.sizeOfCustomXmlMoveFromRangeStartArray();
                 break;
             case 15:
-                size = impl.sizeOfOMathArray();
+                size = target.sizeOfOMathArray();
                 break;
             case 16:
-                size = impl.sizeOfCustomXmlArray();
+                size = target.sizeOfCustomXmlArray();
                 break;
             case 17:
-                size = impl.sizeOfEqArrArray();
+                size = target.sizeOfEqArrArray();
                 break;
             case 18:
-                size = impl.sizeOfSSubSupArray();
+                size = target.sizeOfSSubSupArray();
                 break;
             default:
-                size = impl.sizeOfPermEndArray();
+                size = target.sizeOfPermEndArray();
                 break;
         }
         return Integer.valueOf(size);
