@@ -5,16 +5,16 @@ import java.util.function.Consumer;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTRunTrackChangeImpl;
 
 /**
- * One Consumer class covers 21 removal kinds. The index fixed at construction picks which remove
+ * One Consumer class covers 21 removal kinds. The kind fixed at construction picks which remove
  * method receives each value.
  */
 public final class RunTrackChangeRemover2 implements Consumer {
-    public final int index;
+    public final int kind;
 
     public final CTRunTrackChangeImpl impl;
 
-    public RunTrackChangeRemover2(CTRunTrackChangeImpl impl, int index) {
-        this.index = index;
+    public RunTrackChangeRemover2(CTRunTrackChangeImpl impl, int kind) {
+        this.kind = kind;
         this.impl = impl;
     }
 
@@ -24,7 +24,7 @@ public final class RunTrackChangeRemover2 implements Consumer {
         // cast.
         int integer = ((Integer) input).intValue();
 
-        switch (index) {
+        switch (kind) {
             case 0:
                 // The value is passed straight through as the position within that child list.
                 impl.removeFunc(integer);
@@ -86,7 +86,7 @@ public final class RunTrackChangeRemover2 implements Consumer {
             case 19:
                 impl.removeLimLow(integer);
                 break;
-            // Any index outside 0 to 19, negatives included, ends up here, so a wrong index
+            // Any kind outside 0 to 19, negatives included, ends up here, so a wrong kind
             // removes from this list instead of failing.
             default:
                 impl.removeCustomXmlMoveToRangeStart(integer);

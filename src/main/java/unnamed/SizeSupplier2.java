@@ -5,18 +5,18 @@ import java.util.function.Supplier;
 import org.openxmlformats.schemas.officeDocument.x2006.math.impl.CTOMathArgImpl;
 
 public final class SizeSupplier2 implements Supplier {
-    public final int index;
+    public final int kind;
     public final CTOMathArgImpl target;
 
-    public SizeSupplier2(CTOMathArgImpl impl, int i) {
-        this.index = i;
-        this.target = impl;
+    public SizeSupplier2(CTOMathArgImpl target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.function.Supplier
     public final Object get() {
         int size;
-        switch (index) {
+        switch (kind) {
             case 0:
                 size = target.sizeOfMoveToArray();
                 break;
