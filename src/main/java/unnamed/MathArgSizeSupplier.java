@@ -4,11 +4,11 @@ import java.util.function.Supplier;
 
 import org.openxmlformats.schemas.officeDocument.x2006.math.impl.CTOMathArgImpl;
 
-public final class SizeSupplier2 implements Supplier {
+public final class MathArgSizeSupplier implements Supplier {
     public final int kind;
     public final CTOMathArgImpl target;
 
-    public SizeSupplier2(CTOMathArgImpl target, int kind) {
+    public MathArgSizeSupplier(CTOMathArgImpl target, int kind) {
         this.kind = kind;
         this.target = target;
     }

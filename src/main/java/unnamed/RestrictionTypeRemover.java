@@ -8,11 +8,11 @@ import org.apache.xmlbeans.impl.xb.xsdschema.impl.RestrictionTypeImpl;
  * Consumer of an Integer index that removes one facet entry from the target. The selector, fixed
  * at construction, chooses which list.
  */
-public final class RestrictionRemover2 implements Consumer {
+public final class RestrictionTypeRemover implements Consumer {
     public final int selector;
     public final RestrictionTypeImpl target;
 
-    public RestrictionRemover2(RestrictionTypeImpl restrictionTypeImpl, int i) {
+    public RestrictionTypeRemover(RestrictionTypeImpl restrictionTypeImpl, int i) {
         this.selector = i;
         this.target = restrictionTypeImpl;
     }
