@@ -8,9 +8,9 @@ public final class NumDataPointMapper implements Function {
     public final int mode;
     public final CTNumDataImpl data;
 
-    public NumDataPointMapper(CTNumDataImpl cTNumDataImpl, int i) {
-        this.mode = i;
-        this.data = cTNumDataImpl;
+    public NumDataPointMapper(CTNumDataImpl data, int mode) {
+        this.mode = mode;
+        this.data = data;
     }
 
     @Override // java.util.function.Function

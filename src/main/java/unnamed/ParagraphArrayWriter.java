@@ -16,9 +16,9 @@ public final class ParagraphArrayWriter implements BiConsumer {
     public final int kind;
     public final CTPImpl paragraph;
 
-    public ParagraphArrayWriter(CTPImpl cTPImpl, int i) {
-        this.kind = i;
-        this.paragraph = cTPImpl;
+    public ParagraphArrayWriter(CTPImpl paragraph, int kind) {
+        this.kind = kind;
+        this.paragraph = paragraph;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class PendingSlot {
     public int count;
     public Object payload;
 
-    public PendingSlot(ScopeUpdateScope slot, int n, Object object) {
+    public PendingSlot(ScopeUpdateScope slot, int count, Object object) {
         super();
         this.slot = slot;
-        this.count = n;
+        this.count = count;
         this.payload = object;
     }
 }

@@ -12,9 +12,9 @@ public final class RectSizeSupplier implements Supplier {
     public final int index;
     public final CTRectImpl rect;
 
-    public RectSizeSupplier(CTRectImpl cTRectImpl, int i) {
-        this.index = i;
-        this.rect = cTRectImpl;
+    public RectSizeSupplier(CTRectImpl rect, int index) {
+        this.index = index;
+        this.rect = rect;
     }
 
     @Override // java.util.function.Supplier

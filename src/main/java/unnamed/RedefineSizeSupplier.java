@@ -12,8 +12,8 @@ public final class RedefineSizeSupplier implements Supplier {
     public final int kind;
     public final RedefineDocumentImpl.RedefineImpl impl;
 
-    public RedefineSizeSupplier(RedefineDocumentImpl.RedefineImpl impl, int i) {
-        this.kind = i;
+    public RedefineSizeSupplier(RedefineDocumentImpl.RedefineImpl impl, int kind) {
+        this.kind = kind;
         this.impl = impl;
     }
 

@@ -12,9 +12,9 @@ public final class RemoveDispatcher implements Consumer {
     public final int kind;
     public final CTOMathImpl math;
 
-    public RemoveDispatcher(CTOMathImpl cTOMathImpl, int i) {
-        this.kind = i;
-        this.math = cTOMathImpl;
+    public RemoveDispatcher(CTOMathImpl math, int kind) {
+        this.kind = kind;
+        this.math = math;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class RestrictionCountSupplier implements Supplier {
     public final int kind;
     public final RestrictionDocumentImpl.RestrictionImpl restriction;
 
-    public RestrictionCountSupplier(RestrictionDocumentImpl.RestrictionImpl restriction, int i) {
-        this.kind = i;
+    public RestrictionCountSupplier(RestrictionDocumentImpl.RestrictionImpl restriction, int kind) {
+        this.kind = kind;
         this.restriction = restriction;
     }
 

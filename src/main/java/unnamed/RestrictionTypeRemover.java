@@ -12,9 +12,9 @@ public final class RestrictionTypeRemover implements Consumer {
     public final int selector;
     public final RestrictionTypeImpl target;
 
-    public RestrictionTypeRemover(RestrictionTypeImpl restrictionTypeImpl, int i) {
-        this.selector = i;
-        this.target = restrictionTypeImpl;
+    public RestrictionTypeRemover(RestrictionTypeImpl target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class RowFieldsAccessor implements Function {
     public final int operation;
     public final CTRowFieldsImpl impl;
 
-    public RowFieldsAccessor(CTRowFieldsImpl impl, int i) {
-        this.operation = i;
+    public RowFieldsAccessor(CTRowFieldsImpl impl, int operation) {
+        this.operation = operation;
         this.impl = impl;
     }
 

@@ -8,9 +8,9 @@ public final class RowSizeSupplier implements Supplier {
     public final int kind;
     public final RowTypeImpl impl;
 
-    public RowSizeSupplier(RowTypeImpl rowTypeImpl, int kind) {
+    public RowSizeSupplier(RowTypeImpl impl, int kind) {
         this.kind = kind;
-        this.impl = rowTypeImpl;
+        this.impl = impl;
     }
 
     @Override // java.util.function.Supplier

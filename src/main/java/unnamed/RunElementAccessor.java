@@ -10,9 +10,9 @@ public final class RunElementAccessor implements java.util.function.Function {
     public final int selector;
     public final CTCustomXmlRunImpl impl;
 
-    public RunElementAccessor(CTCustomXmlRunImpl cTCustomXmlRunImpl, int i) {
-        this.selector = i;
-        this.impl = cTCustomXmlRunImpl;
+    public RunElementAccessor(CTCustomXmlRunImpl impl, int selector) {
+        this.selector = selector;
+        this.impl = impl;
     }
 
     /**

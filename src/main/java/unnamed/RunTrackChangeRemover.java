@@ -16,9 +16,9 @@ public final class RunTrackChangeRemover implements Consumer {
      * Arguments arrive as target then kind, the reverse of the field order. Callers must pass the
      * kind code matching the list they intend to remove from.
      */
-    public RunTrackChangeRemover(CTRunTrackChangeImpl cTRunTrackChangeImpl, int i) {
-        this.kind = i;
-        this.target = cTRunTrackChangeImpl;
+    public RunTrackChangeRemover(CTRunTrackChangeImpl target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class SheetDataRowFunction implements Function {
     public final int mode;
     public final CTExternalSheetDataImpl source;
 
-    public SheetDataRowFunction(CTExternalSheetDataImpl impl, int i) {
-        this.mode = i;
+    public SheetDataRowFunction(CTExternalSheetDataImpl impl, int mode) {
+        this.mode = mode;
         this.source = impl;
     }
 

@@ -10,9 +10,9 @@ public final class SheetFunction implements Function {
 
    public final SheetTypeImpl sheet;
 
-   public SheetFunction(SheetTypeImpl sheetTypeImpl, int selector) {
+   public SheetFunction(SheetTypeImpl sheet, int selector) {
       this.selector = selector;
-      this.sheet = sheetTypeImpl;
+      this.sheet = sheet;
    }
 
    @Override

@@ -10,9 +10,9 @@ public final class SheetViewFunction implements java.util.function.Function {
     public final int kind;
     public final org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl sheetViews;
 
-    public SheetViewFunction(org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl ctSheetViewsImpl, int kind) {
+    public SheetViewFunction(org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl sheetViews, int kind) {
         this.kind = kind;
-        this.sheetViews = ctSheetViewsImpl;
+        this.sheetViews = sheetViews;
     }
 
     public final Object apply(Object obj) {

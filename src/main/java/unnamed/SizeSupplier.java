@@ -8,9 +8,9 @@ public final class SizeSupplier implements Supplier {
     public final int mode;
     public final CTLineChartImpl chart;
 
-    public SizeSupplier(CTLineChartImpl cTLineChartImpl, int i) {
-        this.mode = i;
-        this.chart = cTLineChartImpl;
+    public SizeSupplier(CTLineChartImpl chart, int mode) {
+        this.mode = mode;
+        this.chart = chart;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class SlideMasterIdAccessor implements Function {
     public final int kind;
     public final CTSlideMasterIdListImpl list;
 
-    public SlideMasterIdAccessor(CTSlideMasterIdListImpl idList, int i) {
-        this.kind = i;
+    public SlideMasterIdAccessor(CTSlideMasterIdListImpl idList, int kind) {
+        this.kind = kind;
         this.list = idList;
     }
 

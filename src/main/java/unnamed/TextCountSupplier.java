@@ -8,9 +8,9 @@ public final class TextCountSupplier implements Supplier {
     public final int index;
     public final TextTypeImpl text;
 
-    public TextCountSupplier(TextTypeImpl textTypeImpl, int i) {
-        this.index=i;
-        this.text=textTypeImpl;
+    public TextCountSupplier(TextTypeImpl text, int index) {
+        this.index=index;
+        this.text=text;
     }
 
     /**

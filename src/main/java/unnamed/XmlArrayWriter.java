@@ -73,9 +73,9 @@ public final class XmlArrayWriter implements BiConsumer {
      * kind must match the concrete class of target, or the cast in accept throws
      * ClassCastException. Any value outside 0 to 28 is treated as CTSettingsImpl.
      */
-    public XmlArrayWriter(XmlComplexContentImpl xmlComplexContentImpl, int i) {
-        this.kind = i;
-        this.target = xmlComplexContentImpl;
+    public XmlArrayWriter(XmlComplexContentImpl target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.util.function.BiConsumer
