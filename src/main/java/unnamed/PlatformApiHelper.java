@@ -39,8 +39,8 @@ public abstract class PlatformApiHelper {
     }
 
     public static void resetTrackState(TrackChangeEvent.Builder builder) {
-        // Always writes track state 0, whatever the builder held before.
-        builder.setTrackState(0);
+        // Always writes the off state, whatever the builder held before.
+        builder.setTrackState(TrackChangeEvent.TRACK_STATE_OFF);
     }
 
     public static void setVideoFrameRate(TrackChangeEvent.Builder builder, float frameRate) {

@@ -31,7 +31,6 @@ public abstract class WindowHelpers {
     }
 
     public static void setCutoutAlwaysMode(WindowManager.LayoutParams attrs) {
-        // Value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        attrs.layoutInDisplayCutoutMode = 1;
+        attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

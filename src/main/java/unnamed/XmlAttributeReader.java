@@ -24,10 +24,10 @@ public final class XmlAttributeReader {
     public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
         // Event type 3 is XmlPullParser.END_TAG and 2 is START_TAG. Tag names are compared
         // case-sensitively.
-        return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(str);
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(str);
     }
 
     public static boolean isStartTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == 2 && xmlPullParser.getName().equals(str);
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(str);
     }
 }
