@@ -30,7 +30,7 @@ public abstract class WindowHelpers {
     public static void noOpT() {
     }
 
-    public static void setCutoutAlwaysMode(WindowManager.LayoutParams attrs) {
+    public static void setCutoutShortEdgesMode(WindowManager.LayoutParams attrs) {
         attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
