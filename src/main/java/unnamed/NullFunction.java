@@ -9,8 +9,7 @@ public final class NullFunction implements Function1 {
     public static final NullFunction INSTANCE;
 
     static {
-        NullFunction nullFunction = new NullFunction();
-        INSTANCE = nullFunction;
+        INSTANCE = new NullFunction();
     }
 
     @Override

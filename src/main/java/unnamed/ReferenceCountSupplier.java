@@ -15,16 +15,13 @@ public final class ReferenceCountSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      CTSectPrImpl impl;
       // Id 0 returns the footer reference count, and any other id returns the header reference
       // count, boxed as Integer.
       switch (this.id) {
          case 0:
-            impl = this.impl;
-            return impl.sizeOfFooterReferenceArray();
+            return this.impl.sizeOfFooterReferenceArray();
          default:
-            impl = this.impl;
-            return impl.sizeOfHeaderReferenceArray();
+            return this.impl.sizeOfHeaderReferenceArray();
       }
    }
 }

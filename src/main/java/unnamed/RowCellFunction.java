@@ -16,16 +16,14 @@ public final class RowCellFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int i = kind;
-        CTRowImpl cTRowImpl = row;
         int intValue = (Integer) obj;
         // Kind 0 reads the existing cell at the index. Any other kind inserts a new cell there. A
         // null index fails on unboxing.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return cTRowImpl.getCArray(intValue);
+                return row.getCArray(intValue);
             default:
-                return cTRowImpl.insertNewC(intValue);
+                return row.insertNewC(intValue);
         }
     }
 }

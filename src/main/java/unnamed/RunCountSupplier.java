@@ -22,18 +22,14 @@ public final class RunCountSupplier implements Supplier {
    @Override
    public final Object get() {
       int count;
-      CTRImpl run;
       switch(kind) {
       case 0:
-         run = this.run;
          count = run.sizeOfDelTextArray();
          break;
       case 1:
-         run = this.run;
          count = run.sizeOfCommentReferenceArray();
          break;
       default:
-         run = this.run;
          count = run.sizeOfLastRenderedPageBreakArray();
       }
 

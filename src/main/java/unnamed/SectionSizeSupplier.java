@@ -20,7 +20,6 @@ public final class SectionSizeSupplier implements Supplier {
 
 	@Override
 	public final Object get() {
-		final SectionTypeImpl section = this.section;
 		final int size;
 
 		// 0 selects rows and 1 selects triggers. Any other value selects cells.

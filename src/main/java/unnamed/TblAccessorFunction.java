@@ -19,40 +19,38 @@ public final class TblAccessorFunction implements Function {
 
     @Override
     public final Object apply(Object param) {
-        int n = kind;
-        CTTblImpl a = impl;
         // The argument must be an Integer; any other type throws ClassCastException.
         int p = ((Integer) param).intValue();
         // Even kinds mostly read and odd kinds mostly insert, but 8, 9 and 17 break that pattern.
         // Match cases by number, not by position.
-        return switch (n) {
-            case 0 -> a.getPermStartArray(p);
-            case 1 -> a.insertNewPermStart(p);
-            case 2 -> a.getInsArray(p);
-            case 3 -> a.insertNewIns(p);
-            case 4 -> a.getOMathArray(p);
-            case 5 -> a.insertNewOMath(p);
-            case 6 -> a.getMoveToRangeEndArray(p);
-            case 7 -> a.insertNewMoveToRangeEnd(p);
-            case 8 -> a.getOMathParaArray(p);
-            case 9 -> a.getMoveFromRangeEndArray(p);
-            case 10 -> a.insertNewMoveFromRangeEnd(p);
-            case 11 -> a.getSdtArray(p);
-            case 12 -> a.insertNewSdt(p);
-            case 13 -> a.getCustomXmlMoveFromRangeEndArray(p);
-            case 14 -> a.insertNewCustomXmlMoveFromRangeEnd(p);
-            case 15 -> a.getTrArray(p);
-            case 16 -> a.insertNewTr(p);
-            case 17 -> a.insertNewOMathPara(p);
-            case 18 -> a.getCustomXmlDelRangeStartArray(p);
-            case 19 -> a.insertNewCustomXmlDelRangeStart(p);
-            case 20 -> a.getCustomXmlDelRangeEndArray(p);
-            case 21 -> a.insertNewCustomXmlDelRangeEnd(p);
-            case 22 -> a.getBookmarkStartArray(p);
-            case 23 -> a.insertNewBookmarkStart(p);
-            case 24 -> a.getMoveFromArray(p);
+        return switch (kind) {
+            case 0 -> impl.getPermStartArray(p);
+            case 1 -> impl.insertNewPermStart(p);
+            case 2 -> impl.getInsArray(p);
+            case 3 -> impl.insertNewIns(p);
+            case 4 -> impl.getOMathArray(p);
+            case 5 -> impl.insertNewOMath(p);
+            case 6 -> impl.getMoveToRangeEndArray(p);
+            case 7 -> impl.insertNewMoveToRangeEnd(p);
+            case 8 -> impl.getOMathParaArray(p);
+            case 9 -> impl.getMoveFromRangeEndArray(p);
+            case 10 -> impl.insertNewMoveFromRangeEnd(p);
+            case 11 -> impl.getSdtArray(p);
+            case 12 -> impl.insertNewSdt(p);
+            case 13 -> impl.getCustomXmlMoveFromRangeEndArray(p);
+            case 14 -> impl.insertNewCustomXmlMoveFromRangeEnd(p);
+            case 15 -> impl.getTrArray(p);
+            case 16 -> impl.insertNewTr(p);
+            case 17 -> impl.insertNewOMathPara(p);
+            case 18 -> impl.getCustomXmlDelRangeStartArray(p);
+            case 19 -> impl.insertNewCustomXmlDelRangeStart(p);
+            case 20 -> impl.getCustomXmlDelRangeEndArray(p);
+            case 21 -> impl.insertNewCustomXmlDelRangeEnd(p);
+            case 22 -> impl.getBookmarkStartArray(p);
+            case 23 -> impl.insertNewBookmarkStart(p);
+            case 24 -> impl.getMoveFromArray(p);
             // Any kind outside 0 to 24 also ends up here.
-            default -> a.insertNewMoveFrom(p);
+            default -> impl.insertNewMoveFrom(p);
         };
     }
 }

@@ -11,8 +11,7 @@ public final class TypeRegistry {
     public static final LinkedHashMap registry;
 
     static {
-        TypeRegistry typeRegistry = new TypeRegistry();
-        INSTANCE = typeRegistry;
+        INSTANCE = new TypeRegistry();
         registry = new LinkedHashMap();
     }
 

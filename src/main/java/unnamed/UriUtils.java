@@ -8,17 +8,14 @@ public final class UriUtils {
     private UriUtils() {}
 
     public static Uri parse(String uriString) {
-        Uri parse = Uri.parse(uriString);
-        return parse;
+        return Uri.parse(uriString);
     }
 
     public static String decode(String uriString) {
-        String decodedStr = Uri.decode(uriString);
-        return decodedStr;
+        return Uri.decode(uriString);
     }
 
     public static String encode(UriUtils uriUtils, String str) {
-        String encodedstr = Uri.encode(str, null);
-        return encodedstr;
+        return Uri.encode(str, null);
     }
 }

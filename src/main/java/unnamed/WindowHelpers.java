@@ -23,8 +23,7 @@ public abstract class WindowHelpers {
 
     public static TextSelection.Request.Builder newSelectionRequestBuilder(
             int startIndex, int endIndex, CharSequence text) {
-        TextSelection.Request.Builder builder =new  TextSelection.Request.Builder(text, startIndex, endIndex);
-        return builder;
+        return new TextSelection.Request.Builder(text, startIndex, endIndex);
     }
 
     public static void noOpT() {
