@@ -17,9 +17,9 @@ public final class NumDataPointMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0:
-                return ((CTNumDataImpl) this.data).getPtArray(((Integer) obj).intValue());
+                return this.data.getPtArray(((Integer) obj).intValue());
             default:
-                return ((CTNumDataImpl) this.data).insertNewPt(((Integer) obj).intValue());
+                return this.data.insertNewPt(((Integer) obj).intValue());
         }
     }
 }

@@ -14,7 +14,7 @@ import android.net.Uri
 import java.io.File
 
 /**
- * Exposes one ResultViewState; every update casts state to it, so no other ViewState may be set.
+ * Exposes one ResultViewState, the state type it declares to its base view model.
  */
 class ScopedViewModel(
         private val titleSource: TitleSource,
@@ -132,7 +132,7 @@ class ScopedViewModel(
     }
 
     fun onFeedbackClicked(action: AuthRequest) {
-        val st = state.value as ResultViewState
+        val st = state.value
         // Only the first answer counts; once the state leaves NONE, further taps are ignored.
         if (st.feedbackState != FeedbackState.NONE) return
         // Without a session id, the feedback is sent with the default title.
@@ -148,7 +148,7 @@ class ScopedViewModel(
                         "request_isFile" to false.toString(),
                         "request_isWeb" to false.toString()
                 )
-                mutableState.update { (it as ResultViewState).copy(feedbackState = FeedbackState.DISLIKED) }
+                mutableState.update { it.copy(feedbackState = FeedbackState.DISLIKED) }
             }
             AuthRequest.GOOD -> {
                 analytics.logEvent(
@@ -160,14 +160,14 @@ class ScopedViewModel(
                         "request_isWeb" to false.toString()
                 )
                 // Shows THANK_YOU first, then switches to LIKED after 2000 ms.
-                mutableState.update { (it as ResultViewState).copy(feedbackState = FeedbackState.THANK_YOU) }
+                mutableState.update { it.copy(feedbackState = FeedbackState.THANK_YOU) }
                 val nextState = FeedbackState.LIKED
                 // Cancels any earlier pending switch so that only one delayed update can land.
                 feedbackJob?.cancel()
                 feedbackJob =
                         viewModelScope.launch(dispatchers) {
                             delay(2000)
-                            mutableState.update { (it as ResultViewState).copy(feedbackState = nextState) }
+                            mutableState.update { it.copy(feedbackState = nextState) }
                         }
             }
         }
@@ -185,14 +185,14 @@ class ScopedViewModel(
         }
 
         // While this flag is set, playableUrl returns null.
-        mutableState.update { (it as ResultViewState).copy(exportInProgress = action) }
+        mutableState.update { it.copy(exportInProgress = action) }
         viewModelScope.launch(dispatchers) {
             val title = awaitTitle(chatId)
             if (title != null) {
                 dispatchAction(action, title)
             }
             // Clears the flag even when no URL came back.
-            mutableState.update { (it as ResultViewState).copy(exportInProgress = null) }
+            mutableState.update { it.copy(exportInProgress = null) }
         }
     }
 
@@ -221,7 +221,7 @@ class ScopedViewModel(
      * returns null.
      */
     fun playableUrl(): String? {
-        val st = state.value as ResultViewState
+        val st = state.value
         val url = st.videoUrl
         if (url.isNullOrBlank() || st.exportInProgress != null) return null
         // The network check applies only to http/https URLs and only when no direct URL is known;

@@ -14,7 +14,7 @@ public abstract class TransformingIterator implements Iterator {
     public TransformingIterator(Iterator<Object> it) {
         // Throws NullPointerException here for a null iterator rather than on first use.
         it.getClass();
-        this.delegate = (Iterator) it;
+        this.delegate = it;
     }
 
     @Override // java.util.Iterator
