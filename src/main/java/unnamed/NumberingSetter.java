@@ -15,15 +15,15 @@ public final class NumberingSetter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object object, Object object1) {
+    public final void accept(Object index, Object value) {
         // Mode 0 sets an abstract numbering at the index; any other mode sets a num entry. A key
         // that is not an Integer throws ClassCastException in both modes.
         switch (this.mode) {
             case 0:
-                this.numbering.setAbstractNumArray(((Integer) object).intValue(), (CTAbstractNum) object1);
+                this.numbering.setAbstractNumArray(((Integer) index).intValue(), (CTAbstractNum) value);
                 break;
             default:
-                this.numbering.setNumArray(((Integer) object).intValue(), (CTNum) object1);
+                this.numbering.setNumArray(((Integer) index).intValue(), (CTNum) value);
         }
     }
 }

@@ -22,22 +22,22 @@ public final class ParagraphArrayWriter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object key, Object value) {
         // The first argument is the element index; a null or non-Integer throws before any array
         // is touched.
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) key).intValue();
         switch (kind) {
             case 0:
-                paragraph.setOMathArray(intValue, (CTOMath) obj2);
+                paragraph.setOMathArray(index, (CTOMath) value);
                 return;
             case 1:
-                paragraph.setDelArray(intValue, (CTRunTrackChange) obj2);
+                paragraph.setDelArray(index, (CTRunTrackChange) value);
                 return;
             case 2:
-                paragraph.setProofErrArray(intValue, (CTProofErr) obj2);
+                paragraph.setProofErrArray(index, (CTProofErr) value);
                 return;
             default:
-                paragraph.setRArray(intValue, (CTR) obj2);
+                paragraph.setRArray(index, (CTR) value);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrackChange;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTRowImpl;
 
 /**
- * BiConsumer that sets one element of a CTRowImpl array, with arg0 as the index and arg1 as the
+ * BiConsumer that sets one element of a CTRowImpl array, with key as the index and value as the
  * value. setterKind picks which array.
  */
 public final class RowSetterDispatcher implements BiConsumer {
@@ -30,95 +30,95 @@ public final class RowSetterDispatcher implements BiConsumer {
         this.row = row;
     }
 
-    public void accept(Object arg0, Object arg1) {
-        // arg0 must be an Integer; a null index throws NullPointerException when unboxed.
-        int index = (Integer) arg0;
+    public void accept(Object key, Object value) {
+        // key must be an Integer; a null index throws NullPointerException when unboxed.
+        int index = (Integer) key;
         // Each number maps to exactly one setter as listed. Renumbering changes which array every
         // existing instance writes to.
         switch (setterKind) {
             case 0:
-                // arg1 must match the element type of the chosen setter, or the cast throws
+                // value must match the element type of the chosen setter, or the cast throws
                 // ClassCastException before anything is set.
-                row.setCustomXmlMoveToRangeEndArray(index, (CTMarkup) arg1);
+                row.setCustomXmlMoveToRangeEndArray(index, (CTMarkup) value);
                 break;
             case 1:
-                row.setSdtArray(index, (CTSdtCell) arg1);
+                row.setSdtArray(index, (CTSdtCell) value);
                 break;
             case 2:
-                row.setCustomXmlMoveFromRangeStartArray(index, (CTTrackChange) arg1);
+                row.setCustomXmlMoveFromRangeStartArray(index, (CTTrackChange) value);
                 break;
             case 3:
-                row.setCustomXmlInsRangeStartArray(index, (CTTrackChange) arg1);
+                row.setCustomXmlInsRangeStartArray(index, (CTTrackChange) value);
                 break;
             case 4:
-                row.setOMathParaArray(index, (CTOMathPara) arg1);
+                row.setOMathParaArray(index, (CTOMathPara) value);
                 break;
             case 5:
-                row.setCustomXmlDelRangeStartArray(index, (CTTrackChange) arg1);
+                row.setCustomXmlDelRangeStartArray(index, (CTTrackChange) value);
                 break;
             case 6:
-                row.setOMathArray(index, (CTOMath) arg1);
+                row.setOMathArray(index, (CTOMath) value);
                 break;
             case 7:
-                row.setCustomXmlMoveFromRangeEndArray(index, (CTMarkup) arg1);
+                row.setCustomXmlMoveFromRangeEndArray(index, (CTMarkup) value);
                 break;
             case 8:
-                row.setTcArray(index, (CTTc) arg1);
+                row.setTcArray(index, (CTTc) value);
                 break;
             case 9:
-                row.setMoveToRangeEndArray(index, (CTMarkupRange) arg1);
+                row.setMoveToRangeEndArray(index, (CTMarkupRange) value);
                 break;
             case 10:
-                row.setMoveToArray(index, (CTRunTrackChange) arg1);
+                row.setMoveToArray(index, (CTRunTrackChange) value);
                 break;
             case 11:
-                row.setMoveFromRangeStartArray(index, (CTMoveBookmark) arg1);
+                row.setMoveFromRangeStartArray(index, (CTMoveBookmark) value);
                 break;
             case 12:
-                row.setProofErrArray(index, (CTProofErr) arg1);
+                row.setProofErrArray(index, (CTProofErr) value);
                 break;
             case 13:
-                row.setCustomXmlDelRangeEndArray(index, (CTMarkup) arg1);
+                row.setCustomXmlDelRangeEndArray(index, (CTMarkup) value);
                 break;
             case 14:
-                row.setBookmarkEndArray(index, (CTMarkupRange) arg1);
+                row.setBookmarkEndArray(index, (CTMarkupRange) value);
                 break;
             case 15:
-                row.setCommentRangeStartArray(index, (CTMarkupRange) arg1);
+                row.setCommentRangeStartArray(index, (CTMarkupRange) value);
                 break;
             case 16:
-                row.setPermStartArray(index, (CTPermStart) arg1);
+                row.setPermStartArray(index, (CTPermStart) value);
                 break;
             case 17:
-                row.setCustomXmlInsRangeEndArray(index, (CTMarkup) arg1);
+                row.setCustomXmlInsRangeEndArray(index, (CTMarkup) value);
                 break;
             case 18:
-                row.setPermEndArray(index, (CTPerm) arg1);
+                row.setPermEndArray(index, (CTPerm) value);
                 break;
             case 19:
-                row.setCommentRangeEndArray(index, (CTMarkupRange) arg1);
+                row.setCommentRangeEndArray(index, (CTMarkupRange) value);
                 break;
             case 20:
-                row.setMoveToRangeStartArray(index, (CTMoveBookmark) arg1);
+                row.setMoveToRangeStartArray(index, (CTMoveBookmark) value);
                 break;
             case 21:
-                row.setMoveFromRangeEndArray(index, (CTMarkupRange) arg1);
+                row.setMoveFromRangeEndArray(index, (CTMarkupRange) value);
                 break;
             case 22:
-                row.setBookmarkStartArray(index, (CTBookmark) arg1);
+                row.setBookmarkStartArray(index, (CTBookmark) value);
                 break;
             case 23:
-                row.setInsArray(index, (CTRunTrackChange) arg1);
+                row.setInsArray(index, (CTRunTrackChange) value);
                 break;
             case 24:
-                row.setDelArray(index, (CTRunTrackChange) arg1);
+                row.setDelArray(index, (CTRunTrackChange) value);
                 break;
             case 25:
-                row.setCustomXmlMoveToRangeStartArray(index, (CTTrackChange) arg1);
+                row.setCustomXmlMoveToRangeStartArray(index, (CTTrackChange) value);
                 break;
             // Every kind outside 0 to 25, negatives included, falls through to setMoveFromArray.
             default:
-                row.setMoveFromArray(index, (CTRunTrackChange) arg1);
+                row.setMoveFromArray(index, (CTRunTrackChange) value);
                 break;
         }
     }

@@ -79,112 +79,112 @@ public final class XmlArrayWriter implements BiConsumer {
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object index, Object value) {
         switch (this.kind) {
             // Kinds 0, 1, 2 and 7 write Office math elements.
             case 0:
-                ((CTMCSImpl) this.target).setMcArray(((Integer) obj).intValue(), (CTMC) obj2);
+                ((CTMCSImpl) this.target).setMcArray(((Integer) index).intValue(), (CTMC) value);
                 break;
             case 1:
-                ((CTMImpl) this.target).setMrArray(((Integer) obj).intValue(), (CTMR) obj2);
+                ((CTMImpl) this.target).setMrArray(((Integer) index).intValue(), (CTMR) value);
                 break;
             case 2:
-                ((CTMRImpl) this.target).setEArray(((Integer) obj).intValue(), (CTOMathArg) obj2);
+                ((CTMRImpl) this.target).setEArray(((Integer) index).intValue(), (CTOMathArg) value);
                 break;
             // Kinds 3, 5, 9, 10, 11, 17 to 20, 22, 24 and 25 write spreadsheet elements.
             case 3:
-                ((CTMergeCellsImpl) this.target).setMergeCellArray(((Integer) obj).intValue(), (CTMergeCell) obj2);
+                ((CTMergeCellsImpl) this.target).setMergeCellArray(((Integer) index).intValue(), (CTMergeCell) value);
                 break;
             // Kinds 4 and 12 both call setPtArray, but with different element types: CTNumVal for
             // chart numeric data and CTAdjPoint2D for a cubic Bezier path. Keep each kind paired
             // with its element type.
             case 4:
-                ((CTNumDataImpl) this.target).setPtArray(((Integer) obj).intValue(), (CTNumVal) obj2);
+                ((CTNumDataImpl) this.target).setPtArray(((Integer) index).intValue(), (CTNumVal) value);
                 break;
             case 5:
-                ((CTNumFmtsImpl) this.target).setNumFmtArray(((Integer) obj).intValue(), (CTNumFmt) obj2);
+                ((CTNumFmtsImpl) this.target).setNumFmtArray(((Integer) index).intValue(), (CTNumFmt) value);
                 break;
             // Kinds 6, 26, 27 and 28, and the default, write word-processing elements.
             case 6:
-                ((CTNumImpl) this.target).setLvlOverrideArray(((Integer) obj).intValue(), (CTNumLvl) obj2);
+                ((CTNumImpl) this.target).setLvlOverrideArray(((Integer) index).intValue(), (CTNumLvl) value);
                 break;
             case 7:
-                ((CTOMathParaImpl) this.target).setOMathArray(((Integer) obj).intValue(), (CTOMath) obj2);
+                ((CTOMathParaImpl) this.target).setOMathArray(((Integer) index).intValue(), (CTOMath) value);
                 break;
             // Kinds 8, 12 and 13 write DrawingML main elements.
             case 8:
-                ((CTOfficeArtExtensionListImpl) this.target).setExtArray(((Integer) obj).intValue(), (CTOfficeArtExtension) obj2);
+                ((CTOfficeArtExtensionListImpl) this.target).setExtArray(((Integer) index).intValue(), (CTOfficeArtExtension) value);
                 break;
             case 9:
-                ((CTOleObjectsImpl) this.target).setOleObjectArray(((Integer) obj).intValue(), (CTOleObject) obj2);
+                ((CTOleObjectsImpl) this.target).setOleObjectArray(((Integer) index).intValue(), (CTOleObject) value);
                 break;
             case 10:
-                ((CTPageBreakImpl) this.target).setBrkArray(((Integer) obj).intValue(), (CTBreak) obj2);
+                ((CTPageBreakImpl) this.target).setBrkArray(((Integer) index).intValue(), (CTBreak) value);
                 break;
             case 11:
-                ((CTPageFieldsImpl) this.target).setPageFieldArray(((Integer) obj).intValue(), (CTPageField) obj2);
+                ((CTPageFieldsImpl) this.target).setPageFieldArray(((Integer) index).intValue(), (CTPageField) value);
                 break;
             case 12:
-                ((CTPath2DCubicBezierToImpl) this.target).setPtArray(((Integer) obj).intValue(), (CTAdjPoint2D) obj2);
+                ((CTPath2DCubicBezierToImpl) this.target).setPtArray(((Integer) index).intValue(), (CTAdjPoint2D) value);
                 break;
             case 13:
-                ((CTPath2DListImpl) this.target).setPathArray(((Integer) obj).intValue(), (CTPath2D) obj2);
+                ((CTPath2DListImpl) this.target).setPathArray(((Integer) index).intValue(), (CTPath2D) value);
                 break;
             // Kinds 14 and 15 take the same CTPieSer element; only the parent differs, a 3-D pie
             // chart or a flat pie chart.
             case 14:
-                ((CTPie3DChartImpl) this.target).setSerArray(((Integer) obj).intValue(), (CTPieSer) obj2);
+                ((CTPie3DChartImpl) this.target).setSerArray(((Integer) index).intValue(), (CTPieSer) value);
                 break;
             case 15:
-                ((CTPieChartImpl) this.target).setSerArray(((Integer) obj).intValue(), (CTPieSer) obj2);
+                ((CTPieChartImpl) this.target).setSerArray(((Integer) index).intValue(), (CTPieSer) value);
                 break;
             // Kinds 16 and 23 both set CTDPt data points, on a pie series and on a radar series.
             case 16:
-                ((CTPieSerImpl) this.target).setDPtArray(((Integer) obj).intValue(), (CTDPt) obj2);
+                ((CTPieSerImpl) this.target).setDPtArray(((Integer) index).intValue(), (CTDPt) value);
                 break;
             case 17:
-                ((CTPivotAreaReferenceImpl) this.target).setXArray(((Integer) obj).intValue(), (CTIndex) obj2);
+                ((CTPivotAreaReferenceImpl) this.target).setXArray(((Integer) index).intValue(), (CTIndex) value);
                 break;
             case 18:
-                ((CTPivotAreaReferencesImpl) this.target).setReferenceArray(((Integer) obj).intValue(), (CTPivotAreaReference) obj2);
+                ((CTPivotAreaReferencesImpl) this.target).setReferenceArray(((Integer) index).intValue(), (CTPivotAreaReference) value);
                 break;
             case 19:
-                ((CTPivotCachesImpl) this.target).setPivotCacheArray(((Integer) obj).intValue(), (CTPivotCache) obj2);
+                ((CTPivotCachesImpl) this.target).setPivotCacheArray(((Integer) index).intValue(), (CTPivotCache) value);
                 break;
             case 20:
-                ((CTPivotFieldsImpl) this.target).setPivotFieldArray(((Integer) obj).intValue(), (CTPivotField) obj2);
+                ((CTPivotFieldsImpl) this.target).setPivotFieldArray(((Integer) index).intValue(), (CTPivotField) value);
                 break;
             // Kind 21 writes custom document properties rather than sheet content.
             case 21:
-                ((CTPropertiesImpl) this.target).setPropertyArray(((Integer) obj).intValue(), (CTProperty) obj2);
+                ((CTPropertiesImpl) this.target).setPropertyArray(((Integer) index).intValue(), (CTProperty) value);
                 break;
             case 22:
-                ((CTProtectedRangesImpl) this.target).setProtectedRangeArray(((Integer) obj).intValue(), (CTProtectedRange) obj2);
+                ((CTProtectedRangesImpl) this.target).setProtectedRangeArray(((Integer) index).intValue(), (CTProtectedRange) value);
                 break;
             case 23:
-                ((CTRadarSerImpl) this.target).setDPtArray(((Integer) obj).intValue(), (CTDPt) obj2);
+                ((CTRadarSerImpl) this.target).setDPtArray(((Integer) index).intValue(), (CTDPt) value);
                 break;
             case 24:
-                ((CTRowFieldsImpl) this.target).setFieldArray(((Integer) obj).intValue(), (CTField) obj2);
+                ((CTRowFieldsImpl) this.target).setFieldArray(((Integer) index).intValue(), (CTField) value);
                 break;
             case 25:
-                ((CTRowImpl) this.target).setCArray(((Integer) obj).intValue(), (CTCell) obj2);
+                ((CTRowImpl) this.target).setCArray(((Integer) index).intValue(), (CTCell) value);
                 break;
             // Kinds 26 and 27 both take CTSdtListItem, but their targets are distinct types, so
             // one kind cannot stand in for the other.
             case 26:
-                ((CTSdtComboBoxImpl) this.target).setListItemArray(((Integer) obj).intValue(), (CTSdtListItem) obj2);
+                ((CTSdtComboBoxImpl) this.target).setListItemArray(((Integer) index).intValue(), (CTSdtListItem) value);
                 break;
             case 27:
-                ((CTSdtDropDownListImpl) this.target).setListItemArray(((Integer) obj).intValue(), (CTSdtListItem) obj2);
+                ((CTSdtDropDownListImpl) this.target).setListItemArray(((Integer) index).intValue(), (CTSdtListItem) value);
                 break;
             case 28:
-                ((CTSdtEndPrImpl) this.target).setRPrArray(((Integer) obj).intValue(), (CTRPr) obj2);
+                ((CTSdtEndPrImpl) this.target).setRPrArray(((Integer) index).intValue(), (CTRPr) value);
                 break;
             // Covers kind 29 and any unlisted value alike, so a wrong kind fails here with
             // ClassCastException rather than being ignored.
             default:
-                ((CTSettingsImpl) this.target).setAttachedSchemaArray(((Integer) obj).intValue(), (CTString) obj2);
+                ((CTSettingsImpl) this.target).setAttachedSchemaArray(((Integer) index).intValue(), (CTString) value);
                 break;
         }
     }
