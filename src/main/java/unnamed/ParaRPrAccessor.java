@@ -12,9 +12,9 @@ public final class ParaRPrAccessor implements Function {
     public final int opcode;
     public final CTParaRPrImpl target;
 
-    public ParaRPrAccessor(CTParaRPrImpl impl, int opcode) {
+    public ParaRPrAccessor(CTParaRPrImpl target, int opcode) {
         this.opcode = opcode;
-        this.target = impl;
+        this.target = target;
     }
 
     @Override // java.util.function.Function

@@ -4,9 +4,9 @@ public class ParsedNumber {
     public final long value;
     public final int endIndex;
 
-    public ParsedNumber(long v, int endIdx) {
-        value = v;
-        endIndex = endIdx;
+    public ParsedNumber(long value, int endIndex) {
+        this.value = value;
+        this.endIndex = endIndex;
     }
 
     public static ParsedNumber parse(

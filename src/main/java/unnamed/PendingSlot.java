@@ -10,10 +10,10 @@ public final class PendingSlot {
     public int count;
     public Object payload;
 
-    public PendingSlot(ScopeUpdateScope slot, int count, Object object) {
+    public PendingSlot(ScopeUpdateScope slot, int count, Object payload) {
         super();
         this.slot = slot;
         this.count = count;
-        this.payload = object;
+        this.payload = payload;
     }
 }

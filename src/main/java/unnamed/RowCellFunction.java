@@ -9,9 +9,9 @@ public final class RowCellFunction implements Function {
     public final int kind;
     public final CTRowImpl row;
 
-    public RowCellFunction(CTRowImpl cTRowImpl, int i) {
-        kind = i;
-        row = cTRowImpl;
+    public RowCellFunction(CTRowImpl row, int kind) {
+        this.kind = kind;
+        this.row = row;
     }
 
     @Override

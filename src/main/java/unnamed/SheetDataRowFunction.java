@@ -11,9 +11,9 @@ public final class SheetDataRowFunction implements Function {
     public final int mode;
     public final CTExternalSheetDataImpl source;
 
-    public SheetDataRowFunction(CTExternalSheetDataImpl impl, int mode) {
+    public SheetDataRowFunction(CTExternalSheetDataImpl source, int mode) {
         this.mode = mode;
-        this.source = impl;
+        this.source = source;
     }
 
     @Override // java.util.function.Function

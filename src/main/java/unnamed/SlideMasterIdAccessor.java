@@ -8,9 +8,9 @@ public final class SlideMasterIdAccessor implements Function {
     public final int kind;
     public final CTSlideMasterIdListImpl list;
 
-    public SlideMasterIdAccessor(CTSlideMasterIdListImpl idList, int kind) {
+    public SlideMasterIdAccessor(CTSlideMasterIdListImpl list, int kind) {
         this.kind = kind;
-        this.list = idList;
+        this.list = list;
     }
 
     @Override // java.util.function.Function

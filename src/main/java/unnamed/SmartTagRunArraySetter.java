@@ -35,16 +35,16 @@ public final class SmartTagRunArraySetter implements BiConsumer {
     /**
      * index is stored as setterId; it names an array, not a position inside that array.
      */
-    public SmartTagRunArraySetter(CTSmartTagRunImpl target, int index) {
-        this.setterId = index;
+    public SmartTagRunArraySetter(CTSmartTagRunImpl target, int setterId) {
+        this.setterId = setterId;
         this.target = target;
     }
 
     @Override
-    public final void accept(Object i, Object value) {
+    public final void accept(Object key, Object value) {
         // The first argument is unboxed to an int index, so a null or non-Integer argument throws
         // before any write.
-        final int idx = (int) i;
+        final int idx = (int) key;
 
         // Ids 0 to 28 each pick one array; any other id, including negatives, falls to the default
         // and writes the permission-end array.

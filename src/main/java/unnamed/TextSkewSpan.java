@@ -6,8 +6,8 @@ import android.text.style.MetricAffectingSpan;
 public class TextSkewSpan extends MetricAffectingSpan {
     public final float skew;
 
-    public TextSkewSpan(float f) {
-        skew = f;
+    public TextSkewSpan(float skew) {
+        this.skew = skew;
     }
 
     @Override

@@ -19,17 +19,17 @@ public class VisibilityImageButton extends ImageButton {
     }
 
     @Override
-    public void setVisibility(int i) {
-        setVisibilityInternal(i, true);
+    public void setVisibility(int visibility) {
+        setVisibilityInternal(visibility, true);
     }
 
     /**
      * Passing false changes the shown visibility but leaves the remembered value as it was.
      */
-    public final void setVisibilityInternal(int i, boolean z) {
-        super.setVisibility(i);
-        if (z) {
-            this.userSetVisibility = i;
+    public final void setVisibilityInternal(int visibility, boolean fromUser) {
+        super.setVisibility(visibility);
+        if (fromUser) {
+            this.userSetVisibility = visibility;
         }
     }
 
@@ -37,8 +37,8 @@ public class VisibilityImageButton extends ImageButton {
         this(context, attributeSet, 0);
     }
 
-    public VisibilityImageButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VisibilityImageButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Starts from the visibility the inflated attributes produced.
         this.userSetVisibility = getVisibility();
     }
