@@ -5,16 +5,16 @@ import com.microsoft.schemas.office.visio.x2012.main.impl.RowTypeImpl;
 import java.util.function.Function;
 
 /**
- * Index 0 gets a trigger, 1 inserts a trigger, 2 gets a cell, and any other value inserts a cell.
+ * Kind 0 gets a trigger, 1 inserts a trigger, 2 gets a cell, and any other value inserts a cell.
  * The argument must be an Integer.
  */
 public final class RowAccessor implements Function {
-   public final int index;
+   public final int kind;
    public final RowTypeImpl row;
 
    @Override
    public final Object apply(Object value) {
-      switch(this.index) {
+      switch(this.kind) {
          case 0:
             return row.getTriggerArray((Integer)value);
          case 1:
@@ -26,8 +26,8 @@ public final class RowAccessor implements Function {
       }
    }
 
-   public RowAccessor(RowTypeImpl row, int index) {
-      this.index = index;
+   public RowAccessor(RowTypeImpl row, int kind) {
+      this.kind = kind;
       this.row = row;
    }
 }

@@ -7,25 +7,25 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTrackChange;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.impl.CTRunTrackChangeImpl;
 
 /**
- * Writes value into one indexed array of target, and index picks the array. 0 is comment range
+ * Writes value into one indexed array of target, and kind picks the array. 0 is comment range
  * end, 1 comment range start, 2 bookmark end, 3 custom XML insert range start, and anything else
  * custom XML move-to range start.
  */
 public final class TrackChangeSetter implements BiConsumer {
-    public final int index;
+    public final int kind;
     public final CTRunTrackChangeImpl target;
 
-    public TrackChangeSetter(CTRunTrackChangeImpl target, int index) {
-        this.index = index;
+    public TrackChangeSetter(CTRunTrackChangeImpl target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void accept(Object key, Object value) {
-        // key must be an Integer. value must be a CTMarkupRange for indexes 0 to 2 and a
+        // key must be an Integer. value must be a CTMarkupRange for kinds 0 to 2 and a
         // CTTrackChange otherwise, or the cast throws.
         int intValue = (Integer) key;
-        switch (index) {
+        switch (kind) {
             case 0:
                 target.setCommentRangeEndArray(intValue, (CTMarkupRange) value);
                 return;
