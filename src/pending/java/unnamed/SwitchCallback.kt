@@ -209,9 +209,9 @@ class SwitchCallback(
                 sheet.dismiss()
             }
             2->{
-                val menuResultCallback = payload as ResultCallback4
+                val menuResultCallback = payload as AssistantQuickAction
 
-                (receiver as((ResultCallback4)->Unit)).invoke(menuResultCallback)
+                (receiver as((AssistantQuickAction)->Unit)).invoke(menuResultCallback)
             }
             1->{
                 val callback:(ProviderCallback)->Unit = receiver as((ProviderCallback)->Unit)

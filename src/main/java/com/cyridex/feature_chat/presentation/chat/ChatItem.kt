@@ -21,7 +21,7 @@ import unnamed.MessageAction
 import unnamed.MessageRole
 import unnamed.PayloadItem
 import unnamed.ReferenceLinkHandlerProvider
-import unnamed.ResultCallback4
+import unnamed.AssistantQuickAction
 import unnamed.WebSourceItem
 
 sealed class ChatItem(
@@ -34,7 +34,7 @@ sealed class ChatItem(
      */
     data class AssistantQuickActionsItem(
         override val timestamp: Long,
-        val actions: List<ResultCallback4>,
+        val actions: List<AssistantQuickAction>,
         override val id: String = "assistant_quick_actions",
     ) : ChatItem(timestamp, id)
 

@@ -1,4 +1,4 @@
 package unnamed
 
 /** An assistant's quick action, offered as a menu entry. */
-interface ResultCallback4
+interface AssistantQuickAction
