@@ -25,7 +25,7 @@ class RatingsInteractor(
 
 /** A rate dialog to show, or none, in which case the caller goes on with its own work. */
 class RatingCheck(private val result: RateDialogResult?) {
-    suspend fun fold(onRateDialogResult: (RateDialogResult) -> Unit, onReasonToCheckInITinue: suspend () -> Unit) {
-        if (result != null) onRateDialogResult(result) else onReasonToCheckInITinue()
+    suspend fun fold(onRateDialogResult: (RateDialogResult) -> Unit, onNoDialog: suspend () -> Unit) {
+        if (result != null) onRateDialogResult(result) else onNoDialog()
     }
 }

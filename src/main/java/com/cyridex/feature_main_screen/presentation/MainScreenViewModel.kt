@@ -167,7 +167,7 @@ class MainScreenViewModel(
                             }
                         }
                     },
-                    onReasonToCheckInITinue = {
+                    onNoDialog = {
                         analyticsTracker.logPromoScheduleResult(isShownNow = false)
                         promptChecker.getPrompts(force = false)
                     },
