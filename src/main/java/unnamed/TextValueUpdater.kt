@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal suspend fun AppLanguageController(
+internal suspend fun updateTextFieldValue(
     value: String,
     placeCursorAtEnd: Boolean,
     state: MutableState<TextFieldValue>
