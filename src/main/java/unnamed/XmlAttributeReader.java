@@ -22,8 +22,7 @@ public final class XmlAttributeReader {
     }
 
     public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        // Event type 3 is XmlPullParser.END_TAG and 2 is START_TAG. Tag names are compared
-        // case-sensitively.
+        // Tag names are compared case-sensitively.
         return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(str);
     }
 
