@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 public final class NullMessageException extends Exception {
-    public NullMessageException(String str) {
+    public NullMessageException(String message) {
         // A null message throws NullPointerException before the exception is built.
-        super(Objects.requireNonNull(str));
+        super(Objects.requireNonNull(message));
     }
 }

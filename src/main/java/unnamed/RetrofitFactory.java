@@ -32,16 +32,16 @@ public final class RetrofitFactory implements RetrofitCreator {
     }
 
     @Override
-    public final Retrofit createRetrofit(String str, OkHttpClient okHttpClient, Converter.Factory factory) {
+    public final Retrofit createRetrofit(String baseUrl, OkHttpClient client, Converter.Factory converterFactory) {
         // The base URL and the client are required, but the converter factory may be null.
-        Objects.requireNonNull(str);
-        Objects.requireNonNull(okHttpClient);
+        Objects.requireNonNull(baseUrl);
+        Objects.requireNonNull(client);
         Retrofit retrofitBuild = new Retrofit.Builder()
-                .baseUrl(BackendUrl.INSTANCE.of(str))
-                .client(okHttpClient)
+                .baseUrl(BackendUrl.INSTANCE.of(baseUrl))
+                .client(client)
                 .addCallAdapterFactory(this.callAdapterFactory)
                 .addConverterFactory(this.converterFactory)
-                .addConverterFactory((factory == null ? this.gsonFactory : factory))
+                .addConverterFactory((converterFactory == null ? this.gsonFactory : converterFactory))
                 .build();
         Objects.requireNonNull(retrofitBuild);
         return retrofitBuild;

@@ -15,7 +15,7 @@ public final class UriUtils {
         return Uri.decode(uriString);
     }
 
-    public static String encode(UriUtils uriUtils, String str) {
-        return Uri.encode(str, null);
+    public static String encode(UriUtils uriUtils, String value) {
+        return Uri.encode(value, null);
     }
 }

@@ -11,15 +11,15 @@ public class ViewFloatStore {
      * Returns the first value stored for the view and key; NaN if either is missing or the array
      * is empty.
      */
-    public final float getFloat(View view, String str) {
+    public final float getFloat(View view, String key) {
         if (viewFloats.containsKey(view)) {
-            HashMap<String, float[]> hashMap = viewFloats.get(view);
-            if (hashMap == null || !hashMap.containsKey(str)) {
+            HashMap<String, float[]> floats = viewFloats.get(view);
+            if (floats == null || !floats.containsKey(key)) {
                 return Float.NaN;
             }
-            float[] fArr = hashMap.get(str);
-            if (fArr != null && fArr.length > 0) {
-                return fArr[0];
+            float[] values = floats.get(key);
+            if (values != null && values.length > 0) {
+                return values[0];
             }
         } else {
             return Float.NaN;

@@ -11,22 +11,22 @@ public final class XmlAttributeReader {
      * Scans attributes in order and compares names exactly. The first match wins, and null means
      * none matched.
      */
-    public static String getAttributeValue(XmlPullParser xmlPullParser, String str) {
+    public static String getAttributeValue(XmlPullParser xmlPullParser, String name) {
         int attributeCount = xmlPullParser.getAttributeCount();
         for (int i = 0; i < attributeCount; i++) {
-            if (xmlPullParser.getAttributeName(i).equals(str)) {
+            if (xmlPullParser.getAttributeName(i).equals(name)) {
                 return xmlPullParser.getAttributeValue(i);
             }
         }
         return null;
     }
 
-    public static boolean isEndTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
+    public static boolean isEndTag(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
         // Tag names are compared case-sensitively.
-        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(str);
+        return xmlPullParser.getEventType() == XmlPullParser.END_TAG && xmlPullParser.getName().equals(name);
     }
 
-    public static boolean isStartTag(XmlPullParser xmlPullParser, String str) throws XmlPullParserException {
-        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(str);
+    public static boolean isStartTag(XmlPullParser xmlPullParser, String name) throws XmlPullParserException {
+        return xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals(name);
     }
 }
