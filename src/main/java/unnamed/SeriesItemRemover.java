@@ -19,10 +19,10 @@ public final class SeriesItemRemover implements Consumer {
         // input throws when unboxed.
         switch (mode) {
             case 0:
-                series.removeDPt((int) (Integer) obj);
+                series.removeDPt((Integer) obj);
                 break;
             default:
-                series.removeTrendline((int) (Integer) obj);
+                series.removeTrendline((Integer) obj);
                 break;
         }
     }
