@@ -45,7 +45,7 @@ sealed class UiAction {
      * toString yields a label that differs from the object name, so anything matching logged text
      * must use that label.
      */
-    data object WebViewSigInAction : UiAction() {
+    data object WebViewSignInAction : UiAction() {
         override fun toString(): String = "WebViewCallbackSigInAction"
     }
 

@@ -162,7 +162,7 @@ public final class ShouldOverrideUrlLoadingReference extends FunctionReferenceBa
                 action = new UiAction.WebViewAction.UnknownWebAction(Objects.requireNonNull(p0.toString()));
             }
         } else if (StringsKt.x(url, "sign_in", false)) {
-            action = UiAction.WebViewSigInAction.INSTANCE;
+            action = UiAction.WebViewSignInAction.INSTANCE;
         } else {
             action = new UiAction.WebViewUnknownAction(url);
         }
@@ -295,7 +295,7 @@ public final class ShouldOverrideUrlLoadingReference extends FunctionReferenceBa
                 Unreachable.fail();
                 return null;
             }
-        } else if (action instanceof UiAction.WebViewSigInAction) {
+        } else if (action instanceof UiAction.WebViewSignInAction) {
             this_.sendAction(new AlriRelFragment.Action.NavigateToAuthorization(new AuthNavSource(AuthNavSource.Screen.ONBOARDING, "html")));
         } else if (!(action instanceof UiAction.WebViewUnknownAction)) {
             Unreachable.fail();

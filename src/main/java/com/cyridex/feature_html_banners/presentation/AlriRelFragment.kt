@@ -256,7 +256,7 @@ class AlriRelFragment(
             url.contains("open") -> query("path").takeIf { it.isNotEmpty() }
                 ?.let { UiAction.WebViewAction.OpenUrlAction(it, Uri.parse(it).getQueryParameter("popup").orEmpty()) }
                 ?: UiAction.WebViewAction.UnknownWebAction(url)
-            url.contains("sign_in") -> UiAction.WebViewSigInAction
+            url.contains("sign_in") -> UiAction.WebViewSignInAction
             else -> UiAction.WebViewUnknownAction(url)
         }
 
@@ -290,7 +290,7 @@ class AlriRelFragment(
                 analytics.logEvent("subscription_tap_product", "banner_id" to action.bannerId, "product_id" to action.productId)
             is UiAction.BannerAction.UnknownEvent, is UiAction.WebViewAction.UnknownWebAction, is UiAction.WebViewUnknownAction -> Unit
             is UiAction.WebViewAction.OpenUrlAction -> sendAction(Action.OpenUrl(action.url))
-            UiAction.WebViewSigInAction ->
+            UiAction.WebViewSignInAction ->
                 sendAction(Action.NavigateToAuthorization(banner.authNavSource ?: AuthNavSource(AuthNavSource.Placement.ONBOARDING, "html")))
         }
         // Once past the whitelist, every recognised action returns true, including the unknown
