@@ -96,15 +96,15 @@ fun <T> AtomicReference<T?>.claim(value: T): Boolean = compareAndSet(null, value
 sealed interface NavigationCommand : ViewAction
 data object ChooseStyle : NavigationCommand
 data class OpenHistoryItem(val id: String) : ViewAction
-data object ShowToastA : ViewAction
-data object ShowToastB : ViewAction
+data object ShowStylesSoonToast : ViewAction
+data object ShowNetworkErrorToast : ViewAction
 data object OpenCreditsBanner : ViewAction
 data object OpenStartScreenBanner : ViewAction
 interface LoginFlowEvent : ViewAction
 
 /** What the start screen shows when a generation can't start: no connection, or no credits left (the credits paywall). */
 object GenerationError {
-    val InsufficientCredits: ViewAction = ShowToastB
+    val InsufficientCredits: ViewAction = ShowNetworkErrorToast
     val GenerationFailed: ViewAction = OpenStartScreenBanner
 }
 

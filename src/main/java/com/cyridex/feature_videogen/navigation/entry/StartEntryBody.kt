@@ -23,8 +23,8 @@ import unnamed.OpenCreditsBanner
 import unnamed.OpenHistoryItem
 import unnamed.OpenStartScreenBanner
 import unnamed.ShowLogin
-import unnamed.ShowToastA
-import unnamed.ShowToastB
+import unnamed.ShowStylesSoonToast
+import unnamed.ShowNetworkErrorToast
 import unnamed.StartParams
 import unnamed.StartViewModel
 import unnamed.VideoGenContent
@@ -67,10 +67,10 @@ internal fun StartEntryBody(
                 is OpenHistoryItem -> onHistoryItemClick(effect.id)
                 is NavigateToCustomization -> onStyleClick(effect.styleId)
                 ChooseStyle -> onChooseStyle()
-                ShowToastA -> {
+                ShowStylesSoonToast -> {
                     Toast.makeText(context, 2131952623, Toast.LENGTH_SHORT).show()
                 }
-                ShowToastB -> {
+                ShowNetworkErrorToast -> {
                     Toast.makeText(context, 2131951778, Toast.LENGTH_SHORT).show()
                 }
                 is ShowLogin -> onOpenLogin(
