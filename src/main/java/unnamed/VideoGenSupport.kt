@@ -260,8 +260,8 @@ class ProcessingStore(private val api: CreativeLabApi) {
 
 sealed interface ProcessingEvent
 data object BackEvent : ProcessingEvent, ResultEvent
-data object ShowToastFirst : ProcessingEvent
-data object ShowToastSecond : ProcessingEvent
+data object ShowRetryToast : ProcessingEvent
+data object ShowFailureToast : ProcessingEvent
 data class NavigateToResultEvent(val result: String) : ProcessingEvent
 
 data class ProcessingTexts(

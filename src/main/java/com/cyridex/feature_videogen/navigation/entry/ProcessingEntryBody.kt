@@ -19,8 +19,8 @@ import unnamed.ProcessingScreen
 import unnamed.ProcessingTexts
 import unnamed.ProcessingViewModel
 import unnamed.ObserveLifecycle
-import unnamed.ShowToastFirst
-import unnamed.ShowToastSecond
+import unnamed.ShowRetryToast
+import unnamed.ShowFailureToast
 
 /**
  * Entry point for the processing screen. It resolves a view model scoped to the current
@@ -48,8 +48,8 @@ fun ProcessingEntryBody(
         viewModel.effects.collect { action ->
             when (action) {
                 BackEvent -> onBack()
-                ShowToastFirst -> Toast.makeText(ctx, R.string.retry_btn, Toast.LENGTH_SHORT).show()
-                ShowToastSecond -> Toast.makeText(ctx, R.string.fail_desc, Toast.LENGTH_SHORT).show()
+                ShowRetryToast -> Toast.makeText(ctx, R.string.retry_btn, Toast.LENGTH_SHORT).show()
+                ShowFailureToast -> Toast.makeText(ctx, R.string.fail_desc, Toast.LENGTH_SHORT).show()
                 is NavigateToResultEvent -> {
                     onNavigateToResult(action.result)
                 }
