@@ -295,7 +295,7 @@ enum class DislikeReason(val key: String, val labelRes: Int) {
     NOT_LIKE_ME("not_like_me", com.cyridex.feature_videogen.R.string.videogen_dislike_reason_face),
 }
 
-data class MenuItem2(val key: String, val label: String)
+data class DislikeReasonOption(val key: String, val label: String)
 
 internal data class VideoResultTexts(
     val title: String,
@@ -308,7 +308,7 @@ internal data class VideoResultTexts(
     val dislikeSubmitLabel: String,
     val dislikeHint: String,
     val dislikeOtherLabel: String,
-    val dislikeReasons: List<MenuItem2>,
+    val dislikeReasons: List<DislikeReasonOption>,
 )
 
 class ResultActions(

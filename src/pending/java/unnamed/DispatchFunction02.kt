@@ -41,7 +41,7 @@ class DispatchFunction02(
                 return Unit;
             }
             3 -> {
-                (target as (Any?) -> Any?).invoke((arg as MenuItem2).value);
+                (target as (Any?) -> Any?).invoke((arg as DislikeReasonOption).value);
                 return Unit;
             }
             4 -> {

@@ -150,7 +150,7 @@ public abstract class PromptComponents {
             // front.
             ArrayList reasonOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(reasons, 10));
             for (DislikeReason dislikeReason : (Iterable<DislikeReason>) reasons) {
-               reasonOptions.add(new MenuItem2(dislikeReason.reasonKey, ComposeHelpers.stringResource(composerImpl, dislikeReason.labelRes)));
+               reasonOptions.add(new DislikeReasonOption(dislikeReason.reasonKey, ComposeHelpers.stringResource(composerImpl, dislikeReason.labelRes)));
             }
             composerImpl.endReplaceGroup();
             ReasonSheet.show(title, sendLabel, placeholder, reasonOptions, dislikeSheetState.selectedIds, dislikeSheetState.otherText,

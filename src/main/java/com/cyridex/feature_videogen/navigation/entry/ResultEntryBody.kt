@@ -20,7 +20,7 @@ import unnamed.DislikeReason
 import unnamed.FeedbackState
 import unnamed.ItemAction
 import unnamed.ObserveLifecycle
-import unnamed.MenuItem2
+import unnamed.DislikeReasonOption
 import unnamed.NoInternetEvent
 import unnamed.PlayPreviewEvent
 import unnamed.ReportEvent
@@ -104,7 +104,7 @@ internal fun ResultEntryBody(
         dislikeSubmitLabel = stringResource(R.string.videogen_result_dislike_send),
         dislikeHint = stringResource(R.string.videogen_result_dislike_hint),
         dislikeOtherLabel = stringResource(R.string.videogen_result_dislike_other),
-        dislikeReasons = DislikeReason.entries.map { dislikeReason -> MenuItem2(key = dislikeReason.key, label = stringResource(dislikeReason.labelRes)) }
+        dislikeReasons = DislikeReason.entries.map { dislikeReason -> DislikeReasonOption(key = dislikeReason.key, label = stringResource(dislikeReason.labelRes)) }
     )
     val actions = ResultActions(
         onCloseClicked = { viewModel1.postEffect(BackEvent) },
