@@ -35,11 +35,11 @@ public class StackTraceCollapser implements StackTraceFilter {
             if (lastOffset != null) {
                 // The run length is the distance back to the previous occurrence. For A B A B at
                 // index 2, A was at 0, so the length is 2.
-                int length = inPtr - ((int) lastOffset);
+                int length = inPtr - lastOffset;
                 if (inPtr + length <= trace.length) {
                     int i;
                     for (i = 0; i < length; ++i) {
-                        if (!trace[((int) lastOffset) + i].equals(trace[inPtr + i])) {
+                        if (!trace[lastOffset + i].equals(trace[inPtr + i])) {
                             break;
                         }
                     }
