@@ -15,7 +15,7 @@ public final class SdkCompat {
         int sdk = Build.VERSION.SDK_INT;
 
         // Android 12 (31+)
-        if (sdk >= 31) {
+        if (sdk >= Build.VERSION_CODES.S) {
             if (feature == 26) {
                 return true;
             }
@@ -25,7 +25,7 @@ public final class SdkCompat {
         }
 
         // Android TIRAMISU.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             if (feature == 30) {
                 return true;
             }
