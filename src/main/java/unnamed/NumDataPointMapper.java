@@ -8,18 +8,18 @@ public final class NumDataPointMapper implements Function {
     public final int mode;
     public final CTNumDataImpl data;
 
-    public NumDataPointMapper(CTNumDataImpl cTNumDataImpl, int i) {
-        this.mode = i;
-        this.data = cTNumDataImpl;
+    public NumDataPointMapper(CTNumDataImpl data, int mode) {
+        this.mode = mode;
+        this.data = data;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0:
-                return ((CTNumDataImpl) this.data).getPtArray(((Integer) obj).intValue());
+                return this.data.getPtArray(((Integer) obj).intValue());
             default:
-                return ((CTNumDataImpl) this.data).insertNewPt(((Integer) obj).intValue());
+                return this.data.insertNewPt(((Integer) obj).intValue());
         }
     }
 }

@@ -16,30 +16,28 @@ public final class ParagraphArrayWriter implements BiConsumer {
     public final int kind;
     public final CTPImpl paragraph;
 
-    public ParagraphArrayWriter(CTPImpl cTPImpl, int i) {
-        this.kind = i;
-        this.paragraph = cTPImpl;
+    public ParagraphArrayWriter(CTPImpl paragraph, int kind) {
+        this.kind = kind;
+        this.paragraph = paragraph;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        int i = this.kind;
-        CTPImpl cTPImpl = this.paragraph;
+    public final void accept(Object key, Object value) {
         // The first argument is the element index; a null or non-Integer throws before any array
         // is touched.
-        int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        int index = ((Integer) key).intValue();
+        switch (kind) {
             case 0:
-                cTPImpl.setOMathArray(intValue, (CTOMath) obj2);
+                paragraph.setOMathArray(index, (CTOMath) value);
                 return;
             case 1:
-                cTPImpl.setDelArray(intValue, (CTRunTrackChange) obj2);
+                paragraph.setDelArray(index, (CTRunTrackChange) value);
                 return;
             case 2:
-                cTPImpl.setProofErrArray(intValue, (CTProofErr) obj2);
+                paragraph.setProofErrArray(index, (CTProofErr) value);
                 return;
             default:
-                cTPImpl.setRArray(intValue, (CTR) obj2);
+                paragraph.setRArray(index, (CTR) value);
                 return;
         }
     }

@@ -21,20 +21,15 @@ public final class RunCountSupplier implements Supplier {
 
    @Override
    public final Object get() {
-      int kind = this.kind;
       int count;
-      CTRImpl run;
       switch(kind) {
       case 0:
-         run = this.run;
          count = run.sizeOfDelTextArray();
          break;
       case 1:
-         run = this.run;
          count = run.sizeOfCommentReferenceArray();
          break;
       default:
-         run = this.run;
          count = run.sizeOfLastRenderedPageBreakArray();
       }
 

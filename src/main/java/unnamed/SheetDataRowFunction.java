@@ -11,23 +11,21 @@ public final class SheetDataRowFunction implements Function {
     public final int mode;
     public final CTExternalSheetDataImpl source;
 
-    public SheetDataRowFunction(CTExternalSheetDataImpl impl, int i) {
-        this.mode = i;
-        this.source = impl;
+    public SheetDataRowFunction(CTExternalSheetDataImpl source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int i = this.mode;
-        CTExternalSheetDataImpl sheetData = this.source;
         int intValue = ((Integer) obj).intValue();
         // Mode 0 reads the row at the index; any other mode inserts a new row there. A null index
         // throws.
-        switch (i) {
+        switch (mode) {
             case 0:
-                return sheetData.getRowArray(intValue);
+                return source.getRowArray(intValue);
             default:
-                return sheetData.insertNewRow(intValue);
+                return source.insertNewRow(intValue);
         }
     }
 }

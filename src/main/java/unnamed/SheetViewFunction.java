@@ -10,21 +10,19 @@ public final class SheetViewFunction implements java.util.function.Function {
     public final int kind;
     public final org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl sheetViews;
 
-    public SheetViewFunction(org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl ctSheetViewsImpl, int kind) {
+    public SheetViewFunction(org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSheetViewsImpl sheetViews, int kind) {
         this.kind = kind;
-        this.sheetViews = ctSheetViewsImpl;
+        this.sheetViews = sheetViews;
     }
 
     public final Object apply(Object obj) {
-        int i = this.kind;
-        CTSheetViewsImpl cTSheetViewsImpl = this.sheetViews;
         // The argument must be a non-null Integer, or unboxing throws.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
-                return cTSheetViewsImpl.getSheetViewArray(intValue);
+                return sheetViews.getSheetViewArray(intValue);
             default:
-                return cTSheetViewsImpl.insertNewSheetView(intValue);
+                return sheetViews.insertNewSheetView(intValue);
         }
     }
 }

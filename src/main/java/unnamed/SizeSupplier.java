@@ -8,20 +8,18 @@ public final class SizeSupplier implements Supplier {
     public final int mode;
     public final CTLineChartImpl chart;
 
-    public SizeSupplier(CTLineChartImpl cTLineChartImpl, int i) {
-        this.mode = i;
-        this.chart = cTLineChartImpl;
+    public SizeSupplier(CTLineChartImpl chart, int mode) {
+        this.mode = mode;
+        this.chart = chart;
     }
 
     @Override
     public final Object get() {
-        int i = this.mode;
-        CTLineChartImpl cTLineChartImpl = this.chart;
-        switch (i) {
+        switch (mode) {
             case 0:
-                return Integer.valueOf(cTLineChartImpl.sizeOfSerArray());
+                return Integer.valueOf(chart.sizeOfSerArray());
             default:
-                return Integer.valueOf(cTLineChartImpl.sizeOfAxIdArray());
+                return Integer.valueOf(chart.sizeOfAxIdArray());
         }
     }
 }

@@ -6,19 +6,17 @@ import android.text.style.MetricAffectingSpan;
 public class TextSkewSpan extends MetricAffectingSpan {
     public final float skew;
 
-    public TextSkewSpan(float f) {
-        skew = f;
+    public TextSkewSpan(float skew) {
+        this.skew = skew;
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        float skew = this.skew;
         textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
     }
 
     @Override
     public void updateMeasureState(TextPaint textPaint) {
-        float skew = this.skew;
         textPaint.setTextSkewX(textPaint.getTextSkewX() + skew);
     }
 }

@@ -96,15 +96,15 @@ fun <T> AtomicReference<T?>.claim(value: T): Boolean = compareAndSet(null, value
 sealed interface NavigationCommand : ViewAction
 data object ChooseStyle : NavigationCommand
 data class OpenHistoryItem(val id: String) : ViewAction
-data object ShowToastA : ViewAction
-data object ShowToastB : ViewAction
+data object ShowStylesSoonToast : ViewAction
+data object ShowNetworkErrorToast : ViewAction
 data object OpenCreditsBanner : ViewAction
 data object OpenStartScreenBanner : ViewAction
 interface LoginFlowEvent : ViewAction
 
 /** What the start screen shows when a generation can't start: no connection, or no credits left (the credits paywall). */
 object GenerationError {
-    val InsufficientCredits: ViewAction = ShowToastB
+    val InsufficientCredits: ViewAction = ShowNetworkErrorToast
     val GenerationFailed: ViewAction = OpenStartScreenBanner
 }
 
@@ -260,8 +260,8 @@ class ProcessingStore(private val api: CreativeLabApi) {
 
 sealed interface ProcessingEvent
 data object BackEvent : ProcessingEvent, ResultEvent
-data object ShowToastFirst : ProcessingEvent
-data object ShowToastSecond : ProcessingEvent
+data object ShowRetryToast : ProcessingEvent
+data object ShowFailureToast : ProcessingEvent
 data class NavigateToResultEvent(val result: String) : ProcessingEvent
 
 data class ProcessingTexts(
@@ -295,7 +295,7 @@ enum class DislikeReason(val key: String, val labelRes: Int) {
     NOT_LIKE_ME("not_like_me", com.cyridex.feature_videogen.R.string.videogen_dislike_reason_face),
 }
 
-data class MenuItem2(val key: String, val label: String)
+data class DislikeReasonOption(val key: String, val label: String)
 
 internal data class VideoResultTexts(
     val title: String,
@@ -308,7 +308,7 @@ internal data class VideoResultTexts(
     val dislikeSubmitLabel: String,
     val dislikeHint: String,
     val dislikeOtherLabel: String,
-    val dislikeReasons: List<MenuItem2>,
+    val dislikeReasons: List<DislikeReasonOption>,
 )
 
 class ResultActions(

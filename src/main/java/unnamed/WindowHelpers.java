@@ -23,15 +23,13 @@ public abstract class WindowHelpers {
 
     public static TextSelection.Request.Builder newSelectionRequestBuilder(
             int startIndex, int endIndex, CharSequence text) {
-        TextSelection.Request.Builder builder =new  TextSelection.Request.Builder(text, startIndex, endIndex);
-        return builder;
+        return new TextSelection.Request.Builder(text, startIndex, endIndex);
     }
 
     public static void noOpT() {
     }
 
-    public static void setCutoutAlwaysMode(WindowManager.LayoutParams attrs) {
-        // Value 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        attrs.layoutInDisplayCutoutMode = 1;
+    public static void setCutoutShortEdgesMode(WindowManager.LayoutParams attrs) {
+        attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
