@@ -12,24 +12,22 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTArea3DChartImpl;
  */
 public final class Area3DChartSetter implements BiConsumer {
     public final int index;
-    public final CTArea3DChartImpl b;
+    public final CTArea3DChartImpl chart;
 
-    public Area3DChartSetter(CTArea3DChartImpl cTArea3DChartImpl, int index) {
+    public Area3DChartSetter(CTArea3DChartImpl chart, int index) {
         this.index = index;
-        this.b = cTArea3DChartImpl;
+        this.chart = chart;
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        int index = this.index;
-        CTArea3DChartImpl cTArea3DChartImpl = this.b;
-        int intValue = ((Integer) obj).intValue();
-        switch (index) {
+    public final void accept(Object obj, Object value) {
+        int position = ((Integer) obj).intValue();
+        switch (this.index) {
             case 0:
-                cTArea3DChartImpl.setAxIdArray(intValue, (CTUnsignedInt) obj2);
+                this.chart.setAxIdArray(position, (CTUnsignedInt) value);
                 return;
             default:
-                cTArea3DChartImpl.setSerArray(intValue, (CTAreaSer) obj2);
+                this.chart.setSerArray(position, (CTAreaSer) value);
                 return;
         }
     }

@@ -15,9 +15,9 @@ public final class ArraySizeSupplier implements Supplier {
     /**
      * The arguments arrive as color then kind, the reverse of the field order.
      */
-    public ArraySizeSupplier(CTSystemColorImpl input, int i) {
-        this.kind = i;
-        this.color = input;
+    public ArraySizeSupplier(CTSystemColorImpl color, int kind) {
+        this.kind = kind;
+        this.color = color;
     }
 
     @Override

@@ -7,9 +7,9 @@ import org.apache.xmlbeans.impl.xb.xsdschema.AttributeGroupRef;
 import org.apache.xmlbeans.impl.xb.xsdschema.impl.AttributeGroupImpl;
 
 public final class AttributeGroupSetter implements BiConsumer {
-    public AttributeGroupSetter(AttributeGroupImpl attributeGroupImpl, int i) {
-        this.kind=i;
-        this.group=attributeGroupImpl;
+    public AttributeGroupSetter(AttributeGroupImpl group, int kind) {
+        this.kind=kind;
+        this.group=group;
     }
 
     @Override // java.util.function.BiConsumer

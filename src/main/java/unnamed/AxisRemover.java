@@ -8,24 +8,22 @@ public final class AxisRemover implements Consumer {
     public final int action;
     public final CTBubbleChartImpl chart;
 
-    public AxisRemover(CTBubbleChartImpl cTBubbleChartImpl, int i) {
-        this.action = i;
-        this.chart = cTBubbleChartImpl;
+    public AxisRemover(CTBubbleChartImpl chart, int action) {
+        this.action = action;
+        this.chart = chart;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         // Action 0 removes the axis id at the given index. Any other value removes the series at
         // that index instead.
-        int i = this.action;
-        CTBubbleChartImpl cTBubbleChartImpl = this.chart;
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (this.action) {
             case 0:
-                cTBubbleChartImpl.removeAxId(intValue);
+                this.chart.removeAxId(intValue);
                 return;
             default:
-                cTBubbleChartImpl.removeSer(intValue);
+                this.chart.removeSer(intValue);
                 return;
         }
     }

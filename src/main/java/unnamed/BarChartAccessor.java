@@ -11,31 +11,29 @@ public final class BarChartAccessor implements Function {
     public final int index;
     public final CTBarChartImpl chart;
 
-    public BarChartAccessor(CTBarChartImpl cTBarChartImpl, int i) {
-        this.index = i;
-        this.chart = cTBarChartImpl;
+    public BarChartAccessor(CTBarChartImpl chart, int index) {
+        this.index = index;
+        this.chart = chart;
     }
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.index;
-        CTBarChartImpl cTBarChartImpl = this.chart;
         // The argument must be a non-null Integer.
-        int iIntValue = ((Integer) obj).intValue();
-        switch (i) {
+        int position = ((Integer) obj).intValue();
+        switch (this.index) {
             case 0:
-                return cTBarChartImpl.getAxIdArray(iIntValue);
+                return this.chart.getAxIdArray(position);
             case 1:
-                return cTBarChartImpl.getSerArray(iIntValue);
+                return this.chart.getSerArray(position);
             case 2:
-                return cTBarChartImpl.insertNewSer(iIntValue);
+                return this.chart.insertNewSer(position);
             case 3:
-                return cTBarChartImpl.insertNewAxId(iIntValue);
+                return this.chart.insertNewAxId(position);
             case 4:
-                return cTBarChartImpl.getSerLinesArray(iIntValue);
+                return this.chart.getSerLinesArray(position);
             // Any index outside 0 to 4 inserts a new serLines element.
             default:
-                return cTBarChartImpl.insertNewSerLines(iIntValue);
+                return this.chart.insertNewSerLines(position);
         }
     }
 }

@@ -12,23 +12,18 @@ public final class BarSerSizeSupplier implements Supplier {
     public final int kind;
     public final CTBarSerImpl series;
 
-    public BarSerSizeSupplier(CTBarSerImpl cTBarSerImpl, int i) {
-        this.kind = i;
-        this.series = cTBarSerImpl;
+    public BarSerSizeSupplier(CTBarSerImpl series, int kind) {
+        this.kind = kind;
+        this.series = series;
     }
 
     @Override // java.util.function.Supplier
     public final Object get() {
-        int sizeOfDPtArray;
-        int i = this.kind;
-        CTBarSerImpl cTBarSerImpl = this.series;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                sizeOfDPtArray = cTBarSerImpl.sizeOfDPtArray();
-                return Integer.valueOf(sizeOfDPtArray);
+                return Integer.valueOf(this.series.sizeOfDPtArray());
             default:
-                sizeOfDPtArray = cTBarSerImpl.sizeOfTrendlineArray();
-                return Integer.valueOf(sizeOfDPtArray);
+                return Integer.valueOf(this.series.sizeOfTrendlineArray());
         }
     }
 }

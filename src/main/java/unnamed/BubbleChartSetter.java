@@ -10,9 +10,9 @@ public final class BubbleChartSetter implements BiConsumer {
     public final int kind;
     public final CTBubbleChartImpl chart;
 
-    public BubbleChartSetter(CTBubbleChartImpl cTBubbleChartImpl, int type) {
-        this.kind = type;
-        this.chart = cTBubbleChartImpl;
+    public BubbleChartSetter(CTBubbleChartImpl chart, int kind) {
+        this.kind = kind;
+        this.chart = chart;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class CTDirContentRunMapper implements Function {
     public final int variant;
     public final CTDirContentRunImpl impl;
 
-    public CTDirContentRunMapper(CTDirContentRunImpl cTDirContentRunImpl, int i) {
-        this.variant = i;
-        this.impl = cTDirContentRunImpl;
+    public CTDirContentRunMapper(CTDirContentRunImpl impl, int variant) {
+        this.variant = variant;
+        this.impl = impl;
     }
 
     @Override // java.util.function.Function

@@ -12,29 +12,27 @@ public final class CTSimpleFieldRemover implements Consumer {
     public final int operation;
     public final CTSimpleFieldImpl field;
 
-    public CTSimpleFieldRemover(CTSimpleFieldImpl cTSimpleFieldImpl, int i) {
-        operation = i;
-        field = cTSimpleFieldImpl;
+    public CTSimpleFieldRemover(CTSimpleFieldImpl field, int operation) {
+        this.operation = operation;
+        this.field = field;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int i = operation;
-        CTSimpleFieldImpl cTSimpleFieldImpl = field;
         // A null argument fails here on unboxing. Each removal moves later positions down by one.
         int intValue = ((Integer) obj).intValue();
-        switch (i) {
+        switch (operation) {
             case 0:
-                cTSimpleFieldImpl.removeBookmarkEnd(intValue);
+                field.removeBookmarkEnd(intValue);
                 return;
             case 1:
-                cTSimpleFieldImpl.removeIns(intValue);
+                field.removeIns(intValue);
                 return;
             case 2:
-                cTSimpleFieldImpl.removeMoveFrom(intValue);
+                field.removeMoveFrom(intValue);
                 return;
             default:
-                cTSimpleFieldImpl.removeBookmarkStart(intValue);
+                field.removeBookmarkStart(intValue);
                 return;
         }
     }

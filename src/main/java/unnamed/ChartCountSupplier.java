@@ -8,22 +8,22 @@ import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTSurface3DChartImp
  * Type 0 supplies the axis id count. Every other type supplies the series count.
  */
 public final class ChartCountSupplier implements Supplier {
-    public final int $type;
-    public final CTSurface3DChartImpl val$chartSpace;
+    public final int type;
+    public final CTSurface3DChartImpl chart;
 
-    public ChartCountSupplier(CTSurface3DChartImpl chart, int i) {
-        this.$type = i;
-        this.val$chartSpace = chart;
+    public ChartCountSupplier(CTSurface3DChartImpl chart, int type) {
+        this.type = type;
+        this.chart = chart;
     }
 
     @Override
     public final Object get() {
         // Counts are read from the chart on each get, not at construction.
-        switch (this.$type) {
+        switch (this.type) {
             case 0:
-                return Integer.valueOf(this.val$chartSpace.sizeOfAxIdArray());
+                return Integer.valueOf(this.chart.sizeOfAxIdArray());
             default:
-                return Integer.valueOf(this.val$chartSpace.sizeOfSerArray());
+                return Integer.valueOf(this.chart.sizeOfSerArray());
         }
     }
 }

@@ -8,22 +8,20 @@ public final class ChartSeriesRemover implements Consumer {
     public final int mode;
     public final CTLineSerImpl series;
 
-    public ChartSeriesRemover(CTLineSerImpl cTLineSerImpl, int i) {
-        this.mode = i;
-        this.series = cTLineSerImpl;
+    public ChartSeriesRemover(CTLineSerImpl series, int mode) {
+        this.mode = mode;
+        this.series = series;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.mode;
-        CTLineSerImpl cTLineSerImpl = this.series;
-        int iIntValue = ((Integer) obj).intValue();
-        switch (i) {
+        int position = ((Integer) obj).intValue();
+        switch (this.mode) {
             case 0:
-                cTLineSerImpl.removeDPt(iIntValue);
+                this.series.removeDPt(position);
                 break;
             default:
-                cTLineSerImpl.removeTrendline(iIntValue);
+                this.series.removeTrendline(position);
                 break;
         }
     }

@@ -8,9 +8,9 @@ public final class ChildRemover implements Consumer {
     public final int kind;
     public final RealGroupImpl group;
 
-    public ChildRemover(RealGroupImpl realGroupImpl, int i) {
-        this.kind = i;
-        this.group = realGroupImpl;
+    public ChildRemover(RealGroupImpl group, int kind) {
+        this.kind = kind;
+        this.group = group;
     }
 
     @Override

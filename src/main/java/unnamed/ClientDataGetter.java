@@ -14,9 +14,9 @@ public final class ClientDataGetter implements Function {
 
     public final CTClientDataImpl clientData;
 
-    public ClientDataGetter(CTClientDataImpl _this, int index) {
+    public ClientDataGetter(CTClientDataImpl clientData, int index) {
         this.index = index;
-        this.clientData = _this;
+        this.clientData = clientData;
     }
 
     /**
@@ -26,71 +26,69 @@ public final class ClientDataGetter implements Function {
      */
     @Override
     public final Object apply(Object input) {
-        int i = index;
-        CTClientDataImpl _this = clientData;
         // A null input fails on unboxing, and a non-Integer input fails on the cast.
         int intValue = (Integer) input;
-        switch (i) {
+        switch (index) {
             case 0:
-                return _this.getTextVAlignArray(intValue);
+                return clientData.getTextVAlignArray(intValue);
             case 1:
-                return _this.getFmlaGroupArray(intValue);
+                return clientData.getFmlaGroupArray(intValue);
             case 2:
-                return _this.getDefaultSizeArray(intValue);
+                return clientData.getDefaultSizeArray(intValue);
             case 3:
-                return _this.getDropStyleArray(intValue);
+                return clientData.getDropStyleArray(intValue);
             case 4:
-                return _this.getSizeWithCellsArray(intValue);
+                return clientData.getSizeWithCellsArray(intValue);
             case 5:
-                return _this.getCheckedArray(intValue);
+                return clientData.getCheckedArray(intValue);
             case 6:
-                return _this.xgetHorizArray(intValue);
+                return clientData.xgetHorizArray(intValue);
             case 7:
-                return _this.getColHiddenArray(intValue);
+                return clientData.getColHiddenArray(intValue);
             case 8:
-                return _this.insertNewHoriz(intValue);
+                return clientData.insertNewHoriz(intValue);
             case 9:
-                return _this.getNoThreeDArray(intValue);
+                return clientData.getNoThreeDArray(intValue);
             case 10:
-                return _this.xgetRowHiddenArray(intValue);
+                return clientData.xgetRowHiddenArray(intValue);
             case 11:
-                return _this.insertNewRowHidden(intValue);
+                return clientData.insertNewRowHidden(intValue);
             case 12:
-                return _this.xgetHelpArray(intValue);
+                return clientData.xgetHelpArray(intValue);
             case 13:
-                return _this.insertNewHelp(intValue);
+                return clientData.insertNewHelp(intValue);
             case 14:
-                return _this.getMultiLineArray(intValue);
+                return clientData.getMultiLineArray(intValue);
             case 15:
-                return _this.xgetIncArray(intValue);
+                return clientData.xgetIncArray(intValue);
             case 16:
-                return _this.insertNewInc(intValue);
+                return clientData.insertNewInc(intValue);
             case 17:
-                return _this.xgetJustLastXArray(intValue);
+                return clientData.xgetJustLastXArray(intValue);
             case 18:
-                return _this.insertNewJustLastX(intValue);
+                return clientData.insertNewJustLastX(intValue);
             case 19:
-                return _this.xgetVTEditArray(intValue);
+                return clientData.xgetVTEditArray(intValue);
             case 20:
-                return _this.insertNewVTEdit(intValue);
+                return clientData.insertNewVTEdit(intValue);
             case 21:
-                return _this.xgetRecalcAlwaysArray(intValue);
+                return clientData.xgetRecalcAlwaysArray(intValue);
             case 22:
-                return _this.insertNewRecalcAlways(intValue);
+                return clientData.insertNewRecalcAlways(intValue);
             case 23:
-                return _this.getValidIdsArray(intValue);
+                return clientData.getValidIdsArray(intValue);
             case 24:
-                return _this.xgetMapOCXArray(intValue);
+                return clientData.xgetMapOCXArray(intValue);
             case 25:
-                return _this.insertNewMapOCX(intValue);
+                return clientData.insertNewMapOCX(intValue);
             case 26:
-                return _this.getSecretEditArray(intValue);
+                return clientData.getSecretEditArray(intValue);
             case 27:
-                return _this.xgetWidthMinArray(intValue);
+                return clientData.xgetWidthMinArray(intValue);
             case 28:
-                return _this.xgetFirstButtonArray(intValue);
+                return clientData.xgetFirstButtonArray(intValue);
             default:
-                return _this.insertNewFirstButton(intValue);
+                return clientData.insertNewFirstButton(intValue);
         }
     }
 }

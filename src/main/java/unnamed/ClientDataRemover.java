@@ -115,8 +115,8 @@ public final class ClientDataRemover implements Consumer {
      * Argument order is target first, then mode. Mode numbers map to the cases above, so
      * renumbering breaks callers.
      */
-    public ClientDataRemover(CTClientDataImpl clientData, int i) {
-        this.mode = i;
+    public ClientDataRemover(CTClientDataImpl clientData, int mode) {
+        this.mode = mode;
         this.clientData = clientData;
     }
 }

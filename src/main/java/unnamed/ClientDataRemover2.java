@@ -12,39 +12,37 @@ public final class ClientDataRemover2 implements Consumer {
     public final int selector;
     public final CTClientDataImpl target;
 
-    public ClientDataRemover2(CTClientDataImpl cTClientDataImpl, int i) {
-        this.selector = i;
-        this.target = cTClientDataImpl;
+    public ClientDataRemover2(CTClientDataImpl target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object obj) {
-        int i = this.selector;
-        CTClientDataImpl cTClientDataImpl = this.target;
         int intValue = ((Integer) obj).intValue();
         // Selectors 0 to 5 map to fixed removers; any other value, including a negative one,
         // removes a DDE element.
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                cTClientDataImpl.removeLocked(intValue);
+                this.target.removeLocked(intValue);
                 return;
             case 1:
-                cTClientDataImpl.removeVScroll(intValue);
+                this.target.removeVScroll(intValue);
                 return;
             case 2:
-                cTClientDataImpl.removeRecalcAlways(intValue);
+                this.target.removeRecalcAlways(intValue);
                 return;
             case 3:
-                cTClientDataImpl.removeScriptLocation(intValue);
+                this.target.removeScriptLocation(intValue);
                 return;
             case 4:
-                cTClientDataImpl.removeDefault(intValue);
+                this.target.removeDefault(intValue);
                 return;
             case 5:
-                cTClientDataImpl.removeCancel(intValue);
+                this.target.removeCancel(intValue);
                 return;
             default:
-                cTClientDataImpl.removeDDE(intValue);
+                this.target.removeDDE(intValue);
                 return;
         }
     }

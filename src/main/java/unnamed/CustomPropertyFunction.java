@@ -13,9 +13,9 @@ public final class CustomPropertyFunction implements Function {
     public final int mode;
     public final CTPropertiesImpl properties;
 
-    public CustomPropertyFunction(CTPropertiesImpl cTPropertiesImpl, int n) {
-        this.mode = n;
-        this.properties = cTPropertiesImpl;
+    public CustomPropertyFunction(CTPropertiesImpl properties, int mode) {
+        this.mode = mode;
+        this.properties = properties;
     }
 
     @Override
@@ -23,15 +23,13 @@ public final class CustomPropertyFunction implements Function {
         switch (this.mode) {
             default: {
                 // A null argument fails on unboxing, and a non-Integer argument fails the cast.
-                int n = (Integer)object;
-                CTProperty cTProperty = this.properties.insertNewProperty(n);
-                return cTProperty;
+                int index = (Integer)object;
+                return this.properties.insertNewProperty(index);
             }
             // Case 0 falls out of the switch into the read path below.
             case 0: 
         }
-        int n = (Integer)object;
-        CTProperty cTProperty = this.properties.getPropertyArray(n);
-        return cTProperty;
+        int index = (Integer)object;
+        return this.properties.getPropertyArray(index);
     }
 }

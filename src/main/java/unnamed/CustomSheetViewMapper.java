@@ -12,9 +12,9 @@ public final class CustomSheetViewMapper implements Function {
     public final CTCustomSheetViewsImpl impl;
     public final int mode;
 
-    public CustomSheetViewMapper(CTCustomSheetViewsImpl CTCustomSheetViewsImpl2, int i) {
-        this.mode = i;
-        this.impl = CTCustomSheetViewsImpl2;
+    public CustomSheetViewMapper(CTCustomSheetViewsImpl impl, int mode) {
+        this.mode = mode;
+        this.impl = impl;
     }
 
     @Override
