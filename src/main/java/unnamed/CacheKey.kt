@@ -21,8 +21,7 @@ class CacheKey : Parcelable {
         if (this === other) {
             return true
         } else if (other is CacheKey) {
-            val key1 = other.key
-            if (key == key1) {
+            if (key == other.key) {
                 if (extras == other.extras) {
                     return true
                 }
@@ -47,9 +46,8 @@ class CacheKey : Parcelable {
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(key)
-        val b1 = extras
-        parcel.writeInt(b1.size)
-        for (entry in b1.entries) {
+        parcel.writeInt(extras.size)
+        for (entry in extras.entries) {
             val key = entry.key
             val value = entry.value
             parcel.writeString(key)
@@ -63,16 +61,16 @@ class CacheKey : Parcelable {
         val CREATOR: Parcelable.Creator<CacheKey> = object : Parcelable.Creator<CacheKey> {
             override fun createFromParcel(parcel: Parcel): CacheKey {
                 // A null string in the parcel throws NullPointerException here.
-                val s = parcel.readString()!!
-                val readInt = parcel.readInt()
+                val key = parcel.readString()!!
+                val size = parcel.readInt()
                 // LinkedHashMap keeps the pairs in parcel order.
-                val map: MutableMap<String, String> = LinkedHashMap(readInt)
-                for (i in 0..<readInt) {
-                    val s1 = parcel.readString()!!
-                    val s2 = parcel.readString()!!
-                    map.put(s1, s2)
+                val map: MutableMap<String, String> = LinkedHashMap(size)
+                for (i in 0..<size) {
+                    val entryKey = parcel.readString()!!
+                    val entryValue = parcel.readString()!!
+                    map.put(entryKey, entryValue)
                 }
-                return CacheKey(s, map)
+                return CacheKey(key, map)
             }
 
             override fun newArray(size: Int): Array<CacheKey?> {
