@@ -25,14 +25,14 @@ public abstract class AndroidApiHelper {
      * 0 is the RoundedCorner position for the top-left corner.
      */
     public static RoundedCorner getRoundedCornerTopLeft(WindowInsets insets) {
-        return insets.getRoundedCorner(0);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     /**
      * 1 is the RoundedCorner position for the top-right corner.
      */
     public static RoundedCorner getRoundedCornerTopRight(WindowInsets insets) {
-        return insets.getRoundedCorner(1);
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static TranslationResponseValue getTranslationText(ViewTranslationResponse response) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public abstract class AndroidRequestFactory {
     public static ActivityOptions allowBackgroundStart(ActivityOptions activityOptions) {
-        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
     public static ActivityOptions allowBackgroundStart2(ActivityOptions activityOptions) {
