@@ -21,8 +21,7 @@ public final class ActionInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      VideoStyleUiModel argument = this.argument;
-      this.block.invoke(argument);
+      this.block.invoke(this.argument);
       return Unit.INSTANCE;
    }
 }

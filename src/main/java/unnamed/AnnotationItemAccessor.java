@@ -19,8 +19,6 @@ public final class AnnotationItemAccessor implements Function {
 
     @Override
     public final Object apply(Object o) {
-        int mode = this.mode;
-        AnnotationDocumentImpl.AnnotationImpl annotation = this.annotation;
         // A null index fails on unboxing.
         int index = (Integer) o;
         switch (mode) {

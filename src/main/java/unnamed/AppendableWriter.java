@@ -60,7 +60,6 @@ public final class AppendableWriter extends Writer {
 
     @Override
     public final void close() throws IOException {
-        Appendable appendable = this.appendable;
         if (appendable instanceof Closeable) {
             ((Closeable) appendable).close();
         }
@@ -68,7 +67,6 @@ public final class AppendableWriter extends Writer {
 
     @Override
     public final void flush() throws IOException {
-        Appendable appendable = this.appendable;
         if (appendable instanceof Flushable) {
             ((Flushable) appendable).flush();
         }
@@ -84,7 +82,6 @@ public final class AppendableWriter extends Writer {
 
     @Override
     public final void write(char[] cArr, int i, int i2) throws IOException {
-        CharArrayBuffer charBuffer = this.charBuffer;
         charBuffer.chars = cArr;
         charBuffer.string = null;
         this.appendable.append(charBuffer, i, i2 + i);

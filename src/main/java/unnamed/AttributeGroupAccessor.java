@@ -19,8 +19,6 @@ public final class AttributeGroupAccessor implements Function {
      */
     @Override
     public final Object apply(Object o) {
-        int kind = this.kind;
-        AttributeGroupImpl impl = this.impl;
         int index = (Integer) o;
         switch (kind) {
             case 0: {

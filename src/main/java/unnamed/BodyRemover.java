@@ -19,14 +19,12 @@ public final class BodyRemover implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int i = this.index;
-        CTBodyImpl body = this.body;
         // The argument must be an Integer. Any other type throws ClassCastException, and null
         // throws NullPointerException.
         int value = ((Integer) obj).intValue();
         // The mapping is purely positional and follows no schema order. Changing a case number
         // changes what every instance built with that index removes.
-        switch (i) {
+        switch (index) {
             case 0:
                 body.removeCommentRangeEnd(value);
                 return;

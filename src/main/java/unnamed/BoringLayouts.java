@@ -50,6 +50,6 @@ public final class BoringLayouts {
         // Right-to-left text returns null without calling isBoring. isBoring may also return null
         // for text it rejects. Passing null metrics makes it allocate a new Metrics object.
         boolean isRtl = textDir.isRtl(text, 0, text.length());
-        return isRtl ? (BoringLayout.Metrics) null : BoringLayout.isBoring(text, paint, (BoringLayout.Metrics) null);
+        return isRtl ? null : BoringLayout.isBoring(text, paint, (BoringLayout.Metrics) null);
     }
 }

@@ -23,9 +23,7 @@ public final class BoundCallbackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        VideoStyleSection first = this.first;
-        VideoStyleUiModel second = this.second;
-        this.callback.invoke(first, second);
+        this.callback.invoke(this.first, this.second);
         return Unit.INSTANCE;
     }
 }

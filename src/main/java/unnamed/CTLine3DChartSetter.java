@@ -21,8 +21,6 @@ public final class CTLine3DChartSetter implements BiConsumer {
 
     @Override
     public final void accept(Object index, Object value) {
-        int mode = this.mode;
-        CTLine3DChartImpl chart = this.chart;
         int intValue = ((Integer) index).intValue();
         // Mode 0 sets an axis id. Any other mode sets a series. The value must match that type, or
         // the cast throws.

@@ -12,7 +12,6 @@ public abstract class ClassLoaders {
     public static DelegateLastClassLoader createClassLoader(ClassLoader parent, String classPath) {
         // Classes are looked up in classPath before the parent, unlike the usual parent-first
         // order.
-        DelegateLastClassLoader loader = new DelegateLastClassLoader(classPath, parent);
-        return loader;
+        return new DelegateLastClassLoader(classPath, parent);
     }
 }

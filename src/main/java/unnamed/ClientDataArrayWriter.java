@@ -24,8 +24,6 @@ public final class ClientDataArrayWriter implements BiConsumer {
 
    @Override
    public final void accept(Object key, Object value) {
-      int index = this.index;
-      CTClientDataImpl target = this.target;
       // key must be a non-null Integer; a null key fails when it is unboxed. It is the element
       // position in the XmlBeans array.
       int position = (Integer)key;

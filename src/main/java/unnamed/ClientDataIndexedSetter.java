@@ -29,10 +29,8 @@ public final class ClientDataIndexedSetter implements BiConsumer {
      */
     @Override
     public final void accept(Object index, Object value) {
-        // Despite the name, this holds the selector, not the client data.
-        int target = this.index;
         CTClientDataImpl clientData = this.target;
-        switch (target) {
+        switch (this.index) {
             case 0:
                 // Cases 0, 18, 19, 21, 22, 26 and 27 take an STTrueFalseBlank.Enum constant. Cases
                 // 4, 7 and 24 take the STTrueFalseBlank XML object instead.

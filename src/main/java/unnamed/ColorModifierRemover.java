@@ -21,8 +21,6 @@ public final class ColorModifierRemover implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        int modifierKind = this.modifierKind;
-        CTSRgbColorImpl color = this.color;
         // The argument must be a boxed Integer. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
         int index = (Integer) o;

@@ -19,8 +19,6 @@ public final class ComplexTypeAccessor implements Function {
 
    @Override
    public final Object apply(Object value) {
-      int kind = this.kind;
-      ComplexTypeImpl complexType = this.complexType;
       int index = (Integer)value;
       switch(kind) {
       case 0:

@@ -32,10 +32,8 @@ public abstract class ConfigReader {
         if (raw == null) {
             return "";
         }
-        AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key 'clickOpenMode' to String, using default ''";
-        adLog.getClass();
-        adLog.warn(message);
+        AdLog.INSTANCE.warn(message);
         return "";
     }
 
@@ -65,10 +63,8 @@ public abstract class ConfigReader {
         if (parsed != null) {
             return parsed.longValue();
         }
-        AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Long, using default " + defaultValue;
-        adLog.getClass();
-        adLog.warn(message);
+        AdLog.INSTANCE.warn(message);
         return defaultValue;
     }
 
@@ -90,10 +86,8 @@ public abstract class ConfigReader {
             String lower2 = raw.toString().toLowerCase(Locale.ROOT);
             lower2.getClass();
             if (!lower2.equals("false")) {
-                AdLog adLog = AdLog.INSTANCE;
                 String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Boolean, using default false";
-                adLog.getClass();
-                adLog.warn(message);
+                AdLog.INSTANCE.warn(message);
                 return false;
             }
         }

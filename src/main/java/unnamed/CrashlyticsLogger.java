@@ -37,14 +37,14 @@ public class CrashlyticsLogger {
 
    public final void info(String message) {
       if (this.isLoggable(Log.INFO)) {
-         Log.i(this.tag, message, (Throwable)null);
+         Log.i(this.tag, message, null);
       }
 
    }
 
    public final void verbose(String message) {
       if (this.isLoggable(Log.VERBOSE)) {
-         Log.v(this.tag, message, (Throwable)null);
+         Log.v(this.tag, message, null);
       }
 
    }

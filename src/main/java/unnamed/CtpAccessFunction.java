@@ -16,8 +16,6 @@ public final class CtpAccessFunction implements Function {
     @Override
     public final Object apply(Object o) {
 
-        int kind = this.kind;
-        CTPImpl paragraph = this.paragraph;
         // Input must be an Integer; null fails on unboxing.
         int intValue = (Integer) o;
 
