@@ -21,7 +21,7 @@ public abstract class AndroidRequestFactory {
         return activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
-    public static ActivityOptions allowBackgroundStart2(ActivityOptions activityOptions) {
+    public static ActivityOptions allowBackgroundStartAlways(ActivityOptions activityOptions) {
         return activityOptions.setPendingIntentBackgroundActivityStartMode(3);
     }
 

@@ -43,9 +43,9 @@ public final class AppInitializer implements Function1<Object, Unit> {
     public final int kind;
     public final ChatApp app;
 
-    public AppInitializer(ChatApp chatApp, int i) {
-        this.kind = i;
-        this.app = chatApp;
+    public AppInitializer(ChatApp app, int kind) {
+        this.kind = kind;
+        this.app = app;
     }
 
     @Override
@@ -86,22 +86,22 @@ public final class AppInitializer implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             default: {
-                Module moduleContext2 = (Module) obj;
-                AbstractCollection eagerInstances = moduleContext2.getEagerInstances();
-                boolean createdAtStart = moduleContext2.get_createdAtStart();
+                Module module = (Module) obj;
+                AbstractCollection eagerInstances = module.getEagerInstances();
+                boolean createdAtStart = module.get_createdAtStart();
                 final Function2<Scope, ParametersHolder, Application> dispatchingLambda = (scope, parameters) -> chatApp;
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind definitionKind = Kind.Singleton;
                 SingleInstanceFactory<Application> singleFactory = new SingleInstanceFactory<>(
                         new BeanDefinition<>(rootQualifier, JvmClassMappingKt.getKotlinClass(Application.class),
                                 null, dispatchingLambda, definitionKind, CollectionsKt.emptyList()));
-                moduleContext2.indexPrimaryType(singleFactory);
+                module.indexPrimaryType(singleFactory);
                 // Only a module created at start adds the singleton to its eager instances.
                 if (createdAtStart) {
                     eagerInstances.add(singleFactory);
                 }
                 // The same singleton is also bound to Context, so it resolves under both types.
-                DefinitionBindingKt.bind(new KoinDefinition(moduleContext2, singleFactory), JvmClassMappingKt.getKotlinClass(Context.class));
+                DefinitionBindingKt.bind(new KoinDefinition(module, singleFactory), JvmClassMappingKt.getKotlinClass(Context.class));
                 return Unit.INSTANCE;
             }
         }

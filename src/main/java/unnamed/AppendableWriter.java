@@ -25,8 +25,8 @@ public final class AppendableWriter extends Writer {
         public String string;
 
         @Override
-        public final char charAt(int i) {
-            return this.chars[i];
+        public final char charAt(int index) {
+            return this.chars[index];
         }
 
         @Override
@@ -35,9 +35,9 @@ public final class AppendableWriter extends Writer {
         }
 
         @Override
-        public final CharSequence subSequence(int i, int i2) {
+        public final CharSequence subSequence(int start, int end) {
             // Copies the requested range into a new String.
-            return new String(this.chars, i, i2 - i);
+            return new String(this.chars, start, end - start);
         }
 
         @Override
@@ -73,24 +73,24 @@ public final class AppendableWriter extends Writer {
     }
 
     @Override
-    public final void write(String str, int i, int i2) throws IOException {
+    public final void write(String str, int off, int len) throws IOException {
         Objects.requireNonNull(str);
         // Writer passes offset and length, while Appendable takes start and end. For example,
         // offset 2 and length 3 become 2..5.
-        this.appendable.append(str, i, i2 + i);
+        this.appendable.append(str, off, len + off);
     }
 
     @Override
-    public final void write(char[] cArr, int i, int i2) throws IOException {
-        charBuffer.chars = cArr;
+    public final void write(char[] cbuf, int off, int len) throws IOException {
+        charBuffer.chars = cbuf;
         charBuffer.string = null;
-        this.appendable.append(charBuffer, i, i2 + i);
+        this.appendable.append(charBuffer, off, len + off);
     }
 
     @Override
-    public final void write(int i) throws IOException {
+    public final void write(int c) throws IOException {
         // Only the low 16 bits are written, as Writer.write(int) specifies.
-        this.appendable.append((char) i);
+        this.appendable.append((char) c);
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class AppendableWriter extends Writer {
     }
 
     @Override
-    public final Writer append(CharSequence charSequence, int i, int i2) throws IOException {
-        this.appendable.append(charSequence, i, i2);
+    public final Writer append(CharSequence charSequence, int start, int end) throws IOException {
+        this.appendable.append(charSequence, start, end);
         return this;
     }
 }

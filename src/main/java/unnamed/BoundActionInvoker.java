@@ -13,9 +13,9 @@ public final class BoundActionInvoker implements Function0 {
     public final VideoStyleSection first;
     public final VideoStyleUiModel second;
 
-    public BoundActionInvoker(Function2<? super VideoStyleSection, ? super VideoStyleUiModel, Unit> function2,
+    public BoundActionInvoker(Function2<? super VideoStyleSection, ? super VideoStyleUiModel, Unit> action,
             VideoStyleSection section, VideoStyleUiModel model) {
-        this.action = function2;
+        this.action = action;
         this.first = section;
         this.second = model;
     }

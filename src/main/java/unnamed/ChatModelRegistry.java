@@ -33,7 +33,7 @@ public final class ChatModelRegistry {
         // Capability access per license tier: attachments, vision and image generation are open to
         // LicenseTier.ALL, while web search and image transform need LicenseTier.PRO. The array
         // becomes the model's capability map below.
-        Pair[] pairArr = {new Pair(ModelCapability.ATTACHMENTS, LicenseTier.ALL), new Pair(ModelCapability.VISION, LicenseTier.ALL), new Pair(ModelCapability.IMAGE_GEN, LicenseTier.ALL), new Pair(ModelCapability.WEB_SEARCH, LicenseTier.PRO), new Pair(ModelCapability.IMAGE_TRANSFORM, LicenseTier.PRO)};
+        Pair[] capabilities = {new Pair(ModelCapability.ATTACHMENTS, LicenseTier.ALL), new Pair(ModelCapability.VISION, LicenseTier.ALL), new Pair(ModelCapability.IMAGE_GEN, LicenseTier.ALL), new Pair(ModelCapability.WEB_SEARCH, LicenseTier.PRO), new Pair(ModelCapability.IMAGE_TRANSFORM, LicenseTier.PRO)};
 
         // The first argument joins the fixed preamble, the date and the tools heading. The three
         // strings after it hold the generate_image, web-search and image_editor instructions, in
@@ -108,8 +108,8 @@ public final class ChatModelRegistry {
         chatModelQuota = new ChatModelQuota(0, 0, 0);
 
         // The catalogue lists exactly one model, gpt-4o-mini, shown as "Auto". It carries the
-        // capability map built from pairArr and the system prompt above.
-        chatModelCatalogue = new ChatModelCatalogue(CollectionsKt.listOf(new LLM("gpt-4o-mini", "GPT_4o_mini", "https://model-assets.example/public/model-logos/ic_gpt_4o_mini.svg", "Auto", null, false, true, false, false, false, false, MapsKt.mapOf(pairArr), 4096, 8192, 15, null, modelSystemPrompt)), chatModelQuota);
+        // capability map built from the capabilities array and the system prompt above.
+        chatModelCatalogue = new ChatModelCatalogue(CollectionsKt.listOf(new LLM("gpt-4o-mini", "GPT_4o_mini", "https://model-assets.example/public/model-logos/ic_gpt_4o_mini.svg", "Auto", null, false, true, false, false, false, false, MapsKt.mapOf(capabilities), 4096, 8192, 15, null, modelSystemPrompt)), chatModelQuota);
 
         // Assigned last, after every piece is built, so catalogue is written exactly once.
         catalogue = chatModelCatalogue;

@@ -83,14 +83,14 @@ class CreativeLabViewModel
             }
             // The saved aspect ratio, the model and the transform toggle are applied over the
             // initial state, and the starting tab is picked by resolveTab.
-            val lastRatioName = sessionProvider.defaultAspectRatio()
-            val lastModelName = aiModelProvider.defaultModel()
-            val im2imEnabled = featureToggles.isEnabled(ControllableFeature.PHOTO_TRANSFORM)
+            val defaultAspectRatio = sessionProvider.defaultAspectRatio()
+            val defaultModel = aiModelProvider.defaultModel()
+            val transformEnabled = featureToggles.isEnabled(ControllableFeature.PHOTO_TRANSFORM)
             updateState {
                 (this as CreativeLabViewState).copy(
-                    selectedAspectRatio = lastRatioName,
-                    selectedModel = lastModelName,
-                    isTransformTabVisible = im2imEnabled,
+                    selectedAspectRatio = defaultAspectRatio,
+                    selectedModel = defaultModel,
+                    isTransformTabVisible = transformEnabled,
                     selectedTab = resolveTab(),
                 )
             }

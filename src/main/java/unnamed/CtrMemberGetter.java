@@ -19,21 +19,21 @@ public final class CtrMemberGetter implements Function {
     }
 
     @Override
-    public final Object apply(Object i) {
+    public final Object apply(Object index) {
         switch (this.operation) {
             case 0:
-                return this.target.getObjectArray(((Integer) i).intValue());
+                return this.target.getObjectArray(((Integer) index).intValue());
             case 1:
-                return this.target.insertNewObject(((Integer) i).intValue());
+                return this.target.insertNewObject(((Integer) index).intValue());
             case 2:
-                return this.target.getCommentReferenceArray(((Integer) i).intValue());
+                return this.target.getCommentReferenceArray(((Integer) index).intValue());
             case 3:
-                return this.target.insertNewCommentReference(((Integer) i).intValue());
+                return this.target.insertNewCommentReference(((Integer) index).intValue());
             case 4:
-                return this.target.getLastRenderedPageBreakArray(((Integer) i).intValue());
+                return this.target.getLastRenderedPageBreakArray(((Integer) index).intValue());
             // Any operation outside 0 to 4 ends up here.
             default:
-                return this.target.insertNewLastRenderedPageBreak(((Integer) i).intValue());
+                return this.target.insertNewLastRenderedPageBreak(((Integer) index).intValue());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class CustomSheetViewMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object i) {
+    public final Object apply(Object value) {
         // A null or non-Integer argument throws here.
-        int index = (Integer) i;
+        int index = (Integer) value;
         switch (this.mode) {
             case 0:
                 return this.impl.getCustomSheetViewArray(index);

@@ -18,7 +18,7 @@ class CustomizationViewModel(
     private val settings: SettingsStore,
     private val featureFlags: FeatureSwitcher,
     private val authChecker: AuthStateProvider,
-    val stylePreferences: VideoGenAnalytics,
+    val tracker: VideoGenAnalytics,
     private val dispatcher: CoroutineDispatcher,
     private val generations: CreativeLabApi,
 ) : BaseViewModel<CustomizationViewModel.CustomizationViewState, CustomizationEvent>() {

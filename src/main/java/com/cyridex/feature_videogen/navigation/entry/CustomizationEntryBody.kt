@@ -139,7 +139,7 @@ internal fun CustomizationEntryBody(
                         // Every style previewed while the sheet is open is recorded. Confirming
                         // checks this set to decide whether the choice counts as a new selection.
                         viewModel.requestedIds.add(style.id)
-                        viewModel.stylePreferences.logPreviewPlay(style.id, section.id, "choose_style_customization_sheet")
+                        viewModel.tracker.logPreviewPlay(style.id, section.id, "choose_style_customization_sheet")
                     }
                 },
                 onStyleGenerate = { section, style ->
@@ -154,7 +154,7 @@ internal fun CustomizationEntryBody(
                         // Feedback is tracked, and its toast shown, only for the style currently
                         // being previewed.
                         viewModel.resetState()
-                        viewModel.stylePreferences.logPreviewError(style.id, feedback.id)
+                        viewModel.tracker.logPreviewError(style.id, feedback.id)
                         viewModel.postEffect(CustomizationEvent.ShowFeedbackSentToast)
                     }
                 },
@@ -167,7 +167,7 @@ internal fun CustomizationEntryBody(
                         // sheet still closes.
                         viewModel.selectedStyleId = preset.preset
                         viewModel.initialStyleId = preset.id
-                        viewModel.stylePreferences.logStyleSelected(style.id, section.id, "choose_style_customization_sheet", isNewSelection)
+                        viewModel.tracker.logStyleSelected(style.id, section.id, "choose_style_customization_sheet", isNewSelection)
                         // Cleared after isNewSelection has been read, so the next opening does not
                         // inherit earlier previews.
                         viewModel.requestedIds.clear()
