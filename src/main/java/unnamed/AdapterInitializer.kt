@@ -83,7 +83,7 @@ object AdapterInitializer {
     suspend fun collectTokens(context: Context): Map<String, String> {
         val config = mediationConfig
         
-        // With no config set, or its b() flag false, no adapters are queried.
+        // With no config set, or its enabled flag false, no adapters are queried.
         if (config == null || !config.enabled) {
             AdLog.debug("", "Token collection skipped - mediation not enabled")
             return emptyMap()

@@ -40,7 +40,7 @@ public abstract class ConfigReader {
     /**
      * A missing key returns defaultValue without logging. Long and Integer convert exactly. Double
      * and Float truncate toward zero, so 2.9 gives 2, NaN gives 0 and 1e20 gives Long.MAX_VALUE.
-     * Other values go to StringsKt.X as text, and a null result logs and returns defaultValue.
+     * Other values go to StringsKt.toLongOrNull as text, and a null result logs and returns defaultValue.
      */
     public final long getLong(long defaultValue, String key) {
         Object raw = getRaw(key);

@@ -84,7 +84,7 @@ data class InspirationItem(val imageUrl: String, val infoUrl: String, val key: S
     fun translationKey() = key
 }
 
-/** The lab's collaborators that the first commit hands it and that it calls nothing on. */
+/** The lab's collaborators that it is handed and calls nothing on. */
 class CacheManager
 class UploadService
 class Translator
