@@ -65,9 +65,9 @@ internal class AdInteractionTracker(
     fun trackClick(context: Context) {
         AdLog.debug("", "AdInteractionTracker: click for adId=${ad.data.adId}")
 
-        val effectiveSlot = ad.adNetworkHandler?.let { s ->
+        val effectiveSlot = ad.adNetworkHandler?.let { slot ->
             val adType = ad.effectiveAdType
-            if (adType != null) AdNetworkHandler(s.metadata.copy(adType = adType), s.networkName) else s
+            if (adType != null) AdNetworkHandler(slot.metadata.copy(adType = adType), slot.networkName) else slot
         }
         val resolvedUrl = ad.data.clickUrl
 
@@ -150,8 +150,8 @@ internal class AdInteractionTracker(
             }
         }
 
-        effectiveSlot?.let { s ->
-            EventReporter.report(AdEvent.NativeAdNetworkAdClicked(s.metadata, s.networkName))
+        effectiveSlot?.let { slot ->
+            EventReporter.report(AdEvent.NativeAdNetworkAdClicked(slot.metadata, slot.networkName))
         }
         try {
             listener.onAdClicked(ad)

@@ -25,16 +25,16 @@ public final class ClassLoaderKey {
     @Override
     public final String toString() {
         final ClassLoader classLoader = (ClassLoader)this.loaderRef.get();
-        String s;
+        String text;
         if (classLoader != null) {
-            s = classLoader.toString();
-            if (s == null) {
-                s = "<null>";
+            text = classLoader.toString();
+            if (text == null) {
+                text = "<null>";
             }
         }
         else {
-            s = "<null>";
+            text = "<null>";
         }
-        return s;
+        return text;
     }
 }

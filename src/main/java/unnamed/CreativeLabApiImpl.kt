@@ -41,7 +41,7 @@ class CreativeLabApiImpl(
     private val errorMapper: CreativeLabApiErrorMapper,
     private val analytics: AnalyticsTracker,
     private val preferencesProvider: AnalyticsSource,
-    private val dispatcherProvider: ResultImageSaver,
+    private val imageSaver: ResultImageSaver,
 ) : CreativeLabApi {
 
     /**
@@ -440,7 +440,7 @@ class CreativeLabApiImpl(
                 )
                 if (item.serviceType != "image/animate") {
                     val url = fileData.url
-                    scope.launch(exceptionHandler) { dispatcherProvider.saveLocally(url, localId) }
+                    scope.launch(exceptionHandler) { imageSaver.saveLocally(url, localId) }
                 }
             }
 
@@ -650,7 +650,7 @@ class CreativeLabApiImpl(
         )
         // Non-animation results are also downloaded in a separate job.
         if (item.serviceType != "image/animate") {
-            scope.launch(exceptionHandler) { dispatcherProvider.saveLocally(imageUrl, localId) }
+            scope.launch(exceptionHandler) { imageSaver.saveLocally(imageUrl, localId) }
         }
     }
 
@@ -709,17 +709,17 @@ class CreativeLabApiImpl(
                 Timber.e(error, "syncHistory page fetch failed at offset=%d origin=%s", offset, serviceTitle)
                 return
             }
-            val textRefer = result.getOrThrow()
+            val page = result.getOrThrow()
             pageCount++
             Timber.tag("IL_SYNC")
             Timber.d(
                 "page origin=%s offset=%d size=%d total=%d",
-                serviceTitle, offset, textRefer.results.size, textRefer.total,
+                serviceTitle, offset, page.results.size, page.total,
             )
 
             // Paging stops once every row of a page is already complete locally.
-            var allRowsComplete = textRefer.results.isNotEmpty()
-            for (generationResponse in textRefer.results) {
+            var allRowsComplete = page.results.isNotEmpty()
+            for (generationResponse in page.results) {
                 // Checks run in this order and the first match wins. Skipped rows are not added to
                 // seenIds.
                 val skipReason = when {
@@ -773,11 +773,11 @@ class CreativeLabApiImpl(
                 }
             }
 
-            val nextOffset = offset + textRefer.results.size
+            val nextOffset = offset + page.results.size
             // Paging continues only after a full page, while rows remain and some row still needs
             // local work. Example: total 120 loads offsets 0, 50 and 100, then stops because the
             // 20-row page is short.
-            if (textRefer.results.size >= 50 && nextOffset < textRefer.total && !allRowsComplete) {
+            if (page.results.size >= 50 && nextOffset < page.total && !allRowsComplete) {
                 offset = nextOffset
             } else {
                 return

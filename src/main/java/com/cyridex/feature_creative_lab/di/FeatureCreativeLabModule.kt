@@ -50,7 +50,7 @@ val featureCreativeLabModule = module {
             errorMapper = CreativeLabApiErrorMapper(JsonParser()),
             analytics = AnalyticsTracker(get()),
             preferencesProvider = AnalyticsSource(androidContext()),
-            dispatcherProvider = ResultImageSaver(get(), get()),
+            imageSaver = ResultImageSaver(get(), get()),
         )
     }
     // The host fragment's arguments (source, prompt, imageUris) reach the view model through its
