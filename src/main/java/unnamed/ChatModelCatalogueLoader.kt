@@ -18,7 +18,7 @@ class ChatModelCatalogueLoader(
     private val fetcher : ApiClient,
     private val preferences : KeyValueStorage,
     private val json : JsonParser,
-    private val scope : CoroutineDispatcher,
+    private val dispatcher : CoroutineDispatcher,
 ) : DefaultLifecycleObserver {
 
     private val mutex = Mutex()
@@ -126,7 +126,7 @@ class ChatModelCatalogueLoader(
         // While a refresh is still running, a repeated onStart does not launch another one.
         if (currentJob != null && currentJob.isActive) return
         // The job runs in the lifecycle's scope and is cancelled when the lifecycle is destroyed.
-        refreshJob = owner.lifecycle.coroutineScope.launch(scope) {
+        refreshJob = owner.lifecycle.coroutineScope.launch(dispatcher) {
             refresh()
         }
     }
