@@ -22,10 +22,10 @@ class AnalyticsEvent @JvmOverloads constructor(val eventName: String, vararg tra
 			.contains(eventName)
 	}
 	
-	fun getPropertiesForTracker(t: AnalyticsTracker): LinkedHashMap<String, String> {
+	fun getPropertiesForTracker(tracker: AnalyticsTracker): LinkedHashMap<String, String> {
 		// Only keys registered through addProperty for this tracker are returned. Keys put into
 		// properties directly have no trackersByName entry and are skipped.
-		val checks = this.trackersByName.filterValues { it.contains(t) }
+		val checks = this.trackersByName.filterValues { it.contains(tracker) }
 		val result = LinkedHashMap<String, String>()
 		for (key in checks.keys) {
 			if (this.properties.containsKey(key)) {
@@ -63,11 +63,11 @@ class AnalyticsEvent @JvmOverloads constructor(val eventName: String, vararg tra
 	
 	companion object {
 		@JvmStatic
-		fun addProperty(it: AnalyticsEvent, key: String, value: String) {
-			it.properties[key] = value
+		fun addProperty(event: AnalyticsEvent, key: String, value: String) {
+			event.properties[key] = value
 			// Tags the key with every tracker of this event. A repeated key overwrites its value,
 			// and the set ignores trackers already present.
-			it.trackersByName.getOrPut(key) { LinkedHashSet() }.addAll(it.trackers)
+			event.trackersByName.getOrPut(key) { LinkedHashSet() }.addAll(event.trackers)
 		}
 	}
 }
