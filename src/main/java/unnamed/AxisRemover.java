@@ -14,10 +14,10 @@ public final class AxisRemover implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         // Action 0 removes the axis id at the given index. Any other value removes the series at
         // that index instead.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) index).intValue();
         switch (this.action) {
             case 0:
                 this.chart.removeAxId(intValue);

@@ -19,99 +19,99 @@ implements Function {
     }
 
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object index) {
         // Any kind outside 0 to 28 lands here and inserts a new OMath element at the given index.
         switch (this.kind) {
             default: {
-                return this.impl.insertNewOMath(((Integer)object).intValue());
+                return this.impl.insertNewOMath(((Integer)index).intValue());
             }
             case 0: {
-                return this.impl.getCustomXmlDelRangeEndArray(((Integer)object).intValue());
+                return this.impl.getCustomXmlDelRangeEndArray(((Integer)index).intValue());
             }
             case 1: {
-                return this.impl.insertNewCustomXmlDelRangeEnd(((Integer)object).intValue());
+                return this.impl.insertNewCustomXmlDelRangeEnd(((Integer)index).intValue());
             }
             case 2: {
-                return this.impl.insertNewBdo(((Integer)object).intValue());
+                return this.impl.insertNewBdo(((Integer)index).intValue());
             }
             case 3: {
-                return this.impl.getMoveFromRangeStartArray(((Integer)object).intValue());
+                return this.impl.getMoveFromRangeStartArray(((Integer)index).intValue());
             }
             case 4: {
-                return this.impl.insertNewMoveFromRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewMoveFromRangeStart(((Integer)index).intValue());
             }
             case 5: {
-                return this.impl.getCustomXmlDelRangeStartArray(((Integer)object).intValue());
+                return this.impl.getCustomXmlDelRangeStartArray(((Integer)index).intValue());
             }
             case 6: {
-                return this.impl.insertNewCustomXmlDelRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewCustomXmlDelRangeStart(((Integer)index).intValue());
             }
             case 7: {
-                return this.impl.insertNewPermStart(((Integer)object).intValue());
+                return this.impl.insertNewPermStart(((Integer)index).intValue());
             }
             case 8: {
-                return this.impl.getBookmarkEndArray(((Integer)object).intValue());
+                return this.impl.getBookmarkEndArray(((Integer)index).intValue());
             }
             case 9: {
-                return this.impl.insertNewBookmarkEnd(((Integer)object).intValue());
+                return this.impl.insertNewBookmarkEnd(((Integer)index).intValue());
             }
             case 10: {
-                return this.impl.getCommentRangeStartArray(((Integer)object).intValue());
+                return this.impl.getCommentRangeStartArray(((Integer)index).intValue());
             }
             case 11: {
-                return this.impl.insertNewCommentRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewCommentRangeStart(((Integer)index).intValue());
             }
             case 12: {
-                return this.impl.getMoveToRangeStartArray(((Integer)object).intValue());
+                return this.impl.getMoveToRangeStartArray(((Integer)index).intValue());
             }
             case 13: {
-                return this.impl.insertNewMoveToRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewMoveToRangeStart(((Integer)index).intValue());
             }
             case 14: {
-                return this.impl.getCustomXmlMoveFromRangeStartArray(((Integer)object).intValue());
+                return this.impl.getCustomXmlMoveFromRangeStartArray(((Integer)index).intValue());
             }
             case 15: {
-                return this.impl.insertNewCustomXmlMoveFromRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewCustomXmlMoveFromRangeStart(((Integer)index).intValue());
             }
             case 16: {
-                return this.impl.getPermEndArray(((Integer)object).intValue());
+                return this.impl.getPermEndArray(((Integer)index).intValue());
             }
             case 17: {
-                return this.impl.insertNewPermEnd(((Integer)object).intValue());
+                return this.impl.insertNewPermEnd(((Integer)index).intValue());
             }
             case 18: {
-                return this.impl.getSdtArray(((Integer)object).intValue());
+                return this.impl.getSdtArray(((Integer)index).intValue());
             }
             case 19: {
-                return this.impl.insertNewSdt(((Integer)object).intValue());
+                return this.impl.insertNewSdt(((Integer)index).intValue());
             }
             case 20: {
-                return this.impl.getOMathArray(((Integer)object).intValue());
+                return this.impl.getOMathArray(((Integer)index).intValue());
             }
             case 21: {
-                return this.impl.getCustomXmlMoveToRangeStartArray(((Integer)object).intValue());
+                return this.impl.getCustomXmlMoveToRangeStartArray(((Integer)index).intValue());
             }
             case 22: {
-                return this.impl.insertNewCustomXmlMoveToRangeStart(((Integer)object).intValue());
+                return this.impl.insertNewCustomXmlMoveToRangeStart(((Integer)index).intValue());
             }
             case 23: {
-                return this.impl.getDelArray(((Integer)object).intValue());
+                return this.impl.getDelArray(((Integer)index).intValue());
             }
             case 24: {
-                return this.impl.insertNewDel(((Integer)object).intValue());
+                return this.impl.insertNewDel(((Integer)index).intValue());
             }
             case 25: {
-                return this.impl.getMoveToRangeEndArray(((Integer)object).intValue());
+                return this.impl.getMoveToRangeEndArray(((Integer)index).intValue());
             }
             case 26: {
-                return this.impl.insertNewMoveToRangeEnd(((Integer)object).intValue());
+                return this.impl.insertNewMoveToRangeEnd(((Integer)index).intValue());
             }
             case 27: {
-                return this.impl.getSmartTagArray(((Integer)object).intValue());
+                return this.impl.getSmartTagArray(((Integer)index).intValue());
             }
             // Kind 28 falls out of the switch to the smart tag insert below.
             case 28: 
         }
-        return this.impl.insertNewSmartTag(((Integer)object).intValue());
+        return this.impl.insertNewSmartTag(((Integer)index).intValue());
     }
 }

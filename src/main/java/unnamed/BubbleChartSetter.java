@@ -16,15 +16,15 @@ public final class BubbleChartSetter implements BiConsumer {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object index, Object value) {
         // The first argument is an array index. kind 0 stores an axis id there, and any other kind
         // stores a bubble series. The casts fail if the argument types do not match the kind.
         switch (this.kind) {
             case 0:
-                this.chart.setAxIdArray(((Integer) obj).intValue(), (CTUnsignedInt) obj2);
+                this.chart.setAxIdArray(((Integer) index).intValue(), (CTUnsignedInt) value);
                 return;
             default:
-                this.chart.setSerArray(((Integer) obj).intValue(), (CTBubbleSer) obj2);
+                this.chart.setSerArray(((Integer) index).intValue(), (CTBubbleSer) value);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class CTSimpleFieldRemover implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         // A null argument fails here on unboxing. Each removal moves later positions down by one.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = ((Integer) index).intValue();
         switch (operation) {
             case 0:
                 field.removeBookmarkEnd(intValue);

@@ -14,8 +14,8 @@ public final class ChartSeriesRemover implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int position = ((Integer) obj).intValue();
+    public final void accept(Object index) {
+        int position = ((Integer) index).intValue();
         switch (this.mode) {
             case 0:
                 this.series.removeDPt(position);

@@ -14,18 +14,18 @@ public final class ChildRemover implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         // 0 removes a sequence, 1 removes all, and any other kind removes a choice. The argument
         // must be an Integer index.
         switch (this.kind) {
             case 0:
-                this.group.removeSequence(((Integer) obj).intValue());
+                this.group.removeSequence(((Integer) index).intValue());
                 return;
             case 1:
-                this.group.removeAll(((Integer) obj).intValue());
+                this.group.removeAll(((Integer) index).intValue());
                 return;
             default:
-                this.group.removeChoice(((Integer) obj).intValue());
+                this.group.removeChoice(((Integer) index).intValue());
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class ClientDataRemover2 implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final void accept(Object index) {
+        int intValue = ((Integer) index).intValue();
         // Selectors 0 to 5 map to fixed removers; any other value, including a negative one,
         // removes a DDE element.
         switch (this.selector) {
