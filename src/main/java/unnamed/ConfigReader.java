@@ -32,17 +32,15 @@ public abstract class ConfigReader {
         if (raw == null) {
             return "";
         }
-        AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key 'clickOpenMode' to String, using default ''";
-        adLog.getClass();
-        adLog.warn(message);
+        AdLog.INSTANCE.warn(message);
         return "";
     }
 
     /**
      * A missing key returns defaultValue without logging. Long and Integer convert exactly. Double
      * and Float truncate toward zero, so 2.9 gives 2, NaN gives 0 and 1e20 gives Long.MAX_VALUE.
-     * Other values go to StringsKt.X as text, and a null result logs and returns defaultValue.
+     * Other values go to StringsKt.toLongOrNull as text, and a null result logs and returns defaultValue.
      */
     public final long getLong(long defaultValue, String key) {
         Object raw = getRaw(key);
@@ -65,10 +63,8 @@ public abstract class ConfigReader {
         if (parsed != null) {
             return parsed.longValue();
         }
-        AdLog adLog = AdLog.INSTANCE;
         String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Long, using default " + defaultValue;
-        adLog.getClass();
-        adLog.warn(message);
+        AdLog.INSTANCE.warn(message);
         return defaultValue;
     }
 
@@ -90,10 +86,8 @@ public abstract class ConfigReader {
             String lower2 = raw.toString().toLowerCase(Locale.ROOT);
             lower2.getClass();
             if (!lower2.equals("false")) {
-                AdLog adLog = AdLog.INSTANCE;
                 String message = "[" + this.sourceName + "] Cannot coerce '" + raw + "' for key '" + key + "' to Boolean, using default false";
-                adLog.getClass();
-                adLog.warn(message);
+                AdLog.INSTANCE.warn(message);
                 return false;
             }
         }

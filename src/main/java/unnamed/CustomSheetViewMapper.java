@@ -12,15 +12,15 @@ public final class CustomSheetViewMapper implements Function {
     public final CTCustomSheetViewsImpl impl;
     public final int mode;
 
-    public CustomSheetViewMapper(CTCustomSheetViewsImpl CTCustomSheetViewsImpl2, int i) {
-        this.mode = i;
-        this.impl = CTCustomSheetViewsImpl2;
+    public CustomSheetViewMapper(CTCustomSheetViewsImpl impl, int mode) {
+        this.mode = mode;
+        this.impl = impl;
     }
 
     @Override
-    public final Object apply(Object i) {
+    public final Object apply(Object value) {
         // A null or non-Integer argument throws here.
-        int index = (Integer) i;
+        int index = (Integer) value;
         switch (this.mode) {
             case 0:
                 return this.impl.getCustomSheetViewArray(index);
