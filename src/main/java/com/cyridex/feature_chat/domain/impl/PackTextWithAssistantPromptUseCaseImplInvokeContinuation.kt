@@ -1,1 +1,0 @@
-package com.cyridex.feature_chat.domain.impl
