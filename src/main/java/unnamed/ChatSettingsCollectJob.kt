@@ -2,16 +2,16 @@ package unnamed
 
 import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsFragment
 import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsViewModel
-import com.cyridex.feature_chat_settings_dialog.presentation.SettingsEventCollector2
+import com.cyridex.feature_chat_settings_dialog.presentation.DefaultChatSettingsEventCollector
 
-/** The default chat settings' actions, handled by [SettingsEventCollector2] while its screen shows. */
+/** The default chat settings' actions, handled by [DefaultChatSettingsEventCollector] while its screen shows. */
 class ChatSettingsCollectJob(
     private val fragment: DefaultChatSettingsFragment,
 ) {
 
     suspend fun run(): Unit =
         fragment.viewModel.actionFlow.collect(
-            SettingsEventCollector2(
+            DefaultChatSettingsEventCollector(
                 fragment,
             ),
         )

@@ -21,10 +21,10 @@ import unnamed.NavigateSafeKt;
 /**
  * Turns each chat settings action into a toast, a navigation or a dialog result on the fragment.
  */
-public final class SettingsEventCollector2 implements FlowCollector {
+public final class DefaultChatSettingsEventCollector implements FlowCollector {
     public final DefaultChatSettingsFragment fragment;
 
-    public SettingsEventCollector2(DefaultChatSettingsFragment fragment) {
+    public DefaultChatSettingsEventCollector(DefaultChatSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
