@@ -111,7 +111,7 @@ class ReportViewModel(
         viewModelScope.launch(dispatcher) {
             // rootItems stays empty until this returns.
             val items = answersRepository.getReclamationTypes()
-            _viewState2.update { state ->
+            _viewState.update { state ->
                 state.copy(rootItems = items)
             }
         }
@@ -121,13 +121,13 @@ class ReportViewModel(
         viewModelScope.launch(dispatcher) {
             // The stage and item are stored before the request, so messageRes already reflects the
             // item while processing.
-            _viewState2.update { state ->
+            _viewState.update { state ->
                 state.copy(stage = ReportStep.PROCESSING, lastProcessingItem = selectedItem)
             }
             val answerId = viewState.value.answerId
             val result = reportApi.fetchAnswer(answerId, selectedItem)
             result.onSuccess { (serverId, answerText) ->
-                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_SUCCESS) }
+                _viewState.update { state -> state.copy(stage = ReportStep.FINAL_SUCCESS) }
                 // The state moves to FINAL_SUCCESS before the action is sent.
                 sendAction(
                     ReportAction.NotifySuccessAction(
@@ -139,14 +139,14 @@ class ReportViewModel(
                 // The authorization status at failure time is recorded before the stage becomes
                 // FINAL_ERROR.
                 isUnauthorizedAfterError = !authStatusChecker.isAuthorized()
-                _viewState2.update { state -> state.copy(stage = ReportStep.FINAL_ERROR, signInToRetry = isUnauthorizedAfterError) }
+                _viewState.update { state -> state.copy(stage = ReportStep.FINAL_ERROR, signInToRetry = isUnauthorizedAfterError) }
             }
         }
     }
     /** Authorized users go on to the report's types; anyone else is sent to sign in. */
     fun ContinueClickAction() {
         if (viewState.value.isUserAuthorized) {
-            _viewState2.update { it.copy(stage = ReportStep.TYPE_SELECTION) }
+            _viewState.update { it.copy(stage = ReportStep.TYPE_SELECTION) }
         } else {
             sendAction(ReportAction.NavigateToAuthAction())
         }
@@ -155,9 +155,9 @@ class ReportViewModel(
     /** A type with subtypes offers them; one without is chosen (again: unchosen), to be sent by [SubmitClickAction]. */
     fun ReportItemClickHandler(type: ReclamationType) {
         if (type.subtypes.isEmpty()) {
-            _viewState2.update { state -> state.copy(selectedItem = type.takeIf { type != state.selectedItem }) }
+            _viewState.update { state -> state.copy(selectedItem = type.takeIf { type != state.selectedItem }) }
         } else {
-            _viewState2.update { it.copy(selectionSequence = listOf(type) + it.selectionSequence, selectedItem = null) }
+            _viewState.update { it.copy(selectionSequence = listOf(type) + it.selectionSequence, selectedItem = null) }
         }
     }
 
@@ -168,7 +168,7 @@ class ReportViewModel(
     /** Back to the types shown before, or the sheet closes. */
     fun BackClickAction() {
         if (viewState.value.hasSelections) {
-            _viewState2.update { it.copy(selectionSequence = it.selectionSequence.drop(1), selectedItem = null) }
+            _viewState.update { it.copy(selectionSequence = it.selectionSequence.drop(1), selectedItem = null) }
         } else {
             sendAction(ReportAction.CloseAction)
         }

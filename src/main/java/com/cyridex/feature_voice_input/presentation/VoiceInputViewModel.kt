@@ -70,7 +70,7 @@ class VoiceInputViewModel(
             // first throws when no option is selected, so langList must contain a selected entry.
             val selectedLanguage = langList.first { it.isSelected }
             // The state holds the selection before it is submitted.
-            _viewState2.update {
+            _viewState.update {
                 it.copy(
                     selectedLangTag = selectedLanguage.tag,
                     selectedLangLabel = selectedLanguage.label,
@@ -101,7 +101,7 @@ class VoiceInputViewModel(
 
     fun updateState(reducer: (VoiceInputState) -> VoiceInputState) = reduceState(reducer)
 
-    fun getMutableState() = _viewState2
+    fun getMutableState() = _viewState
 
     fun postEffect(action: VoiceInputAction) = sendAction(action)
 

@@ -25,10 +25,10 @@ abstract class BaseViewModel<VS: BaseViewModel.ViewState, A: BaseViewModel.Actio
     /**
      * Lazy because initialState is abstract and not yet set while the base constructor runs.
      */
-    private val _viewState: Lazy<MutableStateFlow<VS>> = lazy { MutableStateFlow(initialState) }
-    protected val _viewState2: MutableStateFlow<VS> get() = _viewState.value
+    private val mutableViewStateLazy: Lazy<MutableStateFlow<VS>> = lazy { MutableStateFlow(initialState) }
+    protected val _viewState: MutableStateFlow<VS> get() = mutableViewStateLazy.value
 
-    private val viewStateLazy: Lazy<StateFlow<VS>> = lazy { _viewState2.asStateFlow() }
+    private val viewStateLazy: Lazy<StateFlow<VS>> = lazy { _viewState.asStateFlow() }
     val viewState: StateFlow<VS> get() = viewStateLazy.value
 
     /**
@@ -63,7 +63,7 @@ abstract class BaseViewModel<VS: BaseViewModel.ViewState, A: BaseViewModel.Actio
     }
 
     open fun reduceState(reducer: (VS) -> VS) {
-        _viewState2.update(reducer)
+        _viewState.update(reducer)
     }
 
 

@@ -202,7 +202,7 @@ class ChatViewModel(
             // keep initJob active forever, and the delayed loader below would always appear.
             viewModelScope.launch(ioDispatcher) {
                 chatController.selectedModel.collect { llm ->
-                    _viewState2.update { it.copy(llm = llm) }
+                    _viewState.update { it.copy(llm = llm) }
                 }
             }
         }
@@ -240,7 +240,7 @@ class ChatViewModel(
         val isTemplateVisible = state.isImageUploadTemplateVisible
         // Restores the input if the user cancels the authorization
         val restoreInput: suspend () -> Unit = {
-            _viewState2.update {
+            _viewState.update {
                 it.copy(
                     items = items,
                     inputPayload = inputPayload,
@@ -369,7 +369,7 @@ class ChatViewModel(
                 val item = mapMessageToItem(if (message is Message.BotAnswer) message.copy(webSources = message.webSources + webSources) else message, true) ?: return@collect
                 val previous = lastItem
                 lastItem = item
-                _viewState2.update { state ->
+                _viewState.update { state ->
                     val items = if (previous != null) state.items - previous else state.items
                     state.copy(items = items + item)
                 }
@@ -415,7 +415,7 @@ class ChatViewModel(
                 items = updated.toList()
             }
         }
-        _viewState2.update { it.copy(items = items, isWaiting = false) }
+        _viewState.update { it.copy(items = items, isWaiting = false) }
         chatController.onRequestFinished(viewState.value.chatId)
     }
 
@@ -427,7 +427,7 @@ class ChatViewModel(
         val lastUserItem = state.items.filterIsInstance<UserMessageItem>().lastOrNull() ?: return
         val items = state.items - lastUserItem
         deleteMessageUseCase(lastUserItem.message)
-        _viewState2.update { it.copy(items = items) }
+        _viewState.update { it.copy(items = items) }
         val request = lastUserItem.userRequest
         sendMessage(request.text, request.displayText, request.payload)
     }
@@ -459,7 +459,7 @@ class ChatViewModel(
                     analytics.logEvent("image_upload_add_image_open")
                     val llm = LLM.allModels().firstOrNull { it.isPhotoScan } ?: LLM.getDefault()
                     chatController.selectModel(llm, false)
-                    _viewState2.update { it.copy(isImageUploadTemplateVisible = true) }
+                    _viewState.update { it.copy(isImageUploadTemplateVisible = true) }
                 } else if (args.withTranslator) {
                     chatType = ChatType.TRANSLATOR
                     chatController.selectModel(LLM.getDefault(), false)
@@ -534,7 +534,7 @@ class ChatViewModel(
     fun onNotificationPermissionResult(granted: Boolean) {
         Timber.d("Notification permission granted: $granted")
         viewModelScope.launch(ioDispatcher) {
-            _viewState2.update { it.copy(notificationPermissionChecked = true) }
+            _viewState.update { it.copy(notificationPermissionChecked = true) }
         }
     }
 
@@ -599,7 +599,7 @@ class ChatViewModel(
                     request.timestamp,
                 )
         }
-        _viewState2.update { it.copy(items = items) }
+        _viewState.update { it.copy(items = items) }
         sendAction(ChatAction.SetInputAction(""))
         if (isLimitReached) {
             return
@@ -628,7 +628,7 @@ class ChatViewModel(
         saveChatOriginUseCase(chatId, chatOrigin)
         val savedOrigin = getChatOriginUseCase(chatId)
         val newOrigin = savedOrigin ?: chatOrigin
-        _viewState2.update { it.copy(chatOrigin = newOrigin) }
+        _viewState.update { it.copy(chatOrigin = newOrigin) }
     }
 
     // Only a user message that is the very last item can be edited. It is deleted and its text is
@@ -654,7 +654,7 @@ class ChatViewModel(
             if (text.startsWith(prompt.text)) {
                 analytics.logEvent("prompt_used", "prompt_title" to prompt.analyticsName)
             }
-            _viewState2.update { it.copy(prompt = null) }
+            _viewState.update { it.copy(prompt = null) }
         }
         sendAction(ChatAction.DeactivateInputAction)
         val state = viewState.value
@@ -763,7 +763,7 @@ class ChatViewModel(
         }
 
     fun setInputAllowed(allowed: Boolean) {
-        _viewState2.update { it.copy(inputAllowed = allowed) }
+        _viewState.update { it.copy(inputAllowed = allowed) }
     }
 
     // When suggestions are unavailable, all suggestions are removed. A non-null answerId limits
@@ -825,7 +825,7 @@ class ChatViewModel(
                 ttsController.state.collect { ttsState ->
                     // While the speech loads or plays, the answer whose text is read shows as speaking.
                     val speaking = ttsState.ttsStatus == TtsStatus.PREPARING || ttsState.ttsStatus == TtsStatus.PLAYING
-                    _viewState2.update { state ->
+                    _viewState.update { state ->
                         state.copy(
                             ttsState = ttsState,
                             items = state.items.map { if (it is BotMessageItem) it.copy(isSpeaking = speaking && it.botAnswer.totalTextNoCode == ttsState.text) else it },
@@ -838,7 +838,7 @@ class ChatViewModel(
         loadChatJob =
             viewModelScope.launch(ioDispatcher) {
                 toolsController.tools.collect { tools ->
-                    _viewState2.update { it.copy(tools = tools) }
+                    _viewState.update { it.copy(tools = tools) }
                 }
             }
     }
@@ -860,7 +860,7 @@ class ChatViewModel(
     // Only the chat's final message counts as the last message, which controls TTS auto-play and
     // file questions.
     suspend fun loadChatType(chatId: String): ChatType {
-        _viewState2.update { it.copy(isWaiting = true, isHistoryLoaded = false) }
+        _viewState.update { it.copy(isWaiting = true, isHistoryLoaded = false) }
         val loadedChat = getChatUseCase(chatId)
         // The stored model is matched by its model name. An unknown name falls back to the default
         // model.
