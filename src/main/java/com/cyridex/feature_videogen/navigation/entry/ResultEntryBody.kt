@@ -49,43 +49,43 @@ internal fun ResultEntryBody(
     if (viewModelStoreOwner == null) {
         error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     }
-    val viewModel1: ScopedViewModel = koinViewModel(viewModelStoreOwner = viewModelStoreOwner, parameters = parameterFactory)
+    val viewModel: ScopedViewModel = koinViewModel(viewModelStoreOwner = viewModelStoreOwner, parameters = parameterFactory)
 
-    ObserveLifecycle(viewModel1)
+    ObserveLifecycle(viewModel)
 
     val ctx = LocalContext.current
 
     val mediaHelper: VideoGenMediaHelper = koinInject()
 
-    val value1 = viewModel1.state.collectAsState().value
+    val viewModelState = viewModel.state.collectAsState().value
 
     // Keyed on the view model, so events are collected once per instance and collection restarts
     // only if the instance changes.
-    LaunchedEffect(viewModel1) {
-        viewModel1.effects.collect(ResultEntryCollector(onBack, ctx, onOpenReport, onPlayFullPreview, mediaHelper, viewModel1))
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect(ResultEntryCollector(onBack, ctx, onOpenReport, onPlayFullPreview, mediaHelper, viewModel))
     }
 
     // When ready, the present labels are joined, e.g. usage label A and rating label B give "A •
     // B". With only one, it stands alone. With neither, techInfo is null.
-    val techInfo = if (value1.techInfoReady) {
-        val usageLabel = value1.durationSec?.let { stringResource(R.string.videogen_result_usage_count, it) }
-        val ratingLabel = value1.sizeMb?.let { stringResource(R.string.videogen_result_rating_value, it) }
+    val techInfo = if (viewModelState.techInfoReady) {
+        val usageLabel = viewModelState.durationSec?.let { stringResource(R.string.videogen_result_usage_count, it) }
+        val ratingLabel = viewModelState.sizeMb?.let { stringResource(R.string.videogen_result_rating_value, it) }
         listOfNotNull(usageLabel, ratingLabel).joinToString(" • ").ifEmpty { null }
     } else {
         stringResource(R.string.videogen_result_generating)
     }
     val state = VideoResultState(
-        posterUrl = value1.posterUrl,
-        styleName = value1.styleName,
+        posterUrl = viewModelState.posterUrl,
+        styleName = viewModelState.styleName,
         techInfo = techInfo,
-        feedbackState = value1.feedbackState,
-        showDeleteDialog = value1.showDeleteDialog,
-        downloadInProgress = value1.exportInProgress === ItemAction.DOWNLOAD,
-        shareInProgress = value1.exportInProgress === ItemAction.SHARE,
-        showDislikeSheet = value1.showDislikeSheet,
-        dislikeSelectedIds = value1.dislikeSelectedIds,
-        dislikeOtherText = value1.dislikeOtherText,
-        dislikeSubmitEnabled = value1.hasDislikeInput
+        feedbackState = viewModelState.feedbackState,
+        showDeleteDialog = viewModelState.showDeleteDialog,
+        downloadInProgress = viewModelState.exportInProgress === ItemAction.DOWNLOAD,
+        shareInProgress = viewModelState.exportInProgress === ItemAction.SHARE,
+        showDislikeSheet = viewModelState.showDislikeSheet,
+        dislikeSelectedIds = viewModelState.dislikeSelectedIds,
+        dislikeOtherText = viewModelState.dislikeOtherText,
+        dislikeSubmitEnabled = viewModelState.hasDislikeInput
     )
     val texts = VideoResultTexts(
         title = stringResource(R.string.videogen_result_title),
@@ -107,86 +107,86 @@ internal fun ResultEntryBody(
         dislikeReasons = DislikeReason.entries.map { dislikeReason -> MenuItem2(key = dislikeReason.key, label = stringResource(dislikeReason.labelRes)) }
     )
     val actions = ResultActions(
-        onCloseClicked = { viewModel1.postEffect(BackEvent) },
-        onDeleteClicked = { viewModel1.mutableState.update { it.copy(showDeleteDialog = true) } },
+        onCloseClicked = { viewModel.postEffect(BackEvent) },
+        onDeleteClicked = { viewModel.mutableState.update { it.copy(showDeleteDialog = true) } },
         onDeleteConfirmed = {
-            viewModel1.mutableState.update { it.copy(showDeleteDialog = false) }
-            viewModel1.styleName?.let { styleId ->
-                viewModel1.analytics.logResultAction(
+            viewModel.mutableState.update { it.copy(showDeleteDialog = false) }
+            viewModel.styleName?.let { styleId ->
+                viewModel.analytics.logResultAction(
                     "delete",
                     "result_screen",
                     styleId
                 )
             }
-            viewModel1.viewModelScope.launch(viewModel1.dispatchers) {
-                viewModel1.deleteAndClose()
+            viewModel.viewModelScope.launch(viewModel.dispatchers) {
+                viewModel.deleteAndClose()
             }
         },
-        onDeleteDismissed = { viewModel1.mutableState.update { it.copy(showDeleteDialog = false) } },
+        onDeleteDismissed = { viewModel.mutableState.update { it.copy(showDeleteDialog = false) } },
         onReportClicked = {
-            viewModel1.reportInput?.let { input ->
-                viewModel1.analytics.logEvent("reported_on_system_response")
+            viewModel.reportInput?.let { input ->
+                viewModel.analytics.logEvent("reported_on_system_response")
                 // Without reportInput the click does nothing.
-                viewModel1.postEffect(ReportEvent(input))
+                viewModel.postEffect(ReportEvent(input))
             }
         },
         onShareClicked = {
-            val videoUrl = viewModel1.playableUrl()
+            val videoUrl = viewModel.playableUrl()
             if (videoUrl != null) {
                 // The share tap is logged only with a style. Sharing itself needs only a video
                 // URL.
-                viewModel1.styleName?.let { styleName ->
-                    viewModel1.analytics.logEvent(
+                viewModel.styleName?.let { styleName ->
+                    viewModel.analytics.logEvent(
                         "video_gen_share_tap",
                         "feature" to "photo_to_video",
                         "style" to styleName
                     )
                 }
-                viewModel1.performItemAction(ItemAction.SHARE, videoUrl)
+                viewModel.performItemAction(ItemAction.SHARE, videoUrl)
             }
         },
         onPlayClicked = {
-            val video = viewModel1.directUrl ?: viewModel1.state.value.videoUrl
+            val video = viewModel.directUrl ?: viewModel.state.value.videoUrl
             when {
                 // Null, empty and whitespace-only values are all treated as unavailable.
-                video.isNullOrBlank() -> viewModel1.postEffect(UnavailableEvent)
+                video.isNullOrBlank() -> viewModel.postEffect(UnavailableEvent)
 
                 // Remote previews can only be played while online
-                (video.startsWith("http://", ignoreCase = true) || video.startsWith("https://", ignoreCase = true)) && !viewModel1.networkChecker.isOnline -> {
+                (video.startsWith("http://", ignoreCase = true) || video.startsWith("https://", ignoreCase = true)) && !viewModel.networkChecker.isOnline -> {
                     // Only http and https sources need the network, and the scheme check ignores
                     // case. Other sources play offline.
-                    viewModel1.postEffect(NoInternetEvent.INSTANCE)
+                    viewModel.postEffect(NoInternetEvent.INSTANCE)
                 }
 
                 else -> {
-                    viewModel1.styleName?.let { styleName ->
-                        viewModel1.analytics.logEvent(
+                    viewModel.styleName?.let { styleName ->
+                        viewModel.analytics.logEvent(
                             "video_gen_preview_open",
                             "feature" to "photo_to_video",
                             "style" to styleName
                         )
                     }
-                    viewModel1.postEffect(PlayPreviewEvent(video))
+                    viewModel.postEffect(PlayPreviewEvent(video))
                 }
             }
         },
-        onLikeClicked = { viewModel1.onFeedbackClicked(AuthRequest.GOOD) },
-        onDislikeClicked = { viewModel1.onFeedbackClicked(AuthRequest.BAD) },
+        onLikeClicked = { viewModel.onFeedbackClicked(AuthRequest.GOOD) },
+        onDislikeClicked = { viewModel.onFeedbackClicked(AuthRequest.BAD) },
         onDislikeLinkClicked = {
-            if (viewModel1.state.value.feedbackState == FeedbackState.DISLIKED) {
+            if (viewModel.state.value.feedbackState == FeedbackState.DISLIKED) {
                 // The reason sheet opens only after a dislike has been registered.
-                viewModel1.mutableState.update { it.copy(showDislikeSheet = true) }
+                viewModel.mutableState.update { it.copy(showDislikeSheet = true) }
             }
         },
         onDislikeReasonToggled = { id ->
-            viewModel1.mutableState.update {
+            viewModel.mutableState.update {
                 // Toggles the id: it is added when absent and removed when present.
                 it.copy(dislikeSelectedIds = if (id in it.dislikeSelectedIds) it.dislikeSelectedIds - id else it.dislikeSelectedIds + id)
             }
         },
-        onDislikeOtherTextChanged = { text -> viewModel1.mutableState.update { it.copy(dislikeOtherText = text) } },
+        onDislikeOtherTextChanged = { text -> viewModel.mutableState.update { it.copy(dislikeOtherText = text) } },
         onDislikeSubmitted = {
-            val s = viewModel1.state.value
+            val s = viewModel.state.value
             if (s.showDislikeSheet && s.hasDislikeInput && s.feedbackState === FeedbackState.DISLIKED) {
                 // Reasons follow DislikeReason declaration order, not selection order. For
                 // example, selected keys x and y give "x, y", and no selection gives "not_chosen".
@@ -194,7 +194,7 @@ internal fun ResultEntryBody(
                     .filter { it.key in s.dislikeSelectedIds }
                     .joinToString(", ") { reason -> reason.key }
                     .ifEmpty { "not_chosen" }
-                viewModel1.analytics.logEvent(
+                viewModel.analytics.logEvent(
                     "csat_negative_review",
                     "answer_type" to "photo_to_video",
                     "reason" to reasonList,
@@ -202,33 +202,33 @@ internal fun ResultEntryBody(
                 )
                 // State is updated before the send is launched, so the UI switches to
                 // FEEDBACK_SENT immediately.
-                viewModel1.mutableState.update {
+                viewModel.mutableState.update {
                     it.cleared().copy(feedbackState = FeedbackState.FEEDBACK_SENT)
                 }
                 // Any earlier feedback send is cancelled, so only this one runs.
-                viewModel1.feedbackJob?.cancel()
-                viewModel1.feedbackJob = viewModel1.viewModelScope.launch(viewModel1.dispatchers) {
+                viewModel.feedbackJob?.cancel()
+                viewModel.feedbackJob = viewModel.viewModelScope.launch(viewModel.dispatchers) {
                     // The UI shows FEEDBACK_SENT while DISLIKE_COLLAPSED is what gets sent.
-                    viewModel1.sendFeedback(FeedbackState.DISLIKE_COLLAPSED)
+                    viewModel.sendFeedback(FeedbackState.DISLIKE_COLLAPSED)
                 }
             }
         },
         onDislikeSheetDismissed = {
-            viewModel1.mutableState.update { it.cleared() }
+            viewModel.mutableState.update { it.cleared() }
         },
         onDownloadClicked = {
-            val videoUrl = viewModel1.playableUrl()
+            val videoUrl = viewModel.playableUrl()
             if (videoUrl != null) {
                 // The download tap is logged only with a style. Downloading itself needs only a
                 // video URL.
-                viewModel1.styleName?.let { styleName ->
-                    viewModel1.analytics.logEvent(
+                viewModel.styleName?.let { styleName ->
+                    viewModel.analytics.logEvent(
                         "video_gen_download_tap",
                         "feature" to "photo_to_video",
                         "style" to styleName
                     )
                 }
-                viewModel1.performItemAction(ItemAction.DOWNLOAD, videoUrl)
+                viewModel.performItemAction(ItemAction.DOWNLOAD, videoUrl)
             }
         }
     )
