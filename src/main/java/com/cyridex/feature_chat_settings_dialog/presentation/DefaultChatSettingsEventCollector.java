@@ -30,11 +30,9 @@ public final class DefaultChatSettingsEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object object, Continuation continuation2) {
-        Object result;
         BaseChatSettingsViewModel.ChatSettingsAction action = (BaseChatSettingsViewModel.ChatSettingsAction) object;
-        boolean unavailability = action instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction;
         DefaultChatSettingsFragment fragment = this.fragment;
-        if (unavailability) {
+        if (action instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             String unavailabilityMessage = fragment.getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) action).getModelUnavailabilityReason().getReasonRes(),
                     ((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) action).getLlm().getLabel());
             // Throws NullPointerException here if the formatted message is null.
@@ -80,7 +78,6 @@ public final class DefaultChatSettingsEventCollector implements FlowCollector {
             // Runs for every CloseAction, after any result has been posted.
             NavHostFragment.findNavController(fragment).navigateUp();
         }
-        result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }

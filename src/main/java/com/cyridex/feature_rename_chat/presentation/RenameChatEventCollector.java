@@ -23,14 +23,12 @@ public final class RenameChatEventCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation2) {
         RenameChatViewModel.RenameChatAction renameChatAction = (RenameChatViewModel.RenameChatAction) obj;
-        boolean z = renameChatAction instanceof RenameChatViewModel.RenameChatAction.ProceedAction;
         RenameChatBottomSheetFragment renameChatBottomSheetFragment = this.fragment;
-        if (z) {
+        if (renameChatAction instanceof RenameChatViewModel.RenameChatAction.ProceedAction) {
             Bundle bundle = new Bundle();
             // The bundle carries only -1 under the request key, so whoever listens for
             // RENAME_CHAT_REQUEST_KEY learns only that the rename was confirmed.
             bundle.putInt("RENAME_CHAT_REQUEST_KEY", -1);
-            Unit unit = Unit.INSTANCE;
             // The result goes to the parent fragment manager before dismiss(), while this sheet is
             // still attached to it.
             renameChatBottomSheetFragment.getParentFragmentManager().setFragmentResult("RENAME_CHAT_REQUEST_KEY", bundle);

@@ -32,9 +32,8 @@ public final class ReportEventCollector implements FlowCollector<ReportViewModel
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(ReportViewModel.ReportAction reportAction, Continuation<? super Unit> continuation) {
-        boolean z = reportAction instanceof ReportViewModel.ReportAction.CloseAction;
         Fragment fragment = this.fragment;
-        if (z) {
+        if (reportAction instanceof ReportViewModel.ReportAction.CloseAction) {
             // Closing goes through the fragment's nav controller rather than dismiss().
             NavHostFragment.findNavController(fragment).popBackStack();
         } else if (reportAction instanceof ReportViewModel.ReportAction.NavigateToAuthAction) {

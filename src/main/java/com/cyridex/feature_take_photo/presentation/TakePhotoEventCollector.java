@@ -74,7 +74,6 @@ public final class TakePhotoEventCollector implements FlowCollector {
       Bundle bundle = new Bundle(list.size() + 1);
       bundle.putParcelable("TAKE_PHOTO_PROCESSED_URI", (Parcelable) list.get(0));
       bundle.putParcelableArrayList("TAKE_PHOTO_PROCESSED_URIS", new ArrayList(list));
-      Unit unit = Unit.INSTANCE;
       // The result goes to the parent fragment manager before the navigation call. A listener must
       // use these exact key strings.
       this.takePhotoFragment.getParentFragmentManager().setFragmentResult("TAKE_PHOTO_REQUEST_KEY", bundle);

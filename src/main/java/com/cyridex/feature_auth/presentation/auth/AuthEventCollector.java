@@ -24,9 +24,8 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(AuthViewModel.AuthAction action, Continuation<? super Unit> continuation) {
-        boolean z = action instanceof AuthViewModel.AuthAction.NavigateToVerificationCodeAction;
         AuthFragment authFragment = this.fragment;
-        if (z) {
+        if (action instanceof AuthViewModel.AuthAction.NavigateToVerificationCodeAction) {
             AuthViewModel.AuthAction.NavigateToVerificationCodeAction navigateToVerificationCodeAction = (AuthViewModel.AuthAction.NavigateToVerificationCodeAction) action;
             // The listener is registered before navigating, so the code sheet's result under this
             // key finds a receiver: a confirmed code (-1, RESULT_OK) signs the screen in.
