@@ -29,7 +29,7 @@ public final class DefaultChatSettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, Continuation continuation2) {
+    public final Object emit(Object object, Continuation continuation) {
         BaseChatSettingsViewModel.ChatSettingsAction action = (BaseChatSettingsViewModel.ChatSettingsAction) object;
         DefaultChatSettingsFragment fragment = this.fragment;
         if (action instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {

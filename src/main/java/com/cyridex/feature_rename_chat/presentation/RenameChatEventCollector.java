@@ -21,7 +21,7 @@ public final class RenameChatEventCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation) {
         RenameChatViewModel.RenameChatAction renameChatAction = (RenameChatViewModel.RenameChatAction) obj;
         RenameChatBottomSheetFragment renameChatBottomSheetFragment = this.fragment;
         if (renameChatAction instanceof RenameChatViewModel.RenameChatAction.ProceedAction) {

@@ -35,7 +35,7 @@ public final class TakePhotoEventCollector implements FlowCollector {
   }
 
   @Override // kotlinx.coroutines.flow.FlowCollector
-  public final Object emit(Object obj, Continuation continuation2) {
+  public final Object emit(Object obj, Continuation continuation) {
     TakePhotoViewModel.TakePhotoAction takePhotoAction = (TakePhotoViewModel.TakePhotoAction) obj;
     if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction) {
       TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction navigateToCameraAction =
