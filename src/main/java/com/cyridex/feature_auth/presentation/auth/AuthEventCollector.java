@@ -1,5 +1,6 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentKt;
@@ -28,10 +29,10 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
         if (action instanceof AuthViewModel.AuthAction.NavigateToVerificationCodeAction) {
             AuthViewModel.AuthAction.NavigateToVerificationCodeAction navigateToVerificationCodeAction = (AuthViewModel.AuthAction.NavigateToVerificationCodeAction) action;
             // The listener is registered before navigating, so the code sheet's result under this
-            // key finds a receiver: a confirmed code (-1, RESULT_OK) signs the screen in.
+            // key finds a receiver: a confirmed code (RESULT_OK) signs the screen in.
             FragmentKt.setFragmentResultListener(authFragment, "VERIFICATION_CODE_REQUEST_KEY", (key, bundle) -> {
                 FragmentKt.clearFragmentResultListener(authFragment, "VERIFICATION_CODE_REQUEST_KEY");
-                if (bundle.getInt("VERIFICATION_CODE_REQUEST_KEY") == -1) {
+                if (bundle.getInt("VERIFICATION_CODE_REQUEST_KEY") == Activity.RESULT_OK) {
                     authFragment.getViewModel().onVerificationCodeConfirmed();
                 }
                 return Unit.INSTANCE;

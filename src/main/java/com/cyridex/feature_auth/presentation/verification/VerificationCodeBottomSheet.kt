@@ -1,5 +1,6 @@
 package com.cyridex.feature_auth.presentation.verification
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -67,9 +68,9 @@ class VerificationCodeBottomSheet :
     override fun onAction(action: Action) {
         when (action) {
             Action.CloseAction -> dismiss()
-            // Only a successful close posts a result (-1, RESULT_OK), read before dismissing.
+            // Only a successful close posts a result (RESULT_OK), read before dismissing.
             Action.CloseSuccessVerificationAction -> {
-                parentFragmentManager.setFragmentResult("VERIFICATION_CODE_REQUEST_KEY", Bundle().apply { putInt("VERIFICATION_CODE_REQUEST_KEY", -1) })
+                parentFragmentManager.setFragmentResult("VERIFICATION_CODE_REQUEST_KEY", Bundle().apply { putInt("VERIFICATION_CODE_REQUEST_KEY", Activity.RESULT_OK) })
                 dismiss()
             }
             Action.ShowCommonErrorAction -> showErrorToast(R.string.error_general)
