@@ -14,7 +14,7 @@ import app.util.DensityUtils
 import com.cyridex.feature_dashboard.R
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionDoubleBinding
 import com.cyridex.feature_dashboard.databinding.ItemSuggestionNormalBinding
-import com.cyridex.feature_dashboard.presentation.`SuggestionListItem$Type` as Type
+import com.cyridex.feature_dashboard.presentation.SuggestionListItemType as Type
 import haptic.HapticHelper
 import kotlin.math.min
 

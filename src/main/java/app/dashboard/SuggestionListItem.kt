@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.cyridex.feature_dashboard.presentation.`SuggestionListItem$Type` as Type
+import com.cyridex.feature_dashboard.presentation.SuggestionListItemType as Type
 import com.cyridex.lib_prompts.model.Prompt
 
 data class SuggestionListItem(

@@ -26,7 +26,7 @@ import observable.ObservableValue
 import premiumbanner.CheckPremiumBannerRequiredUseCase
 import prompts.LoadActionPromptsUseCase
 import resources.R
-import com.cyridex.feature_dashboard.presentation.`SuggestionListItem$Type` as Type
+import com.cyridex.feature_dashboard.presentation.SuggestionListItemType as Type
 
 class DashboardViewModel(
     private val analyticsAdapter: AnalyticsAdapter,

@@ -3,7 +3,7 @@ package com.cyridex.feature_dashboard.presentation
 /**
  * DOUBLE marks a suggestion item laid out differently from a NORMAL one.
  */
-enum class `SuggestionListItem$Type` {
+enum class SuggestionListItemType {
     NORMAL,
     DOUBLE,
 }
