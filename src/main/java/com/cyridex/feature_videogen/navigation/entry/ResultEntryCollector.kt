@@ -60,10 +60,9 @@ internal class ResultEntryCollector(
             }
 
             is ReportEvent -> {
-                val u = value.input
                 // The report text comes back through the callback. It is sent in the view model's
                 // scope on its dispatcher, not in this collector's coroutine.
-                onOpenReport(u) { reportText ->
+                onOpenReport(value.input) { reportText ->
                     viewModel.viewModelScope.launch(viewModel.dispatchers) {
                         viewModel.sendInput(reportText)
                     }
@@ -71,31 +70,30 @@ internal class ResultEntryCollector(
             }
 
             is PlayPreviewEvent -> {
-                val u = value.videoUrl
-                onPlayFullPreview(u)
+                onPlayFullPreview(value.videoUrl)
             }
 
             is DownloadEvent -> {
-                val u = value.videoUrl
+                val videoUrl = value.videoUrl
 
                 // Ignores repeated requests for a video that is already being saved
-                if (mediaHelper.inFlight.add("save:$u")) {
+                if (mediaHelper.inFlight.add("save:$videoUrl")) {
                     // Launched in the helper's scope, so emit returns without waiting for the save
                     // to finish.
                     mediaHelper.scope.launch {
-                        mediaHelper.saveVideo(u, R.string.videogen_result_download_saved, R.string.videogen_error_unknown)
+                        mediaHelper.saveVideo(videoUrl, R.string.videogen_result_download_saved, R.string.videogen_error_unknown)
                     }
                 }
             }
 
             is ShareEvent -> {
-                val u = value.videoUrl
+                val videoUrl = value.videoUrl
 
                 // The "share:" prefix keeps share tracking apart from "save:". The same URL can
                 // therefore be shared while it is being saved, but not shared twice at once.
-                if (mediaHelper.inFlight.add("share:$u")) {
+                if (mediaHelper.inFlight.add("share:$videoUrl")) {
                     mediaHelper.scope.launch {
-                        mediaHelper.shareVideo(u, R.string.videogen_error_unknown)
+                        mediaHelper.shareVideo(videoUrl, R.string.videogen_error_unknown)
                     }
                 }
             }
