@@ -1,5 +1,7 @@
 package com.cyridex.feature_voice_input.presentation;
 
+import android.speech.SpeechRecognizer;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -16,7 +18,7 @@ public final class VoiceInputErrorCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object code, Continuation continuation) {
-        int intValue = ((Number) code).intValue();
+        int errorCode = ((Number) code).intValue();
         VoiceInputViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // Only the message id and the emptied text change; the other fields keep their values.
@@ -30,14 +32,14 @@ public final class VoiceInputErrorCollector implements FlowCollector {
             state = (VoiceInputViewModel.VoiceInputState) value;
             state.getClass();
         } while (!flow.compareAndSet(previous,
-                state.copy(state.getSelectedLangTag(), state.getSelectedLangLabel(), intValue != 1 && intValue != 2 ? 2131951777 : 2131951778, "", state.isLanguageListVisible(), state.getLanguageList(), state.getTextSendDisabled())));
-        // Codes 1 and 2 get their own message and post the no-internet effect. Code 12 also posts
-        // no-internet but keeps the generic message. Code 9 closes. Other codes only update the
-        // state.
-        if (intValue != 1 && intValue != 2) {
-            if (intValue == 9) {
+                state.copy(state.getSelectedLangTag(), state.getSelectedLangLabel(), errorCode != SpeechRecognizer.ERROR_NETWORK_TIMEOUT && errorCode != SpeechRecognizer.ERROR_NETWORK ? 2131951777 : 2131951778, "", state.isLanguageListVisible(), state.getLanguageList(), state.getTextSendDisabled())));
+        // The network codes get their own message and post the no-internet effect. An unsupported
+        // language also posts no-internet but keeps the generic message. Missing permissions close.
+        // Other codes only update the state.
+        if (errorCode != SpeechRecognizer.ERROR_NETWORK_TIMEOUT && errorCode != SpeechRecognizer.ERROR_NETWORK) {
+            if (errorCode == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS) {
                 viewModel.postEffect(VoiceInputViewModel.VoiceInputAction.CloseAction.INSTANCE);
-            } else if (intValue == 12) {
+            } else if (errorCode == SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED) {
                 viewModel.postEffect(VoiceInputViewModel.VoiceInputAction.NoInternetAction.INSTANCE);
             }
         } else {
