@@ -88,22 +88,19 @@ public final class MainActivity extends AppCompatActivity {
         // This runs before onCreate, so the first getValue here resolves the lazy settings store
         // and context holder.
         KeyValueStorage settings = (KeyValueStorage) this.settingsStore.getValue();
-        PreferenceKey language = PreferenceKey.APP_LANGUAGE;
-        String savedLanguage = settings.getString(language);
+        String savedLanguage = settings.getString(PreferenceKey.APP_LANGUAGE);
         // An empty saved language falls back to the first entry of the adjusted default locale
         // list, the user's preferred system locale.
         String languageTag = savedLanguage.length() == 0 ? LocaleList.getAdjustedDefault().get(0).toLanguageTag() : savedLanguage;
         Configuration override = new Configuration(newBase.getResources().getConfiguration());
         override.setLocale(Locale.forLanguageTag(languageTag));
-        AppTheme.Companion themes = AppTheme.Companion;
 
         settings = (KeyValueStorage) this.settingsStore.getValue();
-        language = PreferenceKey.APP_THEME;
-        String themeName = settings.getString(language);
+        String themeName = settings.getString(PreferenceKey.APP_THEME);
 
         // Night mode is set before the base context is attached, so the first configuration the
         // activity sees already carries the theme.
-        AppCompatDelegate.setDefaultNightMode(themes.fromName(themeName).getMode());
+        AppCompatDelegate.setDefaultNightMode(AppTheme.Companion.fromName(themeName).getMode());
 
         Context localizedContext = newBase.createConfigurationContext(override);
         ((ContextProvider) this.contextHolder.getValue()).setContext(localizedContext);
@@ -133,7 +130,7 @@ public final class MainActivity extends AppCompatActivity {
         // already uses the bar colours and cutout mode.
         super.onCreate(savedInstanceState);
 
-        FileStorageImpl storage = (FileStorageImpl) (FileStorage) this.stateHolder.getValue();
+        FileStorageImpl storage = (FileStorageImpl) this.stateHolder.getValue();
 
         // The storage holds only a weak reference, so it never keeps a destroyed activity alive.
         // onDestroy also replaces it with an empty state.
@@ -170,8 +167,7 @@ public final class MainActivity extends AppCompatActivity {
         // Deep links are handled only on a fresh creation. A recreated activity already handled
         // its intent, and later intents arrive through onNewIntent.
         if (savedInstanceState == null) {
-            Intent intent = this.getIntent();
-            onDeepLinkIntent(intent);
+            onDeepLinkIntent(this.getIntent());
         }
     }
 
@@ -191,7 +187,7 @@ public final class MainActivity extends AppCompatActivity {
         updateController.setSnackbar(null);
         updateController.release();
 
-        MutableStateFlow state = ((FileStorageImpl) (FileStorage) this.stateHolder.getValue()).getState();
+        MutableStateFlow state = ((FileStorageImpl) this.stateHolder.getValue()).getState();
         // The state is cleared before super.onDestroy, so observers of the flow never see a
         // reference to a finished activity.
         state.setValue(new FileStorageImpl.ActivityState(null));
@@ -299,14 +295,10 @@ public final class MainActivity extends AppCompatActivity {
 
         // The Activity Result API requires registration before the activity reaches STARTED. Doing
         // it during construction meets that rule on every creation.
-        ActivityResultLauncher<IntentSenderRequest> launcher = this.registerForActivityResult(new IntentSenderRequestContract(),
+        this.resultLauncher = this.registerForActivityResult(new IntentSenderRequestContract(),
                 result -> ((InAppUpdateController) this.inAppUpdateManager.getValue()).onUpdateFlowResult(result));
 
-        this.resultLauncher = launcher;
-
         // The update snackbar is anchored to the activity's content view.
-        Function0<View> handler = () -> this.findViewById(android.R.id.content);
-
-        this.callbackHandler = handler;
+        this.callbackHandler = () -> this.findViewById(android.R.id.content);
     }
 }
