@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.LocaleList;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
@@ -213,7 +214,7 @@ public final class MainActivity extends AppCompatActivity {
         long firstLaunchTimestamp = ((KeyValueStorage) this.settingsStore.getValue()).getLong(PreferenceKey.FIRST_LAUNCH_TIMESTAMP);
 
         // Whole days since the first launch.
-        long daysSinceFirstLaunch = (System.currentTimeMillis() - firstLaunchTimestamp) / 86400000L;
+        long daysSinceFirstLaunch = (System.currentTimeMillis() - firstLaunchTimestamp) / DateUtils.DAY_IN_MILLIS;
 
         // This fires on every resume, not once per launch, so the day value is reported
         // repeatedly.
