@@ -66,7 +66,7 @@ import userproperty.UserProperty;
 
 public final class MainActivity extends AppCompatActivity {
     public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
-    public final Function0<View> callbackHandler;
+    public final Function0<View> snackbarAnchor;
     public final Lazy inAppUpdateManager;
     public final Lazy stateHolder;
     public final Lazy observerA;
@@ -238,7 +238,7 @@ public final class MainActivity extends AppCompatActivity {
 
     // The update controller is built with this activity, its result launcher and the snackbar anchor.
     private ParametersHolder inAppUpdateParameters() {
-        return ParametersHolderKt.parametersOf(this, this.resultLauncher, this.callbackHandler);
+        return ParametersHolderKt.parametersOf(this, this.resultLauncher, this.snackbarAnchor);
     }
 
     public MainActivity() {
@@ -300,6 +300,6 @@ public final class MainActivity extends AppCompatActivity {
                 result -> ((InAppUpdateController) this.inAppUpdateManager.getValue()).onUpdateFlowResult(result));
 
         // The update snackbar is anchored to the activity's content view.
-        this.callbackHandler = () -> this.findViewById(android.R.id.content);
+        this.snackbarAnchor = () -> this.findViewById(android.R.id.content);
     }
 }
