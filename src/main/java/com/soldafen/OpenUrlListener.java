@@ -12,19 +12,17 @@ public final class OpenUrlListener implements View.OnClickListener {
     public final String url;
     public final Context context;
 
-    public OpenUrlListener(Context context2, String str) {
-        this.context = context2;
-        this.url = str;
+    public OpenUrlListener(Context context, String url) {
+        this.context = context;
+        this.url = url;
     }
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        String str = this.url;
         // An empty or unparseable URL, or no app able to handle it, throws here; the catch only
         // logs it, so the click simply does nothing.
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
         } catch (Exception e) {
             e.printStackTrace();
         }
