@@ -33,12 +33,12 @@ public final class TextSelectionCollector implements FlowCollector {
             Context context = fragment.requireContext();
             context.getClass();
             // Both labels come from the current resources on every copy.
-            String string = fragment.getString(2131951766);
-            string.getClass();
+            String clipLabel = fragment.getString(2131951766);
+            clipLabel.getClass();
             String text = ((TextSelectionViewModel.TextSelectionAction.CopyAction) textSelectionAction).getText();
-            String string2 = fragment.getString(2131952569);
-            string2.getClass();
-            ClipboardKt.copyToClipboard(context, string, text, string2);
+            String copiedMessage = fragment.getString(2131952569);
+            copiedMessage.getClass();
+            ClipboardKt.copyToClipboard(context, clipLabel, text, copiedMessage);
         } else {
             // Any other action type is not expected. It goes to unreachable instead of returning a
             // result.
