@@ -24,8 +24,8 @@ public abstract class UpdateDialog {
      */
     static void show(Context context, String title, String description, String buttonText, String url) {
         final Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps cannot dismiss it. The button opens the URL but never dismisses
         // the dialog, so it stays until the window goes away.
         dialog.setCancelable(false);
