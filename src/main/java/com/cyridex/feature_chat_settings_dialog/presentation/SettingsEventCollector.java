@@ -37,12 +37,12 @@ public final class SettingsEventCollector implements FlowCollector {
         if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             ChatSettingsFragment chatSettingsFragment = this.fragment;
             // The model label is the single format argument for the unavailability reason string.
-            Object[] objArr = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getLlm().getLabel()};
+            Object[] formatArgs = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getLlm().getLabel()};
             chatSettingsFragment.getClass();
-            String string = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), objArr);
-            string.getClass();
+            String reasonMessage = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), formatArgs);
+            reasonMessage.getClass();
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(chatSettingsFragment.requireContext(), string, 1).show();
+            Toast.makeText(chatSettingsFragment.requireContext(), reasonMessage, 1).show();
         } else if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) {
             BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction navigateToSubscriptionAction = (BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) chatSettingsAction;
             ChatSettingsFragment chatSettingsFragment = this.fragment;
