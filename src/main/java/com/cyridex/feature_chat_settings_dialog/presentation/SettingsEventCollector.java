@@ -41,8 +41,7 @@ public final class SettingsEventCollector implements FlowCollector {
             chatSettingsFragment.getClass();
             String reasonMessage = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), formatArgs);
             reasonMessage.getClass();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(chatSettingsFragment.requireContext(), reasonMessage, 1).show();
+            Toast.makeText(chatSettingsFragment.requireContext(), reasonMessage, Toast.LENGTH_LONG).show();
         } else if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) {
             BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction navigateToSubscriptionAction = (BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) chatSettingsAction;
             ChatSettingsFragment chatSettingsFragment = this.fragment;
