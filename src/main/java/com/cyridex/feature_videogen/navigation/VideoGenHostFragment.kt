@@ -181,7 +181,7 @@ class VideoGenHostFragment : Fragment() {
         // instead. If neither is present, the pending callback stays set.
         val uri = processedUris.firstOrNull()
             ?: (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The typed overload is only available from API 33.
                     result.getParcelable("TAKE_PHOTO_PROCESSED_URI", Uri::class.java)
                 } else {

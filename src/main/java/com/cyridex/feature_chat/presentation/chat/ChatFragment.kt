@@ -129,7 +129,7 @@ class ChatFragment : BackPressFragment() {
         )
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is requested on
         // older releases.
-        notificationPermission = if (Build.VERSION.SDK_INT >= 33) {
+        notificationPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rememberAppPermission(
                 "android.permission.POST_NOTIFICATIONS",
                 2131952445,
@@ -139,7 +139,7 @@ class ChatFragment : BackPressFragment() {
             null
         }
         // Legacy storage permissions are requested only up to API 28.
-        storagePermission = if (Build.VERSION.SDK_INT <= 28) {
+        storagePermission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             rememberAppPermissions(
                 listOf(
                     "android.permission.WRITE_EXTERNAL_STORAGE",

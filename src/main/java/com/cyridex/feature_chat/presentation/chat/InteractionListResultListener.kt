@@ -14,7 +14,7 @@ internal class InteractionListResultListener(
     override fun invoke(requestKey: String, bundle: Bundle) {
         // The lookup is split by API 33 as with parcelables. A missing or different type gives
         // null, and no action follows.
-        val interactionZType = if (Build.VERSION.SDK_INT >= 33) {
+        val interactionZType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("INTERACTION_LIST_CLICKED_TYPE_KEY", MessageAction::class.java)
         } else {
             @Suppress("DEPRECATION")
