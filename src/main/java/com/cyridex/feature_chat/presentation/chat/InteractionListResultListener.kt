@@ -8,22 +8,22 @@ import unnamed.MessageAction
 
 internal class InteractionListResultListener(
     private val fragment: ChatFragment,
-    private val interactionType: NavigateToInteractionListAction
+    private val navigationAction: NavigateToInteractionListAction
 ) : (String, Bundle) -> Unit {
 
     override fun invoke(requestKey: String, bundle: Bundle) {
         // The lookup is split by API 33 as with parcelables. A missing or different type gives
         // null, and no action follows.
-        val interactionZType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val clickedAction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("INTERACTION_LIST_CLICKED_TYPE_KEY", MessageAction::class.java)
         } else {
             @Suppress("DEPRECATION")
             bundle.getParcelable("INTERACTION_LIST_CLICKED_TYPE_KEY") as? MessageAction
         }
-        if (interactionZType != null) {
+        if (clickedAction != null) {
             // The message comes from the navigation action this listener was built with, and the
             // type comes from the result.
-            fragment.viewModel.onActionClicked(interactionType.chatMessageItem, interactionZType)
+            fragment.viewModel.onActionClicked(navigationAction.chatMessageItem, clickedAction)
         }
         fragment.clearFragmentResult("INTERACTION_LIST_REQUEST_KEY")
     }
