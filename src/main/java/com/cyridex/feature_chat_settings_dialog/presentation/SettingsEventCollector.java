@@ -32,8 +32,8 @@ public final class SettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        BaseChatSettingsViewModel.ChatSettingsAction chatSettingsAction = (BaseChatSettingsViewModel.ChatSettingsAction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        BaseChatSettingsViewModel.ChatSettingsAction chatSettingsAction = (BaseChatSettingsViewModel.ChatSettingsAction) value;
         if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             ChatSettingsFragment chatSettingsFragment = this.fragment;
             // The model label is the single format argument for the unavailability reason string.

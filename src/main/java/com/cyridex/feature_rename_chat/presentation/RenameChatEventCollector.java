@@ -21,8 +21,8 @@ public final class RenameChatEventCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        RenameChatViewModel.RenameChatAction renameChatAction = (RenameChatViewModel.RenameChatAction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        RenameChatViewModel.RenameChatAction renameChatAction = (RenameChatViewModel.RenameChatAction) value;
         RenameChatBottomSheetFragment renameChatBottomSheetFragment = this.fragment;
         if (renameChatAction instanceof RenameChatViewModel.RenameChatAction.ProceedAction) {
             Bundle bundle = new Bundle();

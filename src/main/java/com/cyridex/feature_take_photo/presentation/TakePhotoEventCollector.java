@@ -35,8 +35,8 @@ public final class TakePhotoEventCollector implements FlowCollector {
   }
 
   @Override // kotlinx.coroutines.flow.FlowCollector
-  public final Object emit(Object obj, Continuation continuation) {
-    TakePhotoViewModel.TakePhotoAction takePhotoAction = (TakePhotoViewModel.TakePhotoAction) obj;
+  public final Object emit(Object value, Continuation continuation) {
+    TakePhotoViewModel.TakePhotoAction takePhotoAction = (TakePhotoViewModel.TakePhotoAction) value;
     if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction) {
       TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction navigateToCameraAction =
               (TakePhotoViewModel.TakePhotoAction.NavigateToCameraAction) takePhotoAction;

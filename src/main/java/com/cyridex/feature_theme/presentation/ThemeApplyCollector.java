@@ -15,8 +15,8 @@ public final class ThemeApplyCollector implements FlowCollector {
     public static final ThemeApplyCollector INSTANCE = new ThemeApplyCollector();
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        AppThemeViewModel.Action action = (AppThemeViewModel.Action) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        AppThemeViewModel.Action action = (AppThemeViewModel.Action) value;
         // ApplyNewThemeAction is the only handled action. Any other value, null included, reaches
         // noWhenBranchMatched.
         if (action instanceof AppThemeViewModel.Action.ApplyNewThemeAction) {

@@ -24,8 +24,8 @@ public final class TextSelectionCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        TextSelectionViewModel.TextSelectionAction textSelectionAction = (TextSelectionViewModel.TextSelectionAction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        TextSelectionViewModel.TextSelectionAction textSelectionAction = (TextSelectionViewModel.TextSelectionAction) value;
         if (textSelectionAction instanceof TextSelectionViewModel.TextSelectionAction.CopyAction) {
             Fragment fragment = this.fragment;
             // requireContext throws when the fragment is detached, so actions must only be
