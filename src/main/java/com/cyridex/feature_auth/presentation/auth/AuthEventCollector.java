@@ -54,9 +54,9 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
             }
             authFragment.resultDelivered = true;
             // The toast is optional. With a null messageRes only the result is delivered.
-            Integer num = exitWithResultAction.getMessageRes();
-            if (num != null) {
-                authFragment.showToastRes(num.intValue());
+            Integer messageRes = exitWithResultAction.getMessageRes();
+            if (messageRes != null) {
+                authFragment.showToastRes(messageRes.intValue());
             }
             // SUCCESS_KEY and PROFILE_EMAIL_REQUEST_KEY are what readers of the
             // SIGN_IN_REQUEST_KEY result depend on. profileEmail may be null.
