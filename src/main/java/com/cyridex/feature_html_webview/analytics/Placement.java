@@ -35,14 +35,14 @@ public enum Placement {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String rawAnalyticsName;
 
     @NotNull
     public static EnumEntries<Placement> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     Placement(String rawAnalyticsName) {

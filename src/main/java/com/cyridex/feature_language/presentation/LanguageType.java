@@ -16,10 +16,10 @@ public enum LanguageType {
      * Built once from values(), so entries follow declaration order: APP_LANGUAGE, then
      * VOICE_LANGUAGE.
      */
-    private static final EnumEntries<LanguageType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<LanguageType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LanguageType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
