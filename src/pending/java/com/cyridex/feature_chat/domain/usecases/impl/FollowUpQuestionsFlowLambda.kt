@@ -50,12 +50,12 @@ internal class FollowUpQuestionsFlowLambda(
 
         val sessionId = FollowUpErrorLogger()
         val maxCount = FollowUpRemainingPredicate(
-            maxCount = count,
-            sessionId = this.limit,
+            questionCount = count,
+            limit = this.limit,
         )
         val userName = FollowUpChunkEmitter(
-            maxCount = count,
-            sessionId = this.limit,
+            questionCount = count,
+            limit = this.limit,
             collector = collector,
             documentBuilder = documentBuilder,
         )
