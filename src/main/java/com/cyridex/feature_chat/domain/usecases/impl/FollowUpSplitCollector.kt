@@ -16,10 +16,9 @@ class FollowUpSplitCollector(
     suspend fun emitSplit(
         value: String
     ) {
-        val text = value
         // For example, buffer "What is" plus value " X?\nHow" emits "What is X?" and leaves "How"
         // buffered.
-        val lines = text.split("\n")
+        val lines = value.split("\n")
         builder.append(lines.firstOrNull() ?: "")
         if (lines.size > 1) {
             // Counted before emitting, so downstream sees the count including this question.
