@@ -35,10 +35,10 @@ class SettingsViewModel(
   internal val userPreferences: AnalyticsManager,
   private val urlProvider: SupportUrlBuilder,
   private val sessionRepository: UserInfoProvider,
-  private val isPremiumUser: FollowUpEnabledChecker,
-  private val isFirstLaunch: GenerationStatusSource,
+  private val followUpEnabledChecker: FollowUpEnabledChecker,
+  private val firstLaunchSource: GenerationStatusSource,
   internal val settingsInteractor: SettingsInteractor,
-  private val isAdsEnabled: ChatDataRepository,
+  private val chatDataRepository: ChatDataRepository,
   private val chatSettingsProvider: ChatSettingsProvider,
   private val whatsNewProvider: CheckHasWhatsNewUseCase,
   internal val consentInfo: ConsentInfoProvider,
@@ -80,9 +80,9 @@ class SettingsViewModel(
   }
 
   private suspend fun loadState() {
-    val isFirstLaunch = isFirstLaunch.get()
-    val isPremiumUser = isPremiumUser.isFollowUpEnabled()
-    val isAdsEnabled = isAdsEnabled.getChatCount() > 0
+    val isFirstLaunch = firstLaunchSource.get()
+    val followUpEnabled = followUpEnabledChecker.isFollowUpEnabled()
+    val hasChats = chatDataRepository.getChatCount() > 0
 
     // Check if privacy options requirement is REQUIRED
     val showSocialCategory = consentInfo.consentInformation?.privacyOptionsRequirementStatus == PrivacyOptionsRequirementStatus.REQUIRED
@@ -114,7 +114,7 @@ class SettingsViewModel(
           )
           add(SettingsAction.ShowAppLanguagesAction.toItem(languageLabel))
           add(SettingsAction.ShowAppThemeAction.toItem(themeLabel))
-          if (isPremiumUser) {
+          if (followUpEnabled) {
             add(SettingsAction.NavigateToWidgetTutorialAction.toItem())
           }
           // When consentInformation is null, the comparison with REQUIRED is false, so this row
@@ -125,16 +125,16 @@ class SettingsViewModel(
           if (showDebugPrefs) {
             add(SettingsAction.ShowDebugPanelAction.toItem())
           }
-          if (isAdsEnabled) {
+          if (hasChats) {
             add(SettingsAction.ShowDeleteAllDialogAction.toItem())
           }
-          // The what's-new row appears only when isFirstLaunch.get() returns false.
+          // The what's-new row appears only when firstLaunchSource.get() returns false.
           if (isFirstLaunch.not()) {
             add(SettingsAction.ShowWhatsNewAction.toItem())
           }
         },
         items = buildList {
-          add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.FOLLOW_UP_QUESTIONS, isPremiumUser))
+          add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.FOLLOW_UP_QUESTIONS, followUpEnabled))
           add(SettingsEvent.SwitchItem(SettingsEvent.SwitchItem.SwitchSettingKey.HAPTIC_FEEDBACK, settingsInteractor.isHapticFeedbackEnabled()))
           if (hasBackend) add(SettingsEvent.SettingsItemCategory(SettingsEvent.SettingsItemCategory.ItemKey.MANAGE_SUBSCRIPTION))
           listOf(TERMS, PRIVACY, CONTACT_US, RATE_US, SHARE_APP, HOW_TO_DELETE).forEach { add(SettingsEvent.SettingsItemCategory(it)) }
@@ -188,7 +188,7 @@ class SettingsViewModel(
   /** Confirmed in the delete-all dialog: every chat is deleted and the list rebuilt. */
   fun deleteAllChats() {
     viewModelScope.launch(scope) {
-      isAdsEnabled.deleteAllChats()
+      chatDataRepository.deleteAllChats()
       loadState()
     }
   }
