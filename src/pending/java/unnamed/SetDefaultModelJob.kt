@@ -12,7 +12,7 @@ internal class SetDefaultModelJob(
         // The analytics event uses analyticsName while the stored preference uses modelName, and
         // the event is logged first.
         val pairs = arrayOf(Pair("model", model.analyticsName))
-        owner.userPreferences.logEvent("settings_default_model_selected", *pairs)
+        owner.analyticsManager.logEvent("settings_default_model_selected", *pairs)
         (owner.whatsNewProvider as ResourceHolder2).source.putString(PreferenceKey.DEFAULT_MODEL, model.modelName)
     }
 }

@@ -20,7 +20,7 @@ public final class SocialItemClickReference extends BoundFunctionRef implements 
         item.getClass();
         SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
         settingsViewModel.getClass();
-        EventLogger eventLogger = settingsViewModel.userPreferences;
+        EventLogger eventLogger = settingsViewModel.analyticsManager;
         String type = item.type;
         eventLogger.getClass();
         type.getClass();

@@ -17,7 +17,7 @@ internal class FollowUpToggleHandler(
         // example, a switch shown as enabled stores false and tracks "off".
         val newValue = !item.enabled
         viewModel.settingsInteractor.setFollowUpQuestions(newValue)
-        viewModel.userPreferences.track("settings_follow_up_tap", "state" to if (newValue) "on" else "off")
+        viewModel.analyticsManager.track("settings_follow_up_tap", "state" to if (newValue) "on" else "off")
         // The state changes only after the setting is stored. If storing throws, the switch keeps
         // its old value.
         viewModel.reduceState(newValue.mapToSettingsState())

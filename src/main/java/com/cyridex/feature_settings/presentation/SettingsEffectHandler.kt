@@ -57,7 +57,7 @@ internal class SettingsEffectHandler(
                         if (consentManager.consentForm != null) {
                             // The show event is logged only when a form is loaded. With no loaded
                             // form, this tap does nothing, not even tracking.
-                            viewModel.userPreferences.trackEvent(AnalyticsEvent("dma_consent_show"))
+                            viewModel.analyticsManager.trackEvent(AnalyticsEvent("dma_consent_show"))
                             consentManager.showPrivacyOptionsForm()
                         }
                     }
@@ -84,7 +84,7 @@ internal class SettingsEffectHandler(
                     MANAGE_SUBSCRIPTION -> {
                         // The tap is tracked before the action is emitted, so it is recorded
                         // whatever happens to the URI afterwards.
-                        viewModel.userPreferences.track("settings_manage_subscription_tap")
+                        viewModel.analyticsManager.track("settings_manage_subscription_tap")
                         viewModel.sendAction(
                             OpenUriAction(
                                 uri = viewModel.parseUri(
@@ -95,7 +95,7 @@ internal class SettingsEffectHandler(
                     }
 
                     HOW_TO_DELETE -> {
-                        viewModel.userPreferences.track("settings_how_to_delete_tap")
+                        viewModel.analyticsManager.track("settings_how_to_delete_tap")
                         viewModel.sendAction(
                             OpenUriAction(
                                 uri = viewModel.parseUri("http://product.example/deleteaccount"),
@@ -108,7 +108,7 @@ internal class SettingsEffectHandler(
                     }
 
                     SHARE_APP -> {
-                        viewModel.userPreferences.track("settings_share_tap")
+                        viewModel.analyticsManager.track("settings_share_tap")
                         viewModel.sendAction(
                             InviteAction(
                                 R.string.app_name,
@@ -131,12 +131,12 @@ internal class SettingsEffectHandler(
 
                     DELETE_ALL_CHATS -> {
                         // This tap only asks for the confirmation dialog. Nothing is deleted here.
-                        viewModel.userPreferences.track("history_delete_all_tap")
+                        viewModel.analyticsManager.track("history_delete_all_tap")
                         viewModel.sendAction(ShowDeleteAllDialogAction)
                     }
 
                     PINNED_MESSAGES -> {
-                        viewModel.userPreferences.track("settings_pinned_tap")
+                        viewModel.analyticsManager.track("settings_pinned_tap")
                         viewModel.sendAction(OpenPageAction.Pinned)
                     }
                 }

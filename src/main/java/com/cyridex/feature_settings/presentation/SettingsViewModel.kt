@@ -32,7 +32,7 @@ class SettingsViewModel(
   private val scope: CoroutineDispatcher,
   internal val dispatcher: CoroutineDispatcher,
   internal val appVersion: String,
-  internal val userPreferences: AnalyticsManager,
+  internal val analyticsManager: AnalyticsManager,
   private val urlProvider: SupportUrlBuilder,
   private val sessionRepository: UserInfoProvider,
   private val followUpEnabledChecker: FollowUpEnabledChecker,
