@@ -34,7 +34,7 @@ class SettingsViewModel(
   internal val appVersion: String,
   internal val analyticsManager: AnalyticsManager,
   private val urlProvider: SupportUrlBuilder,
-  private val sessionRepository: UserInfoProvider,
+  private val userInfoProvider: UserInfoProvider,
   private val followUpEnabledChecker: FollowUpEnabledChecker,
   private val firstLaunchSource: GenerationStatusSource,
   internal val settingsInteractor: SettingsInteractor,
@@ -44,12 +44,12 @@ class SettingsViewModel(
   internal val consentInfo: ConsentInfoProvider,
   private val profileEmailSource: ProfileEmailSource,
   private val themeSource: ThemeProvider,
-  private val themeFlow: ThemeProvider,
+  private val themeProvider: ThemeProvider,
   private val appThemeProvider: ThemeProvider,
   private val contextAdsProvider: ImageRepository,
   private val privacyOptionsProvider: CheckHasSubscriptionUseCase,
   private val debugFlags: Boolean,
-  private val remoteConfig: ChatModelCatalogueLoader,
+  private val modelCatalogueLoader: ChatModelCatalogueLoader,
   internal val packageName: String,
   private val checkHasPinnedUseCase: CheckHasPinnedUseCase,
   private val appLanguages: Database2,
@@ -70,7 +70,7 @@ class SettingsViewModel(
     }
 
     // Only load once here when the flag is not set yet
-    if (remoteConfig.isLoaded.not()) {
+    if (modelCatalogueLoader.isLoaded.not()) {
       // This load and the collector's loads can overlap. Each one replaces settingsItems entirely,
       // so the last write wins.
       viewModelScope.launch(scope) {
@@ -92,9 +92,9 @@ class SettingsViewModel(
     val showDebugPrefs = debugFlags && !hasBackend
 
     val profileEmail = profileEmailSource.store.getString(PreferenceKey.PROFILE_EMAIL)
-    val sessionTitle = sessionRepository.getUserInfo().email
+    val sessionTitle = userInfoProvider.getUserInfo().email
 
-    val theme = themeFlow.selectedTheme
+    val theme = themeProvider.selectedTheme
     val themeLabel = theme.label
     val languageLabel = appLanguages.getLanguages().firstOrNull { it.isSelected }?.label
     val showPinnedMessages = checkHasPinnedUseCase()
