@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ProcessStartJob(private val app: ChatApp) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.tokenStore.prepareToken()
-        app.tokenStore.fetchIntegrityVerdict()
+        app.integrityClient.prepareToken()
+        app.integrityClient.fetchIntegrityVerdict()
     }
 }
 
@@ -27,6 +27,6 @@ class BackgroundStartJob(private val app: ChatApp) : suspend (CoroutineScope) ->
  */
 class DeferredStartJob(private val app: ChatApp) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.resourceManager.resolveAppLocale()
+        app.localeSource.resolveAppLocale()
     }
 }

@@ -58,19 +58,19 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
     private val appInitializer: BillingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(BillingManager::class, null, null)
     }
-    private val sessionManager: TokenCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val tokenCounter: TokenCounter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(TokenCounter::class, null, null)
     }
-    private val consentManager: ChatModelCatalogueLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val modelCatalogueLoader: ChatModelCatalogueLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(ChatModelCatalogueLoader::class, null, null)
     }
-    private val remoteConfig: LanguageSyncer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val languageSyncer: LanguageSyncer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(LanguageSyncer::class, null, null)
     }
-    internal val tokenStore: IntegrityClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val integrityClient: IntegrityClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(IntegrityClient::class, null, null)
     }
-    private val subscriptionTracker: InAppMessagingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val inAppMessagingAnalytics: InAppMessagingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(InAppMessagingAnalytics::class, null, null)
     }
     internal val crashReporter: FirebaseCrashlytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -82,7 +82,7 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
     private val cohortCoordinator: StatePair by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(StatePair::class, null, null)
     }
-    internal val resourceManager: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val localeSource: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(LocaleSource::class, null, null)
     }
 
@@ -118,12 +118,12 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
             registry.addObserver(appInitializer)
             // These reads trigger the lazy Koin lookups, so they must stay after the Koin start
             // above.
-            registry.addObserver(sessionManager)
-            registry.addObserver(consentManager)
-            registry.addObserver(remoteConfig)
+            registry.addObserver(tokenCounter)
+            registry.addObserver(modelCatalogueLoader)
+            registry.addObserver(languageSyncer)
         }
 
-        val tracker = subscriptionTracker
+        val tracker = inAppMessagingAnalytics
         val listenerManager = FirebaseInAppMessaging.getInstance()
         // Each of the three registrations gets its own listener instance.
         val clickListener = TrackerListener(tracker)
