@@ -21,7 +21,7 @@ import com.cyridex.feature_dashboard.analytics.FeatureSource
 import com.cyridex.feature_dashboard.presentation.AllFeaturesViewModel.AllFeaturesAction as Action
 import com.cyridex.feature_dashboard.presentation.AllFeaturesViewModel.AllFeaturesViewState as State
 import com.cyridex.feature_html_banners.domain.Placement
-import haptic.HapticHelper as DashboardService
+import haptic.HapticHelper
 import navigation.actions.OpenPromptChat
 import navigation.actions.OpenQueryChat
 import org.koin.android.ext.android.inject
@@ -34,13 +34,13 @@ internal class AllFeaturesFragment :
     override val binding: FragmentAllFeaturesBinding by viewBinding(createMethod = CreateMethod.BIND)
     override val viewModel by viewModel<AllFeaturesViewModel>()
 
-    private val dashboardService by inject<DashboardService>()
+    private val hapticHelper by inject<HapticHelper>()
 
     private fun setupAdapter() {
         // The adapter is set once in onViewCreated. renderState reaches it through a safe cast, so
         // a state rendered before this point, or with a different adapter, is ignored.
         binding.recyclerView.adapter = FeatureListAdapter(
-            dashboardService = dashboardService,
+            hapticHelper = hapticHelper,
             onItemClick = viewModel::onFeatureItemClicked,
         )
     }

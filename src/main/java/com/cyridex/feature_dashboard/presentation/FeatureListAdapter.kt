@@ -15,7 +15,7 @@ import haptic.HapticHelper
  * on.
  */
 class FeatureListAdapter(
-    private val dashboardService: HapticHelper,
+    private val hapticHelper: HapticHelper,
     private val onItemClick: (FeatureListItem) -> Unit,
 ) : ListAdapter<FeatureListItem, FeatureListAdapter.FeatureViewHolder>(DIFF_CALLBACK) {
 
@@ -23,7 +23,7 @@ class FeatureListAdapter(
         init {
             binding.root.setOnClickListener { view ->
                 currentList.getOrNull(bindingAdapterPosition)?.let {
-                    dashboardService.performFeedback(view)
+                    hapticHelper.performFeedback(view)
                     onItemClick(it)
                 }
             }

@@ -40,7 +40,7 @@ class HistoryFragment :
 
     override val viewModel: HistoryViewModel by viewModel()
 
-    private val adapterDependency: HapticHelper by inject()
+    private val hapticHelper: HapticHelper by inject()
 
     /**
      * The decoration is lazy so the same instance can be removed in onDestroyView.
@@ -61,7 +61,7 @@ class HistoryFragment :
             adapter = HistoryAdapter(
                 viewModel::onItemClick,
                 viewModel::onMenuClick,
-                adapterDependency,
+                hapticHelper,
             )
             addItemDecoration(itemDecorationLazy.value)
         }

@@ -23,14 +23,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import haptic.HapticHelper as ClickTracker
+import haptic.HapticHelper
 
 internal class PinnedMessagesFragment :
     BaseFragment<PinnedMessagesViewState, BaseViewModel.Action>(
         R.layout.fragment_pinned_messages,
     ) {
     override val binding: FragmentPinnedMessagesBinding by viewBinding(createMethod = CreateMethod.BIND)
-    private val interactor: ClickTracker by inject()
+    private val hapticHelper: HapticHelper by inject()
     override val viewModel: PinnedMessagesViewModel by viewModel()
 
     private val spacingDecoration by lazy {
@@ -82,7 +82,7 @@ internal class PinnedMessagesFragment :
             // Replaces the navigation listener installed by setupWithNavController so the click is
             // tracked before navigating up.
             setNavigationOnClickListener { view ->
-                interactor.performFeedback(view)
+                hapticHelper.performFeedback(view)
                 findNavController().navigateUp()
             }
         }
