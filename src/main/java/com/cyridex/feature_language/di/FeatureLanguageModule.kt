@@ -21,7 +21,7 @@ val featureLanguageModule =
                 languageRepository = get(),
                 setAppLanguageUseCase = get(),
                 getAppLanguageUseCase = get(),
-                productNavigator = get(),
+                languageSyncer = get(),
             )
         }
 

@@ -21,8 +21,8 @@ internal fun applyLanguage(
     viewModel.setAppLanguageUseCase(languageCode)
 
     // Runs in the updater's own scope, so applyLanguage returns without waiting for the resync.
-    viewModel.productNavigator.scope.launch {
-        viewModel.productNavigator.syncLanguage(true)
+    viewModel.languageSyncer.scope.launch {
+        viewModel.languageSyncer.syncLanguage(true)
     }
 
     viewModel.sendAction(LanguageListViewModel.LanguageListAction.ApplyNewLanguageAction)

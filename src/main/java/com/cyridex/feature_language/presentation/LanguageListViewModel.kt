@@ -17,7 +17,7 @@ class LanguageListViewModel(
     val setAppLanguageUseCase: SetAppLanguageUseCase,
     val getAppLanguageUseCase: GetAppLanguageUseCase,
     /** Sends the user's language to the backend again once it changes. */
-    val productNavigator: LanguageSyncer,
+    val languageSyncer: LanguageSyncer,
 ) : BaseViewModel<LanguageListViewModel.LanguageListState, LanguageListViewModel.LanguageListAction>() {
 
     override val initialState: LanguageListState = LanguageListState()
