@@ -18,7 +18,7 @@ import voiceinput.VoiceInputManager
 class VoiceInputViewModel(
     val voiceRecognizer: VoiceInputManager,
     private val internetChecker: NetworkObserver,
-    private val stateStore: Database2,
+    private val languageRepository: Database2,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<VoiceInputViewModel.VoiceInputState, VoiceInputViewModel.VoiceInputAction>() {
 
@@ -36,7 +36,7 @@ class VoiceInputViewModel(
         viewModelScope.launch(Dispatchers.IO) { observeInternetConnection() }
         viewModelScope.launch(Dispatchers.IO) {
             // The first provided option is left out of the list.
-            val storedLangOptions = stateStore.getLanguages().drop(1)
+            val storedLangOptions = languageRepository.getLanguages().drop(1)
 
             // Without a stored selection, preselect the device language if offered, otherwise English
             val langList =
