@@ -8,7 +8,7 @@ class CameraCaptureCoroutine(
         viewModel.analytics.logEvent("camera", "source" to recipient.orEmpty())
 
         // A null capture ends the run with no state change and no navigation.
-        val uri = viewModel.cameraSource.createNewPhotoContainer() ?: return
+        val uri = viewModel.createNewPhotoContainerUseCase.createNewPhotoContainer() ?: return
 
         // The uri is stored so ReplaceUriCoroutine can process it later.
         viewModel.reduceState {

@@ -15,11 +15,11 @@ import usecases.ProcessPhotoUseCase
 
 class TakePhotoViewModel(
     val savedStateHandle: SavedStateHandle,
-    val cameraSource: CreateNewPhotoContainerUseCase,
-    val imageSaver: ProcessPhotoUseCase,
-    val replaceUriHandler: DeletePhotoUseCase,
+    val createNewPhotoContainerUseCase: CreateNewPhotoContainerUseCase,
+    val processPhotoUseCase: ProcessPhotoUseCase,
+    val deletePhotoUseCase: DeletePhotoUseCase,
     val analytics: AnalyticsAdapter,
-    val resourceProvider: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseViewModel<TakePhotoViewModel.TakePhotoViewState, TakePhotoViewModel.TakePhotoAction>() {
 
     var autoLaunchHandled: Boolean = false
@@ -49,17 +49,17 @@ class TakePhotoViewModel(
     }
 
     fun onCameraClicked() {
-        viewModelScope.launch(resourceProvider) { CameraCaptureCoroutine(this@TakePhotoViewModel).run() }
+        viewModelScope.launch(dispatcher) { CameraCaptureCoroutine(this@TakePhotoViewModel).run() }
     }
 
     fun onCameraImageTaken() {
-        viewModelScope.launch(resourceProvider) { ReplaceUriCoroutine(this@TakePhotoViewModel).run() }
+        viewModelScope.launch(dispatcher) { ReplaceUriCoroutine(this@TakePhotoViewModel).run() }
     }
 
     fun onGalleryImageTaken(uri: Uri) = onGalleryImagesTaken(listOf(uri))
 
     fun onGalleryImagesTaken(uris: List<Uri>) {
-        viewModelScope.launch(resourceProvider) { GalleryImagesCoroutine(this@TakePhotoViewModel, uris).run() }
+        viewModelScope.launch(dispatcher) { GalleryImagesCoroutine(this@TakePhotoViewModel, uris).run() }
     }
 
     fun onCloseClicked() {
@@ -79,7 +79,7 @@ class TakePhotoViewModel(
         // Uris whose save returns null are dropped. For example, 3 uris with one failed save hand
         // back 2.
         val processedUris = imageUris.mapNotNull { uri ->
-            imageSaver.processPhoto(
+            processPhotoUseCase.processPhoto(
                 uri = uri,
                 fileName = currentState.imageName
             )
@@ -96,7 +96,7 @@ class TakePhotoViewModel(
         // The old image is uploaded only after at least one save succeeded, and before the saved
         // uris are handed back.
         currentState.replaceUri?.let { oldUri ->
-            replaceUriHandler.deletePhoto(oldUri)
+            deletePhotoUseCase.deletePhoto(oldUri)
         }
         sendAction(TakePhotoAction.PopBackStackAction(processedUris))
         setInProgress(false)
