@@ -28,9 +28,9 @@ import usecases.ProcessPhotoUseCase
 
 class SelectPhotoViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val uriFetcher: ProcessPhotoUseCase,
+    private val processPhotoUseCase: ProcessPhotoUseCase,
     private val promptsSource: GenerationStore,
-    private val uploader: DeletePhotoUseCase,
+    private val deletePhotoUseCase: DeletePhotoUseCase,
     private val permissionChecker: PermissionChecker,
     private val galleryLoader: GalleryLoader,
     private val imageLoader: ImageLoader,
@@ -38,7 +38,7 @@ class SelectPhotoViewModel(
     private val settings: ConfigManager,
     private val analyticsSource: AnalyticsSource,
     private val dispatchers: CoroutineDispatcher,
-    private val cameraFiles: CreateNewPhotoContainerUseCase,
+    private val createNewPhotoContainerUseCase: CreateNewPhotoContainerUseCase,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
 
     private var pendingCameraUri: Uri? = null
@@ -131,7 +131,7 @@ class SelectPhotoViewModel(
                 else -> null
             }
 
-            sourceUri?.let { uri -> uriFetcher.processPhoto(uri, state.imageName) }
+            sourceUri?.let { uri -> processPhotoUseCase.processPhoto(uri, state.imageName) }
         }
 
         // inProgress is cleared before the error is sent, so the user can select again.
@@ -144,7 +144,7 @@ class SelectPhotoViewModel(
         // The upload finishes before the result is sent, so the screen pops only after the upload
         // returns.
         if (state.replaceUri != null) {
-            uploader.deletePhoto(state.replaceUri)
+            deletePhotoUseCase.deletePhoto(state.replaceUri)
         }
 
         postEffect(SelectPhotoEvent.PopWithResultAction(processedUris = uris))
@@ -159,7 +159,7 @@ class SelectPhotoViewModel(
         val state = this.state.value
 
         val processedUris = uris.mapNotNull { uri ->
-            uriFetcher.processPhoto(uri, state.imageName)
+            processPhotoUseCase.processPhoto(uri, state.imageName)
         }
 
         if (processedUris.isEmpty()) {
@@ -169,7 +169,7 @@ class SelectPhotoViewModel(
         }
 
         if (state.replaceUri != null) {
-            uploader.deletePhoto(state.replaceUri)
+            deletePhotoUseCase.deletePhoto(state.replaceUri)
         }
 
         postEffect(SelectPhotoEvent.PopWithResultAction(processedUris))
@@ -186,7 +186,7 @@ class SelectPhotoViewModel(
         if (cameraPending) return
         cameraPending = true
         viewModelScope.launch(dispatchers) {
-            val uri = cameraFiles.createNewPhotoContainer()
+            val uri = createNewPhotoContainerUseCase.createNewPhotoContainer()
             if (uri == null) {
                 cameraPending = false
                 postEffect(SelectPhotoEvent.ShowErrorAction)
