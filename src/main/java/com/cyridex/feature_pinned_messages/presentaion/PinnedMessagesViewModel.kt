@@ -2,7 +2,7 @@ package com.cyridex.feature_pinned_messages.presentaion
 
 import analytics10.AnalyticsAdapter
 import androidx.lifecycle.viewModelScope
-import app.markdown.MarkdownRenderer as MarkdownParser
+import app.markdown.MarkdownRenderer
 import app.pinned.adapter.BackToChatAction
 import app.pinned.adapter.PinnedBotMessageItem
 import app.pinned.adapter.PinnedMessageItem
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class PinnedMessagesViewModel(
     private val chatDataRepository: ChatDataRepository,
-    private val markdownParser: MarkdownParser,
+    private val markdownParser: MarkdownRenderer,
     val analyticsAdapter: AnalyticsAdapter,
 ) : BaseViewModel<PinnedMessagesViewState, BaseViewModel.Action>() {
 
