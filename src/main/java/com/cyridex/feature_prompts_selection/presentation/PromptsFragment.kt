@@ -15,7 +15,7 @@ import com.cyridex.feature_dashboard.presentation.DashboardRouter
 import com.cyridex.feature_prompts_selection.databinding.FragmentPromptsBinding
 import com.cyridex.lib_base.presentation.BaseFragment
 import com.cyridex.lib_base.presentation.BaseViewModel.Action as PromptsAction
-import haptic.HapticHelper as PromptsTracker
+import haptic.HapticHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prompts.ScrollToPositionAction
@@ -29,7 +29,7 @@ class PromptsFragment : BaseFragment<PromptsState, PromptsAction>(R.layout.fragm
 
     override val binding: FragmentPromptsBinding by viewBinding(createMethod = CreateMethod.BIND)
 
-    private val tracker: PromptsTracker by inject()
+    private val tracker: HapticHelper by inject()
 
     /**
      * Lazy keeps one listener instance, so the listener removed in onDestroyView is the same one
