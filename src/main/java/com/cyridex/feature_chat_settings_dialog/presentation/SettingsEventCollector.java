@@ -32,17 +32,16 @@ public final class SettingsEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        BaseChatSettingsViewModel.ChatSettingsAction chatSettingsAction = (BaseChatSettingsViewModel.ChatSettingsAction) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        BaseChatSettingsViewModel.ChatSettingsAction chatSettingsAction = (BaseChatSettingsViewModel.ChatSettingsAction) value;
         if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             ChatSettingsFragment chatSettingsFragment = this.fragment;
             // The model label is the single format argument for the unavailability reason string.
-            Object[] objArr = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getLlm().getLabel()};
+            Object[] formatArgs = {((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getLlm().getLabel()};
             chatSettingsFragment.getClass();
-            String string = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), objArr);
-            string.getClass();
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(chatSettingsFragment.requireContext(), string, 1).show();
+            String reasonMessage = chatSettingsFragment.getResources().getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) chatSettingsAction).getModelUnavailabilityReason().getReasonRes(), formatArgs);
+            reasonMessage.getClass();
+            Toast.makeText(chatSettingsFragment.requireContext(), reasonMessage, Toast.LENGTH_LONG).show();
         } else if (chatSettingsAction instanceof BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) {
             BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction navigateToSubscriptionAction = (BaseChatSettingsViewModel.ChatSettingsAction.NavigateToSubscriptionAction) chatSettingsAction;
             ChatSettingsFragment chatSettingsFragment = this.fragment;

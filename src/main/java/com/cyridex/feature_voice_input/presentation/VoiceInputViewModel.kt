@@ -18,7 +18,7 @@ import voiceinput.VoiceInputManager
 class VoiceInputViewModel(
     val voiceRecognizer: VoiceInputManager,
     private val internetChecker: NetworkObserver,
-    private val stateStore: AppLanguagesSource,
+    private val languageRepository: AppLanguagesSource,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<VoiceInputViewModel.VoiceInputState, VoiceInputViewModel.VoiceInputAction>() {
 
@@ -36,7 +36,7 @@ class VoiceInputViewModel(
         viewModelScope.launch(Dispatchers.IO) { observeInternetConnection() }
         viewModelScope.launch(Dispatchers.IO) {
             // The first provided option is left out of the list.
-            val storedLangOptions = stateStore.getLanguages().drop(1)
+            val storedLangOptions = languageRepository.getLanguages().drop(1)
 
             // Without a stored selection, preselect the device language if offered, otherwise English
             val langList =
@@ -70,7 +70,7 @@ class VoiceInputViewModel(
             // first throws when no option is selected, so langList must contain a selected entry.
             val selectedLanguage = langList.first { it.isSelected }
             // The state holds the selection before it is submitted.
-            _viewState2.update {
+            _viewState.update {
                 it.copy(
                     selectedLangTag = selectedLanguage.tag,
                     selectedLangLabel = selectedLanguage.label,
@@ -101,7 +101,7 @@ class VoiceInputViewModel(
 
     fun updateState(reducer: (VoiceInputState) -> VoiceInputState) = reduceState(reducer)
 
-    fun getMutableState() = _viewState2
+    fun getMutableState() = _viewState
 
     fun postEffect(action: VoiceInputAction) = sendAction(action)
 

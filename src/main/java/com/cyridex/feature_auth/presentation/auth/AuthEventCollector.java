@@ -1,5 +1,6 @@
 package com.cyridex.feature_auth.presentation.auth;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentKt;
@@ -24,15 +25,14 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(AuthViewModel.AuthAction action, Continuation<? super Unit> continuation) {
-        boolean z = action instanceof AuthViewModel.AuthAction.NavigateToVerificationCodeAction;
         AuthFragment authFragment = this.fragment;
-        if (z) {
+        if (action instanceof AuthViewModel.AuthAction.NavigateToVerificationCodeAction) {
             AuthViewModel.AuthAction.NavigateToVerificationCodeAction navigateToVerificationCodeAction = (AuthViewModel.AuthAction.NavigateToVerificationCodeAction) action;
             // The listener is registered before navigating, so the code sheet's result under this
-            // key finds a receiver: a confirmed code (-1, RESULT_OK) signs the screen in.
+            // key finds a receiver: a confirmed code (RESULT_OK) signs the screen in.
             FragmentKt.setFragmentResultListener(authFragment, "VERIFICATION_CODE_REQUEST_KEY", (key, bundle) -> {
                 FragmentKt.clearFragmentResultListener(authFragment, "VERIFICATION_CODE_REQUEST_KEY");
-                if (bundle.getInt("VERIFICATION_CODE_REQUEST_KEY") == -1) {
+                if (bundle.getInt("VERIFICATION_CODE_REQUEST_KEY") == Activity.RESULT_OK) {
                     authFragment.getViewModel().onVerificationCodeConfirmed();
                 }
                 return Unit.INSTANCE;
@@ -54,9 +54,9 @@ public final class AuthEventCollector implements FlowCollector<AuthViewModel.Aut
             }
             authFragment.resultDelivered = true;
             // The toast is optional. With a null messageRes only the result is delivered.
-            Integer num = exitWithResultAction.getMessageRes();
-            if (num != null) {
-                authFragment.showToastRes(num.intValue());
+            Integer messageRes = exitWithResultAction.getMessageRes();
+            if (messageRes != null) {
+                authFragment.showToastRes(messageRes.intValue());
             }
             // SUCCESS_KEY and PROFILE_EMAIL_REQUEST_KEY are what readers of the
             // SIGN_IN_REQUEST_KEY result depend on. profileEmail may be null.

@@ -21,20 +21,18 @@ import unnamed.NavigateSafeKt;
 /**
  * Turns each chat settings action into a toast, a navigation or a dialog result on the fragment.
  */
-public final class SettingsEventCollector2 implements FlowCollector {
+public final class DefaultChatSettingsEventCollector implements FlowCollector {
     public final DefaultChatSettingsFragment fragment;
 
-    public SettingsEventCollector2(DefaultChatSettingsFragment fragment) {
+    public DefaultChatSettingsEventCollector(DefaultChatSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final Object emit(Object object, Continuation continuation2) {
-        Object result;
+    public final Object emit(Object object, Continuation continuation) {
         BaseChatSettingsViewModel.ChatSettingsAction action = (BaseChatSettingsViewModel.ChatSettingsAction) object;
-        boolean unavailability = action instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction;
         DefaultChatSettingsFragment fragment = this.fragment;
-        if (unavailability) {
+        if (action instanceof BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) {
             String unavailabilityMessage = fragment.getString(((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) action).getModelUnavailabilityReason().getReasonRes(),
                     ((BaseChatSettingsViewModel.ChatSettingsAction.ShowUnavailabilityReasonAction) action).getLlm().getLabel());
             // Throws NullPointerException here if the formatted message is null.
@@ -80,7 +78,6 @@ public final class SettingsEventCollector2 implements FlowCollector {
             // Runs for every CloseAction, after any result has been posted.
             NavHostFragment.findNavController(fragment).navigateUp();
         }
-        result = Unit.INSTANCE;
-        return result;
+        return Unit.INSTANCE;
     }
 }
