@@ -4,7 +4,7 @@ import Jb.F_2
 import app.analytics4.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import app.chat2.ChatConfigHolder
-import app.chat2.ChatDataRepositoryHolderFive
+import app.chat2.ChatViewModelDataRepositoryHolder
 import app.chat2.ConfigAdapterHolderTwo
 import app.chat2.ImageProPromptHolder
 import app.chat2.KeyValueStorageHolderFive
@@ -73,8 +73,8 @@ internal object ChatViewModelDefinition : Function2<Scope, a_2, ChatViewModel> {
         chatDataRepositoryHolder = scope.b(
             null,
             null,
-            ChatDataRepositoryHolderFive::class,
-        ) as ChatDataRepositoryHolderFive,
+            ChatViewModelDataRepositoryHolder::class,
+        ) as ChatViewModelDataRepositoryHolder,
         deleteMessageUseCase = scope.b(
             null,
             null,

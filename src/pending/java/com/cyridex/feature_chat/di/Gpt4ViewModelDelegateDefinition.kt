@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal object Gpt4ViewModelDelegateDefinition : Function2<Scope, a_2, Gpt4ViewModelDelegate> {
     /**
-     * This takes ChatDataRepositoryHolderThree, a separate class from the Five variant that
+     * This takes ChatDataRepositoryHolderThree, a separate class from ChatViewModelDataRepositoryHolder, which
      * ChatViewModel takes, so both must be resolvable. CheckHasSubscriptionUseCaseImpl is
      * requested by its concrete class.
      */
