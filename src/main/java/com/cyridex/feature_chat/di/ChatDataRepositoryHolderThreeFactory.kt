@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 object ChatDataRepositoryHolderThreeFactory : Function2<Scope, ParametersHolder,
         ChatDataRepositoryHolderThree> {
   /**
-   * Wraps the unqualified ChatDataRepository exactly as the Four variant does. If the repository
-   * ever gets a qualifier, both lookups must change together.
+   * Wraps the unqualified ChatDataRepository exactly as ChatSettingsDataRepositoryHolderFactory
+   * does. If the repository ever gets a qualifier, both lookups must change together.
    */
   override fun invoke(
     scope: Scope,

@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import app.analytics4.EventTracker
-import app.chat2.ChatDataRepositoryHolderFour
+import app.chat2.ChatSettingsDataRepositoryHolder
 import app.chat2.ChatSettingsPromptHolder
 import app.chat2.ConfigHolder
 import com.cyridex.feature_chat.presentation.chat.delegates.ChatSettingsViewModelDelegate
@@ -14,7 +14,7 @@ import app.system.CurrentTimeProvider
  */
 internal object ChatSettingsViewModelDelegateDefinition : Function2<Scope, a_2, ChatSettingsViewModelDelegate> {
     /**
-     * ChatDataRepositoryHolderFour and ConfigHolder are distinct classes from the holders
+     * ChatSettingsDataRepositoryHolder and ConfigHolder are distinct classes from the holders
      * ChatViewModel receives, so each must be resolvable separately. This delegate is given no
      * dispatcher.
      */
@@ -26,8 +26,8 @@ internal object ChatSettingsViewModelDelegateDefinition : Function2<Scope, a_2, 
         chatDataRepositoryHolder = scope.b(
             null,
             null,
-            ChatDataRepositoryHolderFour::class,
-        ) as ChatDataRepositoryHolderFour,
+            ChatSettingsDataRepositoryHolder::class,
+        ) as ChatSettingsDataRepositoryHolder,
         chatSettingsPromptHolder = scope.b(
             null,
             null,

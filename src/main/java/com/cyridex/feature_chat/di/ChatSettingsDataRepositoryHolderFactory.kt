@@ -1,22 +1,22 @@
 package com.cyridex.feature_chat.di
 
 import com.cyridex.lib_database.repository.ChatDataRepository
-import app.chat2.ChatDataRepositoryHolderFour
+import app.chat2.ChatSettingsDataRepositoryHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ChatDataRepositoryHolderFourFactory : Function2<Scope, ParametersHolder,
-        ChatDataRepositoryHolderFour> {
+object ChatSettingsDataRepositoryHolderFactory : Function2<Scope, ParametersHolder,
+        ChatSettingsDataRepositoryHolder> {
   /**
-   * Builds ChatDataRepositoryHolderFour around the unqualified ChatDataRepository. If no such
+   * Builds ChatSettingsDataRepositoryHolder around the unqualified ChatDataRepository. If no such
    * definition exists, Koin throws here when resolving it.
    */
   override fun invoke(
     scope: Scope,
     parameters: ParametersHolder,
-  ): ChatDataRepositoryHolderFour =
-    ChatDataRepositoryHolderFour(scope.get(
+  ): ChatSettingsDataRepositoryHolder =
+    ChatSettingsDataRepositoryHolder(scope.get(
             qualifier = null,
             parameters = null,
             clazz = ChatDataRepository::class
