@@ -5,7 +5,7 @@ import app.analytics4.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import app.chat2.ChatConfigHolder
 import app.chat2.ChatViewModelDataRepositoryHolder
-import app.chat2.ConfigAdapterHolderTwo
+import app.chat2.ChatViewModelConfigAdapterHolder
 import app.chat2.ImageProPromptHolder
 import app.chat2.KeyValueStorageHolderFive
 import app.chat2.KeyValueStorageHolderSeven
@@ -129,8 +129,8 @@ internal object ChatViewModelDefinition : Function2<Scope, a_2, ChatViewModel> {
         configAdapterHolder = scope.b(
             null,
             null,
-            ConfigAdapterHolderTwo::class,
-        ) as ConfigAdapterHolderTwo,
+            ChatViewModelConfigAdapterHolder::class,
+        ) as ChatViewModelConfigAdapterHolder,
         chatConfigHolder = scope.b(
             null,
             null,

@@ -1,6 +1,6 @@
 package com.cyridex.feature_chat.di
 
-import app.chat2.ConfigAdapterHolderTwo
+import app.chat2.ChatViewModelConfigAdapterHolder
 import config.ConfigAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * Koin factory: ignores params and builds the holder from the scope's ConfigAdapter, failing if
  * none is bound.
  */
-object ConfigAdapterHolderTwoAltFactory : (Scope, ParametersHolder) -> ConfigAdapterHolderTwo {
+object ChatViewModelConfigAdapterHolderFactory : (Scope, ParametersHolder) -> ChatViewModelConfigAdapterHolder {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ): ConfigAdapterHolderTwo = ConfigAdapterHolderTwo(scope.get<ConfigAdapter>())
+    ): ChatViewModelConfigAdapterHolder = ChatViewModelConfigAdapterHolder(scope.get<ConfigAdapter>())
 }
