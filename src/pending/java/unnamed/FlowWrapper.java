@@ -14,7 +14,7 @@ public final class FlowWrapper implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
-        FilteringCollector3 filteringCollector = new FilteringCollector3(flowCollector);
+        FalseValueCollector filteringCollector = new FalseValueCollector(flowCollector);
         Object collect = this.source.collect(filteringCollector, continuation);
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A collector that forwards only `false` values to [downstream].
  *
  */
-internal class FilteringCollector3<T>(
+internal class FalseValueCollector<T>(
     private val downstream: FlowCollector<T>
 ) : FlowCollector<T> {
 
