@@ -10,9 +10,9 @@ import java.io.InputStream;
 
 public final class ResourceLoader implements DataFetcherFactory {
     public final Context context;
-    public final ResourceLoader2 loader;
+    public final ResourceOpener loader;
 
-    public static final class AssetFdFactory implements DataFactory, ResourceLoader2 {
+    public static final class AssetFdFactory implements DataFactory, ResourceOpener {
         public final Context context;
 
         public AssetFdFactory(Context context) {
@@ -41,7 +41,7 @@ public final class ResourceLoader implements DataFetcherFactory {
     }
 
     public static final class DrawableFactory implements DataFactory,
-            ResourceLoader2 {
+            ResourceOpener {
         public final Context context;
 
         public DrawableFactory(Context context) {
@@ -69,17 +69,17 @@ public final class ResourceLoader implements DataFetcherFactory {
     }
 
     /**
-     * Opens a resource through its {@link ResourceLoader2} and releases it in {@link #cleanup()}.
+     * Opens a resource through its {@link ResourceOpener} and releases it in {@link #cleanup()}.
      */
     public static final class ResourceFetcher implements CancellableRequest {
-        public final ResourceLoader2 loader;
+        public final ResourceOpener loader;
         public final Resources resources;
         public Object data;
         public final Resources.Theme theme;
         public final int resourceId;
 
         public ResourceFetcher(Resources.Theme theme, Resources resources,
-                ResourceLoader2 loader,
+                ResourceOpener loader,
                 int resourceId) {
             this.theme = theme;
             this.resources = resources;
@@ -127,7 +127,7 @@ public final class ResourceLoader implements DataFetcherFactory {
     }
 
     public static final class RawStreamFactory implements DataFactory,
-            ResourceLoader2 {
+            ResourceOpener {
         public final Context context;
 
         public RawStreamFactory(Context context) {
@@ -155,7 +155,7 @@ public final class ResourceLoader implements DataFetcherFactory {
         }
     }
 
-    public ResourceLoader(Context context, ResourceLoader2 loader) {
+    public ResourceLoader(Context context, ResourceOpener loader) {
         this.context = context.getApplicationContext();
         this.loader = loader;
     }

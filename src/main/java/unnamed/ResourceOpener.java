@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.io.IOException;
 
-public interface ResourceLoader2 {
+public interface ResourceOpener {
   Object loadDrawable(int resourceId, Resources.Theme theme, Resources resources);
 
   Class getType();
