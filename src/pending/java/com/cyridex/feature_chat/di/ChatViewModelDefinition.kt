@@ -4,8 +4,8 @@ import Jb.F_2
 import app.analytics4.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import app.chat2.ChatConfigHolder
-import app.chat2.ChatDataRepositoryHolderFive
-import app.chat2.ConfigAdapterHolderTwo
+import app.chat2.ChatViewModelDataRepositoryHolder
+import app.chat2.ChatViewModelConfigAdapterHolder
 import app.chat2.ImageProPromptHolder
 import app.chat2.KeyValueStorageHolderFive
 import app.chat2.KeyValueStorageHolderSeven
@@ -73,8 +73,8 @@ internal object ChatViewModelDefinition : Function2<Scope, a_2, ChatViewModel> {
         chatDataRepositoryHolder = scope.b(
             null,
             null,
-            ChatDataRepositoryHolderFive::class,
-        ) as ChatDataRepositoryHolderFive,
+            ChatViewModelDataRepositoryHolder::class,
+        ) as ChatViewModelDataRepositoryHolder,
         deleteMessageUseCase = scope.b(
             null,
             null,
@@ -129,8 +129,8 @@ internal object ChatViewModelDefinition : Function2<Scope, a_2, ChatViewModel> {
         configAdapterHolder = scope.b(
             null,
             null,
-            ConfigAdapterHolderTwo::class,
-        ) as ConfigAdapterHolderTwo,
+            ChatViewModelConfigAdapterHolder::class,
+        ) as ChatViewModelConfigAdapterHolder,
         chatConfigHolder = scope.b(
             null,
             null,
