@@ -4,7 +4,7 @@ package unnamed;
  * Maps enum ordinals to the case numbers used by switch statements; a slot left at 0 matches no
  * case.
  */
-public abstract class EnumBrinoLin {
+public abstract class CapsModePlaceholderKindSwitchMap {
    public static final int[] $SwitchMap$unnamed$CapsMode = new int[CapsMode.values().length];
    public static final int[] $SwitchMap$unnamed$PlaceholderKind;
 

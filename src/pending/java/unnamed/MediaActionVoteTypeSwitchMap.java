@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ordinal lookup tables used by switches over MediaAction and VoteType.
-public abstract class ActionBrinoLin {
+public abstract class MediaActionVoteTypeSwitchMap {
    public static final int[] $SwitchMap$unnamed$MediaAction;
    public static final int[] $SwitchMap$unnamed$VoteType;
 

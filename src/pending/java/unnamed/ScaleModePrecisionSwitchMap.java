@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ordinal lookup tables for switches over ScaleMode and Precision.
-public abstract class BrinoLin2 {
+public abstract class ScaleModePrecisionSwitchMap {
   public static final int[] $SwitchMap$unnamed$ScaleMode;
   public static final int[] $SwitchMap$unnamed$Precision;
 

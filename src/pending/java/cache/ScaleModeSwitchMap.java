@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * Maps ordinals to 1-based switch labels. Each store is guarded so that a constant missing at
  * runtime leaves a 0 entry instead of failing class initialisation.
  */
-public abstract class BrinoLin {
+public abstract class ScaleModeSwitchMap {
    public static final int[] $SwitchMap$cache$ScaleMode;
 
    static {

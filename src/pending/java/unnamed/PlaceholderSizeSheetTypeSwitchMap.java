@@ -4,7 +4,7 @@ package unnamed;
  * Maps enum ordinals to the case numbers 1, 2, 3 and so on, used by switch statements. A slot left
  * at 0 matches no case.
  */
-public abstract class BrinoLin {
+public abstract class PlaceholderSizeSheetTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$PlaceholderSize = new int[PlaceholderSize.values().length];
     public static final int[] $SwitchMap$unnamed$Sheet$Type;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ordinal lookup tables used by switches over the encode and decode enums
-public abstract class EnumBrinoLin2 {
+public abstract class EncodeKindDecodeTaskSwitchMap {
     /**
      * Each table is sized to its enum's constant count, so every ordinal has a slot; slots not set
      * below stay 0.
