@@ -1,7 +1,7 @@
 package app.setup2
 
 import androidx.activity.OnBackPressedCallback
-import app.mvi.base.BaseActivity
+import app.mvi.base.BaseKeyboardHidingFragment
 import app.mvi.base.BaseFragment
 import app.mvi.base.BaseScreenFragment
 
@@ -14,7 +14,7 @@ class BackPressCallback(private val owner: Any, private val kind: Int) : OnBackP
         when (kind) {
             1 -> (owner as BaseScreenFragment).viewModel.onEnter()
             2 -> (owner as BaseFragment).viewModel.onEnter()
-            else -> (owner as BaseActivity).viewModel.onEnter()
+            else -> (owner as BaseKeyboardHidingFragment).viewModel.onEnter()
         }
     }
 }

@@ -19,7 +19,7 @@ import app.billing4.OpenDiscoveryFeatureAction
 import app.billing4.OpenFeatureBannerAction
 import app.billing4.ParentScreen
 import app.billing4.ShowImageLabDialogAction
-import app.mvi.base.BaseActivity
+import app.mvi.base.BaseKeyboardHidingFragment
 import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
 import app.render.support.RenderUtils
@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Dashboard discovery screen: renders the view state and hands navigation to the parent screen.
  */
-class DashboardDiscoveryFragment : BaseActivity(R.layout.fragment_dashboard_discovery) {
+class DashboardDiscoveryFragment : BaseKeyboardHidingFragment(R.layout.fragment_dashboard_discovery) {
     private val binding by ToolBundleCompat.viewBinding(this, FragmentDashboardDiscoveryBinding::class.java)
     override val viewModel: DashboardDiscoveryViewModel by viewModel()
     private val imageLoader: ImageLoader by inject()

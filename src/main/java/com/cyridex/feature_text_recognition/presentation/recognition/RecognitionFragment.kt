@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyridex.feature_text_recognition.R
 import com.cyridex.feature_text_recognition.databinding.FragmentRecognitionBinding
 import com.google.android.material.progressindicator.BaseProgressIndicator
-import app.mvi.base.BaseActivity
+import app.mvi.base.BaseKeyboardHidingFragment
 import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
 import app.features.ImageAction
@@ -19,7 +19,7 @@ import app.features.SetImageAction
 import app.features.ShowResultAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RecognitionFragment : BaseActivity(R.layout.fragment_recognition) {
+class RecognitionFragment : BaseKeyboardHidingFragment(R.layout.fragment_recognition) {
     val binding: FragmentRecognitionBinding by viewBinding(FragmentRecognitionBinding::bind)
     override val viewModel: RecognitionViewModel by viewModel()
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Two constructors pick the mode; only the layout constructor enables back handling, view model
  * wiring and keyboard hiding.
  */
-abstract class BaseActivity : Fragment {
+abstract class BaseKeyboardHidingFragment : Fragment {
 
     // 0: screen with back handling and view model wiring; 1: plain instance that only calls through to super
     val mode: Int
