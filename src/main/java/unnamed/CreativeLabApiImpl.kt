@@ -40,7 +40,7 @@ class CreativeLabApiImpl(
     private val api: EventLogger3,
     private val errorMapper: CreativeLabApiErrorMapper,
     private val analytics: AnalyticsTracker,
-    private val preferencesProvider: AnalyticsSource,
+    private val preferencesProvider: CreativeLabPreferences,
     private val imageSaver: ResultImageSaver,
 ) : CreativeLabApi {
 

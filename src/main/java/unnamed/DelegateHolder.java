@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class DelegateHolder {
-    public final AnalyticsSource delegate;
+    public final CreativeLabPreferences delegate;
 
-    public DelegateHolder(AnalyticsSource analyticsSource) {
+    public DelegateHolder(CreativeLabPreferences preferences) {
         // A null source fails at once with NullPointerException, not later on use.
-        analyticsSource.getClass();
-        this.delegate = analyticsSource;
+        preferences.getClass();
+        this.delegate = preferences;
     }
 }

@@ -131,6 +131,6 @@ class ResultImageSaver(private val store: GenerationStoreImpl, private val fileS
 }
 
 /** The preferences where the engine keeps the generations deleted on this device. */
-class AnalyticsSource(private val context: Context) {
+class CreativeLabPreferences(private val context: Context) {
     fun preferences() = context.getSharedPreferences("creative_lab", Context.MODE_PRIVATE)
 }

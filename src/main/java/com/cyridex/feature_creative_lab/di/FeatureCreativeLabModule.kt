@@ -13,7 +13,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import unnamed.AnalyticsSource
+import unnamed.CreativeLabPreferences
 import unnamed.CacheManager
 import unnamed.CreativeLabApi
 import unnamed.CreativeLabApiImpl
@@ -49,7 +49,7 @@ val featureCreativeLabModule = module {
             api = EventLogger3(get()),
             errorMapper = CreativeLabApiErrorMapper(JsonParser()),
             analytics = AnalyticsTracker(get()),
-            preferencesProvider = AnalyticsSource(androidContext()),
+            preferencesProvider = CreativeLabPreferences(androidContext()),
             imageSaver = ResultImageSaver(get(), get()),
         )
     }

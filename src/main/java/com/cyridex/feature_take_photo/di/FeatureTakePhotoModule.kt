@@ -12,7 +12,7 @@ import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
 import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
 import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel
 import org.koin.android.ext.koin.androidContext
-import unnamed.AnalyticsSource
+import unnamed.CreativeLabPreferences
 import unnamed.GalleryLoader
 import unnamed.ImageLoader
 import unnamed.PermissionChecker
@@ -32,7 +32,7 @@ val featureTakePhotoModule = module {
         val gallery = GalleryLoader(androidContext())
         SelectPhotoViewModel(
             get(), get(), get(), get(), PermissionChecker(androidContext()), gallery, ImageLoader(), gallery, get(),
-            AnalyticsSource(androidContext()), Dispatchers.IO, get(),
+            CreativeLabPreferences(androidContext()), Dispatchers.IO, get(),
         )
     }
 

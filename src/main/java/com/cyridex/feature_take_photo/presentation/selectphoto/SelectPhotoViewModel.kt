@@ -7,7 +7,7 @@ import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
 import com.cyridex.lib_config.ConfigManager
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsSource
+import unnamed.CreativeLabPreferences
 import unnamed.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +36,7 @@ class SelectPhotoViewModel(
     private val imageLoader: ImageLoader,
     private val recentPhotoSource: RecentPhotoSource,
     private val settings: ConfigManager,
-    private val analyticsSource: AnalyticsSource,
+    private val creativeLabPreferences: CreativeLabPreferences,
     private val dispatchers: CoroutineDispatcher,
     private val createNewPhotoContainerUseCase: CreateNewPhotoContainerUseCase,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
