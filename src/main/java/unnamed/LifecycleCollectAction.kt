@@ -7,6 +7,6 @@ import com.cyridex.chat.MainActivity
  */
 class LifecycleCollectAction(private val activity: MainActivity) {
     suspend operator fun invoke() {
-        (activity.serviceW.value as ActivityEventBus).events.collect(ActivityStateCollector(activity))
+        (activity.lifetimeEventBus.value as ActivityEventBus).events.collect(ActivityStateCollector(activity))
     }
 }

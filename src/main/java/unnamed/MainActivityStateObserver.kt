@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Collects the activity's shared event stream into an [ActivityStateCollector].
 internal fun MainActivity.activityStateObserver(): suspend CoroutineScope.() -> Unit = {
-    (serviceV.value as ActivityEventBus).events.collect(ActivityStateCollector(this@activityStateObserver))
+    (startedEventBus.value as ActivityEventBus).events.collect(ActivityStateCollector(this@activityStateObserver))
 }

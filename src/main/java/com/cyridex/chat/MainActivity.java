@@ -55,8 +55,8 @@ import unnamed.DeepLinkRouter;
 import unnamed.FileStorage;
 import unnamed.FileStorageImpl;
 import unnamed.InAppUpdateController;
-import unnamed.InjectedComponent;
-import unnamed.InjectedService;
+import unnamed.LifetimeActivityEventBus;
+import unnamed.StartedActivityEventBus;
 import unnamed.IntentSenderRequestContract;
 import unnamed.LifecycleCollectAction;
 import unnamed.PreferenceKey;
@@ -80,8 +80,8 @@ public final class MainActivity extends AppCompatActivity {
     public final Lazy analyticsTracker;
     public final Lazy syncController;
     public final Lazy deepLinkHandler;
-    public final Lazy serviceV;
-    public final Lazy serviceW;
+    public final Lazy startedEventBus;
+    public final Lazy lifetimeEventBus;
 
     // Applies the saved language and theme before the base context is attached.
     @Override
@@ -287,11 +287,11 @@ public final class MainActivity extends AppCompatActivity {
         this.deepLinkHandler = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
             return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(DeepLinkRouter.class), null, null);
         });
-        this.serviceV = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
-            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InjectedService.class), null, null);
+        this.startedEventBus = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(StartedActivityEventBus.class), null, null);
         });
-        this.serviceW = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
-            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(InjectedComponent.class), null, null);
+        this.lifetimeEventBus = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(LifetimeActivityEventBus.class), null, null);
         });
 
         // The Activity Result API requires registration before the activity reaches STARTED. Doing

@@ -28,8 +28,8 @@ import unnamed.DeepLinkRouterImpl
 import unnamed.FileStorage
 import unnamed.FileStorageImpl
 import unnamed.InAppUpdateController
-import unnamed.InjectedComponent
-import unnamed.InjectedService
+import unnamed.LifetimeActivityEventBus
+import unnamed.StartedActivityEventBus
 import unnamed.SyncController
 import usecase.SyncSubscriptionsUseCase
 
@@ -47,8 +47,8 @@ val mainActivityModule = module {
     single { ProImageUploadsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFive::class
     single { get<AnalyticsManager>() as AnalyticsObserver }
     single<FileStorage> { FileStorageImpl() }
-    single<InjectedService> { ActivityEventBus() }
-    single<InjectedComponent> { ActivityEventBus() }
+    single<StartedActivityEventBus> { ActivityEventBus() }
+    single<LifetimeActivityEventBus> { ActivityEventBus() }
     single<DeepLinkRouter> { DeepLinkRouterImpl() }
     // The start sync brings the subscription state up to date once per process; the daily sync
     // request repeats it in the background.

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The app-wide bus of requests for the activity for as long as it lives (an [ActivityEventBus]).
  */
-interface InjectedComponent
+interface LifetimeActivityEventBus
