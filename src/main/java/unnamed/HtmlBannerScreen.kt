@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
  * The paywall's page in a web view: bundled assets and downloaded banners are served under
  * appassets.androidplatform.net, the page's callback links go to [onOverrideUrl], and each command
  * of [eventState] is loaded into the page in turn. The page's own events go to the view model
- * through the first commit's [AppWebViewClient]: its load finished ([onDismiss]), a failed request
+ * through the first commit's [AppWebViewClient]: its load finished ([onPageLoaded]), a failed request
  * ([onError]: url, error code, description), an HTTP error ([onHttpError]: url, status, reason)
  * and an SSL error ([onSslError]: url, primary error); a download link goes to [onOpenLink].
  */
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
 fun HtmlBannerScreens(
     uiState: AlriRelFragment.HtmlWebViewState,
     eventState: Flow<UrlCommand>,
-    onDismiss: (String) -> Unit,
+    onPageLoaded: (String) -> Unit,
     onOpenLink: (String) -> Unit,
     onOverrideUrl: (Uri) -> Boolean,
     onError: (String, Int, CharSequence) -> Unit,
@@ -64,7 +64,7 @@ fun HtmlBannerScreens(
                     settings.javaScriptEnabled = true
                     settings.domStorageEnabled = true
                     webViewClient = AppWebViewClient(
-                        onOverrideUrl, assetLoader, configuration, onDismiss, onError, onHttpError, onSslError,
+                        onOverrideUrl, assetLoader, configuration, onPageLoaded, onError, onHttpError, onSslError,
                     )
                     setDownloadListener { url, _, _, _, _ -> onOpenLink(url) }
                     webView = this

@@ -180,7 +180,7 @@ class AlriRelFragment(
     }
 
     /** The page has loaded: the load time is stamped and the page learns whether it may offer sign-in. */
-    fun dismiss(url: String) {
+    fun onPageLoaded(url: String) {
         Timber.d("onPageFinished: url: $url")
         reduceState { it.copy(loadingFinishedTime = System.currentTimeMillis()) }
         sendAuthorizationState()
@@ -190,15 +190,15 @@ class AlriRelFragment(
     fun openLink(url: String) = sendAction(Action.OpenUrl(url))
 
     /** A request of the page failed to load. */
-    fun onTitle(url: String, errorCode: Int, description: CharSequence) =
+    fun onReceivedError(url: String, errorCode: Int, description: CharSequence) =
         analytics.logEvent("received_error", "url" to url, "error_code" to errorCode.toString(), "description" to description.toString())
 
     /** A request of the page got an HTTP error. */
-    fun showError(url: String, statusCode: Int, reasonPhrase: CharSequence) =
+    fun onReceivedHttpError(url: String, statusCode: Int, reasonPhrase: CharSequence) =
         analytics.logEvent("received_http_error", "url" to url, "statusCode" to statusCode.toString(), "reasonPhrase" to reasonPhrase.toString())
 
     /** A request of the page failed its SSL check. */
-    fun transformContent(url: String, primaryError: Int) =
+    fun onReceivedSslError(url: String, primaryError: Int) =
         analytics.logEvent("received_ssl_error", "url" to url, "primaryError" to primaryError.toString())
 
     /** Onboarding's banner moves on to its profile email step with the email that sign-in stored. */

@@ -32,12 +32,12 @@ class HtmlWebViewFragment : BackPressFragment() {
         HtmlBannerScreens(
             uiState = uiState,
             eventState = eventState,
-            onDismiss = viewModel::dismiss,
+            onPageLoaded = viewModel::onPageLoaded,
             onOpenLink = viewModel::openLink,
             onOverrideUrl = viewModel::shouldOverrideUrlLoading,
-            onError = viewModel::onTitle,
-            onHttpError = viewModel::showError,
-            onSslError = viewModel::transformContent,
+            onError = viewModel::onReceivedError,
+            onHttpError = viewModel::onReceivedHttpError,
+            onSslError = viewModel::onReceivedSslError,
         )
     }
 }
