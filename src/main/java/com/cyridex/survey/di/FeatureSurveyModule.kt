@@ -14,7 +14,7 @@ val featureSurveyModule =
                 remoteConfig = get(),
                 storage = get(),
                 analytics = get(),
-                scope = Dispatchers.IO,
+                dispatcher = Dispatchers.IO,
             )
         }
 

@@ -15,7 +15,7 @@ class SurveyViewModel(
     private val remoteConfig: ConfigManager,
     private val storage: KeyValueStorage,
     private val analytics: AnalyticsManager,
-    private val scope: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) : BaseViewModel<SurveyViewModel.SurveyViewState, SurveyViewModel.SurveyAction>() {
 
     override val initialState: SurveyViewState by lazy {
@@ -24,7 +24,7 @@ class SurveyViewModel(
     }
 
     override fun onLoad() {
-        viewModelScope.launch(scope) {
+        viewModelScope.launch(dispatcher) {
             analytics.trackEvent(AnalyticsEvent("survey_form_modal_show"))
             storage.putString(
                 PreferenceKey.LAST_SURVEY_LINK,

@@ -29,7 +29,7 @@ import usecases.ProcessPhotoUseCase
 class SelectPhotoViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val processPhotoUseCase: ProcessPhotoUseCase,
-    private val promptsSource: GenerationStore,
+    private val generationStore: GenerationStore,
     private val deletePhotoUseCase: DeletePhotoUseCase,
     private val permissionChecker: PermissionChecker,
     private val galleryLoader: GalleryLoader,
@@ -50,7 +50,7 @@ class SelectPhotoViewModel(
      */
     init {
         viewModelScope.launch {
-            promptsSource.state().collect { generations ->
+            generationStore.state().collect { generations ->
                 mutableState.update { it.copy(generations = generations, generationsLoading = false) }
             }
         }
