@@ -12,14 +12,14 @@ import com.cyridex.feature_prompts_selection.presentation.PromptsFragment;
 public final class PromptsScrollRunnable implements Runnable {
     public final RecyclerView recyclerView;
     public final int position;
-    public final PromptsViewState adapter;
+    public final PromptsViewState state;
     public final PromptsFragment fragment;
     public final int mode;
 
-    public PromptsScrollRunnable(RecyclerView recyclerView, int position, PromptsViewState adapter, PromptsFragment fragment, int mode) {
+    public PromptsScrollRunnable(RecyclerView recyclerView, int position, PromptsViewState state, PromptsFragment fragment, int mode) {
         this.recyclerView = recyclerView;
         this.position = position;
-        this.adapter = adapter;
+        this.state = state;
         this.fragment = fragment;
         this.mode = mode;
     }
@@ -30,7 +30,7 @@ public final class PromptsScrollRunnable implements Runnable {
             case 0: {
                 // Posting a mode 1 copy puts the check off to a later turn of the view's message
                 // queue. The copy carries the same list, position, data and fragment.
-                recyclerView.post(new PromptsScrollRunnable(recyclerView, position, adapter, fragment, 1));
+                recyclerView.post(new PromptsScrollRunnable(recyclerView, position, state, fragment, 1));
                 break;
             }
             default: {
@@ -42,7 +42,7 @@ public final class PromptsScrollRunnable implements Runnable {
                 // second and position (the count before the update) is a valid categories index
                 // above 0: a category came in before the one that was first.
                 if (firstPos == 1) {
-                    if (position > 0 && position < adapter.getCategories().size()) {
+                    if (position > 0 && position < state.getCategories().size()) {
                         fragment.getBinding().categoriesList.scrollToPosition(0);
                     }
                 }
