@@ -7,7 +7,7 @@ package unnamed
  */
 class ClearCredentialUnsupportedException(
   errorMessage: CharSequence? = null
-) : TextException("androidx.credentials.TYPE_CLEAR_CREDENTIAL_UNSUPPORTED_EXCEPTION", errorMessage) {
+) : ClearCredentialException("androidx.credentials.TYPE_CLEAR_CREDENTIAL_UNSUPPORTED_EXCEPTION", errorMessage) {
 
   /**
    * An empty companion object lets extension functions be declared on the type itself.

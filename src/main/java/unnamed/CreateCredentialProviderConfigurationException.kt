@@ -5,7 +5,7 @@ package unnamed
  */
 class CreateCredentialProviderConfigurationException(
     errorMessage: CharSequence? = null
-) : ParseFailureException(TYPE_CREATE_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION, errorMessage) {
+) : CreateCredentialException(TYPE_CREATE_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION, errorMessage) {
     companion object {
         const val TYPE_CREATE_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION: String =
             "androidx.credentials.TYPE_CREATE_CREDENTIAL_PROVIDER_CONFIGURATION_EXCEPTION"

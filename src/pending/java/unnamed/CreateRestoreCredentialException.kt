@@ -3,7 +3,7 @@ package unnamed
 class CreateRestoreCredentialException(
     request: CreateRestoreCredentialRequest,
     errorMessage: CharSequence,
-) : ParseFailureException(
+) : CreateCredentialException(
     TYPE_PREFIX + request.type,
     errorMessage,
 ) {

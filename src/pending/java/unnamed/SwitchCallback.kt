@@ -50,7 +50,7 @@ class SwitchCallback(
                     payload as CredentialError)
             22->CredentialProviderCreatePasswordController.`$r8$lambda$yMEaevrdl94wqkNKbqT2jBvE_nI`(
                     receiver as CredentialProviderCreatePasswordController,
-                    payload as ParseFailureException)
+                    payload as CreateCredentialException)
             21->CredentialProviderBeginSignInController.`$r8$lambda$waf9J2Q2iu_Jv6ng6bWVjqCO3M4`(
                     receiver as CredentialProviderBeginSignInController,
                     payload as ih8)
@@ -72,13 +72,13 @@ class SwitchCallback(
             }
             17->CreatePublicKeyCredentialController.`$r8$lambda$cXqt7RJ41JfjJIeUD7hpYzA5MEM`(
                     receiver as CreatePublicKeyCredentialController,
-                    payload as ParseFailureException)
+                    payload as CreateCredentialException)
             16->CreatePublicKeyCredentialController.`$r8$lambda$7Pbaj8QY0qWYXijdVr1avx6m7cE`(
                     receiver as CreatePublicKeyCredentialController,
                     payload as CredentialError)
             15->CreatePasswordCredentialController.`$r8$lambda$7i9HaVX2YtwwpdV3dLNEkUu8Gsg`(
                     receiver as CreatePasswordCredentialController,
-                    payload as ParseFailureException)
+                    payload as CreateCredentialException)
             14->CreatePasswordCredentialController.`$r8$lambda$OS0365DccPc0kfp3Wy5TuxWjQM0`(
                     receiver as CreatePasswordCredentialController,
                     payload as CredentialError)
@@ -87,7 +87,7 @@ class SwitchCallback(
                    payload as CredentialError)
             12->CreateDigitalCredentialController.`$r8$lambda$tXDxXNPBCuBi_ksiC9MZKMgirus`(
                     receiver as CreateDigitalCredentialController,
-                    payload as ParseFailureException)
+                    payload as CreateCredentialException)
             11->{
                 val delegate = receiver as ResultDelegate
                 // Payload is passed through unchecked and may be null. The case yields whatever

@@ -201,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 CreatePasswordCredentialController.$r8$lambda$XIRfo0sGk007R50jaDwwyr4p0aU((CreatePasswordCredentialController) this.first, (CredentialError) this.second);
                 return;
             case 17:
-                CreatePublicKeyCredentialController.$r8$lambda$BRPev__kVq7w295qbsSiomk3uFU((ResultCallback2) this.first, (ParseFailureException) this.second);
+                CreatePublicKeyCredentialController.$r8$lambda$BRPev__kVq7w295qbsSiomk3uFU((ResultCallback2) this.first, (CreateCredentialException) this.second);
                 return;
             case 18:
                 CreatePublicKeyCredentialController.$r8$lambda$87J9bQWIR7JRQRUDAAURv25N6wY((CreatePublicKeyCredentialController) this.first, (CredentialError) this.second);

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class TextException @JvmOverloads constructor(
+abstract class ClearCredentialException @JvmOverloads constructor(
     message: String,
     text: CharSequence? = null,
 ) : Exception(text?.toString()) {
