@@ -30,7 +30,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 internal class VideoGenMediaHelper(
-    private val storage: FileStorage,
+    private val activityHolder: CurrentActivityHolder,
     private val resolver: RemoteLoader,
     scopeContext: CoroutineDispatcher,
     private val dispatcher: CoroutineDispatcher,
@@ -40,7 +40,7 @@ internal class VideoGenMediaHelper(
     val inFlight: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
     /** The activity on screen, which saves and shares. */
-    private val activity: Activity? get() = (storage as FileStorageImpl).state.value.activity?.get()
+    private val activity: Activity? get() = (activityHolder as CurrentActivityHolderImpl).state.value.activity?.get()
 
     /** Saves the video at [videoUrl] to the device's videos and says how it went. */
     suspend fun saveVideo(videoUrl: String, savedRes: Int, errorRes: Int) {

@@ -131,13 +131,13 @@ public final class ModuleBlock implements Function1 {
         NamedQualifier rootQualifier = RootScopeRegistry.rootQualifier;
         DefinitionKind kind = DefinitionKind.Factory;
         // Clock2 is Factory kind, so it is registered without touching bindings. The bindings
-        // reference fetched next is first used for FileStorage.
+        // reference fetched next is first used for CurrentActivityHolder.
         FactoryDefinition factory = Exceptions2.factory(new DefinitionSpec(rootQualifier, ReflectionRenderer.instance.classOf(Clock2.class), null, dependencyFactory2, kind, EmptyItems.DEFAULT, null, 64, null), module);
         AbstractCollection abstractCollection = module.bindings;
         new BindingRegistrar(module, factory);
         DependencyFactory2 dependencyFactory22 = new DependencyFactory2(20);
         DefinitionKind kind2 = DefinitionKind.Singleton;
-        SingleDefinition single = Exceptions2.single(new DefinitionSpec(rootQualifier, ReflectionRenderer.instance.classOf(FileStorage.class), null, dependencyFactory22, kind2, EmptyItems.DEFAULT, null, 64, null), module);
+        SingleDefinition single = Exceptions2.single(new DefinitionSpec(rootQualifier, ReflectionRenderer.instance.classOf(CurrentActivityHolder.class), null, dependencyFactory22, kind2, EmptyItems.DEFAULT, null, 64, null), module);
         // eager is read here, after the first definition, because Clock2 never needs it.
         boolean eager = module.eager;
         if (eager) {

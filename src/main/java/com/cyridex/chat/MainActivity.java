@@ -52,8 +52,8 @@ import unnamed.BaseDependencyOne;
 import unnamed.BaseDependencyThree;
 import unnamed.BaseDependencyTwo;
 import unnamed.DeepLinkRouter;
-import unnamed.FileStorage;
-import unnamed.FileStorageImpl;
+import unnamed.CurrentActivityHolder;
+import unnamed.CurrentActivityHolderImpl;
 import unnamed.InAppUpdateController;
 import unnamed.LifetimeActivityEventBus;
 import unnamed.StartedActivityEventBus;
@@ -131,13 +131,13 @@ public final class MainActivity extends AppCompatActivity {
         // already uses the bar colours and cutout mode.
         super.onCreate(savedInstanceState);
 
-        FileStorageImpl storage = (FileStorageImpl) this.stateHolder.getValue();
+        CurrentActivityHolderImpl activityHolder = (CurrentActivityHolderImpl) this.stateHolder.getValue();
 
-        // The storage holds only a weak reference, so it never keeps a destroyed activity alive.
+        // The holder has only a weak reference, so it never keeps a destroyed activity alive.
         // onDestroy also replaces it with an empty state.
         WeakReference weakRef = new WeakReference(this);
 
-        storage.getState().setValue(new FileStorageImpl.ActivityState(weakRef));
+        activityHolder.getState().setValue(new CurrentActivityHolderImpl.ActivityState(weakRef));
 
         Iterable observers = CollectionsKt.listOf(new DefaultLifecycleObserver[]{(BaseDependencyOne) this.observerA.getValue(), (BaseDependencyTwo) this.observerB.getValue(), (BaseDependencyThree) this.observerC.getValue(), (BaseDependencyFour) this.observerD.getValue(), (BaseDependencyFive) this.observerE.getValue(), (AnalyticsObserver) this.analyticsService.getValue()});
 
@@ -188,10 +188,10 @@ public final class MainActivity extends AppCompatActivity {
         updateController.setSnackbar(null);
         updateController.release();
 
-        MutableStateFlow state = ((FileStorageImpl) this.stateHolder.getValue()).getState();
+        MutableStateFlow state = ((CurrentActivityHolderImpl) this.stateHolder.getValue()).getState();
         // The state is cleared before super.onDestroy, so observers of the flow never see a
         // reference to a finished activity.
-        state.setValue(new FileStorageImpl.ActivityState(null));
+        state.setValue(new CurrentActivityHolderImpl.ActivityState(null));
 
         super.onDestroy();
     }
@@ -250,7 +250,7 @@ public final class MainActivity extends AppCompatActivity {
             return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null);
         });
         this.stateHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
-            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(CurrentActivityHolder.class), null, null);
         });
         this.observerA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
             return AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(BaseDependencyOne.class), null, null);

@@ -25,8 +25,8 @@ import unnamed.BaseDependencyThree
 import unnamed.BaseDependencyTwo
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
-import unnamed.FileStorage
-import unnamed.FileStorageImpl
+import unnamed.CurrentActivityHolder
+import unnamed.CurrentActivityHolderImpl
 import unnamed.InAppUpdateController
 import unnamed.LifetimeActivityEventBus
 import unnamed.StartedActivityEventBus
@@ -46,7 +46,7 @@ val mainActivityModule = module {
     single { ProAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFour::class
     single { ProImageUploadsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFive::class
     single { get<AnalyticsManager>() as AnalyticsObserver }
-    single<FileStorage> { FileStorageImpl() }
+    single<CurrentActivityHolder> { CurrentActivityHolderImpl() }
     single<StartedActivityEventBus> { ActivityEventBus() }
     single<LifetimeActivityEventBus> { ActivityEventBus() }
     single<DeepLinkRouter> { DeepLinkRouterImpl() }

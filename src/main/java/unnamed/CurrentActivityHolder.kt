@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the activity that is on screen: MainActivity publishes itself in onCreate and an empty
  * state in onDestroy.
  */
-interface FileStorage
+interface CurrentActivityHolder
 
-class FileStorageImpl : FileStorage {
+class CurrentActivityHolderImpl : CurrentActivityHolder {
     val state = MutableStateFlow(ActivityState(null))
 
     /**
