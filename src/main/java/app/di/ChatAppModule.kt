@@ -25,7 +25,7 @@ import unnamed.LanguageSyncer
 import unnamed.LocaleProvider
 import unnamed.LocaleSource
 import unnamed.NoCmsLocaleSource
-import unnamed.StatePair
+import unnamed.AnalyticsCohortStores
 
 /**
  * The application's own singletons that ChatApp resolves at start, and the background workers
@@ -42,7 +42,7 @@ val chatAppModule = module {
     single(named("language_sync_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     single { LanguageSyncer(get(), get(), get(), get(named("language_sync_scope"))) }
     single { EmailProfileUpdater(get(), get()) }
-    single { StatePair(get(), get()) }
+    single { AnalyticsCohortStores(get(), get()) }
     single { ChatModelCatalogueLoader(get(), get(), get(), Dispatchers.IO) }
     single<IntegrityClient> { NoPlayIntegrityClient() }
     single<LocaleSource> { NoCmsLocaleSource() }

@@ -40,7 +40,7 @@ import unnamed.LanguageSyncer
 import unnamed.LocaleSource
 import unnamed.PreferenceKey
 import unnamed.ProcessStartJob
-import unnamed.StatePair
+import unnamed.AnalyticsCohortStores
 import unnamed.TrackerListener
 import userproperty.UserProperty
 
@@ -79,8 +79,8 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
     private val syncScheduler: ChatInputState by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(ChatInputState::class, null, null)
     }
-    private val cohortCoordinator: StatePair by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        GlobalContext.get().get(StatePair::class, null, null)
+    private val cohortStores: AnalyticsCohortStores by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        GlobalContext.get().get(AnalyticsCohortStores::class, null, null)
     }
     internal val localeSource: LocaleSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         GlobalContext.get().get(LocaleSource::class, null, null)
@@ -148,11 +148,11 @@ class ChatApp : Application(), SingletonImageLoader.Factory {
             ))
         }
 
-        val coordinator = cohortCoordinator
-        // This check runs on every launch and sets the flag true in coordinator.cohortStore
+        val stores = cohortStores
+        // This check runs on every launch and sets the flag true in stores.cohortStore
         // whatever the random draw stored.
-        if (HashBlocklist.isBlockedText(coordinator.qualityService.preferences.getString(PreferenceKey.PROFILE_EMAIL))) {
-            coordinator.cohortStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
+        if (HashBlocklist.isBlockedText(stores.emailProfileUpdater.preferences.getString(PreferenceKey.PROFILE_EMAIL))) {
+            stores.cohortStore.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true)
         }
 
         // Written once, so it keeps the first launch's time.
