@@ -4,13 +4,13 @@ import storage.KeyValueStorage;
 
 public final class EmailProfileUpdater implements EmailUpdater {
     public final KeyValueStorage preferences;
-    public final LanguageSyncer profileFacade;
+    public final LanguageSyncer languageSyncer;
 
-    public EmailProfileUpdater(KeyValueStorage preferences, LanguageSyncer profileFacade) {
+    public EmailProfileUpdater(KeyValueStorage preferences, LanguageSyncer languageSyncer) {
         preferences.getClass();
-        profileFacade.getClass();
+        languageSyncer.getClass();
         this.preferences = preferences;
-        this.profileFacade = profileFacade;
+        this.languageSyncer = languageSyncer;
     }
 
     @Override // unnamed.EmailUpdater
@@ -21,6 +21,6 @@ public final class EmailProfileUpdater implements EmailUpdater {
         if (HashBlocklist.isBlockedText(email)) {
             this.preferences.putBoolean(PreferenceKey.IS_FULL_COHORT_ANALYTICS, true);
         }
-        this.profileFacade.resync();
+        this.languageSyncer.resync();
     }
 }
