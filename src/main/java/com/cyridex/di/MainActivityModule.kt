@@ -25,11 +25,11 @@ import unnamed.BaseDependencyThree
 import unnamed.BaseDependencyTwo
 import unnamed.DeepLinkRouter
 import unnamed.DeepLinkRouterImpl
-import unnamed.FileStorage
-import unnamed.FileStorageImpl
+import unnamed.CurrentActivityHolder
+import unnamed.CurrentActivityHolderImpl
 import unnamed.InAppUpdateController
-import unnamed.InjectedComponent
-import unnamed.InjectedService
+import unnamed.LifetimeActivityEventBus
+import unnamed.StartedActivityEventBus
 import unnamed.SyncController
 import usecase.SyncSubscriptionsUseCase
 
@@ -46,9 +46,9 @@ val mainActivityModule = module {
     single { ProAssistantsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFour::class
     single { ProImageUploadsLimitTracker(ConfigManagerHolder(get()), get(), get()) } bind BaseDependencyFive::class
     single { get<AnalyticsManager>() as AnalyticsObserver }
-    single<FileStorage> { FileStorageImpl() }
-    single<InjectedService> { ActivityEventBus() }
-    single<InjectedComponent> { ActivityEventBus() }
+    single<CurrentActivityHolder> { CurrentActivityHolderImpl() }
+    single<StartedActivityEventBus> { ActivityEventBus() }
+    single<LifetimeActivityEventBus> { ActivityEventBus() }
     single<DeepLinkRouter> { DeepLinkRouterImpl() }
     // The start sync brings the subscription state up to date once per process; the daily sync
     // request repeats it in the background.

@@ -7,7 +7,7 @@ import app.mvi.base.ViewAction
 import app.mvi.base.ViewState
 import com.cyridex.lib_config.ConfigManager
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsSource
+import unnamed.CreativeLabPreferences
 import unnamed.BaseViewModel
 import com.cyridex.lib_config.ConfigKey
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,14 +29,14 @@ import usecases.ProcessPhotoUseCase
 class SelectPhotoViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val processPhotoUseCase: ProcessPhotoUseCase,
-    private val promptsSource: GenerationStore,
+    private val generationStore: GenerationStore,
     private val deletePhotoUseCase: DeletePhotoUseCase,
     private val permissionChecker: PermissionChecker,
     private val galleryLoader: GalleryLoader,
     private val imageLoader: ImageLoader,
     private val recentPhotoSource: RecentPhotoSource,
     private val settings: ConfigManager,
-    private val analyticsSource: AnalyticsSource,
+    private val creativeLabPreferences: CreativeLabPreferences,
     private val dispatchers: CoroutineDispatcher,
     private val createNewPhotoContainerUseCase: CreateNewPhotoContainerUseCase,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
@@ -50,7 +50,7 @@ class SelectPhotoViewModel(
      */
     init {
         viewModelScope.launch {
-            promptsSource.state().collect { generations ->
+            generationStore.state().collect { generations ->
                 mutableState.update { it.copy(generations = generations, generationsLoading = false) }
             }
         }
