@@ -1,5 +1,3 @@
-@file:JvmName("FeatureChatModuleKt")
-
 package com.cyridex.feature_chat.di
 
 import org.koin.core.module.Module
