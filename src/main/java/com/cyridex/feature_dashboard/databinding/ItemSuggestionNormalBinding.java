@@ -60,37 +60,37 @@ public final class ItemSuggestionNormalBinding implements ViewBinding {
      */
     @NonNull
     public static ItemSuggestionNormalBinding bind(@NonNull View rootView) {
-        int i = R.id.barrier;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, i);
+        int barrierId = R.id.barrier;
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, barrierId);
         if (barrier == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(barrierId)));
         }
         // The layout root is cast to ConstraintLayout and used as contentLayout. A different root
         // type fails here with ClassCastException.
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-        int i2 = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, i2);
+        int iconId = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, iconId);
         if (icon == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(iconId)));
         }
-        int i3 = R.id.titleText;
-        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i3);
+        int titleTextId = R.id.titleText;
+        MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, titleTextId);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i3)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleTextId)));
         }
-        int i4 = R.id.subtitleText;
-        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i4);
+        int subtitleTextId = R.id.subtitleText;
+        MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, subtitleTextId);
         if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i4)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(subtitleTextId)));
         }
-        int i5 = R.id.captionText;
-        MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, i5);
+        int captionTextId = R.id.captionText;
+        MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, captionTextId);
         if (captionText != null) {
             // contentLayout is passed twice, so rootLayout and contentLayout are the same view and
             // getRoot returns it.
             return new ItemSuggestionNormalBinding(contentLayout, barrier, contentLayout, icon, titleText, subtitleText, captionText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i5)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(captionTextId)));
     }
 
     @NonNull

@@ -48,30 +48,30 @@ public final class FragmentRecognitionBinding implements ViewBinding {
     @NonNull
     public static FragmentRecognitionBinding bind(@NonNull View view) {
         View findChildViewById;
-        int i = R.id.alertWarning;
+        int id = R.id.alertWarning;
         // The included alert layout is found as a plain View and wrapped in its own binding, which
         // throws first if one of its own views is missing.
         View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.alertWarning);
         if (findChildViewById2 != null) {
             ViewAlertWarningBinding bind = ViewAlertWarningBinding.bind(findChildViewById2);
-            // The appBar check does not preset i, so its else branch sets it; all later checks
-            // preset i before their lookup.
+            // The appBar check does not preset id, so its else branch sets it; all later checks
+            // preset id before their lookup.
             if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
-                i = R.id.recognitionImage;
+                id = R.id.recognitionImage;
                 RecognitionImageView recognitionImageView = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
-                // The assignment inside the call sets i to overlayView only if recognitionImage
+                // The assignment inside the call sets id to overlayView only if recognitionImage
                 // was found, keeping the reported id correct for either failure.
-                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.overlayView))) != null) {
-                    i = R.id.progressIndicator;
+                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.overlayView))) != null) {
+                    id = R.id.progressIndicator;
                     CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
                     if (circularProgressIndicator != null) {
-                        i = R.id.retryButton;
+                        id = R.id.retryButton;
                         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
                         if (materialButton != null) {
-                            i = R.id.textView;
+                            id = R.id.textView;
                             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
                             if (materialTextView != null) {
-                                i = R.id.toolbar;
+                                id = R.id.toolbar;
                                 MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (materialToolbar != null) {
                                     // Arguments follow the constructor order, with the overlay
@@ -83,11 +83,11 @@ public final class FragmentRecognitionBinding implements ViewBinding {
                     }
                 }
             } else {
-                i = R.id.appBar;
+                id = R.id.appBar;
             }
         }
-        // Reached only when a lookup fails; i then holds the id of the first view not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup fails; id then holds the id of the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -59,23 +59,23 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
      */
     @NonNull
     public static FragmentTranslationLanguageListBinding bind(@NonNull View view) {
-        // The id being looked up is kept in i so the failure message can name whichever lookup
+        // The id being looked up is kept in id so the failure message can name whichever lookup
         // returned null.
-        int i = R.id.linearLayout;
+        int id = R.id.linearLayout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
         if (linearLayout != null) {
-            i = 2131362293;
+            id = 2131362293;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362293);
             if (recyclerView != null) {
-                i = R.id.textInputEditText;
+                id = R.id.textInputEditText;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
                         view, R.id.textInputEditText);
                 if (textInputEditText != null) {
-                    i = R.id.textInputLayout;
+                    id = R.id.textInputLayout;
                     TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                             view, R.id.textInputLayout);
                     if (textInputLayout != null) {
-                        i = R.id.toolbar;
+                        id = R.id.toolbar;
                         MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(
                                 view, R.id.toolbar);
                         if (materialToolbar != null) {
@@ -89,8 +89,8 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
                 }
             }
         }
-        // Reached only when a lookup returned null, and i then holds that lookup's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null, and id then holds that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -100,12 +100,12 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
 
     @NonNull
     public static FragmentTranslationLanguageListBinding inflate(
-            @NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+            @NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates without attaching, so that bind sees the new root itself rather than the
         // parent.
         View inflate = layoutInflater.inflate(R.layout.fragment_translation_language_list, viewGroup, false);
-        // When z is true the parent must be non-null, or addView throws.
-        if (z) {
+        // When attachToParent is true the parent must be non-null, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -45,11 +45,11 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached; z decides whether it is added to the parent afterwards, which then
+    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; attachToParent decides whether it is added to the parent afterwards, which then
         // must be non-null.
         View inflate = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -44,22 +44,22 @@ public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
      */
     @NonNull
     public static ViewTranslateLanguageSwitcherBinding bind(@NonNull View view) {
-        int i = R.id.firstButton;
-        // Buttons are checked in order first, second, third; i records which one was missing for
+        int id = R.id.firstButton;
+        // Buttons are checked in order first, second, third; id records which one was missing for
         // the error message.
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
         if (materialButton != null) {
-            i = R.id.secondButton;
+            id = R.id.secondButton;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
             if (materialButton2 != null) {
-                i = R.id.thirdButton;
+                id = R.id.thirdButton;
                 MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
                 if (materialButton3 != null) {
                     return new ViewTranslateLanguageSwitcherBinding(view, materialButton, materialButton2, materialButton3);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

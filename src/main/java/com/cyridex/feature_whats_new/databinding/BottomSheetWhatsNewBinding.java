@@ -38,14 +38,14 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     }
 
     /**
-     * The button is checked before the list; i names whichever lookup returned null first.
+     * The button is checked before the list; id names whichever lookup returned null first.
      */
     @NonNull
     public static BottomSheetWhatsNewBinding bind(@NonNull View view) {
-        int i = R.id.button;
+        int id = R.id.button;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
         if (materialButton != null) {
-            i = 2131362844;
+            id = 2131362844;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362844);
             if (recyclerView != null) {
                 // The cast needs a LinearLayout root, otherwise ClassCastException rather than the
@@ -53,7 +53,7 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
                 return new BottomSheetWhatsNewBinding((LinearLayout) view, materialButton, recyclerView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -62,11 +62,11 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached, then added to the parent only if z is true, in which case the
+    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached, then added to the parent only if attachToParent is true, in which case the
         // parent must be non-null.
         View inflate = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -55,18 +55,18 @@ public final class ItemWhatsNewBinding implements ViewBinding {
      */
     @NonNull
     public static ItemWhatsNewBinding bind(@NonNull View view) {
-        int i = R.id.titleView;
+        int id = R.id.titleView;
         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
         if (materialTextView != null) {
             // The whatsNew-prefixed ids map to the shorter field names imageView, button and
             // textView.
-            i = R.id.whatsNewImageView;
+            id = R.id.whatsNewImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.whatsNewImageView);
             if (imageView != null) {
-                i = R.id.whatsNewItemButton;
+                id = R.id.whatsNewItemButton;
                 MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
                 if (materialButton != null) {
-                    i = R.id.whatsNewTextView;
+                    id = R.id.whatsNewTextView;
                     MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
                     if (materialTextView2 != null) {
                         // Assumes the given view is the card root; any other type throws
@@ -76,7 +76,7 @@ public final class ItemWhatsNewBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -85,11 +85,11 @@ public final class ItemWhatsNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the item's own root gets bound; when z is true the parent must be
+    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the item's own root gets bound; when attachToParent is true the parent must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
