@@ -37,8 +37,8 @@ public final class HashBlocklist {
             digest.getClass();
             String hex = HexFormat.of().formatHex(digest);
             return blockedHashes.contains(hex);
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 

@@ -48,8 +48,8 @@ public final class TakePhotoEventCollector implements FlowCollector {
       // collector keeps receiving later actions.
       try {
         takePhotoFragment.getCameraLauncher().launch(scannerUri);
-      } catch (Throwable th) {
-        Timber.e(th);
+      } catch (Throwable e) {
+        Timber.e(e);
         takePhotoFragment.showError(2131952007);
       }
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.NavigateToGalleryAction) {
@@ -63,8 +63,8 @@ public final class TakePhotoEventCollector implements FlowCollector {
         } else {
           this.takePhotoFragment.getGalleryLauncher().launch("image/*");
         }
-      } catch (Throwable th2) {
-        Timber.e(th2);
+      } catch (Throwable e) {
+        Timber.e(e);
         this.takePhotoFragment.showError(2131951777);
       }
     } else if (takePhotoAction instanceof TakePhotoViewModel.TakePhotoAction.PopBackStackAction) {
