@@ -12,7 +12,7 @@ public enum DesignFeature {
      */
     public final String key;
 
-    DesignFeature(String str) {
-        this.key = str;
+    DesignFeature(String key) {
+        this.key = key;
     }
 }

@@ -11,7 +11,7 @@ public enum FetchStatus {
 
     public final String label;
 
-    FetchStatus(String str) {
-        this.label = str;
+    FetchStatus(String label) {
+        this.label = label;
     }
 }

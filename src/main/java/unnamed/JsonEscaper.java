@@ -33,25 +33,25 @@ public abstract class JsonEscaper {
         ESCAPE_FLAGS = flags;
     }
 
-    public static final void appendEscaped(StringBuilder sb, String str) {
-        str.getClass();
+    public static final void appendEscaped(StringBuilder sb, String value) {
+        value.getClass();
         sb.append('\"');
-        int length = str.length();
+        int length = value.length();
         int runStart = 0;
         for (int i = 0; i < length; i++) {
-            char ch = str.charAt(i);
+            char ch = value.charAt(i);
             // Unescaped runs are copied in bulk. runStart marks where the pending run starts.
             if (ch < ESCAPES.length && ESCAPES[ch] != null) {
-                sb.append(str, runStart, i);
+                sb.append(value, runStart, i);
                 sb.append(ESCAPES[ch]);
                 runStart = i + 1;
             }
         }
         // runStart stays 0 only when nothing was escaped, so the whole string is appended at once.
         if (runStart != 0) {
-            sb.append(str, runStart, str.length());
+            sb.append(value, runStart, value.length());
         } else {
-            sb.append(str);
+            sb.append(value);
         }
         sb.append('\"');
     }

@@ -4,6 +4,6 @@ public class StringPair {
     /**
      * Both arguments are discarded. Instances keep no state.
      */
-    public StringPair(String str, String str2) {
+    public StringPair(String first, String second) {
     }
 }

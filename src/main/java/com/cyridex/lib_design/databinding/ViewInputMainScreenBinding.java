@@ -39,13 +39,13 @@ public final class ViewInputMainScreenBinding implements ViewBinding {
      * The parameter order differs from the field order: the divider comes fifth, after the second
      * button. Callers must pass arguments in this order, not in the order the fields are declared.
      */
-    public ViewInputMainScreenBinding(@NonNull View view, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull MaterialButton materialButton2, @NonNull View view2, @NonNull TextInputLayout textInputLayout) {
-        this.rootView = view;
-        this.divider = view2;
-        this.firstButton = materialButton;
-        this.inputField = textInputEditText;
-        this.inputLayout = textInputLayout;
-        this.secondButton = materialButton2;
+    public ViewInputMainScreenBinding(@NonNull View rootView, @NonNull MaterialButton firstButton, @NonNull TextInputEditText inputField, @NonNull MaterialButton secondButton, @NonNull View divider, @NonNull TextInputLayout inputLayout) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.firstButton = firstButton;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.secondButton = secondButton;
     }
 
     @NonNull

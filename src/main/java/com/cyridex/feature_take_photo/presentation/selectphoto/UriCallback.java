@@ -13,8 +13,8 @@ public final class UriCallback implements Function0 {
   public final Function1 function;
   public final Uri uri;
 
-  public UriCallback(Function1<? super Uri, Unit> function1, Uri uri) {
-    this.function = function1;
+  public UriCallback(Function1<? super Uri, Unit> function, Uri uri) {
+    this.function = function;
     this.uri = uri;
   }
 
