@@ -18,13 +18,13 @@ public final class EffectStyleFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object index) {
         // variant 0 reads the effect style at the index, any other inserts a new one there
         switch (this.variant) {
             case 0:
-                return this.list.getEffectStyleArray(((Integer) obj).intValue());
+                return this.list.getEffectStyleArray(((Integer) index).intValue());
             default:
-                return this.list.insertNewEffectStyle(((Integer) obj).intValue());
+                return this.list.insertNewEffectStyle(((Integer) index).intValue());
         }
     }
 }

@@ -14,9 +14,9 @@ public final class IndexedMapper6 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // The argument is an index into items. An out-of-range index throws from List.get before
         // the mapper runs.
-        return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
+        return this.mapper.invoke(this.items.get(((Number) index).intValue()));
     }
 }

@@ -18,13 +18,13 @@ public final class Line3DChartRemover implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         switch (this.kind) {
             case 0:
-                this.chart.removeAxId((Integer) obj);
+                this.chart.removeAxId((Integer) index);
                 return;
             default:
-                this.chart.removeSer((Integer) obj);
+                this.chart.removeSer((Integer) index);
                 return;
         }
     }

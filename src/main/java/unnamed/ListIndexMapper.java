@@ -17,7 +17,7 @@ public final class ListIndexMapper implements Function1 {
      * The argument is used as a list index. Out-of-range values throw from List.get.
      */
     @Override
-    public final Object invoke(Object obj) {
-        return this.mapper.invoke(this.list.get(((Number) obj).intValue()));
+    public final Object invoke(Object index) {
+        return this.mapper.invoke(this.list.get(((Number) index).intValue()));
     }
 }

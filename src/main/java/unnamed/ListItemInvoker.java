@@ -14,7 +14,7 @@ public final class ListItemInvoker implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return this.transform.invoke(this.values.get(((Number) obj).intValue()));
+    public final Object invoke(Object index) {
+        return this.transform.invoke(this.values.get(((Number) index).intValue()));
     }
 }

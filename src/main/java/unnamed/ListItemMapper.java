@@ -17,8 +17,8 @@ public final class ListItemMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // An index outside items makes List.get throw.
-        return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
+        return this.mapper.invoke(this.items.get(((Number) index).intValue()));
     }
 }

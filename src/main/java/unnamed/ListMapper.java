@@ -14,9 +14,9 @@ public final class ListMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // The argument must be a Number that is a valid index into items, or a cast or index
         // exception is thrown.
-        return this.mapper.invoke(this.items.get(((Number) obj).intValue()));
+        return this.mapper.invoke(this.items.get(((Number) index).intValue()));
     }
 }

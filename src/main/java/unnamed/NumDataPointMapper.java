@@ -14,12 +14,12 @@ public final class NumDataPointMapper implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object index) {
         switch (this.mode) {
             case 0:
-                return this.data.getPtArray(((Integer) obj).intValue());
+                return this.data.getPtArray(((Integer) index).intValue());
             default:
-                return this.data.insertNewPt(((Integer) obj).intValue());
+                return this.data.insertNewPt(((Integer) index).intValue());
         }
     }
 }

@@ -18,52 +18,52 @@ public final class RestrictionTypeRemover implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         // The selector numbering is not alphabetical, so callers depend on these exact values
         // staying stable. Any value outside 0 to 12 removes an attribute. A null argument throws
         // NullPointerException when unboxed, before anything is removed.
         switch (selector) {
             case 0:
-                target.removeEnumeration(((Integer) obj).intValue());
+                target.removeEnumeration(((Integer) index).intValue());
                 return;
             case 1:
-                target.removeMinExclusive(((Integer) obj).intValue());
+                target.removeMinExclusive(((Integer) index).intValue());
                 return;
             case 2:
-                target.removeMaxLength(((Integer) obj).intValue());
+                target.removeMaxLength(((Integer) index).intValue());
                 return;
             case 3:
-                target.removeAttributeGroup(((Integer) obj).intValue());
+                target.removeAttributeGroup(((Integer) index).intValue());
                 return;
             case 4:
-                target.removeMaxInclusive(((Integer) obj).intValue());
+                target.removeMaxInclusive(((Integer) index).intValue());
                 return;
             case 5:
-                target.removePattern(((Integer) obj).intValue());
+                target.removePattern(((Integer) index).intValue());
                 return;
             case 6:
-                target.removeWhiteSpace(((Integer) obj).intValue());
+                target.removeWhiteSpace(((Integer) index).intValue());
                 return;
             case 7:
-                target.removeLength(((Integer) obj).intValue());
+                target.removeLength(((Integer) index).intValue());
                 return;
             case 8:
-                target.removeMinInclusive(((Integer) obj).intValue());
+                target.removeMinInclusive(((Integer) index).intValue());
                 return;
             case 9:
-                target.removeFractionDigits(((Integer) obj).intValue());
+                target.removeFractionDigits(((Integer) index).intValue());
                 return;
             case 10:
-                target.removeMinLength(((Integer) obj).intValue());
+                target.removeMinLength(((Integer) index).intValue());
                 return;
             case 11:
-                target.removeMaxExclusive(((Integer) obj).intValue());
+                target.removeMaxExclusive(((Integer) index).intValue());
                 return;
             case 12:
-                target.removeTotalDigits(((Integer) obj).intValue());
+                target.removeTotalDigits(((Integer) index).intValue());
                 return;
             default:
-                target.removeAttribute(((Integer) obj).intValue());
+                target.removeAttribute(((Integer) index).intValue());
                 return;
         }
     }

@@ -17,13 +17,13 @@ public final class RowFieldsAccessor implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object index) {
         switch (this.operation) {
             case 0:
                 // The argument must be an Integer, or the cast throws ClassCastException.
-                return this.impl.getFieldArray(((Integer) obj).intValue());
+                return this.impl.getFieldArray(((Integer) index).intValue());
             default:
-                return this.impl.insertNewField(((Integer) obj).intValue());
+                return this.impl.insertNewField(((Integer) index).intValue());
         }
     }
 }

@@ -27,99 +27,99 @@ public final class RunTrackChangeRemover implements Consumer {
      * the selected list.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         switch (this.kind) {
             case 0:
-                this.target.removeCustomXmlDelRangeStart(((Integer) obj).intValue());
+                this.target.removeCustomXmlDelRangeStart(((Integer) index).intValue());
                 return;
             case 1:
-                this.target.removePermEnd(((Integer) obj).intValue());
+                this.target.removePermEnd(((Integer) index).intValue());
                 return;
             case 2:
-                this.target.removeEqArr(((Integer) obj).intValue());
+                this.target.removeEqArr(((Integer) index).intValue());
                 return;
             case 3:
-                this.target.removeMoveToRangeStart(((Integer) obj).intValue());
+                this.target.removeMoveToRangeStart(((Integer) index).intValue());
                 return;
             case 4:
-                this.target.removeMoveToRangeEnd(((Integer) obj).intValue());
+                this.target.removeMoveToRangeEnd(((Integer) index).intValue());
                 return;
             case 5:
-                this.target.removeBookmarkStart(((Integer) obj).intValue());
+                this.target.removeBookmarkStart(((Integer) index).intValue());
                 return;
             case 6:
-                this.target.removeOMathPara(((Integer) obj).intValue());
+                this.target.removeOMathPara(((Integer) index).intValue());
                 return;
             case 7:
-                this.target.removeSmartTag(((Integer) obj).intValue());
+                this.target.removeSmartTag(((Integer) index).intValue());
                 return;
             case 8:
-                this.target.removeR(((Integer) obj).intValue());
+                this.target.removeR(((Integer) index).intValue());
                 return;
             case 9:
-                this.target.removeCustomXml(((Integer) obj).intValue());
+                this.target.removeCustomXml(((Integer) index).intValue());
                 return;
             case 10:
-                this.target.removeCustomXmlMoveFromRangeStart(((Integer) obj).intValue());
+                this.target.removeCustomXmlMoveFromRangeStart(((Integer) index).intValue());
                 return;
             case 11:
-                this.target.removeProofErr(((Integer) obj).intValue());
+                this.target.removeProofErr(((Integer) index).intValue());
                 return;
             case 12:
-                this.target.removeSdt(((Integer) obj).intValue());
+                this.target.removeSdt(((Integer) index).intValue());
                 return;
             case 13:
-                this.target.removeCustomXmlMoveToRangeEnd(((Integer) obj).intValue());
+                this.target.removeCustomXmlMoveToRangeEnd(((Integer) index).intValue());
                 return;
             case 14:
-                this.target.removeBox(((Integer) obj).intValue());
+                this.target.removeBox(((Integer) index).intValue());
                 return;
             case 15:
-                this.target.removeCustomXmlDelRangeEnd(((Integer) obj).intValue());
+                this.target.removeCustomXmlDelRangeEnd(((Integer) index).intValue());
                 return;
             case 16:
-                this.target.removeSSubSup(((Integer) obj).intValue());
+                this.target.removeSSubSup(((Integer) index).intValue());
                 return;
             case 17:
-                this.target.removePermStart(((Integer) obj).intValue());
+                this.target.removePermStart(((Integer) index).intValue());
                 return;
             case 18:
-                this.target.removeSPre(((Integer) obj).intValue());
+                this.target.removeSPre(((Integer) index).intValue());
                 return;
             case 19:
-                this.target.removePhant(((Integer) obj).intValue());
+                this.target.removePhant(((Integer) index).intValue());
                 return;
             case 20:
-                this.target.removeNary(((Integer) obj).intValue());
+                this.target.removeNary(((Integer) index).intValue());
                 return;
             case 21:
-                this.target.removeD(((Integer) obj).intValue());
+                this.target.removeD(((Integer) index).intValue());
                 return;
             case 22:
-                this.target.removeBar(((Integer) obj).intValue());
+                this.target.removeBar(((Integer) index).intValue());
                 return;
             case 23:
-                this.target.removeM(((Integer) obj).intValue());
+                this.target.removeM(((Integer) index).intValue());
                 return;
             case 24:
-                this.target.removeMoveFromRangeStart(((Integer) obj).intValue());
+                this.target.removeMoveFromRangeStart(((Integer) index).intValue());
                 return;
             case 25:
-                this.target.removeMoveTo(((Integer) obj).intValue());
+                this.target.removeMoveTo(((Integer) index).intValue());
                 return;
             case 26:
-                this.target.removeDir(((Integer) obj).intValue());
+                this.target.removeDir(((Integer) index).intValue());
                 return;
             case 27:
-                this.target.removeAcc(((Integer) obj).intValue());
+                this.target.removeAcc(((Integer) index).intValue());
                 return;
             case 28:
-                this.target.removeMoveFromRangeEnd(((Integer) obj).intValue());
+                this.target.removeMoveFromRangeEnd(((Integer) index).intValue());
                 return;
             // Every kind outside 0-28 removes from the del list, including negative values. A
             // mistyped kind therefore falls here instead of failing.
             default:
-                this.target.removeDel(((Integer) obj).intValue());
+                this.target.removeDel(((Integer) index).intValue());
                 return;
         }
     }

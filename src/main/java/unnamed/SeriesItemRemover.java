@@ -14,15 +14,15 @@ public final class SeriesItemRemover implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object index) {
         // Mode 0 removes the data point at the index; any other mode removes the trendline. A null
         // input throws when unboxed.
         switch (mode) {
             case 0:
-                series.removeDPt((Integer) obj);
+                series.removeDPt((Integer) index);
                 break;
             default:
-                series.removeTrendline((Integer) obj);
+                series.removeTrendline((Integer) index);
                 break;
         }
     }

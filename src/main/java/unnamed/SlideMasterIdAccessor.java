@@ -14,11 +14,11 @@ public final class SlideMasterIdAccessor implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object index) {
         // Kind 0 reads the id at that index; any other kind inserts a new one there.
         if (this.kind != 0) {
-            return this.list.insertNewSldMasterId(((Integer) obj).intValue());
+            return this.list.insertNewSldMasterId(((Integer) index).intValue());
         }
-        return this.list.getSldMasterIdArray(((Integer) obj).intValue());
+        return this.list.getSldMasterIdArray(((Integer) index).intValue());
     }
 }
