@@ -16,8 +16,8 @@ public final class AttributeGroupSetter implements BiConsumer {
     public final void accept(Object obj, Object value) {
         // Kind 0 sets an attribute group ref; any other kind sets an attribute.
         if (this.kind !=0) {
-            int intValue = ((Integer) obj).intValue();
-            this.group.setAttributeArray(intValue, (Attribute) value);
+            int index = ((Integer) obj).intValue();
+            this.group.setAttributeArray(index, (Attribute) value);
         } else {
             int index = ((Integer) obj).intValue();
             this.group.setAttributeGroupArray(index, (AttributeGroupRef) value);

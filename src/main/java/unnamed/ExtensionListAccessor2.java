@@ -16,13 +16,13 @@ public final class ExtensionListAccessor2 implements Function {
     @Override
     public final Object apply(Object obj) {
         // The argument must be an Integer; null throws NullPointerException when unboxed.
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         // Kind 0 reads the existing ext at the index; any other kind inserts a new ext there.
         switch (kind) {
             case 0:
-                return extensionList.getExtArray(intValue);
+                return extensionList.getExtArray(index);
             default:
-                return extensionList.insertNewExt(intValue);
+                return extensionList.insertNewExt(index);
         }
     }
 }

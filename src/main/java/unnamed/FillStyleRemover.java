@@ -20,25 +20,25 @@ public final class FillStyleRemover implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         // The argument must be an Integer index.
-        int i = (Integer) obj;
+        int index = (Integer) obj;
         switch (fillType) {
             case 0:
-                fillStyleList.removeSolidFill(i);
+                fillStyleList.removeSolidFill(index);
                 return;
             case 1:
-                fillStyleList.removeBlipFill(i);
+                fillStyleList.removeBlipFill(index);
                 return;
             case 2:
-                fillStyleList.removeGradFill(i);
+                fillStyleList.removeGradFill(index);
                 return;
             case 3:
-                fillStyleList.removeNoFill(i);
+                fillStyleList.removeNoFill(index);
                 return;
             case 4:
-                fillStyleList.removeGrpFill(i);
+                fillStyleList.removeGrpFill(index);
                 return;
             default:
-                fillStyleList.removePattFill(i);
+                fillStyleList.removePattFill(index);
                 return;
         }
     }

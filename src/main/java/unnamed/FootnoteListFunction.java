@@ -18,14 +18,14 @@ public final class FootnoteListFunction implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         // Mode 0 reads the footnote at the index; any other mode inserts a new footnote there. A
         // null index throws.
         switch (mode) {
             case 0:
-                return source.getFootnoteArray(intValue);
+                return source.getFootnoteArray(index);
             default:
-                return source.insertNewFootnote(intValue);
+                return source.insertNewFootnote(index);
         }
     }
 }

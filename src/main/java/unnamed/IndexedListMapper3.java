@@ -18,7 +18,7 @@ public final class IndexedListMapper3 implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     // The argument is an index; the function receives it together with the item at that position.
-    int i = ((Number) obj).intValue();
-    return this.function.invoke(Integer.valueOf(i), this.items.get(i));
+    int index = ((Number) obj).intValue();
+    return this.function.invoke(Integer.valueOf(index), this.items.get(index));
   }
 }

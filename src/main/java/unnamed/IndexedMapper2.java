@@ -19,8 +19,8 @@ public final class IndexedMapper2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // An index outside the list makes get throw IndexOutOfBoundsException.
-        int i = ((Number) obj).intValue();
-        Object item = this.items.get(i);
+        int index = ((Number) obj).intValue();
+        Object item = this.items.get(index);
         return this.mapper.invoke(item);
     }
 }

@@ -19,12 +19,12 @@ public final class InterfaceArrayMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // A null argument throws NullPointerException while unboxing.
-        int intValue = (Integer) obj;
+        int index = (Integer) obj;
         switch (this.mode) {
             case 0:
-                return impl.getInterfaceArray(intValue);
+                return impl.getInterfaceArray(index);
             default:
-                return impl.insertNewInterface(intValue);
+                return impl.insertNewInterface(index);
         }
     }
 }

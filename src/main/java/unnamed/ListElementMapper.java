@@ -17,8 +17,8 @@ public final class ListElementMapper implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is an index into list. An out-of-range index throws from get, and changes
         // made to list after construction are seen.
-        int i = ((Number) obj).intValue();
-        Object element = this.list.get(i);
+        int index = ((Number) obj).intValue();
+        Object element = this.list.get(index);
         return this.function.invoke(element);
     }
 }

@@ -19,8 +19,8 @@ public final class ListIndexMapper3 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
-        Object item = this.items.get(intValue);
+        int index = ((Number) obj).intValue();
+        Object item = this.items.get(index);
         return this.mapBlock.invoke(item);
     }
 }

@@ -17,7 +17,7 @@ public final class ListIndexMapper4 implements Function1 {
     public final Object invoke(Object obj) {
         // The index must lie within items, or List.get throws IndexOutOfBoundsException before
         // transform runs.
-        int intValue = ((Number) obj).intValue();
-        return this.transform.invoke(this.items.get(intValue));
+        int index = ((Number) obj).intValue();
+        return this.transform.invoke(this.items.get(index));
     }
 }

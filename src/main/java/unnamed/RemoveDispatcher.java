@@ -21,69 +21,69 @@ public final class RemoveDispatcher implements Consumer {
     public final void accept(Object obj) {
         // A null argument throws NullPointerException on unboxing. A non-Integer argument throws
         // ClassCastException.
-        int intValue = (Integer) obj;
+        int index = (Integer) obj;
         // Kinds 0 to 18 each map to one list. Every other kind, including negatives, removes from
         // the permEnd list.
         switch (kind) {
             case 0:
-                math.removeMoveFrom(intValue);
+                math.removeMoveFrom(index);
                 return;
             case 1:
-                math.removeCustomXmlInsRangeStart(intValue);
+                math.removeCustomXmlInsRangeStart(index);
                 return;
             case 2:
-                math.removeLimUpp(intValue);
+                math.removeLimUpp(index);
                 return;
             case 3:
-                math.removeSSup(intValue);
+                math.removeSSup(index);
                 return;
             case 4:
-                math.removeBorderBox(intValue);
+                math.removeBorderBox(index);
                 return;
             case 5:
-                math.removeAcc(intValue);
+                math.removeAcc(index);
                 return;
             case 6:
-                math.removeCustomXml(intValue);
+                math.removeCustomXml(index);
                 return;
             case 7:
-                math.removeCustomXmlMoveFromRangeEnd(intValue);
+                math.removeCustomXmlMoveFromRangeEnd(index);
                 return;
             case 8:
-                math.removeEqArr(intValue);
+                math.removeEqArr(index);
                 return;
             case 9:
-                math.removeCustomXmlMoveToRangeStart(intValue);
+                math.removeCustomXmlMoveToRangeStart(index);
                 return;
             case 10:
-                math.removeDel(intValue);
+                math.removeDel(index);
                 return;
             case 11:
-                math.removeCustomXmlDelRangeEnd(intValue);
+                math.removeCustomXmlDelRangeEnd(index);
                 return;
             case 12:
-                math.removeCustomXmlMoveToRangeEnd(intValue);
+                math.removeCustomXmlMoveToRangeEnd(index);
                 return;
             case 13:
-                math.removeGroupChr(intValue);
+                math.removeGroupChr(index);
                 return;
             case 14:
-                math.removeD(intValue);
+                math.removeD(index);
                 return;
             case 15:
-                math.removeSSub(intValue);
+                math.removeSSub(index);
                 return;
             case 16:
-                math.removeMoveToRangeEnd(intValue);
+                math.removeMoveToRangeEnd(index);
                 return;
             case 17:
-                math.removeCustomXmlDelRangeStart(intValue);
+                math.removeCustomXmlDelRangeStart(index);
                 return;
             case 18:
-                math.removeFunc(intValue);
+                math.removeFunc(index);
                 return;
             default:
-                math.removePermEnd(intValue);
+                math.removePermEnd(index);
                 return;
         }
     }

@@ -16,14 +16,14 @@ public final class RowCellFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        int intValue = (Integer) obj;
+        int index = (Integer) obj;
         // Kind 0 reads the existing cell at the index. Any other kind inserts a new cell there. A
         // null index fails on unboxing.
         switch (kind) {
             case 0:
-                return row.getCArray(intValue);
+                return row.getCArray(index);
             default:
-                return row.insertNewC(intValue);
+                return row.insertNewC(index);
         }
     }
 }

@@ -18,14 +18,14 @@ public final class SheetDataRowFunction implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         // Mode 0 reads the row at the index; any other mode inserts a new row there. A null index
         // throws.
         switch (mode) {
             case 0:
-                return source.getRowArray(intValue);
+                return source.getRowArray(index);
             default:
-                return source.insertNewRow(intValue);
+                return source.insertNewRow(index);
         }
     }
 }

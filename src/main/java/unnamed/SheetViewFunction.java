@@ -17,12 +17,12 @@ public final class SheetViewFunction implements java.util.function.Function {
 
     public final Object apply(Object obj) {
         // The argument must be a non-null Integer, or unboxing throws.
-        int intValue = ((Integer) obj).intValue();
+        int index = ((Integer) obj).intValue();
         switch (kind) {
             case 0:
-                return sheetViews.getSheetViewArray(intValue);
+                return sheetViews.getSheetViewArray(index);
             default:
-                return sheetViews.insertNewSheetView(intValue);
+                return sheetViews.insertNewSheetView(index);
         }
     }
 }
