@@ -19,7 +19,6 @@ public final class VoiceInputErrorCollector implements FlowCollector {
     @Override
     public final Object emit(Object code, Continuation continuation) {
         int errorCode = ((Number) code).intValue();
-        VoiceInputViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // Only the message id and the emptied text change; the other fields keep their values.
         MutableStateFlow flow = viewModel.getMutableState();

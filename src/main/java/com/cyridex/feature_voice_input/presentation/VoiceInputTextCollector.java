@@ -20,7 +20,6 @@ public final class VoiceInputTextCollector implements FlowCollector {
         String text = (String) input;
         // Every received text is logged before it is stored.
         Timber.d(text);
-        VoiceInputViewModel viewModel = this.viewModel;
         viewModel.getClass();
         // Only the text is replaced; the other fields keep their values.
         MutableStateFlow flow = viewModel.getMutableState();

@@ -20,7 +20,6 @@ public final class AutoSummaryCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = (Unit) value;
-        UploadYoutubeViewModel viewModel = this.viewModel;
         if (viewModel.getPendingAutoSubmit() &&
                 ((UploadYoutubeViewModel.UploadYoutubeViewState) viewModel.getViewState().getValue()).getLoadingState() instanceof UploadYoutubeViewModel.LoadingState.Failed) {
             int errorText = ((UploadYoutubeViewModel.LoadingState.Failed) ((UploadYoutubeViewModel.UploadYoutubeViewState) viewModel.getViewState().getValue()).getLoadingState()).getError().getTextDescription();
