@@ -34,15 +34,15 @@ public final class FragmentRecognitionBinding implements ViewBinding {
     public final MaterialTextView textView;
     public final CoordinatorLayout rootLayout;
 
-    public FragmentRecognitionBinding(CoordinatorLayout coordinatorLayout, ViewAlertWarningBinding viewAlertWarningBinding, RecognitionImageView recognitionImageView, View view, CircularProgressIndicator circularProgressIndicator, MaterialButton materialButton, MaterialTextView materialTextView, MaterialToolbar materialToolbar) {
-        this.rootLayout = coordinatorLayout;
-        this.alertWarning = viewAlertWarningBinding;
-        this.recognitionImage = recognitionImageView;
-        this.overlayView = view;
-        this.progressIndicator = circularProgressIndicator;
-        this.actionButton = materialButton;
-        this.textView = materialTextView;
-        this.recognitionToolbar = materialToolbar;
+    public FragmentRecognitionBinding(CoordinatorLayout rootLayout, ViewAlertWarningBinding alertWarning, RecognitionImageView recognitionImage, View overlayView, CircularProgressIndicator progressIndicator, MaterialButton actionButton, MaterialTextView textView, MaterialToolbar recognitionToolbar) {
+        this.rootLayout = rootLayout;
+        this.alertWarning = alertWarning;
+        this.recognitionImage = recognitionImage;
+        this.overlayView = overlayView;
+        this.progressIndicator = progressIndicator;
+        this.actionButton = actionButton;
+        this.textView = textView;
+        this.recognitionToolbar = recognitionToolbar;
     }
 
     @NonNull

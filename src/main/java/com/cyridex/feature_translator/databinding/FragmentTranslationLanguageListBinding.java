@@ -43,14 +43,14 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
     public final MaterialToolbar toolbar;
 
     public FragmentTranslationLanguageListBinding(
-            @NonNull CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, RecyclerView recyclerView,
-            TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar materialToolbar) {
-        this.rootView = coordinatorLayout;
+            @NonNull CoordinatorLayout rootView, LinearLayout linearLayout, RecyclerView recyclerView,
+            TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.textInputEditText = textInputEditText;
         this.textInputLayout = textInputLayout;
-        this.toolbar = materialToolbar;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -22,9 +22,9 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
-    public ItemTranslationLanguageBinding(@NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
-        this.rootButton = materialButton;
-        this.button = materialButton2;
+    public ItemTranslationLanguageBinding(@NonNull MaterialButton rootButton, @NonNull MaterialButton button) {
+        this.rootButton = rootButton;
+        this.button = button;
     }
 
     @NonNull

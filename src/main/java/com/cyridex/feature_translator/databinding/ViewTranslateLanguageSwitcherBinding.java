@@ -32,11 +32,11 @@ public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
     public final View rootView;
 
     public ViewTranslateLanguageSwitcherBinding(
-            @NonNull View view, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull MaterialButton materialButton3) {
-        this.rootView = view;
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
-        this.thirdButton = materialButton3;
+            @NonNull View rootView, @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
     }
 
     /**

@@ -58,16 +58,16 @@ public final class FragmentUploadFromUrlBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    public FragmentUploadFromUrlBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull TextInputLayout textInputLayout, @NonNull TextView textView2, @NonNull ProgressBar progressBar) {
-        this.rootView = constraintLayout;
-        this.firstImage = imageView;
-        this.firstText = textView;
-        this.secondImage = imageView2;
-        this.buttonContainer = linearLayout;
-        this.submitButton = materialButton;
-        this.urlInput = textInputEditText;
-        this.urlInputLayout = textInputLayout;
-        this.statusText = textView2;
+    public FragmentUploadFromUrlBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage, @NonNull TextView firstText, @NonNull ImageView secondImage, @NonNull LinearLayout buttonContainer, @NonNull MaterialButton submitButton, @NonNull TextInputEditText urlInput, @NonNull TextInputLayout urlInputLayout, @NonNull TextView statusText, @NonNull ProgressBar progressBar) {
+        this.rootView = rootView;
+        this.firstImage = firstImage;
+        this.firstText = firstText;
+        this.secondImage = secondImage;
+        this.buttonContainer = buttonContainer;
+        this.submitButton = submitButton;
+        this.urlInput = urlInput;
+        this.urlInputLayout = urlInputLayout;
+        this.statusText = statusText;
         this.progressBar = progressBar;
     }
 

@@ -30,10 +30,10 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public BottomSheetWhatsNewBinding(
-            @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton,
+            @NonNull LinearLayout rootLayout, @NonNull MaterialButton button,
             @NonNull RecyclerView recyclerView) {
-        this.rootLayout = linearLayout;
-        this.button = materialButton;
+        this.rootLayout = rootLayout;
+        this.button = button;
         this.recyclerView = recyclerView;
     }
 

@@ -40,13 +40,13 @@ public final class ItemWhatsNewBinding implements ViewBinding {
      * Argument order is root, title, image, button, text, which differs from field order, so
      * swapping the two text views compiles but mixes them up.
      */
-    public ItemWhatsNewBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialTextView materialTextView,
-            @NonNull ImageView imageView, @NonNull MaterialButton materialButton, @NonNull MaterialTextView materialTextView2) {
-        this.rootCard = materialCardView;
-        this.titleView = materialTextView;
+    public ItemWhatsNewBinding(@NonNull MaterialCardView rootCard, @NonNull MaterialTextView titleView,
+            @NonNull ImageView imageView, @NonNull MaterialButton button, @NonNull MaterialTextView textView) {
+        this.rootCard = rootCard;
+        this.titleView = titleView;
         this.imageView = imageView;
-        this.button = materialButton;
-        this.textView = materialTextView2;
+        this.button = button;
+        this.textView = textView;
     }
 
     /**
