@@ -12,10 +12,10 @@ public final class CommentArrayProvider implements Function
 	public final CTCommentsImpl comments;
 	public final int kind;
 
-	public CommentArrayProvider(CTCommentsImpl co, int id)
+	public CommentArrayProvider(CTCommentsImpl comments, int kind)
 	{
-		this.kind = id;
-		this.comments = co;
+		this.kind = kind;
+		this.comments = comments;
 	}
 
 	@Override

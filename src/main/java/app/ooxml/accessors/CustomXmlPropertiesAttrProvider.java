@@ -12,10 +12,10 @@ public final class CustomXmlPropertiesAttrProvider implements Function
 	public final CTCustomXmlPrImpl customXmlProperties;
 	public final int kind;
 
-	public CustomXmlPropertiesAttrProvider(CTCustomXmlPrImpl co, int id)
+	public CustomXmlPropertiesAttrProvider(CTCustomXmlPrImpl customXmlProperties, int kind)
 	{
-		this.kind = id;
-		this.customXmlProperties = co;
+		this.kind = kind;
+		this.customXmlProperties = customXmlProperties;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ public final class HyperlinkArraySizeSupplier implements Supplier
 	public final CTHyperlinkImpl hyperlink;
 	public final int kind;
 
-	public HyperlinkArraySizeSupplier(CTHyperlinkImpl co, int id)
+	public HyperlinkArraySizeSupplier(CTHyperlinkImpl hyperlink, int kind)
 	{
-		this.kind = id;
-		this.hyperlink = co;
+		this.kind = kind;
+		this.hyperlink = hyperlink;
 	}
 
 	@Override

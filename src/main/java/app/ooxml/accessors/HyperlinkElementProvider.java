@@ -13,10 +13,10 @@ public final class HyperlinkElementProvider implements Function
 	public final CTHyperlinkImpl hyperlink;
 	public final int kind;
 
-	public HyperlinkElementProvider(CTHyperlinkImpl co, int id)
+	public HyperlinkElementProvider(CTHyperlinkImpl hyperlink, int kind)
 	{
-		this.kind = id;
-		this.hyperlink = co;
+		this.kind = kind;
+		this.hyperlink = hyperlink;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ public final class HyperlinkRangeProvider implements Function
 	public final CTHyperlinkImpl hyperlink;
 	public final int kind;
 
-	public HyperlinkRangeProvider(CTHyperlinkImpl co, int id)
+	public HyperlinkRangeProvider(CTHyperlinkImpl hyperlink, int kind)
 	{
-		this.kind = id;
-		this.hyperlink = co;
+		this.kind = kind;
+		this.hyperlink = hyperlink;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ public final class HyperlinkRemover implements Consumer
 	public final CTHyperlinkImpl hyperlink;
 	public final int kind;
 
-	public HyperlinkRemover(CTHyperlinkImpl co, int id)
+	public HyperlinkRemover(CTHyperlinkImpl hyperlink, int kind)
 	{
-		this.kind = id;
-		this.hyperlink = co;
+		this.kind = kind;
+		this.hyperlink = hyperlink;
 	}
 
 	@Override

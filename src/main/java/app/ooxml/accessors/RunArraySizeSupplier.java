@@ -12,10 +12,10 @@ public final class RunArraySizeSupplier implements Supplier
 	public final CTRImpl run;
 	public final int kind;
 
-	public RunArraySizeSupplier(CTRImpl co, int id)
+	public RunArraySizeSupplier(CTRImpl run, int kind)
 	{
-		this.kind = id;
-		this.run = co;
+		this.kind = kind;
+		this.run = run;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ public final class RunRemover implements Consumer
 	public final CTRImpl run;
 	public final int kind;
 
-	public RunRemover(CTRImpl co, int id)
+	public RunRemover(CTRImpl run, int kind)
 	{
-		this.kind = id;
-		this.run = co;
+		this.kind = kind;
+		this.run = run;
 	}
 
 	@Override

@@ -17,10 +17,10 @@ public final class SimpleFieldArraySetter implements BiConsumer
 	public final CTSimpleFieldImpl simpleField;
 	public final int kind;
 
-	public SimpleFieldArraySetter(CTSimpleFieldImpl co, int id)
+	public SimpleFieldArraySetter(CTSimpleFieldImpl simpleField, int kind)
 	{
-		this.kind = id;
-		this.simpleField = co;
+		this.kind = kind;
+		this.simpleField = simpleField;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ public final class SimpleFieldBookmarkProvider implements Function
 	public final CTSimpleFieldImpl simpleField;
 	public final int kind;
 
-	public SimpleFieldBookmarkProvider(CTSimpleFieldImpl co, int id)
+	public SimpleFieldBookmarkProvider(CTSimpleFieldImpl simpleField, int kind)
 	{
-		this.kind = id;
-		this.simpleField = co;
+		this.kind = kind;
+		this.simpleField = simpleField;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ public final class SimpleFieldElementProvider implements Function
 	public final CTSimpleFieldImpl simpleField;
 	public final int kind;
 
-	public SimpleFieldElementProvider(CTSimpleFieldImpl co, int id)
+	public SimpleFieldElementProvider(CTSimpleFieldImpl simpleField, int kind)
 	{
-		this.kind = id;
-		this.simpleField = co;
+		this.kind = kind;
+		this.simpleField = simpleField;
 	}
 
 	@Override
