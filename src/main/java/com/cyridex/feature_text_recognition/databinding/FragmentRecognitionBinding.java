@@ -47,36 +47,36 @@ public final class FragmentRecognitionBinding implements ViewBinding {
 
     @NonNull
     public static FragmentRecognitionBinding bind(@NonNull View view) {
-        View findChildViewById;
+        View overlayView;
         int id = R.id.alertWarning;
         // The included alert layout is found as a plain View and wrapped in its own binding, which
         // throws first if one of its own views is missing.
         View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.alertWarning);
         if (findChildViewById2 != null) {
-            ViewAlertWarningBinding bind = ViewAlertWarningBinding.bind(findChildViewById2);
+            ViewAlertWarningBinding alertWarning = ViewAlertWarningBinding.bind(findChildViewById2);
             // The appBar check does not preset id, so its else branch sets it; all later checks
             // preset id before their lookup.
             if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
                 id = R.id.recognitionImage;
-                RecognitionImageView recognitionImageView = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
+                RecognitionImageView recognitionImage = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
                 // The assignment inside the call sets id to overlayView only if recognitionImage
                 // was found, keeping the reported id correct for either failure.
-                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (id = R.id.overlayView))) != null) {
+                if (recognitionImage != null && (overlayView = ViewBindings.findChildViewById(view, (id = R.id.overlayView))) != null) {
                     id = R.id.progressIndicator;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
-                    if (circularProgressIndicator != null) {
+                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
+                    if (progressIndicator != null) {
                         id = R.id.retryButton;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
-                        if (materialButton != null) {
+                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
+                        if (actionButton != null) {
                             id = R.id.textView;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
-                            if (materialTextView != null) {
+                            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
+                            if (textView != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                                if (materialToolbar != null) {
+                                MaterialToolbar recognitionToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                if (recognitionToolbar != null) {
                                     // Arguments follow the constructor order, with the overlay
                                     // view fourth and the retry button bound as actionButton.
-                                    return new FragmentRecognitionBinding((CoordinatorLayout) view, bind, recognitionImageView, findChildViewById, circularProgressIndicator, materialButton, materialTextView, materialToolbar);
+                                    return new FragmentRecognitionBinding((CoordinatorLayout) view, alertWarning, recognitionImage, overlayView, progressIndicator, actionButton, textView, recognitionToolbar);
                                 }
                             }
                         }

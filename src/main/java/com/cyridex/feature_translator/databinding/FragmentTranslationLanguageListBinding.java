@@ -76,14 +76,14 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
                             view, R.id.textInputLayout);
                     if (textInputLayout != null) {
                         id = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(
                                 view, R.id.toolbar);
-                        if (materialToolbar != null) {
+                        if (toolbar != null) {
                             // The cast assumes the layout root is a CoordinatorLayout; binding any
                             // other view type fails with ClassCastException, not the missing-view
                             // message.
                             return new FragmentTranslationLanguageListBinding((CoordinatorLayout) view, linearLayout,
-                                    recyclerView, textInputEditText, textInputLayout, materialToolbar);
+                                    recyclerView, textInputEditText, textInputLayout, toolbar);
                         }
                     }
                 }

@@ -32,9 +32,9 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
         // Guards against a null view despite the annotation, throwing a NullPointerException named
         // after the root.
         if (view != null) {
-            MaterialButton materialButton = (MaterialButton) view;
+            MaterialButton button = (MaterialButton) view;
             // The same button is passed twice because the root itself is the bound button.
-            return new ItemTranslationLanguageBinding(materialButton, materialButton);
+            return new ItemTranslationLanguageBinding(button, button);
         }
         throw new NullPointerException("rootView");
     }

@@ -47,15 +47,15 @@ public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
         int id = R.id.firstButton;
         // Buttons are checked in order first, second, third; id records which one was missing for
         // the error message.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
-        if (materialButton != null) {
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
+        if (firstButton != null) {
             id = R.id.secondButton;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
-            if (materialButton2 != null) {
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
+            if (secondButton != null) {
                 id = R.id.thirdButton;
-                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
-                if (materialButton3 != null) {
-                    return new ViewTranslateLanguageSwitcherBinding(view, materialButton, materialButton2, materialButton3);
+                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
+                if (thirdButton != null) {
+                    return new ViewTranslateLanguageSwitcherBinding(view, firstButton, secondButton, thirdButton);
                 }
             }
         }

@@ -79,36 +79,36 @@ public final class FragmentUploadFromUrlBinding implements ViewBinding {
         int id = R.id.firstImage;
         // Each cast assumes the view with that ID has the declared type. A type mismatch throws
         // ClassCastException, not the missing-view error.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (firstImage != null) {
             id = R.id.firstText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-            if (textView != null) {
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, id);
+            if (firstText != null) {
                 id = R.id.secondImage;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView2 != null) {
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (secondImage != null) {
                     id = R.id.buttonContainer;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout != null) {
+                    LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (buttonContainer != null) {
                         id = R.id.submitButton;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-                        if (materialButton != null) {
+                        MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                        if (submitButton != null) {
                             id = R.id.urlInput;
-                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
-                            if (textInputEditText != null) {
+                            TextInputEditText urlInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+                            if (urlInput != null) {
                                 id = R.id.urlInputLayout;
-                                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
-                                if (textInputLayout != null) {
+                                TextInputLayout urlInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                if (urlInputLayout != null) {
                                     id = R.id.statusText;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
+                                    if (statusText != null) {
                                         id = R.id.progressBar;
                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             // The view passed in must be the layout root, a
                                             // ConstraintLayout, or this cast fails after all the
                                             // children were found.
-                                            return new FragmentUploadFromUrlBinding((ConstraintLayout) view, imageView, textView, imageView2, linearLayout, materialButton, textInputEditText, textInputLayout, textView2, progressBar);
+                                            return new FragmentUploadFromUrlBinding((ConstraintLayout) view, firstImage, firstText, secondImage, buttonContainer, submitButton, urlInput, urlInputLayout, statusText, progressBar);
                                         }
                                     }
                                 }

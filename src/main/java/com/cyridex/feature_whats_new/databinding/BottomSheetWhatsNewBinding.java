@@ -43,14 +43,14 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     @NonNull
     public static BottomSheetWhatsNewBinding bind(@NonNull View view) {
         int id = R.id.button;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
-        if (materialButton != null) {
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+        if (button != null) {
             id = 2131362844;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362844);
             if (recyclerView != null) {
                 // The cast needs a LinearLayout root, otherwise ClassCastException rather than the
                 // missing-view message.
-                return new BottomSheetWhatsNewBinding((LinearLayout) view, materialButton, recyclerView);
+                return new BottomSheetWhatsNewBinding((LinearLayout) view, button, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -56,22 +56,22 @@ public final class ItemWhatsNewBinding implements ViewBinding {
     @NonNull
     public static ItemWhatsNewBinding bind(@NonNull View view) {
         int id = R.id.titleView;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
-        if (materialTextView != null) {
+        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
+        if (titleView != null) {
             // The whatsNew-prefixed ids map to the shorter field names imageView, button and
             // textView.
             id = R.id.whatsNewImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.whatsNewImageView);
             if (imageView != null) {
                 id = R.id.whatsNewItemButton;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
-                if (materialButton != null) {
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
+                if (button != null) {
                     id = R.id.whatsNewTextView;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
-                    if (materialTextView2 != null) {
+                    MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
+                    if (textView != null) {
                         // Assumes the given view is the card root; any other type throws
                         // ClassCastException.
-                        return new ItemWhatsNewBinding((MaterialCardView) view, materialTextView, imageView, materialButton, materialTextView2);
+                        return new ItemWhatsNewBinding((MaterialCardView) view, titleView, imageView, button, textView);
                     }
                 }
             }

@@ -53,22 +53,22 @@ public final class ViewInputMainScreenBinding implements ViewBinding {
         // id tracks the lookup just tried, so the exception below names the first view that is
         // missing.
         int id = R.id.firstButton;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (materialButton != null) {
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (firstButton != null) {
             id = R.id.inputField;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
-            if (textInputEditText != null) {
+            TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+            if (inputField != null) {
                 id = R.id.secondButton;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
-                if (materialButton2 != null) {
+                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                if (secondButton != null) {
                     id = R.id.divider;
                     // The divider is kept as a plain View, so it needs no cast.
                     View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
                         id = R.id.inputLayout;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
-                        if (textInputLayout != null) {
-                            return new ViewInputMainScreenBinding(view, materialButton, textInputEditText, materialButton2, divider, textInputLayout);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                        if (inputLayout != null) {
+                            return new ViewInputMainScreenBinding(view, firstButton, inputField, secondButton, divider, inputLayout);
                         }
                     }
                 }
