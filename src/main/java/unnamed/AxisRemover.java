@@ -17,13 +17,13 @@ public final class AxisRemover implements Consumer {
     public final void accept(Object index) {
         // Action 0 removes the axis id at the given index. Any other value removes the series at
         // that index instead.
-        int intValue = ((Integer) index).intValue();
+        int position = ((Integer) index).intValue();
         switch (this.action) {
             case 0:
-                this.chart.removeAxId(intValue);
+                this.chart.removeAxId(position);
                 return;
             default:
-                this.chart.removeSer(intValue);
+                this.chart.removeSer(position);
                 return;
         }
     }

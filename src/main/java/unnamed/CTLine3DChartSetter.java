@@ -21,15 +21,15 @@ public final class CTLine3DChartSetter implements BiConsumer {
 
     @Override
     public final void accept(Object index, Object value) {
-        int intValue = ((Integer) index).intValue();
+        int position = ((Integer) index).intValue();
         // Mode 0 sets an axis id. Any other mode sets a series. The value must match that type, or
         // the cast throws.
         switch (mode) {
             case 0:
-                chart.setAxIdArray(intValue, (CTUnsignedInt) value);
+                chart.setAxIdArray(position, (CTUnsignedInt) value);
                 return;
             default:
-                chart.setSerArray(intValue, (CTLineSer) value);
+                chart.setSerArray(position, (CTLineSer) value);
                 return;
         }
     }

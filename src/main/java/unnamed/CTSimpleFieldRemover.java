@@ -20,19 +20,19 @@ public final class CTSimpleFieldRemover implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object index) {
         // A null argument fails here on unboxing. Each removal moves later positions down by one.
-        int intValue = ((Integer) index).intValue();
+        int position = ((Integer) index).intValue();
         switch (operation) {
             case 0:
-                field.removeBookmarkEnd(intValue);
+                field.removeBookmarkEnd(position);
                 return;
             case 1:
-                field.removeIns(intValue);
+                field.removeIns(position);
                 return;
             case 2:
-                field.removeMoveFrom(intValue);
+                field.removeMoveFrom(position);
                 return;
             default:
-                field.removeBookmarkStart(intValue);
+                field.removeBookmarkStart(position);
                 return;
         }
     }

@@ -27,68 +27,68 @@ public final class ClientDataGetter implements Function {
     @Override
     public final Object apply(Object input) {
         // A null input fails on unboxing, and a non-Integer input fails on the cast.
-        int intValue = (Integer) input;
+        int position = (Integer) input;
         switch (index) {
             case 0:
-                return clientData.getTextVAlignArray(intValue);
+                return clientData.getTextVAlignArray(position);
             case 1:
-                return clientData.getFmlaGroupArray(intValue);
+                return clientData.getFmlaGroupArray(position);
             case 2:
-                return clientData.getDefaultSizeArray(intValue);
+                return clientData.getDefaultSizeArray(position);
             case 3:
-                return clientData.getDropStyleArray(intValue);
+                return clientData.getDropStyleArray(position);
             case 4:
-                return clientData.getSizeWithCellsArray(intValue);
+                return clientData.getSizeWithCellsArray(position);
             case 5:
-                return clientData.getCheckedArray(intValue);
+                return clientData.getCheckedArray(position);
             case 6:
-                return clientData.xgetHorizArray(intValue);
+                return clientData.xgetHorizArray(position);
             case 7:
-                return clientData.getColHiddenArray(intValue);
+                return clientData.getColHiddenArray(position);
             case 8:
-                return clientData.insertNewHoriz(intValue);
+                return clientData.insertNewHoriz(position);
             case 9:
-                return clientData.getNoThreeDArray(intValue);
+                return clientData.getNoThreeDArray(position);
             case 10:
-                return clientData.xgetRowHiddenArray(intValue);
+                return clientData.xgetRowHiddenArray(position);
             case 11:
-                return clientData.insertNewRowHidden(intValue);
+                return clientData.insertNewRowHidden(position);
             case 12:
-                return clientData.xgetHelpArray(intValue);
+                return clientData.xgetHelpArray(position);
             case 13:
-                return clientData.insertNewHelp(intValue);
+                return clientData.insertNewHelp(position);
             case 14:
-                return clientData.getMultiLineArray(intValue);
+                return clientData.getMultiLineArray(position);
             case 15:
-                return clientData.xgetIncArray(intValue);
+                return clientData.xgetIncArray(position);
             case 16:
-                return clientData.insertNewInc(intValue);
+                return clientData.insertNewInc(position);
             case 17:
-                return clientData.xgetJustLastXArray(intValue);
+                return clientData.xgetJustLastXArray(position);
             case 18:
-                return clientData.insertNewJustLastX(intValue);
+                return clientData.insertNewJustLastX(position);
             case 19:
-                return clientData.xgetVTEditArray(intValue);
+                return clientData.xgetVTEditArray(position);
             case 20:
-                return clientData.insertNewVTEdit(intValue);
+                return clientData.insertNewVTEdit(position);
             case 21:
-                return clientData.xgetRecalcAlwaysArray(intValue);
+                return clientData.xgetRecalcAlwaysArray(position);
             case 22:
-                return clientData.insertNewRecalcAlways(intValue);
+                return clientData.insertNewRecalcAlways(position);
             case 23:
-                return clientData.getValidIdsArray(intValue);
+                return clientData.getValidIdsArray(position);
             case 24:
-                return clientData.xgetMapOCXArray(intValue);
+                return clientData.xgetMapOCXArray(position);
             case 25:
-                return clientData.insertNewMapOCX(intValue);
+                return clientData.insertNewMapOCX(position);
             case 26:
-                return clientData.getSecretEditArray(intValue);
+                return clientData.getSecretEditArray(position);
             case 27:
-                return clientData.xgetWidthMinArray(intValue);
+                return clientData.xgetWidthMinArray(position);
             case 28:
-                return clientData.xgetFirstButtonArray(intValue);
+                return clientData.xgetFirstButtonArray(position);
             default:
-                return clientData.insertNewFirstButton(intValue);
+                return clientData.insertNewFirstButton(position);
         }
     }
 }

@@ -19,30 +19,30 @@ public final class ClientDataRemover2 implements Consumer {
 
     @Override
     public final void accept(Object index) {
-        int intValue = ((Integer) index).intValue();
+        int position = ((Integer) index).intValue();
         // Selectors 0 to 5 map to fixed removers; any other value, including a negative one,
         // removes a DDE element.
         switch (this.selector) {
             case 0:
-                this.target.removeLocked(intValue);
+                this.target.removeLocked(position);
                 return;
             case 1:
-                this.target.removeVScroll(intValue);
+                this.target.removeVScroll(position);
                 return;
             case 2:
-                this.target.removeRecalcAlways(intValue);
+                this.target.removeRecalcAlways(position);
                 return;
             case 3:
-                this.target.removeScriptLocation(intValue);
+                this.target.removeScriptLocation(position);
                 return;
             case 4:
-                this.target.removeDefault(intValue);
+                this.target.removeDefault(position);
                 return;
             case 5:
-                this.target.removeCancel(intValue);
+                this.target.removeCancel(position);
                 return;
             default:
-                this.target.removeDDE(intValue);
+                this.target.removeDDE(position);
                 return;
         }
     }

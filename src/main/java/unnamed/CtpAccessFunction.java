@@ -17,27 +17,27 @@ public final class CtpAccessFunction implements Function {
     public final Object apply(Object o) {
 
         // Input must be an Integer; null fails on unboxing.
-        int intValue = (Integer) o;
+        int index = (Integer) o;
 
         // Even kinds read the array element at that index and odd kinds insert a new one there;
         // any kind outside 0 to 6 inserts with insertNewR.
         switch (kind) {
             case 0 :
-                return paragraph.getOMathArray(intValue);
+                return paragraph.getOMathArray(index);
             case 1 :
-                return paragraph.insertNewOMath(intValue);
+                return paragraph.insertNewOMath(index);
             case 2 :
-                return paragraph.getDelArray(intValue);
+                return paragraph.getDelArray(index);
             case 3 :
-                return paragraph.insertNewDel(intValue);
+                return paragraph.insertNewDel(index);
             case 4 :
-                return paragraph.getProofErrArray(intValue);
+                return paragraph.getProofErrArray(index);
             case 5 :
-                return paragraph.insertNewProofErr(intValue);
+                return paragraph.insertNewProofErr(index);
             case 6 :
-                return paragraph.getRArray(intValue);
+                return paragraph.getRArray(index);
             default : {
-                return paragraph.insertNewR(intValue);
+                return paragraph.insertNewR(index);
             }
         }
     }

@@ -15,13 +15,13 @@ public final class DataFieldAccessor implements Function {
 
     @Override
     public final Object apply(Object value) {
-        int intValue = ((Integer) value).intValue();
+        int index = ((Integer) value).intValue();
         switch (this.mode) {
             case 0: {
-                return dataFields.getDataFieldArray(intValue);
+                return dataFields.getDataFieldArray(index);
             }
             default: {
-                return dataFields.insertNewDataField(intValue);
+                return dataFields.insertNewDataField(index);
             }
         }
     }

@@ -22,27 +22,27 @@ public final class DefinitionsArraySetter implements BiConsumer {
     @Override
     public final void accept(Object position, Object value) {
         // The first argument must be an Integer, or the cast throws.
-        int intValue = ((Integer) position).intValue();
+        int index = ((Integer) position).intValue();
         // Selectors 0 to 4 accept any XmlObject; every other selector writes the import array and
         // needs a TImport, or the cast throws.
         switch (selector) {
             case 0:
-                target.setTypesArray(intValue, (XmlObject) value);
+                target.setTypesArray(index, (XmlObject) value);
                 return;
             case 1:
-                target.setPortTypeArray(intValue, (XmlObject) value);
+                target.setPortTypeArray(index, (XmlObject) value);
                 return;
             case 2:
-                target.setMessageArray(intValue, (XmlObject) value);
+                target.setMessageArray(index, (XmlObject) value);
                 return;
             case 3:
-                target.setServiceArray(intValue, (XmlObject) value);
+                target.setServiceArray(index, (XmlObject) value);
                 return;
             case 4:
-                target.setBindingArray(intValue, (XmlObject) value);
+                target.setBindingArray(index, (XmlObject) value);
                 return;
             default:
-                target.setImportArray(intValue, (TImport) value);
+                target.setImportArray(index, (TImport) value);
                 return;
         }
     }

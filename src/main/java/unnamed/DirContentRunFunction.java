@@ -16,25 +16,25 @@ public final class DirContentRunFunction implements Function {
     @Override
     public final Object apply(Object value) {
         // A null input fails on unboxing, and a non-Integer input throws ClassCastException.
-        int intValue = (Integer) value;
+        int position = (Integer) value;
         switch (this.index) {
             case 0:
-                return target.getSmartTagArray(intValue);
+                return target.getSmartTagArray(position);
             case 1:
-                return target.insertNewSmartTag(intValue);
+                return target.insertNewSmartTag(position);
             case 2:
-                return target.getOMathArray(intValue);
+                return target.getOMathArray(position);
             case 3:
-                return target.insertNewOMath(intValue);
+                return target.insertNewOMath(position);
             case 4:
-                return target.getCustomXmlMoveFromRangeEndArray(intValue);
+                return target.getCustomXmlMoveFromRangeEndArray(position);
             case 5:
-                return target.insertNewCustomXmlMoveFromRangeEnd(intValue);
+                return target.insertNewCustomXmlMoveFromRangeEnd(position);
             case 6:
-                return target.getCommentRangeEndArray(intValue);
+                return target.getCommentRangeEndArray(position);
             // Any index other than 0 to 6 lands here.
             default:
-                return target.insertNewCommentRangeEnd(intValue);
+                return target.insertNewCommentRangeEnd(position);
         }
     }
 

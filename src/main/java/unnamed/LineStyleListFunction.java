@@ -16,13 +16,13 @@ public final class LineStyleListFunction implements Function
 
     @Override
     public final Object apply(final Object o) {
-        final int intValue = (int)o;
+        final int index = (int)o;
         switch (opcode) {
             default: {
-                return list.insertNewLn(intValue);
+                return list.insertNewLn(index);
             }
             case 0: {
-                return list.getLnArray(intValue);
+                return list.getLnArray(index);
             }
         }
     }

@@ -22,13 +22,13 @@ public final class MapInfoArraySetter implements BiConsumer
     
     @Override
     public final void accept(final Object index, final Object value) {
-        final int intValue = (Integer)index;
+        final int position = (Integer)index;
         switch (kind) {
             case 0:
-                mapInfo.setSchemaArray(intValue, (CTSchema)value);
+                mapInfo.setSchemaArray(position, (CTSchema)value);
                 return;
             default:
-                mapInfo.setMapArray(intValue, (CTMap)value);
+                mapInfo.setMapArray(position, (CTMap)value);
                 return;
         }
     }

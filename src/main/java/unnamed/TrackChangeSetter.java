@@ -24,22 +24,22 @@ public final class TrackChangeSetter implements BiConsumer {
     public final void accept(Object key, Object value) {
         // key must be an Integer. value must be a CTMarkupRange for kinds 0 to 2 and a
         // CTTrackChange otherwise, or the cast throws.
-        int intValue = (Integer) key;
+        int index = (Integer) key;
         switch (kind) {
             case 0:
-                target.setCommentRangeEndArray(intValue, (CTMarkupRange) value);
+                target.setCommentRangeEndArray(index, (CTMarkupRange) value);
                 return;
             case 1:
-                target.setCommentRangeStartArray(intValue, (CTMarkupRange) value);
+                target.setCommentRangeStartArray(index, (CTMarkupRange) value);
                 return;
             case 2:
-                target.setBookmarkEndArray(intValue, (CTMarkupRange) value);
+                target.setBookmarkEndArray(index, (CTMarkupRange) value);
                 return;
             case 3:
-                target.setCustomXmlInsRangeStartArray(intValue, (CTTrackChange) value);
+                target.setCustomXmlInsRangeStartArray(index, (CTTrackChange) value);
                 return;
             default:
-                target.setCustomXmlMoveToRangeStartArray(intValue, (CTTrackChange) value);
+                target.setCustomXmlMoveToRangeStartArray(index, (CTTrackChange) value);
                 return;
         }
     }
