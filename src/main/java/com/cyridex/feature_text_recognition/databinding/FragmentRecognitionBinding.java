@@ -97,11 +97,11 @@ public final class FragmentRecognitionBinding implements ViewBinding {
 
     @NonNull
     public static FragmentRecognitionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_recognition, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_recognition, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

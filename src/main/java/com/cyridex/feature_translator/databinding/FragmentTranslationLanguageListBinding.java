@@ -103,12 +103,12 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
             @NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates without attaching, so that bind sees the new root itself rather than the
         // parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_translation_language_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_translation_language_list, viewGroup, false);
         // When attachToParent is true the parent must be non-null, or addView throws.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

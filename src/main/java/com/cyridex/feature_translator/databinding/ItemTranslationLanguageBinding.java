@@ -48,11 +48,11 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
     public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached; attachToParent decides whether it is added to the parent afterwards, which then
         // must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -65,11 +65,11 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached, then added to the parent only if attachToParent is true, in which case the
         // parent must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

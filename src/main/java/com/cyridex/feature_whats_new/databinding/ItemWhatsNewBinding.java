@@ -88,11 +88,11 @@ public final class ItemWhatsNewBinding implements ViewBinding {
     public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the item's own root gets bound; when attachToParent is true the parent must be
         // non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
