@@ -34,60 +34,60 @@ public final class FragmentRecognitionBinding implements ViewBinding {
     public final MaterialTextView textView;
     public final CoordinatorLayout rootLayout;
 
-    public FragmentRecognitionBinding(CoordinatorLayout coordinatorLayout, ViewAlertWarningBinding viewAlertWarningBinding, RecognitionImageView recognitionImageView, View view, CircularProgressIndicator circularProgressIndicator, MaterialButton materialButton, MaterialTextView materialTextView, MaterialToolbar materialToolbar) {
-        this.rootLayout = coordinatorLayout;
-        this.alertWarning = viewAlertWarningBinding;
-        this.recognitionImage = recognitionImageView;
-        this.overlayView = view;
-        this.progressIndicator = circularProgressIndicator;
-        this.actionButton = materialButton;
-        this.textView = materialTextView;
-        this.recognitionToolbar = materialToolbar;
+    public FragmentRecognitionBinding(CoordinatorLayout rootLayout, ViewAlertWarningBinding alertWarning, RecognitionImageView recognitionImage, View overlayView, CircularProgressIndicator progressIndicator, MaterialButton actionButton, MaterialTextView textView, MaterialToolbar recognitionToolbar) {
+        this.rootLayout = rootLayout;
+        this.alertWarning = alertWarning;
+        this.recognitionImage = recognitionImage;
+        this.overlayView = overlayView;
+        this.progressIndicator = progressIndicator;
+        this.actionButton = actionButton;
+        this.textView = textView;
+        this.recognitionToolbar = recognitionToolbar;
     }
 
     @NonNull
     public static FragmentRecognitionBinding bind(@NonNull View view) {
-        View findChildViewById;
-        int i = R.id.alertWarning;
+        View overlayView;
+        int id = R.id.alertWarning;
         // The included alert layout is found as a plain View and wrapped in its own binding, which
         // throws first if one of its own views is missing.
         View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.alertWarning);
         if (findChildViewById2 != null) {
-            ViewAlertWarningBinding bind = ViewAlertWarningBinding.bind(findChildViewById2);
-            // The appBar check does not preset i, so its else branch sets it; all later checks
-            // preset i before their lookup.
+            ViewAlertWarningBinding alertWarning = ViewAlertWarningBinding.bind(findChildViewById2);
+            // The appBar check does not preset id, so its else branch sets it; all later checks
+            // preset id before their lookup.
             if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
-                i = R.id.recognitionImage;
-                RecognitionImageView recognitionImageView = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
-                // The assignment inside the call sets i to overlayView only if recognitionImage
+                id = R.id.recognitionImage;
+                RecognitionImageView recognitionImage = (RecognitionImageView) ViewBindings.findChildViewById(view, R.id.recognitionImage);
+                // The assignment inside the call sets id to overlayView only if recognitionImage
                 // was found, keeping the reported id correct for either failure.
-                if (recognitionImageView != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = R.id.overlayView))) != null) {
-                    i = R.id.progressIndicator;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
-                    if (circularProgressIndicator != null) {
-                        i = R.id.retryButton;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
-                        if (materialButton != null) {
-                            i = R.id.textView;
-                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
-                            if (materialTextView != null) {
-                                i = R.id.toolbar;
-                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                                if (materialToolbar != null) {
+                if (recognitionImage != null && (overlayView = ViewBindings.findChildViewById(view, (id = R.id.overlayView))) != null) {
+                    id = R.id.progressIndicator;
+                    CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressIndicator);
+                    if (progressIndicator != null) {
+                        id = R.id.retryButton;
+                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retryButton);
+                        if (actionButton != null) {
+                            id = R.id.textView;
+                            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
+                            if (textView != null) {
+                                id = R.id.toolbar;
+                                MaterialToolbar recognitionToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                if (recognitionToolbar != null) {
                                     // Arguments follow the constructor order, with the overlay
                                     // view fourth and the retry button bound as actionButton.
-                                    return new FragmentRecognitionBinding((CoordinatorLayout) view, bind, recognitionImageView, findChildViewById, circularProgressIndicator, materialButton, materialTextView, materialToolbar);
+                                    return new FragmentRecognitionBinding((CoordinatorLayout) view, alertWarning, recognitionImage, overlayView, progressIndicator, actionButton, textView, recognitionToolbar);
                                 }
                             }
                         }
                     }
                 }
             } else {
-                i = R.id.appBar;
+                id = R.id.appBar;
             }
         }
-        // Reached only when a lookup fails; i then holds the id of the first view not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup fails; id then holds the id of the first view not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -97,11 +97,11 @@ public final class FragmentRecognitionBinding implements ViewBinding {
 
     @NonNull
     public static FragmentRecognitionBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_recognition, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_recognition, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -43,14 +43,14 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
     public final MaterialToolbar toolbar;
 
     public FragmentTranslationLanguageListBinding(
-            @NonNull CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, RecyclerView recyclerView,
-            TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar materialToolbar) {
-        this.rootView = coordinatorLayout;
+            @NonNull CoordinatorLayout rootView, LinearLayout linearLayout, RecyclerView recyclerView,
+            TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.textInputEditText = textInputEditText;
         this.textInputLayout = textInputLayout;
-        this.toolbar = materialToolbar;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -59,38 +59,38 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
      */
     @NonNull
     public static FragmentTranslationLanguageListBinding bind(@NonNull View view) {
-        // The id being looked up is kept in i so the failure message can name whichever lookup
+        // The id being looked up is kept in id so the failure message can name whichever lookup
         // returned null.
-        int i = R.id.linearLayout;
+        int id = R.id.linearLayout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
         if (linearLayout != null) {
-            i = 2131362293;
+            id = 2131362293;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362293);
             if (recyclerView != null) {
-                i = R.id.textInputEditText;
+                id = R.id.textInputEditText;
                 TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
                         view, R.id.textInputEditText);
                 if (textInputEditText != null) {
-                    i = R.id.textInputLayout;
+                    id = R.id.textInputLayout;
                     TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                             view, R.id.textInputLayout);
                     if (textInputLayout != null) {
-                        i = R.id.toolbar;
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(
+                        id = R.id.toolbar;
+                        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(
                                 view, R.id.toolbar);
-                        if (materialToolbar != null) {
+                        if (toolbar != null) {
                             // The cast assumes the layout root is a CoordinatorLayout; binding any
                             // other view type fails with ClassCastException, not the missing-view
                             // message.
                             return new FragmentTranslationLanguageListBinding((CoordinatorLayout) view, linearLayout,
-                                    recyclerView, textInputEditText, textInputLayout, materialToolbar);
+                                    recyclerView, textInputEditText, textInputLayout, toolbar);
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null, and i then holds that lookup's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null, and id then holds that lookup's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -100,15 +100,15 @@ public final class FragmentTranslationLanguageListBinding implements ViewBinding
 
     @NonNull
     public static FragmentTranslationLanguageListBinding inflate(
-            @NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+            @NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates without attaching, so that bind sees the new root itself rather than the
         // parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_translation_language_list, viewGroup, false);
-        // When z is true the parent must be non-null, or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_translation_language_list, viewGroup, false);
+        // When attachToParent is true the parent must be non-null, or addView throws.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

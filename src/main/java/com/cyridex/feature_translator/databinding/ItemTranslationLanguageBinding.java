@@ -22,9 +22,9 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
-    public ItemTranslationLanguageBinding(@NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
-        this.rootButton = materialButton;
-        this.button = materialButton2;
+    public ItemTranslationLanguageBinding(@NonNull MaterialButton rootButton, @NonNull MaterialButton button) {
+        this.rootButton = rootButton;
+        this.button = button;
     }
 
     @NonNull
@@ -32,9 +32,9 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
         // Guards against a null view despite the annotation, throwing a NullPointerException named
         // after the root.
         if (view != null) {
-            MaterialButton materialButton = (MaterialButton) view;
+            MaterialButton button = (MaterialButton) view;
             // The same button is passed twice because the root itself is the bound button.
-            return new ItemTranslationLanguageBinding(materialButton, materialButton);
+            return new ItemTranslationLanguageBinding(button, button);
         }
         throw new NullPointerException("rootView");
     }
@@ -45,14 +45,14 @@ public final class ItemTranslationLanguageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached; z decides whether it is added to the parent afterwards, which then
+    public static ItemTranslationLanguageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached; attachToParent decides whether it is added to the parent afterwards, which then
         // must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_translation_language, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

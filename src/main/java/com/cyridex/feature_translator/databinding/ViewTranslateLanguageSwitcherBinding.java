@@ -32,11 +32,11 @@ public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
     public final View rootView;
 
     public ViewTranslateLanguageSwitcherBinding(
-            @NonNull View view, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull MaterialButton materialButton3) {
-        this.rootView = view;
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
-        this.thirdButton = materialButton3;
+            @NonNull View rootView, @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
     }
 
     /**
@@ -44,22 +44,22 @@ public final class ViewTranslateLanguageSwitcherBinding implements ViewBinding {
      */
     @NonNull
     public static ViewTranslateLanguageSwitcherBinding bind(@NonNull View view) {
-        int i = R.id.firstButton;
-        // Buttons are checked in order first, second, third; i records which one was missing for
+        int id = R.id.firstButton;
+        // Buttons are checked in order first, second, third; id records which one was missing for
         // the error message.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
-        if (materialButton != null) {
-            i = R.id.secondButton;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
-            if (materialButton2 != null) {
-                i = R.id.thirdButton;
-                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
-                if (materialButton3 != null) {
-                    return new ViewTranslateLanguageSwitcherBinding(view, materialButton, materialButton2, materialButton3);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.firstButton);
+        if (firstButton != null) {
+            id = R.id.secondButton;
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.secondButton);
+            if (secondButton != null) {
+                id = R.id.thirdButton;
+                MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.thirdButton);
+                if (thirdButton != null) {
+                    return new ViewTranslateLanguageSwitcherBinding(view, firstButton, secondButton, thirdButton);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

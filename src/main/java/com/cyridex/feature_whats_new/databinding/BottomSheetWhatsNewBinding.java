@@ -30,30 +30,30 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public BottomSheetWhatsNewBinding(
-            @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton,
+            @NonNull LinearLayout rootLayout, @NonNull MaterialButton button,
             @NonNull RecyclerView recyclerView) {
-        this.rootLayout = linearLayout;
-        this.button = materialButton;
+        this.rootLayout = rootLayout;
+        this.button = button;
         this.recyclerView = recyclerView;
     }
 
     /**
-     * The button is checked before the list; i names whichever lookup returned null first.
+     * The button is checked before the list; id names whichever lookup returned null first.
      */
     @NonNull
     public static BottomSheetWhatsNewBinding bind(@NonNull View view) {
-        int i = R.id.button;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
-        if (materialButton != null) {
-            i = 2131362844;
+        int id = R.id.button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button);
+        if (button != null) {
+            id = 2131362844;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362844);
             if (recyclerView != null) {
                 // The cast needs a LinearLayout root, otherwise ClassCastException rather than the
                 // missing-view message.
-                return new BottomSheetWhatsNewBinding((LinearLayout) view, materialButton, recyclerView);
+                return new BottomSheetWhatsNewBinding((LinearLayout) view, button, recyclerView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -62,14 +62,14 @@ public final class BottomSheetWhatsNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached, then added to the parent only if z is true, in which case the
+    public static BottomSheetWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached, then added to the parent only if attachToParent is true, in which case the
         // parent must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.bottom_sheet_whats_new, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

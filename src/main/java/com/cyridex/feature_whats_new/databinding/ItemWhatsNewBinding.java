@@ -40,13 +40,13 @@ public final class ItemWhatsNewBinding implements ViewBinding {
      * Argument order is root, title, image, button, text, which differs from field order, so
      * swapping the two text views compiles but mixes them up.
      */
-    public ItemWhatsNewBinding(@NonNull MaterialCardView materialCardView, @NonNull MaterialTextView materialTextView,
-            @NonNull ImageView imageView, @NonNull MaterialButton materialButton, @NonNull MaterialTextView materialTextView2) {
-        this.rootCard = materialCardView;
-        this.titleView = materialTextView;
+    public ItemWhatsNewBinding(@NonNull MaterialCardView rootCard, @NonNull MaterialTextView titleView,
+            @NonNull ImageView imageView, @NonNull MaterialButton button, @NonNull MaterialTextView textView) {
+        this.rootCard = rootCard;
+        this.titleView = titleView;
         this.imageView = imageView;
-        this.button = materialButton;
-        this.textView = materialTextView2;
+        this.button = button;
+        this.textView = textView;
     }
 
     /**
@@ -55,28 +55,28 @@ public final class ItemWhatsNewBinding implements ViewBinding {
      */
     @NonNull
     public static ItemWhatsNewBinding bind(@NonNull View view) {
-        int i = R.id.titleView;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
-        if (materialTextView != null) {
+        int id = R.id.titleView;
+        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titleView);
+        if (titleView != null) {
             // The whatsNew-prefixed ids map to the shorter field names imageView, button and
             // textView.
-            i = R.id.whatsNewImageView;
+            id = R.id.whatsNewImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.whatsNewImageView);
             if (imageView != null) {
-                i = R.id.whatsNewItemButton;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
-                if (materialButton != null) {
-                    i = R.id.whatsNewTextView;
-                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
-                    if (materialTextView2 != null) {
+                id = R.id.whatsNewItemButton;
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.whatsNewItemButton);
+                if (button != null) {
+                    id = R.id.whatsNewTextView;
+                    MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.whatsNewTextView);
+                    if (textView != null) {
                         // Assumes the given view is the card root; any other type throws
                         // ClassCastException.
-                        return new ItemWhatsNewBinding((MaterialCardView) view, materialTextView, imageView, materialButton, materialTextView2);
+                        return new ItemWhatsNewBinding((MaterialCardView) view, titleView, imageView, button, textView);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -85,14 +85,14 @@ public final class ItemWhatsNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the item's own root gets bound; when z is true the parent must be
+    public static ItemWhatsNewBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the item's own root gets bound; when attachToParent is true the parent must be
         // non-null.
-        View inflate = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.item_whats_new, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -39,13 +39,13 @@ public final class ViewInputMainScreenBinding implements ViewBinding {
      * The parameter order differs from the field order: the divider comes fifth, after the second
      * button. Callers must pass arguments in this order, not in the order the fields are declared.
      */
-    public ViewInputMainScreenBinding(@NonNull View view, @NonNull MaterialButton materialButton, @NonNull TextInputEditText textInputEditText, @NonNull MaterialButton materialButton2, @NonNull View view2, @NonNull TextInputLayout textInputLayout) {
-        this.rootView = view;
-        this.divider = view2;
-        this.firstButton = materialButton;
-        this.inputField = textInputEditText;
-        this.inputLayout = textInputLayout;
-        this.secondButton = materialButton2;
+    public ViewInputMainScreenBinding(@NonNull View rootView, @NonNull MaterialButton firstButton, @NonNull TextInputEditText inputField, @NonNull MaterialButton secondButton, @NonNull View divider, @NonNull TextInputLayout inputLayout) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.firstButton = firstButton;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.secondButton = secondButton;
     }
 
     @NonNull
@@ -53,22 +53,22 @@ public final class ViewInputMainScreenBinding implements ViewBinding {
         // id tracks the lookup just tried, so the exception below names the first view that is
         // missing.
         int id = R.id.firstButton;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
-        if (materialButton != null) {
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        if (firstButton != null) {
             id = R.id.inputField;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, id);
-            if (textInputEditText != null) {
+            TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(view, id);
+            if (inputField != null) {
                 id = R.id.secondButton;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, id);
-                if (materialButton2 != null) {
+                MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+                if (secondButton != null) {
                     id = R.id.divider;
                     // The divider is kept as a plain View, so it needs no cast.
                     View divider = ViewBindings.findChildViewById(view, id);
                     if (divider != null) {
                         id = R.id.inputLayout;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
-                        if (textInputLayout != null) {
-                            return new ViewInputMainScreenBinding(view, materialButton, textInputEditText, materialButton2, divider, textInputLayout);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                        if (inputLayout != null) {
+                            return new ViewInputMainScreenBinding(view, firstButton, inputField, secondButton, divider, inputLayout);
                         }
                     }
                 }
