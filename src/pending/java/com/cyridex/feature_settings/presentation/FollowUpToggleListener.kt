@@ -3,7 +3,7 @@ package com.cyridex.feature_settings.presentation
 import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import state.SettingsState
+import ui.SettingsState
 
 class FollowUpToggleListener(
     private val fragment: SettingsFragment
