@@ -62,10 +62,10 @@ internal class SettingsClickEffect(
     private suspend fun openContactUs() {
         val hasSubscription = viewModel.checkHasSubscriptionUseCase()
         // For deviceName Pixel, osVersion 14 and no subscription, the query becomes
-        // devname=Pixel&osver=14&appver=<selectedLanguage>&isfree=true.
+        // devname=Pixel&osver=14&appver=<appVersion>&isfree=true.
         val url =
             "$CONTACT_US_URI/?devname=${viewModel.deviceName}&osver=${viewModel.osVersion}" +
-                "&appver=${viewModel.state.value.selectedLanguage}&isfree=${!hasSubscription}"
+                "&appver=${viewModel.state.value.appVersion}&isfree=${!hasSubscription}"
         viewModel.sendAction(
             OpenUriAction(
                 Uri.parse(url),
