@@ -2,6 +2,7 @@ package com.cyridex.feature_url_master.presentation
 
 import androidx.lifecycle.viewModelScope
 import app.urlupload.ErrorStatus
+import app.urlupload.IdleStatus
 import app.urlupload.LoadingStatus
 import app.urlupload.ResultAction
 import app.urlupload.SuccessStatus
@@ -18,8 +19,12 @@ internal fun UploadFromUrlViewModel.onSummarizeClick() {
         updateState { it.copy(loadingState = LoadingStatus) }
         analytics.logEvent("url_master_continue_tap")
         val viewStateValue = viewState.value
-        // A null or empty link stops here without a request being made.
-        val linkString: String = viewStateValue.link?.takeIf { it.isNotEmpty() } ?: return@launch
+        // A null or empty link stops here without a request being made, and the status goes back to
+        // idle.
+        val linkString: String = viewStateValue.link?.takeIf { it.isNotEmpty() } ?: run {
+            updateState { it.copy(loadingState = IdleStatus) }
+            return@launch
+        }
 
         when (val result = processUrlUseCase.invoke(linkString)) {
             is UrlSuccess -> handleSuccess(result)

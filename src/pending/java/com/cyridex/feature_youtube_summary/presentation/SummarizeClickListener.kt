@@ -6,6 +6,7 @@ import com.cyridex.feature_youtube_summary.error.YoutubeProcessingException
 import kotlinx.coroutines.launch
 import x3.ErrorResult
 import x3.ProcessedTextResult
+import y3.EmptyStatus
 import y3.ErrorStatus
 import y3.ResultReady
 import y3.SendResultAction
@@ -25,10 +26,13 @@ internal class SummarizeClickListener(
 
             viewModel.analyticsAdapter.trackEvent("youtube_continue_tap")
 
-            // No request is made for a null or empty link.
+            // No request is made for a null or empty link; the status goes back to Empty.
             val link = viewModel.viewState.value.link
                 ?.takeIf { it.isNotEmpty() }
-                ?: return@launch
+                ?: run {
+                    viewModel.updateState { it.copy(status = EmptyStatus) }
+                    return@launch
+                }
 
             when (val result = viewModel.processYoutubeLinkUseCase(link)) {
                 is ErrorResult -> {
