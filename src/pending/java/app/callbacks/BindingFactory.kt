@@ -275,7 +275,7 @@ class BindingFactory(val receiver: Any?, val selector: Int) : Function0<Any?> {
                 ) {
                     val source = span.source
                     val size = (sizeState.value as FloatSize).packedValue
-                    shader = source.shader
+                    shader = source.createShader(size)
                 }
                 return shader
             }
