@@ -5,6 +5,7 @@ import androidx.navigation.d_2
 import androidx.navigation.g
 import app.navigation.DestinationChangeListener
 import app.resources.DrawableResources
+import com.cyridex.feature_chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 
 public class DestinationChangedListener(val chatFragment: ChatFragment) : DestinationChangeListener {
@@ -12,8 +13,7 @@ public class DestinationChangedListener(val chatFragment: ChatFragment) : Destin
         // Navigation callbacks can arrive after the fragment is detached, when requireContext
         // would throw IllegalStateException and binding may be gone.
         if (chatFragment.isAdded) {
-            // 2131165408 is the toolbar's navigation icon drawable
-            chatFragment.binding.toolbar.setNavigationIcon(DrawableResources.getDrawable(chatFragment.requireContext(), 2131165408))
+            chatFragment.binding.toolbar.setNavigationIcon(DrawableResources.getDrawable(chatFragment.requireContext(), R.drawable.ic_settings))
         }
     }
 }
