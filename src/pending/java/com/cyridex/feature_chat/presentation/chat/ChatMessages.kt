@@ -36,11 +36,12 @@ internal suspend fun List<ChatItem>.handleBotAnswer(
         ).plus(filteredItems)
     }
 
-// Fills each creative lab banner with the text and images of the last user request met before it in the list
+// Fills each creative lab banner with the text and images of the newest user request older than it;
+// the list is newest first, so it is walked from the oldest end
 internal fun List<ChatItem>.prepareMessages(): List<ChatItem> {
     var imagesStr: List<String> = emptyList()
     var textStr = ""
-    return map { item ->
+    return asReversed().map { item ->
         when (item) {
             is MessageItem.UserMessageItem -> {
                 item.userRequest.also {
@@ -63,7 +64,7 @@ internal fun List<ChatItem>.prepareMessages(): List<ChatItem> {
 
             else -> item
         }
-    }
+    }.asReversed()
 }
 
 // Drops info and quick action items, reports every operation answer and then removes them too
