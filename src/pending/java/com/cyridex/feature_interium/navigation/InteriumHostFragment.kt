@@ -126,8 +126,9 @@ class InteriumHostFragment : Fragment() {
                 )
             }
         }
-        // Each listener removes itself on first delivery, so a result is handled at most once per
-        // view creation.
+        // The subscription and sign-in listeners remove themselves on first delivery; their screens
+        // replace this view, so it is created again and registers them anew. The report sheet opens
+        // over this view, so its listener stays for later reports.
         setFragmentResultListener("SUBSCRIPTION_REQUEST_KEY") { _, bundle ->
             clearFragmentResultListener("SUBSCRIPTION_REQUEST_KEY")
             // A missing key reads as false, treating an absent result as not purchased.
@@ -146,7 +147,6 @@ class InteriumHostFragment : Fragment() {
             }
         }
         setFragmentResultListener("REPORT_REQUEST_KEY") { _, bundle ->
-            clearFragmentResultListener("REPORT_REQUEST_KEY")
             // A result without the ID is dropped and reportCallback stays registered.
             val generationId = bundle.getString("REPORT_TICKET_ID") ?: return@setFragmentResultListener
             val callback = reportCallback
