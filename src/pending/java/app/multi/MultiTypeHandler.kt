@@ -107,18 +107,27 @@ class MultiTypeHandler(
                 val headerEnd = offset + 8
                 container.i = source.copyOfRange(offset, headerEnd)
                 container.e = y0_2.q(headerEnd, length - 8, source)
-                // Fewer than two children throws by index; a wrong type is only logged.
+                // Fewer than two children throws by index; a wrong type is only logged and not
+                // stored.
                 val first = container.e[0]
                 if (first !is Wc.e_2) {
                     y0_2.d.p5().e("First child record wasn't a CString, was of type {}", W_2.h(first.x()))
+                } else {
+                    container.n = first
                 }
                 val second = container.e[1]
                 if (second !is Wc.e_2) {
                     y0_2.d.p5().e("Second child record wasn't a CString, was of type {}", W_2.h(second.x()))
+                } else {
+                    container.v = second
                 }
                 var index = 2
                 while (index < container.e.size && container.e[index] !is U0_2) {
                     index++
+                }
+                // The first data child after the two strings, if there is one.
+                if (index < container.e.size) {
+                    container.w = container.e[index] as U0_2
                 }
                 container
             }
