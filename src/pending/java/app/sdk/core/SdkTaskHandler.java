@@ -71,6 +71,8 @@ public class SdkTaskHandler implements app.common.FormConsumer, app.inject.Provi
     public final int kind;
     public Object extra;
     public Object payload;
+    /** Kind 6 only: the group records that follow the item records. */
+    public app.parsing.RecordGroup[] groups;
 
     /**
      * Needs payload to be a Provider of a Context and extra a Provider of a RuntimeConfig; every
@@ -160,6 +162,7 @@ public class SdkTaskHandler implements app.common.FormConsumer, app.inject.Provi
         this.kind = 6;
         this.payload = new StartRecord((short) headerType, false);
         this.extra = new ItemRecord[0];
+        this.groups = new app.parsing.RecordGroup[0];
     }
 
     /**
@@ -176,6 +179,7 @@ public class SdkTaskHandler implements app.common.FormConsumer, app.inject.Provi
             case 6:
                 this.payload = new StartRecord((short) 1, true);
                 this.extra = new ItemRecord[0];
+                this.groups = new app.parsing.RecordGroup[0];
                 break;
             case 21:
                 this.payload = new Rect();
@@ -240,7 +244,7 @@ public class SdkTaskHandler implements app.common.FormConsumer, app.inject.Provi
         while (reader.peekType() == app.records.GroupRecord.class) {
             list.add(new app.parsing.RecordGroup(reader));
         }
-        list.toArray(new app.parsing.RecordGroup[list.size()]);
+        this.groups = (app.parsing.RecordGroup[]) list.toArray(new app.parsing.RecordGroup[list.size()]);
     }
 
     public SdkTaskHandler(EditText editText) { // kind=8
