@@ -4,6 +4,7 @@ import asn1.Asn1Object;
 import asn1.MalformedDataException;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,11 +17,14 @@ import settings.SettingsStructure;
 public final class ParsedSettings implements Serializable {
 
   /**
-   * Both fields are transient, so default serialization does not write them.
+   * Both fields are transient, so default serialization does not write them; readObject parses
+   * them again from the encoded bytes.
    */
-  public final transient SettingsStructure structure;
+  public transient SettingsStructure structure;
 
-  public final transient SettingsDetails details;
+  public transient SettingsDetails details;
+
+  private final byte[] encoded;
 
   public ParsedSettings(byte[] encoded) throws IOException {
     SettingsStructure parsed;
@@ -40,6 +44,13 @@ public final class ParsedSettings implements Serializable {
     this.structure = parsed;
     // A null body throws NullPointerException here, outside the catch blocks above.
     details = this.structure.body.details;
+    this.encoded = encoded;
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    structure = SettingsStructure.fromObject(Asn1Object.parse(encoded));
+    details = structure.body.details;
   }
 
   @Override
