@@ -6,7 +6,8 @@ import android.graphics.Rect;
 import java.util.List;
 
 public final class LineResult extends app.convert.HtmlWebViewViewModel {
-
+    /** The line's mapped elements, set by TextMapper in mode 0. */
+    public List elements;
 
     public LineResult(String str, Rect rect, List list, String str2, Matrix matrix)
     {

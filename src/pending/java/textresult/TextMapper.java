@@ -32,15 +32,15 @@ public final class TextMapper implements MapFunction {
             String text = elem.d;
             String language = elem.n;
             Rect rect = elem.e;
-            List elements = elem.i;
-            LineResult line = new LineResult(text, rect, elements, language,matrix);
+            List cornerPoints = elem.i;
+            LineResult line = new LineResult(text, rect, cornerPoints, language,matrix);
             List items = new ArrayList();
             List list = elem.A;
             if(list != null){
                 items = list;
             }
             ElementMapper mapper = new ElementMapper(0);
-            l_2.a(items, mapper);
+            line.elements = l_2.a(items, mapper);
             return line;
         }
             default: {
