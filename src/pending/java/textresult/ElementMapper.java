@@ -32,8 +32,8 @@ public final class ElementMapper implements MapFunction {
                 Rect rect = elem.e;
                 List list = elem.i;
                 String lang = "";
-                LineResult line = new LineResult(text, rect, list, lang, matrix);
-                return line;
+                ElementResult element = new ElementResult(text, rect, list, lang, matrix);
+                return element;
             }
             default: {
                 zzl elem = (zzl) obj;
