@@ -30,7 +30,7 @@ private const val UNSPECIFIED_COLOR = 16L
 public class StyledTextPaint(flags: Int) : TextPaint(flags) {
     private var backingPaintDelegate: PaintDelegate? = null
     private var textDecoration: TextDecoration? = null
-    private var colorArgb: Int = 0
+    private var colorArgb: Int? = null
     private var shadow: Shadow? = null
     private var color: Color2? = null
     private var brush: Brush? = null
@@ -51,14 +51,16 @@ public class StyledTextPaint(flags: Int) : TextPaint(flags) {
 
     fun setColorInt(c: Int) {
 
-        // Skips the delegate call when the ARGB value is unchanged; colorArgb starts at 0, so a
-        // first call with 0 does nothing.
+        // Skips the delegate call when the ARGB value is unchanged; colorArgb starts unset, so a
+        // first call always applies.
         if (c == colorArgb) {
             return
         }
         paintDelegate.setColor(c)
 
         colorArgb = c
+        // Forgetting the remembered color makes a later applyColor with that color take effect.
+        color = null
     }
 
 
@@ -90,9 +92,10 @@ public class StyledTextPaint(flags: Int) : TextPaint(flags) {
                 // With an unspecified size and no earlier shader, the held state is null and the
                 // shader is cleared.
                 paintDelegate.setShader(shaderStateHolder?.value)
-                // Clearing the remembered color makes a later applyColor with the same color take
-                // effect again.
+                // Clearing the remembered colors makes a later applyColor or setColorInt with the
+                // same color take effect again.
                 color = null
+                colorArgb = null
                 AppThemeHolder.applyAlpha(this, alpha)
             }
 
@@ -111,6 +114,8 @@ public class StyledTextPaint(flags: Int) : TextPaint(flags) {
         if (color.value != UNSPECIFIED_COLOR) {
             this.color = color
             setColor(Brush.toArgb(color))
+            // The int color no longer matches the paint, so the next setColorInt applies.
+            colorArgb = null
             shaderStateHolder = null
             brush = null
             shaderSize = null
