@@ -48,7 +48,6 @@ public final class AppBarColorListener implements ValueAnimator.AnimatorUpdateLi
                     continue;
                 }
                 ListenerChecks.check();
-                return;
             }
         }
         if (!callbacks.isEmpty()) {
