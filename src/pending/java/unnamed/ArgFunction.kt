@@ -61,11 +61,11 @@ class ArgFunction(
                     )
                 )
                 val borderPath = PathFactory.newPath()
-                // The result is the bottom strip with the shape outline taken away.
+                // The result is the part of the bottom strip inside the shape outline.
                 borderPath.combine(
                     path,
                     strokePath,
-                    PathCombineOp.Difference
+                    PathCombineOp.Intersect
                 )
                 return o.onDrawWith(DrawAction(8, borderPath, target))
             }
