@@ -24,6 +24,10 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import androidx.startup.InitializationProvider
+import android.os.Looper
+import com.cyridex.feature_free_messages.presentation.view.CounterView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -91,5 +95,17 @@ class FreeMessagesTest {
         storage.putLong(PreferenceKey.FREE_MESSAGES_DATE, System.currentTimeMillis() - 1)
         interactor.onResume(owner)
         assertEquals(2, storage.getInt(PreferenceKey.FREE_MESSAGES))
+    }
+
+    /** Each count's roll ends once, calling back its own caller only. */
+    @Test
+    fun counterRollCallsBackOncePerCount() {
+        val counter = CounterView(RuntimeEnvironment.getApplication(), null)
+        val ended = mutableListOf<Int>()
+        for (count in listOf(2, 1)) {
+            counter.setCountAnimated(count, animateNumber = true, animateWidth = false) { ended += count }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(listOf(2, 1), ended)
     }
 }

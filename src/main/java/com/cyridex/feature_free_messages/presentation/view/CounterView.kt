@@ -81,6 +81,8 @@ class CounterView(context: Context, attrs: AttributeSet?) :
             } else {
                 startAnimator.start()
                 endAnimator.apply {
+                    // Only this call's callback is kept, so an earlier one is not run again.
+                    removeAllListeners()
                     doOnEnd { onEndAnimation() }
                     start()
                 }
