@@ -11,6 +11,14 @@ import unnamed.AnalyticsEvent
 import userproperty.UserProperty
 import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
 import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel.TakePhotoAction
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel.SelectPhotoEvent
+import kotlinx.coroutines.flow.flowOf
+import unnamed.CreativeLabPreferences
+import unnamed.GalleryLoader
+import unnamed.GenerationStore
+import unnamed.ImageLoader
+import unnamed.PermissionChecker
 import bitmap.BitmapProcessor
 import com.cyridex.feature_take_photo.domain.impl.ProcessPhotoUseCaseImpl
 import com.cyridex.lib_config.ConfigKey
@@ -141,5 +149,38 @@ class ProcessPhotoUseCaseTest {
         val saved = handBack { Uri.parse("$it.saved") }
         assertEquals(listOf(TakePhotoAction.PopBackStackAction(picks.take(2).map { Uri.parse("$it.saved") })), saved)
         assertEquals(listOf(old), deleted)
+    }
+
+    /** Two photos picked among the recent ones, then continue tapped twice at once: one hand-back. */
+    @Test
+    fun selectPhotoContinueTappedTwiceHandsBackOnce() {
+        val picks = listOf("a", "b").map { Uri.parse("file:///$it.jpg") }
+        // Only the generations' state is read, at the start.
+        val generations = java.lang.reflect.Proxy.newProxyInstance(GenerationStore::class.java.classLoader, arrayOf(GenerationStore::class.java)) { _, _, _ -> flowOf(emptyList<Any>()) } as GenerationStore
+        val picker = SelectPhotoViewModel(
+            SavedStateHandle(mapOf("maxSelectableImages" to 2)),
+            object : ProcessPhotoUseCase { override suspend fun processPhoto(uri: Uri, fileName: String?) = Uri.parse("$uri.saved") },
+            generations,
+            object : DeletePhotoUseCase { override suspend fun deletePhoto(uri: Uri) = Unit },
+            PermissionChecker(app), GalleryLoader(app), ImageLoader(), GalleryLoader(app),
+            object : ConfigManager {
+                override suspend fun fetchAndActivate() = true
+                override fun getBoolean(key: ConfigKey) = true
+                override fun getLong(key: ConfigKey) = 0L
+                override fun getString(key: ConfigKey) = ""
+            },
+            CreativeLabPreferences(app),
+            Dispatchers.Main,
+            object : CreateNewPhotoContainerUseCase { override suspend fun createNewPhotoContainer(): Uri? = null },
+        )
+        val events = mutableListOf<SelectPhotoEvent>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { picker.effects.collect { events += it } }
+        picks.forEach(picker::onRecentImageClicked)
+        picker.onContinueClicked()
+        picker.onContinueClicked()
+        idleUntil { !picker.state.value.inProgress && events.isNotEmpty() }
+        collecting.cancel()
+
+        assertEquals(listOf(SelectPhotoEvent.PopWithResultAction(picks.map { Uri.parse("$it.saved") })), events)
     }
 }

@@ -232,6 +232,7 @@ class SelectPhotoViewModel(
     fun onContinueClicked() {
         val items = state.value.selectedPhotos
         if (items.isEmpty() || state.value.inProgress) return
+        mutableState.update { it.copy(inProgress = true) }
         viewModelScope.launch(dispatchers) { processSelectedItems(items) }
     }
 
