@@ -44,11 +44,11 @@ public class SunTimesCalculator {
         } else {
             hAngle = (float) (Math.acos(cosHA) / (2.0d * Math.PI));
         }
-        riseTime = Math.round((jd + hAngle) * 8.64E07) + J2000;
-        setTime = Math.round((jd - hAngle) * 8.64E07) + J2000;
+        riseTime = Math.round((jd - hAngle) * 8.64E07) + J2000;
+        setTime = Math.round((jd + hAngle) * 8.64E07) + J2000;
 
-        // 0 while the time lies between setTime and riseTime, 1 otherwise
-        if (setTime < time && riseTime > time) {
+        // 0 while the time lies between riseTime and setTime, 1 otherwise
+        if (riseTime < time && setTime > time) {
             this.polarState = 0;
         } else {
             this.polarState = 1;
