@@ -35,7 +35,7 @@ class CreativeLabRepositoryImpl(
     }
 
     override suspend fun fetchPreset(presetId: String): Result<DesignStylePreset> {
-        return (api as CreativeLabApiImpl).deleteGeneration(presetId)
+        return (api as CreativeLabApiImpl).getGeneration(presetId)
     }
 
     override suspend fun deletePreset(presetId: String): Result<Unit> {
