@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 public final class GlideModuleLoader {
@@ -16,10 +18,11 @@ public final class GlideModuleLoader {
     }
 
     /**
-     * Loads className through its no-argument constructor; a missing class becomes
-     * IllegalArgumentException and any constructor failure a RuntimeException naming the class.
+     * Loads className through its no-argument constructor and returns it as a GlideModule; a missing
+     * class becomes IllegalArgumentException, any constructor failure a RuntimeException naming the
+     * class, and an instance that is no GlideModule a RuntimeException.
      */
-    public static void instantiateModule(String className) {
+    public static GlideModule instantiateModule(String className) {
         Object object;
         try {
             Class<?> clazz = Class.forName(className);
@@ -32,7 +35,10 @@ public final class GlideModuleLoader {
                 // definitely assigned below.
                 throw null;
             }
-            throw new RuntimeException(CharSequences.withPrefix(object, "Expected instanceof GlideModule, but found: "));
+            if (!(object instanceof GlideModule)) {
+                throw new RuntimeException(CharSequences.withPrefix(object, "Expected instanceof GlideModule, but found: "));
+            }
+            return (GlideModule) object;
         } catch (ClassNotFoundException classNotFoundException) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", classNotFoundException);
         }
