@@ -37,6 +37,11 @@ public final class MapOperator extends Upstream {
             if (this.done) {
                 return;
             }
+            // In a fused mode a null onNext only tells downstream to poll; poll applies the mapper.
+            if (this.sourceMode != 0) {
+                this.actual.onNext(null);
+                return;
+            }
             Object mappedItem;
             try {
                 mappedItem = this.mapper.apply(t);
