@@ -125,8 +125,8 @@ public final class StateActionLambda implements Function0 {
                             textHolder.value = input;
                             rangeHolder.value = DurationValue.box(input2);
                             idHolder.value = output;
+                            break;
                         }
-                        break;
                     }
                 }
             }
