@@ -100,10 +100,10 @@ object TypeApproximator {
                 }
             }
 
-            // If any argument's lower bounds still differ, no single substitution is guaranteed to
-            // be a subtype, so the lower bound falls back to bottom.
+            // If any argument's in side is not a subtype of its out side, no single substitution is
+            // guaranteed to be a subtype, so the lower bound falls back to bottom.
             val lowerType =
-                if (lowerArguments.any { !TypeEquality.DEFAULT.equalTypes(it.inType, it.outType) })
+                if (lowerArguments.any { !TypeEquality.DEFAULT.isSubtypeOf(it.inType, it.outType) })
                     builtInsOf(type).bottomType()
                 else
                     substituteArguments(type, lowerArguments)
