@@ -316,9 +316,8 @@ class ChatFlowCollector<T>(
                     val messageSerializer = this.dependency as MessageSerializer
                     val message4 = processedResult.getOrNull() as Message
                     val encoder = messageSerializer.encoder
-                    // Each serialized string is prefixed with its variant name and a colon, except
-                    // CodeInterpreterAnswer, which has no colon before the payload. Variants that
-                    // map to null emit nothing.
+                    // Each serialized string is prefixed with its variant name and a colon.
+                    // Variants that map to null emit nothing.
                     serialized = when (message4) {
                         is Message.BotAnswer -> "BotAnswer:" + encoder.encode(
                             ServiceMessage.BotAnswer(
@@ -341,7 +340,7 @@ class ChatFlowCollector<T>(
                             ServiceMessage.AnalyticsAnswer(message4.chatId, message4.timestamp, message4.text, message4.properties)
                         )
 
-                        is Message.CodeInterpreterAnswer -> "CodeInterpreterAnswer" + encoder.encode(
+                        is Message.CodeInterpreterAnswer -> "CodeInterpreterAnswer:" + encoder.encode(
                             ServiceMessage.CodeInterpreterAnswer(message4.chatId, message4.timestamp, message4.codeInterpreter)
                         )
 
