@@ -19,7 +19,8 @@ class MathCanvasDrawer(
     val errorFontSize: TextUnit,
     val textMeasurer: TextMeasurer,
     val displayList: DisplayList?,
-    val currentTextColor: Color
+    val currentTextColor: Color,
+    val textAlignment: MathTextAlignment
 ) : (DrawScope) -> Unit {
     /**
      * An error takes precedence: a non-ErrorNone code draws the message even if a display list is
@@ -54,7 +55,12 @@ class MathCanvasDrawer(
             }
             val y = (drawScope.size.height - contentHeight) / 2 + displayList.descent
 
-            displayList.position.x = 0F
+            // Left alignment starts at 0; center and right place the formula within the canvas width.
+            displayList.position.x = when (textAlignment) {
+                MathTextAlignment.KMTTextAlignmentCenter -> (drawScope.size.width - displayList.width) / 2
+                MathTextAlignment.KMTTextAlignmentRight -> drawScope.size.width - displayList.width
+                else -> 0F
+            }
             displayList.position.y = y
 
             // 核心：执行画布矩阵变换（翻转 Y 轴）

@@ -66,6 +66,8 @@ fun RenderUtils(
         parseResult = parseError.value,
         fontSize = fontSize,
         textColor = textColor,
+        viewMode = mode,
+        textAlignment = textAlignment,
         displayErrorInline = displayErrorInline,
         errorFontSize = errorFontSize
     )
@@ -112,11 +114,14 @@ fun layoutDisplay(
     parseResult: ParseError?,
     fontSize: TextUnit,
     textColor: Color,
+    viewMode: MathViewMode,
+    textAlignment: MathTextAlignment,
     displayErrorInline: Boolean,
     errorFontSize: TextUnit,
 ) {
-    // The mode is fixed here, so the when below always picks KMTLineStyleDisplay.
-    val mode = MathViewMode.KMTMathViewModeDisplay
+    // The caller's mode picks the line style below: display mode gives KMTLineStyleDisplay, any
+    // other mode KMTLineStyleText.
+    val mode = viewMode
     val density = LocalDensity.current
     val textMeasurer = rememberTextMeasurer()
     // textColor is not a key; the colour is applied at draw time by MathCanvasDrawer.
@@ -167,6 +172,7 @@ fun layoutDisplay(
         displayList = state.displayList,
         modifier = modifier.size(state.calculatedWidth, state.calculatedHeight),
         textColor = textColor,
+        textAlignment = textAlignment,
         errorFontSize = errorFontSize,
         textMeasurer = textMeasurer
     )
@@ -181,17 +187,19 @@ fun drawLayout(
     displayList: DisplayList?,
     modifier: Modifier,
     textColor: Color,
+    textAlignment: MathTextAlignment,
     errorFontSize: TextUnit,
     textMeasurer: TextMeasurer,
 ) {
     // 使用自定义的 MathCanvasDrawer 来处理绘制逻辑
-    val drawer = remember(parseResult, errorFontSize, textMeasurer, displayList, textColor) {
+    val drawer = remember(parseResult, errorFontSize, textMeasurer, displayList, textColor, textAlignment) {
         MathCanvasDrawer(
             parseResult = parseResult,
             errorFontSize = errorFontSize,
             textMeasurer = textMeasurer,
             displayList = displayList,
-            currentTextColor = textColor
+            currentTextColor = textColor,
+            textAlignment = textAlignment
         )
     }
     // The remembered drawer keeps the same onDraw instance until one of its inputs changes.
