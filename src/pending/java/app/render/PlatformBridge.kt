@@ -257,13 +257,13 @@ open class PlatformBridge(val kind: Int) : ResourceEncoder, Marker, PlatformType
     override fun createDefault(weight: TextOverflowType, style: Int): Typeface = createTypeface(null, weight, style)
 
     /**
-     * The family argument is ignored; named requests always resolve to "monospace".
+     * A named request resolves to the generic family's own name, e.g. "serif" or "monospace".
      */
     override fun createNamed(
         family: GenericFontFamily,
         weight: TextOverflowType,
         style: Int,
-    ): Typeface = createTypeface("monospace", weight, style)
+    ): Typeface = createTypeface(family.name, weight, style)
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference: EditTextPreference = preference as EditTextPreference
