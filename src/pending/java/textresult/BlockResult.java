@@ -6,7 +6,8 @@ import android.graphics.Rect;
 import java.util.List;
 
 public final class BlockResult extends app.convert.HtmlWebViewViewModel {
-
+    /** The block's mapped lines, set by ElementMapper in its default mode. */
+    public List lines;
 
     public BlockResult(String str, Rect rect, List list, String str2, Matrix matrix)
     {

@@ -46,11 +46,12 @@ public final class ElementMapper implements MapFunction {
                         StringUtils.isNullOrEmpty(elem.A) ? "" : elem.A;
                 List children = Arrays.asList(elem.d);
                 TextMapper mapper = new TextMapper(1);
-                l_2.a(children,mapper);
+                List lines = l_2.a(children,mapper);
                 final float probability = elem
                         .e
                         .v;
                 BlockResult finalResult = new BlockResult(text,rect,list,lang,matrix);
+                finalResult.lines = lines;
                 return finalResult;
             }
         }
