@@ -30,7 +30,8 @@ class ActionModeStarter(
         val div = Looper.myLooper() != clickBehavior.handler?.looper
         var showRunnable = host.showRunnable
         if (div) {
-            // The runnable is created once and cached on host for later calls.
+            // The runnable carries this call's callback and session, so it is made anew for each
+            // call and kept on host only until the call ends, for the finally block to drop it.
             if (showRunnable == null) {
                 showRunnable = ShowActionModeRunnable(host, callback, types, 0)
                 host.showRunnable = showRunnable
@@ -64,6 +65,7 @@ class ActionModeStarter(
             }
             // Drops a still-queued show runnable, so it cannot run after the hide.
             host.showRunnable?.let(clickBehavior::removeCallbacks)
+            host.showRunnable = null
             host.actionMode = null
         }
     }
