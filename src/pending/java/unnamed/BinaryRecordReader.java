@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 public abstract class BinaryRecordReader extends DocumentBytesReader {
+    public final OfficeRecord[] records;
+
     public BinaryRecordReader(DocumentDirectory fs, String[] path) {
         super(fs, path);
         DrawingContext recordFactory = new DrawingContext();
@@ -23,6 +25,6 @@ public abstract class BinaryRecordReader extends DocumentBytesReader {
             offset += recordSize;
             records.add(record);
         }
-        OfficeRecord[] officeRecordList = (OfficeRecord[]) records.toArray(new OfficeRecord[0]);
+        this.records = (OfficeRecord[]) records.toArray(new OfficeRecord[0]);
     }
 }
