@@ -95,6 +95,12 @@ internal class ConfigTimeoutOrHeaderInterceptor : Interceptor {
                 }
 
                 val cookieJar = dependency as CookieJar
+                // Cookies the jar holds for this URL go out in one Cookie header, as name=value
+                // pairs joined by "; ".
+                val cookies = cookieJar.loadForRequest(userRequest.url)
+                if (cookies.isNotEmpty()) {
+                    requestBuilder.header("Cookie", cookies.joinToString("; ") { "${it.name}=${it.value}" })
+                }
 
                 if (userRequest.header("User-Agent") == null) {
                     requestBuilder.header("User-Agent", "okhttp/4.12.0")
