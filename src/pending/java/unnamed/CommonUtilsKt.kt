@@ -587,11 +587,10 @@ fun ErrorContext2.bridgeToFuture() {
 }
 
 /**
- * Clears a result stored under requestKey in the parent fragment manager; the registered listener
- * is not removed here.
+ * Removes the result listener registered under requestKey in the parent fragment manager.
  */
 internal fun Fragment.clearFragmentResultListener(requestKey: String) {
-    parentFragmentManager.clearFragmentResult(requestKey)
+    parentFragmentManager.clearFragmentResultListener(requestKey)
 }
 
 /**
