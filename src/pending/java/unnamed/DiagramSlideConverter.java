@@ -28,6 +28,9 @@ public class DiagramSlideConverter extends xjk {
 
     public static final int FRAME_KIND = 0;
 
+    /** The group built from the diagram's drawing part; null when none could be built. */
+    public ConvertedGroupShape groupShape;
+
     public DiagramSlideConverter(CTGraphicalObjectFrame ctGraphicFrame, lkk ctSlide) {
         super(ctGraphicFrame, ctSlide);
 
@@ -72,7 +75,7 @@ public class DiagramSlideConverter extends xjk {
             CTGroupShape group = diagram.getDrawing().getSpTree();
             // An empty shape tree produces no group.
             if (group != null && !group.getSpList().isEmpty()) {
-                convertGroup(group, drawingPart);
+                groupShape = convertGroup(group, drawingPart);
             }
         }
     }
