@@ -9,7 +9,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // Binds to the service and suspends until it connects; resumes with null if it disconnects first.
-suspend fun bindToDownloadHTMLsService(context: Context): DownloadHTMLsService? =
+// The connection comes back with the service, so the caller can unbind it when done.
+suspend fun bindToDownloadHTMLsService(context: Context): Pair<DownloadHTMLsService?, ServiceConnection> =
     suspendCancellableCoroutine { continuation ->
         val connection = object : ServiceConnection {
             override fun onServiceConnected(
@@ -22,13 +23,13 @@ suspend fun bindToDownloadHTMLsService(context: Context): DownloadHTMLsService? 
                 // The guard stops a second resume after cancellation or an earlier disconnect,
                 // which would throw.
                 if (continuation.isActive) {
-                    continuation.resume(service)
+                    continuation.resume(service to this)
                 }
             }
 
             override fun onServiceDisconnected(arg0: ComponentName) {
                 if (continuation.isActive) {
-                    continuation.resume(null)
+                    continuation.resume(null to this)
                 }
             }
         }
@@ -40,7 +41,7 @@ suspend fun bindToDownloadHTMLsService(context: Context): DownloadHTMLsService? 
         )
 
         // Unbinding on cancellation keeps the connection from leaking; after a normal resume the
-        // caller still holds the binding.
+        // caller unbinds the returned connection.
         continuation.invokeOnCancellation {
             context.unbindService(connection)
         }
