@@ -8,8 +8,8 @@ import android.os.IBinder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-suspend fun bindToDownloadHTMLsService(context: Context) {
-    suspendCancellableCoroutine<Unit> { continuation ->
+suspend fun bindToDownloadHTMLsService(context: Context): ServiceConnection {
+    return suspendCancellableCoroutine<ServiceConnection> { continuation ->
         val connection =
             object : ServiceConnection {
                 override fun onServiceConnected(
@@ -18,11 +18,11 @@ suspend fun bindToDownloadHTMLsService(context: Context) {
                 ) {
                     // The isActive checks keep a disconnect after connect, or after cancellation,
                     // from resuming twice.
-                    if (continuation.isActive) continuation.resume(Unit)
+                    if (continuation.isActive) continuation.resume(this)
                 }
 
                 override fun onServiceDisconnected(componentName: ComponentName?) {
-                    if (continuation.isActive) continuation.resume(Unit)
+                    if (continuation.isActive) continuation.resume(this)
                 }
             }
 
@@ -30,8 +30,8 @@ suspend fun bindToDownloadHTMLsService(context: Context) {
             Intent(context, DownloadHTMLsService::class.java)
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
 
-        // Unbinding happens only on cancellation; after a normal resume the connection stays bound
-        // for the caller's lifetime.
+        // Unbinding here happens only on cancellation; after a normal resume the connection is
+        // returned, so the caller unbinds it when done.
         continuation.invokeOnCancellation {
             context.unbindService(connection)
         }
