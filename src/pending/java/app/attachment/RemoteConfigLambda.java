@@ -30,11 +30,11 @@ public final class RemoteConfigLambda extends SuspendLambda implements Function2
     public final int variant;
 
     /**
-     * Variant is assigned before super so that create and invoke see it on every copy.
+     * Variant is kept on each instance, so create and invoke see it on every copy.
      */
     public RemoteConfigLambda(int arity, Continuation completion, int variant) {
-        this.variant = variant;
         super(arity, completion);
+        this.variant = variant;
     }
 
     @Override
