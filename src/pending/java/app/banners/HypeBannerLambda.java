@@ -18,12 +18,12 @@ public final class HypeBannerLambda extends SuspendLambda implements Function1 {
     public final ChatViewModelDeps deps;
 
     /**
-     * Variant is set before super so create copies it into each new instance.
+     * Variant is kept on each instance, so create copies it into each new instance.
      */
     public HypeBannerLambda(ChatViewModelDeps deps, Continuation completion, int variant) {
+        super(1, completion);
         this.variant = variant;
         this.deps = deps;
-        super(1, completion);
     }
 
     @Override
