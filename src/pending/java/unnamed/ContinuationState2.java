@@ -9,8 +9,8 @@ public final class ContinuationState2 extends Continuation3 {
     public final SelectionController owner;
 
     public ContinuationState2(SelectionController selectionController, Continuation2<? super ContinuationState2> continuation2) {
-        owner = selectionController;
         super(continuation2);
+        owner = selectionController;
     }
 
     @Override

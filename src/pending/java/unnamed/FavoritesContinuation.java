@@ -13,8 +13,8 @@ public final class FavoritesContinuation extends Continuation3 {
     public final FavoritePromptsUpdater owner;
 
     public FavoritesContinuation(FavoritePromptsUpdater favoritePromptsUpdater, Continuation2<? super FavoritesContinuation> continuation2) {
-        owner = favoritePromptsUpdater;
         super(continuation2);
+        owner = favoritePromptsUpdater;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ListCoroutineLambda extends ArityLambda implements Function2 
     public final FlowConsumerRef source;
 
     public ListCoroutineLambda(List<? extends ItemModel> list, FlowConsumerRef source, Continuation2<? super ListCoroutineLambda> continuation) {
+        super(2, (Continuation2) continuation);
         this.items = list;
         this.source = source;
-        super(2, (Continuation2) continuation);
     }
 
     @Override

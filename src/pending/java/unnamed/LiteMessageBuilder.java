@@ -5,10 +5,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
 public final class LiteMessageBuilder extends zbtz implements zbvn {
     private LiteMessageBuilder() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public LiteMessageBuilder(LiteMessageBuilderMarker marker) {

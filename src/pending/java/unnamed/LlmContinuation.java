@@ -9,8 +9,8 @@ public final class LlmContinuation extends Continuation3 {
     public final LlmRequestProcessor owner;
 
     public LlmContinuation(LlmRequestProcessor owner, Continuation2<? super LlmContinuation> completion) {
-        this.owner = owner;
         super((Continuation2) completion);
+        this.owner = owner;
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class MultiTaskRunnable implements Runnable {
    public final Object first;
 
    public MultiTaskRunnable(UserMetadata metadata, String sessionId, Map keys, List rollouts) {
+      super();
       this.mode = 1;
       this.second = metadata;
       this.third = sessionId;
       this.fourth = keys;
       this.first = rollouts;
-      super();
    }
    public MultiTaskRunnable(Object first, Object second, Object third, Object fourth, int mode) {
       this.mode = mode;

@@ -8,9 +8,9 @@ public final class SelectorLambda extends AbstractLambda implements Function1 {
     public final PropertySelector.Entry entry;
 
     public SelectorLambda(PropertySelector selector, PropertySelector.Entry entry) {
+        super(1);
         this.owner = selector;
         this.entry = entry;
-        super(1);
     }
 
     @Override

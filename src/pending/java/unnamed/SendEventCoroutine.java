@@ -18,9 +18,9 @@ public final class SendEventCoroutine extends ArityLambda implements Function2 {
     public final EventPiperClient config;
 
     public SendEventCoroutine(Event event2, EventPiperClient eventPiperReporter, Continuation2<? super SendEventCoroutine> fp) {
+        super(2, (Continuation2) fp);
         this.event = event2;
         this.config = eventPiperReporter;
-        super(2, (Continuation2) fp);
     }
 
     @Override

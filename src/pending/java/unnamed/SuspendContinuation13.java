@@ -8,8 +8,8 @@ public final class SuspendContinuation13 extends Continuation3 {
     public Object result;
 
     public SuspendContinuation13(final HistoryStore owner, final Continuation2<? super SuspendContinuation13> continuation) {
-        this.owner = owner;
         super((Continuation2) continuation);
+        this.owner = owner;
     }
 
     @Override

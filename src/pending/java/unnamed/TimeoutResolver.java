@@ -7,9 +7,9 @@ public final class TimeoutResolver extends FunctionLambda implements Function1 {
     public final long offset;
 
     public TimeoutResolver(SlideModifierNode owner, long offset) {
+        super(1);
         this.owner = owner;
         this.offset = offset;
-        super(1);
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class UnsignedTextWriter extends TextWriterBase {
     public final boolean unsigned;
 
     public UnsignedTextWriter(Output output, boolean unsigned) {
-        output.getClass();
         super(output);
+        output.getClass();
         this.unsigned = unsigned;
     }
 

@@ -20,13 +20,13 @@ public final class BannerActionLambda extends SuspendLambda implements Function1
     public final String text;
 
     /**
-     * Variant is assigned before super so every copy made by create runs the same body.
+     * Variant is assigned on each instance so every copy made by create runs the same body.
      */
     public BannerActionLambda(ChatViewModelDeps deps, String text, Continuation completion, int variant) {
+        super(1, completion);
         this.variant = variant;
         this.deps = deps;
         this.text = text;
-        super(1, completion);
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class NoOpLambda extends SuspendLambda implements Function1 {
     public final int variant;
 
     /**
-     * Variant is stored before super, so each copy from create keeps it.
+     * Variant is stored on each instance, so each copy from create keeps it.
      */
     public NoOpLambda(int arity, Continuation completion, int variant) {
-        this.variant = variant;
         super(arity, completion);
+        this.variant = variant;
     }
 
     @Override
