@@ -7,14 +7,19 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.net.toFile
+import androidx.lifecycle.SavedStateHandle
 import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel
+import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel.SelectPhotoEvent
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
 import com.cyridex.feature_text_recognition.presentation.view.RecognitionImageView
 import com.cyridex.lib_database.repository.ImageFilesRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StartedApp
@@ -60,5 +66,20 @@ class TakePhotoThroughStartTest {
         idleUntil { screen.findViewById<View>(R.id.alertWarning).visibility == View.VISIBLE }
         assertNotNull(screen.findViewById<RecognitionImageView>(R.id.recognitionImage).drawable)
         assertEquals("No text was found in this picture", screen.findViewById<TextView>(R.id.alertTitle).text.toString())
+    }
+
+    @Test
+    fun photoPickersCameraPhotoIsTakenWhenTheProcessWasKilledMeanwhile() {
+        StartedApp.start()
+        val saved = SavedStateHandle()
+        val picker = GlobalContext.get().get<SelectPhotoViewModel> { parametersOf(saved) }
+        picker.onTakePhotoClicked()
+        val camera = runBlocking { withTimeout(10_000) { picker.effects.first() } } as SelectPhotoEvent.LaunchCameraAction
+        camera.fileUri.toFile().outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // The process dies while the camera app is open; the new view model has only the saved state.
+        val again = GlobalContext.get().get<SelectPhotoViewModel> { parametersOf(SavedStateHandle.createHandle(saved.savedStateProvider().saveState(), null)) }
+        again.onTakePhotoResult(true)
+        val result = runBlocking { withTimeout(10_000) { again.effects.first() } }
+        assertEquals(1, (result as SelectPhotoEvent.PopWithResultAction).processedUris.size)
     }
 }

@@ -41,7 +41,10 @@ class SelectPhotoViewModel(
     private val createNewPhotoContainerUseCase: CreateNewPhotoContainerUseCase,
 ) : BaseViewModel<SelectPhotoViewModel.SelectPhotoViewState, SelectPhotoViewModel.SelectPhotoEvent>() {
 
-    private var pendingCameraUri: Uri? = null
+    // Kept in the saved state, so the camera's photo is still taken when the process was killed meanwhile.
+    private var pendingCameraUri: Uri?
+        get() = savedStateHandle["pendingCameraUri"]
+        set(value) { savedStateHandle["pendingCameraUri"] = value }
     private var cameraPending = false
 
     /**
