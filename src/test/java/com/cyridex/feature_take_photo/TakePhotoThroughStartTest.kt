@@ -12,11 +12,16 @@ import com.cyridex.chat.R
 import com.cyridex.feature_chat.presentation.chat.ChatFragment
 import com.cyridex.feature_main_screen.presentation.MainScreenFragment
 import com.cyridex.feature_take_photo.presentation.TakePhotoFragment
+import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel
+import com.cyridex.feature_take_photo.presentation.TakePhotoViewModel.TakePhotoAction
 import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel
 import com.cyridex.feature_take_photo.presentation.selectphoto.SelectPhotoViewModel.SelectPhotoEvent
 import com.cyridex.feature_text_recognition.presentation.recognition.RecognitionFragment
 import com.cyridex.feature_text_recognition.presentation.view.RecognitionImageView
 import com.cyridex.lib_database.repository.ImageFilesRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -81,5 +86,26 @@ class TakePhotoThroughStartTest {
         again.onTakePhotoResult(true)
         val result = runBlocking { withTimeout(10_000) { again.effects.first() } }
         assertEquals(1, (result as SelectPhotoEvent.PopWithResultAction).processedUris.size)
+    }
+
+    @Test
+    fun sheetsCameraPhotoIsTakenWhenTheProcessWasKilledMeanwhile() {
+        StartedApp.start()
+        val saved = SavedStateHandle()
+        val sheet = GlobalContext.get().get<TakePhotoViewModel> { parametersOf(saved) }
+        val camera = firstAction(sheet) { sheet.onCameraClicked() } as TakePhotoAction.NavigateToCameraAction
+        camera.fileUri.toFile().outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        // The process dies while the camera app is open; the new view model has only the saved state.
+        val again = GlobalContext.get().get<TakePhotoViewModel> { parametersOf(SavedStateHandle.createHandle(saved.savedStateProvider().saveState(), null)) }
+        val result = firstAction(again) { again.onCameraImageTaken() }
+        assertEquals(1, (result as TakePhotoAction.PopBackStackAction).processedUris.size)
+    }
+
+    /** The first action that [sheet] sends once [act] has run. */
+    private fun firstAction(sheet: TakePhotoViewModel, act: () -> Unit): TakePhotoAction {
+        val action = sheet.viewModelScope.async(start = CoroutineStart.UNDISPATCHED) { sheet.actionFlow.first() }
+        act()
+        idleUntil { action.isCompleted }
+        return runBlocking { withTimeout(1_000) { action.await() } }
     }
 }

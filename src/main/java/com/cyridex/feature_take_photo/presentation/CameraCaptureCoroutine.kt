@@ -10,7 +10,9 @@ class CameraCaptureCoroutine(
         // A null capture ends the run with no state change and no navigation.
         val uri = viewModel.createNewPhotoContainerUseCase.createNewPhotoContainer() ?: return
 
-        // The uri is stored so ReplaceUriCoroutine can process it later.
+        // The uri is stored so ReplaceUriCoroutine can process it later, in the saved state too
+        // so that it outlives the process being killed while the camera is open.
+        viewModel.savedStateHandle["cameraImageUri"] = uri
         viewModel.reduceState {
             it.copy(cameraImageUri = uri)
         }

@@ -31,6 +31,7 @@ class TakePhotoViewModel(
         return TakePhotoViewState(
             replaceUri = args.replaceUri,
             imageName = args.imageName,
+            cameraImageUri = savedStateHandle["cameraImageUri"],
             recipient = args.recipient,
             cameraCaptionRes = args.cameraCaptionRes.takeIf { it != 0 },
             galleryCaptionRes = args.galleryCaptionRes.takeIf { it != 0 },
