@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import app.di.FeatureModules
 import com.cyridex.feature_free_messages.presentation.receiver.FreeMessagesAlarmReceiver
 import com.cyridex.lib_config.ConfigKey
@@ -13,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 import storage.KeyValueStorage
 import unnamed.PreferenceKey
 
-/** The free-messages alarm posts no notification when a check fails. */
+/** The free-messages alarm posts no notification when a check fails, and holds its broadcast until its work ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreeMessagesNotificationTest {
@@ -73,5 +75,18 @@ class FreeMessagesNotificationTest {
         start(resetFreeLimits = false).get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 5)
 
         assertEquals(0, notificationsAfterAlarm().size)
+    }
+
+    @Test
+    fun broadcastIsHeldUntilTheNotificationIsPosted() {
+        start(resetFreeLimits = true).get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 5)
+        val receiver = FreeMessagesAlarmReceiver()
+        app.registerReceiver(receiver, IntentFilter("FREE_MESSAGES_ALARM"), Context.RECEIVER_NOT_EXPORTED)
+
+        app.sendBroadcast(Intent("FREE_MESSAGES_ALARM").setPackage(app.packageName))
+        idleUntil { shadowOf(receiver).wentAsync() && shadowOf(shadowOf(receiver).originalPendingResult).future.isDone }
+
+        assertTrue(shadowOf(receiver).wentAsync())
+        assertEquals(1, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size)
     }
 }

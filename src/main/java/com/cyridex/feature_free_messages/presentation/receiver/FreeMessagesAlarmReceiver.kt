@@ -60,7 +60,10 @@ class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
     override fun onReceive(context: Context, intent: Intent) {
         Timber.i("onReceive")
         // The checks read storage and config off the main thread. This scope is not tied to the
-        // receiver, so the work is not cancelled when onReceive returns.
+        // receiver, so the work is not cancelled when onReceive returns; goAsync keeps the broadcast
+        // pending until the work ends, so the process is not dropped while it runs (a direct call,
+        // outside a broadcast, has no pending result).
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
             if (showFreeMessagesNotification()) {
                 // The notification is built and posted on the main dispatcher after the checks
@@ -102,7 +105,7 @@ class FreeMessagesAlarmReceiver : BroadcastReceiver(), KoinComponent {
                     notificationManager.notify(1000, notification)
                 }
             }
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 
     companion object {
