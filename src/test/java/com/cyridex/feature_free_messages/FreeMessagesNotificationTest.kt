@@ -79,7 +79,11 @@ class FreeMessagesNotificationTest {
 
     @Test
     fun broadcastIsHeldUntilTheNotificationIsPosted() {
-        start(resetFreeLimits = true).get<KeyValueStorage>().putInt(PreferenceKey.FREE_MESSAGES, 5)
+        // The preferences outlive a test in this class's sandbox, so the main-screen flag is set back.
+        start(resetFreeLimits = true).get<KeyValueStorage>().apply {
+            putInt(PreferenceKey.FREE_MESSAGES, 5)
+            putBoolean(PreferenceKey.ONBOARDING_AND_INITIAL_SUBSCRIPTION_SHOWN, false)
+        }
         val receiver = FreeMessagesAlarmReceiver()
         app.registerReceiver(receiver, IntentFilter("FREE_MESSAGES_ALARM"), Context.RECEIVER_NOT_EXPORTED)
 
