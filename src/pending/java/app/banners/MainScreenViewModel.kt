@@ -43,8 +43,8 @@ class MainScreenViewModel(
         return MainScreenViewState(
             currentScreen = screen,
             screenStack = listOf(screen),
-            isSurveyDialogVisible = false,
-            freeMessagesCount = FreeMessagesCount(0, false),
+            isFreeMessagesBadgeVisible = false,
+            numberFreeMessages = FreeMessagesCount(0, false),
         )
     }
 
