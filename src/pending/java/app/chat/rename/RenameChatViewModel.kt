@@ -15,7 +15,7 @@ class RenameChatViewModel(
   private val analyticsAdapter: AnalyticsHolder,
   private val getChatNameUseCase: GetChatNameUseCase,
   private val renameChatUseCase: RenameChatUseCase,
-  private val dispatcherIo: CoroutineDispatcher,
+  @JvmField val dispatcherIo: CoroutineDispatcher,
 ) : BaseViewModel() {
   /**
    * Lazy, so the saved-state lookup runs on first use inside the init coroutine rather than at
