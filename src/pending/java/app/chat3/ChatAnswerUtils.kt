@@ -220,9 +220,9 @@ suspend fun BotAnswer.toBotAnswerItem(
     return BotMessageItem(
         botAnswer = this,
         markdownState = markdownState,
-        codeText = codeInterpreter?.toCodeInterpreter(),
-        isPlaying = false,
-        isCompareButtonEnabled = isCompareButtonEnabled,
+        textCodeInterpreter = codeInterpreter?.toCodeInterpreter(),
+        isSpeaking = false,
+        isCompareEnabled = isCompareButtonEnabled,
         isImageTransform = isImageTransform,
         isFromCache = isNotImageTransform,
         isNewAnswer = true,
@@ -276,8 +276,8 @@ suspend fun updateBotAnswer(
             element = botAnswer.copy(
                 botAnswer = newBotAnswer,
                 markdownState = markdownState,
-                codeText = codeInterpreter.toCodeInterpreter(),
-                isCompareButtonEnabled = isCompareButtonEnabled,
+                textCodeInterpreter = codeInterpreter.toCodeInterpreter(),
+                isCompareEnabled = isCompareButtonEnabled,
             ),
         )
         removeAt(index)
