@@ -20,7 +20,7 @@ internal class MessageCollector
             handleMessage(value)
         }
 
-        private suspend fun handleMessage(message: Message) {
+        suspend fun handleMessage(message: Message) {
             when (message) {
                 is Message.BotAnswer -> {
                     // The image path is tried first; only when it returns null does the
