@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FollowUpHandler(
-    private val analyticsAdapter: AnalyticsTracker,
+    val analyticsAdapter: AnalyticsTracker,
     private val getFollowUpQuestionUseCase: GetFollowUpQuestionUseCase,
     private val saveFollowUpToggledUseCase: SaveFollowUpToggledUseCase,
     private val saveFollowUpChatButtonsConsumedUseCase: SaveFollowUpChatButtonsConsumedUseCase,
