@@ -34,9 +34,9 @@ internal data class ChatSettingsViewState(
      */
     val sections = listOf(
         ModelsPage(
-            models = LLM.entries
+            llmModels = LLM.entries
                 .filterNot { hiddenModels.contains(it) }
-                .map { llm ->
+                .mapTo(ArrayList()) { llm ->
                     LlmItem(
                         llm = llm,
                         isSelected = llm == selectedModel,
@@ -46,8 +46,8 @@ internal data class ChatSettingsViewState(
                 },
         ),
         ResponsesPage(
-            lengths = lengthItems,
-            tones = toneItems,
+            lengthSettings = lengthItems,
+            toneSettings = toneItems,
         )
     )
 }
