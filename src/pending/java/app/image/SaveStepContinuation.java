@@ -1,7 +1,7 @@
 package app.image;
 
 /**
- * Holds the resumed result and label between suspensions of decodeFromFile.
+ * Holds the resumed result and label between suspensions of loadOrientationMatrix.
  */
 public final class SaveStepContinuation extends gh.c_2 {
     public Object result;
@@ -18,6 +18,6 @@ public final class SaveStepContinuation extends gh.c_2 {
         this.result = result;
         // The sign bit of label is set before re-entering with this object.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.decodeFromFile(null, this);
+        return this.loader.loadOrientationMatrix(null, this);
     }
 }
