@@ -21,7 +21,7 @@ class VerificationCodeViewModel(
 ) : BaseViewModel<VerificationCodeState>() {
     private val args: VerificationCodeBottomSheetArgs =
         VerificationCodeBottomSheetArgs.fromSavedStateHandle(savedStateHandle)
-    private var timerJob: Job? = null
+    @JvmField var timerJob: Job? = null
 
     override fun createInitialState(): VerificationCodeState {
         return VerificationCodeState(
