@@ -15,8 +15,8 @@ internal class ResendCountdownJob(
             delay(1000)
 
             remaining--
-            viewModel.viewState.update {
-                it.copy(secondsToSendVerificationCode = remaining)
+            viewModel.updateState {
+                (this as VerificationCodeBottomSheetViewModel.VerificationCodeState).copy(secondsToSendVerificationCode = remaining)
             }
         }
     }
