@@ -1,7 +1,7 @@
 package com.cyridex.feature_chat.di
 
 import Jb.F_2
-import app.analytics4.EventTracker
+import p3.AnalyticsAdapter
 import com.cyridex.feature_chat.domain.usecases.impl.SaveTextForShareUseCaseImpl
 import com.cyridex.feature_chat.presentation.chat.delegates.MessageActionsViewModelDelegate
 import com.cyridex.lib_tts.tts.TtsManagerImpl
@@ -9,6 +9,8 @@ import ef.a_2
 import chat.history.PrepareMessagesForShareUseCase
 import org.koin.core.scope.Scope
 import app.prompts2.PredefinedActionProvider
+import r3.CheckTtsLaunchedBeforeUseCase
+import T3.CheckHasSubscriptionUseCase
 
 /**
  * Builds a MessageActionsViewModelDelegate, a new instance per call.
@@ -22,9 +24,9 @@ internal object MessageActionsViewModelDelegateDefinition : Function2<Scope, a_2
         scope: Scope,
         parameters: a_2,
     ): MessageActionsViewModelDelegate = MessageActionsViewModelDelegate(
-        eventTracker = scope.b(null, null, EventTracker::class) as EventTracker,
+        analyticsAdapter = scope.b(null, null, AnalyticsAdapter::class) as AnalyticsAdapter,
         ttsManager = scope.b(null, null, TtsManagerImpl::class) as TtsManagerImpl,
-        dispatcher = F_2.b,
+        dispatcherIo = F_2.b,
         predefinedActionProvider = scope.b(
             null,
             null,
@@ -40,5 +42,15 @@ internal object MessageActionsViewModelDelegateDefinition : Function2<Scope, a_2
             null,
             PrepareMessagesForShareUseCase::class,
         ) as PrepareMessagesForShareUseCase,
+        checkHasSubscriptionUseCase = scope.b(
+            null,
+            null,
+            CheckHasSubscriptionUseCase::class,
+        ) as CheckHasSubscriptionUseCase,
+        checkTtsLaunchedBeforeUseCase = scope.b(
+            null,
+            null,
+            CheckTtsLaunchedBeforeUseCase::class,
+        ) as CheckTtsLaunchedBeforeUseCase,
     )
 }

@@ -15,9 +15,9 @@ internal object MessageActionsViewModelDelegateFactory : Function2<Scope, Parame
         _scope: Scope,
         _parameterHolder: ParametersHolder,
     ): MessageActionsViewModelDelegate = MessageActionsViewModelDelegate(
-        analytics = _scope.get(),
+        analyticsAdapter = _scope.get(),
         ttsManager = _scope.get(),
-        dispatcher = Dispatchers.c(),
+        dispatcherIo = Dispatchers.c(),
         predefinedActionProvider = _scope.get(),
         saveTextForShareUseCase = _scope.get(),
         prepareMessagesForShareUseCase = _scope.get(),
