@@ -11,7 +11,7 @@ internal class ModelSelectedBlock(
 ) {
     /**
      * The model is stored and logged before the subscription check, so a non-subscriber choosing
-     * GPT_4 already has it set when sent to the subscription screen.
+     * GPT4 already has it set when sent to the subscription screen.
      */
     suspend operator fun invoke() {
         gpt4ViewModelDelegate.setModel(model)
@@ -21,9 +21,9 @@ internal class ModelSelectedBlock(
             "model" to model.value,
         )
 
-        // Only GPT_4 can lead to the subscription screen; choosing GPT_3 ends here.
+        // Only GPT4 can lead to the subscription screen; choosing GPT35 ends here.
         when (model) {
-            GptModel.GPT_4 ->
+            GptModel.GPT4 ->
                 if (!gpt4ViewModelDelegate.checkHasSubscriptionUseCase.invoke()) {
                     gpt4ViewModelDelegate.sendAction(
                         NavigateToSubscriptionAction(
@@ -33,7 +33,7 @@ internal class ModelSelectedBlock(
                         ),
                     )
                 }
-            GptModel.GPT_3 -> {
+            GptModel.GPT35 -> {
             }
         }
     }

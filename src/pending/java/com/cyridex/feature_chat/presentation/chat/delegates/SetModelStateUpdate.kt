@@ -19,8 +19,8 @@ internal class SetModelStateUpdate(
             when (item) {
                 is GreetItem -> item.copy(
                     textResId = when (model) {
-                        GptModel.GPT_3 -> R.string.chat_welcome_message
-                        GptModel.GPT_4 -> R.string.chat_welcome_message_pro
+                        GptModel.GPT35 -> R.string.chat_welcome_message
+                        GptModel.GPT4 -> R.string.chat_welcome_message_pro
                     },
                 )
                 else -> item
