@@ -8,7 +8,7 @@ import android.os.IBinder
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-suspend fun bindToDownloadHTMLsService(context: Context): ServiceConnection {
+suspend fun bindToDownloadHTMLsServiceConnection(context: Context): ServiceConnection {
     return suspendCancellableCoroutine<ServiceConnection> { continuation ->
         val connection =
             object : ServiceConnection {
