@@ -1,11 +1,15 @@
 package com.cyridex.feature_interium.presentation.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import Y3.NavBackStack
-import Y3.NavKey
+import androidx.navigation3.runtime.NavKey
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -111,17 +115,29 @@ public fun InteriumNavHost(
     )
 }
 
+/**
+ * Gives [content] the view model store kept in [stores] under [entryId], so its view models live
+ * until the host drops that id from [stores].
+ */
 @Composable
-private fun ScopedEntry(
+internal fun ScopedEntry(
+    entryId: String,
+    stores: MutableMap<String, ViewModelStore>,
     content: @Composable () -> Unit,
 ) {
-    ProvideAndroidViewModelLifecycle {
+    val owner = remember(entryId) {
+        val store = stores.getOrPut(entryId) { ViewModelStore() }
+        object : ViewModelStoreOwner {
+            override val viewModelStore: ViewModelStore = store
+        }
+    }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
         content()
     }
 }
 
 /** Stable identifier of a back stack entry, derived from its route. */
-private fun entryIdOf(key: NavKey): String =
+internal fun entryIdOf(key: NavKey): String =
     when (key) {
         is InteriumLandingRoute -> "landing-${key.source}-${key.initialTab}"
         is InteriumDesignRoute -> key.entryId
