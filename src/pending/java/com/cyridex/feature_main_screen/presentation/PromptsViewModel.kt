@@ -284,6 +284,8 @@ class PromptsViewModel(
 
     object NavigateToFavoritesAction : MainScreenAction()
     object NavigateBackAction : MainScreenAction()
+    object ShowErrorAction : MainScreenAction()
+    object OpenBotLanguageAction : MainScreenAction()
   }
   // endregion
 
