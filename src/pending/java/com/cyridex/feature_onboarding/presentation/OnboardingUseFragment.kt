@@ -20,7 +20,7 @@ internal class OnboardingUseFragment : BackPressFragment() {
     private val backStackEntry = lazy { findNavController().getBackStackEntry(R.id.main_nav_graph) }
 
     // The view model is shared through the navigation graph's back stack entry.
-    private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             OnboardingViewModel::class,
             backStackEntry.value.viewModelStore,
@@ -31,12 +31,13 @@ internal class OnboardingUseFragment : BackPressFragment() {
         )
     }
 
-    override val shouldInterceptBack: Boolean
-        get() = true
+    override fun shouldInterceptBack(): Boolean = true
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    /**
+     * Gives the base class the same shared onboarding instance.
+     */
+    override val viewModel: OnboardingViewModel
+        get() = onboardingViewModel
 
     @Composable
     override fun renderContent() {
