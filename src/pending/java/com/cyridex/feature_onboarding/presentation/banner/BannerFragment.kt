@@ -63,7 +63,7 @@ class BannerFragment :
         // Tied to the view lifecycle, so collection stops when the view is destroyed and restarts
         // with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            BannerEventCollector()
+            viewModel.actionFlow.collect(BannerEventCollector(this@BannerFragment))
         }
     }
 
