@@ -30,9 +30,9 @@ internal class ReplacePhotoFragment :
     override fun setupViews() {
         binding.primaryButton.setOnClickListener(ReplacePhotoClickListener(this, 0))
         binding.secondaryButton.setOnClickListener(PhotoFragmentClickListener(this, 0))
-        binding.close.setOnClickListener(ReplacePhotoClickListener(this, 1))
+        binding.imageView.setOnClickListener(ReplacePhotoClickListener(this, 1))
         // Enlarges the close button's touch area by 12 dp on each side, so it is easier to hit.
-        ViewUtils.expandTouchArea(binding.close, DensityUtils.dp(12))
+        ViewUtils.expandTouchArea(binding.imageView, DensityUtils.dp(12))
     }
 
     override fun handleAction(action: ReplacePhotoAction) {
