@@ -37,7 +37,7 @@ class ImageTransformViewModel(
      */
     override fun onExit() {
         viewModelScope.launch(dispatcherIo) {
-            getImageTransformPromptsUseCase.refresh()
+            getImageTransformPromptsUseCase.imageTransformPromptsProvider.loadPrompts()
         }
     }
 }
