@@ -23,7 +23,7 @@ internal class AlignmentLinePadding(
     }
 
     override fun create(): AlignmentPaddingModifier {
-        return AlignmentPaddingModifier(alignmentLine, before, after)
+        return AlignmentPaddingModifier(alignmentLine, before.value, after.value)
     }
 
     override fun InspectorInfo.inspectableProperties() {
@@ -34,9 +34,9 @@ internal class AlignmentLinePadding(
      * Reuses the existing node and copies in the new line and paddings.
      */
     override fun update(node: AlignmentPaddingModifier) {
-        node.alignmentLine = alignmentLine
-        node.before = before
-        node.after = after
+        node.alignment = alignmentLine
+        node.before = before.value
+        node.after = after.value
     }
 
     /**
