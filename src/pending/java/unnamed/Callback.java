@@ -4,5 +4,5 @@ package unnamed;
  * It has a single abstract method, so a lambda can implement it.
  */
 public interface Callback {
-    void onEvent(EventProtocol.Event p0);
+    void handle(ListAdapter2.ItemHolder holder);
 }
