@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.text.StringsKt
+import com.cyridex.lib_cms.domain.MetaContent
 
 class CmsMetaContentFetcher(
     private val api: CmsApi,
@@ -29,7 +29,7 @@ class CmsMetaContentFetcher(
                 encryptedKey = encryptedKey,
                 appName = env.appName,
                 apiVersion = env.buildType,
-                transactionId = StringsKt.V(sessionId, sessionId),
+                transactionId = sessionId,
             )
             MetaContentMapper.toMetaContent(response)
         }
