@@ -1,6 +1,6 @@
 package unnamed
 
-import com.cyridex.lib_cms.domain.MetaContent
+import kotlin.text.StringsKt
 
 class CmsMetaContentFetcher(
     private val api: CmsApi,
@@ -29,7 +29,7 @@ class CmsMetaContentFetcher(
                 encryptedKey = encryptedKey,
                 appName = env.appName,
                 apiVersion = env.buildType,
-                transactionId = sessionId,
+                transactionId = StringsKt.V(sessionId, sessionId),
             )
             MetaContentMapper.toMetaContent(response)
         }
