@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job
 internal class YoutubeLinkViewModel(
   val analyticsAdapter: YoutubeAnalyticsAdapter,
   private val processYoutubeLinkUseCase: ProcessYoutubeLinkUseCase,
-  private val dispatcherIo: CoroutineDispatcher,
+  @JvmField val dispatcherIo: CoroutineDispatcher,
 ) : BaseViewModel() {
 
-  private var processingJob: Job? = null
+  @JvmField var processingJob: Job? = null
 
   override fun createInitialState(): ViewState = UploadYoutubeViewState()
 

@@ -132,7 +132,9 @@ internal fun ScopedEntry(
         }
     }
     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-        content()
+        ProvideAndroidViewModelLifecycle {
+            content()
+        }
     }
 }
 
