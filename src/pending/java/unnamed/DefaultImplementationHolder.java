@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface Defaults {
+public interface DefaultImplementationHolder {
     DefaultImplementation DEFAULT = new DefaultImplementation();
 }
