@@ -4,14 +4,14 @@ package unnamed;
  * Resuming stores the result and sets label's top bit before calling emit again with this
  * continuation.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitTargetContinuation extends ContinuationBase {
 
    public Object result;
    public int label;
    public final EmitTarget flow;
 
 
-   public EmitContinuation(EmitTarget flow, CoroutineContinuation completion) {
+   public EmitTargetContinuation(EmitTarget flow, CoroutineContinuation completion) {
       super(completion);
       this.flow = flow;
    }
