@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface EntryIndex {
+public interface LinkedEntryIndex {
 
     void remove(long ref);
 
