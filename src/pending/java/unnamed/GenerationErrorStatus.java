@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ErrorState implements GenerationStatus {
-	public static final ErrorState INSTANCE = new ErrorState();
+public final class GenerationErrorStatus implements GenerationStatus {
+	public static final GenerationErrorStatus INSTANCE = new GenerationErrorStatus();
 
-	private ErrorState() {
+	private GenerationErrorStatus() {
 	}
 
 	@Override
 	public final boolean equals(Object o) {
 		if (this == o) return true;
-		if (!(o instanceof ErrorState)) return false;
+		if (!(o instanceof GenerationErrorStatus)) return false;
 
 		return true;
 	}
