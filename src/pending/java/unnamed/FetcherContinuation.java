@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FetchContinuation extends Continuation3 {
+public final class FetcherContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final Fetcher owner;
 
-    public FetchContinuation(Fetcher owner, Continuation2<? super FetchContinuation> completion) {
+    public FetcherContinuation(Fetcher owner, Continuation2<? super FetcherContinuation> completion) {
         super(completion);
         this.owner = owner;
     }
