@@ -65,16 +65,13 @@ class DashboardDiscoveryViewModel(
     override fun loadInitialData() {
         viewModelScope.launch(ioDispatcher) {
             DashboardDiscoveryLoader(
-                featureMapper = featureMapper,
-                featureRepository = featureRepository,
-                updatePromoEventPack = ::updatePromoEventPack,
-            ).load()
+                viewModel = this@DashboardDiscoveryViewModel,
+            ).invoke()
         }
 
         viewModelScope.launch(ioDispatcher) {
             RefreshLoadingStateJob(
-                discoveryRepository = discoveryRepository,
-                stateFlow = mutableViewState(),
+                viewModel = this@DashboardDiscoveryViewModel,
             ).invoke()
         }
     }
