@@ -3,7 +3,7 @@ package unnamed
 /**
  * Null and an empty map compare unequal in equality checks.
  */
-data class Event(
+data class AnalyticsEventPayload(
     val eventType: String,
     val eventProperties: Map<String, Any?>? = null,
     val userProperties: Map<String, Any?>? = null,
