@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ExecuteContinuation extends Continuation3 {
+public final class DashboardDiscoveryExecuteContinuation extends Continuation3 {
     public final DashboardDiscoveryViewModel owner;
     public Object result;
     public int label;
 
-    public ExecuteContinuation(DashboardDiscoveryViewModel dashboardDiscoveryViewModel, Continuation2<? super ExecuteContinuation> continuation) {
+    public DashboardDiscoveryExecuteContinuation(DashboardDiscoveryViewModel dashboardDiscoveryViewModel, Continuation2<? super DashboardDiscoveryExecuteContinuation> continuation) {
         super((Continuation2) continuation);
         this.owner = dashboardDiscoveryViewModel;
     }
