@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashing depend only on localId, its sole property.
  */
-data class FreeLimitReached(override val localId: String) : LocalIdHolder
+data class FreeLimitReachedEvent(override val localId: String) : LocalIdHolder
