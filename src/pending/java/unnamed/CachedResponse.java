@@ -25,8 +25,8 @@ public final class CachedResponse {
         // The lazies are created before headers is assigned. This works because their initializers
         // read headers only when first evaluated.
         ThreadSafetyMode t = ThreadSafetyMode.NONE;
-        this.cacheControlLazy = LazyFactory.create(t, new CacheControlInitializer(this));
-        this.contentTypeLazy = LazyFactory.create(t, new ContentTypeInitializer(this));
+        this.cacheControlLazy = LazyModeFactory.create(t, new CacheControlInitializer(this));
+        this.contentTypeLazy = LazyModeFactory.create(t, new ContentTypeInitializer(this));
         this.sentRequestMillis = response.Z;
         this.receivedResponseMillis = response.Q0;
         this.hasHandshake = response.e != null;
@@ -36,8 +36,8 @@ public final class CachedResponse {
     public CachedResponse(LineSource rawSource) {
         super();
         ThreadSafetyMode t = ThreadSafetyMode.NONE;
-        this.cacheControlLazy = LazyFactory.create(t, new CacheControlInitializer(this));
-        this.contentTypeLazy = LazyFactory.create(t, new ContentTypeInitializer(this));
+        this.cacheControlLazy = LazyModeFactory.create(t, new CacheControlInitializer(this));
+        this.contentTypeLazy = LazyModeFactory.create(t, new ContentTypeInitializer(this));
         this.sentRequestMillis = Long.parseLong(rawSource.readLine());
         this.receivedResponseMillis = Long.parseLong(rawSource.readLine());
         // Any positive number counts as a handshake; writeTo only ever writes 1 or 0.

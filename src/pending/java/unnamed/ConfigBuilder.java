@@ -47,9 +47,9 @@ public final class ConfigBuilder {
         PurchaseRequest.Settings newConfig = new PurchaseRequest.Settings(this.config.fileSystem, this.config.interceptorContext, this.config.fetcherContext, this.config.decoderContext, this.config.memoryCachePolicy, this.config.diskCachePolicy, this.config.networkCachePolicy, this.config.placeholderFactory, this.config.errorFactory, this.config.fallbackFactory, this.config.sizeResolver, this.config.scale, this.config.precision, this.headersBuilder.build());
         // Providers left null are replaced at build time by lazily created defaults; supplied ones
         // are passed through unchanged.
-        ViewModelLazy orEmpty = this.firstProvider == null ? LazyFactory.createLazy(new DefaultLocalProvider(12)) : this.firstProvider;
-        ViewModelLazy orNoop = this.secondProvider == null ? LazyFactory.createLazy(new SwitchCallable(this, 7)) : this.secondProvider;
-        ViewModelLazy orThrow = this.thirdProvider == null ? LazyFactory.createLazy(new DefaultLocalProvider(13)) : this.thirdProvider;
+        ViewModelLazy orEmpty = this.firstProvider == null ? LazyModeFactory.createLazy(new DefaultLocalProvider(12)) : this.firstProvider;
+        ViewModelLazy orNoop = this.secondProvider == null ? LazyModeFactory.createLazy(new SwitchCallable(this, 7)) : this.secondProvider;
+        ViewModelLazy orThrow = this.thirdProvider == null ? LazyModeFactory.createLazy(new DefaultLocalProvider(13)) : this.thirdProvider;
         ConfigOptions options = this.options == null ? ConfigOptions.DEFAULT : this.options;
         // When no state is set, each build gets its own new ToolRegistry.
         ToolRegistry state = this.state == null ? new ToolRegistry() : this.state;

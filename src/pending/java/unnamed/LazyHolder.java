@@ -4,5 +4,5 @@ public abstract class LazyHolder {
 		/**
 		 * Built once during class initialisation and shared by every reader of this field.
 		 */
-		public static final LazyHolder2 lazyValue = LazyFactory.createLazy(new IndexedLambda(29));
+		public static final LazyHolder2 lazyValue = LazyModeFactory.createLazy(new IndexedLambda(29));
 	}

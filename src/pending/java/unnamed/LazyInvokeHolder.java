@@ -7,7 +7,7 @@ public final class LazyInvokeHolder extends AbstractInvokeHolder implements Stat
      * Lazy with PUBLICATION mode. Concurrent first calls may each build a wrapper, but only one is
      * published and returned afterwards.
      */
-    public final ViewModelLazy lazyInvoker = LazyFactory.create(ThreadSafetyMode.PUBLICATION, new InvokerFactory(this));
+    public final ViewModelLazy lazyInvoker = LazyModeFactory.create(ThreadSafetyMode.PUBLICATION, new InvokerFactory(this));
 
     @Override
     public final ViewState3 provideState() {

@@ -18,10 +18,10 @@ public final class ProcessInfoProvider implements ProcessInfoSource {
 
     public ProcessInfoProvider(Context context, ConfigManager configManager) {
         this.context = context;
-        this.processNameLazy = LazyFactory.createLazy(new ProcessInfoLambda(this, 0));
+        this.processNameLazy = LazyModeFactory.createLazy(new ProcessInfoLambda(this, 0));
         this.pid = android.os.Process.myPid();
-        this.appVersionLazy = LazyFactory.createLazy(new SwitchCallable(configManager, 17));
-        this.deviceIdLazy = LazyFactory.createLazy(new ProcessInfoLambda(this, 1));
+        this.appVersionLazy = LazyModeFactory.createLazy(new SwitchCallable(configManager, 17));
+        this.deviceIdLazy = LazyModeFactory.createLazy(new ProcessInfoLambda(this, 1));
     }
 
     public final String getProcessName() {

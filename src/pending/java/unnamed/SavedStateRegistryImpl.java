@@ -20,7 +20,7 @@ public final class SavedStateRegistryImpl implements StateSaver {
         storeOwner.getClass();
         this.registry = stateRegistry;
         // The handles holder is created from the store owner the first time its value is read.
-        this.viewModelHolder = LazyFactory.createLazy(new SwitchCallable(storeOwner, 21));
+        this.viewModelHolder = LazyModeFactory.createLazy(new SwitchCallable(storeOwner, 21));
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class StoreHolder {
         StoreHolder storeHolder = new StoreHolder();
         INSTANCE = storeHolder;
         // The two holders differ only in the selector number passed to ServiceFactory.
-        preferencesStore = LazyFactory.createLazy(new ServiceFactory(19));
-        protoStore = LazyFactory.createLazy(new ServiceFactory(20));
+        preferencesStore = LazyModeFactory.createLazy(new ServiceFactory(19));
+        protoStore = LazyModeFactory.createLazy(new ServiceFactory(20));
     }
 
     private StoreHolder() {

@@ -16,11 +16,11 @@ class ToolRegistry private constructor(
     )
 
     // Lazily initialized lists
-    private val lazyCommands: List<Pair<DeferredMapper, Input2>> by LazyFactory.createLazy {
+    private val lazyCommands: List<Pair<DeferredMapper, Input2>> by LazyModeFactory.createLazy {
         deferredCommands.flatMap { it.invoke() }
     }
 
-    private val lazyTools: List<ToolDefinition> by LazyFactory.createLazy {
+    private val lazyTools: List<ToolDefinition> by LazyModeFactory.createLazy {
         deferredTools.flatMap { it.invoke() }
     }
 

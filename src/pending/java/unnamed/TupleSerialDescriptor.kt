@@ -11,7 +11,7 @@ class TupleSerialDescriptor(
     /**
      * Built on first access through i, not at construction.
      */
-    private val elements = LazyFactory.createLazy(ClickHandler(elementsCount, serialName, this))
+    private val elements = LazyModeFactory.createLazy(ClickHandler(elementsCount, serialName, this))
 
     override fun e(): zlg = kind
 

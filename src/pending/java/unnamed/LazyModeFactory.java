@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class LazyFactory {
+public class LazyModeFactory {
     /**
      * Each mode gets its own holder class. An unlisted mode goes to kdg.p(), and null is returned
      * only if that call returns.
