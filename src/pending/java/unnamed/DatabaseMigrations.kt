@@ -67,7 +67,7 @@ object DatabaseMigrations {
         // definition.
         val colName = columnDef.trim().split(" ").first().trim('`')
         // table_info returns one row per existing column, with its name in the "name" field.
-        val cursor: Cursor = db.query("PRAGMA table_info(`$table`)")
+        val cursor: Cursor = db.rawQuery("PRAGMA table_info(`$table`)")
         val nameIndex = cursor.getColumnIndex("name")
         var exists = false
         while (cursor.moveToNext()) {
