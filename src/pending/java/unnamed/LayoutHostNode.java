@@ -32,7 +32,7 @@ public final class LayoutHostNode extends ModifierNode implements LayoutNodeMeas
     }
 
     @Override
-    public final Object measure(androidx.compose.ui.node.q node, Constraints constraints, ContinuationImpl continuation) {
+    public final Object measure(androidx.compose.ui.node.q node, ni1 constraints, nk4 continuation) {
         ThreeArgLambda boundsProvider = new ThreeArgLambda(this, node, constraints, 3);
         Object result = InternalHelpers.coroutineScope(
                 new ResponderCoroutine(this, node, constraints, boundsProvider, null), continuation);
