@@ -24,10 +24,10 @@ internal class MessageCollector(
             error("Sending messages history from different chats")
         }
 
-        val message = MessageConverter.toStreamedMessage(
-            networkResult = streamedResult,
-            timestamp = System.currentTimeMillis(),
-            chatId = chatId,
+        val message = toStreamedMessage(
+            result = streamedResult,
+            localTime = System.currentTimeMillis(),
+            parentId = chatId,
         )
 
         downstream.emit(message)
