@@ -18,15 +18,15 @@ public final class SingleDoOnError<T> extends Single<T> {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver observer) {
         ((Single<T>) source).subscribe(new SingleDoOnErrorObserver(observer));
     }
 
-    public final class SingleDoOnErrorObserver implements SingleObserver<T> {
+    public final class SingleDoOnErrorObserver implements SingleObserver {
 
-        public final SingleObserver<? super T> downstream;
+        public final SingleObserver downstream;
 
-        public SingleDoOnErrorObserver(SingleObserver<? super T> downstream) {
+        public SingleDoOnErrorObserver(SingleObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -53,7 +53,12 @@ public final class SingleDoOnError<T> extends Single<T> {
         }
 
         @Override
-        public void onSuccess(T value) {
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void onSuccess(Object value) {
             downstream.onSuccess(value);
         }
     }
