@@ -46,7 +46,7 @@ class CompletionsRepository(
             "$token.$timestamp"
         }
 
-        val networkMessages = messages.mapNotNull { MessageConverter.toNetworkMessage(it) }
+        val networkMessages = messages.mapNotNull { toNetworkMessage(it) }
         // An empty engine name becomes null, so no model name is sent.
         val modelName = (chatConfig as DefaultImageEngineResolver).resolveEngine().engineName?.takeIf { it.isNotEmpty() }
 
@@ -66,7 +66,7 @@ class CompletionsRepository(
         // Errors from the stream or from mapping are emitted as a ChatStreamError instead of
         // ending the flow with an exception.
         return streamResponse
-            .map { MessageConverter.toBotAnswer(it, System.currentTimeMillis(), messages.first().chatId) }
+            .map { toBotAnswer(it, System.currentTimeMillis(), messages.first().chatId) }
             .catch { error ->
                 emit(ChatStreamError(ErrorMapper.fromThrowable(error)))
             }
@@ -77,7 +77,7 @@ class CompletionsRepository(
         messages: List<Message>,
         text: String,
     ): Result<Message.BotAnswer> {
-        val networkMessages = messages.mapNotNull { MessageConverter.toNetworkMessage(it) }
+        val networkMessages = messages.mapNotNull { toNetworkMessage(it) }
         val modelName = (chatConfig as DefaultImageEngineResolver).resolveEngine().engineName?.takeIf { it.isNotEmpty() }
 
         val payload = GetCompletionsRequest(
@@ -101,7 +101,7 @@ class CompletionsRepository(
                 check(messages.all { message -> message.chatId == chatId }) {
                     "Sending messages history from different chats"
                 }
-                MessageConverter.toBotAnswer(it, System.currentTimeMillis(), chatId)
+                toBotAnswer(it, System.currentTimeMillis(), chatId)
                     ?: throw Exception("Empty choices")
             }
         val error = answer.exceptionOrNull()
